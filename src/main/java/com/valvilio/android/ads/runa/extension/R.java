@@ -1,0 +1,6 @@
+package com.valvilio.android.ads.runa.extension;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvilio.android.ads.runa.internal.presentation.view
+
+import com.valvilio.android.ads.core.util.JavaScriptExecutor
+
+/**
+ * A script that executes JavaScript 'window.cd.sendViewable(true)'.
+ * Tells JS that the view is viewable.
+ */
+internal object ViewableTrueScript {
+    /**
+     * Executes 'window.cd.sendViewable(true)'.
+     */
+    fun sendScript(js: JavaScriptExecutor) {
+        // Appends the call to the executor, then runs it with execute().
+        js.append("window.cd.sendViewable(true)").execute()
+    }
+}

@@ -1,0 +1,71 @@
+package com.valvilio.android.ads.runa.internal.util
+
+import com.valvilio.android.ads.core.util.isUIThread
+import com.valvilio.android.ads.core.util.runOnUIThread
+import com.valvilio.android.ads.runa.internal.util.concurrent.AppThreads
+
+/**
+ * Timer whose main purpose is to serve as a delayed timer.
+ */
+open class DefaultDelayedTimer : DelayedTimer {
+
+    private var delayMillis: Long = DEFAULT_DELAY_MILLIS
+    private var listener: DelayedTimer.BehaviorListener? = null
+
+    private var state = DelayedTimer.TimerState.SUSPEND
+    private var done = false
+
+    override fun isSuspended() = state == DelayedTimer.TimerState.SUSPEND
+
+    override fun isDone() = done
+
+    override fun schedule(listener: DelayedTimer.BehaviorListener, delayMillis: Long) {
+        // A second schedule() while one is running is ignored, so the first listener and delay
+        // stay in effect.
+        if (state == DelayedTimer.TimerState.RUNNING) return
+
+        this.listener = listener
+        this.delayMillis = delayMillis
+
+        state = DelayedTimer.TimerState.RUNNING
+        done = false
+
+        // The caller's thread is checked here, before the background hop, so the callback returns
+        // to the UI thread only when schedule() was called from it.
+        val isUi = isUIThread()
+
+        AppThreads.executeInBackground {
+            Thread.sleep(this@DefaultDelayedTimer.delayMillis)
+            this@DefaultDelayedTimer.listener?.apply {
+                if (isUi) runOnUIThread {
+                    complete(this)
+                }
+                else complete(this)
+            } ?: run {
+                // reset() during the sleep clears the listener, so no callback fires and the timer
+                // just returns to SUSPEND.
+                reset()
+            }
+        }
+    }
+
+    fun complete(listener: DelayedTimer.BehaviorListener) {
+        // done is set before onComplete, so the listener already sees isDone() true. reset()
+        // leaves done alone, so it stays true until the next schedule().
+        done = true
+        listener.onComplete()
+        reset()
+    }
+
+    override fun reset() {
+        state = DelayedTimer.TimerState.SUSPEND
+        delayMillis = DEFAULT_DELAY_MILLIS
+        listener = null
+    }
+
+    companion object {
+
+        /** 5 Seconds */
+        private const val DEFAULT_DELAY_MILLIS: Long = 5000L
+    }
+}

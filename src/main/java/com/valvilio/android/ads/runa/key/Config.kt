@@ -1,0 +1,12 @@
+package com.valvilio.android.ads.runa.key
+
+/**
+ * Representing Configuration.
+ */
+internal sealed class Config : Keys() {
+
+    /**
+     * Hardware Acceleration.
+     */
+    object HardwareAcceleration : Keys()
+}

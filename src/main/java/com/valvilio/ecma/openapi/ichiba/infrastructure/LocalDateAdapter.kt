@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.infrastructure
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+import unnamed.gp4
+import unnamed.la1
+
+class LocalDateAdapter {
+
+    @la1
+    fun fromJson(value: String): LocalDate {
+        // Year-month-day only; input with a time or offset part throws DateTimeParseException.
+        return LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE)
+    }
+
+    @gp4
+    fun toJson(value: LocalDate): String {
+        return DateTimeFormatter.ISO_LOCAL_DATE.format(value)
+    }
+}

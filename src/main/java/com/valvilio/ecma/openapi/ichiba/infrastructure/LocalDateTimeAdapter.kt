@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.infrastructure
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+import unnamed.gp4
+import unnamed.la1
+
+class LocalDateTimeAdapter {
+
+    @la1
+    fun fromJson(value: String): LocalDateTime {
+        // Input must carry no offset; seconds are optional, and fractions are written only when
+        // nonzero.
+        return LocalDateTime.parse(value, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    }
+
+    @gp4
+    fun toJson(value: LocalDateTime): String {
+        return DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(value)
+    }
+}

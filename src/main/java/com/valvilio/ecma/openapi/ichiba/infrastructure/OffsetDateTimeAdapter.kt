@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.infrastructure
+
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+import unnamed.gp4
+import unnamed.la1
+
+class OffsetDateTimeAdapter {
+
+    @la1
+    fun fromJson(value: String): OffsetDateTime {
+        // An offset is required. toJson keeps the parsed offset rather than converting to UTC.
+        return OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    }
+
+    @gp4
+    fun toJson(value: OffsetDateTime): String {
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value)
+    }
+}

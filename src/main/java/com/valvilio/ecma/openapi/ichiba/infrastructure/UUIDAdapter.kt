@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.infrastructure
+
+import java.util.UUID
+
+import unnamed.gp4
+import unnamed.la1
+
+class UUIDAdapter {
+
+    @la1
+    fun fromJson(s: String): UUID {
+        // Malformed input throws IllegalArgumentException. toJson writes lowercase hex.
+        return UUID.fromString(s)
+    }
+
+    @gp4
+    fun toJson(uuid: UUID): String {
+        return uuid.toString()
+    }
+}

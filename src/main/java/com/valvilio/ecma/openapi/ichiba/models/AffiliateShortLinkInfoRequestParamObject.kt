@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nests the request under the "affiliateShortLinkInfo" field name; it defaults to null.
+ */
+@Parcelize
+data class AffiliateShortLinkInfoRequestParamObject (
+
+    @ApiFieldName(name = "affiliateShortLinkInfo")
+    val affiliateShortLinkInfo: AffiliateShortLinkInfoV1RequestParams? = null
+) : Parcelable

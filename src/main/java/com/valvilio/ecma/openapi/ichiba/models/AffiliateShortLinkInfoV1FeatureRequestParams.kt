@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * agreementAccepted is a nullable Int rather than a Boolean; null leaves it unset.
+ */
+@Parcelize
+data class AffiliateShortLinkInfoV1FeatureRequestParams (
+
+    @ApiFieldName(name = "agreementAccepted")
+    val agreementAccepted: Int? = null
+) : Parcelable

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * アプリ紹介画面向け - 情報取得API
+ */
+
+
+@Parcelize
+data class AppIntroInfoResponseBody2(
+            
+   @ApiFieldName(name = "data")
+    val data: AppIntroInfoData? = null,
+
+    
+   @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+    
+) : Parcelable

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 大型キャンペーン向けアプリHOME表示のための情報取得API data
+ */
+
+ 
+@Parcelize
+data class AppSpecialCampaignHomeScreenInfoData2(
+            
+   @ApiFieldName(name = "item")
+    val item: ItemAppSpecialCampaignHomeScreen? = null,
+
+    
+   @ApiFieldName(name = "banner")
+    val banner: BannerAppSpecialCampaignHomeScreen? = null
+    
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error default to null, so a body may carry neither.
+ */
+@Parcelize
+data class AppSpecialCampaignHomeScreenResponseBody(
+  @ApiFieldName(name = "data")
+  val data: AppSpecialCampaignHomeScreenInfoData? = null,
+  @ApiFieldName(name = "error")
+  val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

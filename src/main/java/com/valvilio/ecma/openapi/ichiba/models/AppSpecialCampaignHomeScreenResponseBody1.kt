@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as the plain body, but data uses the InfoData1 variant.
+ */
+@Parcelize
+data class AppSpecialCampaignHomeScreenResponseBody1(
+  @ApiFieldName(name = "data")
+  val data: AppSpecialCampaignHomeScreenInfoData1? = null,
+  @ApiFieldName(name = "error")
+  val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Description : リクエストボディ
+ */
+@Parcelize
+public data class BFFItemRecommendationRequestBody(
+  @ApiFieldName(name = "common")
+  public val common: IchibaAppMemberPointInfoRequestCommon? = null,
+  @ApiFieldName(name = "features")
+  public val features: BFFItemRecommendationRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Description : レコメンド情報リクエスト
+ */
+@Parcelize
+public data class BFFItemRecommendationRequestFeatures(
+  @ApiFieldName(name = "itemRecommendationInfo")
+  public val itemRecommendationInfo: FeatureItemRecommendationInfo? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * BFF room feed request body containing optional features.
+ *
+ * @property features Room feed features
+ */
+@Parcelize
+data class BFFRoomFeedRequestBody(
+    @ApiFieldName(name = "features") val features: BFFRoomFeedRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Container for room feed feature configuration.
+ *
+ * @property roomFeedInfo Room feed feature configuration
+ */
+@Parcelize
+data class BFFRoomFeedRequestFeatures(
+    @ApiFieldName(name = "roomFeedInfo") val roomFeedInfo: FeatureRoomFeedInfo? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * BFF room feed V2 request body containing optional features.
+ *
+ * @property features Room feed V2 features
+ */
+@Parcelize
+data class BFFRoomFeedV2RequestBody(
+    @ApiFieldName(name = "features") val features: BFFRoomFeedV2RequestFeatures? = null,
+) : Parcelable

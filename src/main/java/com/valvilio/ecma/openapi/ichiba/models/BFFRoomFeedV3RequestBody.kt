@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * BFF room feed V3 request body containing optional features.
+ *
+ * @property features Room feed V3 features
+ */
+@Parcelize
+data class BFFRoomFeedV3RequestBody(
+    @ApiFieldName(name = "features") val features: BFFRoomFeedV3RequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so BFFShopBookmarkListRequestBody() builds an empty body.
+ */
+@Parcelize data class BFFShopBookmarkListRequestBody (
+
+    @ApiFieldName(name = "features")
+    val features: BFFShopBookmarkListRequestFeatures? = null) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import java.time.OffsetDateTime
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Model type BannerRecommendData2 : バナーの詳細
+ *
+ * @param lastUpdatedUtc 最終更新時刻
+ * @param banners バナーリスト
+ */
+@Parcelize
+data class BannerRecommendData2(
+    @ApiFieldName(name = "lastUpdatedUtc")
+    val lastUpdatedUtc: OffsetDateTime? = null,
+
+    @ApiFieldName(name = "banners")
+    val banners: List<BannerRecommendListItemsInner>? = null
+) : Parcelable

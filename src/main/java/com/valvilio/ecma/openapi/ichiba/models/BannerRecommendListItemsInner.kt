@@ -1,0 +1,24 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Model type BannerRecommendListItemsInner : バナーリスト
+ *
+ * @param alt バナーの代替テキスト
+ * @param img バナーのイメージのURL
+ * @param url 当該バナーのリンクURL
+ */
+@Parcelize
+data class BannerRecommendListItemsInner(
+    @ApiFieldName(name = "alt")
+    val alt: String? = null,
+
+    @ApiFieldName(name = "img")
+    val img: String? = null,
+
+    @ApiFieldName(name = "url")
+    val url: String? = null
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Model type BannerRecommendResponseBody1
+ *
+ * @param data バナーのデータ
+ * @param error エラー詳細
+ */
+@Parcelize
+data class BannerRecommendResponseBody1(
+    @ApiFieldName(name = "data")
+    val data: BannerRecommendData1? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Callers must null-check both data and error; nothing requires either to be set.
+ */
+@Parcelize
+data class BannerRecommendResponseBody3(
+
+    @ApiFieldName(name = "data")
+    val `data`: BannerRecommendData3? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Either field may be null; a missing service or response stays null.
+ */
+@Parcelize
+data class BasketWrapperInfoResponseActionResults(
+
+    @ApiFieldName(name = "service")
+    val service: String? = null,
+
+    @ApiFieldName(name = "response")
+    val response: BasketWrapperInfoActionResultResponse? = null
+) : Parcelable

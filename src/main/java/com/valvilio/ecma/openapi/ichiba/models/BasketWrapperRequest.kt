@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so BasketWrapperRequest() builds an empty request.
+ */
+@Parcelize
+data class BasketWrapperRequest(
+
+  @ApiFieldName(name = "common")
+  val common: BasketWrapperRequestCommon? = null,
+
+  @ApiFieldName(name = "features")
+  val features: BasketWrapperRequestFeatures? = null
+) : Parcelable

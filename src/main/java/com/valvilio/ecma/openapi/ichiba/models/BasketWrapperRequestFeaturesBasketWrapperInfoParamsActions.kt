@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null; Parcelize only compiles if the request type is Parcelable too.
+ */
+@Parcelize
+data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsActions(
+
+    @param:ApiFieldName(name = "service")
+    val service: String? = null,
+
+    @param:ApiFieldName(name = "request")
+    val request: BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequest? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nested in the request, so it must stay Parcelable as well.
+ */
+@Parcelize
+data class BasketWrapperRequestFeaturesBasketWrapperInfoParamsRequestInfoMap (
+
+    @ApiFieldName(name = "from")
+    val from: String? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status has no default and must always be given; body may be null.
+ */
+@Parcelize
+data class BasketWrapperResponse(
+    /** レスポンス時のカート情報取得可否 */
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: BasketWrapperResponseBody? = null,
+) : Parcelable

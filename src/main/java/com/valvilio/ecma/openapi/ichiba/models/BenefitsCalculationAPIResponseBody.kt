@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty body needs no arguments.
+ */
+@Parcelize
+data class BenefitsCalculationAPIResponseBody(
+    @ApiFieldName(name = "benefitsCalculationInfo")
+    val benefitsCalculationInfo: BenefitsCalculationInfoResponseBody? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * data and error are both optional; either, both or neither may be set.
+ */
+@Parcelize
+data class BenefitsCalculationInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val data: BenfitsCalculationInfoData? = null,
+    /** エラーコード */
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so BenefitsCalculationRequest() builds an empty request.
+ */
+@Parcelize
+data class BenefitsCalculationRequest(
+    /** 共通リクエスト */
+    @ApiFieldName(name = "common")
+    val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: BenefitsCalculationRequestFeatures? = null
+) : Parcelable

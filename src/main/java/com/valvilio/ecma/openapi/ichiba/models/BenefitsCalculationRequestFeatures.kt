@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * All fields default to null, so an empty instance is valid.
+ */
+@Parcelize
+data class BenefitsCalculationRequestFeatures(
+    @ApiFieldName(name = "benefitsCalculationInfo")
+    val benefitsCalculationInfo: BenefitsCalculationRequestFeaturesBenefitsCalculationInfo? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null list and an empty include or exclude list differ; equality and parcelling both preserve
+ * that.
+ */
+@Parcelize
+data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfo(
+    @ApiFieldName(name = "params")
+    val params: BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParams? = null,
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null
+) : Parcelable

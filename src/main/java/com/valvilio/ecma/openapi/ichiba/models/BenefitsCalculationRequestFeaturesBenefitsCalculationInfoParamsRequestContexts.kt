@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContexts(
+    @ApiFieldName(name = "myContext1")
+    val myContext1: List<BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1>? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field is nullable and defaults to null; the times are plain strings and are not parsed
+ * here.
+ */
+@Parcelize
+public data class BenefitsCalculationRequestFeaturesBenefitsCalculationInfoParamsRequestContextsValueDataPointsNormal(
+  @ApiFieldName(name = "rate") public val rate: Float? = null,
+  @ApiFieldName(name = "startTime") public val startTime: String? = null,
+  @ApiFieldName(name = "endTime") public val endTime: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is the only required field; body defaults to null.
+ */
+@Parcelize
+public data class BenefitsCalculationResponse(
+  @ApiFieldName(name = "status") public val status: String,
+  @ApiFieldName(name = "body") public val body: BenefitsCalculationAPIResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The single field is optional and defaults to null, so this body can be empty.
+ */
+@Parcelize
+public data class BenefitsCalculationV2APIResponseBody(
+  @ApiFieldName(name = "benefitsCalculationInfo") public val benefitsCalculationInfo:
+      BenefitsCalculationV2InfoResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 特典情報種別設定
+ *
+ * @param params プロパティ
+ * @param include 含まれる特典の情報
+ * @param exclude 除外される特典の情報
+ */
+@Parcelize
+public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfo(
+    @ApiFieldName(name = "params")
+    public val params: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParams? = null,
+    @ApiFieldName(name = "include")
+    public val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    public val exclude: List<String>? = null,
+) : Parcelable

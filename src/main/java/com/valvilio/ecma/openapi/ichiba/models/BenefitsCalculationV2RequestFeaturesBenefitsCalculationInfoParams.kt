@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty instance is valid; Parcelize requires requestContexts
+ * to be Parcelable.
+ */
+@Parcelize
+public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParams(
+    @ApiFieldName(name = "requestContexts")
+    val requestContexts: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContexts? = null
+) : Parcelable

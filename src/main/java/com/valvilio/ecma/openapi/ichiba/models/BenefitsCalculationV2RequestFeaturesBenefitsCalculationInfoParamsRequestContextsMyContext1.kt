@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields may be null independently; Parcelize requires the value property's type to be
+ * Parcelable too.
+ */
+@Parcelize
+public data class BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsMyContext1(
+    @ApiFieldName(name = "type")
+    val type: String? = null,
+    @ApiFieldName(name = "value")
+    val value: BenefitsCalculationV2RequestFeaturesBenefitsCalculationInfoParamsRequestContextsValue? = null
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelable response wrapper; status must always be supplied, while body defaults to null.
+ */
+@Parcelize
+data class BenefitsCalculationV2Response(
+        /**
+         * Status code of the response
+         */
+        @ApiFieldName(name = "status")
+        val status: String,
+
+        @ApiFieldName(name = "body")
+        val body: BenefitsCalculationV2APIResponseBody? = null
+
+) : Parcelable

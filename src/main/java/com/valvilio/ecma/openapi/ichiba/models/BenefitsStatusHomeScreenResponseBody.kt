@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error both default to null; nothing here enforces either being present.
+ */
+@Parcelize
+data class BenefitsStatusHomeScreenResponseBody(
+        @ApiFieldName(name = "data")
+        val data: BenefitsStatusHomeScreenInfoData? = null,
+
+        @ApiFieldName(name = "error")
+        val error: ErrorResponseCodeMessage? = null
+
+) : Parcelable

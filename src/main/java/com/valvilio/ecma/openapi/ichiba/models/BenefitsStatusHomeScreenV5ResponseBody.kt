@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error are both optional; nothing here ensures exactly one is set.
+ */
+@Parcelize
+data class BenefitsStatusHomeScreenV5ResponseBody(
+    @ApiFieldName(name = "data")
+    val data: BenefitsStatusHomeScreenV5InfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

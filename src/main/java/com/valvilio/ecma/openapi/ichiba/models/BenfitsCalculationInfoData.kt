@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts are optional; results and staticContent may each be null independently.
+ */
+@Parcelize
+data class BenfitsCalculationInfoData(
+    @ApiFieldName(name = "results")
+    val results: BenfitsCalculationInfoResults? = null,
+    @ApiFieldName(name = "staticContent")
+    val staticContent: BenfitsCalculationInfoStaticContent? = null
+) : Parcelable

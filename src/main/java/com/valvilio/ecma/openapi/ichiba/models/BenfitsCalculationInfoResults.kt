@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Holds a single result, myContext1, which is null when not supplied.
+ */
+@Parcelize
+data class BenfitsCalculationInfoResults(
+    @ApiFieldName(name = "myContext1")
+    val myContext1: BenfitsCalculationInfoResultsMyContext1? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The property keeps the upper-case name POINTS, matching its annotation name.
+ */
+@Parcelize
+data class BenfitsCalculationInfoResultsMyContext1Benefits(
+    @ApiFieldName(name = "POINTS")
+    val POINTS: BenfitsCalculationInfoResultsMyContext1Points? = null
+) : Parcelable

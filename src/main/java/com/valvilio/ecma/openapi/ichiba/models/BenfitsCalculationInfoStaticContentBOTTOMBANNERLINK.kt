@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Hyphens are illegal in Kotlin identifiers, so the annotation holds the "ja-JP" spelling.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentBOTTOMBANNERLINK(
+  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+) : Parcelable

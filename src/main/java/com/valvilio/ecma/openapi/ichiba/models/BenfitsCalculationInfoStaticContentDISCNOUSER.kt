@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * jaJP may be null, including after unparcelling, so callers must handle absence.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentDISCNOUSER(
+  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data class equality compares only jaJP, so two null instances are equal.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentDISCPOINTWILLBELIMITED(
+  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+) : Parcelable

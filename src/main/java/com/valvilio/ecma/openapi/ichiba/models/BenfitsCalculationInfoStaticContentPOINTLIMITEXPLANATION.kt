@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Adding constructor properties changes the generated parcel layout for this class.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentPOINTLIMITEXPLANATION(
+  @ApiFieldName(name="ja-JP") val jaJP: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The "ja-JP" key has a hyphen, so the property is named jaJP; null when unset.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentPOINTUPICON (
+    @ApiFieldName(name = "ja-JP")
+    public val jaJP: String? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as the other icons: one nullable "ja-JP" string, Parcelable for passing between
+ * components.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentQUESTIONMARKICON (
+    @ApiFieldName(name = "ja-JP")
+    public val jaJP: String? = null
+) : Parcelable

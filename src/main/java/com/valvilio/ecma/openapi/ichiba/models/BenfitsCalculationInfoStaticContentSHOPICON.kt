@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * jaJP defaults to null, so readers must handle a missing Japanese value.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentSHOPICON (
+    @ApiFieldName(name = "ja-JP")
+    public val jaJP: String? = null
+) : Parcelable

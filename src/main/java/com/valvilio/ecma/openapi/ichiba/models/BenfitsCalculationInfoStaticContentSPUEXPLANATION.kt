@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Only the "ja-JP" text is modelled; other locales have no field here.
+ */
+@Parcelize
+data class BenfitsCalculationInfoStaticContentSPUEXPLANATION (
+    @ApiFieldName(name = "ja-JP")
+    public val jaJP: String? = null
+) : Parcelable

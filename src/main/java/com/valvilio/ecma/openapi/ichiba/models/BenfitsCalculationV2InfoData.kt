@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so callers must handle results or staticContent being absent.
+ */
+@Parcelize
+data class BenfitsCalculationV2InfoData (
+    @ApiFieldName(name = "results")
+    public val results: BenfitsCalculationV2InfoResults? = null,
+    @ApiFieldName(name = "staticContent")
+    public val staticContent: BenfitsCalculationV2InfoStaticContent? = null
+) : Parcelable

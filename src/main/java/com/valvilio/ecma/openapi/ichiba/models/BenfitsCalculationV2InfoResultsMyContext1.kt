@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Benefits defaults to null, so callers must handle an empty context.
+ */
+@Parcelize
+data class BenfitsCalculationV2InfoResultsMyContext1 (
+
+    @ApiFieldName(name = "benefits")
+    val benefits: BenfitsCalculationV2InfoResultsMyContext1Benefits? = null
+
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Only POINTS is modelled here; it defaults to null, so check it before use.
+ */
+@Parcelize
+data class BenfitsCalculationV2InfoResultsMyContext1Benefits (
+
+    @ApiFieldName(name = "POINTS")
+    val POINTS: BenfitsCalculationV2InfoResultsMyContext1Points? = null
+
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * Ichiba Service Browsing History: the common for this API.
+ * @property include Include Common attributes.
+ * @property exclude Excluded Common attributes.
+ */
+@Parcelize
+data class BrowsingHistoryAddRequestCommon(
+    @ApiFieldName(name = "include") val include: List<String>? = null,
+    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+) : Parcelable

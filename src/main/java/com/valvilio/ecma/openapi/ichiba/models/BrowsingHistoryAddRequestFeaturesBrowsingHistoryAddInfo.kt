@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * Ichiba Service Browsing History: the browsing history add info object for this API.
+ * @property params The parameters object for add API.
+ * @property include Include Add info attributes.
+ * @property exclude Excluded Add info attributes.
+ */
+@Parcelize
+data class BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfo(
+    @ApiFieldName(name = "params") val params: BrowsingHistoryAddRequestFeaturesBrowsingHistoryAddInfoParams? = null,
+    @ApiFieldName(name = "include") val include: List<String>? = null,
+    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+) : Parcelable

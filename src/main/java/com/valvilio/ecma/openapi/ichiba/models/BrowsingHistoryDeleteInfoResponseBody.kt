@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * error defaults to null, so an instance may carry no error.
+ */
+@Parcelize
+public data class BrowsingHistoryDeleteInfoResponseBody(
+  @ApiFieldName(name = "error") public val error: ErrorResponseCodeMessage? = null
+) : Parcelable

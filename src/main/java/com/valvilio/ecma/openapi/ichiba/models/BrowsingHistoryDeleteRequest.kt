@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Reuses BrowsingHistoryAddRequestCommon for common; both fields default to null and may be
+ * omitted.
+ */
+@Parcelize
+public data class BrowsingHistoryDeleteRequest(
+  @ApiFieldName(name = "common") public val common: BrowsingHistoryAddRequestCommon? = null,
+  @ApiFieldName(name = "features") public val features: BrowsingHistoryDeleteRequestFeatures? =
+      null
+) : Parcelable

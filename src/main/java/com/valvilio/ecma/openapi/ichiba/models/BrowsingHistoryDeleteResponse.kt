@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is required; body defaults to null, so a status-only response still constructs.
+ */
+@Parcelize
+data class BrowsingHistoryDeleteResponse(
+    @ApiFieldName(name="status")
+    val status: String,
+    @ApiFieldName(name="body")
+    val body: BrowsingHistoryDeleteResponseBody? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so a no-argument instance is valid. The nested body must also be
+ * Parcelable.
+ */
+@Parcelize
+data class BrowsingHistoryDeleteResponseBody(
+
+    @ApiFieldName(name = "browsingHistoryDeleteInfo")
+    val browsingHistoryDeleteInfo: BrowsingHistoryDeleteInfoResponseBody? = null,
+
+    ) : Parcelable

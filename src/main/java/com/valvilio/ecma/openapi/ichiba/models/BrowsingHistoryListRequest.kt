@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Browsing History List Request info.
+ */
+@Parcelize
+data class BrowsingHistoryListRequest(
+    /**
+     * Common request info.
+     */
+    @ApiFieldName(name = "common")
+    val common: BrowsingHistoryAddRequestCommon? = null,
+
+    /**
+     * Features of the request.
+     */
+    @ApiFieldName(name = "features")
+    val features: BrowsingHistoryListRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Features of a browsing history list request.
+ */
+@Parcelize
+data class BrowsingHistoryListRequestFeatures(
+    /**
+     * Browsing history list settings.
+     */
+    @ApiFieldName(name = "browsingHistoryListInfo")
+    val browsingHistoryListInfo: BrowsingHistoryListRequestFeaturesBrowsingHistoryListInfo? = null,
+) : Parcelable

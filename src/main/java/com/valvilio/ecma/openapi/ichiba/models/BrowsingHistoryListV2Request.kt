@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * 閲覧履歴取得リクエスト
+ */
+@Parcelize
+data class BrowsingHistoryListV2Request(
+
+    /* 共通パラメーター指定 */
+    @ApiFieldName(name = "common")
+    val common: BrowsingHistoryAddRequestCommon? = null,
+
+    /* 機能パラメーター指定 */
+    @ApiFieldName(name = "features")
+    val features: BrowsingHistoryListRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * 閲覧履歴取得レスポンス
+ */
+@Parcelize
+data class BrowsingHistoryListV2Response(
+
+    @ApiFieldName(name = "status")
+    val status: String,
+
+    @ApiFieldName(name = "body")
+    val body: BrowsingHistoryListV2ResponseBody? = null
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Both default to null, so callers must check data and error separately.
+ */
+@Parcelize
+data class BuyAgainRecommendInfoResponseBody (
+
+    @ApiFieldName(name = "data")
+    val data: BuyAgainRecommendInfoData? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+
+) : Parcelable

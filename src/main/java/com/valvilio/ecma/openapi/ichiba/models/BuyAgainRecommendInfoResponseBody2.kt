@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as Body1 but wraps Data2; check both fields for null.
+ */
+@Parcelize
+data class BuyAgainRecommendInfoResponseBody2(
+
+    @ApiFieldName(name = "data")
+    val `data`: BuyAgainRecommendInfoData2? = null, 
+
+    @ApiFieldName(name = "error")
+    val `error`: ErrorResponseCodeMessage? = null
+
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, and nothing here requires either one.
+ */
+@Parcelize
+data class BuyAgainRecommendInfoV5ResponseBody(
+
+  @ApiFieldName(name = "data")
+  val data: BuyAgainRecommendInfoV5Data? = null,
+  @ApiFieldName(name = "error")
+  val error: ErrorResponseCodeMessage? = null
+
+): Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * banners defaults to null, so a missing list stays distinct from an empty one.
+ */
+@Parcelize
+data class CampaignFestivalInfoData(
+	@ApiFieldName(
+		name = "banners"
+	)
+val banners: List<CampaignInfoBannerListItems>? = null
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A no-argument instance carries null data and null error.
+ */
+@Parcelize
+data class CampaignFestivalInfoResponseBody2(
+	@ApiFieldName(
+		name = "data"
+	)
+val data: CampaignFestivalInfoData? = null,
+	@ApiFieldName(
+		name = "error"
+	)
+val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/**
+ * ListItems
+ */
+@Parcelize
+data class CampaignInfoBannerListItems2 (
+    @Json(name = "alt")
+    val alt: String? = null,
+    
+    
+    @Json(name = "img")
+    val img: String? = null,
+    
+    
+    @Json(name = "url")
+    val url: String? = null
+    
+) : Parcelable {}

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Null banners and an empty list are distinct; callers must handle both.
+ */
+@Parcelize
+data class CampaignJSInfoData(
+    @param:ApiFieldName(name = "banners")
+    val banners: List<CampaignInfoBannerListItems>? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same fields as CampaignJSInfoResponseBody, but a distinct type, so instances never compare
+ * equal.
+ */
+@Parcelize
+data class CampaignJSInfoResponseBody1(
+    @param:ApiFieldName(name = "data")
+    val `data`: CampaignJSInfoData? = null,
+    @param:ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

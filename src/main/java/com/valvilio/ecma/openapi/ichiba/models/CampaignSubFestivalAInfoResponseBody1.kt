@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as the other response bodies; nothing here checks data against error.
+ */
+@Parcelize
+data class CampaignSubFestivalAInfoResponseBody1(
+    @ApiFieldName(name = "data")
+    val data: CampaignSubFestivalAInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

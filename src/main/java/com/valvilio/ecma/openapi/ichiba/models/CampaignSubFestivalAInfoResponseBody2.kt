@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error are independent nullables: either, both or neither may be present.
+ */
+@Parcelize
+data class CampaignSubFestivalAInfoResponseBody2(
+    @ApiFieldName(name = "data")
+    val data: CampaignSubFestivalAInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

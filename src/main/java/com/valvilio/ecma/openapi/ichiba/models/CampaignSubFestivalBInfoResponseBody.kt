@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so callers must check data and error separately.
+ */
+@Parcelize
+public data class CampaignSubFestivalBInfoResponseBody(
+  @ApiFieldName(name = "data")
+  public val `data`: CampaignSubFestivalBInfoData? = null,
+  @ApiFieldName(name = "error")
+  public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same fields as CampaignSubFestivalBInfoResponseBody; either, both or neither may be null.
+ */
+@Parcelize
+public data class CampaignSubFestivalBInfoResponseBody1(
+  @ApiFieldName(name = "data")
+  public val `data`: CampaignSubFestivalBInfoData? = null,
+  @ApiFieldName(name = "error")
+  public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

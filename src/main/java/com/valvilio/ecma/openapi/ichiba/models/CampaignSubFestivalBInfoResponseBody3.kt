@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * As a data class, two bodies with equal data and error compare equal.
+ */
+@Parcelize
+public data class CampaignSubFestivalBInfoResponseBody3(
+  @ApiFieldName(name = "data")
+  public val `data`: CampaignSubFestivalBInfoData? = null,
+  @ApiFieldName(name = "error")
+  public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * APIの実行結果
+ */
+@Parcelize
+data class CategoryItemInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val `data`: CategoryItemInfoData? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * APIから取得したカテゴリーデータ
+ * @param medamaCategoryList 目玉カテゴリーリスト
+ * @param categorySetList カテゴリーセットリスト
+ * @param categoryTree カテゴリーツリー
+ */
+@Parcelize
+data class CategoryTopInfoData(
+    @ApiFieldName(name = "medamaCategoryList")
+    val medamaCategoryList: List<CategoryTopInfoDataMedamaCategoryList>? = null,
+
+    @ApiFieldName(name = "categorySetList")
+    val categorySetList: List<CategoryTopInfoDataCategorySetList>? = null,
+
+    @ApiFieldName(name = "categoryTree")
+    val categoryTree: CategoryTree? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both may be null; nothing here makes data and error exclusive.
+ */
+@Parcelize
+data class CategoryTopInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val data: CategoryTopInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

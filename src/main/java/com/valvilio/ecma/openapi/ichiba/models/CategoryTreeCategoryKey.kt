@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Key identifying a category of a shop in the category tree
+ */
+@Parcelize
+data class CategoryTreeCategoryKey(
+    @ApiFieldName(name = "shopId")
+    val shopId: String? = null,
+    @ApiFieldName(name = "categoryId")
+    val categoryId: String? = null,
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * カテゴリ情報インスタンス
+ *
+ * @param [categorySetId] カテゴリセットID
+ * @param [title] カテゴリー名
+ */
+@Parcelize
+data class CategoryTreeChildren(
+    @ApiFieldName(name = "categoryKey")
+    val categoryKey: CategoryTreeCategoryKey? = null,
+    @ApiFieldName(name = "categorySetId")
+    val categorySetId: String? = null,
+    @ApiFieldName(name = "title")
+    val title: String? = null
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Nothing here requires exactly one of data or error to be set; callers should check both.
+ */
+@Parcelize
+data class CategoryTreeInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val `data`: CategoryTreeInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so either, both or neither may be set.
+ */
+@Parcelize
+data class CouponAcquisitionInfo(
+    @ApiFieldName(name = "data")  val data: CouponAcquisitionInfoData? = null,
+    @ApiFieldName(name = "error")  val error: ErrorResponseCodeMessage? = null
+) : Parcelable

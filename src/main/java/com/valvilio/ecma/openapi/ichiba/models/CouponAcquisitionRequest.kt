@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so CouponAcquisitionRequest() builds an empty request.
+ */
+@Parcelize
+data class CouponAcquisitionRequest(
+    @ApiFieldName(name = "common")  val common: CouponAcquisitionRequestCommon? = null,
+    @ApiFieldName(name = "features")  val features: CouponAcquisitionRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty instance can be constructed.
+ */
+@Parcelize
+data class CouponAcquisitionRequestFeatures(
+    @ApiFieldName(name="couponAcquisitionInfo")
+    val couponAcquisitionInfo: CouponAcquisitionRequestFeaturesCouponAcquisitionInfo? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * status must always be given; body may be omitted and stays null.
+ */
+@Parcelize
+data class CouponAcquisitionResponse(
+    @ApiFieldName(name="status")
+    val status: String,
+    @ApiFieldName(name="body")
+    val body: CouponAcquisitionResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Response Body
+ */
+@Parcelize
+data class DeliveryStatusResponseBody(
+    @ApiFieldName(name = "deliveryStatusInfo")
+    val deliveryStatusInfo: DeliveryStatusInfo? = null
+) : Parcelable

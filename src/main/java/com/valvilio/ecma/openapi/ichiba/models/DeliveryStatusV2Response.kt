@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Response of delivery status
+ */
+@Parcelize
+public data class DeliveryStatusV2Response(
+    	@ApiFieldName(name ="status")
+    public val status:String,
+    	@ApiFieldName(name ="body")
+    public val body:DeliveryStatusV2ResponseBody? = null
+):Parcelable

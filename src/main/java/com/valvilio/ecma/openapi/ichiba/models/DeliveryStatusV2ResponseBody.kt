@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Body of the delivery status response; info defaults to null when omitted.
+ */
+@Parcelize
+public data class DeliveryStatusV2ResponseBody(
+    	@ApiFieldName(name ="deliveryStatusInfo")
+    public val deliveryStatusInfo:DeliveryStatusV2Info? = null
+):Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Disclaimer wrapper; a null list is distinct from an empty one.
+ */
+@Parcelize
+public data class DisclaimerInfoData(
+    	@ApiFieldName(name ="disclaimer")
+    public val disclaimer:List<PurchaseHistoryInfoDataDisclaimer>? = null
+):Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Another separate copy of the same shape; it is not interchangeable with DisclaimerInfoFeature or
+ * DisclaimerInfoFeature1.
+ */
+@Parcelize
+public data class DisclaimerInfoFeature2(
+    	@ApiFieldName(name ="data")
+    public val `data`:DisclaimerInfoData? = null,
+    	@ApiFieldName(name ="error")
+    public val error:ErrorResponseCodeMessage? = null
+):Parcelable

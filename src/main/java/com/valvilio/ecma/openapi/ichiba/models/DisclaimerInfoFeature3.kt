@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Response envelope with data and error; both default to null, so check each.
+ */
+@Parcelize
+data class DisclaimerInfoFeature3 (
+		@ApiFieldName(name = "data")
+		val `data`: DisclaimerInfoData? = null,
+		@ApiFieldName(name = "error")
+		val `error`: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same envelope shape; data, error, both or neither may be null.
+ */
+@Parcelize
+data class DiscoveryInfo (
+		@ApiFieldName(name = "data")
+		val `data`: DiscoveryInfoData? = null,
+		@ApiFieldName(name = "error")
+		val `error`: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * discovery info data object
+ * 
+ * @property sections array of discovery info section objects
+ */
+@Parcelize
+data class DiscoveryInfoData (
+		@ApiFieldName(name = "sections")
+		val `sections`: List<DiscoveryInfoDataSections>? = null
+): Parcelable

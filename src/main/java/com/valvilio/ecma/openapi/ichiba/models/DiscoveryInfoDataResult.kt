@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so readers must null-check navigationParts before descending into
+ * it.
+ */
+@Parcelize
+data class DiscoveryInfoDataResult(
+
+    @ApiFieldName(name = "navigationParts")
+    val navigationParts: DiscoveryInfoDataResultNavigationParts? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so DiscoveryRequest() builds an empty request.
+ */
+@Parcelize
+public data class DiscoveryRequest(
+    @ApiFieldName(name = "common")
+    public val common: DiscoveryRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    public val features: DiscoveryRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * discoveryContentInfo may be null. It is the only feature this class carries.
+ */
+@Parcelize
+public data class DiscoveryRequestFeatures(
+    @ApiFieldName(name = "discoveryContentInfo")
+    public val discoveryContentInfo: DiscoveryRequestFeaturesDiscoveryContentInfo? = null,
+) : Parcelable

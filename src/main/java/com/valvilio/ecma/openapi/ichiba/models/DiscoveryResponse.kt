@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Discovery contentのレスポンス
+ */
+@Parcelize
+data class DiscoveryResponse (
+    @ApiFieldName(name = "status")
+    val status: kotlin.String,
+    @ApiFieldName(name = "body")
+    val body: DiscoveryResponseBody? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * bodyの下にある情報
+ */
+@Parcelize
+data class DiscoveryResponseBody (
+    @ApiFieldName(name = "discoveryContentInfo")
+    val discoveryContentInfo: DiscoveryInfo? = null
+) : Parcelable

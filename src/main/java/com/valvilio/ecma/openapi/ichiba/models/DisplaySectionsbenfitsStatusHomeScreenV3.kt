@@ -1,0 +1,27 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class DisplaySectionsbenfitsStatusHomeScreenV3(
+		@ApiFieldName(name = "id")
+		val id: String? = null,
+		@ApiFieldName(name = "title")
+		val title: String? = null,
+		@ApiFieldName(name = "icon")
+		val icon: String? = null,
+		@ApiFieldName(name = "link")
+		val link: String? = null,
+		@ApiFieldName(name = "iconSvg")
+		val iconSvg: String? = null,
+		@ApiFieldName(name = "subtitle")
+		val subtitle: String? = null,
+		@ApiFieldName(name = "campaigns")
+		val campaigns: List<CampaignsdisplaySectionsbenfitsStatusHomeScreenV3>? = null,
+		@ApiFieldName(name = "rate")
+		val rate: Double? = null,
+		@ApiFieldName(name = "maxRate")
+		val maxRate: Double? = null
+) : Parcelable

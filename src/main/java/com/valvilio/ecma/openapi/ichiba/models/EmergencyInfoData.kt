@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null emergency list differs from an empty one; handle both.
+ */
+@Parcelize
+data class EmergencyInfoData(
+		@ApiFieldName(name = "emergency")
+		val emergency: List<PurchaseHistoryInfoDataEmergency>? = null
+) : Parcelable

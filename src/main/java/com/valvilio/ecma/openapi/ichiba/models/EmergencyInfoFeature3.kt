@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same fields, but a distinct type, so it never compares equal to another feature class.
+ */
+@Parcelize
+data class EmergencyInfoFeature3(
+	@ApiFieldName(name="data") val data: EmergencyInfoData? = null,
+	@ApiFieldName(name="error") val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null; either, both or neither may be set.
+ */
+@Parcelize
+data class GenreSearchInfo(
+    @ApiFieldName(name = "data")
+    val data: GenreSearchInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

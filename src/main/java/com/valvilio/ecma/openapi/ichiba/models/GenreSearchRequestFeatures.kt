@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Feature options for genre search; genreSearchInfo is null when omitted.
+ */
+@Parcelize
+data class GenreSearchRequestFeatures(
+    @ApiFieldName(name = "genreSearchInfo") val genreSearchInfo: GenreSearchRequestFeaturesGenreSearchInfo? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * genreSearchInfo defaults to null, so readers must null-check before using it.
+ */
+@Parcelize
+data class GenreSearchResponseBody(
+   @ApiFieldName(name = "genreSearchInfo") val genreSearchInfo: GenreSearchInfo? = null,
+) : Parcelable

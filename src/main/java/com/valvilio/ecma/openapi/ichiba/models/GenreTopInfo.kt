@@ -1,0 +1,12 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/** Results of the Genre Top Information api call, holding its data or an error */
+@Parcelize
+data class GenreTopInfo(
+   @ApiFieldName(name = "data") val data: GenreTopInfoData? = null,
+   @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

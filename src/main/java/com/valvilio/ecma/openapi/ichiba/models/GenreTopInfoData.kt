@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * navigationParts defaults to null, so callers must null-check it before reading.
+ */
+@Parcelize
+data class GenreTopInfoData(
+   @ApiFieldName(name = "navigationParts") val navigationParts: GenreTopInfoDataNavigationParts? = null,
+) : Parcelable

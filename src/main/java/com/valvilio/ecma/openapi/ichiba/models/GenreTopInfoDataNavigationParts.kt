@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * navigationParts data contract. genreList defaults to null, so no-argument construction works.
+ */
+@Parcelize
+public data class GenreTopInfoDataNavigationParts(
+  @ApiFieldName(name = "genreList")
+  val genreList: List<GenreTopInfoDataNavigationPartsGenreList>? = null
+) : Parcelable

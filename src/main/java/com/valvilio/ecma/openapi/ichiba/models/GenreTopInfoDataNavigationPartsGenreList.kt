@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * genreList data contract.
+ */
+@Parcelize
+public data class GenreTopInfoDataNavigationPartsGenreList(
+  @ApiFieldName(name = "groupName")
+  val groupName: String? = null,
+  @ApiFieldName(name = "services")
+  val services: List<GenreTopInfoDataNavigationPartsServices>? = null
+) : Parcelable

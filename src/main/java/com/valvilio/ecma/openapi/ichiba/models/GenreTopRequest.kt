@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * GenreTopRequest data contract. Both common and features are optional, defaulting to null.
+ */
+@Parcelize
+public data class GenreTopRequest(
+  @ApiFieldName(name = "common")
+  val common: GenreTopRequestCommon? = null,
+  @ApiFieldName(name = "features")
+  val features: GenreTopRequestFeatures? = null
+) : Parcelable

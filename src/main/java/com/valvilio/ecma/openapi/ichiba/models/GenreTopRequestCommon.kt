@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * common data contract. include and exclude default to null when not given.
+ */
+@Parcelize
+public data class GenreTopRequestCommon(
+  @ApiFieldName(name = "include")
+  val include: List<String>? = null,
+  @ApiFieldName(name = "exclude")
+  val exclude: List<String>? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * features data contract. genreConfig defaults to null, so construction needs no arguments.
+ */
+@Parcelize
+public data class GenreTopRequestFeatures(
+  @ApiFieldName(name = "genreConfig")
+  val genreConfig: GenreTopRequestFeaturesGenreConfig? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Genre config.
+ * 
+ * @param include The categories to be included.
+ * @param exclude The categories to be excluded.
+ */
+@Parcelize
+data class GenreTopRequestFeaturesGenreConfig(
+    @ApiFieldName(name = "include")
+    val include: List<String?>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String?>? = null
+) : Parcelable

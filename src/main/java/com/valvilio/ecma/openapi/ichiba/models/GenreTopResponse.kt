@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The Genre TOP API result.
+ * 
+ * @param status The response status.
+ */
+@Parcelize
+data class GenreTopResponse(
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: GenreTopResponseBody? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The response data for the Genre Widget API.
+ */
+@Parcelize
+data class GenreWidgetData(
+    @ApiFieldName(name = "items")
+    val items: List<GenreWidgetListItems>? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * sortedServices is nullable, so null is a third state distinct from false.
+ */
+@Parcelize
+data class HomescreenV5AppBenefitsStatusInfoReqParam(
+    @ApiFieldName(name = "sortedServices")
+    val sortedServices: Boolean? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * count is nullable, so null, meaning not set, is distinct from zero.
+ */
+@Parcelize
+data class HomescreenV5AppGenreWidgetReqParam(
+    @ApiFieldName(name = "count")
+    val count: Int? = null
+) : Parcelable

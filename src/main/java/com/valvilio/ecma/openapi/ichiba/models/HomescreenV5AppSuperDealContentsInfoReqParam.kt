@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.h72
+
+/**
+ * Count is a nullable Int, so an absent count stays distinct from zero.
+ */
+@Parcelize
+public data class HomescreenV5AppSuperDealContentsInfoReqParam(
+  @h72(name = "superDealDispCid") public val superDealDispCid: String? = null,
+  @h72(name = "count") public val count: Int? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.h72
+
+/**
+ * Parcelize derives the parcel layout from constructor property order; reordering changes the
+ * written format.
+ */
+@Parcelize
+public data class HomescreenV5BuyAgainRecommendInfoParam(
+  @h72(name = "include") public val include: List<String>? = null,
+  @h72(name = "exclude") public val exclude: List<String>? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.h72
+
+/**
+ * Every field defaults to null, so the no-argument constructor gives an all-unset object.
+ */
+@Parcelize
+public data class HomescreenV5CommonRequestObjectParam(
+  @h72(name = "deviceType") public val deviceType: String? = null,
+  @h72(name = "templateName") public val templateName: String? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so a no-argument instance sets no params, include or exclude.
+ */
+@Parcelize
+data class HomescreenV5CommonRequestParamObject(
+    @ApiFieldName(name = "params")
+    val params: HomescreenV5CommonRequestObjectParam? = null,
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

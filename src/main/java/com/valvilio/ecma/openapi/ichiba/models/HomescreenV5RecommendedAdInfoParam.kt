@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Ad request fields are nested under params; all three fields default to null.
+ */
+@Parcelize
+data class HomescreenV5RecommendedAdInfoParam(
+    @ApiFieldName(name = "params")
+    val params: HomescreenV5RecommendedAdInfoReqParam? = null,
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+public data class HomescreenV5RequestRecommendItemInfoParam(
+    @ApiFieldName(name = "include")
+    public val include: List<String?>? = null,
+    @ApiFieldName(name = "exclude")
+    public val exclude: List<String?>? = null,
+) : Parcelable

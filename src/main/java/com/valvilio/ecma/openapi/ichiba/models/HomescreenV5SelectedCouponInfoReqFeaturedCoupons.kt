@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A featuredCoupons
+ */
+@Parcelize data class HomescreenV5SelectedCouponInfoReqFeaturedCoupons(
+  @ApiFieldName(name = "memberCondType")
+  val memberCondType: Int? = null,
+  @ApiFieldName(name = "couponType")
+  val couponType: Int? = null,
+  @ApiFieldName(name = "hits")
+  val hits: Int? = null,
+  @ApiFieldName(name = "sort")
+  val sort: Int? = null
+) : Parcelable

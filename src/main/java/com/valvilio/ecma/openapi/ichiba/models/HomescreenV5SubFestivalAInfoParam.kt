@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+// リクエストパラメーター(出し分け(サブ祭A)条件情報)
+@Parcelize
+data class HomescreenV5SubFestivalAInfoParam(
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

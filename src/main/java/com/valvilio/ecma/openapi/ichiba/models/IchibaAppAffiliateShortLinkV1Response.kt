@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Status is always required; body defaults to null, so callers must handle its absence.
+ */
+@Parcelize
+data class IchibaAppAffiliateShortLinkV1Response(
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: IchibaAppAffiliateShortLinkV1ResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Holds only the short link info, which may be null and needs checking.
+ */
+@Parcelize
+data class IchibaAppAffiliateShortLinkV1ResponseBody(
+    @ApiFieldName(name = "affiliateShortLinkInfo")
+    val affiliateShortLinkInfo: IchibaAppAffiliateShortLinkV1ResponseInfo? = null,
+) : Parcelable

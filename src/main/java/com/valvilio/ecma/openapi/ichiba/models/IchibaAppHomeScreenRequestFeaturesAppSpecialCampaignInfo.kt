@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * This has the same fields as the app intro type, but as a separate class its instances never
+ * equal those.
+ */
+@Parcelize
+public data class IchibaAppHomeScreenRequestFeaturesAppSpecialCampaignInfo(
+    @ApiFieldName(name = "include")
+    public val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    public val exclude: List<String>? = null
+) : Parcelable

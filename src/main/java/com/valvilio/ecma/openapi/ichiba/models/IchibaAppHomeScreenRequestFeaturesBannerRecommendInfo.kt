@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+public data class IchibaAppHomeScreenRequestFeaturesBannerRecommendInfo(
+    @ApiFieldName(name = "params")
+    public val params: IchibaAppHomeScreenRequestFeaturesBannerRecommendInfoParams? = null,
+    @ApiFieldName(name = "include")
+    public val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    public val exclude: List<String>? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Unlike the sibling models, gender has no default and is non-null, so callers must always supply
+ * it.
+ */
+@Parcelize
+public data class IchibaAppHomeScreenRequestFeaturesBannerRecommendInfoParams(
+    @ApiFieldName(name = "gender")
+    public val gender: Int
+) : Parcelable

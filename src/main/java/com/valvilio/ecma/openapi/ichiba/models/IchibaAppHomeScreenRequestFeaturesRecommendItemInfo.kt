@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * アイテム可変フィールド情報
+ */
+@Parcelize
+data class IchibaAppHomeScreenRequestFeaturesRecommendItemInfo(
+    @param:ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @param:ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * おすすめバナー可変フィールド情報
+ */
+@Parcelize
+data class IchibaAppHomeScreenRequestFeaturesRecommendedAdInfo(
+    @param:ApiFieldName(name = "params")
+    val params: IchibaAppHomeScreenRequestFeaturesRecommendedAdInfoParams? = null,
+    @param:ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @param:ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

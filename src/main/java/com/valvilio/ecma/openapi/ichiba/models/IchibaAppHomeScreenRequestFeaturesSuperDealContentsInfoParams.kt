@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * スーパーデールの追加パラメータを指定できます。
+ *
+ * @property superDealDispCid スーパーデールの絞り込み条件を指定に使用するクエリパラメータです。
+ * @property count スーパーデールアプリ用商品一覧から取得するデータ件数です。
+ */
+@Parcelize
+data class IchibaAppHomeScreenRequestFeaturesSuperDealContentsInfoParams (
+	@ApiFieldName(name = "superDealDispCid")
+	val superDealDispCid: String? = null,
+	@ApiFieldName(name = "count")
+	val count: Int? = null
+) : Parcelable

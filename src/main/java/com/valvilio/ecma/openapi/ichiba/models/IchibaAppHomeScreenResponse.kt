@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Only status is required; body defaults to null and may be absent.
+ */
+@Parcelize
+data class IchibaAppHomeScreenResponse (
+	@ApiFieldName(name = "status")
+	val status: String,
+	@ApiFieldName(name = "body")
+	val body: IchibaAppHomeScreenResponseBody? = null
+) : Parcelable

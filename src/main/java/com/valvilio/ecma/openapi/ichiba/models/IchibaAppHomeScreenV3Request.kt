@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * All fields default to null, so a no-argument instance is valid.
+ */
+@Parcelize
+data class IchibaAppHomeScreenV3Request(
+    @ApiFieldName(name = "common")
+    val common: IchibaAppHomeScreenRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: IchibaAppHomeScreenV3RequestFeatures? = null,
+) : Parcelable

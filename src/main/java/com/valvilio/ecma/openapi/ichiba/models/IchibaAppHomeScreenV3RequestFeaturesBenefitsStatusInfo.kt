@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelize keeps only primary-constructor properties; a field declared in the body is lost.
+ */
+@Parcelize
+data class IchibaAppHomeScreenV3RequestFeaturesBenefitsStatusInfo(
+    @ApiFieldName(name = "params")
+    val params: IchibaAppHomeScreenV3RequestFeaturesBenefitsStatusInfoParams? = null,
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+) : Parcelable

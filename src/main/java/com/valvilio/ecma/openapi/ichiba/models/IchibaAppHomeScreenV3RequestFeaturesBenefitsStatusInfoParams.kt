@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nullable Boolean, so an unset value stays distinct from false.
+ */
+@Parcelize
+data class IchibaAppHomeScreenV3RequestFeaturesBenefitsStatusInfoParams(
+    @ApiFieldName(name = "sortedServices")
+    val sortedServices: Boolean? = null,
+) : Parcelable

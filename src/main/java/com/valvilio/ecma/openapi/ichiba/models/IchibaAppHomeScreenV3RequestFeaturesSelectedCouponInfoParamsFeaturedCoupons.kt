@@ -1,0 +1,33 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Serves both featuredCoupons and unfeaturedCoupons in the params class. Every value is an
+ * optional integer defaulting to null, with no range checked here.
+ */
+@Parcelize
+data class IchibaAppHomeScreenV3RequestFeaturesSelectedCouponInfoParamsFeaturedCoupons(
+    /**
+     * Description: openapi request param memberCondType.
+     */
+    @ApiFieldName(name = "memberCondType")
+    val memberCondType: Int? = null,
+    /**
+     * Description: openapi request param couponType.
+     */
+    @ApiFieldName(name = "couponType")
+    val couponType: Int? = null,
+    /**
+     * Description: openapi request param hits.
+     */
+    @ApiFieldName(name = "hits")
+    val hits: Int? = null,
+    /**
+     * Description: openapi request param sort.
+     */
+    @ApiFieldName(name = "sort")
+    val sort: Int? = null
+):  Parcelable

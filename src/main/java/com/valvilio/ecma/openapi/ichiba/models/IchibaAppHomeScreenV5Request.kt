@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Request for HomeScreenV5
+ */
+@Parcelize
+data class IchibaAppHomeScreenV5Request(
+    @ApiFieldName(name = "common")
+    val common: HomescreenV5CommonRequestParamObject? = null,
+    @ApiFieldName(name = "features")
+    val features: HomescreenV5RequestParamObject? = null,
+
+) : Parcelable

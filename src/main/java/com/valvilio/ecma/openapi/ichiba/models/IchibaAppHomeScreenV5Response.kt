@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Response of Ichiba app home screen
+ *
+ * @param status status string
+ * @param body body object
+ *
+ */
+@Parcelize
+data class IchibaAppHomeScreenV5Response(
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: IchibaAppHomeScreenV5ResponseBody? = null,
+) : Parcelable

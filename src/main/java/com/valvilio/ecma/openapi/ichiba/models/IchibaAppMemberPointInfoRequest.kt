@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Request for member point info; common and features both default to null, so either may be
+ * omitted.
+ */
+@Parcelize
+data class IchibaAppMemberPointInfoRequest(
+    @ApiFieldName(name = "common")
+    val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: IchibaAppMemberPointInfoRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Defaults to null so callers may omit memberPointInfo; the nested type must be Parcelable.
+ */
+@Parcelize
+data class IchibaAppMemberPointInfoRequestFeatures(
+    @ApiFieldName(name = "memberPointInfo")
+    val memberPointInfo: IchibaAppMemberPointInfoRequestFeaturesMemberPointInfo? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Status has no default, so every instance must supply it; body may be null.
+ */
+@Parcelize
+data class IchibaAppMemberPointInfoResponse(
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: IchibaAppMemberPointInfoResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelize writes memberPointInfo, so MemberPointInfoResponseBody must also be Parcelable.
+ */
+@Parcelize
+data class IchibaAppMemberPointInfoResponseBody(
+    @ApiFieldName(name = "memberPointInfo")
+    val memberPointInfo: MemberPointInfoResponseBody? = null,
+) : Parcelable

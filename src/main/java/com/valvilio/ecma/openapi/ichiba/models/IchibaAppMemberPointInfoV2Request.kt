@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so IchibaAppMemberPointInfoV2Request() builds a request with neither
+ * set.
+ */
+@Parcelize
+data class IchibaAppMemberPointInfoV2Request(
+    @ApiFieldName(name = "common")
+    val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: IchibaAppMemberPointInfoV2RequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * ポイント投資情報(v2)
+ *
+ * @param include アプリから必要なNameのみリクエストする場合に指定
+ * @param exclude アプリから不要なNameを除外する時に指定
+ */
+
+@Parcelize
+data class IchibaAppMemberPointInfoV2RequestFeaturesMemberPointInvestInfo(
+
+    @ApiFieldName(name = "include")
+    val include: kotlin.collections.List<String>? = null,
+
+    @ApiFieldName(name = "exclude")
+    val exclude: kotlin.collections.List<String>? = null
+
+) : Parcelable

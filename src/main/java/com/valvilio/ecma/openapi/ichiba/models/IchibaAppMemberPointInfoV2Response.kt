@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * @param status レスポンスステータスコード。
+ */
+
+@Parcelize
+data class IchibaAppMemberPointInfoV2Response(
+
+    @ApiFieldName(name = "status")
+    val status: String,
+
+    @ApiFieldName(name = "body")
+    val body: IchibaAppMemberPointInfoV2ResponseBody? = null
+
+) : Parcelable

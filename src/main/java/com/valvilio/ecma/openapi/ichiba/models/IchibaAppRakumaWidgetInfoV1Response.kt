@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Only status must be given; body defaults to null.
+ */
+@Parcelize
+data class IchibaAppRakumaWidgetInfoV1Response(
+
+    @ApiFieldName(name = "status")
+    val status: String,
+
+    @ApiFieldName(name = "body")
+    val body: IchibaAppRakumaWidgetInfoV1ResponseBody? = null,
+
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Callers must handle rakumaWidgetInfo being null, since it defaults to null.
+ */
+@Parcelize
+data class IchibaAppRakumaWidgetInfoV1ResponseBody(
+
+    @ApiFieldName(name = "rakumaWidgetInfo")
+    val rakumaWidgetInfo: IchibaAppRakumaWidgetInfoV1ResponseInfo? = null,
+
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * メンテナンス情報リクエスト（共通リクエスト項目と個別リクエスト項目）
+ *
+ */
+@Parcelize
+public data class IchibaMaintenanceInfoRequest(    @param:ApiFieldName(name = "common") public val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @param:ApiFieldName(name = "features") public val features: IchibaMaintenanceInfoRequestFeatures? = null): Parcelable

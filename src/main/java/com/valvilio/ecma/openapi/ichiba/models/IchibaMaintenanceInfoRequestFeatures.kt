@@ -1,0 +1,12 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 個別リクエスト項目
+ *
+ */
+@Parcelize
+public data class IchibaMaintenanceInfoRequestFeatures(    @param:ApiFieldName(name = "maintenanceInfo") public val maintenanceInfo: IchibaMaintenanceInfoRequestFeaturesMaintenanceInfo? = null): Parcelable

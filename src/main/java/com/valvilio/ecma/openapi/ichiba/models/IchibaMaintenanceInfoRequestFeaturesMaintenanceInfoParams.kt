@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The flag is a nullable Boolean, so null stays distinct from false.
+ */
+@Parcelize
+data class IchibaMaintenanceInfoRequestFeaturesMaintenanceInfoParams (
+
+    @ApiFieldName(name = "appProhibitedFlag")
+    val appProhibitedFlag: kotlin.Boolean? = null
+
+) : Parcelable {
+
+
+}

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is the only required field here; body may be absent and defaults to null.
+ */
+@Parcelize
+data class IchibaMaintenanceInfoResponse (
+
+    @ApiFieldName(name = "status")
+    val status: String,
+
+    @ApiFieldName(name = "body")
+    val body: IchibaMaintenanceInfoResponseBody? = null
+
+) : Parcelable {
+
+
+}

@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class IconAdListSuperDealContentsHomeScreen2(
+
+    @Json(name = "value")
+    val value: String? = null,
+
+    @Json(name = "url")
+    val url: String? = null,
+
+    @Json(name = "alt")
+    val alt: String? = null
+
+) : Parcelable

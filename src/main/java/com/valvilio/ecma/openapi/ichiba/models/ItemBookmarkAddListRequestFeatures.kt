@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null field means no feature block; data-class equality and copy include it.
+ */
+@Parcelize
+data class ItemBookmarkAddListRequestFeatures(
+
+        @ApiFieldName(name = "itemBookmarkAddListInfo")
+        val itemBookmarkAddListInfo: ItemBookmarkAddListRequestFeaturesItemBookmarkAddListInfo? = null
+
+
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * listName is non-null with no default, so every instance must supply it.
+ */
+@Parcelize
+data class ItemBookmarkAddListRequestFeaturesItemBookmarkAddListInfoParams(
+    @ApiFieldName(name = "listName")
+    val listName: String,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is required, but body defaults to null, so a status-only response still builds.
+ */
+@Parcelize
+data class ItemBookmarkAddListResponse(
+    @ApiFieldName(name = "status")
+    val status: String,
+    @ApiFieldName(name = "body")
+    val body: ItemBookmarkAddListResponseBody? = null,
+) : Parcelable

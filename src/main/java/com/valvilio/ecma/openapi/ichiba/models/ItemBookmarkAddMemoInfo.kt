@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so callers must check each separately.
+ */
+@Parcelize
+data class ItemBookmarkAddMemoInfo (
+	@ApiFieldName(name = "data")
+	val data : ItemBookmarkAddMemoInfoData? = null,
+	@ApiFieldName(name = "error")
+	val error : ErrorResponseCodeMessage? = null
+): Parcelable

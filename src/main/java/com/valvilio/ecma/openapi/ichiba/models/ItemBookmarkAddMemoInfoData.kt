@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Either field may be null; readers must handle a missing status.
+ */
+@Parcelize
+data class ItemBookmarkAddMemoInfoData (
+	@ApiFieldName(name = "data")
+	val data : String? = null,
+	@ApiFieldName(name = "status")
+	val status : ItemBookmarkAddMemoStatusItems? = null
+): Parcelable

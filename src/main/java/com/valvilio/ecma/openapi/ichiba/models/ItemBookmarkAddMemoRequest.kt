@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so ItemBookmarkAddMemoRequest() builds an empty request.
+ */
+@Parcelize
+data class ItemBookmarkAddMemoRequest (
+	@ApiFieldName(name = "common")
+	val common : ItemBookmarkAddMemoRequestCommon? = null,
+	@ApiFieldName(name = "features")
+	val features : ItemBookmarkAddMemoRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null list and an empty list stay distinct values here.
+ */
+@Parcelize
+data class ItemBookmarkAddMemoRequestCommon (
+	@ApiFieldName(name = "include")
+	val include : List<String>? = null,
+	@ApiFieldName(name = "exclude")
+	val exclude : List<String>? = null
+) : Parcelable

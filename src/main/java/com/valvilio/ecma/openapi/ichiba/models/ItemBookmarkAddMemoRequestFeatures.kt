@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Holds one optional feature entry, null unless the caller sets it.
+ */
+@Parcelize
+data class ItemBookmarkAddMemoRequestFeatures (
+	@ApiFieldName(name = "itemBookmarkAddMemoInfo")
+	val itemBookmarkAddMemoInfo : ItemBookmarkAddMemoRequestFeaturesItemBookmarkAddMemoInfo? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is always required, but body defaults to null, so readers must null-check it.
+ */
+@Parcelize
+public data class ItemBookmarkAddMemoResponse(
+  @ApiFieldName(name = "status")
+  public val status: String,
+  @ApiFieldName(name = "body")
+  public val body: ItemBookmarkAddMemoResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The only field defaults to null, so a body with no info is valid.
+ */
+@Parcelize
+public data class ItemBookmarkAddMemoResponseBody(
+  @ApiFieldName(name = "itemBookmarkAddMemoInfo")
+  public val itemBookmarkAddMemoInfo: ItemBookmarkAddMemoInfo? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both code and message are required, and neither has a default.
+ */
+@Parcelize
+public data class ItemBookmarkAddMemoStatusItems(
+  @ApiFieldName(name = "code")
+  public val code: Int,
+  @ApiFieldName(name = "message")
+  public val message: String,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelable so it can be nested inside the parcelled request; the info defaults to null.
+ */
+@Parcelize
+data class ItemBookmarkAddRequestFeatures(
+    @param:ApiFieldName(name = "itemBookmarkAddInfo") val itemBookmarkAddInfo: ItemBookmarkAddRequestFeaturesItemBookmarkAddInfo? = null,
+) : Parcelable

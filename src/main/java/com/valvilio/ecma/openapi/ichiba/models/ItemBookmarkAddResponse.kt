@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Body defaults to null, so a response carrying only a status still constructs.
+ */
+@Parcelize
+data class ItemBookmarkAddResponse(
+    /** ステータス（必須） */
+    @param:ApiFieldName(name = "status") val status: String,
+    @param:ApiFieldName(name = "body") val body: ItemBookmarkAddResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * タスクの実施結果として返す状態のオブジェクト
+ */
+@Parcelize
+data class ItemBookmarkAddResponseStatusItems(
+    
+    @ApiFieldName(name="code")
+    val code: Int,
+    
+    @ApiFieldName(name="message")
+    val message: String
+) : Parcelable

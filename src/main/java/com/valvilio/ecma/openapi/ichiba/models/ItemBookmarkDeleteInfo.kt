@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields are optional and may both be null; nothing forces exactly one.
+ */
+@Parcelize
+data class ItemBookmarkDeleteInfo(
+    
+    @ApiFieldName(name="data")
+    val data: ItemBookmarkDeleteInfoData? = null,
+    
+    @ApiFieldName(name="error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

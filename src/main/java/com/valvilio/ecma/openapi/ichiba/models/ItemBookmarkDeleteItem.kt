@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null deletedItemIds means the field was left out, which differs from an empty list.
+ */
+@Parcelize
+data class ItemBookmarkDeleteItem(
+    
+    @ApiFieldName(name="deletedItemIds")
+    val deletedItemIds: List<Int>? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Status defaults to null, so an empty instance is valid; Parcelize parcels only
+ * primary-constructor properties.
+ */
+@Parcelize
+data class ItemBookmarkDeleteListInfoData(
+    @ApiFieldName(name = "status")
+    val status: ItemBookmarkDeleteListStatusItems? = null,
+) : Parcelable

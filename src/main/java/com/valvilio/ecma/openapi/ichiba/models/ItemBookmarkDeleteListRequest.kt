@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so a no-argument request carries neither common nor features.
+ */
+@Parcelize
+data class ItemBookmarkDeleteListRequest(
+    @ApiFieldName(name = "common")
+    val common: ItemBookmarkDeleteListRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: ItemBookmarkDeleteListRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * New fields must go in the primary constructor, or Parcelize will not parcel them.
+ */
+@Parcelize
+data class ItemBookmarkDeleteListRequestFeatures(
+    @ApiFieldName(name = "itemBookmarkDeleteListInfo")
+    val itemBookmarkDeleteListInfo: ItemBookmarkDeleteListRequestFeaturesItemBookmarkDeleteListInfo? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The info defaults to null, so an empty body is still valid.
+ */
+@Parcelize
+data class ItemBookmarkDeleteListResponseBody(
+
+    @ApiFieldName(name = "itemBookmarkDeleteListInfo")
+    val itemBookmarkDeleteListInfo: ItemBookmarkDeleteListInfo? = null
+) : Parcelable

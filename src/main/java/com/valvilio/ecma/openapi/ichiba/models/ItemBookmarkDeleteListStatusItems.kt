@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both code and message are non-null, and neither has a default.
+ */
+@Parcelize
+data class ItemBookmarkDeleteListStatusItems(
+
+    @ApiFieldName(name = "code")
+    val code: Int,
+
+    @ApiFieldName(name = "message")
+    val message: String
+) : Parcelable

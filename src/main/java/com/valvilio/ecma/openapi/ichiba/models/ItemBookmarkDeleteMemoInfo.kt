@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error may both be null; neither is required here.
+ */
+@Parcelize
+data class ItemBookmarkDeleteMemoInfo(
+
+    @ApiFieldName(name = "data")
+    val data: ItemBookmarkDeleteMemoInfoData? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

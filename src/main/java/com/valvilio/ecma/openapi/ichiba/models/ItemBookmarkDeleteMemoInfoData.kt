@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Status defaults to null, so this object may carry no status.
+ */
+@Parcelize
+data class ItemBookmarkDeleteMemoInfoData(
+
+    @ApiFieldName(name = "status")
+    val status: ItemBookmarkDeleteMemoStatusItems? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both code and message are required, with no defaults.
+ */
+@Parcelize
+data class ItemBookmarkDeleteMemoStatusItems(
+    @ApiFieldName(name = "code")
+    val code: Int,
+
+    @ApiFieldName(name = "message")
+    val message: String
+) : Parcelable

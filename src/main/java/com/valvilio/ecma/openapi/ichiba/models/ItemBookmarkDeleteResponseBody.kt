@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize requires ItemBookmarkDeleteInfo to be parcelable for this class to compile.
+ */
+@Parcelize
+data class ItemBookmarkDeleteResponseBody(
+    @unnamed.ApiFieldName(name = "itemBookmarkDeleteInfo")
+    val itemBookmarkDeleteInfo: ItemBookmarkDeleteInfo? = null
+) : Parcelable

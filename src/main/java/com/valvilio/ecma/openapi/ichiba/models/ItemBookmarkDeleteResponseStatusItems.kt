@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Neither field has a default, so every instance must carry both a code and a message.
+ */
+@Parcelize
+data class ItemBookmarkDeleteResponseStatusItems(
+    @ApiFieldName(name = "code")
+    val code: Int,
+    @ApiFieldName(name = "message")
+    val message: String,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null list means the key was absent, which differs from an empty list.
+ */
+@Parcelize
+data class ItemBookmarkGetListInfoData(
+    @ApiFieldName(name = "data") val data: List<ItemBookmarkGetListDataItemsInner>? = null,
+    @ApiFieldName(name = "status") val status: ItemBookmarkGetListStatusItems ? = null,
+) : Parcelable

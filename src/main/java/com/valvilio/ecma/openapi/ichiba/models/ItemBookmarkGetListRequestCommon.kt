@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both lists default to null, so an empty instance is allowed.
+ */
+@Parcelize
+data class ItemBookmarkGetListRequestCommon(
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null
+) : Parcelable

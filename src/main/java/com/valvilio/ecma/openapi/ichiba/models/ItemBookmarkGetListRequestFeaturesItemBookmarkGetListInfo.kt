@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same include/exclude shape as ItemBookmarkGetListRequestCommon, both nullable by default.
+ */
+@Parcelize
+data class ItemBookmarkGetListRequestFeaturesItemBookmarkGetListInfo(
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null
+) : Parcelable

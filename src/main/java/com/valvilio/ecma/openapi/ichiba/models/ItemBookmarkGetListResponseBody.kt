@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Wraps ItemBookmarkGetListInfo, not the request-side include/exclude info type.
+ */
+@Parcelize
+data class ItemBookmarkGetListResponseBody(
+    @ApiFieldName(name = "itemBookmarkGetListInfo")
+    val itemBookmarkGetListInfo: ItemBookmarkGetListInfo? = null
+) : Parcelable

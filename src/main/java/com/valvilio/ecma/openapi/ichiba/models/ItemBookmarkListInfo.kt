@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 商品ブックマークリスト
+ */
+@Parcelize
+public data class ItemBookmarkListInfo(
+	@ApiFieldName(name = "data")
+	val `data`: ItemBookmarkListInfoData? = null,
+	@ApiFieldName(name = "error")
+	val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Null and an empty list are distinct values; neither list is checked.
+ */
+@Parcelize
+data class ItemBookmarkListRequestCommon(
+	@ApiFieldName(name = "include")
+	val include: List<String>? = null,
+	@ApiFieldName(name = "exclude")
+	val exclude: List<String>? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The only field defaults to null, so an empty response body still constructs.
+ */
+@Parcelize
+data class ItemBookmarkListResponseBody(
+    @ApiFieldName(
+        name = "itemBookmarkListInfo",
+    )
+    val itemBookmarkListInfo: ItemBookmarkListInfo? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty body still constructs.
+ */
+@Parcelize
+data class ItemBookmarkListV2ResponseBody(
+
+    @param:ApiFieldName(name = "itemBookmarkListInfo")
+    val itemBookmarkListInfo: ItemBookmarkListV2Info? = null
+) : Parcelable

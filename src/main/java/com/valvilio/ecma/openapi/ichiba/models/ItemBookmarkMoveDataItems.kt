@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Null and an empty list are separate states, so callers must handle both.
+ */
+@Parcelize
+data class ItemBookmarkMoveDataItems(
+
+    @param:ApiFieldName(name = "movedItemIds")
+    val movedItemIds: List<Int>? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both data and error default to null, so either, both or neither may be present.
+ */
+@Parcelize
+data class ItemBookmarkMoveInfo(
+    @param:ApiFieldName(name = "data")
+    val data: ItemBookmarkMoveInfoData? = null,
+
+    @param:ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

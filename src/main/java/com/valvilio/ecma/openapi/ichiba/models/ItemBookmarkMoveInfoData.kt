@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nests a second "data" field under this "data"; the inner one holds the moved item IDs.
+ */
+@Parcelize
+data class ItemBookmarkMoveInfoData(
+
+    @param:ApiFieldName(name = "data")
+    val data: ItemBookmarkMoveDataItems? = null,
+
+    @param:ApiFieldName(name = "status")
+    val status: ItemBookmarkMoveStatusItems? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both lists default to null, so the no-argument constructor works.
+ */
+@Parcelize
+data class ItemBookmarkMoveRequestCommon(
+    @ApiFieldName(name="include")
+    val include: List<String>? = null,
+    @ApiFieldName(name="exclude")
+    val exclude: List<String>? = null
+) : Parcelable

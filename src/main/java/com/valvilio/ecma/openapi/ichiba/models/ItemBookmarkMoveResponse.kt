@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status is required and non-null; body is null unless passed.
+ */
+@Parcelize
+data class ItemBookmarkMoveResponse(
+    @ApiFieldName(name="status")
+    val status: String,
+    @ApiFieldName(name="body")
+    val body: ItemBookmarkMoveResponseBody? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelable so it can be passed between Android components; itemBookmarkMoveInfo stays null when
+ * absent.
+ */
+@Parcelize
+public data class ItemBookmarkMoveResponseBody(
+        @param:ApiFieldName(name = "itemBookmarkMoveInfo")
+        public val itemBookmarkMoveInfo: ItemBookmarkMoveInfo? = null,
+) : Parcelable

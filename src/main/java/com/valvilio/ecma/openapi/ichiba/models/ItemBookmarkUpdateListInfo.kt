@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error are independent; neither, either or both may be present.
+ */
+@Parcelize
+public data class ItemBookmarkUpdateListInfo(
+        @param:ApiFieldName(name = "data")
+        public val data: ItemBookmarkUpdateListInfoData? = null,
+        @param:ApiFieldName(name = "error")
+        public val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * This is the section that drives the bookmark-specific operation through the nested `itemBookmarkUpdateListInfo`.
+ *
+ * @property itemBookmarkUpdateListInfo This is the payload describing the list update and its include and exclude lists
+ */
+@Parcelize
+public data class ItemBookmarkUpdateListRequestFeatures(
+    @ApiFieldName(name = "itemBookmarkUpdateListInfo")
+      public val itemBookmarkUpdateListInfo: ItemBookmarkUpdateListRequestFeaturesItemBookmarkUpdateListInfo? = null,
+): Parcelable {
+}

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The single field defaults to null, so an empty body still constructs.
+ */
+@Parcelize
+data class ItemBookmarkUpdateListResponseBody(
+    @ApiFieldName(name = "itemBookmarkUpdateListInfo")
+    val itemBookmarkUpdateListInfo: ItemBookmarkUpdateListInfo? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * imageUrl defaults to null, so an instance may carry no URL.
+ */
+@Parcelize
+data class ItemRankingInfoDataItemsMediumImageUrls(
+    @ApiFieldName(name = "imageUrl") val imageUrl: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * data and error are both optional, and nothing here requires exactly one of them to be set.
+ */
+@Parcelize
+data class ItemRankingInfoResponseBody(
+        @ApiFieldName(name = "data") val data: ItemRankingInfoData? = null,
+        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Mirrors ItemRankingInfoResponseBody but wraps ItemRankingInfoDataV2; both share the same error
+ * type.
+ */
+@Parcelize
+data class ItemRankingInfoResponseBodyV2(
+        @ApiFieldName(name = "data") val data: ItemRankingInfoDataV2? = null,
+        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,10 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so an instance may carry data, error, both or neither.
+ */
+@Parcelize public data class ItemRankingInfoResponseBodyV3(@ApiFieldName(name = "data") val data: ItemRankingInfoDataV3? = null, @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null) : Parcelable

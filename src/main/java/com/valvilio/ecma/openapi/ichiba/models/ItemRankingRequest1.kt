@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as ItemRankingRequest, but features has a different type, so instances of the two
+ * classes never compare equal.
+ */
+@Parcelize public data class ItemRankingRequest1(@ApiFieldName(name = "common") val common: BrowsingHistoryAddRequestCommon? = null, @ApiFieldName(name = "features") val features: ItemRankingRequest1Features? = null) : Parcelable

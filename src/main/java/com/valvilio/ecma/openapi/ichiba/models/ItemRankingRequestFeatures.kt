@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The only field defaults to null, so an empty instance is valid.
+ */
+@Parcelize
+data class ItemRankingRequestFeatures(
+    @ApiFieldName(name = "itemRankingInfo")
+    val itemRankingInfo: ItemRankingRequestFeaturesItemRankingInfo? = null
+) : Parcelable

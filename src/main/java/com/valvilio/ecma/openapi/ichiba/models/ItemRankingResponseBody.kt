@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 商品ランキングレスポンスボディ
+ *
+ * @property itemRankingInfo 商品ランキング情報
+ */
+@Parcelize
+data class ItemRankingResponseBody(
+    @ApiFieldName(name = "itemRankingInfo")
+    val itemRankingInfo: ItemRankingInfoResponseBody? = null,
+) : Parcelable

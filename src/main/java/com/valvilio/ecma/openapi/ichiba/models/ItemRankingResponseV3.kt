@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as the V2 response. Only the body type differs; body may still be null.
+ */
+@Parcelize
+data class ItemRankingResponseV3(
+    @ApiFieldName(name = "status") val status: String,
+
+    @ApiFieldName(name = "body") val body: ItemRankingResponseBodyV3? = null
+
+) : Parcelable

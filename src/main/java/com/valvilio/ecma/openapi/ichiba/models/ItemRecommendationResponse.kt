@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status stays a raw String and is never parsed here; body may be null.
+ */
+@Parcelize
+data class ItemRecommendationResponse(
+    @ApiFieldName(name = "status") val status: String? = null,
+    @ApiFieldName(name = "body") val body: ItemRecommendationBody? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so code and message may each be missing.
+ */
+@Parcelize
+data class ItemRecommendationV2Error(
+    @ApiFieldName(name = "code")
+    val code: Int? = null,
+
+    @ApiFieldName(name = "message")
+    val message: String? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nothing ties data to error; either, both or neither may be null.
+ */
+@Parcelize
+data class ItemRecommendationV2Info(
+    @ApiFieldName(name = "data")
+    val data: ItemRecommendationV2Data? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ItemRecommendationV2Error? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+import java.time.OffsetDateTime
+
+/**
+ * @property lastUpdatedUtc 最終更新日時(UTC)
+ */
+@Parcelize
+data class KujiInfoData1(
+    @ApiFieldName(name="lastUpdatedUtc")
+    val lastUpdatedUtc: OffsetDateTime? = null,
+    @ApiFieldName(name="banners")
+    val banners: List<KujiInfoListItemsInner>? = null
+): Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * @property infoMessages お知らせ情報
+ * @property appEmergency アプリ緊急情報
+ * @property footerEmergency フッター緊急情報
+ */
+@Parcelize
+public data class MaintenanceInfoData(
+    @ApiFieldName(name = "infoMessages") val infoMessages: List<MaintenanceInfoDataItemsInner>? = null,
+    @ApiFieldName(name = "appEmergency") val appEmergency: List<MaintenanceInfoDataItemsInner>? = null,
+    @ApiFieldName(name = "footerEmergency") val footerEmergency: List<MaintenanceInfoDataItemsInner>? = null
+) : Parcelable

@@ -1,0 +1,25 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * 表示対象情報群
+ *
+ * @property alertType アラートの種類
+ * @property mainText 表示するテキスト
+ * @property deletable 手動で消去ができるかどうか
+ * @property linkText 表示するリンクテキスト
+ * @property linkUrl クリックされた場合に遷移するURL
+ * @property mainUrl mainTextがクリックされた場合に遷移するURL
+ */
+@Parcelize
+public data class MaintenanceInfoDataItemsInner(
+    @ApiFieldName(name = "alertType") val alertType: Int,
+    @ApiFieldName(name = "mainText") val mainText: String,
+    @ApiFieldName(name = "deletable") val deletable: Boolean? = null,
+    @ApiFieldName(name = "linkText") val linkText: String? = null,
+    @ApiFieldName(name = "linkUrl") val linkUrl: String? = null,
+    @ApiFieldName(name = "mainUrl") val mainUrl: String? = null
+) : Parcelable

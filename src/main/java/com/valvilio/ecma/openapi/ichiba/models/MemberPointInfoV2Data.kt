@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Mirrors MemberPointInfoData with V2 types; either part may be null.
+ */
+@Parcelize
+data class MemberPointInfoV2Data(
+    @ApiFieldName(name = "basicInfo")
+    val basicInfo: MemberBasicInfoV2ListItems? = null,
+    @ApiFieldName(name = "pointInfo")
+    val pointInfo: MemberPointInfoV2ListItems? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * data and error each default to null; nothing requires exactly one.
+ */
+@Parcelize
+public data class MemberPointInfoV2ResponseBody(
+  @ApiFieldName(name = "data")
+  public val `data`: MemberPointInfoV2Data? = null,
+  @ApiFieldName(name = "error")
+  public val `error`: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so a missing funds list stays null, not empty.
+ */
+@Parcelize
+public data class MemberPointInvestInfoV2Data(
+  @ApiFieldName(name = "funds")
+  public val funds: List<MemberPointInvestInfoV2DataFunds>? = null,
+  @ApiFieldName(name = "dayBeforeRatio")
+  public val dayBeforeRatio: Double? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, and nothing here ensures that exactly one of data or error is set.
+ */
+@Parcelize
+data class MemberPointInvestInfoV2ResponseBody(
+    // APIレスポンスデータ
+    @ApiFieldName(name = "data")
+    val data: MemberPointInvestInfoV2Data? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null displaySections and an empty list are different values; callers must handle both.
+ */
+@Parcelize
+data class MyContext1PointsDetails(
+    @ApiFieldName(name = "displaySections")
+    val displaySections: List<MyContext1PointsDetailsDisplaySectionItem>? = null,
+) : Parcelable

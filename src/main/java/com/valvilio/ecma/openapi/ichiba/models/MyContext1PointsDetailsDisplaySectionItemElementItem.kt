@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nothing here ties value to type; either may be null on its own.
+ */
+@Parcelize
+data class MyContext1PointsDetailsDisplaySectionItemElementItem(
+    @ApiFieldName(name = "value")
+    val value: MyContext1PointsDetailsDisplaySectionItemElementItemValue? = null,
+    @ApiFieldName(name = "type")
+    val type: String? = null,
+) : Parcelable

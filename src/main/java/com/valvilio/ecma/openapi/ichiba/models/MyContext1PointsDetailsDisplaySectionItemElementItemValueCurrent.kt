@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field may be null; limitReached is a String, unlike the Float amounts beside it.
+ */
+@Parcelize
+data class MyContext1PointsDetailsDisplaySectionItemElementItemValueCurrent(
+    @ApiFieldName(name = "applicableAmount")
+    val applicableAmount: kotlin.Float? = null,
+    @ApiFieldName(name = "value")
+    val value: kotlin.Float? = null,
+    @ApiFieldName(name = "limitReached")
+    val limitReached: kotlin.String? = null
+) : Parcelable

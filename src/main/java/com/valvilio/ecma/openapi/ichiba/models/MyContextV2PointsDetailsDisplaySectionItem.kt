@@ -1,0 +1,42 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ApiFieldName
+
+/**
+ * @param id セクションID
+ * @param title セクション振りタイトル
+ * @param icon アイコンURL
+ * @param link リンク先URL
+ * @param subtitle セクション振りタイトル
+ * @param elements 項目・期間・説明文（ネスト構造）
+ */
+@Parcelize
+data class MyContextV2PointsDetailsDisplaySectionItem (
+
+    /* セクションID */
+    @ApiFieldName(name = "id")
+    val id: Int? = null,
+
+    /* セクション振りタイトル */
+    @ApiFieldName(name = "title")
+    val title: String? = null,
+
+    /* アイコンURL */
+    @ApiFieldName(name = "icon")
+    val icon: String? = null,
+
+    /* リンク先URL */
+    @ApiFieldName(name = "link")
+    val link: String? = null,
+
+    /* セクション振りタイトル */
+    @ApiFieldName(name = "subtitle")
+    val subtitle: String? = null,
+
+    /* 項目・期間・説明文（ネスト構造） */
+    @ApiFieldName(name = "elements")
+    val elements: List<MyContextV2PointsDetailsDisplaySectionItemElementItem>? = null
+
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both data and error default to null. Nothing here enforces that exactly one is set, so callers
+ * must check each.
+ */
+@Parcelize
+data class PlayInfoResponseBody (
+    @ApiFieldName(name = "data")
+    val data: PlayInfoData? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * This has the same shape as PlayInfoResponseBody, but data is typed PlayInfoData1, so the two
+ * bodies are not interchangeable.
+ */
+@Parcelize
+data class PlayInfoResponseBody1 (
+    @ApiFieldName(name = "data")
+    val data: PlayInfoData1? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * This is a name/value pair where either side may be null, so readers need their own fallback.
+ */
+@Parcelize
+data class ProductDetailsproductsItemsProductSearchInfoResponse (
+
+    @ApiFieldName(name = "name")
+    val name: String? = null,
+
+    @ApiFieldName(name = "value")
+    val value: String? = null
+) : Parcelable

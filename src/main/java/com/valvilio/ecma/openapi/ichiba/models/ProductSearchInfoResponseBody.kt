@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * data and error are independent nullable fields, and nothing checks that at least one is present.
+ */
+@Parcelize
+data class ProductSearchInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val data: ProductSearchInfoResponseBodyData? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+): Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both parts default to null, so ProductSearchRequest() builds with no arguments.
+ */
+@Parcelize
+data class ProductSearchRequest(
+    @ApiFieldName(name = "common")
+    val common: IchibaAppMemberPointInfoRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: ProductSearchRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Only nests productSearchInfo; renaming the property leaves its wire key unchanged.
+ */
+@Parcelize
+data class ProductSearchRequestFeatures(
+    @ApiFieldName(name = "productSearchInfo")
+    val productSearchInfo: ProductSearchRequestFeaturesProductSearchInfo? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty instance is valid; Parcelize generates the parcel
+ * code.
+ */
+@Parcelize
+public data class PurchaseHistoryAPIRequestFeatures(
+    @ApiFieldName(name = "purchaseHistoryInfo")
+    val purchaseHistoryInfo: PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfo? = null
+) : Parcelable {
+}

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+public data class PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfo(
+    @ApiFieldName(name = "params")
+    val params: PurchaseHistoryAPIRequestFeaturesPurchaseHistoryInfoParams? = null,
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null
+) : Parcelable {
+}

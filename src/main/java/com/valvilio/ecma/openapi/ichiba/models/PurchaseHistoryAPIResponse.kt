@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Both fields are nullable and default to null, so check them before use.
+ */
+@Parcelize
+public data class PurchaseHistoryAPIResponse(
+
+    @ApiFieldName(name ="status")
+    public val status: kotlin.String? = null,
+
+    @ApiFieldName(name ="body")
+    public val body: PurchaseHistoryInfoResponseBody? = null
+) : Parcelable

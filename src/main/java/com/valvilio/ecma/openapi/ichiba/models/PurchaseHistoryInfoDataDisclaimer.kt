@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Title and message are both optional and may each be null.
+ */
+@Parcelize
+data class PurchaseHistoryInfoDataDisclaimer(
+    @ApiFieldName(name = "title")
+    val title: String? = null,
+
+    @ApiFieldName(name = "message")
+    val message: String? = null
+) : Parcelable

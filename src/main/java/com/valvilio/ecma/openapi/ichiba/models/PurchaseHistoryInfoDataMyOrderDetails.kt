@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Order details of the purchase history info data.
+ *
+ * @param showSuperSaleBanner show Super Sale AD or not
+ * @param orders orders Array
+ */
+@Parcelize
+data class PurchaseHistoryInfoDataMyOrderDetails(
+
+    @ApiFieldName(name = "showSuperSaleBanner")
+    val showSuperSaleBanner: Int? = null,
+
+    @ApiFieldName(name = "orders")
+    val orders: List<PurchaseHistoryInfoDataMyOrderDetailsOrders>? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both data and error may be null; nothing here requires exactly one to be set.
+ */
+@Parcelize
+data class PurchaseHistoryInfoFeature(
+    @ApiFieldName(name = "data")
+    val `data`: PurchaseHistoryInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

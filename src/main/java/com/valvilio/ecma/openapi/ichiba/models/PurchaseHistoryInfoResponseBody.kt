@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The single field defaults to null, so a no-argument instance can be built.
+ */
+@Parcelize
+data class PurchaseHistoryInfoResponseBody(
+    @ApiFieldName(name = "purchaseHistoryInfo")
+    val purchaseHistoryInfo: PurchaseHistoryInfoFeature? = null
+) : Parcelable

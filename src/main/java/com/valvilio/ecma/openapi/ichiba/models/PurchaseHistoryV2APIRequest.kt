@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * The common part reuses the browsing-history request type; both parts default to null.
+ */
+@Parcelize
+data class PurchaseHistoryV2APIRequest(
+    @ApiFieldName(name = "common")
+    val common: BrowsingHistoryAddRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: PurchaseHistoryV2APIRequestFeatures? = null
+) : Parcelable

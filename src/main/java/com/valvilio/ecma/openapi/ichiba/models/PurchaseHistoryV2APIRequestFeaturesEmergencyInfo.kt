@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * 代表返回紧急声明信息的设置。
+ */
+@Parcelize
+data class PurchaseHistoryV2APIRequestFeaturesEmergencyInfo(
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null
+) : Parcelable

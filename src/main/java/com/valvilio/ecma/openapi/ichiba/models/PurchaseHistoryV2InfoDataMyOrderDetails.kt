@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so a null orders list differs from an empty one.
+ */
+@Parcelize
+data class PurchaseHistoryV2InfoDataMyOrderDetails(
+  @ApiFieldName(name = "showSuperSaleBanner")
+  val showSuperSaleBanner: Int? = null,
+  @ApiFieldName(name = "orders")
+  val orders: List<PurchaseHistoryV2InfoDataMyOrderDetailsOrders>? = null,
+) : Parcelable

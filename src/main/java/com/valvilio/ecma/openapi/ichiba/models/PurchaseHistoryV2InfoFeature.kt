@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error both default to null, so check each before use.
+ */
+@Parcelize
+data class PurchaseHistoryV2InfoFeature(
+  @ApiFieldName(name = "data") val data: PurchaseHistoryV2InfoData? = null,
+  @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Status is a plain nullable string; nothing here ties its value to body.
+ */
+@Parcelize
+data class PurchaseHistoryV3APIResponse(
+  @ApiFieldName(name = "status") val status: String? = null,
+  @ApiFieldName(name = "body") val body: PurchaseHistoryV3InfoResponseBody? = null,
+) : Parcelable

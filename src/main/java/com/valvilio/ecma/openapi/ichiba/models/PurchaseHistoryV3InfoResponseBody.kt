@@ -1,0 +1,24 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Response body of the purchase history API.
+ *
+ * @param purchaseHistoryInfo The response for 購入履歴情報の参照 API
+ * @param emergencyInfo The response for 緊急情報の参照 API
+ * @param disclaimerInfo The response for 免責事項情報の参照 API
+ */
+@Parcelize
+data class PurchaseHistoryV3InfoResponseBody(
+    @ApiFieldName(name = "purchaseHistoryInfo")
+    val purchaseHistoryInfo: PurchaseHistoryV3InfoFeature? = null,
+
+    @ApiFieldName(name = "emergencyInfo")
+    val emergencyInfo: EmergencyInfoFeature1? = null,
+
+    @ApiFieldName(name = "disclaimerInfo")
+    val disclaimerInfo: DisclaimerInfoFeature1? = null
+) : Parcelable

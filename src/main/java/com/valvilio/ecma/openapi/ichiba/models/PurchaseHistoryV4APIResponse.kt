@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Purchase History API V4 Response
+ *
+ * @param status Response status.
+ * @param body Purchase history api v4 response body.
+ */
+@Parcelize
+data class PurchaseHistoryV4APIResponse(
+    @ApiFieldName(name = "status")
+    val status: String? = null,
+
+    @ApiFieldName(name = "body")
+    val body: PurchaseHistoryV4InfoResponseBody? = null
+) : Parcelable

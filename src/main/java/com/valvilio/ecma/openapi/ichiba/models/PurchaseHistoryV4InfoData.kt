@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 購入履歴詳細情報
+ *
+ * @param summary 購入履歴情報
+ * @param myOrderDetails 購入履歴詳細情報
+ */
+@Parcelize
+data class PurchaseHistoryV4InfoData(
+    @ApiFieldName(name = "summary")
+    val summary: PurchaseHistoryInfoDataSummary? = null,
+
+    @ApiFieldName(name = "myOrderDetails")
+    val myOrderDetails: PurchaseHistoryV4InfoDataMyOrderDetails? = null
+) : Parcelable

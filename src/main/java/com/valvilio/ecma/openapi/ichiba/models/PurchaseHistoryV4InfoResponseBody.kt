@@ -1,0 +1,26 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * その他情報をまとめたオブジェクト
+ */
+@Parcelize
+ data class PurchaseHistoryV4InfoResponseBody(
+    /**
+     * 自分の購入履歴の情報	購入した商品個数や商品カード情報のリスト
+     */
+    @ApiFieldName(name = "purchaseHistoryInfo")
+    val purchaseHistoryInfo: PurchaseHistoryV4InfoFeature? = null,
+
+    @ApiFieldName(name = "emergencyInfo")
+    val emergencyInfo: EmergencyInfoFeature2? = null,
+
+    /**
+     * 免責事項レスポンス
+     */
+    @ApiFieldName(name = "disclaimerInfo")
+    val disclaimerInfo: DisclaimerInfoFeature2? = null,
+) : Parcelable

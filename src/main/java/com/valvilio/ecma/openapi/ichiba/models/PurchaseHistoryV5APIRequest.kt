@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Reuses the V2 features type; both fields default to null when omitted.
+ */
+@Parcelize
+ data class PurchaseHistoryV5APIRequest(
+    @ApiFieldName(name = "common")
+    val common: BrowsingHistoryAddRequestCommon? = null,
+
+    @ApiFieldName(name = "features")
+    val features: PurchaseHistoryV2APIRequestFeatures? = null,
+) : Parcelable

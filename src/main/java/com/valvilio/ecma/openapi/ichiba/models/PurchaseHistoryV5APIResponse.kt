@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so check status and body before use.
+ */
+@Parcelize
+ data class PurchaseHistoryV5APIResponse(
+    /**
+     * API処理結果
+     */
+    @ApiFieldName(name = "status")
+    val status: String? = null,
+
+    /**
+     * その他情報をまとめたオブジェクト
+     */
+    @ApiFieldName(name = "body")
+    val body: PurchaseHistoryV5InfoResponseBody? = null,
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every section defaults to null, so a body missing any key still builds; check each before use.
+ */
+@Parcelize
+public data class PurchaseHistoryV5InfoResponseBody(
+
+    @ApiFieldName(name = "purchaseHistoryInfo")
+    public val purchaseHistoryInfo: PurchaseHistoryV5InfoFeature? = null,
+
+    @ApiFieldName(name = "emergencyInfo")
+    public val emergencyInfo: EmergencyInfoFeature3? = null,
+
+    @ApiFieldName(name = "disclaimerInfo")
+    public val disclaimerInfo: DisclaimerInfoFeature3? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * JSON definition of the rakumaWidgetInfo feature
+ *
+ * @property rakumaWidgetInfo Include and Exclude parameters
+ */
+@Parcelize
+public data class RakumaWidgetInfoV1RequestParamObject(
+
+    @ApiFieldName(name = "rakumaWidgetInfo")
+    public val rakumaWidgetInfo: RakumaWidgetInfoV1RequestParams? = null
+) : Parcelable

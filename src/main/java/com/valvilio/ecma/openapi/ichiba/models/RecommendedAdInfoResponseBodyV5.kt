@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 該当のレスポンス
+ */
+@Parcelize
+data class RecommendedAdInfoResponseBodyV5(
+    @ApiFieldName(name = "data")
+    val data: RecommendedAdInfoResponseBodyDataV5? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

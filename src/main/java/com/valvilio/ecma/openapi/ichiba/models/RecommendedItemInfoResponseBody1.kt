@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as RecommendedItemInfoResponseBody, but data is typed as RecommendedItemInfoData1.
+ */
+@Parcelize
+data class RecommendedItemInfoResponseBody1(
+
+    @ApiFieldName(name = "data")
+    val data: RecommendedItemInfoData1? = null,
+
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Nothing requires exactly one of data or error; both may be null.
+ */
+@Parcelize
+data class ReviewListInfo(
+    @ApiFieldName(name = "data")
+    val data: ReviewListInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

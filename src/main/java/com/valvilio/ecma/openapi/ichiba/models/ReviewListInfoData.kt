@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null reviews list is distinct from an empty one; check both.
+ */
+@Parcelize
+data class ReviewListInfoData(
+    @ApiFieldName(name = "summary")
+    val summary: ReviewListInfoDataSummary? = null,
+    @ApiFieldName(name = "reviews")
+    val reviews: List<ReviewListInfoDataReviews>? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, which is distinct from zero; check before arithmetic.
+ */
+@Parcelize
+data class ReviewListInfoDataEvaluationDetails(
+    @ApiFieldName(name = "number")
+    val number: Int? = null,
+    @ApiFieldName(name = "userEvaluationDetail")
+    val userEvaluationDetail: Int? = null
+) : Parcelable

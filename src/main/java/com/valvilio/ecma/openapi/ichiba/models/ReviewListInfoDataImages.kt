@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Each field is independently nullable, so a thumbnailUrl can exist without a url.
+ */
+@Parcelize
+data class ReviewListInfoDataImages(
+    @ApiFieldName(name = "url")
+    val url: String? = null,
+    @ApiFieldName(name = "thumbnailUrl")
+    val thumbnailUrl: String? = null,
+    @ApiFieldName(name = "title")
+    val title: String? = null
+) : Parcelable

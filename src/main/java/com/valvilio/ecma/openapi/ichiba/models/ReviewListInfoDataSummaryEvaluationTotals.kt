@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields may be null, so any sum must skip missing counts.
+ */
+@Parcelize
+data class ReviewListInfoDataSummaryEvaluationTotals(
+    @ApiFieldName(name = "evaluationNumber")
+    val evaluationNumber: Int? = null,
+    @ApiFieldName(name = "count")
+    val count: Int? = null,
+): Parcelable

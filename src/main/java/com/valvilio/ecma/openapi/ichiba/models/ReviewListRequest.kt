@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * All fields default to null, so ReviewListRequest() builds an empty request.
+ */
+@Parcelize
+data class ReviewListRequest(
+    @ApiFieldName(name = "common")
+    val common: ReviewListRequestCommon? = null,
+    @ApiFieldName(name = "features")
+    val features: ReviewListRequestFeatures? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelize writes the nested reviewListInfo, so that type must be Parcelable too.
+ */
+@Parcelize
+data class ReviewListRequestFeatures(
+    @ApiFieldName(name = "reviewListInfo")
+    val reviewListInfo: ReviewListRequestFeaturesReviewListInfo? = null,
+) : Parcelable

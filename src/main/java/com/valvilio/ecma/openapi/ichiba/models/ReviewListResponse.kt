@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/** Response for Review List */
+@Parcelize
+data class ReviewListResponse(
+    @ApiFieldName(name = "status") val status: String,
+    @ApiFieldName(name = "body") val body: ReviewListResponseBody? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Holds only reviewListInfo, which defaults to null when absent.
+ */
+@Parcelize
+data class ReviewListResponseBody(
+    @ApiFieldName(name = "reviewListInfo") val reviewListInfo: ReviewListInfo? = null
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data Class for ReviewListV[2]Info
+ * @property [data] Object of type [ReviewListV2InfoData]
+ * @property [error] Object of type [ErrorResponseCodeMessage]/Error data
+ **/
+@Parcelize
+data class ReviewListV2Info(
+    @ApiFieldName(name = "data")
+    val data: ReviewListV2InfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

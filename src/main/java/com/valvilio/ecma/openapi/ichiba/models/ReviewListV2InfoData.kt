@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data Class for data(ReviewListV[2]Info)
+ * @property [summary] Object of type [ReviewListV2InfoDataSummary]
+ * @property [reviews] List of [ReviewListV2InfoDataReviews]
+ **/
+@Parcelize
+data class ReviewListV2InfoData(
+    @ApiFieldName(name = "summary")
+    val summary: ReviewListV2InfoDataSummary? = null,
+    @ApiFieldName(name = "reviews")
+    val reviews: List<ReviewListV2InfoDataReviews>? = null
+) : Parcelable

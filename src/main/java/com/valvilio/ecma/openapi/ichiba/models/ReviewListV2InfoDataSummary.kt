@@ -1,0 +1,105 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * An entity that contains item summary information
+ * @property total Total number of reviews
+ * @property page Page number
+ * @property hits Number of reviews per page
+ * @property shopId Shop ID
+ * @property itemId Item ID
+ * @property itemPrice Item price
+ * @property hasPriceRange Price range flag
+ * @property isFreeShipping Free shipping flag
+ * @property imageUrl Item image URL
+ * @property itemName Item name
+ * @property pageCount Number of pages available
+ * @property evaluationTotals A collection of entities that contains number of reviews categorised by its evaluation
+ * @property evaluationDetailTotals A collection of entities that contains number of reviews categorised by its evaluation detail
+ */
+@Parcelize
+data class ReviewListV2InfoDataSummary(
+
+    /**
+     * Total number of reviews
+     */
+    @ApiFieldName(name = "total")
+    val total: Int? = null,
+
+    /**
+     * Page number
+     */
+    @ApiFieldName(name = "page")
+    val page: Int? = null,
+
+    /**
+     * Number of reviews per page
+     */
+    @ApiFieldName(name = "hits")
+    val hits: Int? = null,
+
+    /**
+     * Shop ID
+     */
+    @ApiFieldName(name = "shopId")
+    val shopId: Int? = null,
+
+    /**
+     * Item ID
+     */
+    @ApiFieldName(name = "itemId")
+    val itemId: Int? = null,
+
+    /**
+     * Item price
+     */
+    @ApiFieldName(name = "itemPrice")
+    val itemPrice: Double? = null,
+
+    /**
+     * Price range flag
+     */
+    @ApiFieldName(name = "hasPriceRange")
+    val hasPriceRange: Boolean? = null,
+
+    /**
+     * Free shipping flag
+     */
+    @ApiFieldName(name = "isFreeShipping")
+    val isFreeShipping: Boolean? = null,
+
+    /**
+     * Item image URL
+     */
+    @ApiFieldName(name = "imageUrl")
+    val imageUrl: String? = null,
+
+    /**
+     * Item name
+     */
+    @ApiFieldName(name = "itemName")
+    val itemName: String? = null,
+
+    /**
+     * Number of pages available
+     */
+    @ApiFieldName(name = "pageCount")
+    val pageCount: Int? = null,
+
+    /**
+     * A collection of entities that contains number of reviews categorised by its evaluation
+     */
+    @ApiFieldName(name = "evaluationTotals")
+    val evaluationTotals: List<ReviewListInfoDataSummaryEvaluationTotals>? = null,
+
+    /**
+     * A collection of entities that contains number of reviews categorised by its evaluation detail
+     */
+    @ApiFieldName(name = "evaluationDetailTotals")
+    val evaluationDetailTotals: List<ReviewListInfoDataSummaryEvaluationDetailTotals>? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * Body of a review list response; reviewListInfo defaults to null.
+ */
+@Parcelize
+data class ReviewListV2ResponseBody(
+
+    @ApiFieldName(name = "reviewListInfo")
+    val reviewListInfo: ReviewListV2Info? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * roomFeedInfo defaults to null, so a body without that field still builds; check it before use.
+ */
+@Parcelize
+data class RoomFeedBody(
+        @ApiFieldName(name = "roomFeedInfo")
+        val roomFeedInfo: RoomFeedInfo? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Header and contents are independently nullable, so either can be present without the other.
+ */
+@Parcelize
+data class RoomFeedData(
+    @ApiFieldName(name = "header")
+    val header: RoomFeedHeader? = null,
+
+    @ApiFieldName(name = "contents")
+    val contents: RoomFeedContents? = null
+) : Parcelable

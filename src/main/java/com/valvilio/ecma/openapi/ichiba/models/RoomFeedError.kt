@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so an error without a code is still representable and distinct from
+ * any numeric code.
+ */
+@Parcelize
+data class RoomFeedError(
+    @ApiFieldName(name = "code")
+    val code: Int? = null,
+
+    @ApiFieldName(name = "message")
+    val message: String? = null
+) : Parcelable

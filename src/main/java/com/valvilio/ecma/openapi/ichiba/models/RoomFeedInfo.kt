@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Data and error both default to null; nothing requires exactly one.
+ */
+@Parcelize
+data class RoomFeedInfo(
+    @ApiFieldName(name = "data") val data: RoomFeedData? = null,
+    @ApiFieldName(name = "error") val error: RoomFeedError? = null
+) : Parcelable

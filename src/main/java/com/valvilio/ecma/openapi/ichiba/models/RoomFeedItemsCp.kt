@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Must stay Parcelable because RoomFeedItems parcels it as cp; collectId may be null.
+ */
+@Parcelize
+data class RoomFeedItemsCp (
+    @ApiFieldName(name = "collectId")
+    val collectId: String? = null
+) : Parcelable

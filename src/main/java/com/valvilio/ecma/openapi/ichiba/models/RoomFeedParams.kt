@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * numberOfItems defaults to null and may be absent; no range is enforced here.
+ */
+@Parcelize
+data class RoomFeedParams (
+    @ApiFieldName(name = "numberOfItems")
+    val numberOfItems: Int? = null
+) : Parcelable

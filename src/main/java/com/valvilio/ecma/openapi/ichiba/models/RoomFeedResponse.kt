@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so missing keys still yield an instance.
+ */
+@Parcelize
+data class RoomFeedResponse(
+    @ApiFieldName(name = "status")
+    val status: String? = null,
+    @ApiFieldName(name = "body")
+    val body: RoomFeedBody? = null
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class RoomFeedV2Body(
+    @ApiFieldName(name = "roomFeedInfo")
+    val roomFeedInfo: RoomFeedV2Info? = null
+) : Parcelable

@@ -1,0 +1,30 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class RoomFeedV2Header(
+
+    @ApiFieldName(name = "titleImage")
+    val titleImage: String? = null,
+
+    @ApiFieldName(name = "titleText2Columns")
+    val titleText2Columns: String? = null,
+
+    @ApiFieldName(name = "titleText3Columns")
+    val titleText3Columns: String? = null,
+
+    @ApiFieldName(name = "titleText4Columns")
+    val titleText4Columns: String? = null,
+
+    @ApiFieldName(name = "linkImage")
+    val linkImage: String? = null,
+
+    @ApiFieldName(name = "linkText")
+    val linkText: String? = null,
+
+    @ApiFieldName(name = "linkUrl")
+    val linkUrl: String? = null
+) : Parcelable

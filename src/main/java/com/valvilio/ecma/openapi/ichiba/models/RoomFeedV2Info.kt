@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null; nothing here requires exactly one of data or error.
+ */
+@Parcelize
+data class RoomFeedV2Info(
+
+    @ApiFieldName(name = "data")
+    val data: RoomFeedV2Data? = null,
+
+    @ApiFieldName(name = "error")
+    val error: RoomFeedV2Error? = null
+) : Parcelable

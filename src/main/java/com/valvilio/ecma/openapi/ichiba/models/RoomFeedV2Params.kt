@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null numberOfItems stays null; no count is defaulted here.
+ */
+@Parcelize
+data class RoomFeedV2Params(
+    @ApiFieldName(name = "numberOfItems")
+    val numberOfItems: Int? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Parcelable wrapper; roomFeedInfo defaults to null, so callers must check it.
+ */
+@Parcelize
+data class RoomFeedV3Body(
+    @ApiFieldName(name = "roomFeedInfo")
+    val roomFeedInfo: RoomFeedV3Info? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so an error may carry neither code nor message.
+ */
+@Parcelize
+data class RoomFeedV3Error(
+    @ApiFieldName(name = "code")
+    val code: Int? = null,
+    @ApiFieldName(name = "message")
+    val message: String? = null
+) : Parcelable

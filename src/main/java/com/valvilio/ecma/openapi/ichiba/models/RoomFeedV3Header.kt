@@ -1,0 +1,27 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Room feed V3 header model.
+ * Holds the title image, the title texts per column count and the header link.
+ */
+@Parcelize
+data class RoomFeedV3Header(
+        @ApiFieldName(name = "titleImage")
+        val titleImage: String? = null,
+        @ApiFieldName(name = "titleText2Columns")
+        val titleText2Columns: String? = null,
+        @ApiFieldName(name = "titleText3Columns")
+        val titleText3Columns: String? = null,
+        @ApiFieldName(name = "titleText4Columns")
+        val titleText4Columns: String? = null,
+        @ApiFieldName(name = "linkImage")
+        val linkImage: String? = null,
+        @ApiFieldName(name = "linkText")
+        val linkText: String? = null,
+        @ApiFieldName(name = "linkUrl")
+        val linkUrl: String? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Held in the cp field of RoomFeedV3Items; collectId stays null when absent.
+ */
+@Parcelize
+data class RoomFeedV3ItemsCp(
+    @ApiFieldName(name = "collectId")
+    val collectId: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * numberOfItems defaults to null, so a no-argument instance sets no item count.
+ */
+@Parcelize
+data class RoomFeedV3Params(
+    @ApiFieldName(name = "numberOfItems")
+    val numberOfItems: Int? = null,
+) : Parcelable

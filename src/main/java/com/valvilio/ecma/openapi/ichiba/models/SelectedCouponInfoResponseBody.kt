@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * クーポン選択トランザクションに選択された有効クーポンの詳細情報を返却
+ */
+@Parcelize
+data class SelectedCouponInfoResponseBody(
+    @ApiFieldName(name = "data")
+    val data: SelectedCouponInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 指定したトランザクションで選択済みのクーポン情報を返却
+ *
+ * @property data 現在選択されているクーポン
+ */
+@Parcelize
+data class SelectedCouponInfoResponseBody1(
+    @ApiFieldName(name = "data")
+    val data: SelectedCouponInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

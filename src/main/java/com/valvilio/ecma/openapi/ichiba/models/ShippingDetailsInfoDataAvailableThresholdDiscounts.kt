@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * All values default to null, so a missing amount stays null rather than becoming zero.
+ */
+@Parcelize
+data class ShippingDetailsInfoDataAvailableThresholdDiscounts(
+    @ApiFieldName(name = "remainingAmount")
+    val remainingAmount: Double? = null,
+    @ApiFieldName(name = "threshold")
+    val threshold: Double? = null,
+    @ApiFieldName(name = "fee")
+    val fee: Double? = null,
+    @ApiFieldName(name = "tags")
+    val tags: List<String>? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A null remoteArea means no value was given, which is not the same as a fee of 0.0.
+ */
+@Parcelize
+data class ShippingDetailsInfoDataExtraFees(
+        @ApiFieldName(name = "remoteArea")
+        val remoteArea: Double? = null
+
+): Parcelable

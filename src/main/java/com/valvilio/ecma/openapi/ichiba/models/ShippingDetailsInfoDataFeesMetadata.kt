@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * This nests inside each fee error, and any of its three strings may be null independently of the
+ * others.
+ */
+@Parcelize
+data class ShippingDetailsInfoDataFeesMetadata(
+        @ApiFieldName(name = "name")
+        val name: String? = null,
+
+        @ApiFieldName(name = "invalidValue")
+        val invalidValue: String? = null,
+
+        @ApiFieldName(name = "cause")
+        val cause: String? = null
+
+): Parcelable

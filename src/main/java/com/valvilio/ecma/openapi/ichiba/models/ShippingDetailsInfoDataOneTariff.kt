@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.ApiFieldName
+
+/**
+ * The threshold defaults to null, not zero, when left unset.
+ */
+@Parcelize
+data class ShippingDetailsInfoDataOneTariff(
+    @ApiFieldName(name = "freeShippingThreshold")
+    val freeShippingThreshold: Int? = null
+) : Parcelable

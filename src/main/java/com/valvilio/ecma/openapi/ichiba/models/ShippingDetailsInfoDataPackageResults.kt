@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 配送情報：配送方法別配送情報
+ *
+ * @param methodId 配送方法ID
+ * @param methodName 配送方法名称
+ * @param carrierDetails 配送会社別配送情報
+ */
+@Parcelize
+data class ShippingDetailsInfoDataPackageResults(
+    @ApiFieldName(name = "methodId")
+    val methodId: String? = null,
+    @ApiFieldName(name = "methodName")
+    val methodName: String? = null,
+    @ApiFieldName(name = "carrierDetails")
+    val carrierDetails: List<ShippingDetailsInfoDataCarrierDetails>? = null
+) : Parcelable

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 配送情報：期間指定の料金
+ *
+ * @param startDate 開始日
+ * @param endDate 終了日
+ * @param fee 料金
+ */
+@Parcelize
+data class ShippingDetailsInfoDataTermDiscount(
+    @ApiFieldName(name = "startDate")
+    val startDate: String? = null,
+    @ApiFieldName(name = "endDate")
+    val endDate: String? = null,
+    @ApiFieldName(name = "fee")
+    val fee: Double? = null
+) : Parcelable

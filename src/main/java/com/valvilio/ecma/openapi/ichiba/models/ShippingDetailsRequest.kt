@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both sections default to null, so either can be left out.
+ */
+@Parcelize
+data class ShippingDetailsRequest(
+    @ApiFieldName(name = "common") val common: ShippingDetailsRequestCommon? = null,
+    @ApiFieldName(name = "features") val features: ShippingDetailsRequestFeatures? = null
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both lists default to null, so an empty instance sets neither.
+ */
+@Parcelize
+data class ShippingDetailsRequestCommon(
+    @ApiFieldName(name = "include") val include: List<String>? = null,
+    @ApiFieldName(name = "exclude") val exclude: List<String>? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class ShippingDetailsV2InfoDataDates(
+    /**
+     * 配送指定情報を含んだレスポンス。
+     */
+    @ApiFieldName(name = "deliveryDate")
+    val deliveryDate: ShippingDetailsV2InfoDataDatesDeliveryDate? = null,
+    @ApiFieldName(name = "expeditedShipping")
+    val expeditedShipping: ShippingDetailsV2InfoDataDatesExpeditedShipping? = null
+) : Parcelable

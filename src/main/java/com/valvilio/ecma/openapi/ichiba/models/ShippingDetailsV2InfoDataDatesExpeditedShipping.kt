@@ -1,0 +1,33 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Cut-off date and time and expected delivery for expedited shipping.
+ *
+ * @property cutOffDateTime Cut-off date and time.
+ * @property expectedDeliveryDateTime Expected delivery date and time.
+ * @property errors Errors, if any.
+ */
+@Parcelize
+data class ShippingDetailsV2InfoDataDatesExpeditedShipping(
+    /**
+     * Cut-off date and time.
+     */
+    @ApiFieldName(name = "cutOffDateTime")
+    val cutOffDateTime: String? = null,
+
+    /**
+     * Expected delivery date and time.
+     */
+    @ApiFieldName(name = "expectedDeliveryDateTime")
+    val expectedDeliveryDateTime: ShippingDetailsV2InfoDataDatesExpeditedShippingExpectedDeliveryDateTime? = null,
+
+    /**
+     * Errors, if any.
+     */
+    @ApiFieldName(name = "errors")
+    val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
+) : Parcelable

@@ -1,0 +1,21 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both bounds are nullable strings kept unparsed; either may be null independently.
+ */
+@Parcelize
+data class ShippingDetailsV2InfoDataDatesExpeditedShippingExpectedDeliveryDateTime(
+    @ApiFieldName(
+        name = "start"
+    )
+    val start: String? = null,
+
+    @ApiFieldName(
+        name = "end"
+    )
+    val end: String? = null
+) : Parcelable

@@ -1,0 +1,27 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so a response omitting any of them still builds; null lists differ
+ * from empty ones.
+ */
+@Parcelize
+data class ShippingDetailsV2InfoDataFees(
+    @ApiFieldName(
+        name = "finalFee"
+    )
+    val finalFee: Double? = null,
+
+    @ApiFieldName(
+        name = "calculationGroups"
+    )
+    val calculationGroups: List<ShippingDetailsV2InfoDataFeesCalculationGroups>? = null,
+
+    @ApiFieldName(
+        name = "errors"
+    )
+    val errors: List<ShippingDetailsInfoDataFeesErrors>? = null
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+@Parcelize
+data class ShippingDetailsV2RequestFeatures(
+    @param:ApiFieldName(name = "shippingDetailsInfo")
+    val shippingDetailsInfo: ShippingDetailsV2RequestFeaturesShippingDetailsInfo? = null
+) : Parcelable

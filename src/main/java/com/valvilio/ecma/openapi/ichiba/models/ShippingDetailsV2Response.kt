@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * status has no default, so every response must be built with one.
+ */
+@Parcelize
+data class ShippingDetailsV2Response(
+    @param:ApiFieldName(name = "status")
+    val status: String,
+
+    @param:ApiFieldName(name = "body")
+    val body: ShippingDetailsV2ResponseBody? = null
+) : Parcelable

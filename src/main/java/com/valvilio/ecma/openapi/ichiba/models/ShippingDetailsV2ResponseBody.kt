@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * A body without shippingDetailsInfo is valid; callers must handle null.
+ */
+@Parcelize
+data class ShippingDetailsV2ResponseBody(
+    @param:ApiFieldName(name = "shippingDetailsInfo")
+    val shippingDetailsInfo: ShippingDetailsV2Info? = null
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Here pos is a Float, unlike the Int pos in the locations model.
+ */
+@Parcelize
+data class ShippingListCommonResponseDeliveryInfoIllustrationTruck(
+    @ApiFieldName(name = "pos")
+    val pos: Float? = null,
+    @ApiFieldName(name = "icon")
+    val icon: String? = null
+) : Parcelable

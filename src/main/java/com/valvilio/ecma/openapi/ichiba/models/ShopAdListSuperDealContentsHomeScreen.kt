@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Either field may be null, independently of the other.
+ */
+@Parcelize
+data class ShopAdListSuperDealContentsHomeScreen(
+    @ApiFieldName(name = "value") val value: String? = null,
+    @ApiFieldName(name = "url") val url: String? = null,
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import java.time.OffsetDateTime
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both timestamps keep their UTC offset as OffsetDateTime; every field, including the Int ids,
+ * defaults to null.
+ */
+@Parcelize
+data class ShopBookmarkAddDataItems(
+    @ApiFieldName(name = "id") val id: Int? = null,
+    @ApiFieldName(name = "registerTime") val registerTime: OffsetDateTime? = null,
+    @ApiFieldName(name = "shopId") val shopId: Int? = null,
+    @ApiFieldName(name = "shopName") val shopName: String? = null,
+    @ApiFieldName(name = "updateTime") val updateTime: OffsetDateTime? = null,
+) : Parcelable

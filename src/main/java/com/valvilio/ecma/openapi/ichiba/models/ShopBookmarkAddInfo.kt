@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * data and error are independent nullable fields, so both may be null together.
+ */
+@Parcelize
+data class ShopBookmarkAddInfo(
+    @ApiFieldName(name = "data") val `data`: ShopBookmarkAddInfoData? = null,
+    @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null,
+) : Parcelable

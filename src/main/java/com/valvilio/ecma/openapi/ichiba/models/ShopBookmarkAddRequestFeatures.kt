@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Features of the request.
+ *
+ * @param shopBookmarkAddInfo Input fields for shopBookmarkAddInfo, refer to
+ *     ShopBookmarkAddRequestFeaturesShopBookmarkAddInfo
+ */
+@Parcelize
+public data class ShopBookmarkAddRequestFeatures(
+    @ApiFieldName(name = "shopBookmarkAddInfo")
+    public val shopBookmarkAddInfo: ShopBookmarkAddRequestFeaturesShopBookmarkAddInfo? = null,
+) : Parcelable

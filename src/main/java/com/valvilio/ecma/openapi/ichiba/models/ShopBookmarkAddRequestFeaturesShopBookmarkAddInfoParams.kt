@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * deviceType and shopId must be supplied; shopName and shopCode default to null when omitted.
+ */
+@Parcelize
+public data class ShopBookmarkAddRequestFeaturesShopBookmarkAddInfoParams(
+  @ApiFieldName(name = "deviceType")
+  public val deviceType: Int,
+  @ApiFieldName(name = "shopId")
+  public val shopId: Int,
+  @ApiFieldName(name = "shopName")
+  public val shopName: String? = null,
+  @ApiFieldName(name = "shopCode")
+  public val shopCode: String? = null,
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * shopBookmarkAddInfo defaults to null, so an empty body is valid.
+ */
+@Parcelize
+public data class ShopBookmarkAddResponseBody(
+  @ApiFieldName(name = "shopBookmarkAddInfo")
+  public val shopBookmarkAddInfo: ShopBookmarkAddInfo? = null,
+) : Parcelable

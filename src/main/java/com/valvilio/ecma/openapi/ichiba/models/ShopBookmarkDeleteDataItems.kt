@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * deletedShopIdList may be null as well as empty; callers handle both.
+ */
+@Parcelize
+public data class ShopBookmarkDeleteDataItems(
+  @ApiFieldName(name = "deletedShopIdList")
+  public val deletedShopIdList: List<Int>? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null; callers must handle either one missing.
+ */
+@Parcelize
+public data class ShopBookmarkDeleteInfoData(
+	@ApiFieldName(name = "data")
+	public val `data`: ShopBookmarkDeleteDataItems? = null,
+	@ApiFieldName(name = "status")
+	public val status: ShopBookmarkDeleteStatusItems? = null
+) : Parcelable

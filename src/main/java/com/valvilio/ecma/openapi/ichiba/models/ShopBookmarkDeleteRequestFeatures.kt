@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Holds only the delete-info block, which defaults to null when omitted.
+ */
+@Parcelize
+public data class ShopBookmarkDeleteRequestFeatures(
+	@ApiFieldName(name = "shopBookmarkDeleteInfo")
+	public val shopBookmarkDeleteInfo: ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfo? = null
+) : Parcelable

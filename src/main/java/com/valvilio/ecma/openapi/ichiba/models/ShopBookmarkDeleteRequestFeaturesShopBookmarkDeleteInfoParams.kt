@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Serialized under the singular key "id" but holds a list, so one request can name several ids.
+ */
+@Parcelize
+data class ShopBookmarkDeleteRequestFeaturesShopBookmarkDeleteInfoParams(
+    @ApiFieldName(name = "id") val id: List<Int>,
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Delete info may be absent: it is nullable and defaults to null.
+ */
+@Parcelize
+data class ShopBookmarkDeleteResponseBody(@ApiFieldName(name = "shopBookmarkDeleteInfo") val shopBookmarkDeleteInfo: ShopBookmarkDeleteInfo? = null) : Parcelable

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Code and message have no defaults, so both must be present to build this.
+ */
+@Parcelize
+data class ShopBookmarkDeleteStatusItems(
+    @ApiFieldName(name = "code") val code: Int,
+    @ApiFieldName(name = "message") val message: String,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Defaults to null, so an empty body can be constructed.
+ */
+@Parcelize
+data class ShopBookmarkListBody(
+    @unnamed.ApiFieldName(name = "shopBookmarkInfo")
+    val shopBookmarkInfo: ShopBookmarkListInfo? = null
+) : Parcelable

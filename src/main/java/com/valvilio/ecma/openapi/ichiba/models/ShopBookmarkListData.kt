@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both default to null; a null list is distinct from an empty one.
+ */
+@Parcelize
+data class ShopBookmarkListData(
+    @unnamed.ApiFieldName(name = "shopBookmarkList")
+    val shopBookmarkList: List<ShopBookmarkList>? = null,
+
+    @unnamed.ApiFieldName(name = "meta")
+    val meta: ShopBookmarkListMeta? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/** お気に入りショップ一覧の取得結果 */
+@Parcelize
+data class ShopBookmarkListInfo(
+        /** 取得データ */
+        @ApiFieldName(name="data") val data: ShopBookmarkListData? = null,
+
+        /** エラーの詳細内容。 */
+        @ApiFieldName(name="error") val error: ShopBookmarkListError? = null,
+) : Parcelable

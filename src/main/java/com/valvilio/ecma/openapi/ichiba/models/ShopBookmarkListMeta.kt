@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/** お気に入りショップ一覧API ページング情報 */
+@Parcelize
+data class ShopBookmarkListMeta(
+        /** 範囲内におけるヒット件数。 */
+        @ApiFieldName(name="hits") val hits: Int? = null,
+
+        /** ページング対象レコードの開始インデックス */
+        @ApiFieldName(name="offset") val offset: Int? = null,
+) : Parcelable

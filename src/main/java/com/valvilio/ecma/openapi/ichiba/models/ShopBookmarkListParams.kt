@@ -1,0 +1,24 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/** お気に入りショップ一覧APIのリクエスト項目 */
+@Parcelize
+data class ShopBookmarkListParams(
+        @ApiFieldName(name="userRank")
+        val userRank: Int? = null,
+
+        @ApiFieldName(name="sort")
+        val sort: Int? = null,
+
+        @ApiFieldName(name="pointSellType")
+        val pointSellType: List<Int>? = null,
+
+        @ApiFieldName(name="offset")
+        val offset: Int? = null,
+
+        @ApiFieldName(name="hits")
+        val hits: Int? = null,
+) : Parcelable

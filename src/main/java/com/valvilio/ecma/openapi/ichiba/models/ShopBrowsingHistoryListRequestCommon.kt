@@ -1,0 +1,27 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 共通パラメータ
+ *
+ * @param include include タグ中の各レスポンス項目が出力対象となるかの定義 ( common タグで一元的に指示したもの）
+ * @param exclude exclude タグ中の各レスポンス項目が出力対象とならない定義 （common タグで一元的に指示したもの）
+ */
+@Parcelize
+data class ShopBrowsingHistoryListRequestCommon(
+
+    /* include タグ中の各レスポンス項目が出力対象となるかの定義 ( common タグで一元的に指示したもの） */
+    @ApiFieldName(name = "include")
+    val include: List<kotlin.String>? = null,
+
+    /* exclude タグ中の各レスポンス項目が出力対象とならない定義 （common タグで一元的に指示したもの） */
+    @ApiFieldName(name = "exclude")
+    val exclude: List<kotlin.String>? = null
+
+) : Parcelable
+{
+
+}

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 機能パラメータ（キーは機能の種類）
+ *
+ * @param shopBrowsingHistoryListInfo shopBrowsingHistoryListInfo 情報 （店舗閲覧履歴情報）
+ */
+@Parcelize
+data class ShopBrowsingHistoryListRequestFeatures(
+
+    /* shopBrowsingHistoryListInfo 情報 （店舗閲覧履歴情報） */
+    @ApiFieldName(name = "shopBrowsingHistoryListInfo")
+    val shopBrowsingHistoryListInfo: ShopBrowsingHistoryListRequestFeaturesShopBrowsingHistoryListInfo? = null
+
+) : Parcelable
+{
+
+}

@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Shop Coupon Information Details.
+ */
+@Parcelize
+data class ShopCouponInfoData(
+    @ApiFieldName(name = "coupons")
+    val coupons: List<IchibaCoupon>? = null
+) : Parcelable

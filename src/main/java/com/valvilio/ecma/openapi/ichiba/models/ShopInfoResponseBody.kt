@@ -1,0 +1,12 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/** = Ichiba Shop Info Api = */
+@Parcelize
+data class ShopInfoResponseBody(
+        @ApiFieldName(name = "data") val data: ShopInfoData? = null,
+        @ApiFieldName(name = "error") val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so an instance lacking summary and reviews still parcels.
+ */
+@Parcelize
+data class ShopReviewListInfoData (
+
+    @ApiFieldName(name = "summary") val summary: ShopReviewListInfoDataSummary? = null,
+    @ApiFieldName(name = "reviews") val reviews: List<ShopReviewListInfoDataReviews>? = null
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Every field defaults to null, so an empty instance is valid; params must remain Parcelable.
+ */
+@Parcelize
+data class ShopTopScreenRequestFeaturesCategoryTreeInfo(
+
+    @ApiFieldName(name = "include")
+    val include: List<String>? = null,
+
+    @ApiFieldName(name = "exclude")
+    val exclude: List<String>? = null,
+
+    @ApiFieldName(name = "params")
+    val params: ShopTopScreenRequestFeaturesCategoryTreeInfoParams? = null
+
+): Parcelable

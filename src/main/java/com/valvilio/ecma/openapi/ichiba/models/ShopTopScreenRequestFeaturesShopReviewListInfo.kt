@@ -1,0 +1,23 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * 対象機能
+ *
+ * @param include 組み込む情報名（取得する情報名）
+ * @param exclude 除外する情報名（取得しない情報名）
+ * @param params リクエストパラメーター
+ */
+@Parcelize
+data class ShopTopScreenRequestFeaturesShopReviewListInfo(
+    @ApiFieldName(name = "include")
+    val include: kotlin.collections.List<String>? = null,
+    @ApiFieldName(name = "exclude")
+    val exclude: kotlin.collections.List<String>? = null,
+    @ApiFieldName(name = "params")
+    val params: ShopTopScreenRequestFeaturesShopReviewListInfoParams? = null,
+) : Parcelable {
+}

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * @param status ステータス
+ */
+@Parcelize
+public data class ShopTopScreenResponse(
+        @ApiFieldName(name="status")
+		public val status: String,
+        @ApiFieldName(name="body")
+		public val body: ShopTopScreenResponseBody? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Null items means the field was absent, which differs from an empty list.
+ */
+@Parcelize
+public data class SmartCouponInfoData(
+  @ApiFieldName(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
+) : Parcelable

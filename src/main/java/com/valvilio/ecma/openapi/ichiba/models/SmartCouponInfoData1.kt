@@ -1,0 +1,13 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same field as SmartCouponInfoData, but a distinct type, so the two aren't interchangeable.
+ */
+@Parcelize
+public data class SmartCouponInfoData1(
+  @ApiFieldName(name = "items") val items: List<SmartCouponInfoListItemsInner>? = null,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Items stay null, not an empty list, when the field is absent.
+ */
+@Parcelize
+data class SmartCouponInfoData2 (
+
+    @ApiFieldName(name = "items")
+    val `items`: kotlin.collections.List<SmartCouponInfoListItemsInner>? = null
+
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * SmartCouponInfo V5 data.
+ *
+ * @property items list of SmartCouponInfoV5ListItemsInner
+ */
+@Parcelize
+public data class SmartCouponInfoV5Data(
+  @ApiFieldName(name = "items")
+  val items: List<SmartCouponInfoV5ListItemsInner>? = null,
+) : Parcelable

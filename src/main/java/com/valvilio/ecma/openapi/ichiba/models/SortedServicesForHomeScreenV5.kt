@@ -1,0 +1,18 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same fields as V3 but holds V5 campaign entries; any field may be null.
+ */
+@Parcelize
+public data class SortedServicesForHomeScreenV5(
+    @ApiFieldName(name = "campaigns")
+    public val campaigns: List<CampaignsdisplaySectionsbenfitsStatusHomeScreenV5>? = null,
+    @ApiFieldName(name = "totalRate")
+    public val totalRate: Double? = null,
+    @ApiFieldName(name = "maxRate")
+    public val maxRate: Double? = null,
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so the no-argument constructor is valid.
+ */
+@Parcelize
+data class StaticContentsbenefitsStatusHomeScreenV5(
+    @ApiFieldName(name = "content") val content: String? = null,
+    /** Name of the content. */
+    @ApiFieldName(name = "contentName") val contentName: String? = null,
+) : Parcelable

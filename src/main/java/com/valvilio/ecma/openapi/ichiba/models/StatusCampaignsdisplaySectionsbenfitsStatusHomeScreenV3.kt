@@ -1,0 +1,14 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Same shape as the unversioned class; every field defaults to null.
+ */
+@Parcelize
+data class StatusCampaignsdisplaySectionsbenfitsStatusHomeScreenV3(
+    @ApiFieldName(name = "type") val type: String? = null,
+    @ApiFieldName(name = "value") val `value`: List<String>? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Both fields default to null, so this constructs with no arguments at all.
+ */
+@Parcelize
+data class SuperDealContentsHomeScreenResponseBody(
+
+    @ApiFieldName(name = "data")
+    val data: SuperDealContentsHomeScreenInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.ApiFieldName
+
+/**
+ * Fields match SuperDealContentsHomeScreenResponseBody; data and error may both be null together.
+ */
+@Parcelize
+data class SuperDealContentsHomeScreenResponseBody1(
+
+    @ApiFieldName(name = "data")
+    val data: SuperDealContentsHomeScreenInfoData? = null,
+    @ApiFieldName(name = "error")
+    val error: ErrorResponseCodeMessage? = null
+) : Parcelable

@@ -1,0 +1,6 @@
+package com.valvilio.gap.ads.mission_core.ui.claim
+
+/**
+ * Sealed so handlers can match every claim view event exhaustively.
+ */
+internal sealed class MissionClaimViewEvent

@@ -1,0 +1,64 @@
+package com.valvilio.tech.mobile.analytics
+
+import android.content.Context
+import com.valvilio.tech.mobile.analytics.rat.RatEventTracker
+import com.valvilio.tech.mobile.analytics.rat.RatEventTracker.RatConfig
+import java.util.concurrent.Executors
+import unnamed.BaseUrlLauncher
+import unnamed.LocationPayload
+import unnamed.StrategyChannel
+
+abstract class Tracker constructor(var eventDelivery: StrategyChannel): BaseUrlLauncher() {
+    abstract fun getTrackerName(): String
+    abstract fun setAdvertisingIdTracking(trackAdvertisingIdentifier: Boolean)
+    abstract fun setMnoParamsTracking(trackMnoParams: Boolean)
+
+    companion object {
+
+        @JvmStatic
+        fun createEvent(type: String, parameters: Map<String, Any?>?): Event {
+            // The type gets a "rat." prefix, e.g. "pv" becomes "rat.pv".
+            return Event("rat.$type", parameters)
+        }
+
+        fun createLocationEvent(locationModel: LocationPayload) = Event("loc", mapOf(Pair("loc", locationModel)))
+
+        private var instance: Tracker? = null
+
+        fun getInstance() = instance
+
+        // Throws TrackerNotInitializedException until initialize has run.
+        @JvmStatic
+        fun requireInstance() = instance ?: throw TrackerNotInitializedException("RatTracker not initialized")
+
+        // Each call replaces any existing instance and builds a new queue, a new 10-thread pool
+        // and a new client. The client gets retry off and timeout -1, and the dispatcher gets a
+        // null strategy.
+        fun initialize(context: Context, config: RatConfig): Tracker {
+            setInstance(
+                RatEventTracker(
+                    context,
+                    config,
+                    EventDispatcher.create(
+                        EventQueue.create(context, "database_analytics"),
+                        Executors.newFixedThreadPool(10),
+                        HttpClient.create(
+                            config.url,
+                            false,
+                            -1
+                        ),
+                        null,
+                        context
+                    )
+                )
+            )
+            // The instance was just set to a non-null tracker, so this cast succeeds unless
+            // another thread changed it meanwhile.
+            return getInstance() as Tracker
+        }
+
+        private fun setInstance(i: Tracker?) {
+            instance = i
+        }
+    }
+}

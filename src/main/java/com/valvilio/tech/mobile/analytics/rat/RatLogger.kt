@@ -1,0 +1,24 @@
+package com.valvilio.tech.mobile.analytics.rat
+
+import unnamed.TaggedLogger
+
+/**
+ * Logger for RAT analytics.
+ */
+class RatLogger : TaggedLogger("Analytics-RAT") {
+
+    companion object {
+        private var enabled: Boolean = false
+        fun setEnabled(isEnabled: Boolean) {
+            enabled = isEnabled
+        }
+    }
+
+    /**
+     * The flag is read only at construction, so setEnabled affects only loggers created
+     * afterwards.
+     */
+    init {
+        this.setDebugEnabled(enabled)
+    }
+}

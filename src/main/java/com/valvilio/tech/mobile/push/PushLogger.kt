@@ -1,0 +1,21 @@
+package com.valvilio.tech.mobile.push
+
+import unnamed.LogSink
+
+/**
+ * Logger for the Push SDK; its debug mode follows [isDebug].
+ */
+class PushLogger(
+    tag: String
+) : LogSink(tag) {
+    companion object {
+        internal var isDebug = false
+    }
+
+    /**
+     * The flag is copied once here. Later changes to isDebug do not affect existing loggers.
+     */
+    init {
+        setDebug(isDebug)
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvilio.volley;
+
+public final class BuildConfig {
+
+}

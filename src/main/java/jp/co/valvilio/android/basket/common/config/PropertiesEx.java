@@ -1,0 +1,8 @@
+package jp.co.valvilio.android.basket.common.config;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PropertiesEx {
+
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.android.basket.model;
+
+/**
+ * モデルクラスの共通基底クラス
+ */
+public abstract class AbstractEvolvable {
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.android.basket.service;
+
+/**
+ * ショップ情報に関するサービスクラス
+ */
+public class ShopService extends AbstractSpService {
+}

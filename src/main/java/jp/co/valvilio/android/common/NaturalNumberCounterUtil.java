@@ -1,0 +1,4 @@
+package jp.co.valvilio.android.common;
+
+public class NaturalNumberCounterUtil {
+}

@@ -1,0 +1,9 @@
+package jp.co.valvilio.android.common.async;
+
+/**
+ * Async request handle.
+ *
+ */
+public interface AsyncRequest<DATA> {
+
+}

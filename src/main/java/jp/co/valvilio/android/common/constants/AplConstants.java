@@ -1,0 +1,9 @@
+package jp.co.valvilio.android.common.constants;
+
+/**
+ * The fields are not final, so callers read them at run time instead of inlining them.
+ */
+public class AplConstants {
+    public static String outOfApp = "OutOfApp";
+    public static String imageUrls = "image_urls";
+}

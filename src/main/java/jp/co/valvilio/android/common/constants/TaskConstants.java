@@ -1,0 +1,4 @@
+package jp.co.valvilio.android.common.constants;
+
+public class TaskConstants {
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.android.common.guava;
+
+/**
+ * An empty utility class.
+ */
+public final class GuavaUtils {
+}

@@ -1,0 +1,89 @@
+package jp.co.valvilio.android.common.network.retrofit
+
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.Response
+import okio.Buffer
+import java.io.IOException
+import java.nio.charset.Charset
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * Identical requests made while one is in flight wait for and share its response.
+ */
+class InflightRequestCacheInterceptor : Interceptor {
+
+    private val inflightRequests = ConcurrentHashMap<String, ConcurrentLinkedQueue<Subject<Response>>>()
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val request: Request = chain.request()
+        val api = request.method
+        // Key: url + method (+ body for POST)
+        val stringBuilder1 = StringBuilder(request.url.toString())
+        stringBuilder1.append(api)
+
+        if (api == "POST" && null != request.body) {
+            stringBuilder1.append(bodyToString(request))
+        }
+
+        val key: String = stringBuilder1.toString()
+
+        // A follower blocks its calling thread until the leader emits a response or an error.
+        if (inflightRequests.containsKey(key)) {
+            val subject = PublishSubject.create<Response>()
+            inflightRequests[key]!!.add(subject)
+
+            val response: Response = subject.blockingFirst()
+
+            inflightRequests[key]?.remove(subject)
+            return response
+        }
+
+        // putIfAbsent keeps any queue another thread registered between the check and this line.
+        inflightRequests.putIfAbsent(key, ConcurrentLinkedQueue())
+
+
+        try {
+            val response:Response  = chain.proceed(request)
+            inflightRequests[key]!!.forEach{ subject ->
+                subject.onNext(response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build())
+            }
+            return response
+        } catch (e: Exception) {
+            inflightRequests[key]!!.forEach{ subject ->
+                subject.onError(e)
+            }
+
+            throw e
+        } finally {
+            inflightRequests[key]!!.forEach{ subject ->
+                subject.onComplete()
+            }
+            // Once the key is removed, the next identical request goes to the network again.
+            inflightRequests.remove(key)
+        }
+
+    }
+
+    fun bodyToString(request: Request): String {
+        return try {
+            val copy = request.newBuilder().build()
+            val mediaType:MediaType? = copy.body?.contentType()
+            val charset:Charset = mediaType?.charset() ?: Charset.forName("UTF-8")
+
+            val okioBuffer = Buffer()
+            // Writing the body into a buffer leaves the request untouched. On IOException the key
+            // falls back to url plus method.
+            copy.body!!.writeTo(okioBuffer)
+            okioBuffer.readString(charset)
+
+        } catch (e: IOException) {
+            ""
+        }
+    }
+}

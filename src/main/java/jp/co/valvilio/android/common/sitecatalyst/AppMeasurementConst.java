@@ -1,0 +1,14 @@
+package jp.co.valvilio.android.common.sitecatalyst;
+
+import jp.co.valvilio.android.Config;
+
+/**
+ * Constant related to AppMeasurement
+ */
+public class AppMeasurementConst {
+    /**
+     * Read once from Config when this class loads. It is package-private, so only this package
+     * sees it.
+     */
+    static final boolean enabled = Config.ENABLED;
+}

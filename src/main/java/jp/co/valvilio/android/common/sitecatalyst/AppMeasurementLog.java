@@ -1,0 +1,7 @@
+package jp.co.valvilio.android.common.sitecatalyst;
+
+/**
+ * Empty interface with no members.
+ */
+public interface AppMeasurementLog {
+}

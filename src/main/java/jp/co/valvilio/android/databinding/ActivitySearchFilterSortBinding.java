@@ -1,0 +1,23 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout exposing one FrameLayout container; localFieldCount counts observed
+ * fields for ViewDataBinding.
+ */
+public abstract class ActivitySearchFilterSortBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout searchFilterSortContainer;
+
+    public ActivitySearchFilterSortBinding(final Object bindingComponent, final View root,
+            final int localFieldCount, final FrameLayout searchFilterSortContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchFilterSortContainer = searchFilterSortContainer;
+    }
+}

@@ -1,0 +1,23 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with one FrameLayout container; localFieldCount counts observed
+ * fields.
+ */
+public abstract class ActivitySkuBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout skuContainer;
+
+    public ActivitySkuBinding(final Object bindingComponent, final View root,
+            final int localFieldCount, final FrameLayout skuContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.skuContainer = skuContainer;
+    }
+}

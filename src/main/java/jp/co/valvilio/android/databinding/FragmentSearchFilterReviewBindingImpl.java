@@ -1,0 +1,103 @@
+package jp.co.valvilio.android.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Default-width binding for the review filter screen. It has no variables and no observed fields,
+ * so binding only resets the dirty flag.
+ */
+public class FragmentSearchFilterReviewBindingImpl extends FragmentSearchFilterReviewBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+
+    @Nullable
+    public static final android.util.SparseIntArray viewIds;
+
+    static {
+        includedLayouts = null;
+        // Gives each view id a slot. Slot 0 is the root CoordinatorLayout, which is why
+        // mapBindings is asked for 5 entries.
+        viewIds = new android.util.SparseIntArray();
+        viewIds.put(jp.co.valvilio.android.R.id.toolbar, 1);
+        viewIds.put(jp.co.valvilio.android.R.id.title, 2);
+        viewIds.put(jp.co.valvilio.android.R.id.cart_button, 3);
+        viewIds.put(jp.co.valvilio.android.R.id.recycler_view, 4);
+    }
+
+    /**
+     * -1L sets every bit, so pending-bindings checks are true from construction on.
+     */
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public FragmentSearchFilterReviewBindingImpl(
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @NonNull android.view.View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
+    }
+
+    public FragmentSearchFilterReviewBindingImpl(
+            androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
+            Object[] bindings) {
+        // Indices follow viewIds above: 3 cart button, 4 recycler view, 2 title, 1 toolbar.
+        super(bindingComponent, root, 0, (jp.co.valvilio.ichiba.widget.button.CartButton) bindings[3],
+                (jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView) bindings[4],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2],
+                (androidx.appcompat.widget.Toolbar) bindings[1]
+        );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        // Clears the root view's tag once it has been mapped. setRootTag then attaches this
+        // binding to the root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // mDirtyFlags is read and written only under this lock. requestRebind runs after the
+            // lock is released.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so no change ever leads to a rebind.
+        switch (localFieldId) {
+            default:
+                break;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package jp.co.valvilio.android.item;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import jp.co.valvilio.android.R;
+
+public class SkuOptionFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final SkuOptionFragment target, Object source) {
+    // Throws if the layout has no such view. The message names the field.
+    target.mRecyclerView = (RecyclerView) finder.findRequiredView(source, R.id.sku_option_recycler_view, "field 'mRecyclerView'");
+  }
+
+  public static void reset(SkuOptionFragment target) {
+    // Drops the view reference when the views are released.
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,15 @@
+package jp.co.valvilio.android.item.helper;
+
+import java8.util.function.Function;
+
+/**
+ * Maps each horizontal id to its row against the selected vertical id.
+ */
+final class InventoryHelper$$Lambda$5 implements Function {
+    private InventoryHelper helper;
+
+    @Override
+    public Object a(Object obj) {
+        return this.helper.horizontalRowForSelectedVertical((Integer) obj);
+    }
+}

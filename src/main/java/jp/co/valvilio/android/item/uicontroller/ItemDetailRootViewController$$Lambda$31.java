@@ -1,0 +1,28 @@
+package jp.co.valvilio.android.item.uicontroller;
+
+import java8.util.function.Consumer;
+
+/**
+ * Java 8 Lambda implementation, which wraps the attachController method call.
+ *
+ */
+final class ItemDetailRootViewController$$Lambda$31 implements Consumer {
+  /**
+   * This is a strong reference: the controller stays reachable while this consumer is held.
+   */
+  private final ItemDetailRootViewController controller;
+
+  private ItemDetailRootViewController$$Lambda$31(ItemDetailRootViewController controller) {
+    this.controller = controller;
+  }
+
+  public static Consumer create(ItemDetailRootViewController controller) {
+    return new ItemDetailRootViewController$$Lambda$31(controller);
+  }
+
+  @Override
+  public void accept(Object uiController) {
+    // A non-UiController argument throws ClassCastException before attachController runs.
+    this.controller.attachController((UiController) uiController);
+  }
+}

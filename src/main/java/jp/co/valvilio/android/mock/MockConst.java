@@ -1,0 +1,7 @@
+package jp.co.valvilio.android.mock;
+
+public class MockConst {
+
+    private MockConst() {
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.valvilio.android.notification
+
+import java.util.TimerTask
+import javax.inject.Inject
+import jp.co.valvilio.android.common.di.SingletonComponentFactory
+import jp.co.valvilio.android.notification.manager.NotificationManager
+import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/**
+ * A timer task that asks the [NotificationManager] to fetch notifications, ignoring any failure.
+ *
+ */
+internal class NotificationRefreshTask : TimerTask() {
+
+    @Inject lateinit var notificationManager: NotificationManager
+
+    /**
+     * Fills notificationManager before the fetch below reads it.
+     */
+    override fun run() = SingletonComponentFactory.getAppComponent().inject(this).run {
+        // Blocks the timer thread until the fetch ends, so a fixed-rate run cannot overlap the
+        // previous one.
+        runBlocking<Unit>(Dispatchers.instance.mainDispatcher) {
+            kotlin.runCatching { notificationManager.fetchNotifications() }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package jp.co.valvilio.android.notification;
+
+import android.text.format.DateUtils;
+
+import javax.inject.Inject;
+
+import jp.co.valvilio.android.common.di.SingletonComponentFactory;
+import jp.co.valvilio.android.common.misc.DataRefreshService;
+import jp.co.valvilio.android.notification.manager.NotificationSettingsManager;
+
+public class NotificationSettingsPeriodicRefreshService extends DataRefreshService {
+    @Inject public NotificationSettingsManager settingsManager;
+    @Inject public NotificationPreferences preferences;
+
+    @Override
+    public long getInitialDelay() {
+        // Same rule as the notification refresh, measured from the stored last refresh time. With
+        // a one-day interval, a refresh 20 hours ago gives a 4-hour delay.
+        long diffFromRequestTime = System.currentTimeMillis() - preferences.getLastRefreshTime();
+        if (diffFromRequestTime >= getRefreshInterval()) {
+            return 0;
+        }
+        return getRefreshInterval() - diffFromRequestTime;
+    }
+
+    @Override
+    public void onInit() {
+        SingletonComponentFactory.getComponent().inject(this);
+    }
+
+    @Override
+    public void refreshData() {
+        settingsManager.refreshSettings();
+        // Stored only after refreshSettings returns, so if it throws, the next delay is still
+        // measured from the older time.
+        preferences.setLastRefreshTime(System.currentTimeMillis());
+    }
+
+    @Override
+    public long getRefreshInterval() {
+        return DateUtils.DAY_IN_MILLIS;
+    }
+}

@@ -1,0 +1,85 @@
+package jp.co.valvilio.android.rat;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+import dagger.internal.ModuleAdapter;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import jp.co.valvilio.sdtd.mock.MockService;
+
+/**
+ * A manifest of {@code @Provides} methods for RatModule.
+ */
+public final class RatModule$$ModuleAdapter extends ModuleAdapter<RatModule> {
+  /**
+   * All empty: this module injects nothing and includes no other modules.
+   */
+  private static final String[] INJECTS = {
+      
+  };
+  private static final Class<?>[] STATIC_INJECTIONS = {
+      
+  };
+  private static final Class<?>[] INCLUDES = {
+      
+  };
+
+  public RatModule$$ModuleAdapter() {
+    // These flags must match @dagger.Module on RatModule: not complete, library.
+    super(RatModule.class, INJECTS, STATIC_INJECTIONS, false /*overrides*/, INCLUDES, false /*complete*/, true /*library*/);
+  }
+
+  @Override public RatModule newModule() {
+    return new RatModule();
+  }
+
+  @Override public void getBindings(Map<String, Binding<?>> map, RatModule module) {
+    // The key is the fully qualified name of RatTracker. It must match exactly or requests for
+    // RatTracker find no binding.
+    map.put("jp.co.valvilio.android.rat.RatTracker", new ProvidesRatTrackerProvidesAdapter(module));
+  }
+
+  /**
+   * A {@code @Provides} method's binding.
+   */
+  public static final class ProvidesRatTrackerProvidesAdapter extends Binding<RatTracker> implements Provider<RatTracker> {
+    private final RatModule module;
+    private Binding<MockService> mockService;
+    private Binding<Provider<RatTrackerImplNetwork>> networkProvider;
+    private Binding<Provider<RatTrackerImplMock>> mockProvider;
+
+    public ProvidesRatTrackerProvidesAdapter(RatModule module) {
+      // Arguments are the provide key, no members-injection key, singleton, and the name shown in
+      // resolution errors.
+      super("jp.co.valvilio.android.rat.RatTracker", null, true, "jp.co.valvilio.android.rat.RatModule.providesRatTracker()");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public void attach(Linker linker) {
+      // Keys name the exact parameter types of providesRatTracker, including the Provider wrappers
+      // that keep construction lazy.
+      mockService = (Binding<MockService>) linker.requestBinding("jp.co.valvilio.sdtd.mock.MockService", RatModule.class, getClass().getClassLoader());
+      networkProvider = (Binding<Provider<RatTrackerImplNetwork>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.rat.RatTrackerImplNetwork>", RatModule.class, getClass().getClassLoader());
+      mockProvider = (Binding<Provider<RatTrackerImplMock>>) linker.requestBinding("javax.inject.Provider<jp.co.valvilio.android.rat.RatTrackerImplMock>", RatModule.class, getClass().getClassLoader());
+    }
+
+    /**
+     * Listing all three lets the graph check them before get runs.
+     */
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(mockService);
+      getBindings.add(networkProvider);
+      getBindings.add(mockProvider);
+    }
+
+    @Override public RatTracker get() {
+      // attach must have run first, otherwise these bindings are null.
+      return module.providesRatTracker(mockService.get(), networkProvider.get(), mockProvider.get());
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package jp.co.valvilio.android.rat;
+
+import dagger.Provides;
+
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+import jp.co.valvilio.android.Config;
+import jp.co.valvilio.sdtd.mock.MockService;
+
+@dagger.Module(complete = false, library = true)
+public class RatModule {
+    @Provides
+    @Singleton
+    RatTracker providesRatTracker(MockService mockService,
+                                  Provider<RatTrackerImplNetwork> trackerImplNetworkProvider,
+                                  Provider<RatTrackerImplMock> mockImplRatTrackerProvider) {
+        // Fixed to "debug", so isRelease is always false and the second argument to isEnabled is
+        // always true.
+        String buildType = "debug";
+        boolean isRelease = "release".equals(buildType);
+
+        // In the dev environment the mock tracker is used unless "rat_tracking" is enabled
+        if (Config.DEV_ENVIRONMENT && !mockService.isEnabled("rat_tracking", !isRelease)) {
+            return mockImplRatTrackerProvider.get();
+        }
+
+        // Outside DEV_ENVIRONMENT this is always the result. The Providers mean only the chosen
+        // tracker is ever constructed.
+        return trackerImplNetworkProvider.get();
+    }
+}

@@ -1,0 +1,50 @@
+package jp.co.valvilio.android.recommend.service;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.RequestFuture;
+
+import java.util.concurrent.ExecutionException;
+
+import javax.inject.Inject;
+
+import jp.co.valvilio.android.common.async.Async;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemMediaType;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemParam;
+import jp.co.valvilio.ichiba.api.recommend.RecommendItemResponse;
+import jp.co.valvilio.ichiba.api.volley.IchibaClient;
+
+public class RecommendServiceNetwork implements RecommendService {
+
+    @Inject public IchibaClient ichibaClient;
+    @Inject public RequestQueue requestQueue;
+
+    @Inject
+    public RecommendServiceNetwork() {
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @throws ExecutionException
+     * @throws InterruptedException
+     */
+    @Override
+    public RecommendItemResponse fetchRecommendItems(long shopId, long itemId, long genreId,
+            RecommendItemMediaType mediaType) throws ExecutionException, InterruptedException {
+
+        Async.checkNotOnMainThread();
+
+        RequestFuture<RecommendItemResponse> future = RequestFuture.newFuture();
+
+        RecommendItemParam param = RecommendItemParam.builder()
+                .genreId(genreId)
+                .shopId(shopId)
+                .itemId(itemId)
+                .mediaType(mediaType)
+                .build();
+
+        ichibaClient.getRecommendItems(param, future, future).queue(requestQueue);
+
+        return future.get();
+    }
+}

@@ -1,0 +1,33 @@
+package jp.co.valvilio.android.search;
+
+import auto.parcelgson.AutoParcelGson;
+
+import jp.co.valvilio.api.ichiba.model.IchibaCPCItemResponse;
+import jp.co.valvilio.api.ichiba.model.IchibaGenreAdsResponse;
+import jp.co.valvilio.api.ichiba.model.IchibaItemSearchResult;
+
+/**
+ * Data class which holds an item search response together with its CPC item
+ * response and genre ads response.
+ */
+@AutoParcelGson
+public abstract class ItemCpcGenreInfo {
+    /**
+     * Builds the only implementation shown here. Throws NullPointerException if any of the three
+     * responses is null.
+     */
+    public static ItemCpcGenreInfo create(IchibaItemSearchResult itemSearchResponse,
+            IchibaCPCItemResponse cpcItemResponse,
+            IchibaGenreAdsResponse genreAdsResponse) {
+        return new AutoParcelGson_ItemCpcGenreInfo(itemSearchResponse, cpcItemResponse, genreAdsResponse);
+    }
+
+    /**
+     * Never null on instances built through create.
+     */
+    public abstract IchibaItemSearchResult getItemSearchResponse();
+
+    public abstract IchibaCPCItemResponse getCpcItemResponse();
+
+    public abstract IchibaGenreAdsResponse getGenreAdsResponse();
+}

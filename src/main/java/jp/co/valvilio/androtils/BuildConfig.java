@@ -1,0 +1,4 @@
+package jp.co.valvilio.androtils;
+
+public final class BuildConfig {
+}

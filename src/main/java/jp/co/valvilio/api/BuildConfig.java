@@ -1,0 +1,4 @@
+package jp.co.valvilio.api;
+
+public final class BuildConfig {
+}

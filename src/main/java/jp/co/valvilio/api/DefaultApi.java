@@ -1,0 +1,7 @@
+package jp.co.valvilio.api;
+
+/**
+ * Marker interface for api definitions.
+ */
+public interface DefaultApi {
+}

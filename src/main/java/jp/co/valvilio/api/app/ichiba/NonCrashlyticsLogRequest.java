@@ -1,0 +1,5 @@
+package jp.co.valvilio.api.app.ichiba;
+
+// Empty marker interface
+public interface NonCrashlyticsLogRequest {
+}

@@ -1,0 +1,10 @@
+package jp.co.valvilio.api.app.ichiba.model;
+
+/**
+ * アイテムのユーザーごとのポイントに対するメソッドを定義したインターフェース。
+ *
+ * @see IchibaItem
+ */
+public interface IchibaItemWithUserPoints extends IchibaItem {
+
+}

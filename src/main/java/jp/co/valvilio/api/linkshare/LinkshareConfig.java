@@ -1,0 +1,8 @@
+package jp.co.valvilio.api.linkshare;
+
+/**
+ * Linkshare-specific configuration values.
+ */
+public class LinkshareConfig {
+
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.api.rae.globalmemberinformation;
+
+public final class BuildConfig {
+}

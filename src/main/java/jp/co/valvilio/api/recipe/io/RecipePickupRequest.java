@@ -1,0 +1,13 @@
+package jp.co.valvilio.api.recipe.io;
+
+/**
+ * Request a list of pick-up RSS containing {@link jp.co.valvilio.api.recipe.model.RecipeCategory}'s object.
+ */
+public class RecipePickupRequest extends RecipeRSSRequest {
+
+    /**
+     * This Builder declares no members and holds no request parameters.
+     */
+    public static class Builder {
+    }
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.api.test;
+
+public final class BuildConfig {
+}

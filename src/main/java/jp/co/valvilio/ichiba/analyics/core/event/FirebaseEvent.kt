@@ -1,0 +1,10 @@
+package jp.co.valvilio.ichiba.analyics.core.event
+
+import jp.co.valvilio.ichiba.analyics.firebase.FirebaseEventParam
+
+/**
+ * Each implementation supplies the Firebase parameter carrying its event name and bundle.
+ */
+internal sealed interface FirebaseEvent {
+  fun getParam(): FirebaseEventParam
+}

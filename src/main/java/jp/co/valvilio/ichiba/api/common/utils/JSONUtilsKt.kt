@@ -1,0 +1,1 @@
+package jp.co.valvilio.ichiba.api.common.utils

@@ -1,0 +1,10 @@
+package jp.co.valvilio.ichiba.api.volley.request;
+
+import jp.co.valvilio.api.core.TokenableRequest;
+
+/**
+ * This interface will be used to identify, and handle, request that need
+ * client credential when making the API call.
+ */
+public interface ClientCredentialRequest extends TokenableRequest {
+}

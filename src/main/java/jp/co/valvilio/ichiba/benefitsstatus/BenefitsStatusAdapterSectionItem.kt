@@ -1,0 +1,17 @@
+package jp.co.valvilio.ichiba.benefitsstatus
+
+import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.DisplaySectionsItem
+import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.campaign.CampaignsItem
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableSectionedAdapter
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SectionedAdapter
+
+data class BenefitsStatusAdapterSectionItem(
+    val section: DisplaySectionsItem,
+    val item: CampaignsItem
+) : SectionedAdapter.SectionItem, MultiSelectableSectionedAdapter.IndexedSectionItem {
+    /**
+     * The index is the section's and item's toString outputs joined, so rows that render
+     * identically share an index.
+     */
+    override fun getIndex() = "$section$item"
+}

@@ -1,0 +1,28 @@
+package jp.co.valvilio.ichiba.bff.itemx.features.benefitsstatus
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field may be null, and each list may also hold null elements, so callers check both levels
+ * before use.
+ */
+@Parcelize
+data class BenefitsStatusData(
+
+    @SerializedName(value = "displaySections")
+    val displaySections: List<DisplaySectionsItem?>? = null,
+
+    @SerializedName(value = "staticTextContent")
+    val staticTextContent: List<StaticTextContentItem?>? = null,
+
+    @SerializedName(value = "rate")
+    val rate: Double? = null,
+
+    @SerializedName(value = "userRank")
+    val userRank: Int? = null,
+
+    @SerializedName(value = "bannerContent")
+    val bannerContent: List<BannerContentItem?>? = null
+) : Parcelable

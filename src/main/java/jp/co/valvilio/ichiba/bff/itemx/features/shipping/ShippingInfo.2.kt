@@ -1,0 +1,36 @@
+package jp.co.valvilio.ichiba.bff.itemx.features.shipping
+
+import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoData
+import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataResults
+
+/**
+ * Check if the given shipping result is for remote areas
+ *
+ * @return True if it is for remote areas, false otherwise
+ */
+internal fun ShippingDetailsV2InfoDataResults?.isRemoteAreaSurcharges() =
+    this?.tags?.contains(ShippingMethodTag.ShopRemoteAreaSurcharges.value) ?: false
+
+/**
+ * Checks if the destination supports asuraku pattern
+ *
+ * @return True if asuraku destination is supported, False otherwise
+ */
+internal fun ShippingDetailsV2InfoData?.isSupportedDestination() =
+    this?.tags?.contains(ShopShippingTag.AsurakuArea.value) ?: false
+
+/**
+ * Checks if the item supports asuraku delivery
+ *
+ * @return True if the item supports asuraku delivery, false otherwise
+ */
+internal fun ShippingDetailsV2InfoData?.isSupportedItem() =
+    this?.tags?.contains(ShopShippingTag.AsurakuItems.value) ?: false
+
+/**
+ * Checks if the shipping package supports asuraku delivery
+ *
+ * @return True if the shipping package supports asuraku delivery, false otherwise
+ */
+internal fun ShippingDetailsV2InfoDataResults?.isSupportedShippingMethod() =
+    this?.tags?.contains(ShippingMethodTag.AsurakuMethod.value) ?: false

@@ -1,0 +1,38 @@
+package jp.co.valvilio.ichiba.bff.search.legacyconvertors
+
+import jp.co.valvilio.ichiba.api.search.IchibaTag
+import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
+
+class TagLegacy(val dataTag: DataTag?) {
+    fun toLegacyModel(): IchibaTagGroup? {
+        if (dataTag == null) return null
+
+        // A missing or non-numeric group id drops the whole group.
+        val tagGroupId = dataTag.tagGroupId?.toIntOrNull() ?: return null
+        return IchibaTagGroup(
+            tagGroupId,
+            dataTag.tagGroupName,
+            dataTag.tags?.mapNotNull { tag ->
+                tag ?: return@mapNotNull null
+                // Null tags and tags without a numeric id are skipped.
+                val id = tag.id?.toIntOrNull() ?: return@mapNotNull null
+
+                IchibaTag(
+                    id, tag.displayName, tagGroupId, dataTag.tagLayout ?: 0, tag.count ?: 0
+                )
+
+            } ?: listOf(),
+
+            dataTag.parents?.mapNotNull { tag ->
+                tag ?: return@mapNotNull null
+                val id = tag.id?.toIntOrNull() ?: return@mapNotNull null
+
+                // Parents always get layout 0 and count 0, whatever the group's layout.
+                IchibaTag(
+                    id, tag.displayName, tagGroupId, 0, 0
+                )
+            } ?: listOf()
+        )
+    }
+}

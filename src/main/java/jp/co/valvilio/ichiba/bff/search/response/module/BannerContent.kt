@@ -1,0 +1,33 @@
+package jp.co.valvilio.ichiba.bff.search.response.module
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field defaults to null, so a banner missing any key still deserializes. Callers must
+ * handle each absent value.
+ */
+@Parcelize
+data class BannerContent(
+    @SerializedName("small")
+    val small: BannerImage? = null,
+    @SerializedName("large")
+    val large: BannerImage? = null,
+    @SerializedName("keywords")
+    val keywords: List<String>? = null,
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("position")
+    val position: Int? = null,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("version")
+    val version: String? = null,
+    @SerializedName("url")
+    val url: String? = null,
+    @SerializedName("ratio")
+    val ratio: Int? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package jp.co.valvilio.ichiba.bff.search.response.module
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.ichiba.bff.search.response.module.genre.SearchGenre
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The JSON key "parentCategory" is exposed as parent. Both fields stay null when absent.
+ */
+@Parcelize
+data class GenreData(
+    @SerializedName("error")
+    val error: String? = null,
+    @SerializedName("parentCategory")
+    val parent: SearchGenre? = null
+) : Parcelable

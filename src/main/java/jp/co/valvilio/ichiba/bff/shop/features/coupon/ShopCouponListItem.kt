@@ -1,0 +1,43 @@
+package jp.co.valvilio.ichiba.bff.shop.features.coupon
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Shop coupon list item
+ */
+@Parcelize
+data class ShopCouponListItem(
+
+    @SerializedName("couponId")
+    val couponId: Int? = null,
+
+    @SerializedName("couponCode")
+    val couponCode: String? = null,
+
+    @SerializedName("couponName")
+    val couponName: String? = null,
+
+    @SerializedName("discountTitle")
+    val discountTitle: String? = null,
+
+    @SerializedName("acquired")
+    val isAcquired: Boolean = false,
+
+    @SerializedName("couponStartDate")
+    val couponStartDate: String? = null,
+
+    @SerializedName("couponEndDate")
+    val couponEndDate: String? = null,
+
+    @SerializedName("termsOfUse")
+    val termsOfUse: String? = null,
+
+    @SerializedName("couponServiceId")
+    val couponServiceId: Int? = null,
+
+    @SerializedName("couponServiceLabel")
+    val couponServiceLabel: String? = null
+
+) : Parcelable

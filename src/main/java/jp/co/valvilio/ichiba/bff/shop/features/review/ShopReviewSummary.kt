@@ -1,0 +1,24 @@
+package jp.co.valvilio.ichiba.bff.shop.features.review
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * All fields default to null, so a missing key reads as null, not zero or false.
+ */
+@Parcelize
+data class ShopReviewSummary(
+    @SerializedName("total")
+    val total: Int? = null,
+    @SerializedName("page")
+    val page: Int? = null,
+    @SerializedName("hits")
+    val hits: Int? = null,
+    @SerializedName("pageCount")
+    val pageCount: Int? = null,
+    @SerializedName("average")
+    val average: Double? = null,
+    @SerializedName("didMeetDisplayRequirements")
+    val didMeetDisplayRequirements: Boolean? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.bff.shop.features.top.sections
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes only links, so type is restored from the SectionType.Link constant.
+ */
+@Parcelize
+data class SectionLink(
+    @SerializedName("links") val links: List<Link?>? = null
+) : TopSection(TopSectionDeserializer.SectionType.Link.type)

@@ -1,0 +1,22 @@
+package jp.co.valvilio.ichiba.browsinghistory
+
+import android.content.Context
+import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistorySort
+import jp.co.valvilio.ichiba.common.PreferenceHandler
+
+class BrowsingHistoryPreferences(context: Context) :
+    PreferenceHandler(BrowsingHistoryPreferences::class.java.simpleName, context) {
+
+    enum class PrefsKey {
+        Sort
+    }
+
+    /**
+     * Stored as the sort's apiValue string. It falls back to RegisterDateDesc when nothing has
+     * been saved yet.
+     */
+    var sort: BrowsingHistorySort
+        get() = BrowsingHistorySort.parse(getString(PrefsKey.Sort.name,
+            BrowsingHistorySort.RegisterDateDesc.apiValue))
+        set(sort) = putString(PrefsKey.Sort.name, sort.apiValue)
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.common;
+
+public final class BuildConfig {
+}

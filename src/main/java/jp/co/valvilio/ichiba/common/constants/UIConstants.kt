@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.common.constants
+
+/**
+ * Object for common app-wide UI constants.
+ */
+object UIConstants

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.common.utils
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+object VersionUtils

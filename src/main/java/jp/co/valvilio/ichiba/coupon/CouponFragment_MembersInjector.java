@@ -1,0 +1,28 @@
+package jp.co.valvilio.ichiba.coupon;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory;
+
+public final class CouponFragment_MembersInjector
+    implements MembersInjector<CouponFragment> {
+  public Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+
+  @Override
+  public void injectMembers(CouponFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * The annotation names the field this method writes; it must match the viewModelFactory field in
+   * CouponFragment.
+   */
+  @InjectedFieldSignature("jp.co.valvilio.ichiba.coupon.CouponFragment.viewModelFactory")
+  public static void injectViewModelFactory(CouponFragment instance,
+      DaggerViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

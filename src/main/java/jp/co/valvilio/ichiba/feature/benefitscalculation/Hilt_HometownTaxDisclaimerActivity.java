@@ -1,0 +1,46 @@
+package jp.co.valvilio.ichiba.feature.benefitscalculation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.HometownTaxDisclaimerActivityInjector;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_HometownTaxDisclaimerActivity extends CoreActivity {
+    public boolean injected = false;
+
+    /**
+     * Injection is registered from the constructor so it fires once the activity's context becomes
+     * available, before code that reads injected fields.
+     */
+    public Hilt_HometownTaxDisclaimerActivity() {
+        super();
+
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes injection one-time. The cast expects this activity to also be a
+        // GeneratedComponentOwner at runtime, or it throws.
+        if (!injected) {
+            injected = true;
+            ((HometownTaxDisclaimerActivityInjector) ((GeneratedComponentOwner) UnsafeCasts.<Object>cast(this)).generatedComponent()).inject(UnsafeCasts.<HometownTaxDisclaimerActivity>cast(this));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package jp.co.valvilio.ichiba.feature.bookmark.item.memo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
+
+import unnamed.BookmarkItemMemoCallback;
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentOwner;
+import unnamed.HiltViewModelFactory;
+import unnamed.Preconditions5;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment implements GeneratedComponentOwner {
+
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object lock = new Object();
+
+    public ContextWrapper contextWrapper;
+
+    public boolean hasBaseContext;
+
+    public boolean injected = false;
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is created only once, so a second attach must come from the same activity it
+        // wraps. A retained fragment reattached elsewhere fails here.
+        Preconditions5.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
+                    this);
+            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field makes the unlocked read see a fully built
+        // manager, and the lock stops two threads from each creating one.
+        if (componentManagerCache == null) {
+            synchronized (lock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached, this returns null unless hasBaseContext was set when the wrapper was
+        // built.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads can run, so this flag limits injection to one time.
+        if (!injected) {
+            injected = true;
+            ((BookmarkItemMemoCallback) generatedComponent()).onBookmarkMemoFragment((BookmarkItemMemoFragment) (UnsafeCasts.cast(this)));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the wrapped context rather than the host activity's.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater,
+                this));
+    }
+}

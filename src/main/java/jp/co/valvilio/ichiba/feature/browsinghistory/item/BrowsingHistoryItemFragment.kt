@@ -1,0 +1,557 @@
+package jp.co.valvilio.ichiba.feature.browsinghistory.item
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import jp.co.valvilio.ichiba.feature.browsinghistory.actionbar.BrowsingHistoryActionBarViewModel
+import jp.co.valvilio.ichiba.feature.browsinghistory.item.recyclerview.BrowsingHistoryAdapter
+import jp.co.valvilio.ichiba.feature.browsinghistory.item.recyclerview.BrowsingHistoryItemAdapterItem
+import jp.co.valvilio.ichiba.feature.browsinghistory.main.BrowsingHistoryMainFragment
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.BrowsingHistorySort
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkable
+import jp.co.valvilio.ichiba.framework.deeplink.navigation.Navigable
+import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node
+import jp.co.valvilio.ichiba.framework.deeplink.navigation.Payload
+import jp.co.valvilio.ichiba.framework.network.ErrorDialogHelper
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
+import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
+import jp.co.valvilio.ichiba.framework.ui.alertdialog.showCatching
+import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
+import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
+import jp.co.valvilio.ichiba.framework.ui.widget.SortButton
+import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
+import jp.co.valvilio.ichiba.framework.ui.widget.ViewModeButton
+import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.view.extensions.gone
+import jp.co.valvilio.lib.ui.view.extensions.onClick
+import jp.co.valvilio.lib.ui.view.extensions.visible
+import kotlinx.coroutines.launch
+import unnamed.BrowsingHistoryItemBinding
+import unnamed.DeleteAllDialogBinding
+import unnamed.DeleteDialogBinding
+import unnamed.DimenIds
+import unnamed.OkDialog
+import unnamed.PluralIds
+import unnamed.StringIds
+import unnamed.StyleIds
+
+@AndroidEntryPoint
+internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(), SelectableFragment, Navigable,
+    NaviDeepLinkable {
+
+    lateinit var binding: BrowsingHistoryItemBinding
+
+    /**
+     * Both view models are activity-scoped, so sort, view mode and flags are shared with the
+     * activity and outlive this fragment's view.
+     */
+    val actionBarViewModel: BrowsingHistoryActionBarViewModel by activityViewModels()
+
+    val itemViewModel: BrowsingHistoryItemFragmentViewModel by activityViewModels()
+
+    val adapter = BrowsingHistoryAdapter()
+
+    lateinit var shippingDisclaimerView: ShippingDisclaimerMessage
+
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val itemCount = adapter.itemCount
+            // Below 90 adapter items, scrolling never requests another page.
+            if (itemCount < 90) return
+            val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
+            // Paging triggers once the last visible position plus two rows of spans passes the
+            // item count. With spanCount 2 and 100 items, position 96 gives 100 (no load) and
+            // position 97 gives 101 (load).
+            val done = layoutManager.findLastVisibleItemPosition() + (layoutManager.spanCount * 2) > layoutManager.itemCount
+            if (done) {
+                itemViewModel.loadItems(false)
+            }
+        }
+    }
+
+    /**
+     * Back is handled by scrolling the list to the top; the result of scrollToTop decides whether
+     * the press is consumed.
+     */
+    override fun onBackPressed(): Boolean = onFragmentReselected()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = BrowsingHistoryItemBinding.inflate(inflater, container, false)
+        // Built once per view here and later attached as the adapter header by the app config
+        // observer.
+        shippingDisclaimerView = ShippingDisclaimerMessage(requireContext()).apply {
+            setExpandedMessage(getString(StringIds.shipping_disclaimer_message_expanded))
+            setContractedMessage(getString(StringIds.shipping_disclaimer_message_contracted_browsing_history))
+            // The disclaimer's expanded or contracted state lives in the view model and is written
+            // back on every toggle, so it survives view recreation.
+            setDisclaimerState(itemViewModel.disclaimerState)
+            setOnInfoClick {
+                AlertDialog.Builder(context, StyleIds.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
+                    .setTitle(StringIds.shipping_disclaimer_message_contracted_browsing_history)
+                    .setMessage(StringIds.shipping_disclaimer_message_expanded)
+                    .setNegativeButton(StringIds.ok) { dialog, _ -> dialog.dismiss() }
+                    .show()
+            }
+            setOnToggled { disclaimerState ->
+                itemViewModel.setDisclaimerState(disclaimerState)
+            }
+            layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply { bottomMargin = resources.getDimensionPixelSize(DimenIds.spacing_large) }
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The select-all view is disposed before the view hierarchy is torn down.
+        binding.selectAllView.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        lifecycleScope.launch {
+            if (!itemViewModel.sessionManager.isLoggedIn()) return@launch
+            // getAndSet clears the flag, so a set refreshFlag blocks exactly one resume.
+            val isBlocked = itemViewModel.refreshFlag.getAndSet(false)
+            if (isBlocked) return@launch
+
+            // getAndSet clears the flag, so the skip set in onPause applies to one resume only.
+            val loading = itemViewModel.loadingFlag.getAndSet(false)
+            if (!loading) {
+                applySortOption()
+                setSelectionEnabled(false)
+                // True only when the action bar's sort differs from the button. Only then is a
+                // fresh load needed; otherwise the cache may be reused.
+                val isChangeSortOption = syncSortOption()
+                if (isChangeSortOption) {
+                    itemViewModel.loadItems(false)
+                } else {
+                    itemViewModel.checkCacheAndLoad()
+                }
+            }
+            // The listener is added only when the checks above pass, so after an early return
+            // paging by scroll stays off until a later resume. onPause removes it each time, which
+            // keeps it from being added twice.
+            binding.recyclerView.addOnScrollListener(scrollListener)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val parentActivity = parentActivity as CoreActivity?
+        if (parentActivity != null && !parentActivity.isResumedState && itemViewModel.reloadFlag.get() && itemViewModel.reloadFlag.get()) {
+            itemViewModel.loadingFlag.set(true)
+        }
+        binding.recyclerView.removeOnScrollListener(scrollListener)
+    }
+
+    override fun onFragmentReselected(): Boolean = binding.recyclerView.scrollToTop()
+
+    override fun onFragmentSelected(): Boolean = false
+
+    private fun applySortOption() {
+        // Runs only when the adapter's view mode differs from the action bar's, so repeated calls
+        // from onResume are cheap no-ops.
+        if (adapter.getViewMode() != actionBarViewModel.getViewMode()) {
+            adapter.setViewMode(actionBarViewModel.getViewMode())
+            binding.viewModeButton.currentOption = actionBarViewModel.viewModeOption
+            binding.viewModeButton.notifyDataSetChanged()
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = itemViewModel.getSpanCount()
+            itemViewModel.updateItems()
+        }
+    }
+
+    fun syncSortOption(): Boolean {
+        return if (binding.sortButton.currentOption != actionBarViewModel.sortOption) {
+            binding.sortButton.currentOption = actionBarViewModel.sortOption
+            binding.sortButton.notifyDataSetChanged(false)
+            return true
+        } else {
+            false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Handle DeleteActions ActionFlow
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Delete results are collected only while the view is resumed, so dialogs and tooltips
+            // are never shown to a hidden fragment.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch {
+                    itemViewModel.actionFlow.collect {
+                        onDeleteResult(it)
+                    }
+                }
+            }
+        }
+
+        // The toolbar starts collapsed and hidden. Only showNoLoginLayout shows it again.
+        hideToolbar()
+
+        adapter.setPopupMenu(itemViewModel.getPopupMenu())
+        adapter.setViewMode(actionBarViewModel.getViewMode())
+        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
+            override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
+                if (item is BrowsingHistoryItemAdapterItem.Item) {
+                    itemViewModel.onItemClick(this@BrowsingHistoryItemFragment, item, adapter.indexOf(item))
+                }
+            }
+        })
+        adapter.addSelectionListener(object : BaseAdapter.SelectionListener<BrowsingHistoryItemAdapterItem> {
+            override fun onSelectionModeChanged(selectionEnabled: Boolean) = Unit
+
+            override fun onItemSelected(item: BrowsingHistoryItemAdapterItem) {
+                updateSelectionCount()
+            }
+
+            override fun onItemDeselected(item: BrowsingHistoryItemAdapterItem) {
+                updateSelectionCount()
+            }
+        })
+
+        binding.recyclerView.apply {
+            // The initial column count comes from the view model; applySortOption updates it when
+            // the view mode changes.
+            val layoutManager = GridLayoutManager(context, itemViewModel.getSpanCount())
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // Header rows span the full width; every other cell takes one span.
+                    return if (this@BrowsingHistoryItemFragment.adapter.getItemViewType(position) == BrowsingHistoryAdapter.ItemViewType.HeaderType.value) {
+                        layoutManager.spanCount
+                    } else {
+                        1
+                    }
+                }
+            }
+            this.layoutManager = layoutManager
+            adapter = this@BrowsingHistoryItemFragment.adapter
+        }
+
+        binding.editButton.onClick {
+            setSelectionEnabled(true)
+            itemViewModel.trackEdit()
+        }
+
+        binding.sortButton.apply {
+            currentOption = actionBarViewModel.sortOption
+            defaultOption = actionBarViewModel.createDefaultSortOption()
+            setOptions(actionBarViewModel.sortOptions)
+            setClickListener(object : SortButton.SortClickListener {
+                override fun onSortClick(): Boolean {
+                    itemViewModel.trackSortOption()
+                    return false
+                }
+            })
+            setSortSelectListener(object : SortButton.SortSelectListener {
+                override fun onSortSelect(sortOption: SortButton.SortOption) {
+                    // The sort is stored on the shared action bar model before loading, so the
+                    // load uses the new option.
+                    actionBarViewModel.setSort(sortOption.value as BrowsingHistorySort)
+                    itemViewModel.loadItems(false)
+                }
+            })
+            notifyDataSetChanged()
+        }
+
+        binding.viewModeButton.apply {
+            currentOption = actionBarViewModel.viewModeOption
+            defaultOption = actionBarViewModel.createListViewModeOption()
+            setOptions(actionBarViewModel.getViewModeOptions())
+            setListener(object : ViewModeButton.ViewModeChangeListener {
+                override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
+                    actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
+                    applySortOption()
+                }
+            })
+            notifyDataSetChanged()
+        }
+
+        binding.deleteButton.onClick {
+            // When every item is selected, the delete-all dialog and flag are used instead of the
+            // counted one.
+            showDeleteDialog(adapter.isAllSelected())
+        }
+
+        binding.selectAllView.addOnStateChangeListener { selectAll -> onSelectAllChanged(selectAll) }
+
+        binding.cancelButton.onClick {
+            setSelectionEnabled(false)
+        }
+
+        binding.reloadContainer.onClick {
+            itemViewModel.loadItems(false)
+        }
+
+        itemViewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            // Null emissions are ignored. Select-all uses the list size as its total.
+            if (it != null) {
+                adapter.setItems(it)
+                binding.selectAllView.setTotalCount(it.size)
+            }
+        }
+
+        itemViewModel.pageStateLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is BrowsingHistoryItemFragmentViewModel.ListState.Content -> showItemsLayout()
+                is BrowsingHistoryItemFragmentViewModel.ListState.NoItems -> showEmptyLayout()
+                is BrowsingHistoryItemFragmentViewModel.ListState.ErrorState -> showReloadError()
+                is BrowsingHistoryItemFragmentViewModel.ListState.Disabled -> showNoLoginLayout()
+                is BrowsingHistoryItemFragmentViewModel.ListState.Maintenance -> showReloadLayout()
+                else -> Unit
+            }
+        }
+
+        itemViewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            if (it) {
+                showProgressLayout()
+            } else {
+                hideProgress()
+            }
+        }
+
+        itemViewModel.connectivityLiveData?.observe(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                // After connectivity returns, reload only if nothing is shown, the fragment is
+                // resumed and the user is logged in.
+                if (it == true && adapter.isEmpty() && isResumed) {
+                    if (itemViewModel.sessionManager.isLoggedIn()) {
+                        itemViewModel.loadItems(false)
+                    }
+                } else if (it == false && (adapter.isEmpty())) {
+                    showItemsLayout()
+                }
+            }
+        }
+        itemViewModel.loginStateLiveData?.observe(viewLifecycleOwner) {
+            when (it) {
+                true -> {
+                    if (adapter.isEmpty() && isResumed) {
+                        itemViewModel.loadItems(false)
+                    }
+                }
+
+                false -> {
+                    // On logout the paging state is reset, so a later login starts from the first
+                    // page.
+                    itemViewModel.resetPaging()
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        itemViewModel.appInfoConfigLiveData.observe(viewLifecycleOwner) { response ->
+            adapter.setHeaderView(
+                if (response?.isSkuShippingDisclaimerEnabled() == true) shippingDisclaimerView else null
+            )
+        }
+        // Fetched after the observer is registered, so the response reaches it.
+        itemViewModel.fetchAppInfoConfig()
+    }
+
+    fun onDeleteResult(result: BrowsingHistoryItemFragmentViewModel.DeleteResult) {
+        when (result) {
+            is BrowsingHistoryItemFragmentViewModel.DeleteResult.Success -> {
+                (parent as BrowsingHistoryMainFragment?)?.showTabs()
+                // After a successful delete, edit mode ends and the tabs are restored before the
+                // tooltip is queued.
+                setSelectionEnabled(false)
+                context?.let {
+                    ToolTip.queue(
+                        ToolTip.Metadata(
+                            context = it,
+                            descriptionRes = StringIds.browsing_history_deleted,
+                            duration = ToolTip.Duration.Long
+                        )
+                    )
+                }
+            }
+            is BrowsingHistoryItemFragmentViewModel.DeleteResult.Error -> {
+                context?.let {
+                    ErrorDialogHelper.showError(it, result.error)
+                }
+            }
+        }
+    }
+
+    private fun hideProgress() {
+        binding.progressLayout.isVisible = false
+    }
+
+    override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) = itemViewModel.clearDeepLinkFlag()
+
+    override fun canNavigateTo(destination: Node): Boolean =
+        destination == Node.BrowsingHistoryItem
+
+    override fun navigateTo(destination: Node, payload: Payload) {
+    }
+
+    private fun hideToolbar() {
+        binding.appBarLayout.setExpanded(false, false)
+        binding.toolbar.gone()
+    }
+
+    fun showDeleteDialog(deleteAll: Boolean) {
+        // Selected items are captured when the dialog opens. Confirming deletes this list even if
+        // the selection changes meanwhile.
+        val items = adapter.getSelectedItems()
+        // Without an attached context no dialog is shown.
+        val context = context ?: return
+        val dialog = AlertDialog.Builder(
+            context,
+            StyleIds.Theme_Ichiba_AlertDialog_Delete
+        ).setView(
+            if (deleteAll) {
+                DeleteAllDialogBinding.inflate(layoutInflater).root
+            } else {
+                DeleteDialogBinding.inflate(layoutInflater).apply {
+                    // Title and button text are pluralised by the number of selected items.
+                    message.text = context.resources.getQuantityString(
+                        PluralIds.delete_dialog_title,
+                        items.size
+                    )
+                }.root
+            }
+        ).setNegativeButton(StringIds.cancel) { _, _ -> }
+            .setPositiveButton(
+                if (deleteAll) {
+                    context.getString(StringIds.delete_dialog_action)
+                } else {
+                    context.resources.getQuantityString(PluralIds.delete_dialog_message, items.size, items.size)
+                }
+            ) { _, _ ->
+                itemViewModel.deleteItems(items, deleteAll)
+            }
+        dialog.showCatching()
+    }
+
+    private fun setSelectionEnabled(enabled: Boolean) {
+        // With an empty list, selection mode cannot be entered or left: controls, tabs and
+        // reloadFlag stay as they are.
+        if (adapter.getItemCount() == 0) {
+            return
+        }
+        // reloadFlag mirrors edit mode. onPause and showNoLoginLayout read it.
+        itemViewModel.reloadFlag.set(enabled)
+        if (enabled) {
+            binding.normalControls.isVisible = false
+            binding.editControls.isInvisible = true
+            binding.selectionControls.isVisible = true
+            if (adapter.getItemCount() > 0) {
+                adapter.setSelectionMode(true)
+                binding.deleteButton.setCount(adapter.getSelectedItems().size)
+                (parent as BrowsingHistoryMainFragment?)?.hideTabs()
+            }
+        } else {
+            binding.normalControls.isVisible = true
+            binding.editControls.isVisible = true
+            binding.selectionControls.isInvisible = true
+            (parent as BrowsingHistoryMainFragment?)?.showTabs()
+            adapter.setSelectionMode(false)
+        }
+    }
+
+    private fun onSelectAllChanged(selectAll: Boolean) {
+        if (selectAll) {
+            adapter.selectAll()
+            itemViewModel.trackSelectAll()
+        } else {
+            adapter.unselectAll()
+        }
+    }
+
+    /**
+     * Keeps the delete button and select-all counts equal to the adapter's selection.
+     */
+    fun updateSelectionCount() {
+        val count = adapter.getSelectedItems().size
+        binding.deleteButton.setCount(count)
+        binding.selectAllView.setCount(count)
+    }
+
+    private fun showItemsLayout() {
+        hideToolbar()
+        binding.progressLayout.isVisible = false
+        binding.itemsLayout.isVisible = true
+        binding.noLoginLayout.isVisible = false
+        binding.reloadLayout.isVisible = false
+        binding.emptyLayout.isVisible = false
+    }
+
+    private fun showProgressLayout() {
+        binding.progressLayout.isVisible = true
+    }
+
+    private fun showEmptyLayout() {
+        hideToolbar()
+        binding.progressLayout.isVisible = false
+        binding.itemsLayout.isVisible = false
+        binding.noLoginLayout.isVisible = false
+        binding.reloadLayout.isVisible = false
+        binding.emptyLayout.isVisible = true
+    }
+
+    fun showReloadError() {
+        hideToolbar()
+        binding.progressLayout.isVisible = false
+        binding.itemsLayout.isVisible = false
+        binding.emptyLayout.isVisible = false
+        binding.noLoginLayout.isVisible =false
+        binding.reloadLayout.isVisible = true
+        context?.let {
+            // The reload layout stays visible behind this dialog. OK only dismisses it.
+            OkDialog(it).onOkClick { it.dismiss() }.show()
+        }
+    }
+
+    private fun showReloadLayout() {
+        hideToolbar()
+        binding.progressLayout.isVisible = false
+        binding.itemsLayout.isVisible = false
+        binding.emptyLayout.isVisible = false
+        binding.noLoginLayout.isVisible = false
+        binding.reloadLayout.isVisible = true
+    }
+
+    private fun showNoLoginLayout() {
+        // In edit mode the toolbar stays hidden so edit controls are not shown over the no-login
+        // layout.
+        if (!itemViewModel.reloadFlag.get()) {
+            showToolbar()
+        }
+        binding.progressLayout.isVisible = false
+        binding.itemsLayout.isVisible = false
+        binding.emptyLayout.isVisible = false
+        binding.noLoginLayout.isVisible = true
+        binding.reloadLayout.isVisible = false
+    }
+
+    private fun showToolbar() {
+        binding.toolbar.visible()
+        binding.normalControls.isVisible = true
+        binding.editControls.isVisible = true
+        binding.selectionControls.isInvisible = true
+    }
+}

@@ -1,0 +1,533 @@
+package jp.co.valvilio.ichiba.feature.feedgallery
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.media3.common.util.UnstableApi
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryFragmentViewModel.LoadState
+import jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryFragmentViewModel.PlayerEvent
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapterItem
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkable
+import jp.co.valvilio.ichiba.framework.navigation.navigator.FeedNavigatorParam
+import jp.co.valvilio.ichiba.framework.navigation.navigator.LoginNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.OnFeedItemClickListener
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
+import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
+import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
+import jp.co.valvilio.lib.crashlytics.Crashlytics
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.view.extensions.gone
+import jp.co.valvilio.lib.ui.view.extensions.onClick
+import jp.co.valvilio.lib.ui.view.extensions.visible
+import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
+import kotlinx.coroutines.launch
+import unnamed.ColorRes
+import unnamed.DrawableRes
+import unnamed.FeedGalleryBinding
+import unnamed.FeedVideoPlaybackManager
+import unnamed.FeedGalleryListener
+import unnamed.FeedDataMapper
+import unnamed.StringResources
+import unnamed.BooleanRes
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter.FeedItemListener
+import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter.FeedVideoListener
+
+@UnstableApi
+class FeedGalleryFragment :
+    Hilt_FeedGalleryFragment(),
+    SelectableFragment,
+    NaviDeepLinkable,
+    FeedVideoListener,
+    FeedItemListener,
+    FeedGalleryListener {
+
+    private lateinit var binding: FeedGalleryBinding
+    /**
+     * Scoped to the activity, so this state outlives the fragment's view. That is why
+     * onDestroyView and the logout path call viewModel.reset().
+     */
+    private val viewModel: FeedGalleryFragmentViewModel by activityViewModels()
+    private lateinit var adapter: FeedGalleryAdapter
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var videoController: FeedVideoPlaybackManager? = null
+    private var itemClickListener: OnFeedItemClickListener? = null
+
+    private fun observeViewModel() {
+        viewModel.itemsView.observe(viewLifecycleOwner, ::onItemsChanged)
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressBar.visibleElseGone(isLoading)
+        }
+        viewModel.uiStateView.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                LoadState.MaintenanceState -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    // Pull-to-refresh stays disabled until the next onResume turns it back on.
+                    binding.swipeRefresh.isEnabled = false
+                    // The full-screen maintenance message only replaces an empty list. With
+                    // content already shown, the items stay and a tooltip is shown instead.
+                    if (adapter.isEmpty) {
+                        showMaintenanceState()
+                    } else {
+                        context?.let { showErrorTooltip(it) }
+                    }
+                }
+                LoadState.ErrorState -> {
+                    binding.swipeRefresh.isRefreshing = false
+                    if (adapter.isEmpty) {
+                        showErrorState()
+                    }
+                }
+                LoadState.SuccessState -> {
+                    if (binding.swipeRefresh.isRefreshing) {
+                        // Keeps the refresh spinner up for one more second after a successful load
+                        // instead of hiding it at once.
+                        binding.swipeRefresh.postDelayed({
+                            binding.swipeRefresh.isRefreshing = false
+                        }, 1000L)
+                    }
+                    showGalleryState()
+                }
+                // Skip rendering change for other states
+                else -> {
+                    // no-op
+                }
+            }
+        }
+
+        viewModel.connectivityState?.observe(viewLifecycleOwner) { isConnected ->
+            if (isConnected == true && adapter.isEmpty && isResumed) {
+                viewModel.checkLoginAndReload()
+            }
+        }
+
+        viewModel.loginState?.observe(viewLifecycleOwner) { loginState ->
+            when (loginState) {
+                true -> showGalleryState()
+                false -> {
+                    // Logging out rebuilds the list, players and scroll listener from scratch
+                    // before showing the login prompt.
+                    resetGallery()
+                    viewModel.reset()
+                    showLoginState()
+                }
+
+                else -> {
+                    // no-op
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collection runs only while the view is at least RESUMED. It is cancelled on
+            // pause and started again on the next resume.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.observeNotInterested()
+            }
+        }
+    }
+
+    private fun onItemsChanged(update: FeedUpdate<List<FeedGalleryAdapterItem>>) {
+        when (update) {
+            is FeedUpdate.Update -> {
+                val list = update.value
+                if (list == null) {
+                    videoController?.setItems(emptyList())
+                    adapter.clear()
+                } else {
+                    // Read the count before setItems replaces the list, so the video controller
+                    // gets the size the list had before this update.
+                    val oldItemCount = adapter.itemCount
+                    adapter.setItems(list)
+                    videoController?.setItems(list, oldItemCount)
+                }
+            }
+
+            is FeedUpdate.NotInterestedUpdate -> {
+                // A missing list or an empty set of changed ids leaves the adapter and players
+                // untouched.
+                val list = update.value ?: return
+                if (update.changedIds.isEmpty()) return
+                val indices = adapter.partitionNotInterested(list, update.changedIds)
+                // The positions returned by the partition are handed to the video controller so it
+                // can drop any player state held at those positions.
+                videoController?.clearPositions(indices)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        val isTablet = resources.getBoolean(BooleanRes.isTablet)
+        adapter = FeedGalleryAdapter(this, this, isTablet = isTablet)
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(
+            viewModel.columnCount(isTablet),
+            StaggeredGridLayoutManager.VERTICAL
+        )
+        adapter.setItemClickListener(
+            object : BaseAdapter.ItemClickListener<FeedGalleryAdapterItem> {
+                override fun onItemClick(item: FeedGalleryAdapterItem) {
+                    // Placeholder cells never navigate. A missing data item, grid item or item id
+                    // also drops the click without doing anything.
+                    if (item.isPlaceholder()) return
+
+                    val feedDataItem = FeedDataMapper.toFeedDataItem(item) ?: return
+                    val (column, row) = item.gridPosition(
+                        viewModel.columnCount(
+                            isTablet
+                        )
+                    )
+                    val galleryFeedItem = item.galleryFeedItem() ?: return
+                    val itemId = galleryFeedItem.itemId ?: return
+                    val param = FeedNavigatorParam(
+                        indexRow = row,
+                        indexColumn = column,
+                        itemCode = itemId,
+                        dataItem = feedDataItem
+                    )
+                    itemClickListener?.onFeedItemClick(param)
+                }
+            }
+        )
+        videoController = FeedVideoPlaybackManager(
+            requireActivity(),
+            binding.recyclerView,
+            viewModel.maxVideoPlayers,
+            listener = this,
+            mediaSourceFactory = viewModel.mediaSourceFactory
+        )
+        scrollListener =
+            LoadMoreScrollListener(
+                object : LoadMoreScrollListener.LoadMoreListener {
+                    override fun onScrollProgress() {
+                        videoController?.updatePlayback()
+                    }
+
+                    override fun onScrollIdle() {
+                        videoController?.updatePlayback()
+                    }
+
+                    override fun onLoadMore() {
+                        val job = viewModel.loadJob
+                        // More pages are requested only after a previous load job exists and has
+                        // finished. Before the first load, when the job is null, scrolling never
+                        // triggers one.
+                        if (job != null && !job.isActive) {
+                            val isNotLoading = viewModel.loading.value == false
+                            val isMaintenanceState = viewModel.uiStateView.value == LoadState.MaintenanceState
+                            if (isNotLoading && !isMaintenanceState) {
+                                viewModel.loadScreen()
+                            }
+                        }
+                    }
+                })
+        binding.recyclerView.apply {
+            layoutManager = StaggeredGridLayoutManager(
+                viewModel.columnCount(resources.getBoolean(BooleanRes.isTablet)),
+                StaggeredGridLayoutManager.VERTICAL
+            ).apply {
+                // Allows items to move between spans to close gaps left when item heights change.
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+            }
+            adapter = this@FeedGalleryFragment.adapter
+            // scrollListener was assigned just above, so it is non-null here.
+            addOnScrollListener(scrollListener!!)
+        }
+
+        binding.reloadButton.onClick {
+            viewModel.loadScreen(reset = true)
+        }
+
+        binding.swipeRefresh.setColorSchemeColors(
+            ResourcesCompat.getColor(
+                binding.swipeRefresh.context.resources,
+                ColorRes.rakuten_red,
+                null
+            )
+        )
+        binding.swipeRefresh.setOnRefreshListener { refreshFeed() }
+    }
+
+    private fun refreshFeed() {
+        viewModel.loadScreen(reset = true)
+    }
+
+    private fun showErrorState() {
+        binding.maintenanceMessage.gone()
+        binding.galleryContainer.gone()
+        binding.loginContainer.gone()
+        binding.errorMessage.visible()
+    }
+
+    private fun showLoginState() {
+        binding.maintenanceMessage.gone()
+        binding.errorMessage.gone()
+        binding.galleryContainer.gone()
+        binding.loginContainer.visible()
+    }
+
+    private fun showMaintenanceState() {
+        binding.maintenanceMessage.visible()
+        binding.errorMessage.gone()
+        binding.galleryContainer.gone()
+    }
+
+    private fun showGalleryState() {
+        binding.maintenanceMessage.gone()
+        binding.errorMessage.gone()
+        binding.loginContainer.gone()
+        binding.galleryContainer.visible()
+    }
+
+    private fun showErrorTooltip(context: Context) {
+        ToolTip.queue(
+            ToolTip.Metadata(
+                context = context,
+                text = StringResources.feed_gallery_error_text,
+                duration = ToolTip.Duration.Long
+            )
+        )
+    }
+
+    private fun setupLoginPrompt() {
+        binding.loginPrompt.icon(DrawableRes.ic_feed_gallery_login)
+            .message(StringResources.feed_gallery_login_required_message)
+            .onLoginClick {
+                // onLoginRequested is called only when a LoginNavigator is available to start the
+                // login.
+                viewModel.navigatorFactory.get(LoginNavigator::class.java)?.run {
+                    login()
+                    viewModel.onLoginRequested()
+                }
+            }.onLoginHelpClick {
+                context?.let {
+                    val intent =
+                        viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.createIntent(
+                            it,
+                            WebViewNavigatorParam(
+                                url = "https://faq.shop.example/category/log-in-membership/log-in?scid=android_app_help"
+                            )
+                        )
+                    intent?.let {
+                        startActivity(intent)
+                    }
+                }
+            }
+    }
+
+    /**
+     * Old listeners and players are detached and released before setupRecyclerView creates a new
+     * adapter, video controller and scroll listener.
+     */
+    private fun resetGallery() {
+        scrollListener?.let {
+            binding.recyclerView.removeOnScrollListener(it)
+        }
+        scrollListener = null
+        videoController?.releaseAll()
+        videoController = null
+        globalLayoutListener?.let {
+            binding.recyclerView.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
+        adapter.clear()
+        setupRecyclerView()
+    }
+
+    private fun getVisibleItems(): List<FeedGalleryAdapterItem> {
+        return try {
+            val layoutManager =
+                binding.recyclerView.layoutManager as? StaggeredGridLayoutManager ?: return emptyList()
+            // The layout manager returns one position per span. The scan runs from the first
+            // span's first visible position to the last span's last one. For example, [4, 5] and
+            // [10, 11] give positions 4 through 11.
+            val firstVisibleItems = layoutManager.findFirstVisibleItemPositions(null)
+            var firstVisibleItem = firstVisibleItems.firstOrNull() ?: return emptyList()
+            val lastVisibleItems = layoutManager.findLastVisibleItemPositions(null)
+            val lastVisibleItem = lastVisibleItems.lastOrNull() ?: return emptyList()
+            // -1 means a span has no visible item, and in that case no items are reported.
+            if (lastVisibleItem == -1 || firstVisibleItem == -1) return emptyList()
+            val parentRect = Rect()
+            binding.recyclerView.getGlobalVisibleRect(parentRect)
+            val items = mutableListOf<FeedGalleryAdapterItem>()
+            while (firstVisibleItem <= lastVisibleItem) {
+                val holder = binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem)
+                if (holder != null) {
+                    val childRect = Rect()
+                    holder.itemView.getGlobalVisibleRect(childRect)
+                    // Only items whose visible area contains or lies within the list's visible area count
+                    if (childRect.contains(parentRect) || parentRect.contains(childRect)) {
+                        adapter.getItemOrNull(firstVisibleItem)?.let { items += it }
+                    }
+                }
+                firstVisibleItem++
+            }
+            items
+        } catch (e: Exception) {
+            Crashlytics.recordException(e)
+            emptyList()
+        }
+    }
+
+    // Tracks impressions of the visible items once the list has laid out its children
+    private fun loadFeedWhenLoggedIn() {
+        lifecycleScope.launch {
+            // Logged-out users get no layout listener, so no impressions are tracked.
+            if (!viewModel.sessionManager.isLoggedIn()) return@launch
+            // Layout passes with no children are ignored. The first pass that has children removes
+            // this listener, so impressions are tracked once per registration.
+            globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                if (binding.recyclerView.layoutManager == null ||
+                    (binding.recyclerView.layoutManager?.childCount ?: 0) <= 0
+                ) {
+                    return@OnGlobalLayoutListener
+                }
+                binding.recyclerView.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+                globalLayoutListener = null
+                val items = getVisibleItems()
+                viewModel.trackItemImpressions(items)
+                viewModel.trackFeedImpressions(items)
+            }
+            binding.recyclerView.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        }
+    }
+
+    private fun reloadWhenLoggedIn() {
+        lifecycleScope.launch {
+            if (!viewModel.sessionManager.isLoggedIn()) return@launch
+            // Impressions are reset first, so items still on screen count again on every resume.
+            // Only item impressions are tracked here, not feed impressions.
+            viewModel.resetImpressions()
+            val items = getVisibleItems()
+            viewModel.trackItemImpressions(items)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FeedGalleryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        setupLoginPrompt()
+        observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model is activity-scoped, so its state is cleared here along with this view's
+        // players and listeners.
+        viewModel.reset()
+        videoController?.releaseAll()
+        videoController = null
+        scrollListener?.let {
+            binding.recyclerView.removeOnScrollListener(it)
+        }
+        scrollListener = null
+        globalLayoutListener?.let {
+            binding.recyclerView.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
+        itemClickListener = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoController?.pauseAllPlayers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A deep-link handler can set requesting just before this resume. getAndSet both reads and
+        // clears the flag, so exactly one resume is skipped (no video resume, tracking or reload),
+        // and the next one runs normally.
+        if (viewModel.requesting.getAndSet(false)) {
+            return
+        }
+        videoController?.resumeAll()
+        viewModel.trackReferrer()
+        // A populated list can be measured right away. An empty one waits for its first layout
+        // through the global layout listener.
+        if (adapter.isNotEmpty) {
+            reloadWhenLoggedIn()
+        } else {
+            loadFeedWhenLoggedIn()
+        }
+        viewModel.checkLoginAndReload()
+        // Turns pull-to-refresh back on after a maintenance state disabled it.
+        binding.swipeRefresh.isEnabled = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Item clicks are forwarded only when the parent fragment implements
+        // OnFeedItemClickListener. Otherwise they are dropped.
+        itemClickListener =
+            (parentFragment as? OnFeedItemClickListener)
+    }
+
+    override fun onFragmentSelected(): Boolean = false
+
+    override fun onFragmentUnselected(target: Int) {
+        super.onFragmentUnselected(target)
+    }
+
+    override fun onFragmentReselected(): Boolean {
+        return binding.recyclerView.scrollToTop()
+    }
+
+    override fun onBackPressed(): Boolean {
+        // A back press is handled the same way as reselecting the tab: the list scrolls to the
+        // top.
+        return onFragmentReselected()
+    }
+
+    override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) {
+        // Sets requesting to true when the deep link should not be processed on resume, which
+        // makes the next onResume return early.
+        viewModel.requesting.set(!shouldProcessOnResume)
+    }
+
+    override fun updateColumnHeight(columnData: StaggeredGridDataManager.ColumnData, height: Int) {
+        viewModel.updateColumnHeight(columnData, height)
+    }
+
+    override fun onPlaybackStarted(movieId: String, isLooped: Boolean) {
+        viewModel.dispatchPlayerEvent(PlayerEvent.PlayEvent(isLooped), movieId)
+    }
+
+    override fun onPlaybackStopped(movieId: String) {
+        viewModel.dispatchPlayerEvent(PlayerEvent.CompleteEvent, movieId)
+    }
+
+    override fun hasMorePages(): Boolean {
+        return viewModel.hasMorePages()
+    }
+
+    override fun onItemImpression(data: FeedGalleryAdapterItem) {
+        viewModel.trackFeedImpressions(listOf(data))
+        viewModel.trackItemImpressions(listOf(data))
+    }
+
+    companion object {
+        fun createInstance() = FeedGalleryFragment()
+    }
+}

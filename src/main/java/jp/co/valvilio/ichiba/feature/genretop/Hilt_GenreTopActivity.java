@@ -1,0 +1,43 @@
+package jp.co.valvilio.ichiba.feature.genretop;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.GenreTopActivityInjector;
+import unnamed.UnsafeCasts;
+
+/**
+ * Base for GenreTopActivity. The constructor runs before the activity has a context, so injection
+ * waits for the first context-available callback.
+ */
+public abstract class Hilt_GenreTopActivity extends CoreActivity {
+   public boolean injected;
+
+   public Hilt_GenreTopActivity() {
+      this.injected = false;
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            Hilt_GenreTopActivity.this.inject();
+         }
+      });
+   }
+
+   @Override
+   public void inject() {
+      // The flag is set before the call, so repeated or reentrant calls do nothing.
+      if (!this.injected) {
+         this.injected = true;
+         ((GenreTopActivityInjector)((GeneratedComponentOwner)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((GenreTopActivity)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+}

@@ -1,0 +1,118 @@
+package jp.co.valvilio.ichiba.feature.item;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
+
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentOwner;
+import unnamed.HiltViewModelFactory;
+import unnamed.ItemFragment_GeneratedInjector;
+import unnamed.Preconditions5;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_ItemFragment extends CoreFragment implements GeneratedComponentOwner {
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A reattach to a different activity fails here, since componentContext is built once from the
+    // first attach.
+    Preconditions5.checkState(
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity
+            , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Runs only once. disableGetContextFix is read from that same attach context and is never
+    // updated afterwards.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // volatile together with the recheck under the lock ensures that only one manager is created
+    // and that all threads see it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null, unless disableGetContextFix is set, which keeps returning
+    // the wrapper from the earlier attach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this. Setting the flag first makes every later call a no-op.
+    if (!injected) {
+      injected = true;
+      ((ItemFragment_GeneratedInjector) generatedComponent()).inject((ItemFragment) UnsafeCasts.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this clone see the fragment's wrapped context.
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,56 @@
+package jp.co.valvilio.ichiba.feature.item.purchaseOverlay
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentTransaction
+import dagger.hilt.android.AndroidEntryPoint
+import jp.co.valvilio.ichiba.feature.item.ItemActivityViewModel
+import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigator
+import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.AnimRes
+import unnamed.BackPressFragment
+import unnamed.ContainerResIds
+
+@IgnoreTestReportGenerated
+@AndroidEntryPoint
+class PurchaseOverlayActivity : Hilt_PurchaseOverlayActivity() {
+    private val viewModel: ItemActivityViewModel by viewModels()
+    private val binding by lazy { ActivityFragmentHolderBinding.inflate(layoutInflater) }
+
+    override fun onBackPressed() {
+        val fragment =
+            supportFragmentManager.findFragmentById(ContainerResIds.fragment_container) as? BackPressFragment
+        // The activity closes when there is no fragment or the fragment does not consume the back
+        // press.
+        if (fragment?.onBackPressed() != true) {
+            finish()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Applies a fade-out as this activity leaves the screen.
+        overridePendingTransition(0, AnimRes.fade_out)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        if (supportActionBar != null) {
+            hideActionBar()
+        }
+
+        // If no PurchaseItemNavigator is found, nothing is added and the container stays empty.
+        viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)?.createPurchaseOverlayFragment()?.let {
+            // The tag is the BackPressFragment name, and commitAllowingStateLoss does not throw if
+            // state was already saved.
+            supportFragmentManager.beginTransaction().addToBackStack("PurchaseOverlayFragment")
+                .replace(ContainerResIds.fragment_container, it, BackPressFragment::class.java.canonicalName)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,133 @@
+package jp.co.valvilio.ichiba.feature.item.section.common.itemlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
+
+import unnamed.ItemListFragmentCallback;
+import unnamed.GeneratedComponentOwner;
+import unnamed.Preconditions;
+import unnamed.DefaultViewModelFactories;
+import unnamed.FragmentComponentManager;
+import unnamed.ContextUtils;
+import unnamed.UnsafeCasts;
+
+/**
+ * Base for ItemListFragment. It injects the fragment on attach and gives getContext and inflated
+ * views a wrapper around the host context.
+ */
+public abstract class Hilt_ItemListFragment extends CoreFragment implements GeneratedComponentOwner {
+
+    /** Lazily created manager of the generated component. */
+    public volatile FragmentComponentManager componentManagerInstance;
+
+    /** The lock for creating the component manager. */
+    public final Object componentManagerLock = new Object();
+
+    /** The context wrapper handed out by {@link #getContext()}. */
+    public ContextWrapper componentContext;
+
+    /** Whether {@link #getContext()} still returns the wrapper when the base context is null. */
+    public boolean contextFixEnabled;
+
+    /** Check to see if this fragment has been injected yet or not. */
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must come from the same activity the wrapper was created on. A retained
+        // fragment would otherwise keep a wrapper over the previous activity.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before the first attach. After detach, it returns the stale wrapper only
+        // when the base context was a Hilt context.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        // Only the first call builds, so the wrapper and the flag never change afterwards.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerInstance == null) {
+            // Double-checked locking: the volatile field and the lock ensure
+            // createComponentManager runs at most once and its result is visible to every thread.
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+
+        return componentManagerInstance;
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting and never cleared, so reattaching never injects twice.
+            injected = true;
+            ItemListFragmentCallback fragmentComponent =
+                    ((ItemListFragmentCallback) generatedComponent());
+            // Assumes this object is an ItemListFragment.
+            ItemListFragment fragment = UnsafeCasts.unsafeCast(this);
+            fragmentComponent.onItemListFragment(fragment);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

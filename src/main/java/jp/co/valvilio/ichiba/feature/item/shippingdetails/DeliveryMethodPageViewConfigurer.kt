@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.feature.item.shippingdetails
+
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
+
+/**
+ * A shared object with no state. Every call fills the same page-view event for the delivery method
+ * page.
+ */
+internal object DeliveryMethodPageViewConfigurer : (TrackingParamBuilder) -> Unit {
+    override fun invoke(trackingParam: TrackingParamBuilder) {
+        trackingParam.setEventType(EventType.PageView)
+        trackingParam.setSection("")
+        trackingParam.setPage("item_deliverymethod")
+    }
+}

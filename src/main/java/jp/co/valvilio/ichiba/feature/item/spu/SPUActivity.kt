@@ -1,0 +1,29 @@
+package jp.co.valvilio.ichiba.feature.item.spu
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import jp.co.valvilio.ichiba.feature.item.spu.navigation.SpuNavigator
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
+import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
+
+class SPUActivity : CoreActivity() {
+
+    private val binding: ActivityFragmentHolderBinding by lazy {
+        ActivityFragmentHolderBinding.inflate(layoutInflater)
+    }
+
+    val viewModel: SPUActivityViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // When the factory has no SpuNavigator or it returns no bottom sheet, nothing is shown and
+        // the holder layout stays empty.
+        viewModel.navigatorFactory.get(SpuNavigator::class.java)?.bottomSheetFragment?.show(
+            supportFragmentManager,
+            "DIALOG_FRAGMENT"
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package jp.co.valvilio.ichiba.feature.item.store.state
+
+import android.os.Parcelable
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.cardcampaign.CardCampaignInfoData
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class CardCampaignState(
+    val info: CardCampaignInfoData? = null
+) : Parcelable

@@ -1,0 +1,41 @@
+package jp.co.valvilio.ichiba.feature.item.top.section.shopcalendar.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import unnamed.CalendarDateAdapter
+import unnamed.CalendarLayoutBinding
+
+@IgnoreTestReportGenerated
+internal class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    /**
+     * Passing true attaches the inflated layout to this FrameLayout at once.
+     */
+    private val binding = CalendarLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Each row holds SPAN_COUNT cells, one week. Adapter items fill left to right, so any
+        // leading empty days must be supplied as items.
+        binding.recyclerView.layoutManager = GridLayoutManager(context, SPAN_COUNT)
+    }
+
+    fun setAdapter(adapter: CalendarDateAdapter) {
+        binding.recyclerView.adapter = adapter
+    }
+
+    fun setTitle(title: String) {
+        binding.title.text = title
+    }
+
+    companion object {
+        // One column per day of the week
+        private const val SPAN_COUNT = 7
+    }
+}

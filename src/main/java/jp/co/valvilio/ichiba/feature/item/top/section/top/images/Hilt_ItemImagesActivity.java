@@ -1,0 +1,39 @@
+package jp.co.valvilio.ichiba.feature.item.top.section.top.images;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.ItemImagesComponent;
+import unnamed.GeneratedComponentHolder;
+import unnamed.ActivityComponentHelper;
+
+public abstract class Hilt_ItemImagesActivity extends CoreActivity {
+  public boolean injected = false;
+
+  public Hilt_ItemImagesActivity() {
+    // Registered here so injection runs once a context is attached, before subclass code reads
+    // injected fields.
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // Guards against double injection; the flag is set first, so later calls return immediately.
+    if (!injected) {
+      injected = true;
+      ((ItemImagesComponent) ((GeneratedComponentHolder) ActivityComponentHelper.get(this)).generatedComponent()).injectItemImagesActivity(((ItemImagesActivity) ActivityComponentHelper.get(this)));
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package jp.co.valvilio.ichiba.feature.purchasehistory
+
+import jp.co.valvilio.ichiba.feature.deliverystatus.recyclerview.DeliveryStatusAdapterItem
+import jp.co.valvilio.ichiba.feature.purchasehistory.recyclerview.PurchaseHistoryAdapterItem
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.HashMapParameter
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
+import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
+import jp.co.valvilio.lib.extensions.putIfExists
+
+/**
+ * Click that opens shipping status from the purchase history top page. The order supplies only
+ * order_number; every other field comes from the item's shippingList.
+ */
+class ShippingStatusTracking(
+    private val order: PurchaseHistoryAdapterItem.Order,
+    private val item: DeliveryStatusAdapterItem
+) : (TrackingParamBuilder) -> Unit {
+    class ShippingStatusParams(
+        private val order: PurchaseHistoryAdapterItem.Order,
+        private val item: DeliveryStatusAdapterItem
+    ) : (HashMapParameter) -> Unit {
+
+        override fun invoke(customParameter: HashMapParameter) {
+            addShippingParams(customParameter)
+        }
+
+        private fun addShippingParams(
+            customParameter: HashMapParameter
+        ) {
+            // Null fields fall back to an empty string, so none of these keys is handed null.
+            customParameter.putIfExists("order_number", order.data.orderNumber ?: "")
+            customParameter.putIfExists("tracking_number", item.shippingList.trackingNumber ?: "")
+            customParameter.putIfExists(
+                "shipping_status",
+                item.shippingList.deliveryInfo?.title ?: ""
+            )
+            customParameter.putIfExists(
+                "receive_place",
+                item.shippingList.deliveryInfo?.receivePlace ?: ""
+            )
+            // Null buttons and buttons with blank codes are dropped, and the rest are
+            // comma-joined. For example, codes "A", " " and "B" give "A,B". No deliveryInfo or
+            // buttons gives "".
+            customParameter.putIfExists(
+                "button_name",
+                item.shippingList.deliveryInfo?.buttons?.filterNotNull()
+                    ?.filter { !it.code.isNullOrBlank() }?.joinToString(",", transform = {
+                        it.code ?: ""
+                    }) ?: ""
+            )
+            customParameter.putIfExists(
+                "shipping_company",
+                item.shippingList.deliveryInfo?.deliveryCarrier?.name ?: ""
+            )
+            // 1 only when buttonDisplay is exactly true; false, null or missing omatomeInfo all
+            // give 0.
+            customParameter.putIfExists(
+                "omatome",
+                if (item.shippingList.omatomeInfo?.buttonDisplay == true) 1 else 0
+            )
+        }
+    }
+
+    override fun invoke(customParam: TrackingParamBuilder) {
+        customParam.apply {
+            setEventType(EventType.Click)
+            setActionType(ActionType.Click)
+            setReferrer(TrackingUtil.createReferrer("purchase_history", "top"))
+            setTargetElement(TrackingUtil.createTargetElement("purchase_history", "top", "Open.ShippingStatus"))
+            customParameter(ShippingStatusParams(order, item))
+        }
+    }
+}

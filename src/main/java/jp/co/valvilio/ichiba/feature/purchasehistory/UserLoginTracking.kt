@@ -1,0 +1,20 @@
+package jp.co.valvilio.ichiba.feature.purchasehistory
+
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
+
+/**
+ * Sets section and page directly rather than a referrer. No action type is set, though the target
+ * element embeds ActionType.Tap's value.
+ */
+object UserLoginTracking : (TrackingParamBuilder) -> Unit {
+    override fun invoke(trackingParam: TrackingParamBuilder) {
+        trackingParam.apply {
+            setEventType(EventType.Click)
+            setSection("purchase_history")
+            setPage("top")
+            setTargetElement("user_login.${ActionType.Tap.value}")
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreDialogFragment;
+
+import unnamed.Casts;
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentHolder;
+import unnamed.GeneratedComponentOwner;
+import unnamed.Preconditions5;
+import unnamed.PurchaseHistoryDisclaimerComponent;
+import unnamed.ViewModelFactories;
+
+/**
+ * Dialog base that wraps its attach context, builds its component holder lazily and injects on
+ * attach.
+ */
+public abstract class Hilt_PurchaseHistoryDisclaimerDialog extends CoreDialogFragment implements GeneratedComponentOwner {
+    public ContextWrapper componentContext;
+
+    public boolean contextFromHilt;
+
+    public volatile FragmentComponentHolder componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Wrap the context before injecting. Both steps are guarded, so both attach overloads in
+        // one attach inject once.
+        initializeComponentContext();
+        inject();
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach always passes. A later attach fails if the kept wrapper belongs to a
+        // different activity.
+        Preconditions5.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper from the first attach is kept for this instance's life.
+        if (componentContext == null) {
+            componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
+            contextFromHilt = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentHolder componentManager() {
+        if (componentManager == null) {
+            // Double-checked lock on the volatile field gives at most one holder per instance,
+            // visible to every thread.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach with a plain context this returns null, as Fragment does.
+        if (super.getContext() == null && !contextFromHilt) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((PurchaseHistoryDisclaimerComponent) generatedComponent()).inject((PurchaseHistoryDisclaimerDialog) Casts.cast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapped for this dialog.
+        return layoutInflater.cloneInContext(FragmentComponentHolder.createContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,42 @@
+package jp.co.valvilio.ichiba.feature.purchasehistory.filter;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.Casts;
+import unnamed.GeneratedComponentOwner;
+import unnamed.PurchaseHistoryFilterActivityComponent;
+
+public abstract class Hilt_PurchaseHistoryFilterActivity extends CoreActivity {
+    public boolean injected = false;
+
+    /**
+     * Registering here makes injection run once a Context is available, before onCreate code that
+     * reads injected fields.
+     */
+    public Hilt_PurchaseHistoryFilterActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Injects at most once per instance; the flag is set first, so a repeated or nested call
+        // does nothing.
+        if (!injected) {
+            injected = true;
+            ((PurchaseHistoryFilterActivityComponent) ((GeneratedComponentOwner) Casts.cast(this)).generatedComponent()).inject((PurchaseHistoryFilterActivity) Casts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package jp.co.valvilio.ichiba.feature.ranking.item.realtime;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.feature.ranking.item.common.RankingItemFragment;
+
+import unnamed.ContextUtils;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentOwner;
+import unnamed.HiltViewModelFactory;
+import unnamed.Preconditions5;
+import unnamed.RankingItemRealtimeFragment_GeneratedInjector;
+import unnamed.UnsafeCasts;
+
+/**
+ * Base for RankingItemRealtimeFragment, built on RankingItemFragment. inject() casts this to the
+ * subclass, so only that subclass may extend it.
+ */
+public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragment implements GeneratedComponentOwner {
+    public ContextWrapper hiltContext;
+    public boolean isHiltContext;
+    public volatile FragmentComponentManager cachedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper wrapper = this.hiltContext;
+        // A reattach to a different activity is refused. The single wrapper would otherwise still
+        // refer to the first activity.
+        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Set once with the wrapper. It lets getContext return the wrapper after the host
+            // context is gone.
+            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on a volatile field: at most one manager is created, and later
+        // reads take no lock.
+        if (this.cachedComponentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Without a host context the wrapper is only returned when it is kept past detachment.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        }
+        // Creates the wrapper on demand when getContext runs before onAttach.
+        this.initializeComponentContext();
+        return this.hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is raised before injecting so the two onAttach overloads, one calling the
+            // other through super, inject only once. A failed injection is not retried.
+            this.injected = true;
+            ((RankingItemRealtimeFragment_GeneratedInjector)this.generatedComponent()).inject((RankingItemRealtimeFragment)UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the wrapped context.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    }
+}

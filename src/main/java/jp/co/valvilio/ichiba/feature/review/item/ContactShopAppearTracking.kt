@@ -1,0 +1,20 @@
+package jp.co.valvilio.ichiba.feature.review.item
+
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
+
+/**
+ * Fills in the appear event for the contact-shop control on the item review page. It is passed to
+ * trackingParam.
+ */
+internal object ContactShopAppearTracking : (TrackingParamBuilder) -> Unit {
+    override fun invoke(builder: TrackingParamBuilder) {
+        builder.setEventType(EventType.Appear)
+        builder.setSection(SECTION)
+        builder.setPage(PAGE)
+        builder.setTargetElement("contact_shop.Appear")
+    }
+
+    private const val SECTION = "review"
+    private const val PAGE = "item"
+}

@@ -1,0 +1,24 @@
+package jp.co.valvilio.ichiba.feature.review.item
+
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
+import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
+
+/**
+ * Fills in the tap event for contact-shop. Only this event also sets the referrer to review/item,
+ * so the screen opened next records this page as its origin.
+ */
+internal object ContactShopTapTracking : (TrackingParamBuilder) -> Unit {
+    override fun invoke(builder: TrackingParamBuilder) {
+        builder.setEventType(EventType.Click)
+        builder.setActionType(ActionType.Click)
+        builder.setSection(SECTION)
+        builder.setPage(PAGE)
+        builder.setTargetElement("contact_shop.Tap")
+        builder.setReferrer(TrackingUtil.createReferrer(SECTION, PAGE))
+    }
+
+    private const val SECTION = "review"
+    private const val PAGE = "item"
+}

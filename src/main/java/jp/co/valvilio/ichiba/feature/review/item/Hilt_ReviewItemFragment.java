@@ -1,0 +1,119 @@
+package jp.co.valvilio.ichiba.feature.review.item;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
+
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentOwner;
+import unnamed.ViewModelFactories;
+import unnamed.ReviewItemFragmentComponent;
+import unnamed.ContextUtils;
+import unnamed.Preconditions5;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_ReviewItemFragment extends CoreFragment implements GeneratedComponentOwner {
+  public ContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  public boolean baseContextIsHilt;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to another activity would leave the wrapper bound to the old one, so that case
+    // fails here.
+    Preconditions5.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built once per fragment. Later attaches reuse it, which the
+    // onAttach(Activity) check depends on.
+    if (componentContext == null) {
+      componentContext =
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextIsHilt = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // The volatile read lets later calls skip the lock. The inner recheck stops two threads from
+    // each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to create a custom component
+   * manager.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached, this returns null like a plain fragment, except when the base context was a
+    // Hilt context, whose cached wrapper is still returned.
+    if (super.getContext() == null && !baseContextIsHilt) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, and the flag keeps injection to once.
+    if (!injected) {
+      injected = true;
+        ((ReviewItemFragmentComponent) generatedComponent()).injectReviewItemFragment((ReviewItemFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the fragment's component wrapper as their context.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+  }
+}

@@ -1,0 +1,120 @@
+package jp.co.valvilio.ichiba.feature.review.item.aisummary.topics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
+
+import unnamed.ComponentManager;
+import unnamed.Preconditions;
+import unnamed.ContextUtils;
+import unnamed.ViewModelFactories;
+import unnamed.GeneratedComponent;
+import unnamed.UnsafeCasts;
+import unnamed.FragmentComponent;
+
+/**
+ * Base for AISummaryTopicsMainFragment. It wraps the fragment's context and layout inflater, and
+ * injects the fragment once on attach.
+ */
+public abstract class Hilt_AISummaryTopicsMainFragment extends CoreFragment implements GeneratedComponent {
+  public ContextWrapper componentContext;
+
+  public boolean usesParentContext;
+
+  public volatile ComponentManager cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach is allowed only with the activity behind the existing componentContext. The
+    // wrapper is built once and never replaced, so a different activity fails this check.
+    Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built once only. Later calls keep the first one, even if super.getContext()
+    // has changed since.
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      usesParentContext = ContextUtils.hasParentContext(super.getContext());
+    }
+  }
+
+  public final ComponentManager componentManager() {
+    // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
+    // fully built manager.
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach, and after detach when no parent context was recorded, instead of
+    // wrapping a missing context.
+    if (super.getContext() == null && !usesParentContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, so the flag keeps injection to at most once.
+    if (!injected) {
+      injected = true;
+      ((FragmentComponent) generatedComponent()).injectFragment((AISummaryTopicsMainFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the context from createInflaterContext, not the
+    // plain host context.
+    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+  }
+}

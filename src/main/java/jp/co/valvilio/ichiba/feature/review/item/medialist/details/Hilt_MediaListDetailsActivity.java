@@ -1,0 +1,42 @@
+package jp.co.valvilio.ichiba.feature.review.item.medialist.details;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.MediaListDetailsActivityComponent;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_MediaListDetailsActivity extends CoreActivity {
+
+    public boolean injected = false;
+
+    /**
+     * Injection is deferred to the listener because the activity has no context yet during
+     * construction.
+     */
+    public Hilt_MediaListDetailsActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Injects at most once, even if the context becomes available again.
+        if (!injected) {
+            injected = true;
+            ((MediaListDetailsActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMediaListDetailsActivity((MediaListDetailsActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

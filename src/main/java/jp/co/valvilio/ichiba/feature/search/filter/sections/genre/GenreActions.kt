@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.genre
+
+import unnamed.BaseAction
+import unnamed.GenrePayload
+import unnamed.PushMarker
+import unnamed.SelectionAction
+
+sealed class GenreActions : BaseAction(GenreActions::class.java.simpleName) {
+    /**
+     * Carries the chosen genre; a payload with id 0 clears the filter, since only ids above 0 are
+     * active.
+     */
+    data class Selection(
+        val payload: GenrePayload
+    ) : GenreActions(), SelectionAction, PushMarker.Selectable
+}

@@ -1,0 +1,43 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.SearchFilterItemConditionActivity_GeneratedInjector;
+import unnamed.UnsafeCasts;
+
+/**
+ * At runtime this instance must implement GeneratedComponentOwner and be a
+ * SearchFilterItemConditionActivity, or inject() throws ClassCastException.
+ */
+public abstract class Hilt_SearchFilterItemConditionActivity extends CoreActivity {
+    public boolean injected = false;
+
+    // Injection runs as soon as the activity's context becomes available.
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SearchFilterItemConditionActivity.this.inject();
+            }
+        });
+    }
+
+    public Hilt_SearchFilterItemConditionActivity() {
+        _initHiltInternal();
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set before injecting, so repeat calls are skipped and a failed injection is
+        // never retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchFilterItemConditionActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectSearchFilterItemConditionActivity((SearchFilterItemConditionActivity) UnsafeCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange
+
+import unnamed.BaseAction
+import unnamed.ClearAction
+import unnamed.PushMarker
+
+/**
+ * All three actions share one type key, this class's simple name, which both reducers register
+ * under.
+ */
+sealed class PriceRangeActions : BaseAction(
+    PriceRangeActions::class.java.simpleName
+) {
+
+    data class MinPrice(val payload: Int?) : PriceRangeActions(), PushMarker.ValueAction
+
+    data class MaxPrice(val payload: Int?) : PriceRangeActions(), PushMarker.ValueAction
+
+    data object Clear : PriceRangeActions(), ClearAction
+}

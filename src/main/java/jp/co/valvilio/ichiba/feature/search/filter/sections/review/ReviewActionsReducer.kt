@@ -1,0 +1,29 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.review
+
+import jp.co.valvilio.ichiba.feature.search.state.SearchState
+
+import unnamed.ActionReducer
+import unnamed.BaseAction
+import unnamed.StateReducer
+
+internal val reviewActionsReducer = ActionReducer<BaseAction>(
+    captureType = ReviewActions::class.java.simpleName,
+    action = object : StateReducer<BaseAction> {
+        override fun reduce(action: BaseAction, state: SearchState): SearchState {
+            // The cast throws if another action type is routed here; captureType limits this
+            // reducer to ReviewActions.
+            val reviewActions = action as ReviewActions
+            // With no review filter in state yet, the selection starts from a default
+            // ReviewFilter.
+            val reviewFilter = state.review ?: ReviewFilter()
+
+            return when (reviewActions) {
+                is ReviewActions.Selection -> state.copy(
+                    review = reviewFilter.withOption(
+                        option = reviewActions.option
+                    )
+                )
+            }
+        }
+    }
+)

@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.shippingfee
+
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilterOption
+import unnamed.ActionPayload
+import unnamed.BaseAction
+import unnamed.PushMarkers.PushMarkerB
+
+sealed class ShippingFeeActions : BaseAction(ShippingFeeActions::class.java.simpleName) {
+    /**
+     * A Selection with a null payload clears the shipping fee selection when reduced.
+     */
+    data class Selection(val payload: CommonFilterOption? = null) : ShippingFeeActions(), ActionPayload, PushMarkerB
+}

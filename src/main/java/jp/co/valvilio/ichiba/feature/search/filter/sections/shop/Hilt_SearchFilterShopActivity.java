@@ -1,0 +1,43 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.shop;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.SearchFilterShopActivity_GeneratedInjector;
+import unnamed.UnsafeCasts;
+
+/**
+ * At runtime this instance must implement GeneratedComponentOwner and be a
+ * SearchFilterShopActivity, or inject() throws ClassCastException.
+ */
+public abstract class Hilt_SearchFilterShopActivity extends CoreActivity {
+    public boolean injected = false;
+
+    // Injection runs as soon as the activity's context becomes available.
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_SearchFilterShopActivity.this.inject();
+            }
+        });
+    }
+
+    public Hilt_SearchFilterShopActivity() {
+        _initHiltInternal();
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set first, so repeat calls are skipped and a failed injection is not
+        // retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchFilterShopActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectSearchFilterShopActivity((SearchFilterShopActivity) UnsafeCasts.cast(this));
+        }
+    }
+}

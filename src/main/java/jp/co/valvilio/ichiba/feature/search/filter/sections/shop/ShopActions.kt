@@ -1,0 +1,17 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
+
+import unnamed.ActionMarkers.PushMarker
+import unnamed.BaseAction
+
+/**
+ * Every subclass carries the same tag, which must match the key of shopReducer.
+ */
+sealed class ShopActions : BaseAction(ShopActions::class.java.simpleName) {
+    data class Selection(val payload: ShopOption) : ShopActions(),
+        PushMarker
+
+    /**
+     * A null shopId clears only the id and keeps the rest of the identifier.
+     */
+    data class UpdateShopId(val shopId: Int?) : ShopActions()
+}

@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.similarimagefilter
+
+import unnamed.BaseAction
+import unnamed.SelectableAction
+
+sealed class SimilarImageFilterActions : BaseAction(SimilarImageFilterActions::class.java.simpleName) {
+    data class Selection(val itemId: String?, val shopId: Int?, val genreIds: String?): SimilarImageFilterActions(),
+        SelectableAction
+    /**
+     * JailBreak resets the filter to defaults and releases the forced grid view.
+     */
+    object JailBreak : SimilarImageFilterActions()
+}

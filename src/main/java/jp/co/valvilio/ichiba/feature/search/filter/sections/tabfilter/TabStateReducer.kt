@@ -1,0 +1,22 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.tabfilter
+
+import jp.co.valvilio.ichiba.feature.search.state.SearchState
+import unnamed.ActionReducer
+import unnamed.BaseAction
+import unnamed.StateReducer
+
+// Applies TabStateActions to the tab state held in SearchState
+val reducer: ActionReducer<BaseAction> = ActionReducer(
+    TabStateActions::class.java.simpleName,
+    object : StateReducer<BaseAction> {
+        override fun reduce(action: BaseAction, state: SearchState): SearchState {
+            // Throws ClassCastException for any action that isn't a TabStateActions; this reducer
+            // is keyed by that class's simple name.
+            val actions = action as TabStateActions
+            val tabState = state.tabState
+            return when (actions) {
+                is TabStateActions.Update -> state.copy(tabState = tabState.copy(values = actions.payload))
+            }
+        }
+    }
+)

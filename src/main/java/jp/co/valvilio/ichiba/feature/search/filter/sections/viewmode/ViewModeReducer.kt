@@ -1,0 +1,36 @@
+package jp.co.valvilio.ichiba.feature.search.filter.sections.viewmode
+
+import jp.co.valvilio.ichiba.feature.search.state.SearchState
+import unnamed.ActionReducer
+import unnamed.BaseAction
+import unnamed.NamespacedReducer
+
+val viewModeReducer: NamespacedReducer<BaseAction> =
+    NamespacedReducer(
+        ViewModeActions::class.java.simpleName,
+        object : ActionReducer<BaseAction>() {
+            override fun reduce(action: BaseAction, state: SearchState): SearchState {
+                // Throws ClassCastException for any action that is not a ViewModeActions; the
+                // reducer is registered under that class's simple name.
+                val actions = action as ViewModeActions
+                val filter = state.viewMode
+
+                val mode = when (actions) {
+                    is ViewModeActions.Selection -> filter.copy(
+                        userSelectedMode = actions.payload,
+                        null
+                    )
+                    is ViewModeActions.Default -> filter.copy(
+                        defaultMode = actions.payload
+                    )
+                    is ViewModeActions.ResetWithDefault -> ViewModeFilter(
+                        defaultMode = actions.payload
+                    )
+                }
+
+                return state.copy(
+                    viewMode = mode
+                )
+            }
+        }
+    )

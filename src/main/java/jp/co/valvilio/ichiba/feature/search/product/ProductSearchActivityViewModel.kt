@@ -1,0 +1,14 @@
+package jp.co.valvilio.ichiba.feature.search.product
+
+import android.app.Application
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
+import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * Only carries the NavigatorFactory the activity uses to build its fragment.
+ */
+@IgnoreTestReportGenerated
+class ProductSearchActivityViewModel(
+    app: Application, val navigatorFactory: NavigatorFactory
+) : CoreViewModel(app)

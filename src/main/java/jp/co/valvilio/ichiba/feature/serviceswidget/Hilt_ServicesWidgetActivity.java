@@ -1,0 +1,41 @@
+package jp.co.valvilio.ichiba.feature.serviceswidget;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.ServicesWidgetActivity_GeneratedInjector;
+import unnamed.TypeCasts;
+
+public abstract class Hilt_ServicesWidgetActivity extends CoreActivity {
+  public boolean injected = false;
+
+  public Hilt_ServicesWidgetActivity() {
+    _initHiltInternal();
+  }
+
+  // Injects as soon as the activity has a context.
+  private void _initHiltInternal() {
+    // Registered from the constructor, so injection runs once the context is available and before
+    // subclass code relies on injected members.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so repeat calls do nothing and a failed injection is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((ServicesWidgetActivity_GeneratedInjector) ((GeneratedComponentOwner) TypeCasts.<Object>cast(this)).generatedComponent()).injectActivity(TypeCasts.<ServicesWidgetActivity>cast(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package jp.co.valvilio.ichiba.feature.serviceswidget
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ServicesWidgetNavigator
+import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
+import unnamed.IdResourceIds
+
+@AndroidEntryPoint
+class ServicesWidgetActivity : Hilt_ServicesWidgetActivity() {
+
+    /**
+     * Inflated on first access, which is the setContentView call below.
+     */
+    private val binding by lazy { ActivityFragmentHolderBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<ServicesWidgetActivityViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // If no ServicesWidgetNavigator is registered or it returns no fragment, the container
+        // stays empty. A fresh fragment replaces any previous one on every onCreate.
+        viewModel.navigatorFactory.get(ServicesWidgetNavigator::class.java)?.createFragment()
+            ?.let { fragment ->
+                supportFragmentManager.beginTransaction()
+                    .replace(IdResourceIds.fragment_container, fragment).commitAllowingStateLoss()
+            }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar up button closes the screen; other items go to super.
+            android.R.id.home -> finish()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.feature.serviceswidget
+
+import android.app.Application
+import javax.inject.Inject
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
+import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * Holds only the navigator factory the activity uses to build its fragment.
+ */
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+class ServicesWidgetActivityViewModel @Inject constructor(
+    app: Application,
+    val navigatorFactory: NavigatorFactory
+) : CoreViewModel(app)

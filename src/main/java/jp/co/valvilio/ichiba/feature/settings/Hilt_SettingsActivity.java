@@ -1,0 +1,41 @@
+package jp.co.valvilio.ichiba.feature.settings;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+
+import unnamed.GeneratedComponentOwner;
+import unnamed.SettingsActivity_GeneratedInjector;
+import unnamed.TypeCasts;
+
+public abstract class Hilt_SettingsActivity extends CoreActivity {
+  public boolean injected = false;
+
+  public Hilt_SettingsActivity() {
+    _initHiltInternal();
+  }
+
+  // Injects as soon as the activity has a context.
+  private void _initHiltInternal() {
+    // Registered from the constructor, so injection runs once the context is available and before
+    // subclass code relies on injected members.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so repeat calls do nothing and a failed injection is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((SettingsActivity_GeneratedInjector) ((GeneratedComponentOwner) TypeCasts.<Object>cast(this)).generatedComponent()).injectActivity(TypeCasts.<SettingsActivity>cast(this));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package jp.co.valvilio.ichiba.feature.shop.api.bff.features.review
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Each field defaults to null, so a missing key stays null; read null as unknown, not as zero or
+ * false.
+ */
+@Parcelize
+data class ShopReviewSummary(
+  @SerializedName("total")
+  val total: Int? = null,
+  @SerializedName("page")
+  val page: Int? = null,
+  @SerializedName("hits")
+  val hits: Int? = null,
+  @SerializedName("pageCount")
+  val pageCount: Int? = null,
+  @SerializedName("average")
+  val average: Double? = null,
+  @SerializedName("didMeetDisplayRequirements")
+  val didMeetDisplayRequirements: Boolean? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * parentType comes from the caller rather than a fixed SectionType. Every field may be null.
+ */
+@Parcelize
+data class SectionImageList(
+    override val parentType: String? = null,
+
+    @SerializedName("displayFormat")
+    val displayFormat: DisplayFormat? = null,
+    @SerializedName("images")
+    val images: List<Image>? = null
+) : TopSection(parentType)

@@ -1,0 +1,66 @@
+package jp.co.valvilio.ichiba.feature.shop.shared.popupmenu
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
+import jp.co.valvilio.ichiba.framework.tracking.trackingParam
+import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
+import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem
+import jp.co.valvilio.ichiba.framework.util.ShopUtil
+import jp.co.valvilio.lib.extensions.putIfExists
+import unnamed.DS0
+
+/**
+ * Menu entry that opens the shop inquiry page in a web view with click tracking.
+ */
+class InquiryPopupMenuItemImpl(private val navigatorFactory: NavigatorFactory): PopupMenuItem() {
+
+	override var prefixDrawableRes: Int? = null
+	override val stringRes: Int = DS0.shop_inquiry
+	override var suffixDrawableRes: Int? = null
+	override val isEnabled: Boolean = true
+	override var isLoginRequired: Boolean = false
+
+	override fun performClick(context: Context, metadata: PopupMenu.Metadata?): Boolean {
+		val shopCode = metadata?.commonMetadata?.shopCode
+		val shopId = metadata?.commonMetadata?.shopId
+		val pageName = metadata?.commonMetadata?.pageName
+		// This URL is keyed by shopId, not shopCode; shopCode still goes into tracking under
+		// "shopurl".
+		val url = ShopUtil.getInquiryUrl(shopId)
+
+		val navigator = navigatorFactory.get(WebViewNavigator::class.java)
+		navigator?.createWebViewIntent(
+			context,
+			WebViewNavigatorParam(
+				url,
+				trackingParam = buildTrackingParam(pageName, shopCode, shopId)
+			)
+		)?.let(context::startActivity)
+		// Always true, even if no activity was started because the navigator or the intent was
+		// null.
+		return true
+	}
+
+	/**
+	 * Public so tests can check the tracking fields. Only the last segment of targetElement
+	 * differs from the other menu items.
+	 */
+	@VisibleForTesting
+	fun buildTrackingParam(pageName: String?, shopCode: String?, shopId: Long?): TrackingParam {
+		return trackingParam {
+			eventType = EventType.Click
+			actionType = ActionType.Click
+			aid = 2
+			targetElement = "$pageName:actionmenu.${ActionType.Open.value}.Inquiry"
+			contentPosition = 100
+			putIfExists("shopurl", shopCode)
+			putIfExists("shopid", shopId)
+		}
+	}
+}

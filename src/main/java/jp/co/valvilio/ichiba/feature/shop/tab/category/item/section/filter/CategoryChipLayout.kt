@@ -1,0 +1,31 @@
+package jp.co.valvilio.ichiba.feature.shop.tab.category.item.section.filter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.CategoryChipBinding
+
+@IgnoreTestReportGenerated(reason = "It is UI related")
+class CategoryChipLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    private val binding: CategoryChipBinding
+
+    init {
+        // attachToParent is true, so the chip views become children of this FrameLayout and exist
+        // before setText can be called.
+        binding = CategoryChipBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true,
+        )
+    }
+
+    fun setText(text: String?) {
+        binding.chipText.text = text
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.medama
+
+import jp.co.valvilio.ichiba.feature.shop.api.bff.features.categorytop.medama.MedamaCategoryListItem
+import jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.CategoryTopBaseAdapterItem
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * As a data class, equality and hashCode follow only the wrapped item.
+ */
+@IgnoreTestReportGenerated
+data class MedamaCategoryAdapterItem(
+    val item: MedamaCategoryListItem
+) : CategoryTopBaseAdapterItem()

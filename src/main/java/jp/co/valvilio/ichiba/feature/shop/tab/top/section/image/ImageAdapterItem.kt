@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.feature.shop.tab.top.section.image
+
+import jp.co.valvilio.ichiba.feature.shop.api.bff.features.top.sections.Image
+import jp.co.valvilio.ichiba.feature.shop.tab.top.section.TopBaseAdapterItem
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+@IgnoreTestReportGenerated
+data class ImageAdapterItem(
+    val position: Int,
+    val image: Image
+) : TopBaseAdapterItem() {
+    /**
+     * Prints position labelled as index; the inherited index property is still the identity hash.
+     */
+    override fun toString(): String = "ImageAdapterItem(index=$position, image=$image)"
+}

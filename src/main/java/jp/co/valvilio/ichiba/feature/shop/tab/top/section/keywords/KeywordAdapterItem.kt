@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.feature.shop.tab.top.section.keywords
+
+import jp.co.valvilio.ichiba.feature.shop.api.bff.features.top.sections.Keyword
+import jp.co.valvilio.ichiba.feature.shop.tab.top.section.TopBaseAdapterItem
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * Wraps one Keyword as a TopBaseAdapterItem; data class equality follows the keyword.
+ */
+@IgnoreTestReportGenerated
+internal data class KeywordAdapterItem(
+    val keyword: Keyword
+) : TopBaseAdapterItem()

@@ -1,0 +1,98 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import android.content.Context;
+
+import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import jp.co.valvilio.ichiba.framework.api.repository.token.TokenRepository;
+import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
+import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateProvider;
+import jp.co.valvilio.lib.network.UserAgentProvider;
+
+import unnamed.ProviderUtils;
+import unnamed.Providers;
+import unnamed.DependencyProvider;
+import unnamed.ExternalProvider;
+
+/**
+ * Supplies BffApi from six dependencies. Its inputs are the same as the RaeApi and WebApi
+ * factories plus AppScopeStateProvider, which no other factory here takes.
+ */
+public final class ApiModule_ProvideBffApiFactory implements DependencyProvider<BffApi> {
+  private final DependencyProvider<Context> contextProvider;
+
+  private final DependencyProvider<TokenRepository> tokenRepositoryProvider;
+
+  private final DependencyProvider<CookieHelper> cookieHelperProvider;
+
+  private final DependencyProvider<UserAgentProvider> userAgentProvider;
+
+  private final DependencyProvider<SessionManager> sessionManagerProvider;
+
+  private final DependencyProvider<AppScopeStateProvider> appScopeStateProvider;
+
+  /**
+   * The order is context, token repository, cookie helper, user agent, session manager, then app
+   * scope state. Both create overloads and get() pass arguments positionally in this order. All
+   * six types differ, so a mismatch fails to compile rather than mixing up dependencies.
+   */
+  public ApiModule_ProvideBffApiFactory(DependencyProvider<Context> contextProvider,
+      DependencyProvider<TokenRepository> tokenRepositoryProvider,
+      DependencyProvider<CookieHelper> cookieHelperProvider,
+      DependencyProvider<UserAgentProvider> userAgentProvider,
+      DependencyProvider<SessionManager> sessionManagerProvider,
+      DependencyProvider<AppScopeStateProvider> appScopeStateProvider) {
+    this.contextProvider = contextProvider;
+    this.tokenRepositoryProvider = tokenRepositoryProvider;
+    this.cookieHelperProvider = cookieHelperProvider;
+    this.userAgentProvider = userAgentProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.appScopeStateProvider = appScopeStateProvider;
+  }
+
+  /**
+   * Java evaluates arguments left to right, so the providers are resolved in constructor order. If
+   * one throws, the later providers are not called and the module is never reached. All six are
+   * resolved again on every call.
+   */
+  @Override
+  public BffApi get() {
+    return provideBffApi(contextProvider.get(), tokenRepositoryProvider.get(), cookieHelperProvider.get(), userAgentProvider.get(), sessionManagerProvider.get(), appScopeStateProvider.get());
+  }
+
+  /**
+   * ExternalProvider overload. Each argument is adapted with ProviderUtils.asProvider.
+   */
+  public static ApiModule_ProvideBffApiFactory create(ExternalProvider<Context> contextProvider,
+      ExternalProvider<TokenRepository> tokenRepositoryProvider,
+      ExternalProvider<CookieHelper> cookieHelperProvider,
+      ExternalProvider<UserAgentProvider> userAgentProvider,
+      ExternalProvider<SessionManager> sessionManagerProvider,
+      ExternalProvider<AppScopeStateProvider> appScopeStateProvider) {
+    return new ApiModule_ProvideBffApiFactory(
+        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
+        /* tokenRepositoryProvider */ ProviderUtils.<TokenRepository>asProvider(tokenRepositoryProvider),
+        /* cookieHelperProvider */ ProviderUtils.<CookieHelper>asProvider(cookieHelperProvider),
+        /* userAgentProvider */ ProviderUtils.<UserAgentProvider>asProvider(userAgentProvider),
+        /* sessionManagerProvider */ ProviderUtils.<SessionManager>asProvider(sessionManagerProvider),
+        /* appScopeStateProvider */ ProviderUtils.<AppScopeStateProvider>asProvider(appScopeStateProvider));
+  }
+
+  public static ApiModule_ProvideBffApiFactory create(DependencyProvider<Context> contextProvider,
+      DependencyProvider<TokenRepository> tokenRepositoryProvider,
+      DependencyProvider<CookieHelper> cookieHelperProvider,
+      DependencyProvider<UserAgentProvider> userAgentProvider,
+      DependencyProvider<SessionManager> sessionManagerProvider,
+      DependencyProvider<AppScopeStateProvider> appScopeStateProvider) {
+    return new ApiModule_ProvideBffApiFactory(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider, appScopeStateProvider);
+  }
+
+  /**
+   * Static entry shared by get(), so the module's result always passes Providers.checkNotNull.
+   */
+  public static BffApi provideBffApi(Context context, TokenRepository tokenRepository,
+      CookieHelper cookieHelper, UserAgentProvider userAgentProvider,
+      SessionManager sessionManager, AppScopeStateProvider appScopeStateProvider) {
+    return Providers.checkNotNull(ApiModule.INSTANCE.provideBffApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager, appScopeStateProvider));
+  }
+}

@@ -1,0 +1,44 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceNetwork;
+
+import unnamed.ProviderAdapter;
+import unnamed.ProvisionChecks;
+import unnamed.ValueProvider;
+import unnamed.InjectProvider;
+
+/**
+ * Supplies a BenefitsCalculationServiceNetwork whose only input is the BffApi.
+ */
+public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory implements ValueProvider {
+  private final ValueProvider<BffApi> bffApiProvider;
+
+  public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory create(
+      InjectProvider<BffApi> bffApiProvider) {
+    return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(ProviderAdapter.adapt(bffApiProvider));
+  }
+
+  public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory create(
+      ValueProvider<BffApi> bffApiProvider) {
+    return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(bffApiProvider);
+  }
+
+  @Override
+  public BenefitsCalculationServiceNetwork get() {
+    // The BffApi provider is consulted on every call, so any scoping belongs to that provider.
+    return provideBenefitsCalculationServiceNetwork(bffApiProvider.get());
+  }
+
+  public BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(
+      ValueProvider<BffApi> bffApiProvider) {
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  public static BenefitsCalculationServiceNetwork provideBenefitsCalculationServiceNetwork(
+      BffApi bffApi) {
+    // Static form for callers that already have a BffApi. It skips the provider entirely and still
+    // wraps the module result in ProvisionChecks.checkNotNull.
+    return ProvisionChecks.checkNotNull(BenefitsCalculationApiModule.INSTANCE.provideBenefitsCalculationServiceNetwork(bffApi));
+  }
+}

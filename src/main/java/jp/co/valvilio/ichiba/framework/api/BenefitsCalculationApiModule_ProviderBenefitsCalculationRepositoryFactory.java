@@ -1,0 +1,56 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.repository.benefitscalculation.BenefitsCalculationRepository;
+import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceCache;
+import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceNetwork;
+
+import unnamed.ProviderAdapter;
+import unnamed.ProvisionChecks;
+import unnamed.ValueProvider;
+import unnamed.InjectProvider;
+
+/**
+ * Supplies a BenefitsCalculationRepository that combines a BenefitsCalculationServiceNetwork and a
+ * BenefitsCalculationServiceCache, each taken from its own provider.
+ */
+public final class BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory implements ValueProvider {
+  private final ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider;
+
+  private final ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider;
+
+  public static BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory create(
+      InjectProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
+      InjectProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
+    return new BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(ProviderAdapter.adapt(networkServiceProvider), ProviderAdapter.adapt(cacheServiceProvider));
+  }
+
+  public static BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory create(
+      ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
+      ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
+    return new BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(networkServiceProvider, cacheServiceProvider);
+  }
+
+  @Override
+  public BenefitsCalculationRepository get() {
+    // The network service is resolved before the cache service. If either provider's get() throws,
+    // the module method is never reached.
+    return providerBenefitsCalculationRepository(networkServiceProvider.get(), cacheServiceProvider.get());
+  }
+
+  public BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(
+      ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
+      ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
+    this.networkServiceProvider = networkServiceProvider;
+    this.cacheServiceProvider = cacheServiceProvider;
+  }
+
+  /**
+   * Forwards to the module method of the same name, with the network service first and the cache
+   * service second. Both get() and outside callers rely on that order.
+   */
+  public static BenefitsCalculationRepository providerBenefitsCalculationRepository(
+      BenefitsCalculationServiceNetwork networkService,
+      BenefitsCalculationServiceCache cacheService) {
+    return ProvisionChecks.checkNotNull(BenefitsCalculationApiModule.INSTANCE.providerBenefitsCalculationRepository(networkService, cacheService));
+  }
+}

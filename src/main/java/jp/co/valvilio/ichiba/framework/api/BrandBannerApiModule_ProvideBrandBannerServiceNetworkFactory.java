@@ -1,0 +1,38 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.service.brandbanner.BrandBannerServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.www.WebApi;
+
+import unnamed.InstanceProvider;
+import unnamed.NonNulls;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies BrandBannerServiceNetwork built from a WebApi. webApiProvider.get() runs on every call,
+ * and this class holds no instance of its own.
+ */
+public final class BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory implements ProviderFactory<BrandBannerServiceNetwork> {
+  private final InstanceProvider<WebApi> webApiProvider;
+
+  public BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory(
+      InstanceProvider<WebApi> webApiProvider) {
+    this.webApiProvider = webApiProvider;
+  }
+
+  @Override
+  public BrandBannerServiceNetwork get() {
+    return provideBrandBannerServiceNetwork(webApiProvider.get());
+  }
+
+  public static BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory create(
+      InstanceProvider<WebApi> webApiProvider) {
+    return new BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory(webApiProvider);
+  }
+
+  /**
+   * A direct entry point that takes an existing WebApi, for callers without a provider.
+   */
+  public static BrandBannerServiceNetwork provideBrandBannerServiceNetwork(WebApi webApi) {
+    return NonNulls.checkNotNullFromProvides(BrandBannerApiModule.INSTANCE.provideBrandBannerServiceNetwork(webApi));
+  }
+}

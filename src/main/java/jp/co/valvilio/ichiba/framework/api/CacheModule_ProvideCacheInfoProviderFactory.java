@@ -1,0 +1,46 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
+import jp.co.valvilio.lib.cache.CacheService;
+
+import unnamed.ProviderConverter;
+import unnamed.Providers;
+import unnamed.InternalProvider;
+import unnamed.ExternalProvider;
+
+/**
+ * Supplies the CacheService.CacheInfoProvider that CacheModule makes from the SessionManager.
+ */
+public final class CacheModule_ProvideCacheInfoProviderFactory implements InternalProvider {
+    private final InternalProvider<SessionManager> sessionManagerProvider;
+
+    public CacheModule_ProvideCacheInfoProviderFactory(InternalProvider<SessionManager> sessionManagerProvider) {
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    @Override
+    public CacheService.CacheInfoProvider get() {
+        // The SessionManager is requested anew on each call, so the result follows whatever that
+        // provider hands out at that moment.
+        return provideCacheInfoProvider(sessionManagerProvider.get());
+    }
+
+    public static CacheModule_ProvideCacheInfoProviderFactory create(
+            ExternalProvider<SessionManager> sessionManagerProvider) {
+        return new CacheModule_ProvideCacheInfoProviderFactory(ProviderConverter.asProvider(sessionManagerProvider));
+    }
+
+    public static CacheModule_ProvideCacheInfoProviderFactory create(
+            InternalProvider<SessionManager> sessionManagerProvider) {
+        return new CacheModule_ProvideCacheInfoProviderFactory(sessionManagerProvider);
+    }
+
+    /**
+     * get() reuses this static path. The result is checked with Providers.checkNotNull.
+     */
+    public static CacheService.CacheInfoProvider provideCacheInfoProvider(
+            SessionManager sessionManager) {
+        return Providers.checkNotNull(
+                CacheModule.INSTANCE.provideCacheInfoProvider(sessionManager));
+    }
+}

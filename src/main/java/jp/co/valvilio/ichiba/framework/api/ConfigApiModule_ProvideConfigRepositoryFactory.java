@@ -1,0 +1,65 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
+import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceCache;
+import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.service.webview.WebViewConfigService;
+
+import unnamed.ProviderConverter;
+import unnamed.Providers;
+import unnamed.InternalProvider;
+import unnamed.ExternalProvider;
+
+/**
+ * Builds a ConfigRepository from a network service, a WebViewConfigService and a cache service.
+ * Each is fetched when get() runs.
+ */
+public final class ConfigApiModule_ProvideConfigRepositoryFactory implements InternalProvider {
+    private final InternalProvider<ConfigServiceNetwork> networkServiceProvider;
+
+    private final InternalProvider<WebViewConfigService> webViewConfigServiceProvider;
+
+    private final InternalProvider<ConfigServiceCache> cacheServiceProvider;
+
+    public ConfigApiModule_ProvideConfigRepositoryFactory(
+            InternalProvider<ConfigServiceNetwork> networkServiceProvider,
+            InternalProvider<WebViewConfigService> webViewConfigServiceProvider,
+            InternalProvider<ConfigServiceCache> cacheServiceProvider) {
+        // The fields keep the constructor's order, which is also the order get() uses.
+        this.networkServiceProvider = networkServiceProvider;
+        this.webViewConfigServiceProvider = webViewConfigServiceProvider;
+        this.cacheServiceProvider = cacheServiceProvider;
+    }
+
+    @Override
+    public ConfigRepository get() {
+        // Arguments evaluate left to right: network, web view config, cache. A throw from an
+        // earlier provider skips the later ones. No result is kept between calls.
+        return provideConfigRepository(networkServiceProvider.get(), webViewConfigServiceProvider.get(), cacheServiceProvider.get());
+    }
+
+    public static ConfigApiModule_ProvideConfigRepositoryFactory create(
+            ExternalProvider<ConfigServiceNetwork> networkServiceProvider,
+            ExternalProvider<WebViewConfigService> webViewConfigServiceProvider,
+            ExternalProvider<ConfigServiceCache> cacheServiceProvider) {
+        // In this ExternalProvider overload, ProviderConverter.asProvider wraps each argument
+        // without reordering.
+        return new ConfigApiModule_ProvideConfigRepositoryFactory(ProviderConverter.asProvider(networkServiceProvider), ProviderConverter.asProvider(webViewConfigServiceProvider), ProviderConverter.asProvider(cacheServiceProvider));
+    }
+
+    public static ConfigApiModule_ProvideConfigRepositoryFactory create(
+            InternalProvider<ConfigServiceNetwork> networkServiceProvider,
+            InternalProvider<WebViewConfigService> webViewConfigServiceProvider,
+            InternalProvider<ConfigServiceCache> cacheServiceProvider) {
+        return new ConfigApiModule_ProvideConfigRepositoryFactory(networkServiceProvider, webViewConfigServiceProvider, cacheServiceProvider);
+    }
+
+    /**
+     * This works without an instance. The module's result goes through Providers.checkNotNull.
+     */
+    public static ConfigRepository provideConfigRepository(ConfigServiceNetwork networkService,
+            WebViewConfigService webViewConfigService, ConfigServiceCache cacheService) {
+        return Providers.checkNotNull(
+                ConfigApiModule.INSTANCE.provideConfigRepository(networkService, webViewConfigService, cacheService));
+    }
+}

@@ -1,0 +1,47 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.repository.prefecture.PrefectureRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.search.converter.PrefectureConverter;
+
+import unnamed.ConvertibleProvider;
+import unnamed.InstanceProvider;
+import unnamed.NullChecks;
+import unnamed.ProviderConverters;
+
+/**
+ * Supplies a PrefectureConverter that SearchApiModule.INSTANCE builds over a PrefectureRepository.
+ * The repository is fetched from its provider on every get().
+ */
+public final class SearchApiModule_ProvidePrefectureConverterFactory implements InstanceProvider {
+  private final InstanceProvider<PrefectureRepository> prefectureRepositoryProvider;
+
+  public SearchApiModule_ProvidePrefectureConverterFactory(
+      InstanceProvider<PrefectureRepository> prefectureRepositoryProvider) {
+    this.prefectureRepositoryProvider = prefectureRepositoryProvider;
+  }
+
+  @Override
+  public PrefectureConverter get() {
+    return providePrefectureConverter(prefectureRepositoryProvider.get());
+  }
+
+  public static SearchApiModule_ProvidePrefectureConverterFactory create(
+      ConvertibleProvider<PrefectureRepository> prefectureRepositoryProvider) {
+    return new SearchApiModule_ProvidePrefectureConverterFactory(
+        ProviderConverters.toProvider(prefectureRepositoryProvider));
+  }
+
+  public static SearchApiModule_ProvidePrefectureConverterFactory create(
+      InstanceProvider<PrefectureRepository> prefectureRepositoryProvider) {
+    return new SearchApiModule_ProvidePrefectureConverterFactory(prefectureRepositoryProvider);
+  }
+
+  /**
+   * Builds directly from a ready repository. The module's result is routed through
+   * NullChecks.checkNotNull, so callers see only what that check passes.
+   */
+  public static PrefectureConverter providePrefectureConverter(
+      PrefectureRepository prefectureRepository) {
+    return NullChecks.checkNotNull(SearchApiModule.INSTANCE.providePrefectureConverter(prefectureRepository));
+  }
+}

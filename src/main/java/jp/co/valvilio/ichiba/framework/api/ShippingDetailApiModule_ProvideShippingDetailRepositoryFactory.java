@@ -1,0 +1,48 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.repository.shippingdetail.ShippingDetailRepository;
+import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceCache;
+import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceNetwork;
+
+import unnamed.InstanceProvider;
+import unnamed.NonNulls;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds ShippingDetailRepository from a network service and a cache service. Both providers are
+ * queried on every get(): network first, then cache.
+ */
+public final class ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory implements ProviderFactory<ShippingDetailRepository> {
+  private final InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider;
+
+  private final InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider;
+
+  public ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory(
+      InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider,
+      InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider) {
+    this.networkServiceProvider = networkServiceProvider;
+    this.cacheServiceProvider = cacheServiceProvider;
+  }
+
+  @Override
+  public ShippingDetailRepository get() {
+    // The argument order must match provideShippingDetailRepository: the network service first,
+    // then the cache service.
+    return provideShippingDetailRepository(networkServiceProvider.get(), cacheServiceProvider.get());
+  }
+
+  public static ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory create(
+      InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider,
+      InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider) {
+    return new ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory(networkServiceProvider, cacheServiceProvider);
+  }
+
+  /**
+   * Callers holding both services can use this directly. Only ShippingDetailApiModule.INSTANCE
+   * decides how they are combined.
+   */
+  public static ShippingDetailRepository provideShippingDetailRepository(
+      ShippingDetailServiceNetwork networkService, ShippingDetailServiceCache cacheService) {
+    return NonNulls.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailRepository(networkService, cacheService));
+  }
+}

@@ -1,0 +1,39 @@
+package jp.co.valvilio.ichiba.framework.api;
+
+import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceNetwork;
+
+import unnamed.InstanceProvider;
+import unnamed.NonNulls;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies ShippingDetailServiceNetwork built from BffApi. bffApiProvider.get() runs on every
+ * call, so any reuse of instances comes from that provider.
+ */
+public final class ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory implements ProviderFactory<ShippingDetailServiceNetwork> {
+  private final InstanceProvider<BffApi> bffApiProvider;
+
+  public ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory(
+      InstanceProvider<BffApi> bffApiProvider) {
+    this.bffApiProvider = bffApiProvider;
+  }
+
+  @Override
+  public ShippingDetailServiceNetwork get() {
+    return provideShippingDetailsServiceNetwork(bffApiProvider.get());
+  }
+
+  public static ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory create(
+      InstanceProvider<BffApi> bffApiProvider) {
+    return new ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory(bffApiProvider);
+  }
+
+  /**
+   * A direct entry point for callers that already hold a BffApi.
+   */
+  public static ShippingDetailServiceNetwork provideShippingDetailsServiceNetwork(
+      BffApi bffApi) {
+    return NonNulls.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailsServiceNetwork(bffApi));
+  }
+}

@@ -1,0 +1,21 @@
+package jp.co.valvilio.ichiba.framework.api.bff.bookmark.shop.add
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields default to null, so a response without "code" or "message" still parses.
+ */
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class Status(
+    @SerializedName("code")
+    val code: Int? = null,
+    @SerializedName("message")
+    val message: String? = null
+) : Parcelable

@@ -1,0 +1,50 @@
+package jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.shop.list
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable, so a missing or null key leaves it null instead of failing parsing.
+ */
+@Parcelize
+data class BrowsingHistoryShop(
+    @SerializedName("delUrl")
+    val delUrl: String? = null,
+    @SerializedName("shopUrlFull")
+    val shopUrlFull: String? = null,
+    @SerializedName("serviceUrl")
+    val serviceUrl: String? = null,
+    @SerializedName("shopName")
+    val shopName: String? = null,
+    @SerializedName("shopUrl")
+    val shopUrl: String? = null,
+    @SerializedName("serviceName")
+    val serviceName: String? = null,
+    @SerializedName("url")
+    val url: String? = null,
+    @SerializedName("historyDate")
+    val historyDate: String? = null,
+    @SerializedName("shopLogo2n")
+    val shopLogo2n: String? = null,
+    @SerializedName("shopLogo1n")
+    val shopLogo1n: String? = null,
+    @SerializedName("serviceUrlFull")
+    val serviceUrlFull: String? = null,
+    @SerializedName("shopId")
+    val shopId: Int? = null,
+    @SerializedName("shopLogo2")
+    val shopLogo2: String? = null,
+    @SerializedName("shopLogo1")
+    val shopLogo1: String? = null,
+    @SerializedName("shop39")
+    private val shop39: Int? = null
+) : Parcelable {
+    /**
+     * Only an exact 1 counts; null, 0 or any other value gives false. shop39 is private, so
+     * callers read it only through this check.
+     */
+    fun is39Shop(): Boolean {
+        return shop39 == 1
+    }
+}

@@ -1,0 +1,9 @@
+package jp.co.valvilio.ichiba.framework.api.bff.feed.feedscreen
+
+import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+@IgnoreTestReportGenerated(reason = "This is a generated file, do not edit manually.")
+data class FeedScreenBody(
+    @SerializedName("feedInfo") val feedInfo: FeedInfo?
+)

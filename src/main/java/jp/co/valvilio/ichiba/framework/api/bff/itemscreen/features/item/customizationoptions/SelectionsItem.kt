@@ -1,0 +1,13 @@
+package jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.customizationoptions
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class SelectionsItem(
+    @field:SerializedName("displayValue") val displayValue: String? = null,
+    @field:SerializedName("value") val value: String? = null
+) : Parcelable

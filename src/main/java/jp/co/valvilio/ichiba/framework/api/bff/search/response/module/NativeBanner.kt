@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.framework.api.bff.search.response.module
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class NativeBanner(
+  @SerializedName("icon") val icon: String? = null,
+  @SerializedName("link") val link: String? = null,
+  @SerializedName("text") val text: String? = null,
+  @SerializedName("title") val title: String? = null,
+  @SerializedName("tracking") val tracking: Tracking? = null,
+) : Parcelable

@@ -1,0 +1,1 @@
+package jp.co.valvilio.ichiba.framework.api.bff.search.response.module

@@ -1,0 +1,23 @@
+package jp.co.valvilio.ichiba.framework.api.bff.search.response.module.tags
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlin.jvm.JvmOverloads
+import kotlinx.parcelize.Parcelize
+
+/**
+ * JvmOverloads lets Java callers pass only the leading arguments; omitted trailing ones stay null.
+ */
+@Parcelize
+data class SearchTag @JvmOverloads constructor(
+    @SerializedName("count")
+    val count: Int? = null,
+    @SerializedName("displayName")
+    val displayName: String? = null,
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("value")
+    val value: String? = null,
+    @SerializedName("colorCode")
+    val colorCode: String? = null
+) : Parcelable

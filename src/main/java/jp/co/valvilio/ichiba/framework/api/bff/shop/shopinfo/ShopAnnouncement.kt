@@ -1,0 +1,18 @@
+package jp.co.valvilio.ichiba.framework.api.bff.shop.shopinfo
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Either field is null when the response omits its key or sends null.
+ */
+@Parcelize
+data class ShopAnnouncement(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("message")
+    val message: String? = null
+) : Parcelable

@@ -1,0 +1,38 @@
+package jp.co.valvilio.ichiba.framework.api.bff.shop.top
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.ichiba.framework.api.bff.shop.categoryitem.CategoryItemInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.categorytop.CategoryTopInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.categorytree.CategoryTreeInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.coupon.ShopCouponInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.inshopranking.InShopRankingInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.review.ShopReviewListInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.shopStatusInfo.ShopStatusInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.shopinfo.ShopInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.topics.TopicsInfo
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ShopTopResponseBody(
+    @SerializedName("categoryTopInfo")
+    val categoryTopInfo: CategoryTopInfo? = null,
+    @SerializedName("categoryTreeInfo")
+    val categoryTreeInfo: CategoryTreeInfo? = null,
+    @SerializedName("inShopRankingInfo")
+    val inShopRankingInfo: InShopRankingInfo? = null,
+    @SerializedName("shopReviewListInfo")
+    val shopReviewListInfo: ShopReviewListInfo? = null,
+    @SerializedName("shopInfo")
+    val shopInfo: ShopInfo? = null,
+    @SerializedName("categoryItemInfo")
+    val categoryItemInfo: CategoryItemInfo? = null,
+    @SerializedName("shopCouponInfo")
+    val shopCouponInfo: ShopCouponInfo? = null,
+    @SerializedName("layoutsInfo")
+    val layoutsInfo: LayoutsInfo? = null,
+    @SerializedName("shopStatusInfo")
+    val shopStatusInfo: ShopStatusInfo? = null,
+    @SerializedName("topicsInfo")
+    val topicsInfo: TopicsInfo? = null
+) : Parcelable

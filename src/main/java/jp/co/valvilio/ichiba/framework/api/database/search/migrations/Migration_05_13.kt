@@ -1,0 +1,162 @@
+package jp.co.valvilio.ichiba.framework.api.database.search.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import jp.co.valvilio.lib.logger.Logger
+
+/**
+ * Upgrades straight from schema version 5 to 13 by rebuilding search_history in a new table and
+ * copying the old rows across with their values remapped.
+ */
+val MIGRATION_05_13: Migration = object : Migration(5, 13) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        try {
+            // keyword and exclude_keyword use NOCASE, so the unique index below treats 'Shoes' and
+            // 'shoes' as the same search.
+            val create = """
+                CREATE TABLE IF NOT EXISTS `history_temp` (
+                    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 
+                    `timestamp` INTEGER NOT NULL, 
+                    `keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `availability` INTEGER NOT NULL DEFAULT 0, 
+                    `free_shipping` INTEGER NOT NULL DEFAULT 0, 
+                    `premium` TEXT NOT NULL DEFAULT '', 
+                    `sort_type` TEXT NOT NULL DEFAULT 'Standard', 
+                    `exclude_keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `asuraku_type` INTEGER NOT NULL DEFAULT 0, 
+                    `relevance` INTEGER NOT NULL DEFAULT -1, 
+                    `super_deal` INTEGER NOT NULL DEFAULT 0, 
+                    `review_score` REAL NOT NULL DEFAULT 0.0, 
+                    `item_condition` TEXT NOT NULL DEFAULT '', 
+                    `sell_type` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_id` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_name` TEXT NOT NULL DEFAULT '', 
+                    `price_min` INTEGER NOT NULL DEFAULT 0, 
+                    `price_max` INTEGER NOT NULL DEFAULT 0, 
+                    `prefecture_code` INTEGER NOT NULL DEFAULT 13, 
+                    `prefecture_name` TEXT NOT NULL DEFAULT '東京都',
+                    `shop_code` TEXT NOT NULL DEFAULT '', 
+                    `shop_name` TEXT NOT NULL DEFAULT '', 
+                    `tag_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_group_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_names` TEXT NOT NULL DEFAULT ''
+                )
+            """.trimIndent()
+
+            // Covers every column except id and timestamp, so rows that differ only in time are
+            // duplicates. It is created before the copy so REPLACE can merge them.
+            val createIndex = """            CREATE UNIQUE INDEX IF NOT EXISTS `search_history_unique_row_index` ON `history_temp` (
+              `keyword`, 
+              `genre_id`, 
+              `genre_name`, 
+              `price_min`, 
+              `price_max`, 
+              `prefecture_code`, 
+              `prefecture_name`, 
+              `shop_code`, 
+              `shop_name`, 
+              `tag_ids`, 
+              `tag_group_ids`, 
+              `tag_names`, 
+              `availability`, 
+              `free_shipping`, 
+              `premium`, 
+              `sort_type`, 
+              `exclude_keyword`, 
+              `asuraku_type`, 
+              `relevance`, 
+              `super_deal`, 
+              `review_score`, 
+              `item_condition`, 
+              `sell_type`
+            )"""
+
+            // REPLACE deletes a clashing row before inserting, so only the later-copied row of a
+            // duplicate set survives, with a new id. super_deal, review_score, item_condition and
+            // sell_type are not copied and take their defaults. availability swaps 0 and 1.
+            // membershipTypeFlag 1 or 3 gives premium '1'; anything else gives ''. An unlisted or
+            // NULL sort maps to 'Standard'. The tag replaces strip the value in the middle, first
+            // or alone: 'a::1001740::b' gives 'a::b', '1001740::b' gives 'b', and '1001740' gives
+            // ''. The '::'-prefixed form runs first, because stripping the bare value first would
+            // leave 'a::::b'.
+            val replace = """
+                REPLACE INTO `history_temp` (
+                    `timestamp`,
+                    `keyword`,
+                    `availability`,
+                    `free_shipping`,
+                    `premium`,
+                    `sort_type`,
+                    `exclude_keyword`,
+                    `asuraku_type`,
+                    `relevance`,
+                    `genre_id`,
+                    `genre_name`,
+                    `price_min`,
+                    `price_max`,
+                    `prefecture_code`,
+                    `prefecture_name`,
+                    `shop_code`,
+                    `shop_name`,
+                    `tag_ids`,
+                    `tag_group_ids`,
+                    `tag_names`
+                )
+            """.trimIndent() + " " +
+                """SELECT `date` timestamp,
+       coalesce(`query`, '') keyword,
+       CASE availability
+           WHEN 0 THEN 1
+           WHEN 1 THEN 0
+       END availability,
+       coalesce(postageFlag, 0) free_shipping,
+       CASE membershipTypeFlag
+           WHEN 1 THEN '1'
+           WHEN 3 THEN '1'
+           ELSE ''
+       END premium,
+       CASE `sort`
+           WHEN '+itemPrice' THEN 'ItemPriceAscending'
+           WHEN '-itemPrice' THEN 'ItemPriceDescending'
+           WHEN '-reviewCount' THEN 'ReviewCountDescending'
+           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
+           ELSE 'Standard'
+       END sort_type,
+       coalesce(ngWord, '') exclude_keyword,
+       coalesce(asurakuFlag, 0) asuraku_type,
+       CASE  
+           WHEN highRelevancy = 1 AND (sort = 'standard' OR sort = '-updateTimestamp') THEN -1
+           ELSE highRelevancy
+       END relevance,
+       coalesce(genreId, 0) genre_id,
+       coalesce(genreName, '') genre_name,
+       coalesce(minPrice, 0) price_min,
+       coalesce(maxPrice, 0) price_max,
+       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureName, '東京都') prefecture_name,
+       coalesce(shopCode, '') shop_code,
+       coalesce(shopName, '') shop_name,
+       replace(replace(replace(tagIds, '::5002164', ''), '5002164::', ''), '5002164', '') tag_ids,
+       replace(replace(replace(tagTopGroupIds, '::1001740', ''), '1001740::', ''), '1001740', '') tag_group_ids,
+       replace(replace(replace(tagNames, '::39(サンキュー)ショップ', ''), '39(サンキュー)ショップ::', ''), '39(サンキュー)ショップ', '') tag_names
+FROM `search_history`
+""".trimIndent()
+
+            // The old table is dropped only after the copy has finished, and the rename can only
+            // run once that name is free.
+            database.execSQL("BEGIN TRANSACTION;")
+            database.execSQL("$create;")
+            database.execSQL("$createIndex;")
+            database.execSQL("$replace;")
+            database.execSQL("DROP TABLE search_history;")
+            database.execSQL("ALTER TABLE history_temp RENAME TO search_history;")
+            database.execSQL("COMMIT;")
+        } catch (e: Throwable) {
+            // Any Throwable is logged and rolled back but not rethrown, so migrate still returns
+            // normally.
+            Logger.releaseLogMessage("MIGRATION_05_13", e)
+            database.execSQL("ROLLBACK;")
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package jp.co.valvilio.ichiba.framework.api.database.search.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import jp.co.valvilio.lib.logger.Logger
+
+/**
+ * Upgrades from schema version 6 to 13. The old rows are read from search_history_v6, so the new
+ * table can take its final name at once and no rename is needed.
+ */
+val MIGRATION_06_13: Migration = object : Migration(6, 13) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        try {
+            // keyword and exclude_keyword use NOCASE, so the unique index below treats 'Shoes' and
+            // 'shoes' as the same search.
+            val create = """
+                CREATE TABLE IF NOT EXISTS `search_history` (
+                    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 
+                    `timestamp` INTEGER NOT NULL, 
+                    `keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `availability` INTEGER NOT NULL DEFAULT 0, 
+                    `free_shipping` INTEGER NOT NULL DEFAULT 0, 
+                    `premium` TEXT NOT NULL DEFAULT '', 
+                    `sort_type` TEXT NOT NULL DEFAULT 'Standard', 
+                    `exclude_keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `asuraku_type` INTEGER NOT NULL DEFAULT 0, 
+                    `relevance` INTEGER NOT NULL DEFAULT -1, 
+                    `super_deal` INTEGER NOT NULL DEFAULT 0, 
+                    `review_score` REAL NOT NULL DEFAULT 0.0, 
+                    `item_condition` TEXT NOT NULL DEFAULT '', 
+                    `sell_type` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_id` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_name` TEXT NOT NULL DEFAULT '', 
+                    `price_min` INTEGER NOT NULL DEFAULT 0, 
+                    `price_max` INTEGER NOT NULL DEFAULT 0, 
+                    `prefecture_code` INTEGER NOT NULL DEFAULT 13, 
+                    `prefecture_name` TEXT NOT NULL DEFAULT '東京都',
+                    `shop_code` TEXT NOT NULL DEFAULT '', 
+                    `shop_name` TEXT NOT NULL DEFAULT '', 
+                    `tag_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_group_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_names` TEXT NOT NULL DEFAULT ''
+                )
+            """.trimIndent()
+
+            // Covers every column except id and timestamp, so rows that differ only in time are
+            // duplicates. It is created before the copy so REPLACE can merge them.
+            val createIndex = """            CREATE UNIQUE INDEX IF NOT EXISTS `search_history_unique_row_index` ON `search_history` (
+              `keyword`, 
+              `genre_id`, 
+              `genre_name`, 
+              `price_min`, 
+              `price_max`, 
+              `prefecture_code`, 
+              `prefecture_name`, 
+              `shop_code`, 
+              `shop_name`, 
+              `tag_ids`, 
+              `tag_group_ids`, 
+              `tag_names`, 
+              `availability`, 
+              `free_shipping`, 
+              `premium`, 
+              `sort_type`, 
+              `exclude_keyword`, 
+              `asuraku_type`, 
+              `relevance`, 
+              `super_deal`, 
+              `review_score`, 
+              `item_condition`, 
+              `sell_type`
+            )"""
+
+            // Unlike the version 4 and 5 copies, this one also carries over super_deal,
+            // review_score and item_condition (from usedCondition). Only sell_type takes its
+            // default. REPLACE deletes a clashing row before inserting, so the later-copied
+            // duplicate wins and gets a new id. availability swaps 0 and 1. Premium is '1' only
+            // for membershipTypeFlag 1 or 3. The tag replaces strip the value in the middle, first
+            // or alone: 'a::5002164::b' gives 'a::b', and '5002164' gives ''.
+            val replace = """
+                REPLACE INTO `search_history` (
+                    `timestamp`,
+                    `keyword`,
+                    `availability`,
+                    `free_shipping`,
+                    `premium`,
+                    `sort_type`,
+                    `exclude_keyword`,
+                    `asuraku_type`,
+                    `relevance`,
+                    `super_deal`,
+                    `review_score`,
+                    `item_condition`,
+                    `genre_id`,
+                    `genre_name`,
+                    `price_min`,
+                    `price_max`,
+                    `prefecture_code`,
+                    `prefecture_name`,
+                    `shop_code`,
+                    `shop_name`,
+                    `tag_ids`,
+                    `tag_group_ids`,
+                    `tag_names`
+                )
+            """.trimIndent() + " " +
+                """SELECT `date` timestamp,
+       coalesce(`query`, '') keyword,
+       CASE availability
+           WHEN 0 THEN 1
+           WHEN 1 THEN 0
+       END availability,
+       coalesce(postageFlag, 0) free_shipping,
+       CASE membershipTypeFlag
+           WHEN 1 THEN '1'
+           WHEN 3 THEN '1'
+           ELSE ''
+       END premium,
+       CASE `sort`
+           WHEN '+itemPrice' THEN 'ItemPriceAscending'
+           WHEN '-itemPrice' THEN 'ItemPriceDescending'
+           WHEN '-reviewCount' THEN 'ReviewCountDescending'
+           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
+           ELSE 'Standard'
+       END sort_type,
+       coalesce(ngWord, '') exclude_keyword,
+       coalesce(asurakuFlag, 0) asuraku_type,
+       CASE  
+           WHEN highRelevancy = 1 AND (sort = 'standard' OR sort = '-updateTimestamp') THEN -1
+           ELSE highRelevancy
+       END relevance,
+       coalesce(superDeal, 0) super_deal,
+       coalesce(reviewScore, 0.0) review_score,
+       coalesce(usedCondition, '') item_condition,
+       coalesce(genreId, 0) genre_id,
+       coalesce(genreName, '') genre_name,
+       coalesce(minPrice, 0) price_min,
+       coalesce(maxPrice, 0) price_max,
+       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureName, '東京都') prefecture_name,
+       coalesce(shopCode, '') shop_code,
+       coalesce(shopName, '') shop_name,
+       replace(replace(replace(tagIds, '::5002164', ''), '5002164::', ''), '5002164', '') tag_ids,
+       replace(replace(replace(tagTopGroupIds, '::1001740', ''), '1001740::', ''), '1001740', '') tag_group_ids,
+       replace(replace(replace(tagNames, '::39(サンキュー)ショップ', ''), '39(サンキュー)ショップ::', ''), '39(サンキュー)ショップ', '') tag_names
+FROM `search_history_v6`
+""".trimIndent()
+
+            // Runs only after the copy, so the source rows are still there while REPLACE reads
+            // them.
+            val drop = "DROP TABLE search_history_v6;"
+
+            database.execSQL("BEGIN TRANSACTION;")
+            database.execSQL("$create;")
+            database.execSQL("$createIndex;")
+            database.execSQL("$replace;")
+            database.execSQL(drop)
+            database.execSQL("COMMIT;")
+        } catch (e: Throwable) {
+            // Any Throwable is logged and rolled back but not rethrown, so migrate still returns
+            // normally.
+            Logger.releaseLogMessage("MIGRATION_06_13", e)
+            database.execSQL("ROLLBACK;")
+        }
+    }
+}

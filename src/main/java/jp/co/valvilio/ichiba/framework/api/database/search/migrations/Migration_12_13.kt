@@ -1,0 +1,161 @@
+package jp.co.valvilio.ichiba.framework.api.database.search.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import jp.co.valvilio.lib.logger.Logger
+
+/**
+ * Copies rows from `search_history_v12`, the version 12 table, into the version 13
+ * `search_history` layout, then drops the source.
+ */
+val MIGRATION_12_13 = object : Migration(12, 13) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        try {
+            database.execSQL("BEGIN TRANSACTION;")
+
+            // Defaults cover every column but `id` and `timestamp`, so an insert that leaves a
+            // column out still satisfies NOT NULL. IF NOT EXISTS makes this a no-op when the table
+            // exists.
+            database.execSQL(
+                """
+                CREATE TABLE IF NOT EXISTS `search_history` (
+                    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 
+                    `timestamp` INTEGER NOT NULL, 
+                    `keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `availability` INTEGER NOT NULL DEFAULT 0, 
+                    `free_shipping` INTEGER NOT NULL DEFAULT 0, 
+                    `premium` TEXT NOT NULL DEFAULT '', 
+                    `sort_type` TEXT NOT NULL DEFAULT 'Standard', 
+                    `exclude_keyword` TEXT NOT NULL COLLATE NOCASE DEFAULT '', 
+                    `asuraku_type` INTEGER NOT NULL DEFAULT 0, 
+                    `relevance` INTEGER NOT NULL DEFAULT -1, 
+                    `super_deal` INTEGER NOT NULL DEFAULT 0, 
+                    `review_score` REAL NOT NULL DEFAULT 0.0, 
+                    `item_condition` TEXT NOT NULL DEFAULT '', 
+                    `sell_type` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_id` INTEGER NOT NULL DEFAULT 0, 
+                    `genre_name` TEXT NOT NULL DEFAULT '', 
+                    `price_min` INTEGER NOT NULL DEFAULT 0, 
+                    `price_max` INTEGER NOT NULL DEFAULT 0, 
+                    `prefecture_code` INTEGER NOT NULL DEFAULT 13, 
+                    `prefecture_name` TEXT NOT NULL DEFAULT '東京都',
+                    `shop_code` TEXT NOT NULL DEFAULT '', 
+                    `shop_name` TEXT NOT NULL DEFAULT '', 
+                    `tag_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_group_ids` TEXT NOT NULL DEFAULT '', 
+                    `tag_names` TEXT NOT NULL DEFAULT ''
+                )""".trimIndent() + ";"
+            )
+
+            // Built before the copy so REPLACE INTO merges rows equal on all 23 columns, keeping
+            // the last one copied. Building it later would fail on duplicates. Because of NOCASE,
+            // keywords differing only in case are treated as duplicates.
+            database.execSQL(
+                """            CREATE UNIQUE INDEX IF NOT EXISTS `search_history_unique_row_index` ON `search_history` (
+              `keyword`, 
+              `genre_id`, 
+              `genre_name`, 
+              `price_min`, 
+              `price_max`, 
+              `prefecture_code`, 
+              `prefecture_name`, 
+              `shop_code`, 
+              `shop_name`, 
+              `tag_ids`, 
+              `tag_group_ids`, 
+              `tag_names`, 
+              `availability`, 
+              `free_shipping`, 
+              `premium`, 
+              `sort_type`, 
+              `exclude_keyword`, 
+              `asuraku_type`, 
+              `relevance`, 
+              `super_deal`, 
+              `review_score`, 
+              `item_condition`, 
+              `sell_type`
+            )""" + ";"
+            )
+
+            // Here a null availability becomes 0, and premium is '1' only for membershipTypeFlag
+            // 1. Unlisted sort strings become 'Standard'. The tag columns are copied unchanged,
+            // with null turned into ''.
+            database.execSQL(
+                """
+REPLACE INTO `search_history` (
+    `timestamp`,
+    `keyword`,
+    `availability`,
+    `free_shipping`,
+    `premium`,
+    `sort_type`,
+    `exclude_keyword`,
+    `asuraku_type`,
+    `relevance`,
+    `super_deal`,
+    `review_score`,
+    `item_condition`,
+    `sell_type`,
+    `genre_id`,
+    `genre_name`,
+    `price_min`,
+    `price_max`,
+    `prefecture_code`,
+    `prefecture_name`,
+    `shop_code`,
+    `shop_name`,
+    `tag_ids`,
+    `tag_group_ids`,
+    `tag_names`
+)""".trimIndent() + " " + """
+SELECT `date` timestamp,
+       coalesce(`query`, '') keyword,
+       coalesce(availability, 0) availability,
+       coalesce(postageFlag, 0) free_shipping,
+       CASE membershipTypeFlag
+           WHEN 1 THEN '1'
+           ELSE ''
+       END premium,
+       CASE `sort`
+           WHEN '+itemPrice' THEN 'ItemPriceAscending'
+           WHEN '-itemPrice' THEN 'ItemPriceDescending'
+           WHEN '-reviewCount' THEN 'ReviewCountDescending'
+           WHEN '+reviewAverage' THEN 'ReviewAverageDescending'
+           WHEN '-updateTimestamp' THEN 'UpdateTimeStampDescending'
+           ELSE 'Standard'
+       END sort_type,
+       coalesce(ngWord, '') exclude_keyword,
+       coalesce(asurakuFlag, 0) asuraku_type,
+       CASE  
+           WHEN highRelevancy = 1 AND (sort = 'standard' OR sort = '-updateTimestamp') THEN -1
+           ELSE highRelevancy
+       END relevance,
+       coalesce(superDeal, 0) super_deal,
+       coalesce(reviewScore, 0.0) review_score,
+       coalesce(usedCondition, '') item_condition,
+       coalesce(distributionAndSubscription, 0) sell_type,
+       coalesce(genreId, 0) genre_id,
+       coalesce(genreName, '') genre_name,
+       coalesce(minPrice, 0) price_min,
+       coalesce(maxPrice, 0) price_max,
+       coalesce(prefectureCode, 12) prefecture_code,
+       coalesce(prefectureName, '東京都') prefecture_name,
+       coalesce(shopCode, '') shop_code,
+       coalesce(shopName, '') shop_name,
+       coalesce(tagIds, '') tag_ids,
+       coalesce(tagTopGroupIds, '') tag_group_ids,
+       coalesce(tagNames, '') tag_names
+FROM `search_history_v12`
+""".trimIndent() + ";"
+            )
+            // The old table must survive until the SELECT above has read it.
+            database.execSQL("DROP TABLE search_history_v12;")
+            database.execSQL("COMMIT;")
+        } catch (e: Throwable) {
+            // Errors are logged and rolled back, not rethrown.
+            Logger.releaseLogMessage("MIGRATION_12_13", e)
+            database.execSQL("ROLLBACK;")
+        }
+    }
+}

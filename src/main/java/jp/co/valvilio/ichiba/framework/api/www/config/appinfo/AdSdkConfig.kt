@@ -1,0 +1,65 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.ichiba.framework.environment.ads.AdSdkConfigType
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Each field holds the raw text of one optional element and defaults to null. The fields are
+ * private, so callers only see values passed through AdSdkConfigType.parse.
+ */
+@Parcelize
+@RootMarker(name = "ad_sdk")
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class AdSdkConfig(
+    @field:ElementMarker(name = "backup_tda_banner", required = false)
+    private val backupTdaBanner: String? = null,
+    @field:ElementMarker(name = "homefestivalbannerB", required = false)
+    private val homeFestivalBannerB: String? = null,
+    @field:ElementMarker(name = "tda_banner2", required = false)
+    private val tdaBanner2: String? = null,
+    @field:ElementMarker(name = "tda_banner3", required = false)
+    private val tdaBanner3: String? = null,
+    @field:ElementMarker(name = "tda_banner4", required = false)
+    private val tdaBanner4: String? = null,
+    @field:ElementMarker(name = "tda_banner5", required = false)
+    private val tdaBanner5: String? = null,
+    @field:ElementMarker(name = "tda_banner6", required = false)
+    private val tdaBanner6: String? = null,
+    @field:ElementMarker(name = "setting", required = false)
+    private val setting: String? = null,
+    @field:ElementMarker(name = "ranking", required = false)
+    private val ranking: String? = null,
+    @field:ElementMarker(name = "home_makerichioshi", required = false)
+    private val homeMakerichioshi: String? = null,
+) : Parcelable {
+    /**
+     * Parses on every call, so the raw string is what gets parcelled.
+     */
+    fun getBackupTdaBanner(): AdSdkConfigType = AdSdkConfigType.parse(backupTdaBanner)
+
+    fun getHomeFestivalbannerB(): AdSdkConfigType = AdSdkConfigType.parse(homeFestivalBannerB)
+
+    fun getHomeMakerichioshi(): AdSdkConfigType = AdSdkConfigType.parse(homeMakerichioshi)
+
+    /**
+     * Reads the "setting" element. Renaming the field or this getter must keep that pairing, since
+     * no element is named "others".
+     */
+    fun getOthers(): AdSdkConfigType = AdSdkConfigType.parse(setting)
+
+    fun getRanking(): AdSdkConfigType = AdSdkConfigType.parse(ranking)
+
+    fun getTdaBannerFifth(): AdSdkConfigType = AdSdkConfigType.parse(tdaBanner5)
+
+    fun getTdaBannerFourth(): AdSdkConfigType = AdSdkConfigType.parse(tdaBanner4)
+
+    fun getTdaBannerSecond(): AdSdkConfigType = AdSdkConfigType.parse(tdaBanner2)
+
+    fun getTdaBannerSixth(): AdSdkConfigType = AdSdkConfigType.parse(tdaBanner6)
+
+    fun getTdaBannerThird(): AdSdkConfigType = AdSdkConfigType.parse(tdaBanner3)
+}

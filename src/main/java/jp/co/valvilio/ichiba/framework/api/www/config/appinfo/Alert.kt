@@ -1,0 +1,21 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@Parcelize
+@RootMarker(name = "alert")
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class Alert(
+    @field:ElementMarker(name = "show_alert", required = false)
+    private val showAlert: Boolean? = null,
+) : Parcelable {
+    /**
+     * Stays nullable so a missing show_alert can be told apart from an explicit false.
+     */
+    val isShowAlert: Boolean?
+        get() = showAlert
+}

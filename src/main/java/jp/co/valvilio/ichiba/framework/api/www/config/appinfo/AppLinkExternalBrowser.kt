@@ -1,0 +1,25 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * The field defaults to null, so an absent element leaves regex null and callers must handle that.
+ */
+@Parcelize
+@RootMarker(name = "app_link_external_browser", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class AppLinkExternalBrowser(
+    @field:ElementMarker(name = "regex", required = false)
+    private var _regex: String? = null
+): Parcelable {
+
+    /**
+     * Read-only view, since the backing var stays private.
+     */
+    val regex: String?
+        get() = _regex
+}

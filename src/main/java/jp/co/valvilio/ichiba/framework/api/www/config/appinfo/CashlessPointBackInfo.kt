@@ -1,0 +1,29 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@Parcelize
+@RootMarker(name = "cashless_point_back_info", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class CashlessPointBackInfo(
+    @field:ElementMarker(name = "default", required = false)
+    private var default: CashlessPointBackInfoPeriod? = null,
+    @field:ElementMarker(name = "purchase_screen", required = false)
+    private var purchaseScreen: CashlessPointBackInfoPeriod? = null,
+    @field:ElementMarker(name = "tag_id", required = false)
+    private var tagId: String? = null
+): Parcelable {
+
+    /**
+     * All three values may be null independently; a tag ID can be present without any period.
+     */
+    fun getDefault(): CashlessPointBackInfoPeriod? = default
+
+    fun getPurchaseScreen(): CashlessPointBackInfoPeriod? = purchaseScreen
+
+    fun getTagId(): String? = tagId
+}

@@ -1,0 +1,27 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+
+/**
+ * Has no root marker, unlike the other config types here; it appears nested in
+ * CashlessPointBackInfo.
+ */
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class CashlessPointBackInfoPeriod(
+    @field:ElementMarker(name = "startdate", required = false)
+    private var startDate: String? = null,
+    @field:ElementMarker(name = "endate", required = false)
+    private var endDate: String? = null
+): Parcelable {
+
+    /**
+     * Dates stay raw strings; nothing here parses them or checks their order.
+     */
+    fun getStartDate(): String? = startDate
+
+    fun getEndDate(): String? = endDate
+}

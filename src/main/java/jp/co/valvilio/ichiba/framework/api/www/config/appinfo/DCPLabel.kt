@@ -1,0 +1,76 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Appinfo dcp label info
+ */
+@Parcelize
+@RootMarker(name = "dcpLabel", strict = false)
+data class DCPLabel(
+    @ElementMarker(name = "borderColor", required = false)
+    private val _borderColor: String? = null,
+    @ElementMarker(name = "backgroundColor", required = false)
+    private val _backgroundColor: String? = null,
+    @ElementMarker(name = "imageUrlList", required = false)
+    private val _imageUrlList: String? = null,
+    @ElementMarker(name = "imageUrlGrid", required = false)
+    private val _imageUrlGrid: String? = null,
+    @ElementMarker(name = "nextdayDcpImageUrlList", required = false)
+    private val _nextDayDcpImageUrlList: String? = null,
+    @ElementMarker(name = "nextdayDcpImageUrlGrid", required = false)
+    private val _nextDayDcpImageUrlGrid: String? = null,
+    @ElementMarker(name = "isSaikyoNextDayEnabled", required = false)
+    private val _isSaikyoNextDayEnabled: Boolean = false
+) : Parcelable {
+
+    @get:ColorInt
+    val borderColor: Int?
+        get() = runCatching {
+            // runCatching turns any parse failure, including an absent or malformed value, into
+            // null instead of throwing.
+            Color.parseColor(_borderColor)
+        }.getOrNull()
+
+    @get:ColorInt
+    val backgroundColor: Int?
+        get() = runCatching {
+            Color.parseColor(_backgroundColor)
+        }.getOrNull()
+
+    // Next-day images replace the regular ones when the next-day flag is set
+    val imageUrlList: String?
+        get() = if (isSaikyoNextDayEnabled) {
+            _nextDayDcpImageUrlList
+        } else {
+            _imageUrlList
+        }
+
+    /**
+     * Uses the same flag as imageUrlList, so list and grid images always come from the same set.
+     */
+    val imageUrlGrid: String?
+        get() = if (isSaikyoNextDayEnabled) {
+            _nextDayDcpImageUrlGrid
+        } else {
+            _imageUrlGrid
+        }
+
+    val isSaikyoNextDayEnabled: Boolean
+        get() = _isSaikyoNextDayEnabled
+
+    /**
+     * Checks the URLs chosen by the next-day flag, so with the flag set the regular URLs are
+     * ignored. Both colours must also parse.
+     */
+    val isValid: Boolean
+        get() = !imageUrlList.isNullOrBlank() &&
+            !imageUrlGrid.isNullOrBlank() &&
+            backgroundColor != null &&
+            borderColor != null
+}

@@ -1,0 +1,20 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Appinfo image search icon info
+ */
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@RootMarker(name = "image_search_icon", strict = false)
+data class ImageSearchIcon(
+    @ElementMarker(name = "active_min_version", required = false)
+    private val _activeMinVersion: String? = null,
+    @ElementMarker(name = "home_tab_enabled", required = false)
+    private val _homeTabEnabled: Boolean? = null
+) : Parcelable

@@ -1,0 +1,27 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Appinfo item x info
+ */
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@RootMarker(name = "item-x", strict = false)
+data class ItemX(
+    @ElementMarker(name = "migration", required = false)
+    private val migration: Boolean? = null,
+    @ElementMarker(name = "fallback", required = false)
+    val fallback: ItemXFallback? = null
+) : Parcelable {
+    /**
+     * Stays null when the migration element is absent, which callers must tell apart from an
+     * explicit false.
+     */
+    val isMigration: Boolean?
+        get() = migration
+}

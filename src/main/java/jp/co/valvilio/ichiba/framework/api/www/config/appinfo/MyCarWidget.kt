@@ -1,0 +1,27 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Both URLs are optional and never checked here. Either may be null, so check before loading the
+ * image or opening the link.
+ */
+@RootMarker(name = "myCarWidget", strict = false)
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class MyCarWidget(
+    @field:ElementMarker(name = "imageUrl", required = false)
+    private var _imageUrl: String? = null,
+    @field:ElementMarker(name = "landingUrl", required = false)
+    private var _landingUrl: String? = null
+) : Parcelable {
+    val imageUrl: String?
+        get() = _imageUrl
+
+    val landingUrl: String?
+        get() = _landingUrl
+}

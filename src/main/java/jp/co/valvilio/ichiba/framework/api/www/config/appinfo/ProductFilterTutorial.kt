@@ -1,0 +1,21 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@RootMarker(name = "product_filter_tutorial", strict = false)
+data class ProductFilterTutorial(
+    @field:ElementMarker(name = "enabled", required = false)
+    private var enabled: Boolean? = null
+) : Parcelable {
+    /**
+     * Gives null rather than false when the value is absent, so callers must pick their own
+     * default.
+     */
+    fun isEnabled(): Boolean? = enabled
+}

@@ -1,0 +1,21 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@RootMarker(name = "question_use", strict = false)
+data class QuestionUse(
+    @field:ElementMarker(name = "question_use_flag", required = false)
+    private var questionUseFlag: String? = null
+) : Parcelable {
+    /**
+     * The flag is kept as raw text with no boolean conversion, so callers compare its values
+     * themselves.
+     */
+    fun getQuestionUseFlag(): String? = questionUseFlag
+}

@@ -1,0 +1,28 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * The score is stored as text and exposed only through getModuleScore, which converts it. For
+ * example, "85" gives 85, while "8.5", "" or an out-of-range number give null.
+ */
+@Parcelize
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@RootMarker(name = "recommend_filter", strict = false)
+data class RecommendFilter(
+    @field:ElementMarker(name = "module_score", required = false)
+    private var moduleScore: String? = null,
+    @field:ElementMarker(name = "disclaimer_message", required = false)
+    private var disclaimerMessage: RecommendFilterDisclaimerMessage? = null
+) : Parcelable {
+    fun getDisclaimerMessage(): RecommendFilterDisclaimerMessage? = disclaimerMessage
+
+    /**
+     * The module score as a number, or null when absent or not numeric.
+     */
+    fun getModuleScore(): Int? = moduleScore?.toIntOrNull()
+}

@@ -1,0 +1,37 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementListMarker
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@RootMarker(name = "disclaimer_message", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class RecommendFilterDisclaimerMessage(
+    @field:ElementListMarker(name = "filter_values", inline = false, entry = "filter_value", required = false)
+    private val filterValues: List<String>? = null,
+    @field:ElementMarker(name = "display_flag", required = false)
+    private val displayFlag: Boolean? = null,
+    @field:ElementMarker(name = "mainText", required = false)
+    private val mainText: String? = null,
+    @field:ElementMarker(name = "background_color", required = false)
+    private val backgroundColor: String? = null,
+) : Parcelable {
+    /**
+     * Never returns null: a missing filter_values element yields an empty list, and any null
+     * entries are dropped.
+     */
+    fun getFilterValues(): List<String> = filterValues?.filterNotNull() ?: listOf()
+
+    /**
+     * Stays null when display_flag is absent, so callers must decide how null differs from false.
+     */
+    fun shouldDisplay(): Boolean? = displayFlag
+
+    fun getMainText(): String? = mainText
+
+    fun getBackgroundColor(): String? = backgroundColor
+}

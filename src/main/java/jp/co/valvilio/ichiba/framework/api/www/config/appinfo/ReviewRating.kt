@@ -1,0 +1,36 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Every value stays a raw string with no parsing here, so callers convert the flag, rank and
+ * version themselves.
+ */
+@RootMarker(name = "review_rating", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class ReviewRating(
+    @field:ElementMarker(name = "commitorder_showflag", required = false)
+    private val commitOrderShowFlag: String? = null,
+    @field:ElementMarker(name = "show_rank", required = false)
+    private val showRank: String? = null,
+    @field:ElementMarker(name = "reactivation_version", required = false)
+    private val reactivationVersion: String? = null,
+    @field:ElementMarker(name = "commitorder_url", required = false)
+    private val commitOrderUrl: String? = null,
+) : Parcelable {
+    /**
+     * Each getter returns null when its element is absent; no defaults are filled in.
+     */
+    fun getCommitOrderShowFlag(): String? = commitOrderShowFlag
+
+    fun getShowRank(): String? = showRank
+
+    fun getReactivationVersion(): String? = reactivationVersion
+
+    fun getCommitOrderUrl(): String? = commitOrderUrl
+}

@@ -1,0 +1,21 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+@RootMarker(name = "searchResultScreen", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class SearchResultScreen(
+    @field:ElementMarker(name = "searchLabels", required = false)
+    private val searchLabels: SearchResultScreenSearchLabels? = null
+) : Parcelable {
+    /**
+     * Same object as searchLabels, so null when the searchLabels element is absent.
+     */
+    val searchLabel
+        get() = searchLabels
+}

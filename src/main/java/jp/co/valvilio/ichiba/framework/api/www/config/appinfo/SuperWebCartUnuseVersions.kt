@@ -1,0 +1,33 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.parcelize.Parcelize
+import unnamed.ElementMarker
+import unnamed.RootMarker
+
+/**
+ * Both values stay unparsed strings, and either is null when its element is absent.
+ */
+@RootMarker(name = "super_web_cart_unuse_versions", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class SuperWebCartUnuseVersions(
+    @field:ElementMarker(
+        name = "super_web_cart_unuse_under_ver",
+        required = false
+    )
+    private var superWebCartUnuseUnderVer: String? = null,
+    @field:ElementMarker(
+        name = "super_web_cart_unuse_vers",
+        required = false
+    )
+    private var superWebCartUnuseVers: String? = null
+) : Parcelable {
+    fun getSuperWebCartUnuseUnderVer(): String? = superWebCartUnuseUnderVer
+
+    /**
+     * Returned exactly as stored, with no splitting or version comparison here.
+     */
+    fun getSuperWebCartUnuseVers(): String? = superWebCartUnuseVers
+}

@@ -1,0 +1,42 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.CommitMarker
+import unnamed.ElementMarker
+import unnamed.RootMarker
+import unnamed.TextElementMarker
+
+@IgnoreTestReportGenerated("There is nothing to test")
+@Parcelize
+@RootMarker(strict = false, name = "webview_share_domain_whitelist")
+data class WebViewShareDomainWhitelist(
+    @ElementMarker(required = false, name = "domain")
+    private val domainWrapper: DomainElement? = null
+) : Parcelable {
+
+    /**
+     * Null when no domain element is present; otherwise missing text becomes "" rather than null.
+     */
+    val domain: String?
+        get() = domainWrapper?.value
+
+    @Parcelize
+    @RootMarker(strict = false, name = "domain")
+    class DomainElement(
+        @TextElementMarker(required = false)
+        var value: String? = ""
+    ): Parcelable {
+        @CommitMarker
+        fun commit() {
+            // A null text turns into "", so a present domain element reads as an empty string.
+            if (value == null) {
+                value = ""
+            }
+        }
+    }
+}

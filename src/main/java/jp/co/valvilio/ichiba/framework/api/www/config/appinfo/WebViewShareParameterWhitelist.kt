@@ -1,0 +1,45 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
+
+import android.os.Parcelable
+
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import kotlinx.parcelize.Parcelize
+
+import unnamed.AfterParseMarker
+import unnamed.ElementMarker
+import unnamed.RootMarker
+import unnamed.ValueMarker
+
+@RootMarker(name = "webview_share_parameter_whitelist", strict = false)
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class WebViewShareParameterWhitelist(
+    @field:ElementMarker(name = "parameter", required = false)
+    private var _parameter: String? = ""
+) : Parcelable {
+
+    /**
+     * Read-only view of the private backing field; it is still nullable, so callers get null if
+     * the field was set to null.
+     */
+    val parameter: String?
+        get() = _parameter
+
+    @Parcelize
+    @RootMarker(name = "parameter", strict = false)
+    class ParameterElement(
+        @field:ValueMarker(required = false)
+        var value: String? = ""
+    ): Parcelable {
+        /**
+         * Turns a null value into an empty string, so after this call value is never null.
+         */
+        @AfterParseMarker
+        fun commit() {
+            if (value == null) {
+                value = ""
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package jp.co.valvilio.ichiba.framework.api.www.config.common.additional.abtest
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field is nullable with a null default, so absent JSON keys stay null; note the "isEnabled"
+ * key maps to enabled.
+ */
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+@Parcelize
+data class HomeABTestConfig(
+    @SerializedName("test_name")
+    val testName: String? = null,
+    @SerializedName("isEnabled")
+    val enabled: Boolean? = null,
+    @SerializedName("target")
+    val target: String? = null,
+    @SerializedName("variants")
+    val variants: List<AbTestVariant>? = null,
+) : Parcelable

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.framework.authentication
+
+/**
+ * ichiba internal use ONLY.
+ */
+interface SessionReapContract

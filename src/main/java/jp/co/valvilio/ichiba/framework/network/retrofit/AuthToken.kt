@@ -1,0 +1,8 @@
+package jp.co.valvilio.ichiba.framework.network.retrofit
+
+/**
+ * Used to annotate API functions which require the given auth tokens
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AuthToken(val value: Array<AuthTokenType>)

@@ -1,0 +1,28 @@
+package jp.co.valvilio.ichiba.framework.scheduletask.scheduler;
+
+import unnamed.Provider;
+
+public final class NullScheduler_Factory implements Provider<NullScheduler> {
+  @Override
+  public NullScheduler get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory, which holds no state. Its get() still builds a new
+   * NullScheduler on each call.
+   */
+  public static NullScheduler_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NullScheduler newInstance() {
+    return new NullScheduler();
+  }
+
+  public static final class InstanceHolder {
+    static final NullScheduler_Factory INSTANCE = new NullScheduler_Factory();
+
+    private InstanceHolder() {}
+  }
+}

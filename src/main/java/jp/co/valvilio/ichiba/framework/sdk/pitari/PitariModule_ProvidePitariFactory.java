@@ -1,0 +1,41 @@
+package jp.co.valvilio.ichiba.framework.sdk.pitari;
+
+import android.content.Context;
+
+import unnamed.ExperimentRepositoryBase;
+import unnamed.JavaxProvider;
+import unnamed.Preconditions;
+import unnamed.Provider;
+import unnamed.ProviderAdapters;
+
+/**
+ * Provides the ExperimentRepositoryBase built by PitariModule from a Context. This is the type the
+ * PitariServiceNetwork factory takes.
+ */
+public final class PitariModule_ProvidePitariFactory implements Provider<ExperimentRepositoryBase> {
+  private final Provider<Context> contextProvider;
+
+  public PitariModule_ProvidePitariFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ExperimentRepositoryBase get() {
+    return providePitari(contextProvider.get());
+  }
+
+  public static PitariModule_ProvidePitariFactory create(Provider<Context> contextProvider) {
+    return new PitariModule_ProvidePitariFactory(contextProvider);
+  }
+
+  public static PitariModule_ProvidePitariFactory create(JavaxProvider<Context> contextProvider) {
+    return new PitariModule_ProvidePitariFactory(ProviderAdapters.asDaggerProvider(contextProvider));
+  }
+
+  /**
+   * The module's result is null-checked before it is returned.
+   */
+  public static ExperimentRepositoryBase providePitari(Context context) {
+    return Preconditions.checkNotNullFromProvides(PitariModule.INSTANCE.providePitari(context));
+  }
+}

@@ -1,0 +1,42 @@
+package jp.co.valvilio.ichiba.framework.ui.activity;
+
+import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
+
+import unnamed.JavaxProvider;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.ProviderAdapters;
+
+/**
+ * Fills CoreActivity's injected members. Only schedulerFactory is set.
+ */
+public final class CoreActivity_MembersInjector implements MembersInjector<CoreActivity> {
+  private final Provider<SchedulerFactory> schedulerFactoryProvider;
+
+  public CoreActivity_MembersInjector(Provider<SchedulerFactory> schedulerFactoryProvider) {
+    this.schedulerFactoryProvider = schedulerFactoryProvider;
+  }
+
+  public static MembersInjector<CoreActivity> create(
+      Provider<SchedulerFactory> schedulerFactoryProvider) {
+    return new CoreActivity_MembersInjector(schedulerFactoryProvider);
+  }
+
+  public static MembersInjector<CoreActivity> create(
+      JavaxProvider<SchedulerFactory> schedulerFactoryProvider) {
+    return new CoreActivity_MembersInjector(ProviderAdapters.asDaggerProvider(schedulerFactoryProvider));
+  }
+
+  @Override
+  public void injectMembers(CoreActivity instance) {
+    injectSchedulerFactory(instance, schedulerFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so schedulerFactory must not be private.
+   */
+  public static void injectSchedulerFactory(CoreActivity instance,
+      SchedulerFactory schedulerFactory) {
+    instance.schedulerFactory = schedulerFactory;
+  }
+}

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.item.analytics.rat
+
+/**
+ * Marker interface implemented by [ItemDetailTrackerParam]
+ */
+interface ItemDetailTrackerParamContract

@@ -1,0 +1,1 @@
+package jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.customizations

@@ -1,0 +1,10 @@
+package jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview
+
+import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
+
+/**
+ * Sections are hidden by default, including when holder is null.
+ */
+interface SectionVisibilityContract {
+    fun getDefaultVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = SectionVisibility.Hide
+}

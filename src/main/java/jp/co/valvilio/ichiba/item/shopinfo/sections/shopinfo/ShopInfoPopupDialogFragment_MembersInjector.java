@@ -1,0 +1,25 @@
+package jp.co.valvilio.ichiba.item.shopinfo.sections.shopinfo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
+
+public final class ShopInfoPopupDialogFragment_MembersInjector
+    implements MembersInjector<ShopInfoPopupDialogFragment> {
+  public Provider<RatTracker> ratTrackerProvider;
+
+  @Override
+  public void injectMembers(ShopInfoPopupDialogFragment instance) {
+    // Assigns whatever ratTrackerProvider returns at that moment to the dialog's ratTracker field,
+    // replacing any earlier value.
+    injectRatTracker(instance, ratTrackerProvider.get());
+  }
+
+  /** Injects a value into the {@code ratTracker} property. */
+  public static void injectRatTracker(
+      ShopInfoPopupDialogFragment instance, RatTracker ratTracker) {
+    instance.ratTracker = ratTracker;
+  }
+}

@@ -1,0 +1,61 @@
+package jp.co.valvilio.ichiba.item.shopinfo.sections.shopmenu
+
+import jp.co.valvilio.android.databinding.ShopMenuSectionBinding
+import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
+import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
+import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoEvent
+import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
+import jp.co.valvilio.ichiba.views.setVisible
+
+class ShopMenuViewHelper : BaseViewHelper<ShopMenuSectionBinding>() {
+
+    override fun update(
+        binding: ShopMenuSectionBinding,
+        listener: ShopInfoAdapter.EventTriggerListener?,
+        holder: ItemDetailInfoHolder?
+    ) {
+        // Without a holder or shop info, the views are left as they were.
+        holder?.shopInfo?.let { shopInfo ->
+            val shopCode = shopInfo.shopCode
+
+            binding.itemList.run {
+                setVisible(shopCode != null)
+                setOnClickListener {
+                    // A member without a prefecture is sent as code 0 and an empty name.
+                    listener?.onEvent(
+                        ShopInfoEvent.ShopMenuItemListEvent(
+                            prefectureId = holder.memberInfo?.prefecture?.code ?: 0,
+                            prefectureName = holder.memberInfo?.prefecture?.name ?: "",
+                            shopName = shopInfo.shopName,
+                            shopCode = shopCode
+                        )
+                    )
+                }
+            }
+
+            with(binding.topPage) {
+                setOnClickListener {
+                    // A click does nothing when the shop has no URL.
+                    shopInfo.shopUrl?.let { shopUrl ->
+                        listener?.onEvent(ShopInfoEvent.ShopMenuTopPageEvent(shopUrl))
+                    }
+                }
+            }
+
+            with(binding.itemCategory) {
+                setOnClickListener {
+                    // A click is ignored when the shop has no code.
+                    shopCode?.let { listener?.onEvent(ShopInfoEvent.ShopMenuItemCategoryEvent(it)) }
+                }
+            }
+
+            with(binding.companyInfo) {
+                setOnClickListener {
+                    // Unlike the top page click, this one sends the event even when shopUrl is
+                    // null.
+                    listener?.onEvent(ShopInfoEvent.ShopMenuCompanyInfoEvent(shopInfo.shopUrl))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.logger;
+
+public final class BuildConfig {
+}

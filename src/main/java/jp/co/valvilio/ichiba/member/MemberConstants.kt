@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.member
+
+/**
+ * Declares no members.
+ */
+object MemberConstants

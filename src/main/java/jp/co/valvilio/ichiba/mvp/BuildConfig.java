@@ -1,0 +1,3 @@
+package jp.co.valvilio.ichiba.mvp;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.resources;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.search.filter.sections.itemcondition.recyclerview
+
+import jp.co.valvilio.ichiba.search.filter.sections.itemcondition.ItemConditionOption
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.IndexableAdapter
+
+data class SearchFilterItemConditionAdapterItem(
+    val itemCondition: ItemConditionOption,
+    val count: Int?,
+    val isSelected: Boolean
+) : IndexableAdapter.Indexable {
+    /**
+     * Indexed by the condition option's key, not by position.
+     */
+    override val index: String
+        get() = itemCondition.key
+}

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.search.filter.store
+
+/**
+ * Marker interface with no members; actions opt in by implementing it.
+ */
+interface LoadableSearchAction

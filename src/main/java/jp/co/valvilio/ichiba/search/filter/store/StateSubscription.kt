@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.search.filter.store
+
+// Handle returned when subscribing an observer to a FilterStore
+interface StateSubscription

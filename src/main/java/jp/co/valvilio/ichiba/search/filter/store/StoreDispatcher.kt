@@ -1,0 +1,7 @@
+package jp.co.valvilio.ichiba.search.filter.store
+
+// Dispatcher of Store
+interface StoreDispatcher {
+    // Dispatch Action to Store
+    fun dispatch2(action: Action)
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.ichiba.search.filter.validation
+
+/**
+ * Keeps nested DSL blocks from implicitly calling members of an outer annotated receiver.
+ */
+@DslMarker
+internal annotation class FilterValidationDsl

@@ -1,0 +1,9 @@
+package jp.co.valvilio.ichiba.search.filter.validation
+
+/**
+ * Both parts are optional, so a message may carry only a title or only a body.
+ */
+internal data class ValidationMessage(
+    val title: String? = null,
+    val message: String? = null
+)

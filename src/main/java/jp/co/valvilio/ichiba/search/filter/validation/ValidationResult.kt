@@ -1,0 +1,9 @@
+package jp.co.valvilio.ichiba.search.filter.validation
+
+/**
+ * ValidationResult(message = m) keeps isValid true. FilterValidationTask reads only the message.
+ */
+internal data class ValidationResult(
+    val isValid: Boolean = true,
+    val message: ValidationMessage? = null
+)

@@ -1,0 +1,1 @@
+package jp.co.valvilio.ichiba.search.filter.validation.contracts

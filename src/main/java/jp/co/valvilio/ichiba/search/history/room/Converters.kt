@@ -1,0 +1,201 @@
+package jp.co.valvilio.ichiba.search.history.room
+
+import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
+import jp.co.valvilio.ichiba.search.filter.sections.asuraku.AsurakuFilter
+import jp.co.valvilio.ichiba.search.filter.sections.availability.AvailabilityFilter
+import jp.co.valvilio.ichiba.search.filter.sections.excludekeyword.ExcludeKeywordFilter
+import jp.co.valvilio.ichiba.search.filter.sections.freeshipping.FreeShippingFilter
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreFilter
+import jp.co.valvilio.ichiba.search.filter.sections.itemcondition.ItemConditionFilter
+import jp.co.valvilio.ichiba.search.filter.sections.keyword.KeywordFilter
+import jp.co.valvilio.ichiba.search.filter.sections.prefecture.PrefectureFilter
+import jp.co.valvilio.ichiba.search.filter.sections.prefecture.PrefectureOption
+import jp.co.valvilio.ichiba.search.filter.sections.pricerange.PriceRangeFilter
+import jp.co.valvilio.ichiba.search.filter.sections.relevance.RelevanceFilter
+import jp.co.valvilio.ichiba.search.filter.sections.relevance.RelevanceSortState
+import jp.co.valvilio.ichiba.search.filter.sections.review.ReviewFilter
+import jp.co.valvilio.ichiba.search.filter.sections.searchtag.SearchTagFilter
+import jp.co.valvilio.ichiba.search.filter.sections.selltype.SellTypeFilter
+import jp.co.valvilio.ichiba.search.filter.sections.shop.ShopFilter
+import jp.co.valvilio.ichiba.search.filter.sections.sorttype.SortTypeFilter
+import jp.co.valvilio.ichiba.search.filter.sections.sorttype.SortTypeOption
+import jp.co.valvilio.ichiba.search.filter.sections.superdeal.SuperDealFilter
+import jp.co.valvilio.ichiba.search.filter.store.FilterState
+import jp.co.valvilio.ichiba.search.history.room.models.SearchHistory
+
+/**
+ * Each converter returns a copy of filterState with exactly one field rebuilt from the history
+ * entry. The passed-in state is not modified.
+ */
+val historyToKeyword: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        keyword = KeywordFilter(searchHistory.keyword)
+    )
+}
+
+val historyToAsuraku: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        asuraku = AsurakuFilter(searchHistory.asurakuType)
+    )
+}
+
+val historyToAvailability: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        availability = AvailabilityFilter(searchHistory.availability)
+    )
+}
+
+val historyToExcludeKeyword: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        excludeKeyword = ExcludeKeywordFilter(searchHistory.excludeKeyword)
+    )
+}
+
+val historyToFreeShipping: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        freeShipping = FreeShippingFilter(searchHistory.freeShipping)
+    )
+}
+
+/**
+ * An empty stored genre name becomes null, so the filter gets no full name instead of an empty
+ * one. The id is always copied as stored.
+ */
+val historyToGenre: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        genre = GenreFilter(
+            genreId = searchHistory.genre.id,
+            genreFullName = searchHistory.genre.name.takeIf { it.isNotEmpty() }
+        )
+    )
+}
+
+val historyToItemCondition: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        itemCondition = ItemConditionFilter(conditions = searchHistory.itemCondition)
+    )
+}
+
+val historyToPrefecture: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        prefecture = when (searchHistory.prefecture.code) {
+            // A stored default code gives a PrefectureFilter built with its own defaults, and the
+            // stored name is ignored. Any other code is restored as an option that pairs the
+            // stored code with the stored name.
+            PrefectureFilter.defaultOption.code -> PrefectureFilter()
+
+            else -> PrefectureFilter(
+                PrefectureOption(
+                    code = searchHistory.prefecture.code,
+                    prefecture = searchHistory.prefecture.name
+                )
+            )
+        }
+    )
+}
+
+/**
+ * The stored min and max become from and to unchanged. No ordering or range check happens here.
+ */
+val historyToPriceRange: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        priceRange = PriceRangeFilter(from = searchHistory.price.min, to = searchHistory.price.max)
+    )
+}
+
+val historyToReview: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        review = ReviewFilter(rate = searchHistory.reviewScore)
+    )
+}
+
+val historyToSellType: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        sellType = SellTypeFilter(searchHistory.sellType)
+    )
+}
+
+/**
+ * Code and name are copied as a pair, so a restored shop filter shows the name that was saved with
+ * that code.
+ */
+val historyToShop: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        shop = ShopFilter(
+            shopCode = searchHistory.shop.code,
+            shopName = searchHistory.shop.name
+        )
+    )
+}
+
+/**
+ * The stored raw value is turned back into an option only through SortTypeOption.fromValue.
+ */
+val historyToSortType: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        sortType = SortTypeFilter(SortTypeOption.fromValue(searchHistory.sortType))
+    )
+}
+
+val historyToSuperDeal: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        superDeal = SuperDealFilter(searchHistory.superDeal)
+    )
+}
+
+// Group names, tag names and tag codes are stored as "::"-separated lists of equal order.
+val historyToTagGroups: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    val arr1 = searchHistory.tag.groupNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val arr2 = searchHistory.tag.tagNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val arr3 = searchHistory.tag.tagCodes.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+
+    filterState.copy(
+        searchTags = SearchTagFilter(
+            tagGroups = arr1.zip(arr2.zip(arr3)) { tagGroupName, pair ->
+                tagGroupName to SearchTag(
+                    code = pair.second,
+                    displayText = pair.first
+                )
+            }.groupBy { (tagGroupName) ->
+                tagGroupName
+            }.mapValues { map ->
+                map.value.map { (_, searchTag) ->
+                    searchTag
+                }.toSet()
+            }
+        )
+    )
+}
+
+/**
+ * The stored raw value is turned back into a state only through RelevanceSortState.fromValue.
+ */
+val historyToRelevance: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
+    filterState.copy(
+        relevance = RelevanceFilter(RelevanceSortState.fromValue(searchHistory.relevance))
+    )
+}
+
+/**
+ * Each converter replaces a different FilterState field and leaves the rest as given, so the order
+ * of this array does not change the result of applying all of them in sequence. A converter left
+ * out of this array never runs through it, so its field keeps whatever the incoming state held.
+ */
+val converters = arrayOf(
+    historyToKeyword,
+    historyToAsuraku,
+    historyToAvailability,
+    historyToExcludeKeyword,
+    historyToFreeShipping,
+    historyToGenre,
+    historyToItemCondition,
+    historyToPrefecture,
+    historyToPriceRange,
+    historyToReview,
+    historyToSellType,
+    historyToShop,
+    historyToSortType,
+    historyToSuperDeal,
+    historyToTagGroups,
+    historyToRelevance
+)

@@ -1,0 +1,15 @@
+package jp.co.valvilio.ichiba.search.history.room.models
+
+import androidx.room.ColumnInfo
+import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
+
+/**
+ * The column defaults are fixed literals, but the Kotlin defaults come from PrefectureProvider.
+ * The two agree only while DEFAULT_PREFECTURE has that code and name.
+ */
+data class PrefectureHistory(
+    @ColumnInfo(name = "code", defaultValue = "13")
+    val code: Int = PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode,
+    @ColumnInfo(name = "name", defaultValue = "東京都")
+    val name: String = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
+)

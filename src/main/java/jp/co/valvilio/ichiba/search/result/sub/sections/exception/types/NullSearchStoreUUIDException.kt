@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.search.result.sub.sections.exception.types
+
+/**
+ * Thrown when "storeUUID" is null
+ */
+class NullSearchStoreUUIDException : Throwable("Required storeUUID key is null")

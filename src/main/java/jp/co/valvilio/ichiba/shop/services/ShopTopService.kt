@@ -1,0 +1,8 @@
+package jp.co.valvilio.ichiba.shop.services
+
+/**
+ * Interface for ShopTop service.
+ *
+ */
+interface ShopTopService {
+}

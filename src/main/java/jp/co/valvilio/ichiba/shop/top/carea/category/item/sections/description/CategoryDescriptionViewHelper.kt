@@ -1,0 +1,64 @@
+package jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.description
+
+import androidx.lifecycle.Observer
+import jp.co.valvilio.android.databinding.CategoryDescriptionItemBinding
+import jp.co.valvilio.ichiba.common.utils.findLifecycleOwner
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.Event
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryAdapter
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryItemListAdapterItem
+import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.CategoryBaseViewHelper
+
+class CategoryDescriptionViewHelper :
+        CategoryBaseViewHelper<CategoryDescriptionItemBinding>() {
+
+    /**
+     * update never calls this, so the caption setup has to be run separately.
+     */
+    fun setUpCaption(binding: CategoryDescriptionItemBinding) {
+        binding.categoryDescription.setUp(binding.root.context)
+    }
+
+    override fun update(
+            binding: CategoryDescriptionItemBinding,
+            data: CategoryItemListAdapterItem?,
+            categoryId: String?,
+            shopId: Long?,
+            shopCode: String?,
+            eventTriggerListener: CategoryAdapter.EventTriggerListener?
+    ) {
+        // Null or any non-Description item is ignored.
+        data as? CategoryItemListAdapterItem.Description ?: return
+        with(binding) {
+            categoryDescription.apply {
+                showHtmlContent(
+                        root.context,
+                        data.description,
+                        null,
+                        !isRestored
+                )
+            }
+            // If the context yields no lifecycle owner, no observer is registered and
+            // OnDescriptionLoaded is never sent for this bind.
+            root.context.findLifecycleOwner()?.let {
+                // A new observer is added on every update call, and it lives as long as the owner
+                // found from the context.
+                categoryDescription.isLoaded.observe(it, Observer {
+                    onDescriptionLoaded(eventTriggerListener, it)
+                })
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        private fun onDescriptionLoaded(
+                eventTriggerListener: CategoryAdapter.EventTriggerListener?,
+                loaded: Boolean
+        ) {
+            // Only a true value raises the event; false emissions are ignored.
+            if (loaded) {
+                eventTriggerListener?.onEvent(Event.OnDescriptionLoaded.instance)
+            }
+        }
+    }
+}

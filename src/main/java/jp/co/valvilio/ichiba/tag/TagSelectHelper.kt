@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.tag
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+object TagSelectHelper

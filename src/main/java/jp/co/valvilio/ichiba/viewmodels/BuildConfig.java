@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.viewmodels;
+
+public final class BuildConfig {
+}

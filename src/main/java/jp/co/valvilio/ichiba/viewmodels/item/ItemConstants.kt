@@ -1,0 +1,7 @@
+package jp.co.valvilio.ichiba.viewmodels.item
+
+/**
+ * Declares no members and holds no state.
+ */
+object ItemConstants {
+}

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.viewmodels.sku
+
+/**
+ * Common constant for Sku screen.
+ */
+object SkuConstants

@@ -1,0 +1,4 @@
+package jp.co.valvilio.ichiba.views;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,43 @@
+package jp.co.valvilio.ichiba.views
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import kotlin.jvm.JvmOverloads
+import kotlin.math.min
+
+/**
+ * View to show circular textview
+ */
+class CircularTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    TextView(context, attrs) {
+    var strokeWidth = 0f
+    @ColorInt var strokeColor = 0
+    @ColorInt var fillColor = 0
+
+    init {
+        textAlignment = View.TEXT_ALIGNMENT_CENTER
+    }
+
+    override fun draw(canvas: Canvas) {
+        val fillPaint = Paint()
+        fillPaint.color = fillColor
+        fillPaint.flags = Paint.ANTI_ALIAS_FLAG
+
+        val strokePaint = Paint()
+        strokePaint.color = strokeColor
+        strokePaint.flags = Paint.ANTI_ALIAS_FLAG
+
+        // Both circles are centred at (radius, radius), at the top-left of a non-square view. For
+        // 100x60 with strokeWidth 4: radius 30, fill radius 26, leaving a 4 px ring.
+        val radius = (min(height, width) / 2).toFloat()
+        canvas.drawCircle(radius, radius, radius, strokePaint)
+        canvas.drawCircle(radius, radius, radius - strokeWidth, fillPaint)
+        // Called after the circles so the text is drawn on top.
+        super.draw(canvas)
+    }
+}

@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+class ListItemTitleEmphasizedView(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ListItemView(context, attrs, defStyle) {
+
+    init {
+        // The subtitle uses the main text color; rows without a subtitle skip this.
+        subtitle?.setTextColor(context.resources.getColor(R.color.text_main))
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.valvilio.ichiba.views.imageloader
+
+/**
+ * Empty singleton with no members or state.
+ */
+object ImageViewContants

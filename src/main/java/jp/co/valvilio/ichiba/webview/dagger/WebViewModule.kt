@@ -1,0 +1,25 @@
+package jp.co.valvilio.ichiba.webview.dagger
+
+import androidx.lifecycle.ViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+import jp.co.valvilio.android.common.di.scope.ActivityScope
+import jp.co.valvilio.ichiba.common.dagger.ViewModelKey
+import jp.co.valvilio.ichiba.webview.main.WebViewViewModel
+
+@Module
+abstract class WebViewModule {
+
+    /**
+     * Puts WebViewViewModel into the ViewModel multibinding map under ViewModelKey.
+     */
+    @ActivityScope
+    @Binds
+    @IntoMap
+    @ViewModelKey
+    abstract fun bindViewModel(viewModel: WebViewViewModel): ViewModel
+
+    @Module
+    companion object {}
+}

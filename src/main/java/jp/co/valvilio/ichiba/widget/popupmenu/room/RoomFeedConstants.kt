@@ -1,0 +1,3 @@
+package jp.co.valvilio.ichiba.widget.popupmenu.room
+
+object RoomFeedConstants

@@ -1,0 +1,12 @@
+package jp.co.valvilio.lib.network.retrofit.busythreshold
+
+import retrofit2.HttpException
+
+import unnamed.ApiResponse
+
+/**
+ * A separate subtype lets callers catch busy-threshold 503s apart from other HttpExceptions.
+ */
+public class BusyThresholdException(
+    response: ApiResponse<out Any>
+) : HttpException(response)

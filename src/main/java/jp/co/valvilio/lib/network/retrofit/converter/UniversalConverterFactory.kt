@@ -1,0 +1,63 @@
+package jp.co.valvilio.lib.network.retrofit.converter
+
+import com.google.gson.GsonBuilder
+
+import java.lang.reflect.Type
+
+import jp.co.valvilio.lib.logger.Logger
+import jp.co.valvilio.lib.network.retrofit.converter.annotation.Gson
+import jp.co.valvilio.lib.network.retrofit.converter.annotation.Xml
+
+import unnamed.AnnotationStrategy
+import unnamed.ConverterFactory
+import unnamed.Converter2
+import unnamed.GsonConverterFactory
+import unnamed.PersisterSerializer
+import unnamed.RequestBody2
+import unnamed.ResponseBody
+import unnamed.Retrofit
+import unnamed.SerializerConverterFactory
+
+/**
+ * Picks the response converter per service method from its Xml or Gson annotation; request bodies
+ * always go through Gson.
+ */
+class UniversalConverterFactory : ConverterFactory() {
+
+    private val gsonConverter = GsonConverterFactory.create(GsonBuilder().create())
+    private val xmlConverter = SerializerConverterFactory.create(PersisterSerializer(AnnotationStrategy()))
+
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter2<*, RequestBody2>? {
+        //Only gson support request body.
+        return gsonConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+    }
+
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter2<ResponseBody, *>? {
+        // The first Xml or Gson annotation in the array wins, so a method carrying both uses
+        // whichever comes first.
+        annotations.forEach {
+            when (it.annotationClass){
+                Xml::class -> {
+                    Logger.d("xml")
+                    return xmlConverter.responseBodyConverter(type,annotations,retrofit)
+                }
+                Gson::class -> {
+                    Logger.d("gson")
+                    return gsonConverter.responseBodyConverter(type,annotations,retrofit)
+                }
+            }
+        }
+        // With neither annotation present, the base factory decides.
+        return super.responseBodyConverter(type, annotations, retrofit)
+    }
+
+}

@@ -1,0 +1,41 @@
+package jp.co.valvilio.lib.network.retrofit.interceptor
+
+import jp.co.valvilio.lib.network.retrofit.exception.ApiFailedException
+import jp.co.valvilio.lib.network.retrofit.exception.UnknownApiFailedException
+import jp.co.valvilio.lib.network.retrofit.logger.CrashlyticsLogger
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+import unnamed.HttpResponse
+import unnamed.ResponseInterceptor2
+
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+class CrashlyticsLoggingInterceptor : ResponseInterceptor2 {
+
+    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+        try {
+            val response = chain.proceed(requestBuilder.build())
+            // Logging only: error responses still go back to the caller rather than becoming
+            // exceptions.
+            if (response.code() >= 400) {
+                CrashlyticsLogger.logErrorToCrashlytics(
+                    request,
+                    response,
+                    null
+                ) { s: String, a: Array<StackTraceElement> -> ApiFailedException(s, a) }
+            }
+
+            return response
+        } catch (e: Exception) {
+            // A null cause message shows up as the text "null" after the separator.
+            CrashlyticsLogger.logErrorToCrashlytics(
+                request,
+                null,
+                e
+            ) { s: String, a: Array<StackTraceElement> -> UnknownApiFailedException("$s | ${e.message}", a) }
+            // Rethrown so callers see the original failure, not the logged wrapper.
+            throw e
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package jp.co.valvilio.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * HomeScreenFestival
+ */
+
+public class HomeScreenFestival extends HomeScreenStatus implements Parcelable
+{
+
+    /**
+     * Gson maps the JSON key "status" to this Integer field, and it is parceled after all
+     * superclass fields.
+     */
+    @SerializedName("status")
+    public Integer status = null;
+
+    @SerializedName("result")
+    public HomeScreenFestivalResult result = null;
+
+    public HomeScreenFestival() {
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * Custom toString implementation that print all properties, and indent nested class
+     */
+    @Override
+    public String toString()  {
+        StringBuilder sb = new StringBuilder();
+        sb.append("class HomeScreenFestival {\n");
+
+        // The superclass block prints first, and its inner lines are indented to nest under this
+        // class.
+        sb.append("    ").append(indent(super.toString())).append("\n");
+        sb.append("    status: ").append(indent(status)).append("\n");
+        sb.append("    result: ").append(indent(result)).append("\n");
+        sb.append("}");
+        return sb.toString();
+    }
+
+    /**
+     * Convert the given object to string with each line indented by 4 spaces
+     * (except the first line).
+     */
+    private String indent(Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // getClass equality means a subclass instance never equals one of this class.
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        HomeScreenFestival homeScreenFestival = (HomeScreenFestival) o;
+        // Both local fields and the superclass state must match for two instances to be equal.
+        return ObjectUtils.Companion.areEqual(this.status, homeScreenFestival.status) &&
+                ObjectUtils.Companion.areEqual(this.result, homeScreenFestival.result) &&
+                super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines both fields with super.hashCode, matching what equals compares.
+        return ObjectUtils.Companion.hashCodeOf(status, result, super.hashCode());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The parcel order is superclass fields, then status, then result. The Parcel constructor
+        // reads them in that same order.
+        super.writeToParcel(dest, flags);
+        dest.writeValue(status);
+        dest.writeValue(result);
+    }
+
+    public static final Creator<HomeScreenFestival> CREATOR = new Creator<HomeScreenFestival>() {
+        @Override
+        public HomeScreenFestival createFromParcel(Parcel source) {
+            return new HomeScreenFestival(source);
+        }
+
+        @Override
+        public HomeScreenFestival[] newArray(int size) {
+            return new HomeScreenFestival[size];
+        }
+    };
+
+    public HomeScreenFestival(Parcel in) {
+        super(in);
+        // An Integer needs no class loader, so null is passed.
+        status = (Integer) in.readValue(null);
+        // The result type's class loader lets readValue rebuild the nested Parcelable.
+        result = (HomeScreenFestivalResult) in.readValue(HomeScreenFestivalResult.class.getClassLoader());
+    }
+}

@@ -1,0 +1,15 @@
+package jp.co.valvilio.models.mock;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Has no fields. Only the shared registry exists here.
+ */
+public class BrowsingHistoryDeleteResponse_Mocker {
+    /**
+     * Process-wide static registry keyed by string.
+     */
+    public static final Map<String, BrowsingHistoryDeleteResponse_Mocker> instances = new HashMap<>();
+
+}

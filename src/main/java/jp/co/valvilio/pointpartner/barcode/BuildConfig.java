@@ -1,0 +1,4 @@
+package jp.co.valvilio.pointpartner.barcode;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.pointpartner.sms_auth;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package jp.co.valvilio.sdtd.analytics;
+
+/**
+ * Package-private, so only classes in this package can refer to it.
+ */
+class AnalyticsConstants {
+}

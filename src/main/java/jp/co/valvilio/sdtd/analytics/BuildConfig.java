@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.analytics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.cache;
+
+public final class BuildConfig {
+}

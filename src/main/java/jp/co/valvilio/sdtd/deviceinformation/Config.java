@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.deviceinformation;
+
+public class Config {
+}

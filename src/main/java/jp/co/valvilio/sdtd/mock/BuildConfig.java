@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.mock;
+
+public final class BuildConfig {
+}

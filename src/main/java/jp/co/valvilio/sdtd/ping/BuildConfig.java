@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.ping;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.points;
+
+public final class BuildConfig {
+}

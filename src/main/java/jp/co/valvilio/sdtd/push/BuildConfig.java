@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.push;
+
+public final class BuildConfig {
+}

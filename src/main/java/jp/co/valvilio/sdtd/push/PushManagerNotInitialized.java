@@ -1,0 +1,7 @@
+package jp.co.valvilio.sdtd.push;
+
+/**
+ * Represents an uninitialized PushManager.
+ */
+public class PushManagerNotInitialized extends PushManager {
+}

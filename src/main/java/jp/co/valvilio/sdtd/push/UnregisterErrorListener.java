@@ -1,0 +1,19 @@
+package jp.co.valvilio.sdtd.push;
+
+import com.android.volley.Response;
+
+public class UnregisterErrorListener implements Response.Listener<Exception> {
+    public PushManager.PushErrorListener listener;
+
+    @Override
+    public void onResponse(Exception ex) {
+        if (ex.getMessage() != null) {
+            String message = "Failed to unregister: " + ex.getMessage();
+        }
+        PushManagerImpl.getTag();
+        // Called on the main thread via TaskRunnable; with no listener set the error is dropped.
+        if (this.listener != null) {
+            this.listener.onPushError(ex);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.user.authenticator;
+
+public final class BuildConfig {
+}

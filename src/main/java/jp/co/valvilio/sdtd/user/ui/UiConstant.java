@@ -1,0 +1,7 @@
+package jp.co.valvilio.sdtd.user.ui;
+
+/**
+ * Declares no members, so it provides nothing to reference.
+ */
+public class UiConstant {
+}

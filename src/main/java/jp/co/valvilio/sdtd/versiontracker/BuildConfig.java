@@ -1,0 +1,5 @@
+package jp.co.valvilio.sdtd.versiontracker;
+
+public final class BuildConfig
+{
+}

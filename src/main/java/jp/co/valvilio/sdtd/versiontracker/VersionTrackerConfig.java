@@ -1,0 +1,4 @@
+package jp.co.valvilio.sdtd.versiontracker;
+
+class VersionTrackerConfig {
+}

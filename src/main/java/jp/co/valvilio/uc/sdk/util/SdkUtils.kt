@@ -1,0 +1,7 @@
+package jp.co.valvilio.uc.sdk.util
+
+/**
+ * Declares no members.
+ */
+class SdkUtils {
+}

@@ -1,0 +1,3 @@
+package mobi.synotor.rss;
+
+public class RssReader {}

@@ -1,0 +1,506 @@
+package r10.one.auth
+
+import android.app.PendingIntent
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.IBinder
+import android.os.Parcelable
+import java.io.Serializable
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import r10.one.auth.idtoken.IDToken
+import r10.one.auth.internal.Ed25519KeyPair
+import r10.one.auth.internal.MasterKeyStore
+import r10.one.auth.internal.openid.authorization.AuthorizationResponse
+import unnamed.AuthEndpoint
+import unnamed.AuthorizationCallback
+import unnamed.DetailLevel
+import unnamed.ErrorCodes
+import unnamed.LoginResult
+import unnamed.OtelTracing
+import unnamed.SessionContext
+import unnamed.TelemetryTracer
+import unnamed.TelemetryTracerContainer
+import unnamed.TokenRequestExecutor
+import unnamed.TokenResponse2
+import unnamed.toCoroutineContext
+
+/**
+ * A started service that exchanges an authorization code for tokens and reports the outcome
+ * through the PendingIntent in its start intent.
+ */
+internal class TokenRequestService : Service(), CoroutineScope {
+
+    /**
+     * One scope per service instance on the IO dispatcher, cancelled in onDestroy so flows do not
+     * outlive the service.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    companion object {
+        /**
+         * Shared by every instance of the service and replaced as a whole, never mutated.
+         */
+        private val tracerRef = AtomicReference(TelemetryTracer(TelemetryTracer.unset()))
+
+        fun setTelemetryTracer(telemetryTracer: TelemetryTracerContainer) {
+            tracerRef.set(TelemetryTracer(telemetryTracer))
+        }
+    }
+
+    /**
+     * For example, ("invalid_grant", null, "Invalid session") gives "invalid_grant: Invalid
+     * session". An empty description is replaced the same way.
+     */
+    private fun formatError(error: String, description: String?, alternative: String): String {
+        return "$error: ${valueOrDefault(description, alternative)}"
+    }
+
+    private fun valueOrDefault(value: String?, alternative: String): String {
+        return if (value.isNullOrEmpty()) alternative else value
+    }
+
+    private fun Intent.putErrorExtra(error: Serializable): Intent {
+        return putExtra("r10.error", error)
+    }
+
+    @Suppress("DEPRECATION")
+    private suspend fun requestClientAssertion(
+        sessionRequest: SessionRequest,
+        hashedCode: String?
+    ): ClientAssertion? = suspendCoroutine { continuation ->
+        if (sessionRequest.config() != null) {
+            // Start the assertion service and subscribe for the intent with the client assertion
+            val serviceIntent = Intent(sessionRequest.config()!!.action)
+            serviceIntent.component = ComponentName(
+                sessionRequest.config()!!.packageName, sessionRequest.config()!!.className
+            )
+            serviceIntent.putExtra(sessionRequest.config()!!.extraKey, sessionRequest.config()!!.extras as Serializable)
+            // The nonce is forwarded only when the authorization response has one.
+            if (hashedCode != null) {
+                serviceIntent.putExtra("nonce", hashedCode)
+            }
+            val mReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    val clientAssertion: ClientAssertion? =
+                        if (intent != null) {
+                            val assertionKey = sessionRequest.config()!!.assertionKey
+                            // API 33+ has the typed getter. Older versions use the deprecated
+                            // untyped getter with a safe cast, hence the suppression on the
+                            // function.
+                            if (Build.VERSION.SDK_INT >= 33)
+                                intent.getParcelableExtra(assertionKey, ClientAssertion::class.java)
+                            else intent.getParcelableExtra<Parcelable?>(assertionKey) as? ClientAssertion
+                        } else {
+                            null
+                        }
+                    // Resume first, then unregister, so no second broadcast can reach this
+                    // receiver. Resuming the same continuation twice would throw
+                    // IllegalStateException. A null intent or a missing or mistyped extra resumes
+                    // with null, and the token request then goes out without a client assertion.
+                    continuation.resume(clientAssertion)
+                    unregisterReceiver(this)
+                }
+            }
+            // Register broadcastReceiver
+            if (Build.VERSION.SDK_INT >= 33)
+                // The receiver is registered before startService below, so a reply broadcast sent
+                // straight away is not missed. On API 33+ it is not exported, so only broadcasts
+                // from this app reach it.
+                registerReceiver(
+                    mReceiver,
+                    IntentFilter(sessionRequest.config()!!.filterAction),
+                    Context.RECEIVER_NOT_EXPORTED
+                )
+            else registerReceiver(mReceiver, IntentFilter(sessionRequest.config()!!.filterAction))
+            try {
+                startService(serviceIntent)
+            } catch (ex: IllegalStateException) {
+                // Ignored
+            }
+        } else {
+            // Without a config no assertion is requested and the token request is sent without
+            // one.
+            continuation.resume(null)
+        }
+    }
+
+    /**
+     * Started only. Binding is not supported.
+     */
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Reset so a later start of the service does not reuse the tracer of this run unless
+        // setTelemetryTracer is called again.
+        tracerRef.set(TelemetryTracer(TelemetryTracer.unset()))
+        // Cancel scope
+        scope.cancel()
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        val authResponse = AuthorizationResponse.fromIntent(intent)
+        val cepkId = intent.getStringExtra("key_client_id")
+        val pendingKeyId = intent.getStringExtra("key_ephemeral_kid")
+        // The "json" extra is required: a missing extra throws here, and malformed JSON throws
+        // while decoding, before any coroutine is launched.
+        val sessionRequestStr = intent.getStringExtra("json")!!
+        val authException = intent.extras?.getString("r10.one.auth.AuthorizationError")
+        val sessionRequest = Json.decodeFromString(SessionRequest.serializer(), sessionRequestStr)
+        // Stays null when no key id was sent, which sends the flow to the error branch.
+        val pendingKP = pendingKeyId?.let {
+            MasterKeyStore.getKeyPair(it, applicationContext)
+        }
+        // Captured before launch, so the flow keeps the tracer that was current at start.
+        val tracer = tracerRef.get()
+        scope.launch {
+            authorizeMediationFlow(intent, tracer, cepkId, authResponse, pendingKP, this@TokenRequestService, sessionRequest, authException)
+        }
+        // If the process dies before stopSelf, the system redelivers this same intent and the
+        // whole exchange runs again with the same extras.
+        return START_REDELIVER_INTENT
+    }
+
+    private suspend fun authorizeMediationFlow(
+        intent: Intent,
+        tracer: TelemetryTracer,
+        cepkId: String?,
+        authResponse: AuthorizationResponse?,
+        pendingKP: Ed25519KeyPair?,
+        service: TokenRequestService,
+        sessionRequest: SessionRequest,
+        authException: String?
+    ) {
+        // The parent trace context comes from the start intent, so the span joins the caller's
+        // trace. The same context is injected into the reply in sendPendingIntent.
+        val authContext = OtelTracing.extractOtelContext(intent, tracer.container)
+        val span = tracer.startSpan(
+            AuthEndpoint.AUTHORIZE_MEDIATION,
+            DetailLevel.LOW_LEVEL,
+            cepkId,
+            parentContext = authContext
+        )
+        try {
+            withContext(SessionContext.current().toCoroutineContext()) {
+                span.makeCurrent().use {
+                    // The token exchange needs an authorization code, a client id and the
+                    // ephemeral key pair. Without all three, a reply is sent only when an
+                    // authorization error was passed in.
+                    if (authResponse?.code != null && cepkId != null && pendingKP != null) {
+                        val cepk = pendingKP.encodedPublicKey
+                        val nonce = authResponse.nonce
+                        val clientAssertion = requestClientAssertion(sessionRequest, nonce)
+                        // The assertion type and value are added only when an assertion arrived.
+                        // r10_cepk, the encoded public key of the ephemeral pair, is always sent.
+                        val tokenRequest = if (clientAssertion != null)
+                            authResponse.toTokenRequest(
+                                mapOf(
+                                    "client_assertion_type" to clientAssertion.a(),
+                                    "client_assertion" to clientAssertion.b(),
+                                    "r10_cepk" to cepk
+                                )
+                            )
+                        else
+                            authResponse.toTokenRequest(
+                                mapOf(
+                                    "r10_cepk" to cepk
+                                )
+                            )
+
+                        val authorizationCallback = object :
+                            AuthorizationCallback {
+                            override fun onTokenRequestCompleted(
+                                tokenResponse: TokenResponse2?,
+                                authorizationError: AuthorizationError?
+                            ) {
+                                // Each reply carries exactly one of "r10.error" or
+                                // "r10.pendingSession".
+                                val responseIntent = Intent()
+                                // A token endpoint error code is mapped to an SDK error, otherwise the pending session is built
+                                val errorIntent = authorizationError
+                                    ?.let { authError ->
+                                        authError
+                                            .error
+                                            ?.code
+                                            ?.let { code ->
+                                                when (code) {
+                                                    "invalid_client", "unauthorized_client" ->
+                                                        service.formatError(
+                                                            code,
+                                                            authError.errorDescription,
+                                                            "Invalid client"
+                                                        ).let { errorString ->
+                                                            responseIntent.putErrorExtra(
+                                                                OtelTracing.recordError(
+                                                                    InvalidClientError(ErrorCodes.IDIC0001, errorString),
+                                                                    span
+                                                                )
+                                                            )
+                                                        }
+
+                                                    "invalid_grant" ->
+                                                        service.formatError(
+                                                            code,
+                                                            authError.errorDescription,
+                                                            "Invalid session"
+                                                        ).let { errorString ->
+                                                            responseIntent.putErrorExtra(
+                                                                OtelTracing.recordError(
+                                                                    InvalidSessionError(ErrorCodes.IDIS0009, errorString),
+                                                                    span
+                                                                )
+                                                            )
+                                                        }
+
+                                                    else ->
+                                                        service.formatError(
+                                                            code,
+                                                            authError.errorDescription,
+                                                            "Invalid server response"
+                                                        ).let { errorString ->
+                                                            responseIntent.putErrorExtra(
+                                                                OtelTracing.recordError(
+                                                                    InvalidServerResponseError(
+                                                                        ErrorCodes.IDSR0008, errorString
+                                                                    ),
+                                                                    span
+                                                                )
+                                                            )
+                                                        }
+                                                }
+                                            }
+                                    }
+                                // errorIntent is null both when there is no authorizationError and
+                                // when the error carries no code. Either way the token response
+                                // decides the outcome.
+                                if (errorIntent == null) {
+                                    val idToken = tokenResponse?.idToken
+                                    val accessToken = tokenResponse?.accessToken
+                                    val expiresIn = tokenResponse?.expiresIn
+                                    // Blank tokens count as missing. All three values are
+                                    // required, otherwise IDSR0009 is reported.
+                                    if (!idToken.isNullOrBlank() && !accessToken.isNullOrBlank() && expiresIn != null) {
+                                        val parsedIdToken = IDToken(idToken)
+                                        val token = Token(accessToken, expiresIn)
+                                        responseIntent.putExtra(
+                                            "r10.pendingSession",
+                                            PendingSession(
+                                                sessionRequest,
+                                                token,
+                                                parsedIdToken.subject,
+                                                pendingKP.encoded
+                                            )
+                                        )
+                                        span.setStatus(LoginResult.OK)
+                                    } else {
+                                        val error = InvalidServerResponseError(
+                                            ErrorCodes.IDSR0009,
+                                            "Server couldn't respond with an access token"
+                                        )
+                                        responseIntent.putErrorExtra(OtelTracing.recordError(error, span))
+                                    }
+                                }
+
+                                sendPendingIntent(
+                                    intent,
+                                    responseIntent,
+                                    service,
+                                    authContext
+                                )
+                                // stopSelf() without a startId stops the service even if a later
+                                // start is still running, and onDestroy then cancels the shared
+                                // scope.
+                                service.stopSelf()
+                            }
+                        }
+                        val tokenRequestExecutor = TokenRequestExecutor(
+                            tokenRequest, authorizationCallback, tracer = tracer
+                        )
+                        // The reply is sent from the callback, not here.
+                        tokenRequestExecutor.requestToken()
+                    } else {
+                        if (authException != null) {
+                            // This must be a JSON object. Anything else throws here and is caught
+                            // by the outer handler, which only records it on the span.
+                            @Suppress("LocalVariableName") val _authException =
+                                Json.parseToJsonElement(authException).jsonObject
+                            // Missing fields fall back to the placeholder texts, so the formatted
+                            // message is never null.
+                            val error =
+                                _authException["error"]?.jsonPrimitive?.content ?: "Unknown Error"
+                            val errorDescription =
+                                _authException["errorDescription"]?.jsonPrimitive?.content
+                                    ?: "Unknown Description"
+                            val code = _authException["code"]?.jsonPrimitive?.content
+
+                            val responseIntent = Intent()
+                            when {
+                                // Checked before any error string, so a user cancellation wins
+                                // whatever "error" holds. The GeneralAuthError is built only to
+                                // read its code for the comparison.
+                                code == GeneralAuthError(
+                                    ErrorCodes.IDGA0002,
+                                    "User cancelled flow"
+                                ).code.code -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            UserCancelledError(
+                                                ErrorCodes.IDUC0001, error
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                error == "server_error" -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            ServerError(
+                                                ErrorCodes.IDSE0005,
+                                                500,
+                                                errorString = "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                error == "temporarily_unavailable" -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            ServerError(
+                                                ErrorCodes.IDSE0006,
+                                                503,
+                                                errorString = "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                error == "access_denied" -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            RequestDeniedError(
+                                                ErrorCodes.IDRD0001,
+                                                "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                // OpenID Connect errors that need user interaction are all mapped
+                                // to mediation-required.
+                                error == "login_required" || error == "interaction_required" || error == "consent_required" || error == "account_selection_required" -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            MediationRequiredError(
+                                                ErrorCodes.IDMR0006,
+                                                "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                // Order matters: the exact matches above are tried first, and only
+                                // then the prefix and suffix rules. For example,
+                                // "unsupported_response_type" and "registration_not_supported"
+                                // both map to IDIP0002, and any other string falls through to
+                                // IDSR0010.
+                                error.startsWith("invalid_") || error.endsWith("_not_supported") || error.startsWith(
+                                    "unsupported_"
+                                ) -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            InvalidParameterError(
+                                                ErrorCodes.IDIP0002,
+                                                "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                error == "guest_login" -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            GuestLoginError(
+                                                ErrorCodes.IDGL0001, "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+
+                                else -> {
+                                    responseIntent.putErrorExtra(
+                                        OtelTracing.recordError(
+                                            InvalidServerResponseError(
+                                                ErrorCodes.IDSR0010, "$error: $errorDescription"
+                                            ),
+                                            span
+                                        )
+                                    )
+                                }
+                            }
+                            sendPendingIntent(
+                                intent, responseIntent, service, authContext
+                            )
+                            service.stopSelf()
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            OtelTracing.recordError(e, span)
+        } finally {
+            span.end()
+        }
+    }
+
+    private fun sendPendingIntent(
+        intent: Intent,
+        responseIntent: Intent,
+        service: TokenRequestService,
+        authContext: SessionContext
+    ) {
+        // Without a "key_pending_intent" extra the response is built but never delivered.
+        val pendingIntent = intent.extras?.let {
+            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(
+                "key_pending_intent", PendingIntent::class.java)
+            else it.getParcelable<Parcelable?>("key_pending_intent") as? PendingIntent
+        }
+        if (pendingIntent != null) {
+            OtelTracing.injectOtelContext(
+                responseIntent,
+                tracerRef.get().container,
+                authContext
+            )
+            // The response intent's extras are filled into the sender's intent. send throws
+            // PendingIntent.CanceledException if the sender has cancelled it.
+            pendingIntent.send(service, 0, responseIntent)
+        }
+    }
+}

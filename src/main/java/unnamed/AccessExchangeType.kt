@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Only these two kinds exist; a when over this type needs exactly two branches.
+ */
+enum class AccessExchangeType {
+    ACCESS,
+    EXCHANGE
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * Logs that the access token could not be fetched and passes the server's error on to the callback.
+ */
+class AccessTokenFetcher(private val apiClient: RemoteApiClient) : AccessTokenProvider {
+
+    private val tag = AccessTokenFetcher::class.java.name
+    private val tokenStore: AccessTokenRequest = AccessTokenRequest.create()
+
+    override fun requestAccessToken(logId: String, errorCode: Int, callback: AccessTokenCallback) {
+        PitariLogger.logError(tag, "accessToken could not be fetched: $logId")
+        // Both the result and error paths end in callback.onError, so this fetcher never delivers
+        // a token.
+        ServerErrorChecker().validateResponse(logId, object: ErrorCallback<Throwable>{
+            override fun onResult(result: Throwable) {
+                callback.onError(result)
+            }
+
+            override fun onError(error: Throwable) {
+                // errorCode is logged only when validation itself reports an error.
+                PitariLogger.logError(tag, "ErrorCode: $errorCode")
+                callback.onError(error)
+            }
+
+        })
+    }
+
+    companion object Factory {
+        fun create(remoteApiClient: RemoteApiClient): AccessTokenProvider = AccessTokenFetcher(
+            remoteApiClient
+        )
+    }
+
+}

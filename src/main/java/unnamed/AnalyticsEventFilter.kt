@@ -1,0 +1,16 @@
+package unnamed
+
+import com.valvilio.tech.mobile.analytics.Event
+import com.valvilio.tech.mobile.analytics.f
+
+/**
+ * Single-method filter applied to each analytics event with its metadata.
+ */
+interface AnalyticsEventFilter {
+    /**
+     * Event filter method
+     * @param event: event data object
+     * @param metaData: meta data
+     */
+    fun filterEvent(event: Event, metaData: f): Boolean
+}

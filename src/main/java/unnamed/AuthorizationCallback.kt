@@ -1,0 +1,10 @@
+package unnamed
+
+import r10.one.auth.AuthorizationError
+
+/**
+ * Failure callback receiving both the token response and its cause.
+ */
+interface AuthorizationCallback {
+    fun onFailure(response: TokenResponse2, cause: AuthorizationError)
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
+
+public final class BarcodeParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.M(parcel);
+        String firstString = null;
+        String secondString = null;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.D(parcel);
+            int fieldId = SafeParcelReader.v(header);
+            if (fieldId == 2) {
+                firstString = SafeParcelReader.p(parcel, header);
+            } else if (fieldId == 3) {
+                secondString = SafeParcelReader.p(parcel, header);
+            } else if (fieldId != 4) {
+                SafeParcelReader.L(parcel, header);
+            } else {
+                intValue = SafeParcelReader.F(parcel, header);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new zzt(firstString, secondString, intValue);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzt[size];
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * actionType is the string tag identifying this action's kind.
+ */
+abstract class BaseAction(val actionType: String)

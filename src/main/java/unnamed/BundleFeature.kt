@@ -1,0 +1,24 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.BundleState
+
+val bundleFeature: ActionReducer2<ItemScreenState> = ActionReducer2(
+    ItemScreenState::class.java.simpleName,
+    { state, action ->
+        action as ItemScreenState
+        when (action) {
+            is ItemScreenState.ResponseReceived -> {
+                val payLoad = action.payload
+                val bundleRecommendInfo = payLoad?.body?.bundleRecommend?.data
+                val bundleInfo = payLoad?.body?.bundleInfo?.data
+                // Both bundle fields are always replaced. A missing body or data sets them to null
+                // rather than keeping the earlier values.
+                state.copy(
+                    bundle = BundleState(
+                        bundleInfo = bundleInfo,
+                        bundleRecommend = bundleRecommendInfo
+                    )
+                )
+            }
+        }
+    })

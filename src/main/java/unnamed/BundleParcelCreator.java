@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.measurement.internal.zzbe;
+
+/**
+ * Rebuilds a zzbe from a parcel. Only a header for which v returns 2 is read with f; others go to
+ * L.
+ */
+public final class BundleParcelCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.M(parcel);
+        // Stays null when no header matches 2, and zzbe is then built with null.
+        Bundle bundle = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.D(parcel);
+            if (SafeParcelReader.v(header) != 2) {
+                SafeParcelReader.L(parcel, header);
+            } else {
+                bundle = SafeParcelReader.f(parcel, header);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new zzbe(bundle);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzbe[i];
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzer;
+
+public final class CodedInputBuffer extends ZigZagCodec {
+    public int currentLimit;
+    public int bufferSize;
+    public int bufferSizeAfterLimit;
+
+    public CodedInputBuffer(byte[] bArr, int i, int i2, boolean z, AccessTag accessTag) {
+        super(null);
+        // Integer.MAX_VALUE means no limit is set. The buffer arguments are not stored.
+        this.currentLimit = Integer.MAX_VALUE;
+        this.bufferSizeAfterLimit = 0;
+    }
+
+    /**
+     * Returns the previous limit and sets the limit to 0. The held-back bytes are folded into
+     * bufferSize, so 10 and 5 become 15 and 0.
+     */
+    public final int popLimit(int i) throws zzer {
+        int limit = this.currentLimit;
+        this.currentLimit = 0;
+        int i2 = this.bufferSize + this.bufferSizeAfterLimit;
+        this.bufferSizeAfterLimit = i2;
+        if (i2 > 0) {
+            this.bufferSize = i2;
+            this.bufferSizeAfterLimit = 0;
+        } else {
+            this.bufferSize = 0;
+        }
+        return limit;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ComponentFactory2 implements ComponentFactory {
+  @Override
+  public final Object create(CreationExtras2 extras) {
+    // Each call builds a new view model from three extras.
+    Object viewModel = new RankingItemFilterViewModel(extras.get(SessionStore.class),
+        extras.get(ExecutorResolver.class), extras.get(AnalyticsTracker2.class));
+    return viewModel;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * To group multiple validators into one.
+ */
+public abstract class CompositeValidator2() {
+    public abstract val validators: List<Checkable>
+
+    /**
+     * True if all validation results were successful otherwise false
+     */
+    public fun areAllValid(): Boolean {
+        // isAvailable stops being called after the first false; an empty list gives true.
+        var result = true
+        validators.forEach { v ->
+            if (result) result = v.isAvailable()
+        }
+        return result
+    }
+}

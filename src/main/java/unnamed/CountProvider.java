@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies an integer count.
+ */
+public interface CountProvider {
+
+  /**
+   * Returns the count.
+   */
+  int count();
+}

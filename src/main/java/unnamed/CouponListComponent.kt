@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.annotation.VisibleForTesting
+import androidx.recyclerview.widget.LinearLayoutManager
+import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter.ContentPageEventListener
+import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
+import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * Binds a horizontal list of coupons that are available for the member's rank. A click reports the
+ * coupon's 1-based position among the shown coupons.
+ */
+class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
+
+    val adapter = CouponAdapter()
+
+    @VisibleForTesting
+    fun filterAvailableCoupons(coupons: List<Coupon>, memberRank: MemberRank): List<Coupon> {
+        val availableCoupons: MutableList<Coupon> = arrayListOf()
+        for (coupon in coupons) {
+            if (coupon.couponsItem.isCouponAvailableForRank(memberRank)) {
+                availableCoupons.add(coupon)
+            }
+        }
+        return availableCoupons
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun setupView(
+        binding: ItemCouponsBinding,
+        eventTriggerListener: ContentPageEventListener
+    ) {
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+            adapter = this@CouponListComponent.adapter
+
+            addItemDecoration(
+                FlickMarginDecorator(
+                    context,
+                    Dimens.spacing_xlarge,
+                    Dimens.spacing_xlarge,
+                    Dimens.spacing_small
+                )
+            )
+        }
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun bindData(
+        binding: ItemCouponsBinding,
+        eventTriggerListener: ContentPageEventListener,
+        data: ContentPageViewWidget?
+    ) {
+        // Null or any other widget type returns here, so the adapter keeps whatever items it
+        // already had.
+        if (data !is ContentPageViewWidget.CouponHorizontal) {
+            return
+        }
+        val filteredCoupon = filterAvailableCoupons(data.coupons, data.memberRank)
+
+        adapter.items = filteredCoupon
+        // The listener gets the same filtered list as the adapter, so click positions match what
+        // is on screen.
+        adapter.itemClickListener =
+            CouponClickListener(filteredCoupon, eventTriggerListener, data, this)
+    }
+
+    class CouponClickListener(
+        private val list: List<Coupon>,
+        private val eventTriggerListener: ContentPageEventListener,
+        private val data: ContentPageViewWidget,
+        private val component: CouponListComponent
+    ) : BaseAdapter.ItemClickListener<Coupon> {
+        override fun onItemClick(item: Coupon) {
+            // 1-based position, so the first shown coupon reports 1. A coupon not in the list
+            // gives 0.
+            val itemPos = list.indexOf(item) + 1
+            // This cast holds because bindData only builds a listener for CouponHorizontal data.
+            val data = (data as ContentPageViewWidget.CouponHorizontal)
+            // Offer is built from every coupon in the data, including those filtered out of the
+            // list.
+            val couponItems = data.coupons.map { it.couponsItem }
+            eventTriggerListener.onEvent(
+                TrackingEvent.CouponsEvent(
+                    offer = couponItems,
+                    pa = WidgetTrackingBundle(
+                        contentPos = component.position,
+                        targetPos = listOf(itemPos),
+                        layoutId = data.widgetTrackingBundle.layoutId,
+                        order = data.widgetOrder
+                    ),
+                    pz = WidgetClickTrackingBundle(
+                        target = listOf(itemPos),
+                        shopId = data.widgetTrackingBundle.shopId,
+                        shopCode = data.widgetTrackingBundle.shopCode,
+                        widgetOrder = data.widgetOrder,
+                        layoutId = data.widgetTrackingBundle.layoutId,
+                        revisionId = data.widgetTrackingBundle.revisionId,
+                        contentPos = component.position,
+                        target_type_s = TrackingTargets.Target.Coupon
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class DefaultTabConfig : GridItemListBinder() {
+    /**
+     * Items bound through this binder use the in-shop category as their tracking source.
+     */
+    override val defaultSource: TrackingTargets
+        get() = TrackingTargets.InShopCategory
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import com.google.firebase.components.DependencyCycleException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class DependencyGraph {
+
+  /**
+   * Checks that the provided components pass all sanity checks.
+   *
+   * <ol>
+   * <li>no component is provided by two different providers</li>
+   * <li>There are no cycle in components dependencies</li>
+   * </ol>
+   *
+   * @throws IllegalArgumentException if a component is provided by two different providers.
+   * @throws DependencyCycleException if there is a cycle in components dependencies.
+   */
+  public static void checkNoCycles(List<Component<?>> components) {
+    Set<Node2> nodes = createNodes(components);
+    Set<Node2> roots = getRootNodes(nodes);
+
+    int visitedCount = 0;
+    while (!roots.isEmpty()) {
+      Node2 node = roots.iterator().next();
+      roots.remove(node);
+      visitedCount++;
+      for (Node2 dependent : node.getDependencies()) {
+        dependent.removeDependent(node);
+        if (dependent.hasNoDependents()) {
+          roots.add(dependent);
+        }
+      }
+    }
+
+    if (visitedCount == components.size()) {
+      return;
+    }
+
+    List<Component<?>> componentsWithCycle = new ArrayList<>();
+    for (Node2 node : nodes) {
+      if (!node.hasNoDependents() && !node.hasNoDependencies()) {
+        componentsWithCycle.add(node.getComponent());
+      }
+    }
+
+    throw new DependencyCycleException(componentsWithCycle);
+  }
+
+  public static Set<Node2> getRootNodes(Set<Node2> nodes) {
+    Set<Node2> rootNodes = new HashSet<>();
+    for (Node2 node : nodes) {
+      if(node.hasNoDependents()) {
+        rootNodes.add(node);
+      }
+    }
+    return rootNodes;
+  }
+
+  public static Set<Node2> createNodes(List<Component<?>> components) {
+    Map<DependencyKey, Set<Node2>> requiredDeps = new HashMap<>(components.size());
+
+    for (Component<?> component : components) {
+      Node2 node = new Node2(component);
+      for (Dependency<?> dependency : component.getDependencies()) {
+        DependencyKey key = new DependencyKey(dependency, !component.isLazy());
+
+        if(!requiredDeps.containsKey(key)) {
+          requiredDeps.put(key, new HashSet<>());
+        }
+        Set<Node2> nodes = requiredDeps.get(key);
+
+        if (!nodes.isEmpty() && !DependencyKey.isDirect(key)) {
+          throw new IllegalArgumentException(
+              String.format("Multiple components provide %s.", dependency));
+        }
+        nodes.add(node);
+      }
+    }
+
+    for (Set<Node2> componentNodes : requiredDeps.values()) {
+      for (Node2 componentNode : componentNodes) {
+        for (DependencyEdge edge : componentNode.getComponent().getEdges()) {
+          if (!edge.isRequired()) {
+            continue;
+          }
+          Set<Node2> allNodes = requiredDeps.get(new DependencyKey(edge.getDependency(), edge.isDirect()));
+          if (allNodes == null) { // no components directly provide the edge's dependency
+            continue;
+          }
+          for (Node2 depNode : allNodes) {
+            componentNode.addDependency(depNode);
+            depNode.addDependent(componentNode);
+          }
+        }
+      }
+    }
+    Set<Node2> nodes = new HashSet<>();
+    for (Set<Node2> componentNodes : requiredDeps.values()) {
+      nodes.addAll(componentNodes);
+    }
+
+    return nodes;
+  }
+
+  public static class DependencyKey {
+    public final Dependency<?> dependency;
+    public final boolean direct;
+
+    public DependencyKey(Dependency<?> dependency, boolean direct) {
+      this.dependency = dependency;
+      this.direct = direct;
+    }
+
+    public static boolean isDirect(DependencyKey key) {
+      return key.direct;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (!(o instanceof DependencyKey)) {
+        return false;
+      }
+      DependencyKey other = (DependencyKey) o;
+      return other.dependency.equals(dependency) && other.direct == direct;
+    }
+
+    @Override
+    public int hashCode() {
+      int h = 1;
+      h *= 1000003;
+      h ^= dependency.hashCode();
+      h *= 1000003;
+      h ^= Boolean.valueOf(direct).hashCode();
+      return h;
+    }
+  }
+
+  /**
+   * Glorified struct to store a component and progress as we traverse the graph
+   * of components.
+   */
+  public static class Node2 {
+    public final Component<?> component;
+    public final Set<Node2> dependencies = new HashSet<>();
+    public final Set<Node2> dependents = new HashSet<>();
+
+    public Node2(Component<?> component) {
+      this.component = component;
+    }
+
+    public void addDependency(Node2 node) {
+      this.dependencies.add(node);
+    }
+
+    public void addDependent(Node2 node) {
+      this.dependents.add(node);
+    }
+
+    public Component<?> getComponent() { return component; }
+
+    public Set<Node2> getDependencies() { return dependencies; }
+
+    public boolean hasNoDependencies() { return dependencies.isEmpty(); }
+
+    public boolean hasNoDependents() { return dependents.isEmpty(); }
+
+    public void removeDependent(Node2 node) { dependents.remove(node); }
+  }
+}

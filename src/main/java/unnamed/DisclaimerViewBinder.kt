@@ -1,0 +1,40 @@
+package unnamed
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+class DisclaimerViewBinder {
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    fun bind(
+        root: View,
+        message: TextView,
+        arrow: ImageView,
+        listener: SearchEventListener?,
+        data: SearchResultItem
+    ) {
+        // Only Notice2 items are bound; any other item leaves the views as they are.
+        if (data !is Notice2) {
+            return
+        }
+        val config = (data as Notice2).config
+        val displayText = config.mainText
+        // parseColor throws on a missing or unrecognised color string; any failure becomes null,
+        // which hides the row.
+        val bgColor = try {
+            Color.parseColor(config.backgroundColor)
+        } catch (ignore: Throwable) {
+            null
+        }
+        if (displayText.isNullOrEmpty() || bgColor == null) {
+            root.setVisibility(View.GONE)
+        } else {
+            message.setText(displayText)
+            root.setBackgroundColor(bgColor)
+            arrow.setVisibility(View.GONE)
+        }
+    }
+}

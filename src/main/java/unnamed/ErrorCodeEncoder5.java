@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder; use INSTANCE.
+ */
+public final class ErrorCodeEncoder5 implements ValueEncoder {
+
+  public static final ErrorCodeEncoder5 INSTANCE = new ErrorCodeEncoder5();
+
+  static {
+    FieldInfo.Builder builder =
+        FieldInfo.builder("errorCode");
+    ProtoBuilder protoBuilder = new ProtoBuilder();
+    protoBuilder.tag(1);
+    builder.withProperty(protoBuilder.build()).build();
+  }
+
+  @Override
+  public final void encode(Object obj, Object o1) throws IOException {
+    // Both casts run first, so wrong argument types fail with ClassCastException.
+    Event2 event = (Event2) obj;
+    ValueEncoderContext context = (ValueEncoderContext) o1;
+
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries the failure so it can be passed on as a value.
+ */
+class ErrorResult(val cause: Throwable)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventCallback {
+    void onEvent(long timestamp, Attributes2 attributes);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FeatureFlagProvider {
+    boolean isReady();
+
+    boolean isActive();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final public class FeatureFlags5 {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureGate {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureSwitch {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

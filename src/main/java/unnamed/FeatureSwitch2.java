@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureSwitch2 {
+    public static boolean isAvailable() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureToggle {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

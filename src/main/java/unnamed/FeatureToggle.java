@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FeatureToggle {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

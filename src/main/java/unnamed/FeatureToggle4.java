@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureToggle4 {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

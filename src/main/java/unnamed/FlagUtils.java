@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FlagUtils {
+
+    /** @return always {@code true} */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentBuilder {
+
+    /**
+     * Returns the builder so the call can be chained before build.
+     */
+    FragmentBuilder setFragment(Fragment fragment);
+
+    FragmentComponent build();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import r10.one.auth.d
+
+/**
+ * refreshTtlPercentage is a percentage, so the default 20.0 means twenty percent.
+ */
+data class FreshArtifactOptions<A : d, F : SessionFetcher<A>>(
+    val sessionProvider: SessionProvider2,
+    val fetcher: F,
+    val refreshTtlPercentage: Double = 20.0,
+    val minSecondsBeforeBlockingRefresh: Long = 60
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class GenreSearchRootViewModelClassName {
+    /**
+     * Fully qualified view model class name. The field is not final, so it can be reassigned.
+     */
+    public static String className = "jp.co.valvilio.ichiba.feature.search.filter.screens.genre.root.GenreSearchRootFragmentViewModel";
+}

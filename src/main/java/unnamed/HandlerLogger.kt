@@ -1,0 +1,22 @@
+package unnamed
+
+import android.os.Handler
+
+class HandlerLogger(
+  private val owner: ExperimentFeatureRepository,
+  private val handler: Handler,
+  private val listener: CompletionCallback,
+) : Reporter {
+  /**
+   * Errors are logged and finish the owner with failure; any message counts as success.
+   */
+  override fun onError(error: Throwable) {
+    PitariLogger.logException(owner.tag, error)
+    owner.completeWithError(handler, listener, error)
+  }
+
+  override fun onMessage(message: String) {
+    PitariLogger.logDebug(owner.tag, message)
+    owner.completeSuccess(handler, listener)
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.io.Closeable
+
+interface Holder2<T> : Closeable {
+    fun bind(instance: T)
+
+    operator fun get(): T?
+
+    override fun close() {
+        dispose()
+    }
+
+    fun dispose()
+}

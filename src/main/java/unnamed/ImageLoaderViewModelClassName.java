@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ImageLoaderViewModelClassName {
+
+    public static String className = "jp.co.valvilio.ichiba.feature" +
+            ".imagesearch.imageloader.ImageLoaderFragmentViewModel";
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder shared through INSTANCE. Its three field descriptors are built once, when the
+ * class initializes.
+ */
+public final class InferenceEventEncoder4 implements UB0 {
+    public static final InferenceEventEncoder4 INSTANCE;
+    public static final rQ LOG_EVENT_KEY_DESCRIPTOR;
+    public static final rQ EVENT_COUNT_DESCRIPTOR;
+    public static final rQ INFERENCE_DURATION_STATS_DESCRIPTOR;
+
+    @Override
+    public final void a(Object value, Object target) throws IOException {
+        EventRecord eventRecord = (EventRecord) value;
+        VB0 encoderContext = (VB0) target;
+        throw null;
+    }
+
+    static {
+        INSTANCE = new InferenceEventEncoder4();
+        // Tags 1, 2 and 3 follow the order logEventKey, eventCount, inferenceDurationStats. Each
+        // descriptor gets its own AnnotationBuilder, so no tag setting carries over to the next.
+        rQ.b logEventKeyBuilder = rQ.a("logEventKey");
+        AnnotationBuilder logEventKeyTag = new AnnotationBuilder();
+        logEventKeyTag.setTag(1);
+        LOG_EVENT_KEY_DESCRIPTOR = logEventKeyBuilder.b(logEventKeyTag.build()).a();
+        rQ.b eventCountBuilder = rQ.a("eventCount");
+        AnnotationBuilder eventCountTag = new AnnotationBuilder();
+        eventCountTag.setTag(2);
+        EVENT_COUNT_DESCRIPTOR = eventCountBuilder.b(eventCountTag.build()).a();
+        rQ.b inferenceDurationStatsBuilder = rQ.a("inferenceDurationStats");
+        AnnotationBuilder inferenceDurationStatsTag = new AnnotationBuilder();
+        inferenceDurationStatsTag.setTag(3);
+        INFERENCE_DURATION_STATS_DESCRIPTOR = inferenceDurationStatsBuilder.b(inferenceDurationStatsTag.build()).a();
+    }
+}

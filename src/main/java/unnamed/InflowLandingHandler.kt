@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.annotation.VisibleForTesting
+import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
+import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
+
+class InflowLandingHandler(private val webViewLandingHelper: WebViewLandingHelper) :
+    InflowLinkHandler4 {
+
+    override fun handleInflow(
+        context: Context,
+        param: GeneralInflowHelperParam
+    ) {
+        val inflow: String = param.inflowType.url
+        // An empty inflow URL opens nothing.
+        if (inflow.length == 0) {
+            return
+        }
+        handleUrl(context, inflow, param)
+    }
+
+    @VisibleForTesting
+    fun handleUrl(
+        context: Context,
+        url: String,
+        param: GeneralInflowHelperParam
+    ) {
+        // The URL is decoded before the deeplink is resolved with the referrer. If nothing
+        // resolves, the helper is opened with an empty string.
+        val actualDeeplink = DeeplinkUtil.getActualDeeplink(Uri.decode(url), param.referrer)
+            ?: ""
+        val inflowUrl = actualDeeplink
+        webViewLandingHelper.open(context, inflowUrl, param)
+    }
+}

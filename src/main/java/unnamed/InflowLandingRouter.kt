@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
+
+internal class InflowLandingRouter(
+    private val itemLandingHelper: InflowUrlHandler,
+    private val searchLandingHelper: SearchLandingHelper,
+    private val webViewLandingHelper: WebViewLandingHelper,
+    private val appLinksLandingHelper: InflowUrlLauncher,
+    private val shopLandingHelper: ShopLandingHelper,
+    private val miniAppLandingHelper: MiniAppLandingHelper
+) : InflowHandler {
+
+    @VisibleForTesting
+    internal suspend fun route(context: Context, url: String, param: GeneralInflowHelperParam) {
+        // Order matters: app links win over the host patterns, and mini apps are tried only after
+        // both hosts.
+        when {
+            appLinksLandingHelper.canHandle(url) -> appLinksLandingHelper.launch(context, url, param)
+            "^https://item.market.example/.*".toRegex().matches(url) -> {
+                // On the item host a shop URL takes priority over an item URL; anything else opens
+                // in a web view.
+                when {
+                    shopLandingHelper.canHandle(context, url) -> shopLandingHelper.open(context, url, param)
+                    itemLandingHelper.canHandle(url) -> itemLandingHelper.handleInflow(context, url, param)
+                    else -> webViewLandingHelper.open(context, url, param)
+                }
+            }
+            "^https://search.market.example/.*".toRegex().matches(url) -> searchLandingHelper.handleInflow(context, url, param)
+            miniAppLandingHelper.canHandle(url) -> miniAppLandingHelper.openUrl(context, url, param)
+            else -> webViewLandingHelper.open(context, url, param)
+        }
+    }
+
+    override suspend fun handleInflow(context: Context, param: GeneralInflowHelperParam) {
+        val url = param.inflowType.getUrl()
+        // An empty URL is ignored and nothing is opened.
+        if (url.isEmpty()) return
+        route(context, url, param)
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
+
+class InflowLandingRouter5(
+    val contentsLandingHelper: InflowUrlHandler5,
+    val webViewLandingHelper: WebViewLandingHelper,
+) : InflowLinkHandler3 {
+
+    override fun handleInflow(
+        context: Context,
+        param: GeneralInflowHelperParam
+    ) {
+        val inflowType = param.inflowType
+
+        val url = inflowType.url
+        // An empty URL opens nothing.
+        if (url.isEmpty()) return
+
+        openUrl(context, url, param)
+    }
+
+    @VisibleForTesting
+    fun openUrl(context: Context, url: String, param: GeneralInflowHelperParam) {
+        // URLs the contents helper accepts go to it. Every other URL opens in a web view.
+        if (contentsLandingHelper.isInflowUrl(url)) {
+            contentsLandingHelper.handleInflowUrl(context, url, param)
+        } else {
+            webViewLandingHelper.openInWebView(context, url, param)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+@Deprecated
+public abstract class IntentHandler {
+    /**
+     * Static synchronized, so concurrent lookups through either factory method are serialized on
+     * the class lock.
+     */
+    @Deprecated
+    @NonNull
+    public static synchronized IntentHandler fromDefault() {
+        return fromRegistry(AppContextHolder.getDefault());
+    }
+
+    @Deprecated
+    @NonNull
+    public static synchronized IntentHandler fromRegistry(@NonNull AppContextHolder holder) {
+        // The handler is whatever the given holder has registered for this class.
+        return holder.get(IntentHandler.class);
+    }
+
+    @Deprecated
+    @NonNull
+    public abstract Task2<IntentResolution> resolveIntent(@Nullable Intent intent);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
+
+internal sealed class ItemScreenState2 : Action2 {
+    /**
+     * payload is nullable, so handlers must cope with a missing response.
+     */
+    data class ResponseReceived(val payload: ItemScreenResponse?) : ItemScreenState2()
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.ItemInfoData
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.ShippingInfoData
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
+import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture
+
+/**
+ * Returns the member's prefecture label only when the member's prefecture matches the one shipping
+ * is resolved for. Otherwise it returns null, so the label never names a prefecture other than the
+ * shipping one.
+ */
+fun ItemState.resolvePrefectureLabel(overridePrefectureCode: Int? = null): String? {
+    val memberInfoPrefectureCode = memberInfo.prefectureId
+    val memberInfoPrefectureLabel = memberInfo.prefectureLabel
+
+    if (memberInfoPrefectureLabel == null) {
+        return null
+    }
+
+    // An explicit override wins over the code in the shipping response.
+    val shippingPrefectureCode = overridePrefectureCode ?: shipping.prefectureInfo?.code
+
+    // A null member prefectureId never equals a non-null shipping code, so it also yields null.
+    if (shippingPrefectureCode == null || memberInfoPrefectureCode != shippingPrefectureCode) {
+        return null
+    }
+
+    return memberInfoPrefectureLabel
+}
+
+/**
+ * Resolve `prefectureId` for user, it will use [ItemState.shipping] response before user's [ItemState.memberInfo]
+ */
+fun ItemState.resolvePrefectureId(overridePrefectureCode: Int? = null): Int {
+    // This is never null. It falls back through override, shipping, member, then
+    // Prefecture.DEFAULT.
+    return overridePrefectureCode ?: shipping.prefectureInfo?.code ?: memberInfo.prefectureId ?: Prefecture.DEFAULT.prefectureId
+}
+
+val ItemState?.hasOrderableInventory: Boolean
+    get() {
+        // A null state counts as not orderable.
+        if (this == null) return false
+        val inventory = itemResponse.inventoryType
+        return inventory == InventoryType.Sku ||
+                inventory == InventoryType.Normal ||
+                inventory == InventoryType.Unknown
+    }
+
+val ItemState?.hasVariantPurchaseStart: Boolean
+    get() = this?.sku?.firstVariant(false)?.purchasablePeriod?.start != null
+
+val ItemInfoData?.hasFirstVariantPurchaseStart: Boolean
+    get() = this?.variants?.firstOrNull()?.purchasablePeriod?.start != null
+
+/**
+ * Whether the item has a normal or hanpukai sell type while the shop's sell type id differs from the expected one.
+ */
+fun ItemState.hasDifferentSellTypeLimit(isStaging: Boolean): Boolean {
+    val shopSellTypeId = shop.sellTypeId ?: return false
+
+    val isIchibaSellType = DetailSellType.parse(itemResponse.sellType)
+        .let { it == DetailSellType.Normal || it == DetailSellType.Hanpukai }
+
+    // The expected shop sell type id depends on whether this runs against staging.
+    return isIchibaSellType && shopSellTypeId != QuantityLimit.limitFor(isStaging)
+}
+
+fun ItemState.isShippingMethodAvailable(shippingInfo: ShippingInfoData?): Boolean {
+    val cheapestShipping = shippingInfo?.cheapestDeliveryOption
+
+    // package results are only required outside prefecture 48
+    val isRegionUnavailable = resolvePrefectureId() != 48
+        && shippingInfo?.packageResults.isNullOrEmpty()
+
+    // A null shippingInfo passes this check but fails the package check above unless the
+    // prefecture is 48.
+    val isShippingMethodUnavailable = cheapestShipping?.shippingMethod == "99"
+
+    return !(isRegionUnavailable || isShippingMethodUnavailable)
+}

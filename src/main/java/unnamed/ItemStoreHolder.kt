@@ -1,0 +1,40 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+
+object ItemStoreHolder {
+    /**
+     * Reducer keyed by the BannerAction class name. Every action is cast to BannerAction, so only
+     * BannerAction instances may be dispatched to this reducer.
+     */
+    val store: ActionReducer4<BannerAction> =
+        ActionReducer4(BannerAction::class.java.simpleName) { state: ItemState, action: Action ->
+            when (val bannerAction = action as BannerAction) {
+                is BannerAction.UpdateMnoBanner -> {
+                    state.copy(
+                        uiEvent = state.uiEvent.copy(
+                            isTablet = bannerAction.isTablet,
+                            config = bannerAction.mnoBannerConfig,
+                        ),
+                    )
+                }
+
+                is BannerAction.MarkAppearTrackerAsSent -> {
+                    // The flag stays true until ResetIsAppearTrackerSent sets it back to false.
+                    state.copy(
+                        uiEvent = state.uiEvent.copy(
+                            isAppearTrackerSent = true,
+                        ),
+                    )
+                }
+
+                is BannerAction.ResetIsAppearTrackerSent -> {
+                    state.copy(
+                        uiEvent = state.uiEvent.copy(
+                            isAppearTrackerSent = false,
+                        ),
+                    )
+                }
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+
+val store = ActionReducer<SealedUiState>(
+    namespace = SealedUiState::class.java.simpleName,
+    reducer = { state: ItemState, action: Action ->
+        when (action as SealedUiState) {
+            is SealedUiState.Idle -> ItemState()
+        }
+    }
+)

@@ -1,0 +1,76 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+
+private val itemActionReducer: ActionReducer<SkuAction> = ActionReducer(
+    SkuAction::class.java.simpleName,
+    onSkuActionReceived()
+)
+
+private val itemResponseReducer: ActionReducer<ItemScreenState> = ActionReducer(
+    ItemScreenState::class.java.simpleName,
+    onItemResponseReceived()
+)
+
+fun getItemResponseReducer(): ActionReducer<ItemScreenState> = itemResponseReducer
+
+fun getItemActionReducer(): ActionReducer<SkuAction> = itemActionReducer
+
+/**
+ * Any action that is not a SkuAction fails the cast with ClassCastException.
+ */
+private fun onSkuActionReceived(): (ItemState, Action) -> ItemState = {
+        state, action ->
+
+    val makerContent = when (action as SkuAction) {
+        is SkuAction.SkuSelected -> {
+            val article = state.sku.variantBySku(state.sku.selectedSku)
+            val id = article?.articleNumber?.value
+            // With no selected variant, id is null and still matches a null default article
+            // number, giving UnspecifiedMarker.
+            val type = if (id == state.makerContent.defaultArticleNumber) {
+                ContentMarker.UnspecifiedMarker
+            } else {
+                ContentMarker.PlaceholderMarker
+            }
+
+            state.makerContent.copy(
+                skuContentInfo = if (id == null) {
+                    null
+                } else {
+                    // An existing skuContentInfo is kept; the selected article's info only fills
+                    // it when empty.
+                    state.makerContent.skuContentInfo ?: article?.skuMakerContentInfo
+                },
+                displayType = type
+            )
+        }
+        is SkuAction.SkuReset -> state.makerContent.copy(
+            skuContentInfo = null,
+            displayType = ContentMarker.UnspecifiedMarker
+        )
+    }
+
+    state.copy(
+        makerContent = makerContent
+    )
+}
+
+private fun onItemResponseReceived(): (ItemState, Action) -> ItemState = { state, action ->
+    when (val itemAction = action as ItemScreenState) {
+        is ItemScreenState.ResponseReceived -> {
+            val itemResponse = itemAction.payload?.item?.data
+
+            // A new response replaces the default content info and resets the marker, leaving
+            // skuContentInfo unchanged.
+            val makerContent = state.makerContent.copy(
+                defaultContentInfo = itemResponse?.makerContentInfo,
+                displayType = ContentMarker.UnspecifiedMarker
+            )
+
+            state.copy(
+                makerContent = makerContent
+            )
+        }
+    }
+}

@@ -1,0 +1,172 @@
+@file:JvmName("ItemStoreReducers")
+
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemScreenState
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.ItemInfoData
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.point.PointsCalculationData
+
+/**
+ * The action is cast to SkuAction, so any other action type throws ClassCastException. Selecting a
+ * variant rebuilds all three points with createBasicState from their current data. A reset
+ * rebuilds them with createStandardState from the original response. The check is != false, so a
+ * missing variants or price entry counts as identical and restores the original data.
+ */
+val identicalReducer: ActionReducer<SkuAction> =
+    ActionReducer<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+        val pointState: PointsState = when (action as SkuAction) {
+            is SkuAction.SkuSelected -> itemScreenState.points.copy(
+                standardPoint = itemScreenState.points.createBasicState(
+                    itemScreenState.points.standardPoint?.pointsCalculationData,
+                    itemScreenState.points.standardPoint?.displayPointData,
+                    itemScreenState.points.standardPoint?.genreId
+                ), basePoint = itemScreenState.points.createBasicState(
+                    itemScreenState.points.basePoint?.pointsCalculationData,
+                    itemScreenState.points.basePoint?.displayPointData,
+                    itemScreenState.points.basePoint?.genreId
+                ), firstPoint = itemScreenState.points.createBasicState(
+                    itemScreenState.points.firstPoint?.pointsCalculationData,
+                    itemScreenState.points.firstPoint?.displayPointData,
+                    itemScreenState.points.firstPoint?.genreId
+                )
+            )
+            // Prices that differ between variants get no point data; a differing base price keeps only its disclaimer.
+            is SkuAction.SkuReset -> itemScreenState.points.copy(
+                standardPoint = itemScreenState.points.createStandardState(
+                    if (itemScreenState.sku.variants
+                            ?.standardPrice
+                            ?.identical != false
+                    ) itemScreenState.points.originalPointResponse?.standard else null,
+                    itemScreenState.points.standardPoint?.displayPointData,
+                    itemScreenState.points.standardPoint?.genreId
+                ), basePoint = itemScreenState.points.createStandardState(
+                    if (itemScreenState.sku.variants
+                            ?.basePrice
+                            ?.identical != false
+                    ) itemScreenState.points.originalPointResponse?.basePoint else if (itemScreenState.points.originalPointResponse?.basePoint
+                            ?.spuDisclaimer != null
+                    ) PointsCalculationData(spuDisclaimer = itemScreenState.points.originalPointResponse?.basePoint?.spuDisclaimer) else null,
+                    itemScreenState.points.basePoint?.displayPointData,
+                    itemScreenState.points.basePoint?.genreId
+                ), firstPoint = itemScreenState.points.createStandardState(
+                    if (itemScreenState.sku.variants
+                            ?.firstPrice
+                            ?.identical != false
+                    ) itemScreenState.points.originalPointResponse?.firstPoint else null,
+                    itemScreenState.points.firstPoint?.displayPointData,
+                    itemScreenState.points.firstPoint?.genreId
+                )
+            )
+        }
+        // Only points is replaced; every other field of the screen state carries over unchanged.
+        itemScreenState.copy(points = pointState)
+    }
+
+/**
+ * The action is cast to ItemScreenState2, so any other action type throws ClassCastException.
+ */
+val responseReducer: ActionReducer<ItemScreenState2> =
+    ActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+        val pointState: PointsState = when (val t = action as ItemScreenState2) {
+            is ItemScreenState2.ResponseReceived -> {
+                // A null anywhere along this chain makes data null. Every point is then built from
+                // null inputs instead of the update being skipped.
+                val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
+                // ThirdState and FourthState build points with createBasicState, and FirstState
+                // and SecondState with createStandardState. This when is an expression, so every
+                // UiState case must be matched here. The fourth copy argument receives the whole
+                // pointsCalculation block.
+                when (itemScreenState.inventoryStatus) {
+                    is UiState.ThirdState, is UiState.FourthState -> itemScreenState
+                        .points
+                        .copy(
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.standard,
+                                data?.displayPoint?.standard,
+                                data?.rCategoryId
+                            ),
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.basePoint,
+                                data?.displayPoint?.basePoint,
+                                data?.rCategoryId
+                            ),
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.firstPoint,
+                                data?.displayPoint?.firstPoint,
+                                data?.rCategoryId
+                            ),
+                            data?.pointsCalculation
+                        )
+                    is UiState.FirstState, is UiState.SecondState -> itemScreenState
+                        .points
+                        .copy(
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.standard,
+                                data?.displayPoint?.standard,
+                                data?.rCategoryId
+                            ),
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.basePoint,
+                                data?.displayPoint?.basePoint,
+                                data?.rCategoryId
+                            ),
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.firstPoint,
+                                data?.displayPoint?.firstPoint,
+                                data?.rCategoryId
+                            ),
+                            data?.pointsCalculation
+                        )
+                }
+            }
+        }
+        // Only points changes; the rest of the state is kept.
+        itemScreenState.copy(points = pointState)
+    }
+
+/**
+ * This repeats the mapping in responseReducer, keyed to PointsUpdateResponse instead. Keep the two
+ * in step so that both responses yield the same point states.
+ */
+val screenReducer: ActionReducer<ItemScreenState3> =
+    ActionReducer<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+        val pointState: PointsState = when (val t = action as ItemScreenState3) {
+            is ItemScreenState3.PointsUpdateResponse -> {
+                val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
+                // This uses the same inventory split as responseReducer: Third and Fourth states
+                // use basic states, and First and Second use standard states.
+                when (itemScreenState.inventoryStatus) {
+                    is UiState.ThirdState, is UiState.FourthState -> itemScreenState
+                        .points
+                        .copy(
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.standard, data?.displayPoint?.standard, data?.rCategoryId
+                            ),
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.basePoint, data?.displayPoint?.basePoint, data?.rCategoryId
+                            ),
+                            itemScreenState.points.createBasicState(
+                                data?.pointsCalculation?.firstPoint, data?.displayPoint?.firstPoint, data?.rCategoryId
+                            ),
+                            data?.pointsCalculation
+                        )
+                    is UiState.FirstState, is UiState.SecondState -> itemScreenState
+                        .points
+                        .copy(
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.standard, data?.displayPoint?.standard, data?.rCategoryId
+                            ),
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.basePoint, data?.displayPoint?.basePoint, data?.rCategoryId
+                            ),
+                            itemScreenState.points.createStandardState(
+                                data?.pointsCalculation?.firstPoint, data?.displayPoint?.firstPoint, data?.rCategoryId
+                            ),
+                            data?.pointsCalculation
+                        )
+                }
+            }
+        }
+        // Only points changes; the rest of the state is kept.
+        itemScreenState.copy(points = pointState)
+    }

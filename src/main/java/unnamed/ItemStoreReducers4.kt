@@ -1,0 +1,95 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
+
+val variantReducer = ActionReducer4<TopLevelSelection>(TopLevelSelection::class.java.simpleName) { state, action ->
+    when (action as TopLevelSelection) {
+        is TopLevelSelection.Selected, is TopLevelSelection.Reset -> {
+            val installmentPayment = state.installmentPayment
+            val selector = installmentPayment.selectorValues
+
+            var displayState = state.customization.displayState
+            val variants = state.sku.variants
+
+            // true when some variant contains all currently selected selector values
+            val isTargetVariant = variants?.any { it?.selectorValues?.containsAll(selector) ?: false } ?: false
+
+            // Only a LoadedState changes. An item for sale is unsupported when it is not
+            // displayable and no variant holds the whole selection. An empty selection matches any
+            // variant with non-null selector values.
+            if (state.isForSale && !state.isDisplayable && !isTargetVariant) {
+                (displayState as? DisplayState2.LoadedState)?.let {
+                    displayState = it.copy(support = SupportState.UnsupportedState)
+                }
+            } else if (state.isForSale) {
+                (displayState as? DisplayState2.LoadedState)?.let {
+                    displayState = it.copy(support = SupportState.SupportedState)
+                }
+            }
+
+            state.copy(
+                customization = state.customization.withDisplayState(displayState)
+            )
+        }
+    }
+}
+
+val selectionReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+    when (val selection = action as PurchaseSelection) {
+        is PurchaseSelection.Selected -> {
+            var displayState = state.customization.displayState
+            (displayState as? DisplayState2.LoadedState)?.let {
+                // Outside LoadedState the chosen membership is dropped.
+                displayState = it.copy(membership = selection.purchaseType)
+            }
+
+            state.copy(customization = state.customization.withDisplayState(displayState))
+        }
+    }
+}
+
+val sellTypeReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+    when (val screenAction = action as ItemScreenState2) {
+        is ItemScreenState2.ResponseReceived -> {
+            val displayState = when {
+                // Hanpukai is checked first, so it wins over subscription eligibility.
+                screenAction.payload?.item?.data?.detailSellType() is DetailSellType.Hanpukai -> { DisplayState2.HanpukaiSubscriptionState }
+                // A new response always starts with Regular membership and supported.
+                screenAction.payload?.item?.data?.isSubscriptionEligible == true -> DisplayState2.LoadedState(
+                    membership = MembershipType.Regular,
+                    support = SupportState.SupportedState
+                )
+                else -> DisplayState2.DefaultState
+            }
+
+            state.copy(customization = state.customization.withDisplayState(displayState))
+        }
+    }
+}
+
+val subscriptionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+    val skuAction = action as SkuAction
+    var displayState = state.customization.displayState
+    when (skuAction) {
+        is SkuAction.SkuSelected -> {
+            val variant = state.sku.variantAt(skuAction.payload)
+            (displayState as? DisplayState2.LoadedState)?.let {
+                displayState = it.copy(
+                    support = if (variant?.isSubscriptionEligible == true) {
+                        SupportState.SupportedState
+                    } else {
+                        SupportState.UnsupportedState
+                    }
+                )
+            }
+        }
+        // Clearing the SKU brings support back to supported. Other display states are left
+        // unchanged.
+        SkuAction.SkuReset -> {
+            (displayState as? DisplayState2.LoadedState)?.let {
+                displayState = it.copy(support = SupportState.SupportedState)
+            }
+        }
+    }
+    state.copy(customization = state.customization.withDisplayState(displayState))
+}

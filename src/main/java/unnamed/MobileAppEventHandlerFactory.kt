@@ -1,0 +1,34 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent
+import jp.co.valvilio.lib.logger.Logger
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+@IgnoreTestReportGenerated(reason = "This is DI Factory")
+open class MobileAppEventHandlerFactory(
+    private val map: Map<Class<out CartEvent>, Provider<SuspendAction>>
+) : CartEventHandler {
+
+    override fun handleCartEvent(event: CartEvent): SuspendAction? {
+        val eventType = event.javaClass
+        // First try an exact class match.
+        var provider = map[eventType]
+
+        if (provider == null) {
+            // Fall back to the first key whose class is eventType or a subtype of it. When several
+            // keys match, map iteration order decides.
+            provider = map.entries.find { entry ->
+                eventType.isAssignableFrom(entry.key)
+            }?.value
+        }
+
+        // An unmatched event only logs a warning, and the method returns null.
+        provider ?: Logger.w(TAG, "$eventType is not yet provided")
+
+        return provider?.get()
+    }
+
+    companion object {
+        private const val TAG = "MobileAppEventHandlerFactory"
+    }
+}

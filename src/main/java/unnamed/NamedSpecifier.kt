@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies the name a SpecifierResolver receives when resolving a specifier.
+ */
+interface NamedSpecifier {
+    val name: String
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
+import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
+
+class NavigationEventHandler(
+    trackingRepository: TrackingRepository, navigatorFactory: NavigatorFactory
+) : TrackingNavigator(trackingRepository, navigatorFactory) {
+    override suspend fun handleEvent(
+        fragment: Fragment,
+        event: NavigationAction,
+        genreRankingLauncher: ActivityResultLauncher<Intent>
+    ): Boolean {
+        // OpenWidgetUrl always returns true, even when no context, navigator or intent was
+        // available. Every other event returns false.
+        return when (event) {
+            is OpenWidgetUrl -> {
+                // The context is null once the fragment is detached, and then nothing is opened.
+                fragment.context?.let {
+                    val navigator = navigatorFactory.get(WebViewNavigator::class.java)
+                    if (navigator != null) {
+                        val param = WebViewNavigatorParam(
+                            url = event.widgetUrl,
+                            transitionTracking = transitionTrackingParam {
+                                // Every widget link opened here is tracked as a tap on this fixed
+                                // target element.
+                                targetElement = "seeall_feature_brand_widget.Tap"
+                            }
+                        )
+                        val intent = navigator.createIntent(it, param)
+                        // The navigator may decline to build an intent, and then no activity
+                        // starts.
+                        if (intent != null) {
+                            it.startActivity(intent)
+                        }
+                    }
+                }
+                true
+            }
+            else -> false
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import r10.one.auth.internal.oauth2.OAuth2TokenResponse
+
+/**
+ * Passes requestedScope to c under the fixed name "RAE".
+ */
+fun OAuth2TokenResponse.putRaeScope(requestedScope: Set<String>) {
+    c("RAE", requestedScope)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectFactory {
+    FactoryProduct create(final FactoryInput input);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ObjectPredicate {
+
+    boolean test(@Nullable Object predicate);
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.contentPage.features.topicsinfo.TopicsInfo
+
+data class PickupTopicState2(
+  val topicsInfo: TopicsInfo? = null
+) {
+  /**
+   * The output uses the name PickupTopicState, without the 2.
+   */
+  override fun toString(): String = "PickupTopicState(topicsInfo=$topicsInfo)"
+}

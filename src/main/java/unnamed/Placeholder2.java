@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; only the default constructor and Object behaviour.
+ */
+public class Placeholder2 {}

@@ -1,0 +1,29 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.shop.pointup.PointUpFragmentViewModel
+import jp.co.valvilio.ichiba.feature.shop.pointup.recyclerview.PointUpViewType
+import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+internal class PointUpTopDelegate :
+    PointUpItemBinder<PointUpTopBinding>() {
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun bind(binding: PointUpTopBinding, data: PointUpViewType) {
+        // Other view types are ignored by this binder.
+        if (data !is PointUpViewType.Top) return
+
+        // With no end date the text is left unchanged, so a recycled view may still show the
+        // previous value.
+        data.campaignEndDate?.let {
+            binding.pointUpTopUntil.text = binding.root.context.getString(
+                R.string.shop_point_up_until,
+                DateTimeFormatter(
+                    it,
+                    DateTimeFormatter.DateType.SERVER_TIME,
+                    PointUpFragmentViewModel.allPointsShareCampaignEnd()
+                ).format()
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exception thrown to indicate that Pre Open Shops cannot display items
+ */
+class PreOpenShopsException : Throwable("Pre Open shops cannot display items")

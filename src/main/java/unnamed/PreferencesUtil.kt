@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+object PreferencesUtil {
+
+    private val TAG: String = PreferencesUtil::class.java.simpleName
+
+    fun containsKey(context: Context, name: String, key: String): Boolean =
+        getPreferences(context, name).contains(key)
+
+    /**
+     * If another type is stored under key, the ClassCastException is logged and defValue is
+     * returned.
+     */
+    fun getBoolean2(context: Context, name: String, key: String, defValue: Boolean): Boolean {
+        return try {
+            getPreferences(context, name).getBoolean(key, defValue)
+        } catch (e: ClassCastException) {
+            LogSink(TAG).debug("There is a preference with this name that is not a boolean.", e)
+            defValue
+        }
+    }
+
+    /**
+     * Every file named here is opened with MODE_PRIVATE.
+     */
+    private fun getPreferences(context: Context, name: String): SharedPreferences =
+        context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    /**
+     * apply() updates the in-memory values at once and writes to disk later, so a read right after
+     * sees the new value.
+     */
+    fun putBoolean2(context: Context, name: String, key: String, value: Boolean) {
+        getPreferences(context, name)
+            .edit()
+            .putBoolean(key, value)
+            .apply()
+    }
+
+    fun putString2(context: Context, name: String, key: String, value: String) {
+        getPreferences(context, name)
+            .edit()
+            .putString(key, value)
+            .apply()
+    }
+
+    fun remove3(context: Context, name: String, key: String) {
+        getPreferences(context, name)
+            .edit()
+            .remove(key)
+            .apply()
+    }
+}

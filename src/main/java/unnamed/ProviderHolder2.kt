@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Gives access to a SecretKeyBytes and a SealKey through separate calls.
+ */
+interface ProviderHolder {
+    fun firstProvider(): SecretKeyBytes
+    fun secondProvider(): SealKey
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import jp.co.valvilio.lib.logger.Logger
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * QR code analyzer which receives each new incoming frame for scanning.
+ *
+ * From there, it passes them to the barcode scanner for decoding.
+ */
+@IgnoreTestReportGenerated(reason = "There is no internal code to test")
+class QrCodeAnalyzer(
+    private val onBarcodeResult: (AnalysisResult) -> Boolean
+) : ImageAnalysis.Analyzer {
+
+    // Scanner options with the barcode formats to detect
+    private val scannerOptions = Ca.a().b(64, 32, 2048).a()
+
+    /**
+     * Scanner options are fixed when the analyzer is created and cannot change per frame.
+     */
+    private val barcodeScanner = Da.a(scannerOptions)
+
+    @ExperimentalGetImage
+    override fun analyze(imageProxy: ImageProxy) {
+        // The frame must be closed on every path, or the camera stops delivering new frames.
+        val image = imageProxy.image
+        if (image != null) {
+            // The rotation is passed along so the scanner reads the frame upright.
+            val inputImage = Y70.a(
+                image, imageProxy.imageInfo.rotationDegrees
+            )
+            // Pass image to the barcode scanner
+            barcodeScanner.Y(inputImage)
+                .g { barcodes ->
+                    val barcode = barcodes.firstOrNull()
+                    // Only the first barcode is used. A true result from the callback means
+                    // scanning is finished, so the scanner is closed.
+                    if (barcode != null && onBarcodeResult(barcode.toResult(inputImage))) {
+                        barcodeScanner.close()
+                    }
+
+                    // This runs whether or not a barcode was found, which releases the frame for
+                    // the next one.
+                    imageProxy.close()
+                }
+                .e { exc ->
+                    logFailureAndClose(imageProxy, exc)
+                }
+        } else {
+            // A proxy without an image is released at once so analysis keeps running.
+            imageProxy.close()
+        }
+    }
+
+    private fun wa.toResult(inputImage: Y70) = AnalysisResult(
+        inputImage.j(),
+        inputImage.f(),
+        this
+    )
+
+    private fun logFailureAndClose(imageProxy: ImageProxy, exc: Exception) {
+        Logger.e("QRCodeAnalyzer", exc)
+        imageProxy.close()
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.authentication.ServiceID
+import jp.co.valvilio.ichiba.framework.cookie.Cookie
+import jp.co.valvilio.lib.logger.Logger
+import r10.one.auth.getElement
+
+/**
+ * Fetches the RB cookie for a service ID through an artifact request on the current session.
+ */
+internal object RbCookieFetcher {
+
+    private const val ERROR_MESSAGE = "Failed to fetch RbCookie"
+
+    /**
+     * Fetches RB cookie for the specified service ID
+     *
+     * @param sessionManager The session manager implementation
+     * @param serviceId The service ID to include in the cookie request
+     * @return The decoded cookie, or null if the fetch failed
+     */
+    suspend fun fetch(
+        sessionManager: SessionManagerImpl,
+        serviceId: ServiceID,
+    ): Cookie? {
+
+        return runCatching {
+            val session = sessionManager.getSessionProvider()
+                .requestSession(mediation = SessionMediation.default())
+
+            val artifact = artifacts(session) {
+                // RB cookie request with the service ID in its selections
+                val request = rbCookie {
+                    // The selection set holds only this service ID, so each call requests one
+                    // service's cookie.
+                    setSelections(selection = setOf(serviceId.id))
+                }
+                // Falls back to RbCookieRequest's own serializer when the request carries none.
+                addField(request.serializer ?: RbCookieRequest.serializer(), request)
+            }
+
+            // A response without a "cookie::rb" element returns null without logging a failure;
+            // otherwise the decoded cookie gets a fixed maxAge of 600.
+            artifact.getElement(key = "cookie::rb")?.let { element ->
+                Cookie(
+                    decodeElement(CookieResponse.serializer(), element)
+                        .toCookie(maxAge = 600L)
+                        .fullValue,
+                )
+            }
+        }.onSuccess {
+            // The cookie value is kept out of the log
+            Logger.d(
+                "ID_SDK",
+                "Fetched RbCookie for service ID ${serviceId.id}: ${if (it == null) "null" else "<redacted>"}",
+            )
+        }.onFailure { e ->
+            Logger.d("ID_SDK", "$ERROR_MESSAGE for service ID ${serviceId.id}: $e")
+        }.getOrNull()
+    }
+}

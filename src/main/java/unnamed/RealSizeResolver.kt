@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Always provides the fixed size it was built with, returning without suspending.
+ */
+data class RealSizeResolver(val size: ImageSize) : SuspendProvider<ImageSize> {
+
+    override suspend fun provide(): ImageSize {
+        return size
+    }
+}

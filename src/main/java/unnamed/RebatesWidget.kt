@@ -1,0 +1,226 @@
+package unnamed
+
+import android.graphics.Rect
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import jp.co.valvilio.ichiba.feature.search.Event
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RebatesData
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RebatesItem
+import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
+import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
+import jp.co.valvilio.ichiba.framework.tracking.trackingParam
+import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
+import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
+import jp.co.valvilio.lib.extensions.putIfExists
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.view.extensions.gone
+import jp.co.valvilio.lib.ui.view.extensions.onClick
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import kotlinx.coroutines.launch
+
+class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
+
+    /**
+     * One adapter per widget instance; setItems swaps its contents on each bind.
+     */
+    private val adapter = RebatesItemAdapter()
+
+    override fun getViewTrackingTargets(binding: ItemSearchResultRebatesBinding, data: SearchResultItem): List<ViewTracker> {
+        // A widget with no position gets no tracker, so no appear event is ever sent for it.
+        if (data !is SearchResultItem.RebatesWidget) return emptyList()
+        val position = data.rebatesData.position
+        return if (position != null) {
+            listOf(ViewTracker.ItemTracker.IndexItemTracker(binding.root, position))
+        } else {
+            emptyList()
+        }
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun setupRecycler(binding: ItemSearchResultRebatesBinding, parentRect: Rect, trackingSet: MutableSet<String>) {
+        // The base setup runs before the horizontal layout and shared adapter are attached.
+        super.setupRecycler(binding, parentRect, trackingSet)
+        val context = binding.root.context
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = this@RebatesWidget.adapter
+        }
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun bindRebates(
+        binding: ItemSearchResultRebatesBinding,
+        trackingRepository: TrackingRepository?,
+        trackingInfo: ItemTrackingInfo,
+        listener: SearchResultAdapter.SearchEventListener?,
+        popupMenu: PopupMenu?,
+        dispatcher: ActionHandler?,
+        data: SearchResultItem,
+    ) {
+        if (data !is SearchResultItem.RebatesWidget) return
+        // When items is null nothing is bound: the logo, title, click handlers and impression
+        // scheduling all keep whatever state they had.
+        data.rebatesData.items?.let { items ->
+            adapter.setItems(items.mapNotNull { it?.let { RebatesItemWrapper(it) } })
+            binding.rebatesLogo.setImageUrl(data.rebatesData.logoUrl)
+            binding.rebatesLogoContainer.onClick {
+                // Without searchResultsUrl the logo tap sends no event.
+                val referrerUrl = data.rebatesData.searchResultsUrl ?: return@onClick
+                val param = createTransitionParam(trackingInfo, "logo")
+                listener?.onEvent(Event.OpenWebview(referrerUrl, param))
+            }
+            // With no sent keyword the title text is left unchanged and searchTitle is hidden.
+            if (data.rebatesData.sentKeyword != null) {
+                binding.title.text = binding.title.context.getString(R.string.search_result_rebates_title_pre_text, data.rebatesData.sentKeyword)
+            } else {
+                binding.searchTitle.gone()
+            }
+            // Replaced on every bind so the handler captures this binding's data, requestId and
+            // trackingInfo.
+            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RebatesItemWrapper> {
+                override fun onItemClick(item: RebatesItemWrapper) {
+                    val referrerUrl = item.item.url ?: return
+                    // Positions are reported 1-based
+                    val index = adapter.items.indexOf(item) + 1
+                    val param = createTransitionParam(trackingInfo, "item", index)
+                    // The click beacon runs in the background and the webview opens without
+                    // waiting for it.
+                    scope.launch {
+                        trackingRepository?.sendTrackingCatching(createItemTrackingParam(trackingInfo, item.item, data.rebatesData, data.requestId))
+                    }
+                    listener?.onEvent(Event.OpenWebview(referrerUrl, param))
+                }
+            })
+            scheduleTracking(binding, trackingRepository, trackingInfo, listener, data)
+        }
+    }
+
+    override fun shouldTrack(
+        viewTracking: ViewTracker,
+        trackingRepository: TrackingRepository?,
+        trackingInfo: ItemTrackingInfo,
+        listener: SearchResultAdapter.SearchEventListener?,
+        data: SearchResultItem,
+    ): Boolean {
+        // Returns true only when an appear beacon was launched; a missing repository or a
+        // different tracker type returns false.
+        if (trackingRepository != null && data is SearchResultItem.RebatesWidget && viewTracking is ViewTracker.ItemTracker.IndexItemTracker) {
+            scope.launch {
+                trackingRepository.sendTrackingCatching(createAppearTrackingParam(trackingInfo, data))
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Click beacon for one item, built like createResultsParam but with only that item's id and
+     * price.
+     */
+    fun createItemTrackingParam(trackingInfo: ItemTrackingInfo, item: RebatesItem, data: RebatesData, requestId: String?): TrackingParam {
+        val pageName = trackingInfo.pageName
+        return trackingParam {
+            setEventType(EventType.Click)
+            setAcc(1092)
+            setAid(2)
+            setPage("search")
+            setPageType("search")
+            setSection("search")
+            setReferrer(TrackingUtil.createReferrer(pageName, pageName))
+            putIfExists("compid", JsonArray().apply { add("rebates_widget") })
+            // Missing store or id become empty, e.g. store "s1" with no id gives "s1/".
+            putIfExists("itemid", JsonArray().apply { add("${item.rebatesStoreId.orEmpty()}/${item.id.orEmpty()}") })
+            putIfExists("price", JsonArray().apply { add(item.price) })
+            putIfExists("oa", "a")
+            putIfExists("sq", data.sentKeyword)
+            putIfExists("abtest_target", JsonObject().apply { addProperty("search_gsp", data.variation) })
+            customParameter {
+                // Counts the raw list, null entries included.
+                putIfExists("total_results", data.items?.size)
+                // hits, sort, rpgn and fa are fixed and do not follow the widget's contents.
+                putIfExists("hits", 16)
+                putIfExists("sort", 1)
+                putIfExists("rpgn", 1)
+                putIfExists("fa", 1)
+                putIfExists("gsp_reqid", requestId)
+            }
+        }
+    }
+
+    private fun createTransitionParam(info: ItemTrackingInfo, type: String, position: Int? = null): TrackingParam {
+        val sectionName = info.pageName
+        return transitionTrackingParam {
+            setEventType(EventType.Click)
+            setAid(4)
+            setReferrer(TrackingUtil.createReferrer(sectionName, sectionName))
+            setTargetElement(TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Tap.value))
+            customParameter {
+                putIfExists("position", position)
+                putIfExists("type", type)
+            }
+        }
+    }
+
+    private fun createAppearTrackingParam(info: ItemTrackingInfo, data: SearchResultItem.RebatesWidget): TrackingParam {
+        val pageName = info.pageName
+        // Section and page share one value, so the referrer gets the same name twice.
+        val sectionName = info.pageName
+        val position = info.adapterPosition
+        return trackingParam {
+            setEventType(EventType.Appear)
+            setAid(4)
+            setPage(pageName)
+            setSection(sectionName)
+            setPageType(pageName)
+            setReferrer(TrackingUtil.createReferrer(sectionName, pageName))
+            setTargetElement(TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Appear.value))
+            setContentPosition(position)
+            customParameter {
+                val items = JsonArray()
+                // Only the bare id is listed here, without the store prefix used by itemid.
+                data.rebatesData.items?.filterNotNull()?.forEach { items.add(it.id.toString()) }
+                putIfExists("rebates_widget-itemids", items)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Async beacon describing the whole widget result rather than a single click.
+         */
+        fun createResultsParam(data: RebatesData, requestId: String?): TrackingParam {
+            return trackingParam {
+                setEventType(EventType.Async)
+                setAcc(1092)
+                setAid(2)
+                setPage("search")
+                setPageType("search")
+                setSection("search")
+                putIfExists("compid", JsonArray().apply { add("rebates_widget") })
+                // Null items are skipped for ids.
+                val itemIds = data.items?.filterNotNull()?.map { "${it.rebatesStoreId.orEmpty()}/${it.id.orEmpty()}" }
+                putIfExists("itemid", JsonArray().apply { itemIds?.forEach { add(it) } })
+                // A null item still adds a price of 0, so this array has one entry per slot in
+                // items.
+                val prices = data.items?.map { it?.price ?: 0 }
+                putIfExists("price", JsonArray().apply { prices?.forEach { add(it) } })
+                putIfExists("oa", "a")
+                putIfExists("sq", data.sentKeyword)
+                putIfExists("abtest_target", JsonObject().apply { addProperty("search_gsp", data.variation) })
+                customParameter {
+                    putIfExists("total_results", data.items?.size)
+                    putIfExists("hits", 16)
+                    putIfExists("sort", 1)
+                    putIfExists("rpgn", 1)
+                    putIfExists("fa", 1)
+                    putIfExists("gsp_reqid", requestId)
+                }
+            }
+        }
+    }
+}

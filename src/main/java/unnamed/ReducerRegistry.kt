@@ -1,0 +1,79 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+
+/**
+ * A missing response, body or item data sets customizationOptions to null rather than keeping the
+ * previous options.
+ */
+val itemDetailReducer = ActionReducer4<ItemScreenState>(
+    ItemScreenState::class.java.simpleName
+) { state: ItemState, action: ItemScreenState ->
+
+    return@ActionReducer4 when (action) {
+        is ItemScreenState.ResponseReceived -> state.copy(
+            customization = state.customization.copy(
+                customizationOptions = action.response?.body?.itemInfo
+                    ?.data?.customizationOptions
+            )
+        )
+    }
+}
+
+val customizationReducer =
+    ActionReducer4<CustomizationState>(
+        CustomizationState::class.java.simpleName
+    ) { state, action ->
+
+        val customizationState = when (action) {
+            is CustomizationState.Selection -> {
+                // The put and remove below change this map in place, and the same instance goes
+                // into the new state.
+                val currentSelectedValues = state.customization.selectedCustomizationsValues
+                // obtain changes in dictionary:
+                if (action.addedOrUpdated) {
+                    // An add or update with a null selectedValue leaves the map unchanged.
+                    action.selectedValue?.let { currentSelectedValues.put(action.key, it) }
+                } else {
+                    currentSelectedValues.remove(action.key)
+                }
+                // obtain changes in selected keys:
+                val updatedKeys =
+                    state.customization.selectedCustomizationKeys.toMutableSet().apply {
+                        // Keys change only when selectedValue carries a customizationKey; with
+                        // safeDelete it is removed outright.
+                        action.selectedValue?.customizationKey?.also {
+                            if (action.addedOrUpdated) {
+                                add(it)
+                            } else if (action.safeDelete) {
+                                remove(it)
+                            } else {
+                                // Otherwise the key stays while any map key starts with it, e.g.
+                                // key "c" is kept while "c1" remains.
+                                val existsInDictionary = currentSelectedValues.keys
+                                    .any { key -> key != null && key.startsWith(it) }
+                                if (!existsInDictionary) {
+                                    remove(it)
+                                }
+                            }
+                        }
+                    }
+
+                state.customization.copy(
+                    selectedCustomizationsValues = currentSelectedValues,
+                    selectedCustomizationKeys = updatedKeys
+                )
+            }
+            is CustomizationState.Empty ->
+                state.customization.copy(
+                    customizationListState = SelectionState.Empty
+                )
+            is CustomizationState.Reset -> {
+                state.customization.copy(
+                    customizationListState = SelectionState.Editing()
+                )
+            }
+        }
+
+        return@ActionReducer4 state.copy(customization = customizationState)
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RequestCodes {
+    public static final Integer REQUEST_CODE = 1803;
+}

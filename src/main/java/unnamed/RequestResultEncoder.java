@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class RequestResultEncoder implements UB0 {
+    public static final RequestResultEncoder INSTANCE = new RequestResultEncoder();
+
+    static {
+        rQ.b requestBuilder = rQ.a("request");
+        ProtoTagBuilder requestTag = new ProtoTagBuilder();
+        requestTag.setTag(1);
+        requestBuilder.b(requestTag.build()).a();
+        rQ.b resultBuilder = rQ.a("result");
+        ProtoTagBuilder resultTag = new ProtoTagBuilder();
+        resultTag.setTag(2);
+        resultBuilder.b(resultTag.build()).a();
+        rQ.b durationBuilder = rQ.a("durationMs");
+        ProtoTagBuilder durationTag = new ProtoTagBuilder();
+        durationTag.setTag(3);
+        durationBuilder.b(durationTag.build()).a();
+    }
+
+    @Override // unnamed.UB0
+    public final void a(Object value, Object encoderContext) throws IOException {
+        RequestResult result = (RequestResult) value;
+        VB0 context = (VB0) encoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ReviewsState
+
+val feature: ActionReducer4<ItemScreenState2> = ActionReducer4(
+    name = ItemScreenState2::class.java.simpleName,
+    reducer = { state, action ->
+        when (val itemAction = action as ItemScreenState2) {
+            is ItemScreenState2.ResponseReceived -> {
+                // A missing payload, item or data still builds ReviewsState, with a null review.
+                val viewItem = itemAction.payload?.item?.data
+                state.copy(
+                    reviews = ReviewsState(viewItem?.review),
+                )
+            }
+        }
+    },
+)

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds a SaveAccountLinkingTokenResult from a parcel. Only field id 1 is used, and it becomes
+ * the PendingIntent.
+ */
+public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.M(parcel);
+        PendingIntent pendingIntent = null;
+        // Headers are read until the position reaches end. If field 1 never appears the result
+        // holds null, and if it repeats, the last one wins.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.D(parcel);
+            if (SafeParcelReader.v(header) != 1) {
+                SafeParcelReader.L(parcel, header);
+            } else {
+                pendingIntent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new SaveAccountLinkingTokenResult(pendingIntent);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new SaveAccountLinkingTokenResult[i];
+    }
+}

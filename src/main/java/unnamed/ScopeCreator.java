@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds a Scope from a parcel written in the SafeParcel layout.
+ */
+public final class ScopeCreator implements Parcelable.Creator {
+   @Override
+   public final Scope createFromParcel(Parcel parcel) {
+      int mode = 0;
+      String scopeUri = null;
+      int end = SafeParcelReader.M(parcel);
+
+      // Reads field headers until the end position. Field 1 sets mode, field 2 sets scopeUri, and
+      // any other field is passed to L. A field that is absent leaves mode at 0 and scopeUri at
+      // null.
+      while(parcel.dataPosition() < end) {
+         int header = SafeParcelReader.D(parcel);
+         switch(SafeParcelReader.v(header)) {
+         case 1:
+            mode = SafeParcelReader.F(parcel, header);
+            break;
+         case 2:
+            scopeUri = SafeParcelReader.p(parcel, header);
+            break;
+         default:
+            SafeParcelReader.L(parcel, header);
+         }
+      }
+
+      SafeParcelReader.u(parcel, end);
+      return new Scope(mode, scopeUri);
+   }
+
+   @Override
+   public final Scope[] newArray(int size) {
+      return new Scope[size];
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Idle is the only state. As an object, it is one shared instance.
+ */
+sealed class SealedUiState : Action2 {
+    object Idle: SealedUiState()
+}

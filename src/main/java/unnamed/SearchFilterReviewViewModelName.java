@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SearchFilterReviewViewModelName {
+    /**
+     * Fully qualified class name kept as text, so renaming that class does not update it.
+     */
+    public static String className = "jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewFragmentViewModel";
+}

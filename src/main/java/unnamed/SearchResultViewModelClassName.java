@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SearchResultViewModelClassName {
+
+    public static String className = "jp.co.valvilio.ichiba.feature" +
+            ".search.result.sub.SearchResultFragmentViewModel";
+}

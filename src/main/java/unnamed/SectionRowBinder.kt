@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
+import jp.co.valvilio.ichiba.framework.navigation.navigator.FilteredItemNavigatorParam
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
+import jp.co.valvilio.lib.ui.view.extensions.onClick
+import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * One binder instance owns one adapter, so each bind swaps the items of the same adapter instead
+ * of creating a new one.
+ */
+class SectionRowBinder : TrackingBindingItem<TopSectionBinding>() {
+
+    private val adapter: ShopTopItemAdapter = ShopTopItemAdapter()
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun onBindEventTrigger(binding: TopSectionBinding, eventTriggerListener: ShopTopAdapter.EventTriggerListener) {
+        binding.root.context.let { context ->
+            binding.recyclerView.apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                // Qualified to assign this binder's adapter, not the RecyclerView's own adapter
+                // property in scope.
+                adapter = this@SectionRowBinder.adapter
+                addItemDecoration(
+                    FlickMarginDecorator(
+                        context = context,
+                        paddingDimensionId = R.dimen.spacing_xlarge,
+                        regularMarginDimensionId = R.dimen.spacing_xlarge,
+                        endMarginDimensionId = R.dimen.spacing_small
+                    )
+                )
+            }
+            // Keeps the left, top and bottom margins and changes only the right one, passed to
+            // setMargins as its third argument.
+            val endMarginRes = context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
+            binding.seeMore.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                setMargins(leftMargin, topMargin, endMarginRes, bottomMargin)
+            }
+        }
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
+    override fun bindItem(
+        binding: TopSectionBinding,
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener,
+        data: TopItem,
+    ) {
+        // Only ItemList data is bound; for any other TopItem the views keep their previous state.
+        if (data is TopItem.ItemList) {
+
+            adapter.setItems(data.items)
+            binding.seeMore.let {
+                // A null seeMoreVisible hides the button.
+                it.visibleElseGone(data.seeMoreVisible ?: false)
+                // The listener is replaced on every bind, so a tap reports the data of the latest
+                // bind. position is read at tap time, not bind time.
+                it.onClick {
+                    val bundle = FilteredItemNavigatorParam.FilterTrackingParam(
+                        "shop",
+                        "shoptop",
+                        "FILTERED_ITEM_LIST_see_more.Tap",
+                        layoutName = data.tracking.layoutId,
+                        widgetPosition = position,
+                        categoryPos = data.order,
+                        shopUrl = data.tracking.shopCode,
+                        shopId = data.tracking.shopId
+                    )
+                    // Sort, filter and search conditions are forwarded as they are, together with
+                    // the tracking bundle.
+                    eventTriggerListener.onTrigger(TopAction.FilterAction(data.sortBy, data.filter, data.searchConditions, bundle))
+                }
+            }
+
+            // Replaced on every bind, so clicks always resolve against the current data.items.
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<ProductItem> {
+                override fun onItemClick(item: ProductItem) {
+                    // One-based index for tracking. The third item gives 3, and an item not found
+                    // in data.items gives 0.
+                    val itemIndex = data.items.indexOf(item) + 1 // Position+1
+                    val bundle = TopTrackingBundle(
+                        shopCode = data.tracking.shopCode,
+                        shopId = data.tracking.shopId,
+                        targetElement = FilteredItemListSpec,
+                        contentPos = position,
+                        targetPos = listOf(itemIndex),
+                        order = data.order
+                    )
+                    val clickBundle = ClickTrackingBundle(
+                        targetPos = listOf(itemIndex),
+                        shopId = data.tracking.shopId,
+                        shopUrl = data.tracking.shopCode,
+                        widgetOrder = data.order,
+                        layoutId = data.tracking.layoutId,
+                        contentPos = position,
+                        targetElement = FilteredItemListSpec
+                        )
+                    // A null itemId is passed on as null rather than failing.
+                    eventTriggerListener.onTrigger(TopAction.ItemAction(item.info.itemId?.toLong(), bundle, item.info.itemUrl, clickBundle))
+                }
+            }
+        }
+    }
+}

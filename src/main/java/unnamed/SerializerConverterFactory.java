@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+@Deprecated
+public final class SerializerConverterFactory extends Converter2.ConverterFactory {
+
+
+    public final boolean lenient;
+    public final Gson2 serializer;
+
+    /**
+     * Null is rejected, and converters built through this method are never lenient.
+     */
+    public static SerializerConverterFactory create(Gson2 factory) {
+        if (factory == null) {
+            throw new NullPointerException("serializer == null");
+        }
+        return new SerializerConverterFactory(factory, false);
+    }
+
+    public SerializerConverterFactory(Gson2 gson2, boolean z) {
+        this.serializer = gson2;
+        this.lenient = z;
+    }
+
+    @Override
+    public final Converter2<?, RequestBody2> requestBodyConverter(Type type, Annotation[] methodAnnotations,
+                                                                  Annotation[] fieldAnnotations, Retrofit retrofit) {
+        // Only plain Class types are handled. Returning null for generic types such as List<Foo>
+        // lets another factory handle them.
+        if (!(type instanceof Class)) {
+            return null;
+        }
+        return new RequestBodyConverter<>(this.serializer);
+    }
+
+    @Override
+    public final Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (!(type instanceof Class)) {
+            return null;
+        }
+        // lenient reaches only the response side.
+        return new GsonRequestBodyConverter<>((Class) type, this.serializer, this.lenient);
+    }
+}

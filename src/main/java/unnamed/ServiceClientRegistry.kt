@@ -1,0 +1,26 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.authentication.ServiceID
+
+class ServiceClientRegistry(private val sessionProvider: SessionProvider) :
+    ServiceClientRegistryApi {
+    private val serviceIds = listOf(
+        ServiceID.IchibaApp.id,
+        ServiceID.Fashion.id,
+        ServiceID.Rakken.id
+    )
+
+    /**
+     * One cookie storage per service ID is built eagerly at construction. A duplicate ID would
+     * collapse into a single map entry.
+     */
+    private val clientsByService: Map<String, CookieStorage> =
+        serviceIds.associateWith { serviceId ->
+            CookieStorageBuilder.from(sessionProvider).serviceId(serviceId).build()
+        }
+
+    /**
+     * Every call returns the same map instance.
+     */
+    override fun getClients(): Map<String, CookieStorage> = clientsByService
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import r10.one.auth.SessionRequest
+
+fun createSession(
+    client: AuthSessionManager,
+    defaultSessionRequest: SessionRequest = SessionRequest.a(),
+    userPresenceMethod: UserPresenceMethod? = null,
+    refreshTtlPercentage: Double = 80.0,
+    coroutineScope: CoroutineScope = client.scope
+): SessionProvider2 {
+    // The session state is read once here and handed to the new provider.
+    val sessionState = client.getSessionState()
+    return r10.one.auth.session.a(
+        client,
+        defaultSessionRequest,
+        userPresenceMethod,
+        refreshTtlPercentage,
+        coroutineScope,
+        sessionState
+    )
+}

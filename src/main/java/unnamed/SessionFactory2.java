@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SessionFactory2 {
+  /**
+   * Returns exactly what SessionProvider.getSession() returns, with no caching.
+   */
+  public static TaskWrapper getSession() {
+    return SessionProvider.getSession();
+  }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
+import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider
+import jp.co.valvilio.ichiba.framework.authentication.ClientID
+import jp.co.valvilio.ichiba.framework.authentication.SessionManager
+import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
+
+/**
+ * Each factory function builds a new instance on every call and holds no shared state.
+ */
+abstract class SessionModule() {
+    companion object {
+        fun createTokenContract(sessionProvider: SessionProvider2): MediaSource2 {
+            return ServiceClientRegistry(sessionProvider)
+        }
+
+        fun createSessionContract(sessionProvider: SessionProvider2): MediaSource2 {
+            return SessionInfoProvider(sessionProvider)
+        }
+
+        fun createGuestAuthClient(
+            context: Context,
+            sessionProvider: SessionProvider2
+        ): AuthClient {
+            return GuestAuthClient(context, sessionProvider)
+        }
+
+        fun createAuthClient(context: Context, sessionProvider: SessionProvider2): AuthClient {
+            return GatewayTokenProvider(context, sessionProvider)
+        }
+
+        fun createSessionManager(
+            sessionProvider: SessionProvider2,
+            tokenContractFactory: ModelProvider,
+            loginState: LoginStateHolder,
+            cookieContractFactory: ViewModelFactory,
+            activityStateProvider: ActivityStateProvider,
+            context: Context,
+            cookieHelper: CookieHelper,
+            trackingRepository: TrackingRepository
+        ): SessionManager {
+            // Arguments are passed by position, so their order must follow the SessionManagerImpl
+            // constructor, not this function's parameter order.
+            return SessionManagerImpl(
+                context,
+                sessionProvider,
+                loginState,
+                activityStateProvider,
+                cookieHelper,
+                trackingRepository,
+                tokenContractFactory,
+                cookieContractFactory,
+            )
+        }
+
+        fun createHttpClient(context: Context): AuthSessionManager {
+            // The environment is read once, here. Switching between staging and production later
+            // does not change a client that was already built.
+            val env = AppEnvironmentPreferences(context).appEnvironment
+
+            val httpClient = defaultClient(context) {
+                f(
+                    if (env.isStaging) {
+                        ApiEnvironments.staging
+                    } else {
+                        ApiEnvironments.production
+                    }
+                )
+                e(ClientID.OMNI.id)
+
+                securityPolicy {
+                    disablePresence()
+                }
+            }
+
+            return httpClient
+        }
+
+        fun createSessionProvider(client: AuthSessionManager): SessionProvider2 {
+            val builder = SessionRequestBuilder()
+            // Assigning replaces any scopes the builder already held, so only these three are
+            // requested.
+            builder.scopes = setOf(
+                "openid", "profile", "email"
+            )
+            return SessionFactory.createSession(client, builder.build())
+        }
+    }
+}

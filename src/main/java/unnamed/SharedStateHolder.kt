@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Created once and shared by every reader of defaultState.
+ */
+val defaultState: BufferPool<Chunk> = ChunkBufferPool()

@@ -1,0 +1,12 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.type.ShippingFeeType
+
+/**
+ * All three default to Unknown, so ShippingHolder() holds no known fee.
+ */
+data class ShippingHolder(
+    val standardShipping: ShippingFeeType = ShippingFeeType.Unknown,
+    val baseShipping: ShippingFeeType = ShippingFeeType.Unknown,
+    val firstShipping: ShippingFeeType = ShippingFeeType.Unknown
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ShopActivityViewModelName {
+  /**
+   * Class name kept as text, so no class reference is loaded here.
+   */
+  public static String NAME = "jp.co.valvilio.ichiba.feature.shop.ShopActivityViewModel";
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Bookmark states; only ShopBookmarkPosition carries data.
+ */
+internal sealed class ShopBookmarkEvent : Action {
+
+    object ShopBookmarkNone : ShopBookmarkEvent()
+
+    object ShopBookmarkLoading : ShopBookmarkEvent()
+
+    object ShopBookmarkFailure : ShopBookmarkEvent()
+
+    data class ShopBookmarkPosition(val bookmarkPosition: ShopBookmark.BookmarkPosition) :
+        ShopBookmarkEvent()
+}

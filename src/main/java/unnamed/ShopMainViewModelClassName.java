@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Fully qualified class name held as text. The field is not final, so any code may reassign it.
+ */
+public final class ShopMainViewModelClassName {
+    public static String className = "jp.co.valvilio.ichiba.feature.shop.main.ShopMainFragmentViewModel";
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+val shopStatusReducer = ActionReducer<ContentPageEvent>(
+    name = ContentPageEvent::class.java.simpleName,
+    reduce = { prevState, action ->
+        when (action) {
+            is ContentPageEvent.ResponseReceived -> {
+                // A missing payload or body sets shopStatusInfo to null and clears the previous
+                // value.
+                prevState.copy(
+                    shopStatusState = prevState.shopStatusState.copy(
+                        shopStatusInfo = action.payload?.body?.shopStatusInfo
+                    )
+                )
+            }
+        }
+    }
+)

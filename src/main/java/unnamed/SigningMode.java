@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal() and the order of values().
+ */
+public enum SigningMode {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+}

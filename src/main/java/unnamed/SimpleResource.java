@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public class SimpleResource<T> implements Resource<T> {
+    public final T data;
+
+    public SimpleResource(@NonNull final T data) {
+        this.data = AppScope.checkNotNull(data);
+    }
+
+    @Override
+    @NonNull
+    public Class<T> getResourceClass() {
+        return (Class<T>)this.data.getClass();
+    }
+
+    @Override
+    @NonNull
+    public final T get() {
+        return this.data;
+    }
+
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

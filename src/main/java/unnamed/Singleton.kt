@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It has no members, so its single instance carries no state.
+ */
+public object Singleton

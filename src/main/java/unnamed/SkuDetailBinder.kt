@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Turns off the TooManyFunctions rule for this binder.
+ */
+@Suppress("TooManyFunctions")
+internal class SkuDetailBinder :
+    BaseBannerBinder<SkuDetailBinding>()

@@ -1,0 +1,38 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+import jp.co.valvilio.ichiba.feature.item.store.type.SkuErrorType
+
+/**
+ * Maps each ItemAction to the SKU error it shows; Reset sets None. The cast throws for any action
+ * that is not an ItemAction.
+ */
+val selectionErrorReducer: ActionReducer<ItemAction> =
+    ActionReducer(ItemAction::class.java.simpleName) { state: ItemState, action: Action ->
+        val error = when (action as ItemAction) {
+            is ItemAction.ShowSelectionRequiredError -> {
+                SkuErrorType.SelectionRequired
+            }
+            is ItemAction.ShowSoldOutSelectionError -> {
+                SkuErrorType.SoldOutSelection
+            }
+            is ItemAction.Reset -> {
+                SkuErrorType.None
+            }
+        }
+
+        state.copy(skuError = state.skuError.update(error))
+    }
+
+/**
+ * Selecting a SKU or resetting always clears the error to None.
+ */
+val resetErrorReducer: ActionReducer<SkuAction> =
+    ActionReducer(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
+        when (action as SkuAction) {
+            is SkuAction.Selected, is SkuAction.Reset -> {
+                val error = SkuErrorType.None
+                state.copy(skuError = state.skuError.update(error))
+            }
+        }
+    }

@@ -1,0 +1,950 @@
+package unnamed;
+
+/**
+ * Every field here is a public static final int set to an int literal, so each is a compile-time
+ * constant. The compiler copies the number into every class that reads it, and reading one does
+ * not run this class's initialization. A changed value reaches callers only after they are
+ * recompiled. Because these are plain ints, the compiler does no type checking: any int, including
+ * 0 or a value from another class, is accepted wherever one of these is expected. All values lie
+ * between 2132017152 and 2132018904. They are positive and well under Integer.MAX_VALUE
+ * (2147483647), and they strictly increase down the file. So no two names share a value, and any
+ * of them can appear together as case labels in one switch.
+ */
+public final class StringResourceIds10 {
+    /**
+     * Names are listed in ordinal (ASCII) order, and values rise with that order. Uppercase
+     * letters sort before lowercase ones ('C' is 67, 'a' is 97), which is why this mixed-case name
+     * comes first with the lowest value, 2132017152. A name placed out of that order would break
+     * the match between name order and value order that the rest of the file keeps.
+     */
+    public static final int CronetProviderClassName = 2132017152;
+    public static final int abc_action_bar_home_description = 2132017153;
+    public static final int abc_action_bar_up_description = 2132017154;
+    public static final int abc_action_menu_overflow_description = 2132017155;
+    public static final int abc_action_mode_done = 2132017156;
+    public static final int abc_activity_chooser_view_see_all = 2132017157;
+    public static final int abc_activitychooserview_choose_application = 2132017158;
+    public static final int abc_capital_off = 2132017159;
+    public static final int abc_capital_on = 2132017160;
+    public static final int abc_menu_alt_shortcut_label = 2132017161;
+    public static final int abc_menu_ctrl_shortcut_label = 2132017162;
+    public static final int abc_menu_delete_shortcut_label = 2132017163;
+    public static final int abc_menu_enter_shortcut_label = 2132017164;
+    public static final int abc_menu_function_shortcut_label = 2132017165;
+    public static final int abc_menu_meta_shortcut_label = 2132017166;
+    public static final int abc_menu_shift_shortcut_label = 2132017167;
+    public static final int abc_menu_space_shortcut_label = 2132017168;
+    public static final int abc_menu_sym_shortcut_label = 2132017169;
+    public static final int abc_prepend_shortcut_label = 2132017170;
+    public static final int abc_search_hint = 2132017171;
+    public static final int abc_searchview_description_clear = 2132017172;
+    public static final int abc_searchview_description_query = 2132017173;
+    public static final int abc_searchview_description_search = 2132017174;
+    public static final int abc_searchview_description_submit = 2132017175;
+    public static final int abc_searchview_description_voice = 2132017176;
+    public static final int abc_shareactionprovider_share_with = 2132017177;
+    public static final int abc_shareactionprovider_share_with_application = 2132017178;
+    public static final int abc_toolbar_collapse_description = 2132017179;
+    public static final int accessibility_format_button = 2132017180;
+    public static final int accessibility_format_link = 2132017181;
+    public static final int accessibility_hint_button_my_coupon_badge_has_coupon = 2132017182;
+    public static final int accessibility_hint_button_my_coupon_badge_has_coupon_99_plus = 2132017183;
+    public static final int accessibility_hint_button_my_coupon_badge_no_coupon = 2132017184;
+    public static final int accessibility_hint_button_notification_badge_has_notification = 2132017185;
+    public static final int accessibility_hint_button_notification_badge_has_notification_99_plus = 2132017186;
+    public static final int accessibility_hint_button_notification_badge_no_notification = 2132017187;
+    public static final int accessibility_label_button_my_coupon = 2132017188;
+    public static final int accessibility_no_pause_punctuation = 2132017189;
+    public static final int accessibility_pause_punctuation = 2132017190;
+    public static final int accessibility_role_button = 2132017191;
+    public static final int accessibility_role_heading = 2132017192;
+    public static final int accessibility_role_link = 2132017193;
+    public static final int accessibility_role_search_field = 2132017194;
+    public static final int acquired = 2132017195;
+    public static final int add_sender_name_on_noshi = 2132017196;
+    public static final int add_to_cart_only_parent = 2132017197;
+    public static final int add_to_cart_with_child = 2132017198;
+    public static final int affiliated_link_agree_text = 2132017199;
+    public static final int affiliated_link_api_error_text = 2132017200;
+    public static final int affiliated_link_api_error_title = 2132017201;
+    public static final int affiliated_link_button_text = 2132017202;
+    public static final int affiliated_link_not_now_text = 2132017203;
+    public static final int affiliated_link_snack_bar_text = 2132017204;
+    public static final int affiliated_link_user_blacklisted_error_text = 2132017205;
+    public static final int affiliated_link_user_blacklisted_error_title = 2132017206;
+    /**
+     * A bare name sorts before its longer forms. age_group is 2132017207 and age_group_10 is
+     * 2132017208.
+     */
+    public static final int age_group = 2132017207;
+    public static final int age_group_10 = 2132017208;
+    public static final int age_group_20 = 2132017209;
+    public static final int age_group_30 = 2132017210;
+    public static final int age_group_40 = 2132017211;
+    /**
+     * Digits sort before letters ('5' is 53, 'a' is 97). So age_group_50_or_up (2132017212)
+     * precedes age_group_all (2132017213).
+     */
+    public static final int age_group_50_or_up = 2132017212;
+    public static final int age_group_all = 2132017213;
+    public static final int ai_review_summary_disclaimer = 2132017214;
+    public static final int ai_review_summary_title = 2132017215;
+    public static final int analytics__version = 2132017216;
+    public static final int androidx_startup = 2132017217;
+    public static final int apic_gateway_domain = 2132017218;
+    public static final int app_line_share_format = 2132017219;
+    public static final int app_name = 2132017220;
+    /**
+     * Values are not contiguous. app_name is 2132017220 and this next name is 2132017227, a step
+     * of 7. Never compute one ID from another by an offset: 2132017220 + 1 = 2132017221 matches no
+     * name in this class.
+     */
+    public static final int app_viber_share_format = 2132017227;
+    /**
+     * "app_" sorts before "appb" because '_' (95) is below every lowercase letter (97 to 122). So
+     * this name follows app_viber_share_format, taking 2132017228 after 2132017227.
+     */
+    public static final int appbar_scrolling_view_behavior = 2132017228;
+    public static final int apply_to_donation = 2132017229;
+    public static final int basket_tax = 2132017234;
+    public static final int benefits_status_label_entered = 2132017245;
+    public static final int benefits_status_label_terms_changed = 2132017246;
+    /**
+     * benefits_status_label_terms_changed is 2132017246 and this is 2132017302, a step of 56.
+     * Names that look adjacent can be far apart by value.
+     */
+    public static final int bookmark_limitation_dialog_action = 2132017302;
+    public static final int bookmark_limitation_dialog_dismiss = 2132017303;
+    public static final int bookmark_limitation_dialog_message = 2132017304;
+    public static final int bookmark_limitation_dialog_title = 2132017305;
+    public static final int bottom_navi_menu_item_cart = 2132017337;
+    public static final int bottom_navi_menu_item_discovery = 2132017338;
+    public static final int bottom_navi_menu_item_home = 2132017339;
+    /**
+     * This name (2132017342) precedes bottomsheet_action_collapse (2132017344) because '_' sorts
+     * before 's'. The bottom_ and bottomsheet_ names form two separate runs, not one block.
+     */
+    public static final int bottom_sheet_behavior = 2132017342;
+    public static final int bottom_sheet_shipping_disclaimer_message = 2132017343;
+    public static final int bottomsheet_action_collapse = 2132017344;
+    public static final int bottomsheet_action_expand = 2132017345;
+    public static final int bottomsheet_action_expand_halfway = 2132017346;
+    public static final int bottomsheet_drag_handle_content_description = 2132017347;
+    public static final int bto_btn_text = 2132017365;
+    public static final int bto_child_detail_title = 2132017366;
+    public static final int bto_item_desc = 2132017367;
+    public static final int bto_tax_included = 2132017368;
+    public static final int bubble_tutorial_text_discovery = 2132017369;
+    /**
+     * "title" sorts before "total" ('i' is 105, 'o' is 111). So the total-price label constant
+     * gets the higher value, 2132017371.
+     */
+    public static final int build_to_order_title = 2132017370;
+    public static final int build_to_order_total_price_label = 2132017371;
+    public static final int build_to_order_view_item_detail = 2132017372;
+    public static final int bundle_recommend_disclaimer_message = 2132017373;
+    public static final int bundle_recommend_title = 2132017374;
+    public static final int bundle_recommend_total_price_label = 2132017375;
+    public static final int bundle_recommend_view_item_detail = 2132017376;
+    public static final int button_delete_text_with_number = 2132017377;
+    public static final int button_display_mode_text = 2132017378;
+    public static final int button_filter_text = 2132017379;
+    public static final int button_my_coupon_text = 2132017380;
+    public static final int button_notification_text = 2132017381;
+    public static final int button_point_club_text = 2132017382;
+    public static final int button_select_all_text = 2132017383;
+    public static final int button_sort_text = 2132017384;
+    public static final int button_unselect_all_text = 2132017385;
+    public static final int button_view_mode_text = 2132017386;
+    public static final int buyer = 2132017389;
+    public static final int calendar_title_format = 2132017390;
+    public static final int call_notification_answer_action = 2132017391;
+    public static final int call_notification_answer_video_action = 2132017392;
+    public static final int call_notification_decline_action = 2132017393;
+    public static final int call_notification_hang_up_action = 2132017394;
+    public static final int call_notification_incoming_text = 2132017395;
+    public static final int call_notification_ongoing_text = 2132017396;
+    public static final int call_notification_screening_text = 2132017397;
+    public static final int cancel = 2132017398;
+    public static final int card_campaign_actual_price = 2132017399;
+    public static final int card_campaign_button_text = 2132017400;
+    public static final int card_campaign_details_point_format = 2132017401;
+    public static final int card_campaign_discount_part1_format = 2132017402;
+    public static final int card_campaign_discount_part2_format = 2132017403;
+    public static final int card_campaign_max_discount_part1_format = 2132017404;
+    public static final int card_campaign_point_format = 2132017405;
+    public static final int card_campaign_price_format = 2132017406;
+    public static final int card_campaign_sub_title = 2132017407;
+    public static final int card_campaign_title = 2132017408;
+    public static final int card_campaign_total_price = 2132017409;
+    public static final int character_counter_content_description = 2132017424;
+    public static final int character_counter_overflowed_content_description = 2132017425;
+    public static final int character_counter_pattern = 2132017426;
+    public static final int cheapest_shipping_fee_include_prefecture = 2132017427;
+    public static final int choice_required = 2132017428;
+    public static final int choice_required_error_msg_multiple = 2132017429;
+    public static final int choice_required_error_msg_single = 2132017430;
+    public static final int clear = 2132017431;
+    public static final int clear_text_end_icon_content_description = 2132017433;
+    public static final int close = 2132017434;
+    public static final int com_braze_api_key = 2132017438;
+    public static final int com_braze_custom_endpoint = 2132017439;
+    public static final int com_braze_feed_connection_error_body = 2132017440;
+    public static final int com_braze_feed_connection_error_title = 2132017441;
+    public static final int com_braze_feed_empty = 2132017442;
+    public static final int com_braze_image_is_read_tag_key = 2132017443;
+    public static final int com_braze_image_lru_cache_image_url_key = 2132017444;
+    public static final int com_braze_image_resize_tag_key = 2132017445;
+    public static final int com_braze_inappmessage_close_content_description = 2132017446;
+    public static final int com_braze_inappmessage_icon_content_description = 2132017447;
+    public static final int com_braze_inappmessage_image_content_description = 2132017448;
+    public static final int com_braze_inline_image_push_notification_header_divider_symbol = 2132017449;
+    /**
+     * comma (2132017450) comes after every com_braze_ entry, the last being 2132017449, because
+     * '_' (95) sorts below 'm' (109).
+     */
+    public static final int comma = 2132017450;
+    public static final int common_google_play_services_enable_button = 2132017451;
+    public static final int common_google_play_services_enable_text = 2132017452;
+    public static final int common_google_play_services_enable_title = 2132017453;
+    public static final int common_google_play_services_install_button = 2132017454;
+    public static final int common_google_play_services_install_text = 2132017455;
+    public static final int common_google_play_services_install_title = 2132017456;
+    public static final int common_google_play_services_notification_channel_name = 2132017457;
+    public static final int common_google_play_services_notification_ticker = 2132017458;
+    public static final int common_google_play_services_unknown_issue = 2132017459;
+    public static final int common_google_play_services_unsupported_text = 2132017460;
+    public static final int common_google_play_services_update_button = 2132017461;
+    public static final int common_google_play_services_update_text = 2132017462;
+    public static final int common_google_play_services_update_title = 2132017463;
+    public static final int common_google_play_services_updating_text = 2132017464;
+    public static final int common_google_play_services_wear_update_text = 2132017465;
+    public static final int common_open_on_phone = 2132017466;
+    public static final int common_signin_button_text = 2132017467;
+    public static final int common_signin_button_text_long = 2132017468;
+    public static final int conf_alert_ok = 2132017469;
+    public static final int confirm = 2132017470;
+    public static final int copy = 2132017484;
+    public static final int copy_toast_msg = 2132017485;
+    public static final int core__version = 2132017486;
+    /**
+     * coupon is 2132017487 and coupon_acquisition_failure_message is 2132017491, a step of 4. So
+     * the coupon_ names do not form a block starting at coupon + 1.
+     */
+    public static final int coupon = 2132017487;
+    public static final int coupon_acquisition_failure_message = 2132017491;
+    public static final int coupon_acquisition_success_message = 2132017492;
+    public static final int coupon_already_having_message = 2132017493;
+    public static final int coupon_expired_message = 2132017498;
+    public static final int coupon_format = 2132017499;
+    public static final int coupon_list_title = 2132017500;
+    public static final int dcp_landing_page_link_text = 2132017504;
+    public static final int dcp_landing_page_updated_link_text = 2132017505;
+    public static final int delete = 2132017509;
+    public static final int delete_dialog_action = 2132017511;
+    public static final int delivery_cycle = 2132017512;
+    public static final int delivery_cycle_both = 2132017513;
+    public static final int delivery_cycle_description = 2132017514;
+    public static final int delivery_cycle_monthly = 2132017515;
+    public static final int delivery_cycle_title = 2132017516;
+    public static final int delivery_cycle_weekly = 2132017517;
+    public static final int delivery_item_details_index = 2132017518;
+    public static final int delivery_item_details_title = 2132017519;
+    public static final int dialog_caption_shop_age_verification = 2132017529;
+    public static final int dialog_choice_required_error_msg = 2132017530;
+    public static final int dialog_choice_required_error_title = 2132017531;
+    public static final int dialog_content_shop_age_verification = 2132017532;
+    public static final int dialog_negative_button_shop_age_verification = 2132017534;
+    public static final int dialog_positive_button_shop_age_verification = 2132017535;
+    public static final int dialog_title_shop_age_verification = 2132017536;
+    public static final int disclaimer_for_campaign_points_for_subscription = 2132017539;
+    public static final int disclaimer_for_home_town_tax_exclusive_from_points = 2132017540;
+    public static final int disclaimer_for_subscription = 2132017541;
+    public static final int disclaimer_for_super_deal_for_subscription = 2132017542;
+    public static final int disclaimer_subscription_discount_consistency = 2132017543;
+    public static final int discount_rate_fixed = 2132017544;
+    public static final int discount_rate_uoto = 2132017545;
+    public static final int edit = 2132017552;
+    public static final int ellipsis_badge = 2132017554;
+    public static final int ellipsis_default = 2132017555;
+    public static final int ellipsis_number = 2132017556;
+    public static final int empty_dash = 2132017557;
+    public static final int engraving_service = 2132017560;
+    public static final int error_a11y_label = 2132017561;
+    public static final int error_description = 2132017562;
+    public static final int error_icon_content_description = 2132017563;
+    public static final int error_no_voice_search = 2132017568;
+    public static final int error_popup_menu_item_not_found = 2132017569;
+    public static final int error_reload_text = 2132017572;
+    public static final int error_retry = 2132017573;
+    public static final int error_text = 2132017576;
+    public static final int exo_controls_cc_disabled_description = 2132017580;
+    public static final int exo_controls_cc_enabled_description = 2132017581;
+    public static final int exo_controls_custom_playback_speed = 2132017582;
+    public static final int exo_controls_fastforward_description = 2132017583;
+    public static final int exo_controls_fullscreen_enter_description = 2132017584;
+    public static final int exo_controls_fullscreen_exit_description = 2132017585;
+    public static final int exo_controls_hide = 2132017586;
+    public static final int exo_controls_next_description = 2132017587;
+    public static final int exo_controls_overflow_hide_description = 2132017588;
+    public static final int exo_controls_overflow_show_description = 2132017589;
+    public static final int exo_controls_pause_description = 2132017590;
+    public static final int exo_controls_play_description = 2132017591;
+    public static final int exo_controls_playback_speed = 2132017592;
+    public static final int exo_controls_previous_description = 2132017593;
+    public static final int exo_controls_repeat_all_description = 2132017594;
+    public static final int exo_controls_repeat_off_description = 2132017595;
+    public static final int exo_controls_repeat_one_description = 2132017596;
+    public static final int exo_controls_rewind_description = 2132017597;
+    public static final int exo_controls_seek_bar_description = 2132017598;
+    public static final int exo_controls_settings_description = 2132017599;
+    public static final int exo_controls_show = 2132017600;
+    public static final int exo_controls_shuffle_off_description = 2132017601;
+    public static final int exo_controls_shuffle_on_description = 2132017602;
+    public static final int exo_controls_stop_description = 2132017603;
+    public static final int exo_controls_time_placeholder = 2132017604;
+    public static final int exo_controls_vr_description = 2132017605;
+    public static final int exo_download_completed = 2132017606;
+    public static final int exo_download_description = 2132017607;
+    public static final int exo_download_downloading = 2132017608;
+    public static final int exo_download_failed = 2132017609;
+    public static final int exo_download_notification_channel_name = 2132017610;
+    public static final int exo_download_paused = 2132017611;
+    public static final int exo_download_paused_for_network = 2132017612;
+    public static final int exo_download_paused_for_wifi = 2132017613;
+    public static final int exo_download_removing = 2132017614;
+    public static final int exo_item_list = 2132017615;
+    public static final int exo_track_bitrate = 2132017616;
+    public static final int exo_track_mono = 2132017617;
+    public static final int exo_track_resolution = 2132017618;
+    public static final int exo_track_role_alternate = 2132017619;
+    public static final int exo_track_role_closed_captions = 2132017620;
+    public static final int exo_track_role_commentary = 2132017621;
+    public static final int exo_track_role_supplementary = 2132017622;
+    public static final int exo_track_selection_auto = 2132017623;
+    public static final int exo_track_selection_none = 2132017624;
+    public static final int exo_track_selection_title_audio = 2132017625;
+    public static final int exo_track_stereo = 2132017626;
+    public static final int exo_track_surround = 2132017627;
+    public static final int exo_track_surround_5_point_1 = 2132017628;
+    public static final int exo_track_surround_7_point_1 = 2132017629;
+    public static final int exo_track_unknown = 2132017630;
+    public static final int exo_track_unknown_name = 2132017631;
+    public static final int expand_button_title = 2132017632;
+    public static final int exposed_dropdown_menu_content_description = 2132017633;
+    public static final int fab_transformation_scrim_behavior = 2132017634;
+    public static final int fab_transformation_sheet_behavior = 2132017635;
+    public static final int fallback_menu_item_copy_link = 2132017638;
+    public static final int fallback_menu_item_open_in_browser = 2132017639;
+    public static final int fallback_menu_item_share_link = 2132017640;
+    public static final int fcm_fallback_notification_channel_label = 2132017641;
+    public static final int finish = 2132017657;
+    public static final int first_delivery = 2132017659;
+    public static final int first_price = 2132017660;
+    public static final int free_shipping = 2132017664;
+    public static final int free_text_description = 2132017665;
+    public static final int free_text_error_halfwidth_colon = 2132017666;
+    public static final int free_text_error_html_tag = 2132017667;
+    public static final int free_text_error_length = 2132017668;
+    public static final int free_text_error_machine_dependent_characters = 2132017669;
+    public static final int free_text_input_hint = 2132017670;
+    public static final int fsl_item_badge = 2132017671;
+    public static final int gallery_no_image = 2132017672;
+    public static final int gcm_fallback_notification_channel_label = 2132017675;
+    public static final int gcm_sender_id = 2132017676;
+    public static final int gender_all = 2132017677;
+    public static final int gender_female = 2132017678;
+    public static final int gender_male = 2132017679;
+    public static final int general_error_message = 2132017680;
+    public static final int general_error_title = 2132017681;
+    public static final int genre_root_all = 2132017682;
+    public static final int genre_root_all_search = 2132017683;
+    public static final int gift = 2132017687;
+    public static final int hanpukai_label = 2132017692;
+    public static final int hanpukai_title = 2132017693;
+    public static final int help_link_hanpukai = 2132017703;
+    public static final int help_link_subscription = 2132017704;
+    public static final int hide_bottom_view_on_scroll_behavior = 2132017705;
+    public static final int icon_content_description = 2132017716;
+    public static final int individual_shipping = 2132017722;
+    public static final int installment_payment_text = 2132017723;
+    public static final int installment_payment_text_bold_match = 2132017724;
+    public static final int installment_payment_with_range_text = 2132017725;
+    public static final int installment_payment_with_range_text_bold_match = 2132017726;
+    public static final int international_shipping_method_with_carrier = 2132017727;
+    public static final int item_add_to_basket_short = 2132017730;
+    public static final int item_add_to_cart_for_document_request = 2132017731;
+    public static final int item_ask_text = 2132017732;
+    public static final int item_back_order_delivery_description = 2132017733;
+    public static final int item_bulk_add_to_basket = 2132017734;
+    public static final int item_bulk_add_to_cart_err_close_btn = 2132017735;
+    public static final int item_bulk_add_to_cart_err_go_to_cart_btn = 2132017736;
+    public static final int item_bulk_add_to_cart_popup_child_err_title = 2132017737;
+    public static final int item_bulk_add_to_cart_popup_parent_err_title = 2132017738;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_p0100 = 2132017739;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_p0245 = 2132017740;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_p0301 = 2132017741;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0106 = 2132017742;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0301 = 2132017743;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0302 = 2132017744;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0303 = 2132017745;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0304 = 2132017746;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0401 = 2132017747;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0402 = 2132017748;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0403 = 2132017749;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0404 = 2132017750;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0405 = 2132017751;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0406 = 2132017752;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0407 = 2132017753;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0409 = 2132017754;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0410 = 2132017755;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_r0412 = 2132017756;
+    public static final int item_bulk_add_to_cart_popup_sub_msg_err_s0000 = 2132017757;
+    public static final int item_busy_threshold_message_1 = 2132017758;
+    public static final int item_busy_threshold_message_2 = 2132017759;
+    public static final int item_busy_threshold_title = 2132017760;
+    public static final int item_cart_popup_general_err_msg = 2132017761;
+    public static final int item_cart_popup_general_sub_msg_err_other = 2132017762;
+    public static final int item_cart_popup_general_sub_msg_err_other_without_err_code = 2132017763;
+    public static final int item_cart_popup_general_sub_msg_err_r0102_r0103 = 2132017764;
+    public static final int item_cart_popup_general_sub_msg_err_r0404 = 2132017765;
+    public static final int item_cart_popup_general_sub_msg_err_r0405 = 2132017766;
+    public static final int item_cart_popup_general_sub_msg_err_r0406 = 2132017767;
+    public static final int item_cart_popup_general_sub_msg_err_r0409 = 2132017768;
+    public static final int item_cart_popup_general_sub_msg_err_s9999 = 2132017769;
+    public static final int item_cart_popup_suc_msg = 2132017770;
+    public static final int item_cart_popup_timeout_err_msg = 2132017771;
+    public static final int item_cart_popup_timeout_err_sub_msg = 2132017772;
+    public static final int item_category_detail = 2132017773;
+    public static final int item_colon_few_left = 2132017774;
+    public static final int item_colon_soldout = 2132017775;
+    public static final int item_desc_caption = 2132017776;
+    public static final int item_desc_medicine_caption = 2132017777;
+    public static final int item_desc_number = 2132017778;
+    public static final int item_desc_soldout = 2132017779;
+    public static final int item_detail = 2132017780;
+    public static final int item_detail_error = 2132017781;
+    public static final int item_detail_point_screen_disclaimer = 2132017782;
+    public static final int item_detail_shop_reply_title = 2132017783;
+    public static final int item_detail_super_sale_period = 2132017784;
+    public static final int item_direct_to_cart = 2132017785;
+    public static final int item_direct_to_cart_long = 2132017786;
+    public static final int item_few_left = 2132017787;
+    public static final int item_in_stock_title = 2132017788;
+    public static final int item_inventory_remain_desc = 2132017790;
+    public static final int item_item_point_info_text = 2132017791;
+    public static final int item_mail_inquiry_page_url_format = 2132017792;
+    public static final int item_mailinquiry_encode_exception_error = 2132017793;
+    public static final int item_multi_selectable_inventory_title = 2132017794;
+    public static final int item_multi_selectable_inventory_unselected = 2132017795;
+    public static final int item_open_cart = 2132017796;
+    public static final int item_open_cart_long = 2132017797;
+    public static final int item_order_enable_message = 2132017798;
+    public static final int item_panf_text = 2132017799;
+    public static final int item_post_sales_term = 2132017800;
+    public static final int item_pre_sales_term = 2132017801;
+    public static final int item_price_point_up_time_with_date = 2132017802;
+    public static final int item_price_sale_period_format = 2132017803;
+    public static final int item_purchase_type_hanpukai = 2132017804;
+    public static final int item_purchase_type_subscription = 2132017805;
+    public static final int item_restock_notif = 2132017810;
+    public static final int item_selector_overlay_title = 2132017811;
+    public static final int item_shop_menu_add_my_shop = 2132017812;
+    public static final int item_shop_share_format = 2132017813;
+    public static final int item_spu_base_point_area_header_suffix = 2132017814;
+    public static final int item_spu_base_point_area_header_title = 2132017815;
+    public static final int item_spu_base_point_area_item_prefix = 2132017816;
+    public static final int item_spu_base_point_area_item_suffix = 2132017817;
+    public static final int item_spu_bonus_point_area_header_suffix = 2132017818;
+    public static final int item_spu_bonus_point_area_header_title = 2132017819;
+    public static final int item_spu_bonus_point_area_item_prefix = 2132017820;
+    public static final int item_spu_bonus_point_area_item_suffix = 2132017821;
+    public static final int item_spu_dialog_header_suffix = 2132017822;
+    public static final int item_spu_dialog_header_title = 2132017823;
+    public static final int item_spu_point_rate_view_suffix = 2132017824;
+    public static final int item_spu_point_rate_view_title = 2132017825;
+    public static final int item_stock_count = 2132017826;
+    public static final int item_to_pre_order = 2132017827;
+    public static final int item_to_purchase_page = 2132017828;
+    public static final int item_top_bar_section_title = 2132017829;
+    public static final int item_type_hanpukai = 2132017830;
+    public static final int item_type_normal = 2132017831;
+    public static final int item_type_reserved = 2132017832;
+    public static final int item_type_subscribe = 2132017833;
+    public static final int item_units = 2132017834;
+    public static final int item_units_for_furusato = 2132017835;
+    public static final int item_units_hint = 2132017836;
+    public static final int item_view_pc_version = 2132017837;
+    public static final int item_view_report_item = 2132017838;
+    public static final int item_view_role_description = 2132017839;
+    public static final int item_write_review_url_format = 2132017840;
+    public static final int label_genre_kaimawari_placeholder = 2132017853;
+    public static final int line_error_not_install_message = 2132017863;
+    public static final int loading = 2132017865;
+    public static final int loading_failed_message = 2132017866;
+    public static final int loading_failed_title = 2132017867;
+    public static final int login = 2132017868;
+    public static final int login_help = 2132017869;
+    public static final int login_message = 2132017870;
+    public static final int login_title = 2132017873;
+    /**
+     * The digit in "m3" sorts before letters. So the m3_ entries (2132017877 to 2132017893) sit
+     * between login_title (2132017873) and maintenance_message (2132017894).
+     */
+    public static final int m3_exceed_max_badge_text_suffix = 2132017877;
+    public static final int m3_ref_typeface_brand_medium = 2132017879;
+    public static final int m3_ref_typeface_brand_regular = 2132017880;
+    public static final int m3_ref_typeface_plain_medium = 2132017881;
+    public static final int m3_ref_typeface_plain_regular = 2132017882;
+    public static final int m3_sys_motion_easing_emphasized = 2132017883;
+    public static final int m3_sys_motion_easing_emphasized_accelerate = 2132017884;
+    public static final int m3_sys_motion_easing_emphasized_decelerate = 2132017885;
+    public static final int m3_sys_motion_easing_emphasized_path_data = 2132017886;
+    public static final int m3_sys_motion_easing_legacy = 2132017887;
+    public static final int m3_sys_motion_easing_legacy_accelerate = 2132017888;
+    public static final int m3_sys_motion_easing_legacy_decelerate = 2132017889;
+    public static final int m3_sys_motion_easing_linear = 2132017890;
+    public static final int m3_sys_motion_easing_standard = 2132017891;
+    public static final int m3_sys_motion_easing_standard_accelerate = 2132017892;
+    public static final int m3_sys_motion_easing_standard_decelerate = 2132017893;
+    public static final int maintenance_message = 2132017894;
+    public static final int maintenance_title = 2132017897;
+    public static final int maker_creative_title = 2132017898;
+    public static final int material_clock_display_divider = 2132017899;
+    public static final int material_clock_toggle_content_description = 2132017900;
+    public static final int material_hour_24h_suffix = 2132017901;
+    public static final int material_hour_selection = 2132017902;
+    public static final int material_hour_suffix = 2132017903;
+    public static final int material_minute_selection = 2132017904;
+    public static final int material_minute_suffix = 2132017905;
+    public static final int material_motion_easing_accelerated = 2132017906;
+    public static final int material_motion_easing_decelerated = 2132017907;
+    public static final int material_motion_easing_emphasized = 2132017908;
+    public static final int material_motion_easing_linear = 2132017909;
+    public static final int material_motion_easing_standard = 2132017910;
+    public static final int material_slider_range_end = 2132017911;
+    public static final int material_slider_range_start = 2132017912;
+    public static final int material_slider_value = 2132017913;
+    public static final int material_timepicker_am = 2132017914;
+    public static final int material_timepicker_clock_mode_description = 2132017915;
+    public static final int material_timepicker_hour = 2132017916;
+    public static final int material_timepicker_minute = 2132017917;
+    public static final int material_timepicker_pm = 2132017918;
+    public static final int material_timepicker_select_time = 2132017919;
+    public static final int material_timepicker_text_input_mode_description = 2132017920;
+    /**
+     * material_timepicker_text_input_mode_description is 2132017920 and this name is 2132017953, a
+     * step of 33.
+     */
+    public static final int member_rank_all = 2132017953;
+    public static final int member_rank_diamond = 2132017954;
+    public static final int member_rank_gold = 2132017955;
+    public static final int member_rank_platinum = 2132017956;
+    public static final int member_rank_regular = 2132017957;
+    public static final int member_rank_silver = 2132017958;
+    public static final int menu_item_favorite = 2132017965;
+    public static final int menu_item_share_item = 2132017966;
+    public static final int menu_item_share_shop = 2132017967;
+    public static final int menu_item_view_shop_category = 2132017973;
+    public static final int menu_item_view_shop_items = 2132017974;
+    public static final int menu_item_view_shop_review = 2132017975;
+    public static final int message_card = 2132017976;
+    public static final int message_for_free = 2132017978;
+    public static final int mtrl_badge_numberless_content_description = 2132017989;
+    public static final int mtrl_checkbox_button_icon_path_checked = 2132017992;
+    public static final int mtrl_checkbox_button_icon_path_group_name = 2132017993;
+    public static final int mtrl_checkbox_button_icon_path_indeterminate = 2132017994;
+    public static final int mtrl_checkbox_button_icon_path_name = 2132017995;
+    public static final int mtrl_checkbox_button_path_checked = 2132017996;
+    public static final int mtrl_checkbox_button_path_group_name = 2132017997;
+    public static final int mtrl_checkbox_button_path_name = 2132017998;
+    public static final int mtrl_checkbox_button_path_unchecked = 2132017999;
+    public static final int mtrl_checkbox_state_description_checked = 2132018000;
+    public static final int mtrl_checkbox_state_description_indeterminate = 2132018001;
+    public static final int mtrl_checkbox_state_description_unchecked = 2132018002;
+    public static final int mtrl_chip_close_icon_content_description = 2132018003;
+    public static final int mtrl_exceed_max_badge_number_content_description = 2132018004;
+    public static final int mtrl_exceed_max_badge_number_suffix = 2132018005;
+    public static final int mtrl_picker_a11y_next_month = 2132018006;
+    public static final int mtrl_picker_a11y_prev_month = 2132018007;
+    public static final int mtrl_picker_announce_current_range_selection = 2132018008;
+    public static final int mtrl_picker_announce_current_selection = 2132018009;
+    public static final int mtrl_picker_announce_current_selection_none = 2132018010;
+    public static final int mtrl_picker_cancel = 2132018011;
+    public static final int mtrl_picker_confirm = 2132018012;
+    public static final int mtrl_picker_date_header_selected = 2132018013;
+    public static final int mtrl_picker_date_header_title = 2132018014;
+    public static final int mtrl_picker_date_header_unselected = 2132018015;
+    public static final int mtrl_picker_day_of_week_column_header = 2132018016;
+    public static final int mtrl_picker_end_date_description = 2132018017;
+    public static final int mtrl_picker_invalid_format = 2132018018;
+    public static final int mtrl_picker_invalid_format_example = 2132018019;
+    public static final int mtrl_picker_invalid_format_use = 2132018020;
+    public static final int mtrl_picker_invalid_range = 2132018021;
+    public static final int mtrl_picker_navigate_to_current_year_description = 2132018022;
+    public static final int mtrl_picker_navigate_to_year_description = 2132018023;
+    public static final int mtrl_picker_out_of_range = 2132018024;
+    public static final int mtrl_picker_range_header_only_end_selected = 2132018025;
+    public static final int mtrl_picker_range_header_only_start_selected = 2132018026;
+    public static final int mtrl_picker_range_header_selected = 2132018027;
+    public static final int mtrl_picker_range_header_title = 2132018028;
+    public static final int mtrl_picker_range_header_unselected = 2132018029;
+    public static final int mtrl_picker_save = 2132018030;
+    public static final int mtrl_picker_start_date_description = 2132018031;
+    public static final int mtrl_picker_text_input_date_hint = 2132018032;
+    public static final int mtrl_picker_text_input_date_range_end_hint = 2132018033;
+    public static final int mtrl_picker_text_input_date_range_start_hint = 2132018034;
+    public static final int mtrl_picker_text_input_day_abbr = 2132018035;
+    public static final int mtrl_picker_text_input_month_abbr = 2132018036;
+    public static final int mtrl_picker_text_input_year_abbr = 2132018037;
+    public static final int mtrl_picker_today_description = 2132018038;
+    public static final int mtrl_picker_toggle_to_calendar_input_mode = 2132018039;
+    public static final int mtrl_picker_toggle_to_day_selection = 2132018040;
+    public static final int mtrl_picker_toggle_to_text_input_mode = 2132018041;
+    public static final int mtrl_picker_toggle_to_year_selection = 2132018042;
+    public static final int mtrl_switch_thumb_group_name = 2132018045;
+    public static final int mtrl_switch_thumb_path_checked = 2132018046;
+    public static final int mtrl_switch_thumb_path_morphing = 2132018047;
+    public static final int mtrl_switch_thumb_path_name = 2132018048;
+    public static final int mtrl_switch_thumb_path_pressed = 2132018049;
+    public static final int mtrl_switch_thumb_path_unchecked = 2132018050;
+    public static final int mtrl_switch_track_decoration_path = 2132018051;
+    public static final int mtrl_switch_track_path = 2132018052;
+    public static final int mtrl_timepicker_cancel = 2132018053;
+    public static final int mtrl_timepicker_confirm = 2132018054;
+    public static final int network_error_message = 2132018061;
+    public static final int no = 2132018062;
+    public static final int no_delivery_permission_dialog_message = 2132018063;
+    public static final int no_delivery_permission_dialog_negative_button = 2132018064;
+    public static final int no_delivery_permission_dialog_positive_button = 2132018065;
+    public static final int no_delivery_permission_dialog_title = 2132018066;
+    public static final int no_network_error_message = 2132018068;
+    public static final int no_network_error_title = 2132018069;
+    public static final int no_price = 2132018070;
+    public static final int no_system_and_no_delivery_permission_dialog_message = 2132018071;
+    public static final int no_system_and_no_delivery_permission_dialog_negative_button = 2132018072;
+    public static final int no_system_and_no_delivery_permission_dialog_positive_button = 2132018073;
+    public static final int no_system_and_no_delivery_permission_dialog_title = 2132018074;
+    public static final int no_system_permission_dialog_message = 2132018075;
+    public static final int no_system_permission_dialog_negative_button = 2132018076;
+    public static final int no_system_permission_dialog_positive_button = 2132018077;
+    public static final int no_system_permission_dialog_title = 2132018078;
+    public static final int noshi_available = 2132018079;
+    public static final int not_set = 2132018081;
+    public static final int number_format = 2132018102;
+    public static final int number_of_item_deliveries = 2132018103;
+    public static final int ok = 2132018104;
+    public static final int out_of_stock = 2132018127;
+    public static final int oversea_shipping_not_supported_text = 2132018128;
+    public static final int oversea_shipping_supported_text = 2132018129;
+    public static final int password_toggle_content_description = 2132018130;
+    public static final int path_password_eye = 2132018131;
+    public static final int path_password_eye_mask_strike_through = 2132018132;
+    public static final int path_password_eye_mask_visible = 2132018133;
+    public static final int path_password_strike_through = 2132018134;
+    public static final int per_time = 2132018135;
+    public static final int percentage_symbol = 2132018136;
+    public static final int percentage_symbol_full_width = 2132018137;
+    public static final int permission_dialog_text_allow = 2132018139;
+    public static final int pickup_topic_heading_text = 2132018143;
+    public static final int play_icon = 2132018144;
+    public static final int pnp_client_id = 2132018146;
+    public static final int pnp_client_secret = 2132018147;
+    public static final int point = 2132018148;
+    public static final int point_base_rate_range_string = 2132018151;
+    public static final int point_base_rate_string = 2132018152;
+    public static final int point_cash_back_rate_only_string = 2132018154;
+    public static final int point_cash_back_rate_range_only_string = 2132018155;
+    public static final int point_cash_back_rate_range_string = 2132018156;
+    public static final int point_cash_back_rate_string = 2132018157;
+    public static final int point_up_rate_range_string = 2132018160;
+    public static final int point_up_rate_string = 2132018161;
+    public static final int postage_exclude = 2132018164;
+    public static final int postage_include = 2132018166;
+    public static final int prefecture_address = 2132018167;
+    public static final int prefecture_aichi = 2132018168;
+    public static final int prefecture_akita = 2132018169;
+    public static final int prefecture_aomori = 2132018170;
+    public static final int prefecture_change_disclaimer_text = 2132018171;
+    public static final int prefecture_change_error = 2132018172;
+    public static final int prefecture_chiba = 2132018173;
+    public static final int prefecture_ehime = 2132018175;
+    public static final int prefecture_fukui = 2132018176;
+    public static final int prefecture_fukuoka = 2132018177;
+    public static final int prefecture_fukushima = 2132018178;
+    public static final int prefecture_gifu = 2132018179;
+    public static final int prefecture_gunma = 2132018180;
+    public static final int prefecture_hiroshima = 2132018181;
+    public static final int prefecture_hokkaido = 2132018182;
+    public static final int prefecture_hyogo = 2132018183;
+    public static final int prefecture_ibaraki = 2132018184;
+    public static final int prefecture_ishikawa = 2132018185;
+    public static final int prefecture_iwate = 2132018186;
+    public static final int prefecture_kagawa = 2132018187;
+    public static final int prefecture_kagoshima = 2132018188;
+    public static final int prefecture_kanagawa = 2132018189;
+    public static final int prefecture_kochi = 2132018190;
+    public static final int prefecture_kumamoto = 2132018191;
+    public static final int prefecture_kyoto = 2132018192;
+    public static final int prefecture_mie = 2132018194;
+    public static final int prefecture_miyagi = 2132018195;
+    public static final int prefecture_miyazaki = 2132018196;
+    public static final int prefecture_nagano = 2132018197;
+    public static final int prefecture_nagasaki = 2132018198;
+    public static final int prefecture_nara = 2132018199;
+    public static final int prefecture_niigata = 2132018200;
+    public static final int prefecture_oita = 2132018201;
+    public static final int prefecture_okayama = 2132018202;
+    public static final int prefecture_okinawa = 2132018203;
+    public static final int prefecture_osaka = 2132018204;
+    public static final int prefecture_overseas = 2132018205;
+    public static final int prefecture_saga = 2132018206;
+    public static final int prefecture_saitama = 2132018207;
+    public static final int prefecture_shiga = 2132018210;
+    public static final int prefecture_shimane = 2132018211;
+    public static final int prefecture_shizuoka = 2132018212;
+    public static final int prefecture_tochigi = 2132018213;
+    public static final int prefecture_tokushima = 2132018214;
+    public static final int prefecture_tokyo = 2132018215;
+    public static final int prefecture_tottori = 2132018216;
+    public static final int prefecture_toyama = 2132018217;
+    public static final int prefecture_wakayama = 2132018218;
+    public static final int prefecture_yamagata = 2132018219;
+    public static final int prefecture_yamaguchi = 2132018220;
+    public static final int prefecture_yamanashi = 2132018221;
+    public static final int preference_copied = 2132018222;
+    public static final int price_format_paid_shipping = 2132018224;
+    public static final int price_format_without_yen = 2132018226;
+    public static final int price_tax_inclusive_label = 2132018227;
+    /**
+     * In a double underscore the second '_' (95) sorts before 'i' (105). So push__version is
+     * 2132018300 and push_invalid_url_text is 2132018301. Before it, price_tax_inclusive_label is
+     * 2132018227, a gap of 73.
+     */
+    public static final int push__version = 2132018300;
+    public static final int push_invalid_url_text = 2132018301;
+    public static final int push_loading_fail_text = 2132018302;
+    public static final int push_open_app = 2132018312;
+    public static final int push_open_link = 2132018313;
+    public static final int push_pause_media = 2132018314;
+    public static final int push_play_media = 2132018315;
+    public static final int r_messe_expand_text = 2132018316;
+    public static final int range_indicator = 2132018318;
+    public static final int range_indicator_starting_from = 2132018319;
+    public static final int ranking_item_rank_unit = 2132018335;
+    public static final int read_more = 2132018340;
+    public static final int region_chugoku = 2132018348;
+    public static final int region_hokkaido = 2132018349;
+    public static final int region_hokuriku = 2132018350;
+    public static final int region_kansai = 2132018351;
+    public static final int region_kanto = 2132018352;
+    public static final int region_koushinetsu = 2132018353;
+    public static final int region_kyushu = 2132018354;
+    public static final int region_okinawa = 2132018355;
+    public static final int region_overseas = 2132018356;
+    public static final int region_shikoku = 2132018357;
+    public static final int region_tohoku = 2132018358;
+    public static final int region_tokai = 2132018359;
+    public static final int regular_purchase = 2132018360;
+    public static final int reload = 2132018362;
+    public static final int restock_dialog_title = 2132018364;
+    public static final int review_average_format = 2132018366;
+    public static final int review_button_count_format = 2132018367;
+    public static final int review_count_format = 2132018368;
+    public static final int review_count_format_mid = 2132018369;
+    public static final int review_item_title = 2132018390;
+    public static final int review_no_rating = 2132018394;
+    public static final int review_not_enough_review = 2132018395;
+    /**
+     * "review_" sorts before "reviews" because '_' is 95 and 's' is 115. So this name follows
+     * review_not_enough_review, going from 2132018395 to 2132018418, a gap of 23.
+     */
+    public static final int reviews_body_read_more = 2132018418;
+    public static final int sale_term = 2132018422;
+    public static final int scid_line_share = 2132018423;
+    public static final int scid_share = 2132018424;
+    public static final int scid_viber_share = 2132018425;
+    public static final int sdk_utils__version = 2132018426;
+    public static final int search_bar_camera_content_description = 2132018427;
+    public static final int search_bar_hint = 2132018428;
+    /**
+     * search_bar_hint is 2132018428 and this name is 2132018486, a step of 58.
+     */
+    public static final int search_menu_title = 2132018486;
+    public static final int search_no_search_history = 2132018487;
+    /**
+     * This name (2132018534) follows every search_ name, the last being 2132018487, because '_'
+     * sorts before 'b'. The gap is 47.
+     */
+    public static final int searchbar_scrolling_view_behavior = 2132018534;
+    public static final int searchview_clear_text_content_description = 2132018535;
+    public static final int searchview_navigation_content_description = 2132018536;
+    public static final int second_delivery = 2132018537;
+    public static final int see_all = 2132018538;
+    public static final int see_all_shipping_methods = 2132018540;
+    public static final int see_more = 2132018541;
+    public static final int select_gift_wrapper = 2132018542;
+    public static final int share = 2132018554;
+    public static final int share_choice = 2132018555;
+    public static final int share_chooser_title = 2132018556;
+    public static final int share_content_page_message = 2132018557;
+    public static final int share_format = 2132018558;
+    public static final int share_item_ellipse_format = 2132018559;
+    public static final int share_item_message = 2132018560;
+    public static final int share_item_to_line_message = 2132018561;
+    public static final int share_item_to_viber_message = 2132018562;
+    public static final int share_menu_line = 2132018563;
+    public static final int share_menu_room = 2132018564;
+    public static final int share_menu_viber = 2132018565;
+    public static final int share_shop_to_line_message = 2132018566;
+    public static final int share_shop_to_viber_message = 2132018567;
+    public static final int shipping_base_fee = 2132018568;
+    public static final int shipping_disclaimer_message_contracted_bookmark = 2132018584;
+    public static final int shipping_disclaimer_message_contracted_browsing_history = 2132018585;
+    public static final int shipping_disclaimer_message_contracted_buy_again = 2132018586;
+    public static final int shipping_disclaimer_message_contracted_item_recommend_format = 2132018587;
+    public static final int shipping_disclaimer_message_contracted_item_recommend_item = 2132018588;
+    public static final int shipping_disclaimer_message_contracted_ranking = 2132018589;
+    public static final int shipping_disclaimer_message_contracted_search = 2132018590;
+    public static final int shipping_disclaimer_message_contracted_shop_all_items = 2132018591;
+    public static final int shipping_disclaimer_message_expanded = 2132018600;
+    public static final int shipping_disclaimer_message_expanded_ranking = 2132018601;
+    public static final int shipping_disclaimer_message_expanded_ranking_see_more = 2132018602;
+    public static final int shipping_disclaimer_message_expanded_search = 2132018603;
+    public static final int shipping_first_fee = 2132018604;
+    public static final int shipping_info_table_title = 2132018605;
+    public static final int shipping_information_text = 2132018606;
+    public static final int shipping_notice_title = 2132018607;
+    public static final int shipping_warning_area = 2132018608;
+    public static final int shop_39 = 2132018609;
+    public static final int shop_calendar_title = 2132018610;
+    public static final int shop_company_information = 2132018612;
+    public static final int shop_company_profile_info = 2132018613;
+    public static final int shop_info_point_for_rank = 2132018622;
+    public static final int shop_info_point_text = 2132018623;
+    public static final int shop_info_point_text2 = 2132018624;
+    public static final int shop_info_point_up = 2132018625;
+    public static final int shop_info_rank_all_members = 2132018626;
+    public static final int shop_inquiry = 2132018627;
+    public static final int shop_manage_subscription = 2132018628;
+    public static final int shop_medama_category_header = 2132018629;
+    public static final int shop_medama_header = 2132018630;
+    public static final int shop_ranking_date_format = 2132018642;
+    public static final int shop_ranking_header = 2132018643;
+    public static final int shop_ranking_period = 2132018644;
+    public static final int shop_ranking_rank_unit = 2132018645;
+    public static final int shop_ranking_valid_period = 2132018646;
+    public static final int shop_reply_title = 2132018647;
+    public static final int shop_share_shop = 2132018664;
+    public static final int shop_tab = 2132018665;
+    public static final int side_sheet_accessibility_pane_title = 2132018674;
+    public static final int side_sheet_behavior = 2132018675;
+    public static final int single_empty_space = 2132018676;
+    public static final int sku_axis_colon = 2132018677;
+    public static final int sku_axis_unselected = 2132018678;
+    public static final int sku_delivery_scheduled = 2132018679;
+    public static final int sku_few_left = 2132018680;
+    public static final int sku_item_inventory_format = 2132018681;
+    public static final int sku_item_title = 2132018682;
+    public static final int sku_out_of_stock_message = 2132018683;
+    public static final int sku_price_or_shipping_update = 2132018684;
+    public static final int sku_reset = 2132018685;
+    public static final int sku_restock = 2132018686;
+    /**
+     * "butten" sorts before "button" ('e' before 'o'). So this name takes 2132018687 and the next
+     * takes 2132018688.
+     */
+    public static final int sku_restock_notif_butten_text = 2132018687;
+    public static final int sku_restock_notif_button_svid = 2132018688;
+    public static final int sku_section_title = 2132018689;
+    public static final int sku_see_more = 2132018690;
+    public static final int sku_selection_required = 2132018691;
+    public static final int sku_sold_out = 2132018692;
+    public static final int sku_sold_out_warning = 2132018693;
+    public static final int sku_stock = 2132018694;
+    public static final int sku_stock_text = 2132018695;
+    public static final int sku_tab_in_stock_empty = 2132018696;
+    public static final int sku_title = 2132018697;
+    public static final int sku_unselected_items_warning = 2132018698;
+    public static final int smart_coupon_acquisition_date = 2132018700;
+    public static final int snackbar_bookmark_add = 2132018713;
+    public static final int snackbar_bookmark_add_error = 2132018714;
+    public static final int snackbar_bookmark_shop_add = 2132018717;
+    public static final int snackbar_bookmark_shop_update = 2132018718;
+    public static final int snackbar_bookmark_update = 2132018719;
+    public static final int snackbar_item_not_found = 2132018721;
+    public static final int snackbar_share_none = 2132018722;
+    public static final int sold_out = 2132018723;
+    public static final int soy_text = 2132018726;
+    public static final int spec_table_title = 2132018727;
+    public static final int spinner_unselected_text = 2132018728;
+    public static final int spu_point_add_prefix = 2132018729;
+    public static final int status_bar_notification_info_overflow = 2132018733;
+    public static final int subcription_not_supported = 2132018734;
+    public static final int subscription_purchase = 2132018735;
+    public static final int subscription_stock = 2132018736;
+    public static final int suffix_honorific = 2132018737;
+    public static final int summary_collapsed_preference_list = 2132018738;
+    public static final int super_deal_label = 2132018739;
+    public static final int super_sale_discount_item = 2132018740;
+    public static final int super_sale_half_price_item = 2132018741;
+    public static final int system_notification_title_grouped = 2132018743;
+    public static final int system_permission_tutorial_dialog_caption = 2132018744;
+    public static final int system_permission_tutorial_dialog_content_1 = 2132018745;
+    public static final int system_permission_tutorial_dialog_content_2 = 2132018746;
+    public static final int system_permission_tutorial_dialog_content_3 = 2132018747;
+    public static final int system_permission_tutorial_dialog_content_title = 2132018748;
+    public static final int system_permission_tutorial_dialog_negative_button = 2132018749;
+    public static final int system_permission_tutorial_dialog_positive_button = 2132018750;
+    public static final int system_permission_tutorial_dialog_title = 2132018751;
+    public static final int term_discount = 2132018756;
+    public static final int term_discount_free = 2132018757;
+    public static final int tilde = 2132018758;
+    public static final int tilde_half_width = 2132018759;
+    public static final int tilde_half_width_indicator = 2132018760;
+    /**
+     * This is the largest step in the file. tilde_half_width_indicator is 2132018760 and this name
+     * is 2132018848, a gap of 88.
+     */
+    public static final int undecided_system_and_no_delivery_permission_dialog_caption_1 = 2132018848;
+    public static final int undecided_system_and_no_delivery_permission_dialog_caption_2 = 2132018849;
+    public static final int undecided_system_and_no_delivery_permission_dialog_caption_3 = 2132018850;
+    public static final int undecided_system_and_no_delivery_permission_dialog_message = 2132018851;
+    public static final int undecided_system_and_no_delivery_permission_dialog_negative_button = 2132018852;
+    public static final int undecided_system_and_no_delivery_permission_dialog_positive_button = 2132018853;
+    public static final int undecided_system_and_no_delivery_permission_dialog_title = 2132018854;
+    public static final int user__error_missing_accounttype = 2132018861;
+    public static final int user__rakuten = 2132018862;
+    public static final int user__registration_message = 2132018863;
+    public static final int user__token_label = 2132018864;
+    /**
+     * '7' (55) sorts before 'i' (105). So v7_preference_off (2132018865) and v7_preference_on
+     * (2132018866) precede view_reviews (2132018867).
+     */
+    public static final int v7_preference_off = 2132018865;
+    public static final int v7_preference_on = 2132018866;
+    public static final int view_reviews = 2132018867;
+    public static final int view_write_review = 2132018868;
+    public static final int visit_item_screen = 2132018869;
+    public static final int visit_restock = 2132018870;
+    public static final int voice_search_title = 2132018875;
+    public static final int widget_coupon = 2132018890;
+    public static final int widget_coupon_acquired = 2132018891;
+    public static final int widget_coupon_login_help = 2132018892;
+    public static final int widget_coupon_login_info = 2132018893;
+    public static final int widget_coupon_login_message = 2132018894;
+    public static final int widget_login_register = 2132018895;
+    public static final int widget_login_register_message = 2132018896;
+    public static final int widget_rank_position = 2132018897;
+    public static final int widget_reviews_item_details = 2132018898;
+    public static final int widget_reviews_reply_title = 2132018899;
+    public static final int widget_update_reminder = 2132018900;
+    public static final int widget_video_link = 2132018901;
+    public static final int wrapper_available = 2132018902;
+    public static final int yen_symbol = 2132018903;
+    /**
+     * This is the last and highest value. From the first value, 2132017152, the values span 1752,
+     * far below the room left before int overflow.
+     */
+    public static final int yes = 2132018904;
+}

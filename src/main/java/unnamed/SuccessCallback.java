@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single no-argument callback invoked once an operation succeeds.
+ */
+public interface SuccessCallback {
+    public void onSuccess();
+}

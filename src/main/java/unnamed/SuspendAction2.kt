@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single suspending unit of work, invoked from a coroutine.
+ */
+interface SuspendAction {
+    suspend fun execute()
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Provider where it may be suspended to provide the data via `provide` method
+ */
+fun interface SuspendProvider {
+    companion object {
+
+        @JvmField
+        val FALLBACK = ItemSizeFactory.create(ImageSize.ORIGINAL)
+
+    }
+
+    suspend fun provide(): ImageSize
+}

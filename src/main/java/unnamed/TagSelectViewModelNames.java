@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TagSelectViewModelNames {
+    /**
+     * Fully qualified class name kept as a string, so moving or renaming that class does not
+     * update it.
+     */
+    public static String className = "jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectActivityViewModel";
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.ImageTitle
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
+import jp.co.valvilio.lib.ui.view.extensions.gone
+import jp.co.valvilio.lib.ui.view.extensions.visible
+
+class TargetingSectionAdapter :
+    TrackingBindingItem<ShopTopTargetingBinding>() {
+
+    /**
+     * One inner adapter per instance; every later bind replaces its items and click listener.
+     */
+    private val adapter = WidgetTargetingAdapter()
+
+    override fun onBindEventTrigger(
+        binding: ShopTopTargetingBinding,
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener
+    ) {
+        val context = binding.root.context
+        binding.shopTopTargetingRecyclerView.apply {
+            layoutManager =
+                LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+            adapter = this@TargetingSectionAdapter.adapter
+            addItemDecoration(
+                ItemMarginDecorator(
+                    context,
+                    R.dimen.spacing_medium,
+                    true
+                )
+            )
+        }
+    }
+
+    override fun bindItem(
+        binding: ShopTopTargetingBinding,
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener,
+        data: TopItem?
+    ) {
+        // Other item types are ignored, and the views keep their earlier state.
+        if (data !is TopItem.NullableItemsData) {
+            return
+        }
+        // A null imageTitle leaves both title views unchanged, while a null display type hides
+        // both.
+        data.imageTitle?.let { title ->
+            when (title.displayType) {
+                ImageTitle.DisplayType.Text -> {
+                    binding.shopTopTargetingImageText.apply {
+                        text = title.text
+                        visible()
+                    }
+                }
+                ImageTitle.DisplayType.Image -> {
+                    binding.shopTopTargetingImageTitleImage.apply {
+                        scaleType = ImageView.ScaleType.FIT_CENTER
+                        setImageUrl(title.imageUrl)
+                        visible()
+                    }
+                }
+                null -> {
+                    binding.shopTopTargetingImageText.gone()
+                    binding.shopTopTargetingImageTitleImage.gone()
+                }
+            }
+        }
+
+        data.items?.let {
+            adapter.setItems(it)
+            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TargetingImageAdapterItem> {
+                override fun onItemClick(selectedItem: TargetingImageAdapterItem) {
+                    // This relies on equals; an item that is not in the list gives -1.
+                    val selectedIndex = data.items.indexOf(selectedItem)
+                    // Segments are collected for every item in list order, so the entry at
+                    // selectedIndex belongs to the clicked item.
+                    val targetSegmentAll = JsonArray()
+                    for (item in data.items) {
+                        targetSegmentAll.add(item.image.userSegmentation?.lowercase())
+                    }
+                    // Items without a link URL send no event.
+                    selectedItem.image.linkUrl?.let {
+                        // Tracking positions are 1-based, so the first item is reported as 1.
+                        val targetPos = selectedIndex + 1
+                        eventTriggerListener.onEventTrigger(
+                            TopAction.LinkAction(
+                                it,
+                                isInternal = false,
+                                trackingBundle = TopTrackingBundle(
+                                    shopCode = data.sectionInfo.shopCode,
+                                    shopId = data.sectionInfo.shopId,
+                                    targetElement = TrackingSpec.Element.TargetingLargeImageSpec,
+                                    contentPos = position,
+                                    order = listOf(targetPos)
+                                ),
+                                clickTrackingBundle = ClickTrackingBundle(
+                                    targetPos = listOf(targetPos),
+                                    shopId = data.sectionInfo.shopId,
+                                    shopUrl = data.sectionInfo.shopCode,
+                                    widgetOrder = data.widgetOrder,
+                                    layoutId = data.sectionInfo.layoutId,
+                                    contentPos = position,
+                                    targetElement = TrackingSpec.Element.TargetingLargeImageSpec,
+                                    targetSegment = targetSegmentAll,
+                                    targetSegmentClick = targetSegmentAll[selectedIndex].asString
+                                )
+                            )
+                        )
+                    }
+                }
+            })
+        }
+    }
+}

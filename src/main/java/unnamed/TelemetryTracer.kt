@@ -1,0 +1,124 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The wrapped container is the only state; every property reads through it on each access.
+ */
+@JvmInline
+value class TelemetryTracer internal constructor(private val telemetryTracerContainer: TelemetryTracerContainer) {
+
+    internal val isActive get() = telemetryTracerContainer.allowSensitiveData
+
+    /**
+     * Each read creates a new lazy, so every caller of value looks the tracer up again under scope
+     * "id-sdk" and version "4.2.1".
+     */
+    internal val tracer get() = lazy { telemetryTracerContainer.openTelemetry.getTracer("id-sdk", "4.2.1") }
+
+    /**
+     * For an SDK from create this is the W3C trace context propagator; for createNoop it comes
+     * from OpenTelemetry.noop().
+     */
+    internal val textMapPropagator get() = telemetryTracerContainer.openTelemetry.propagators.textMapPropagator
+
+    internal fun startSpan(
+        spanNames: SpanName,
+        apiLevel: ApiLevel,
+        clientId: String? = null,
+        easyId: String? = null,
+        noParent: Boolean = false,
+        parentContext: Context? = null
+    ): Span {
+        val spanBuilder = tracer.value.spanBuilder(spanNames.toString()).setListener(ErrorSource.CLIENT)
+            .apply {
+                if (parentContext != null) {
+                    setTransformation(parentContext)
+                }
+                // This runs after the parentContext step, so when both are given, clear() is
+                // applied last.
+                if (noParent) {
+                    clear()
+                }
+            }.build()
+
+        spanBuilder.setAttributes(
+            Attributes2.builder().apply {
+                // The API level and device info are always set; clientId and easyId only when
+                // non-null.
+                put(AttributeKeys2.apiLevelKey(), apiLevel.toString())
+                clientId?.let {
+                    put(AttributeKeys2.clientIdKey(), it)
+                }
+                easyId?.let {
+                    put(AttributeKeys2.easyIdKey(), it)
+                }
+                put(AttributeKeys2.deviceInfoKey(), DeviceInfoUtil.deviceInfo)
+            }.build()
+        )
+        return spanBuilder
+    }
+
+    companion object {
+
+        /**
+         * Creates an OpenTelemetry SDK that exports spans through the given SpanExporter
+         */
+        internal fun create(openTelemetrySpanExporter: SpanExporter): OpenTelemetry {
+            // The return reads the lazy value at once, so each call builds a new SDK and registers
+            // one more shutdown hook.
+            val defaultSdk by lazy {
+                val openTelemetrySdk = OpenTelemetrySdk.builder().setTracerProvider(
+                    SdkTracerProvider.builder()
+                        .addSpanProcessor(BatchSpanProcessor.builder(openTelemetrySpanExporter).build()).build()
+                ).setPropagators(ContextPropagators.create(TraceContextPropagator.getInstance())).build()
+
+                // Close the tracer provider when the JVM is exiting
+                Runtime.getRuntime().addShutdownHook(Thread {
+                    // Closing the provider shuts down the batch processor, which exports spans
+                    // still queued.
+                    openTelemetrySdk.sdkTracerProvider.close()
+                })
+                openTelemetrySdk
+            }
+            return defaultSdk
+        }
+
+        /**
+         * Creates a default TelemetryTracer which overrides logging telemetry errors to the log
+         */
+        fun createDefault() = create(includeSensitiveData = true) {
+            // Logs a fixed message instead of the telemetry content
+            Log.v("IDSDK-Telemetry", "Logged using internal ID SDK logging")
+        }
+
+        /**
+         * Create a TelemetryTracer which successfully processes but does not send telemetry
+         */
+        fun createNoop() = TelemetryTracer(
+            TelemetryTracerContainer(openTelemetry = OpenTelemetry.noop())
+        )
+
+
+        /**
+         * Creates a custom TelemetryTracer
+         */
+        fun create(
+            includeSensitiveData: Boolean,
+            handler: (String) -> Unit
+        ): TelemetryTracer {
+            // includeSensitiveData reaches only the exporter; the container below always gets
+            // false, so isActive reads false.
+            val openTelemetry = create(
+                LoggingSpanExporter(handler, includeSensitiveData)
+            )
+            Log.w("IDSDK", "Sensitive data will not be traced")
+            return TelemetryTracer(
+                TelemetryTracerContainer(
+                    openTelemetry = openTelemetry,
+                    false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A data class to hold OpenTelemetry-related configuration.
+ *
+ * @property openTelemetry The OpenTelemetry instance used for tracing.
+ * @property allowSensitiveData whether sensitive data can be sent eg: user details like memberid etc
+ */
+data class TelemetryTracerContainer(val openTelemetry: TD0, val allowSensitiveData: Boolean = false)

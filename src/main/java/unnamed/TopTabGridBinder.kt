@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.recyclerview.widget.GridLayoutManager
+import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
+import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+class TopTabGridBinder :
+    TrackingBindingItem<ShopTopTabGridBinding>() {
+
+    private val adapter = SectionAdapterImpl()
+
+    @IgnoreTestReportGenerated(
+        reason = "It is UI related"
+    )
+    override fun bindViews(
+        binding: ShopTopTabGridBinding,
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener
+    ) {
+        with(binding.recyclerView) {
+            val context = this.context
+
+            // Two columns, so banners are laid out in pairs.
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = this@TopTabGridBinder.adapter
+
+            addItemDecoration(
+                ItemMarginDecorator(
+                    context = context,
+                    bottomMargin = ShopTopDimens.spacing_small,
+                    true
+                )
+            )
+        }
+    }
+
+    @IgnoreTestReportGenerated(
+        reason = "It is UI related"
+    )
+    override fun bindData(
+        binding: ShopTopTabGridBinding,
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener,
+        data: TopItem?
+    ) {
+        // Other sections return early, and the adapter keeps its previous items.
+        if (data !is TopItem.BannerSection) return
+
+        adapter.setItems(data.items)
+
+        // Set again on each bind so the click uses this section's shop info and widget order.
+        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerAdapterItem> {
+            override fun onItemClick(item: BannerAdapterItem) {
+                // positions are 1-based
+                val bannerIndex = data.items.indexOf(item) + 1
+
+                // invoke triggerListener with the link url
+                item.banner.linkUrl?.let {
+                    // Only banners with a link URL get here. Clicks on banners without one send no
+                    // event.
+                    val trackingSpec = ShopTopTracking.TrackingSpec.SmallCommonBannerSpec
+                    // Position is read at click time and shared by both bundles so their posIndex
+                    // values match.
+                    val currentPos = position
+
+                    val trackingInfo = TopTrackingBundle(
+                        shopCode = data.shopInfo.shopCode,
+                        shopId = data.shopInfo.shopId,
+                        trackingSpec = trackingSpec,
+                        posIndex = currentPos,
+                        displayPosition = listOf(bannerIndex)
+                    )
+
+                    val navigatorParam = ClickTrackingBundle(
+                        displayPosition = listOf(bannerIndex),
+                        shopId = data.shopInfo.shopId,
+                        shopCode = data.shopInfo.shopCode,
+                        widgetOrder = data.widgetOrder,
+                        layoutId = data.shopInfo.layoutId,
+                        posIndex = currentPos,
+                        trackingSpec = trackingSpec
+                    )
+
+                    eventTriggerListener.onEvent(
+                        TopAction.LinkAction(it, false, trackingInfo, navigatorParam)
+                    )
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Only ResponseReceived is handled. A missing payload or body passes null topicsInfo on to
+ * withTopicsInfo.
+ */
+val relatedTopicsStore: ActionReducer<ContentPageEvent> =
+    ActionReducer(ContentPageEvent::class.java.simpleName) { state: ContentPageState, action: Action ->
+        when (val event = action as ContentPageEvent) {
+            is ContentPageEvent.ResponseReceived ->
+                state.copy(topics = state.topics.withTopicsInfo(event.payload?.body?.topicsInfo))
+        }
+    }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * This is an exact whole-string match, so null and any other string return false.
+ */
+fun InflowHandler.SearchInflowHandler.isAllowedHost(url: String?): Boolean =
+  listOf(
+    "gateway.example",
+    "signup.example"
+  ).contains(url)

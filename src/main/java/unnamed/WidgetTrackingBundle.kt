@@ -1,0 +1,26 @@
+package unnamed
+
+import com.google.gson.JsonArray
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * Every field is optional; isAppearTrackingSent starts false, so a new bundle counts as not yet
+ * sent.
+ */
+@IgnoreTestReportGenerated(reason = "There is nothing to test")
+data class WidgetTrackingBundle(
+    val shopCode: String? = null,
+    val shopId: Long? = null,
+    val targetElement: WidgetTracking.TrackingTargets? = null,
+    val contentPos: Int? = null,
+    val targetPos: List<Int>? = null,
+    val layoutId: String? = null,
+    val order: Int? = null,
+    val isAppearTrackingSent: Boolean = false,
+    val ritemid: JsonArray? = null,
+    val rtg: JsonArray? = null,
+    val targetSegment: JsonArray? = null,
+    val contentsUrl: JsonArray? = null,
+    val topicsListUrl: String? = null,
+    val revisionId: String? = null
+)
