@@ -125,6 +125,8 @@ public final class LayoutIds4 {
      * time, and it cannot be a case label in a switch statement.
      */
     public static final int fragment_feed_gallery;
+    public static final int fragment_holding_point_info;
+    public static final int fragment_member_information;
     public static final int html_caption = 2131624220;
     public static final int image_frame = 2131624221;
     public static final int ime_base_split_test_activity = 2131624222;
@@ -280,5 +282,7 @@ public final class LayoutIds4 {
         item_feed_gallery_loading = 2131624317;
         item_feed_gallery_video = 2131624318;
         view_feed_gallery_player = 2131624780;
+        fragment_holding_point_info = 2131624130;
+        fragment_member_information = 2131624147;
     }
 }

@@ -12,7 +12,7 @@ public final class ViewIds {
 	 * Entries are sorted by name in character-code order: uppercase names first, and '_' before
 	 * lowercase letters. Values rise in that same order, so no two names share a value. An added
 	 * entry has to keep both orders, or two names could resolve to one ID. The lowest value is
-	 * here, 2131427329, and the highest is zoom, 2131429696. That span of 2367 holds 831 entries,
+	 * here, 2131427329, and the highest is zoom, 2131429696. That span of 2367 holds 833 entries,
 	 * so many numbers in between are unused. For example, nothing here has 2131427332, between
 	 * BOTTOM_START and Custom. Being next to each other in this file does not make two values
 	 * consecutive.
@@ -335,6 +335,7 @@ public final class ViewIds {
 	public static final int confirm_button = 2131427792;
 	public static final int constraint = 2131427793;
 	public static final int container = 2131427795;
+	public static final int container_fragment = 2131427796;
 	public static final int content = 2131427797;
 	public static final int contentPanel = 2131427798;
 	public static final int content_card_view = 2131427799;
@@ -909,6 +910,7 @@ public final class ViewIds {
 	public static final int visible = 2131429588;
 	public static final int visible_removing_fragment_view_tag = 2131429589;
 	public static final int web_container = 2131429603;
+	public static final int web_view = 2131429604;
 	public static final int west = 2131429608;
 	public static final int when_playing = 2131429609;
 	public static final int wide = 2131429610;
