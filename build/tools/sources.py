@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """Links the files that build/parts/*.txt list into one source tree for the compilers.
 
-  sources.py --parts all|P01,P03,... --out DIR
+  sources.py --parts all|P01,P03,... [--extra LIST] --out DIR
 
 Each list names files by their path from the repository root, one a line (# starts a comment):
 files of src/main/java and of stubs/. A file stands in one list only. The link keeps the path below
 src/main/java/ or stubs/, so DIR mirrors the packages. DIR is made afresh on every run.
+--extra adds a list kept outside build/parts (files being tried before they come in).
 """
 import argparse, glob, os, shutil, sys
 
@@ -25,12 +26,15 @@ def read_list(path):
 def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--parts', default='all')
+    ap.add_argument('--extra', default='')
     ap.add_argument('--out', required=True)
     a = ap.parse_args()
     lists = sorted(glob.glob(os.path.join(ROOT, 'build', 'parts', '*.txt')))
+    if a.extra:
+        lists.append(os.path.abspath(a.extra))
     owner, errors = {}, []
     for lst in lists:
-        name = os.path.basename(lst)[:-4]
+        name = 'extra' if lst == os.path.abspath(a.extra or '/') else os.path.basename(lst)[:-4]
         for f, n in read_list(lst):
             if f in owner:
                 errors.append('%s listed in both %s and %s' % (f, owner[f], name))
@@ -44,7 +48,7 @@ def main():
     os.makedirs(a.out)
     count = 0
     for f, part in owner.items():
-        if chosen is not None and part not in chosen:
+        if chosen is not None and part not in chosen and part != 'extra':
             continue
         rel = f[len(next(p for p in PREFIXES if f.startswith(p))):]
         dst = os.path.join(a.out, rel)
