@@ -100,7 +100,7 @@ public class AdditionalPoints implements Parcelable{
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
       // LocalDateTime drops the parsed offset, so the result carries the fixed offset whatever
       // offset the input gave.
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
   }
 
@@ -117,7 +117,7 @@ public class AdditionalPoints implements Parcelable{
 
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
   }
 

@@ -59,7 +59,7 @@ public class AsurakuInfoResponse implements Parcelable {
             return false;
         }
         final AsurakuInfoResponse asurakuInfoResponse = (AsurakuInfoResponse) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         return objectUtils.areEqual(orderTimeDue, asurakuInfoResponse.orderTimeDue) &&
                 objectUtils.areEqual(caption, asurakuInfoResponse.caption) &&
                 objectUtils.areEqual(deliveryMethods, asurakuInfoResponse.deliveryMethods) &&
@@ -68,7 +68,7 @@ public class AsurakuInfoResponse implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.INSTANCE.hashOf(orderTimeDue, caption, deliveryMethods, deliveryArea);
+        return ObjectUtils.Companion.hashOf(orderTimeDue, caption, deliveryMethods, deliveryArea);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AsurakuPrefecture implements Parcelable {
             return false;
         }
         final AsurakuPrefecture asurakuPrefecture = (AsurakuPrefecture) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         return objectUtils.areEqual(code, asurakuPrefecture.code) &&
                 objectUtils.areEqual(name, asurakuPrefecture.name);
     }
@@ -59,7 +59,7 @@ public class AsurakuPrefecture implements Parcelable {
     public int hashCode() {
         // This hashes the same two fields that equals compares, so a field added to one must be
         // added to the other.
-        return ObjectUtils.INSTANCE.hashOf(code, name);
+        return ObjectUtils.Companion.hashOf(code, name);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AsurakuRegion implements Parcelable {
             return false;
         }
         final AsurakuRegion asurakuRegion = (AsurakuRegion) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         return objectUtils.areEqual(regionName, asurakuRegion.regionName) &&
                 objectUtils.areEqual(regionColor, asurakuRegion.regionColor) &&
                 objectUtils.areEqual(prefecture, asurakuRegion.prefecture);
@@ -62,7 +62,7 @@ public class AsurakuRegion implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.INSTANCE.hashOf(regionName, regionColor, prefecture);
+        return ObjectUtils.Companion.hashOf(regionName, regionColor, prefecture);
     }
 
     @Override

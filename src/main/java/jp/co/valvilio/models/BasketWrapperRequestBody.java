@@ -83,7 +83,7 @@ public class BasketWrapperRequestBody implements Parcelable {
             return false;
         }
         final BasketWrapperRequestBody basketWrapperRequestBody = (BasketWrapperRequestBody) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         return objectUtils.areEqual(clientCode, basketWrapperRequestBody.clientCode) &&
                 objectUtils.areEqual(cartSessionKey, basketWrapperRequestBody.cartSessionKey) &&
                 objectUtils.areEqual(stepSessionKey, basketWrapperRequestBody.stepSessionKey) &&
@@ -94,7 +94,7 @@ public class BasketWrapperRequestBody implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.INSTANCE.hashOf(clientCode, cartSessionKey, stepSessionKey, superDealInformationFlag, actions, toHttps);
+        return ObjectUtils.Companion.hashOf(clientCode, cartSessionKey, stepSessionKey, superDealInformationFlag, actions, toHttps);
     }
 
     @Override

@@ -48,14 +48,14 @@ public class BasketWrapperResponse implements Parcelable {
         }
         final BasketWrapperResponse basketWrapperResponse = (BasketWrapperResponse) o;
         // Equality rests on this single list, so two responses with equal lists are equal.
-        return ObjectUtils.INSTANCE.areEqual(actionResults, basketWrapperResponse.actionResults);
+        return ObjectUtils.Companion.areEqual(actionResults, basketWrapperResponse.actionResults);
     }
 
     @Override
     public int hashCode() {
         // This hashes the same single field that equals compares, which keeps equal objects on
         // equal hashes.
-        return ObjectUtils.INSTANCE.hashOf(actionResults);
+        return ObjectUtils.Companion.hashOf(actionResults);
     }
 
     @Override

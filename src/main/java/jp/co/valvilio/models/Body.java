@@ -54,12 +54,12 @@ public class Body implements Parcelable {
         }
         final Body body = (Body) o;
         // Equality and hashCode both rest only on sbmItemId.
-        return ObjectUtils.INSTANCE.areEqual(sbmItemId, body.sbmItemId);
+        return ObjectUtils.Companion.areEqual(sbmItemId, body.sbmItemId);
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtils.INSTANCE.hashOf(sbmItemId);
+        return ObjectUtils.Companion.hashOf(sbmItemId);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class BookmarksListData implements Parcelable {
             return false;
         }
         final BookmarksListData bookmarksListData = (BookmarksListData) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         return objectUtils.areEqual(listId, bookmarksListData.listId) &&
                 objectUtils.areEqual(listName, bookmarksListData.listName);
     }
@@ -65,7 +65,7 @@ public class BookmarksListData implements Parcelable {
     @Override
     public int hashCode() {
         // This hashes the same two fields that equals compares, and the two must stay in step.
-        return ObjectUtils.INSTANCE.hashOf(listId, listName);
+        return ObjectUtils.Companion.hashOf(listId, listName);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class BrowsingHistoryListItem implements Parcelable {
             return false;
         }
         final BrowsingHistoryListItem browsingHistoryListItem = (BrowsingHistoryListItem) o;
-        final ObjectUtils.Companion objectUtils = ObjectUtils.INSTANCE;
+        final ObjectUtils.Companion objectUtils = ObjectUtils.Companion;
         // The fields are compared in declaration order and the comparison stops at the first
         // mismatch, but the result depends only on the set of fields.
         return objectUtils.areEqual(reviewAverage, browsingHistoryListItem.reviewAverage) &&
@@ -179,7 +179,7 @@ public class BrowsingHistoryListItem implements Parcelable {
     public int hashCode() {
         // This takes the same 27 fields that equals compares. A field left out of either breaks
         // equal objects having equal hashes.
-        return ObjectUtils.INSTANCE.hashOf(reviewAverage, mngNumber, taxFlag, itemId, shopName, genreIdList, shopId, itemName, itemUrlFull, imageUrl, reviewCount, itemType, image64Flag, shopUrl, url, itemStatus, postageFlag, mobileFlag, itemPrice, image128Flag, imagePath, itemUrl, imageUrl64, deleteUrl, imageUrl128, historydate, tags);
+        return ObjectUtils.Companion.hashOf(reviewAverage, mngNumber, taxFlag, itemId, shopName, genreIdList, shopId, itemName, itemUrlFull, imageUrl, reviewCount, itemType, image64Flag, shopUrl, url, itemStatus, postageFlag, mobileFlag, itemPrice, image128Flag, imagePath, itemUrl, imageUrl64, deleteUrl, imageUrl128, historydate, tags);
     }
 
     @Override

@@ -300,16 +300,16 @@ public class BundleItemsResponse implements Parcelable {
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
             // LocalDateTime.parse reads the offset in the text and then drops it. The result takes
-            // the offset from ZoneOffset.s(9) instead. So the wall-clock time is kept as written,
+            // the offset from ZoneOffset.ofHours(9) instead. So the wall-clock time is kept as written,
             // while the instant it denotes may change.
-            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.s(9));
+            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
             return timeIndate;
         }
 
         @Override
         public void write(JsonWriter out, OffsetDateTime date) throws IOException {
             // Writes the offset the value carries. A read followed by a write therefore emits the
-            // ZoneOffset.s(9) offset rather than the one in the original text.
+            // ZoneOffset.ofHours(9) offset rather than the one in the original text.
             out.value(formatter.format(date));
         }
     }
@@ -326,8 +326,8 @@ public class BundleItemsResponse implements Parcelable {
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
             // Same as LocalDateAdapter2: any offset in the text is discarded and replaced by
-            // ZoneOffset.s(9). The local date and time fields stay as written.
-            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.s(9));
+            // ZoneOffset.ofHours(9). The local date and time fields stay as written.
+            OffsetDateTime timeIndate = LocalDateTime.parse(in.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
             return timeIndate;
         }
 

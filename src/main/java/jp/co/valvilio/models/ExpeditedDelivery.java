@@ -94,7 +94,7 @@ sb.append("}");
             final String string = jsonReader.nextString();
             // nextString throws on a token that is not a string or a number. Text that does not
             // fit the pattern throws DateTimeParseException.
-            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.ofHours(9));
         }
     }
 
@@ -114,7 +114,7 @@ sb.append("}");
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
             final String string = jsonReader.nextString();
-            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(string, formatter).atOffset(ZoneOffset.ofHours(9));
         }
     }
 

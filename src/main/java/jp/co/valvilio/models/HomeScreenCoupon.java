@@ -73,7 +73,7 @@ public class HomeScreenCoupon extends HomeScreenStatus implements Parcelable
     public int hashCode() {
         // super.hashCode is folded in because equals also requires super.equals, which keeps equal
         // objects hashing equal.
-        return ObjectUtils.Companion.hashCodeOf(couponResult, super.hashCode());
+        return ObjectUtils.Companion.hashOf(couponResult, super.hashCode());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HomeScreenCouponResult implements Parcelable
     @Override
     public int hashCode() {
         // Hashes the same two fields equals compares, so equal objects hash alike.
-        return ObjectUtils.Companion.hashCodeOf(status, items);
+        return ObjectUtils.Companion.hashOf(status, items);
     }
 
     @Override

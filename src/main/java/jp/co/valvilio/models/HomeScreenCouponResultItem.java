@@ -139,7 +139,7 @@ public class HomeScreenCouponResultItem implements Parcelable
     @Override
     public int hashCode() {
         // Uses the same sixteen fields as equals, so two equal items always produce the same hash.
-        return ObjectUtils.Companion.hashCodeOf(discountAmount, discountType, itemId, itemImageUrl, itemName, itemPrice, itemUrl, scClid, scMcid, scPgid, shopId, shopMngId, shopName, startTime, endTime, vid);
+        return ObjectUtils.Companion.hashOf(discountAmount, discountType, itemId, itemImageUrl, itemName, itemPrice, itemUrl, scClid, scMcid, scPgid, shopId, shopMngId, shopName, startTime, endTime, vid);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class HomeScreenFestival extends HomeScreenStatus implements Parcelable
     @Override
     public int hashCode() {
         // Combines both fields with super.hashCode, matching what equals compares.
-        return ObjectUtils.Companion.hashCodeOf(status, result, super.hashCode());
+        return ObjectUtils.Companion.hashOf(status, result, super.hashCode());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HomeScreenJS extends HomeScreenStatus implements Parcelable
     @Override
     public int hashCode() {
         // Includes super.hashCode because equals also checks super.equals.
-        return ObjectUtils.Companion.hashCodeOf(status, result, super.hashCode());
+        return ObjectUtils.Companion.hashOf(status, result, super.hashCode());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HomeScreenKuji extends HomeScreenStatus implements Parcelable
     @Override
     public int hashCode() {
         // super.hashCode is folded in because equals also checks super.equals.
-        return ObjectUtils.Companion.hashCodeOf(result, super.hashCode());
+        return ObjectUtils.Companion.hashOf(result, super.hashCode());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class HomeScreenRecommendResult extends HomeScreenResultDatetime implemen
     @Override
     public int hashCode() {
         // super.hashCode is included because equals also checks super.equals.
-        return ObjectUtils.Companion.hashCodeOf(banners, super.hashCode());
+        return ObjectUtils.Companion.hashOf(banners, super.hashCode());
     }
 
     @Override

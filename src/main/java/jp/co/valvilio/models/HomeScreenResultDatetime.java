@@ -110,7 +110,7 @@ public class HomeScreenResultDatetime implements Parcelable {
 			// LocalDateTime keeps only the date and time. Any offset in the text is dropped here,
 			// and the result's offset comes from zo below.
 			LocalDateTime localDateTime = LocalDateTime.parse(reader.nextString(), formatter);
-			ZoneOffset zo = ZoneOffset.s(9);
+			ZoneOffset zo = ZoneOffset.ofHours(9);
 			OffsetDateTime offsetDateTime = localDateTime.atOffset(zo);
 			return offsetDateTime;
 		}

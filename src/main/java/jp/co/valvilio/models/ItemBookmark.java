@@ -382,7 +382,7 @@ public class ItemBookmark implements Parcelable {
 
     /**
      * Converts between the offset-less JSON string and OffsetDateTime. On read, the offset from
-     * ZoneOffset.s(9) is attached. On write, only the wall-clock fields are printed. A value
+     * ZoneOffset.ofHours(9) is attached. On write, only the wall-clock fields are printed. A value
      * survives JSON round trips unchanged only if it already carries that same offset and has no
      * fraction of a second.
      */
@@ -407,7 +407,7 @@ public class ItemBookmark implements Parcelable {
             // time. Any other shape makes parse throw DateTimeParseException, which aborts Gson's
             // read of the whole object.
             return LocalDateTime.parse(jsonReader.nextString(), formatter)
-                .atOffset(ZoneOffset.s(9));
+                .atOffset(ZoneOffset.ofHours(9));
         }
     }
     /**
@@ -424,7 +424,7 @@ public class ItemBookmark implements Parcelable {
         @Override
         public OffsetDateTime read(JsonReader jsonReader) throws IOException {
             return LocalDateTime.parse(jsonReader.nextString(), formatter)
-                .atOffset(ZoneOffset.s(9));
+                .atOffset(ZoneOffset.ofHours(9));
         }
     }
     /**
@@ -441,7 +441,7 @@ public class ItemBookmark implements Parcelable {
         @Override
         public OffsetDateTime read(JsonReader jsonReader) throws IOException {
             return LocalDateTime.parse(jsonReader.nextString(), formatter)
-                .atOffset(ZoneOffset.s(9));
+                .atOffset(ZoneOffset.ofHours(9));
         }
     }
     /**
@@ -458,7 +458,7 @@ public class ItemBookmark implements Parcelable {
         @Override
         public OffsetDateTime read(JsonReader jsonReader) throws IOException {
             return LocalDateTime.parse(jsonReader.nextString(), formatter)
-                .atOffset(ZoneOffset.s(9));
+                .atOffset(ZoneOffset.ofHours(9));
         }
     }
 

@@ -48,7 +48,7 @@ public class ItemServerNormalEventItemResponse implements Parcelable {
     /**
      * This is the Gson adapter for postingActualFrom. On read, the pattern consumes a trailing
      * offset such as "+0900", but LocalDateTime keeps only the date and time. The resulting offset
-     * therefore always comes from ZoneOffset.s(9), whatever the text held. On write, the value's
+     * therefore always comes from ZoneOffset.ofHours(9), whatever the text held. On write, the value's
      * own offset is printed in the same "+HHmm" form.
      */
     public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
@@ -65,7 +65,7 @@ public class ItemServerNormalEventItemResponse implements Parcelable {
         public OffsetDateTime read(JsonReader in) throws IOException {
             // Text that does not match the pattern makes parse throw DateTimeParseException, which
             // fails the whole Gson read.
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
         }
 
     }
@@ -91,7 +91,7 @@ public class ItemServerNormalEventItemResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
         }
 
     }

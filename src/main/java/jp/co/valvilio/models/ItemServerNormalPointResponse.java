@@ -35,7 +35,7 @@ public class ItemServerNormalPointResponse implements Parcelable {
 
     /**
      * This is the Gson adapter for start. The pattern reads an offset suffix such as "+0900", but
-     * LocalDateTime drops it. The stored offset therefore always comes from ZoneOffset.s(9). On
+     * LocalDateTime drops it. The stored offset therefore always comes from ZoneOffset.ofHours(9). On
      * write, the value's own offset is printed in the same form.
      */
     public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
@@ -52,7 +52,7 @@ public class ItemServerNormalPointResponse implements Parcelable {
         public OffsetDateTime read(JsonReader in) throws IOException {
             // Input that does not fit the pattern throws DateTimeParseException and aborts the
             // whole parse.
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
         }
 
     }
@@ -78,7 +78,7 @@ public class ItemServerNormalPointResponse implements Parcelable {
 
         @Override
         public OffsetDateTime read(JsonReader in) throws IOException {
-            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(in.nextString() ,formatter).atOffset(ZoneOffset.ofHours(9));
         }
 
     }

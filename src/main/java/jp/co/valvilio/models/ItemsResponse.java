@@ -71,7 +71,7 @@ public class ItemsResponse implements Parcelable
   public Boolean                   timeSale  = null;
   /**
    * Date fields use a field-level adapter instead of Gson's default handling for OffsetDateTime.
-   * The offset after reading always comes from ZoneOffset.s(9).
+   * The offset after reading always comes from ZoneOffset.ofHours(9).
    */
   @JsonAdapter(LocalDateAdapter1.class)
   @SerializedName("timeSaleStartTime")
@@ -206,15 +206,15 @@ public class ItemsResponse implements Parcelable
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
       // The offset in the text is required to match the pattern but is not kept:
-      // LocalDateTime.parse drops it, and the result always carries ZoneOffset.s(9) instead. For
-      // example, wall time 12:00 written with "+0100" reads back as 12:00 at the ZoneOffset.s(9)
+      // LocalDateTime.parse drops it, and the result always carries ZoneOffset.ofHours(9) instead. For
+      // example, wall time 12:00 written with "+0100" reads back as 12:00 at the ZoneOffset.ofHours(9)
       // offset, not as the same instant. Text that does not match the pattern throws
       // DateTimeParseException out of Gson's deserialization.
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
-      // The output uses the OffsetDateTime's own offset, not ZoneOffset.s(9). A value with another
+      // The output uses the OffsetDateTime's own offset, not ZoneOffset.ofHours(9). A value with another
       // offset is written with that offset, and read then keeps the wall time and replaces the
       // offset, so the instant can shift on a round trip.
       jsonWriter.value((dateFormatter.format(localDate)));
@@ -228,7 +228,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -239,7 +239,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -250,7 +250,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -261,7 +261,7 @@ public class ItemsResponse implements Parcelable
     public final static DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
-      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(jsonReader.nextString(), dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
     @Override
     public void write(JsonWriter jsonWriter, OffsetDateTime localDate) throws IOException {
@@ -360,7 +360,7 @@ public class ItemsResponse implements Parcelable
   public int hashCode() {
     // The field list must stay the same set as in equals. Changing only one breaks the contract
     // that equal objects have equal hash codes, which HashMap and HashSet rely on.
-    return ObjectUtils.Companion.hash(catalog, shopId, itemId, manageNumber, type, catchCopy,
+    return ObjectUtils.Companion.hashOf(catalog, shopId, itemId, manageNumber, type, catchCopy,
       mobileCatchCopy, caption, stepCaption, isSaleButtonOn, isPanfButtonOn,
       isAskButtonOn, isStockNotifyButtonOn, displayMakerContents, layoutStyle,
       includedCashOnDeliveryPostage, price, postage, postageSegment1,

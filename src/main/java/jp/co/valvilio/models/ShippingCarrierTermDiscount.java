@@ -122,10 +122,10 @@ public class ShippingCarrierTermDiscount implements Parcelable{
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
       // Parsing to LocalDateTime drops the offset given in the text, and the result always gets
-      // the offset from ZoneOffset.s(9), whatever the input said.
+      // the offset from ZoneOffset.ofHours(9), whatever the input said.
       return LocalDateTime
           .parse(jsonReader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
   }  public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
     public static final DateTimeFormatter formatter = DateTimeFormatter
@@ -140,7 +140,7 @@ public class ShippingCarrierTermDiscount implements Parcelable{
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
       return LocalDateTime
           .parse(jsonReader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
   }
 }

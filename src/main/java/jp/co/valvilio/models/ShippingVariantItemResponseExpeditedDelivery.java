@@ -129,7 +129,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
   /**
    * Reads text such as "2021-05-01T10:00:00+0000". The Z in the pattern requires an offset in the
    * text. LocalDateTime.parse keeps only the date and time fields, and the result's offset comes
-   * from ZoneOffset.s(9).
+   * from ZoneOffset.ofHours(9).
    */
   public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
     public static final DateTimeFormatter formatter =
@@ -140,7 +140,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
       // Text that does not match the pattern throws DateTimeParseException. That exception is
       // unchecked, not an IOException.
       return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ShippingVariantItemResponseExpeditedDelivery implements Parcelable 
     @Override
     public OffsetDateTime read(JsonReader reader) throws IOException {
       return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
 
     @Override

@@ -118,7 +118,7 @@ public class ShopBookmarkAdd implements Parcelable {
       };
 
   /**
-   * Reads text such as "2021-05-01 10:00:00". Since the text carries no offset, ZoneOffset.s(9) is
+   * Reads text such as "2021-05-01 10:00:00". Since the text carries no offset, ZoneOffset.ofHours(9) is
    * attached.
    */
   public static class LocalDateAdapter1 extends TypeAdapter<OffsetDateTime> {
@@ -129,13 +129,13 @@ public class ShopBookmarkAdd implements Parcelable {
     public OffsetDateTime read(JsonReader reader) throws IOException {
       // Malformed text throws the unchecked DateTimeParseException rather than an IOException.
       return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
 
     @Override
     public void write(JsonWriter writer, OffsetDateTime value) throws IOException {
       // The pattern has no offset field, so the value's offset is dropped on output. Reading the
-      // text back attaches ZoneOffset.s(9) whatever offset the value had.
+      // text back attaches ZoneOffset.ofHours(9) whatever offset the value had.
       writer.value(formatter.format(value));
     }
   }
@@ -150,7 +150,7 @@ public class ShopBookmarkAdd implements Parcelable {
     @Override
     public OffsetDateTime read(JsonReader reader) throws IOException {
       return LocalDateTime.parse(reader.nextString(), formatter)
-          .atOffset(ZoneOffset.s(9));
+          .atOffset(ZoneOffset.ofHours(9));
     }
 
     @Override

@@ -126,10 +126,10 @@ public class ShopBookmarkList implements Parcelable {
     @Override
     public OffsetDateTime read(JsonReader jsonReader) throws IOException {
       String date = jsonReader.nextString();
-      // The parsed local time gets the offset from ZoneOffset.s(9), whatever offset the value had
+      // The parsed local time gets the offset from ZoneOffset.ofHours(9), whatever offset the value had
       // before it was written. Text that does not match the pattern exactly, for instance text
       // without the seconds part, fails with a DateTimeParseException.
-      return LocalDateTime.parse(date, dateFormatter).atOffset(ZoneOffset.s(9));
+      return LocalDateTime.parse(date, dateFormatter).atOffset(ZoneOffset.ofHours(9));
     }
   }
 

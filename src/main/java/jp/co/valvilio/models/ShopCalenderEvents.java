@@ -65,11 +65,11 @@ public class ShopCalenderEvents implements Parcelable {
         } else if (o != null && getClass() == o.getClass()) {
             ShopCalenderEvents events = (ShopCalenderEvents) o;
             // Must cover the same fields that hashCode hashes, so that equal objects hash alike.
-            return ObjectUtils.companion.areEqual(this.eventType, events.eventType) &&
-                    ObjectUtils.companion.areEqual(this.weekday, events.weekday) &&
-                    ObjectUtils.companion.areEqual(this.eventDates, events.eventDates) &&
-                    ObjectUtils.companion.areEqual(this.eventText, events.eventText) &&
-                    ObjectUtils.companion.areEqual(this.eventColor, events.eventColor);
+            return ObjectUtils.Companion.areEqual(this.eventType, events.eventType) &&
+                    ObjectUtils.Companion.areEqual(this.weekday, events.weekday) &&
+                    ObjectUtils.Companion.areEqual(this.eventDates, events.eventDates) &&
+                    ObjectUtils.Companion.areEqual(this.eventText, events.eventText) &&
+                    ObjectUtils.Companion.areEqual(this.eventColor, events.eventColor);
         } else {
             return false;
         }
@@ -77,7 +77,7 @@ public class ShopCalenderEvents implements Parcelable {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.companion.
+        return ObjectUtils.Companion.
                 hashOf(new Object[]{this.eventType, this.weekday, this.eventDates, this.eventText, this.eventColor});
     }
 

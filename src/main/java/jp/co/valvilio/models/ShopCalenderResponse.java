@@ -63,9 +63,9 @@ public class ShopCalenderResponse implements Parcelable {
             return true;
         } else if (o != null && getClass() == o.getClass()) {
             ShopCalenderResponse response = (ShopCalenderResponse) o;
-            return ObjectUtils.companion.areEqual(this.events, response.events) &&
-                    ObjectUtils.companion.areEqual(this.shopHoliday, response.shopHoliday) &&
-                    ObjectUtils.companion.areEqual(this.calenderText, response.calenderText);
+            return ObjectUtils.Companion.areEqual(this.events, response.events) &&
+                    ObjectUtils.Companion.areEqual(this.shopHoliday, response.shopHoliday) &&
+                    ObjectUtils.Companion.areEqual(this.calenderText, response.calenderText);
         } else {
             return false;
         }
@@ -76,7 +76,7 @@ public class ShopCalenderResponse implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion
+        return ObjectUtils.Companion
                 .hashOf(new Object[]{this.events, this.shopHoliday, this.calenderText});
     }
 

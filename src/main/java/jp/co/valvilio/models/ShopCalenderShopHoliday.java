@@ -61,10 +61,10 @@ public class ShopCalenderShopHoliday implements Parcelable {
             return true;
         } else if (o != null && getClass() == o.getClass()) {
             ShopCalenderShopHoliday holiday = (ShopCalenderShopHoliday) o;
-            return ObjectUtils.companion.areEqual(this.title, holiday.title) &&
-                    ObjectUtils.companion.areEqual(this.mailMessage, holiday.mailMessage) &&
-                    ObjectUtils.companion.areEqual(this.mailOk, holiday.mailOk) &&
-                    ObjectUtils.companion.areEqual(this.message, holiday.message);
+            return ObjectUtils.Companion.areEqual(this.title, holiday.title) &&
+                    ObjectUtils.Companion.areEqual(this.mailMessage, holiday.mailMessage) &&
+                    ObjectUtils.Companion.areEqual(this.mailOk, holiday.mailOk) &&
+                    ObjectUtils.Companion.areEqual(this.message, holiday.message);
         } else {
             return false;
         }
@@ -75,7 +75,7 @@ public class ShopCalenderShopHoliday implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion
+        return ObjectUtils.Companion
                 .hashOf(new Object[]{this.title, this.mailMessage, this.mailOk, this.message});
     }
 

@@ -74,13 +74,13 @@ public class ShopInfo implements Parcelable {
             return true;
         } else if (o != null && getClass() == o.getClass()) {
             ShopInfo info = (ShopInfo) o;
-            return ObjectUtils.companion.areEqual(this.name, info.name) &&
-                    ObjectUtils.companion.areEqual(this.description, info.description) &&
-                    ObjectUtils.companion.areEqual(this.membershipFlg, info.membershipFlg) &&
-                    ObjectUtils.companion.areEqual(this.excellent, info.excellent) &&
-                    ObjectUtils.companion.areEqual(this.review, info.review) &&
-                    ObjectUtils.companion.areEqual(this.links, info.links) &&
-                    ObjectUtils.companion.areEqual(this.logo, info.logo);
+            return ObjectUtils.Companion.areEqual(this.name, info.name) &&
+                    ObjectUtils.Companion.areEqual(this.description, info.description) &&
+                    ObjectUtils.Companion.areEqual(this.membershipFlg, info.membershipFlg) &&
+                    ObjectUtils.Companion.areEqual(this.excellent, info.excellent) &&
+                    ObjectUtils.Companion.areEqual(this.review, info.review) &&
+                    ObjectUtils.Companion.areEqual(this.links, info.links) &&
+                    ObjectUtils.Companion.areEqual(this.logo, info.logo);
 
         } else {
             return false;
@@ -92,7 +92,7 @@ public class ShopInfo implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion
+        return ObjectUtils.Companion
                 .hashOf(new Object[]{this.name, this.description, this.membershipFlg, this.excellent, this.review, this.links, this.logo});
     }
 

@@ -109,19 +109,19 @@ public class ShopInfoResponse implements Parcelable {
             ShopInfoResponse response = (ShopInfoResponse) o;
             // Compares all thirteen fields. Any field added to the class must be added here, in
             // hashCode and in both Parcel methods.
-            return ObjectUtils.companion.areEqual(this.shopName, response.shopName) &&
-                    ObjectUtils.companion.areEqual(this.membershipTypes, response.membershipTypes) &&
-                    ObjectUtils.companion.areEqual(this.bigBannerList, response.bigBannerList) &&
-                    ObjectUtils.companion.areEqual(this.bigBannerDesign, response.bigBannerDesign) &&
-                    ObjectUtils.companion.areEqual(this.smallBannerList, response.smallBannerList) &&
-                    ObjectUtils.companion.areEqual(this.smallBannerDesign, response.smallBannerDesign) &&
-                    ObjectUtils.companion.areEqual(this.commonNote, response.commonNote) &&
-                    ObjectUtils.companion.areEqual(this.showShopCalendar, response.showShopCalendar) &&
-                    ObjectUtils.companion.areEqual(this.shopCalendar, response.shopCalendar) &&
-                    ObjectUtils.companion.areEqual(this.shopCalendarDesign, response.shopCalendarDesign) &&
-                    ObjectUtils.companion.areEqual(this.inShopRanking, response.inShopRanking) &&
-                    ObjectUtils.companion.areEqual(this.featuredItemInfo, response.featuredItemInfo) &&
-                    ObjectUtils.companion.areEqual(this.overseasShippingSetting, response.overseasShippingSetting);
+            return ObjectUtils.Companion.areEqual(this.shopName, response.shopName) &&
+                    ObjectUtils.Companion.areEqual(this.membershipTypes, response.membershipTypes) &&
+                    ObjectUtils.Companion.areEqual(this.bigBannerList, response.bigBannerList) &&
+                    ObjectUtils.Companion.areEqual(this.bigBannerDesign, response.bigBannerDesign) &&
+                    ObjectUtils.Companion.areEqual(this.smallBannerList, response.smallBannerList) &&
+                    ObjectUtils.Companion.areEqual(this.smallBannerDesign, response.smallBannerDesign) &&
+                    ObjectUtils.Companion.areEqual(this.commonNote, response.commonNote) &&
+                    ObjectUtils.Companion.areEqual(this.showShopCalendar, response.showShopCalendar) &&
+                    ObjectUtils.Companion.areEqual(this.shopCalendar, response.shopCalendar) &&
+                    ObjectUtils.Companion.areEqual(this.shopCalendarDesign, response.shopCalendarDesign) &&
+                    ObjectUtils.Companion.areEqual(this.inShopRanking, response.inShopRanking) &&
+                    ObjectUtils.Companion.areEqual(this.featuredItemInfo, response.featuredItemInfo) &&
+                    ObjectUtils.Companion.areEqual(this.overseasShippingSetting, response.overseasShippingSetting);
         } else {
             return false;
         }
@@ -132,7 +132,7 @@ public class ShopInfoResponse implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion.
+        return ObjectUtils.Companion.
                 hashOf(new Object[]{this.shopName, this.membershipTypes, this.bigBannerList, this.bigBannerDesign,
                         this.smallBannerList, this.smallBannerDesign, this.commonNote,
                         this.showShopCalendar, this.shopCalendar, this.shopCalendarDesign,

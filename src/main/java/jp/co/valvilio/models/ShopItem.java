@@ -56,8 +56,8 @@ public class ShopItem implements Parcelable {
             return true;
         } else if (o != null && getClass() == o.getClass()) {
             ShopItem item = (ShopItem) o;
-            return ObjectUtils.companion.areEqual(this.shop, item.shop) &&
-                    ObjectUtils.companion.areEqual(this.itemList, item.itemList);
+            return ObjectUtils.Companion.areEqual(this.shop, item.shop) &&
+                    ObjectUtils.Companion.areEqual(this.itemList, item.itemList);
 
         } else {
             return false;
@@ -69,7 +69,7 @@ public class ShopItem implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion.hashOf(new Object[]{this.shop, this.itemList});
+        return ObjectUtils.Companion.hashOf(new Object[]{this.shop, this.itemList});
     }
 
     @Override

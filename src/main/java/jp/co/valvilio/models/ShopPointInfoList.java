@@ -75,9 +75,9 @@ public class ShopPointInfoList implements Parcelable {
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
             // LocalDateTime.parse reads the offset but keeps only the date and time. The result
-            // always gets ZoneOffset.s(9) instead, whatever offset the text carried. A
+            // always gets ZoneOffset.ofHours(9) instead, whatever offset the text carried. A
             // write-then-read round trip keeps the wall-clock fields but not a differing offset.
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
         }
     }
 
@@ -95,7 +95,7 @@ public class ShopPointInfoList implements Parcelable {
 
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
         }
     }
 
@@ -112,7 +112,7 @@ public class ShopPointInfoList implements Parcelable {
 
         @Override
         public OffsetDateTime read(final JsonReader jsonReader) throws IOException {
-            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.s(9));
+            return LocalDateTime.parse(jsonReader.nextString(), formatter).atOffset(ZoneOffset.ofHours(9));
         }
     }
 
@@ -149,14 +149,14 @@ public class ShopPointInfoList implements Parcelable {
             return true;
         } else if (o != null && getClass() == o.getClass()) {
             ShopPointInfoList list = (ShopPointInfoList) o;
-            return ObjectUtils.companion.areEqual(this.campaignId, list.campaignId) &&
-                    ObjectUtils.companion.areEqual(this.campaignName, list.campaignName) &&
-                    ObjectUtils.companion.areEqual(this.pointSellType, list.pointSellType) &&
-                    ObjectUtils.companion.areEqual(this.userRank, list.userRank) &&
-                    ObjectUtils.companion.areEqual(this.startTime, list.startTime) &&
-                    ObjectUtils.companion.areEqual(this.endTime, list.endTime) &&
-                    ObjectUtils.companion.areEqual(this.pointRate, list.pointRate) &&
-                    ObjectUtils.companion.areEqual(this.timeStamp, list.timeStamp);
+            return ObjectUtils.Companion.areEqual(this.campaignId, list.campaignId) &&
+                    ObjectUtils.Companion.areEqual(this.campaignName, list.campaignName) &&
+                    ObjectUtils.Companion.areEqual(this.pointSellType, list.pointSellType) &&
+                    ObjectUtils.Companion.areEqual(this.userRank, list.userRank) &&
+                    ObjectUtils.Companion.areEqual(this.startTime, list.startTime) &&
+                    ObjectUtils.Companion.areEqual(this.endTime, list.endTime) &&
+                    ObjectUtils.Companion.areEqual(this.pointRate, list.pointRate) &&
+                    ObjectUtils.Companion.areEqual(this.timeStamp, list.timeStamp);
         } else {
             return false;
         }
@@ -167,7 +167,7 @@ public class ShopPointInfoList implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.companion.hashOf(new Object[]{this.campaignId, this.campaignName,
+        return ObjectUtils.Companion.hashOf(new Object[]{this.campaignId, this.campaignName,
                 this.pointSellType, this.userRank, this.startTime,
                 this.endTime, this.pointRate, this.timeStamp});
     }

@@ -52,7 +52,7 @@ public class ShopRankingInfo extends ArrayList<ShopRankingInfoInner> implements 
     @Override
     public int hashCode() {
         // Wraps the list's own hash so that equal contents give equal hashes.
-        return ObjectUtils.companion.
+        return ObjectUtils.Companion.
                 hashOf(new Object[]{super.hashCode()});
     }
 

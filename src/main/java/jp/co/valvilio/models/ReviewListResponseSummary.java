@@ -1,0 +1,57 @@
+package jp.co.valvilio.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Model filled by Gson. No field of it is read anywhere in the tree, so it holds none.
+ */
+public class ReviewListResponseSummary implements Parcelable {
+  public static final Parcelable.Creator<ReviewListResponseSummary> CREATOR = new Parcelable.Creator<ReviewListResponseSummary>() {
+    @Override
+    public ReviewListResponseSummary createFromParcel(Parcel in) {
+      return new ReviewListResponseSummary(in);
+    }
+
+    @Override
+    public ReviewListResponseSummary[] newArray(int size) {
+      return new ReviewListResponseSummary[size];
+    }
+  };
+
+  public ReviewListResponseSummary() {}
+
+  public ReviewListResponseSummary(Parcel in) {
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return ObjectUtils.Companion.hashOf();
+  }
+
+  @Override
+  public String toString() {
+    return "class ReviewListResponseSummary {\n" +
+        "}";
+  }
+}

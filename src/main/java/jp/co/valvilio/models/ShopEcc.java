@@ -1,0 +1,57 @@
+package jp.co.valvilio.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Model filled by Gson. No field of it is read anywhere in the tree, so it holds none.
+ */
+public class ShopEcc implements Parcelable {
+  public static final Parcelable.Creator<ShopEcc> CREATOR = new Parcelable.Creator<ShopEcc>() {
+    @Override
+    public ShopEcc createFromParcel(Parcel in) {
+      return new ShopEcc(in);
+    }
+
+    @Override
+    public ShopEcc[] newArray(int size) {
+      return new ShopEcc[size];
+    }
+  };
+
+  public ShopEcc() {}
+
+  public ShopEcc(Parcel in) {
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return ObjectUtils.Companion.hashOf();
+  }
+
+  @Override
+  public String toString() {
+    return "class ShopEcc {\n" +
+        "}";
+  }
+}
