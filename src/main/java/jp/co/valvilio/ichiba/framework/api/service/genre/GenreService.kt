@@ -7,6 +7,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.genre.top.GenreTopResponse
 
 /**
  * In GenreServiceCache, tag selects the cache key and ttl is the maximum accepted age.
+ * Both calls return non-null responses, so a failed lookup must surface as an exception, not a
+ * null.
  */
 interface GenreService {
 
