@@ -107,9 +107,9 @@ import com.valvilio.ecma.openapi.ichiba.models.ShopBrowsingHistoryListResponse
 import com.valvilio.ecma.openapi.ichiba.models.ShopTopScreenRequest
 import com.valvilio.ecma.openapi.ichiba.models.ShopTopScreenResponse
 
-import unnamed.Body
-import unnamed.Header
-import unnamed.Post
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST as Post
 
 /**
  * Every method puts its header parameters first and the request body last, in the order

@@ -1,21 +1,21 @@
 package com.valvilio.ecma.openapi.ichiba.infrastructure
 
-import unnamed.et2
-import unnamed.mt
-import unnamed.n90
-import unnamed.ny3
-import unnamed.sg1
-import unnamed.tu3
-import unnamed.xl2
-import unnamed.yl2
-import unnamed.ym1
+import com.squareup.moshi.Moshi
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClient (
     private var baseUrl: String = defaultBasePath,
-    private val okHttpClientBuilder: et2.a? = null,
-    private val serializerBuilder: xl2.a = Serializer.moshiBuilder,
-    private val callFactory: mt.a? = null,
-    private val converterFactory: n90.a? = null
+    private val okHttpClientBuilder: OkHttpClient.Builder? = null,
+    private val serializerBuilder: Moshi.Builder = Serializer.moshiBuilder,
+    private val callFactory: Call.Factory? = null,
+    private val converterFactory: Converter.Factory? = null
 ) {
     companion object {
         @JvmStatic
@@ -27,28 +27,28 @@ class ApiClient (
 
     var logger: ((String) -> Unit)? = null
 
-    private val apiAuthorizations: MutableMap<String, ym1> = mutableMapOf<String, ym1>()
+    private val apiAuthorizations: MutableMap<String, Interceptor> = mutableMapOf<String, Interceptor>()
 
-    private val retrofitBuilder: tu3.b by lazy {
-        tu3.b()
-            .d(baseUrl)
-            .b(ny3.a())
-            .b(yl2.a(serializerBuilder.c()))
+    private val retrofitBuilder: Retrofit.Builder by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(serializerBuilder.build()))
             .apply {
-                converterFactory?.let { this.b(it) }
+                converterFactory?.let { this.addConverterFactory(it) }
             }
     }
 
-    private val clientBuilder: et2.a by lazy {
+    private val clientBuilder: OkHttpClient.Builder by lazy {
         okHttpClientBuilder ?: defaultClientBuilder
     }
 
-    private val defaultClientBuilder: et2.a by lazy {
-        et2()
-            .z()
-            .a(
-                sg1(
-                    object: sg1.b {
+    private val defaultClientBuilder: OkHttpClient.Builder by lazy {
+        OkHttpClient()
+            .newBuilder()
+            .addInterceptor(
+                HttpLoggingInterceptor(
+                    object: HttpLoggingInterceptor.Logger {
                         override fun log(message: String) {
                             // The logger is looked up per message, so setLogger after construction
                             // still takes effect.
@@ -56,7 +56,7 @@ class ApiClient (
                         }
                     }
                 ).apply {
-                    b(sg1.a.BODY)
+                    level = HttpLoggingInterceptor.Level.BODY
                 }
             )
     }
@@ -95,18 +95,18 @@ class ApiClient (
      * Duplicate names throw. The authorization goes into clientBuilder, which createService skips
      * when callFactory is given.
      */
-    fun addAuthorization(authName: String, authorization: ym1): ApiClient {
+    fun addAuthorization(authName: String, authorization: Interceptor): ApiClient {
         if (apiAuthorizations.containsKey(authName)) {
             throw RuntimeException("auth name $authName already in api authorizations")
         }
         apiAuthorizations[authName] = authorization
-        clientBuilder.a(authorization)
+        clientBuilder.addInterceptor(authorization)
         return this
     }
 
     fun <S : Any> createService(serviceClass: Class<S>): S {
         // A supplied callFactory wins, bypassing the logging and authorizations in clientBuilder.
-        val client = callFactory ?: clientBuilder.b()
-        return retrofitBuilder.f(client).e().c(serviceClass)
+        val client = callFactory ?: clientBuilder.build()
+        return retrofitBuilder.callFactory(client).build().create(serviceClass)
     }
 }

@@ -2,8 +2,8 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import java.math.BigInteger
 
-import unnamed.gp4
-import unnamed.la1
+import com.squareup.moshi.ToJson as gp4
+import com.squareup.moshi.FromJson as la1
 
 class BigIntegerAdapter {
 

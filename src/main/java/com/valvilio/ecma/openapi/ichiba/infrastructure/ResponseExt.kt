@@ -1,18 +1,18 @@
 package com.valvilio.ecma.openapi.ichiba.infrastructure
 
-import unnamed.i72
-import unnamed.iu3
-import unnamed.ju3
-import unnamed.xl2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Decodes the error body as T, building a new serializer each call; no body yields null.
  */
-inline fun <reified T : Any> iu3<*>.getErrorResponse(serializerBuilder: xl2.a = Serializer.moshiBuilder): T? {
-    val serializer = serializerBuilder.c()
-    val jsonAdapter: i72<T> = serializer.c(T::class.java)
-    val responseBody: ju3? = this.d()
-    val json = responseBody?.m()
+inline fun <reified T : Any> Response<*>.getErrorResponse(serializerBuilder: Moshi.Builder = Serializer.moshiBuilder): T? {
+    val serializer = serializerBuilder.build()
+    val jsonAdapter: JsonAdapter<T> = serializer.adapter(T::class.java)
+    val responseBody: ResponseBody? = this.errorBody()
+    val json = responseBody?.string()
 
     return json?.let {
         jsonAdapter.fromJson(it)

@@ -2,8 +2,8 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import kotlin.jvm.JvmStatic
 
-import unnamed.g82
-import unnamed.xl2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object Serializer {
 
@@ -11,21 +11,21 @@ object Serializer {
      * ApiClient and getErrorResponse default to this builder, so both share these adapters.
      */
     @JvmStatic
-    val moshiBuilder: xl2.a = xl2
-        .a()
-        .b(OffsetDateTimeAdapter())
-        .b(LocalDateTimeAdapter())
-        .b(LocalDateAdapter())
-        .b(UUIDAdapter())
-        .b(ByteArrayAdapter())
-        .b(URIAdapter())
-        .a(g82())
-        .b(BigDecimalAdapter())
-        .b(BigIntegerAdapter())
+    val moshiBuilder: Moshi.Builder = Moshi
+        .Builder()
+        .add(OffsetDateTimeAdapter())
+        .add(LocalDateTimeAdapter())
+        .add(LocalDateAdapter())
+        .add(UUIDAdapter())
+        .add(ByteArrayAdapter())
+        .add(URIAdapter())
+        .add(KotlinJsonAdapterFactory())
+        .add(BigDecimalAdapter())
+        .add(BigIntegerAdapter())
 
     /**
      * Built from moshiBuilder once, on first access, then reused.
      */
     @JvmStatic
-    val moshi: xl2 by lazy { moshiBuilder.c() }
+    val moshi: Moshi by lazy { moshiBuilder.build() }
 }

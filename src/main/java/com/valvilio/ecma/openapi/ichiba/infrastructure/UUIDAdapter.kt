@@ -2,8 +2,8 @@ package com.valvilio.ecma.openapi.ichiba.infrastructure
 
 import java.util.UUID
 
-import unnamed.gp4
-import unnamed.la1
+import com.squareup.moshi.ToJson as gp4
+import com.squareup.moshi.FromJson as la1
 
 class UUIDAdapter {
 

@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.time.OffsetDateTime
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * OffsetDateTime is Serializable, so Parcelize writes it through writeSerializable; banners may be

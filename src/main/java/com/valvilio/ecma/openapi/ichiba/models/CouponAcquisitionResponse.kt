@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * status must always be given; body may be omitted and stays null.

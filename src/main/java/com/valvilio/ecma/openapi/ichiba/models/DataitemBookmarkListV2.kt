@@ -3,7 +3,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * Parcelize writes and reads the constructor properties in declaration order, so adding, removing

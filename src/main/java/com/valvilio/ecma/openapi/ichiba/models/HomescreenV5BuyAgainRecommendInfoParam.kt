@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.h72
+import com.squareup.moshi.Json as h72
 
 /**
  * Parcelize derives the parcel layout from constructor property order; reordering changes the

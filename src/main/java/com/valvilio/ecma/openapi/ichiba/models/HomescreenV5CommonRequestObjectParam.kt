@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.h72
+import com.squareup.moshi.Json as h72
 
 /**
  * Every field defaults to null, so the no-argument constructor gives an all-unset object.

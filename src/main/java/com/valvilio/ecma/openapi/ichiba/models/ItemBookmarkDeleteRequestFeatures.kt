@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemBookmarkDeleteRequestFeatures(
-    @unnamed.ApiFieldName(name = "itemBookmarkDeleteInfo")
+    @com.squareup.moshi.Json(name = "itemBookmarkDeleteInfo")
     val itemBookmarkDeleteInfo: ItemBookmarkDeleteRequestFeaturesItemBookmarkDeleteInfo? = null
 ) : Parcelable

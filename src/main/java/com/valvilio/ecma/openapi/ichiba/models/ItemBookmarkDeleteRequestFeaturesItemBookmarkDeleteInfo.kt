@@ -8,10 +8,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemBookmarkDeleteRequestFeaturesItemBookmarkDeleteInfo(
-    @unnamed.ApiFieldName(name = "params")
+    @com.squareup.moshi.Json(name = "params")
     val params: ItemBookmarkDeleteRequestFeaturesItemBookmarkDeleteInfoParams? = null,
-    @unnamed.ApiFieldName(name = "include")
+    @com.squareup.moshi.Json(name = "include")
     val include: List<String>? = null,
-    @unnamed.ApiFieldName(name = "exclude")
+    @com.squareup.moshi.Json(name = "exclude")
     val exclude: List<String>? = null
 ) : Parcelable

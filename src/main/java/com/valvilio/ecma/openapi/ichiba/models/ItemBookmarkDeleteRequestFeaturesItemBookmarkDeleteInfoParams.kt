@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemBookmarkDeleteRequestFeaturesItemBookmarkDeleteInfoParams(
-    @unnamed.ApiFieldName(name = "sbmItemIds")
+    @com.squareup.moshi.Json(name = "sbmItemIds")
     val sbmItemIds: List<Int>
 ) : Parcelable

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemBookmarkDeleteResponse(
-    @unnamed.ApiFieldName(name = "status")
+    @com.squareup.moshi.Json(name = "status")
     val status: String,
-    @unnamed.ApiFieldName(name = "body")
+    @com.squareup.moshi.Json(name = "body")
     val body: ItemBookmarkDeleteResponseBody? = null
 ) : Parcelable

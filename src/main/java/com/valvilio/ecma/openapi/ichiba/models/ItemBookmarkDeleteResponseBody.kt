@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ItemBookmarkDeleteResponseBody(
-    @unnamed.ApiFieldName(name = "itemBookmarkDeleteInfo")
+    @com.squareup.moshi.Json(name = "itemBookmarkDeleteInfo")
     val itemBookmarkDeleteInfo: ItemBookmarkDeleteInfo? = null
 ) : Parcelable

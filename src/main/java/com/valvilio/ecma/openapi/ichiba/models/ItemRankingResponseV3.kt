@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * Same shape as the V2 response. Only the body type differs; body may still be null.

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * This has the same shape as PlayInfoResponseBody, but data is typed PlayInfoData1, so the two

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.h72
+import com.squareup.moshi.Json as h72
 
 /**
  * Every field is nullable and defaults to null, so an absent key leaves null and the class can be

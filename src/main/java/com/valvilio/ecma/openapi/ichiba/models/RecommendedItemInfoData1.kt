@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * @param trackingTag 独自に定義したデータ連携用タグ。フォーマット：[半角数字][3][半角数字][半角数字]、例．008、010、999、980、999

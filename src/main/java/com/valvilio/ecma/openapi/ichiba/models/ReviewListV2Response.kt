@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * Review list response object

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * freeShipping is a nullable Boolean, so null is a third state apart from false and has to be

@@ -2,7 +2,7 @@ package com.valvilio.ecma.openapi.ichiba.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiFieldName
+import com.squareup.moshi.Json as ApiFieldName
 
 /**
  * Every field is nullable with a null default, so an instance with no arguments is valid; callers

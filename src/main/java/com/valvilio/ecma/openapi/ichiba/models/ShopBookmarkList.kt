@@ -11,39 +11,39 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ShopBookmarkList(
-    @unnamed.ApiFieldName(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     val id: Int,
 
-    @unnamed.ApiFieldName(name = "shopId")
+    @com.squareup.moshi.Json(name = "shopId")
     val shopId: Int,
 
-    @unnamed.ApiFieldName(name = "shopName")
+    @com.squareup.moshi.Json(name = "shopName")
     val shopName: String,
 
-    @unnamed.ApiFieldName(name = "shopImage")
+    @com.squareup.moshi.Json(name = "shopImage")
     val shopImage: String,
 
-    @unnamed.ApiFieldName(name = "shopUrl")
+    @com.squareup.moshi.Json(name = "shopUrl")
     val shopUrl: String,
 
-    @unnamed.ApiFieldName(name = "registerTime")
+    @com.squareup.moshi.Json(name = "registerTime")
     val registerTime: OffsetDateTime,
 
-    @unnamed.ApiFieldName(name = "reviewCount")
+    @com.squareup.moshi.Json(name = "reviewCount")
     val reviewCount: Int,
 
-    @unnamed.ApiFieldName(name = "reviewRating")
+    @com.squareup.moshi.Json(name = "reviewRating")
     val reviewRating: Double,
 
-    @unnamed.ApiFieldName(name = "39shopFlag")
+    @com.squareup.moshi.Json(name = "39shopFlag")
     val `39shopFlag`: Boolean? = null,
 
-    @unnamed.ApiFieldName(name = "shopPointInfoList")
+    @com.squareup.moshi.Json(name = "shopPointInfoList")
     val shopPointInfoList: List<ShopPointInfoList>? = null,
 
-    @unnamed.ApiFieldName(name = "coupons")
+    @com.squareup.moshi.Json(name = "coupons")
     val coupons: List<IchibaCoupon>? = null,
 
-    @unnamed.ApiFieldName(name = "soyInfo")
+    @com.squareup.moshi.Json(name = "soyInfo")
     val soyInfo: SoyInfo? = null
 ) : Parcelable

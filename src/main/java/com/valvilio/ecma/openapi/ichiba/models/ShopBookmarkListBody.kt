@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ShopBookmarkListBody(
-    @unnamed.ApiFieldName(name = "shopBookmarkInfo")
+    @com.squareup.moshi.Json(name = "shopBookmarkInfo")
     val shopBookmarkInfo: ShopBookmarkListInfo? = null
 ) : Parcelable

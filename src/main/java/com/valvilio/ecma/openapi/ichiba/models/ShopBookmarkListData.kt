@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ShopBookmarkListData(
-    @unnamed.ApiFieldName(name = "shopBookmarkList")
+    @com.squareup.moshi.Json(name = "shopBookmarkList")
     val shopBookmarkList: List<ShopBookmarkList>? = null,
 
-    @unnamed.ApiFieldName(name = "meta")
+    @com.squareup.moshi.Json(name = "meta")
     val meta: ShopBookmarkListMeta? = null
 ) : Parcelable

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SmartCouponInfoV5ResponseBody(
-    @unnamed.ApiFieldName(name = "data")
+    @com.squareup.moshi.Json(name = "data")
     val data: SmartCouponInfoV5Data? = null,
-    @unnamed.ApiFieldName(name = "error")
+    @com.squareup.moshi.Json(name = "error")
     val error: ErrorResponseCodeMessage? = null
 ) : Parcelable

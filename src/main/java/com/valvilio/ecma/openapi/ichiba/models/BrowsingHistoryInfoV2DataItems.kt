@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An element of BrowsingHistoryInfoV2Data.items. No code reads its fields, so none are declared: a
+ * parsed element keeps no data.
+ */
+@Parcelize
+class BrowsingHistoryInfoV2DataItems : Parcelable

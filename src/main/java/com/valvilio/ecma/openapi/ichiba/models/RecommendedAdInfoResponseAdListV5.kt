@@ -1,0 +1,11 @@
+package com.valvilio.ecma.openapi.ichiba.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An element of RecommendedAdInfoResponseBodyDataV5.adList. No code reads its fields, so none are
+ * declared: a parsed element keeps no data.
+ */
+@Parcelize
+class RecommendedAdInfoResponseAdListV5 : Parcelable
