@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * One campaign banner: an image URL, the URL it links to and its alternative text, each taken from

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import jp.co.valvilio.api.common.model.Article;
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * Adapts a campaign feed item to the Article interface. The JSON "link" field maps to url and

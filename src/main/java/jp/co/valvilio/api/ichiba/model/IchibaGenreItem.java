@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.GenreItem;
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.GenreItem;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
 
 /**

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * Model of one notification, filled by Gson from JSON and passed between components as a

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 import jp.co.valvilio.api.ichiba.model.type.AvailabilityType;
 import jp.co.valvilio.api.ichiba.model.type.CreditcardType;
 import jp.co.valvilio.api.ichiba.model.type.MobileDisplayableType;

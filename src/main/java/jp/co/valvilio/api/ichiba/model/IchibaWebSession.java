@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import jp.co.valvilio.api.common.model.Cookie;
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * The COOKIE_ constants are names to pass to getCookie.

@@ -15,8 +15,8 @@ import jp.co.valvilio.api.core.TokenableRequest;
 import jp.co.valvilio.api.rae.memberinformation.model.GenderType;
 import jp.co.valvilio.api.rae.memberinformation.model.GetAddressListResult;
 
-import unnamed.Birthday;
-import unnamed.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * GET request for the address list. The JSON object response is mapped to GetAddressListResult.
@@ -43,7 +43,7 @@ final class GetAddressListRequest extends MemberInformationBaseRequest<GetAddres
         // form GetSafeBulkRequest uses. ZonedDateTime and GenderType get their own deserializers.
         final Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
-                .registerTypeAdapter(Birthday.class, new RequestUtils.LocalDateDeserializer("yyyyMMdd"))
+                .registerTypeAdapter(LocalDate.class, new RequestUtils.LocalDateDeserializer("yyyyMMdd"))
                 .registerTypeAdapter(ZonedDateTime.class, new RequestUtils.ZonedDateTimeDeserializer())
                 .registerTypeAdapter(GenderType.class, new RequestUtils.GenderTypeDeserializer())
                 .create();

@@ -14,7 +14,7 @@ import com.google.gson.JsonSyntaxException;
 import jp.co.valvilio.api.core.TokenableRequest;
 import jp.co.valvilio.api.rae.memberinformation.model.GetSafeBulkResult;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 /**
  * GET request for the combined member data. Birthdays here use the slashed date pattern.
@@ -39,7 +39,7 @@ final class GetSafeBulkRequest extends MemberInformationBaseRequest<GetSafeBulkR
         // The pattern yyyy/MM/dd (for example 1980/01/15) differs from the yyyyMMdd in
         // GetAddressListRequest, so the two Birthday deserializers are not interchangeable.
         final Gson gson = new GsonBuilder()
-                .registerTypeAdapter(Birthday.class, new RequestUtils.LocalDateDeserializer("yyyy/MM/dd"))
+                .registerTypeAdapter(LocalDate.class, new RequestUtils.LocalDateDeserializer("yyyy/MM/dd"))
                 .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
                 .create();
         return gson.fromJson(result, GetSafeBulkResult.class);

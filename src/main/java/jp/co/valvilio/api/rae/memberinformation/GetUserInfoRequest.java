@@ -13,7 +13,7 @@ import com.google.gson.JsonSyntaxException;
 import jp.co.valvilio.api.core.TokenableRequest;
 import jp.co.valvilio.api.rae.memberinformation.model.GetUserInfoResult;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 /**
  * {@link Request} implementation for the GetUserInfo endpoint.
@@ -41,7 +41,7 @@ final class GetUserInfoRequest extends MemberInformationBaseRequest<GetUserInfoR
     // Birthday here uses slashes, while PointSummaryDeserializer uses dashes. Text that does not
     // match becomes a null birthday with a logged warning, not a parse failure.
     return new GsonBuilder()
-      .registerTypeAdapter(Birthday.class, new RequestUtils.LocalDateDeserializer("yyyy/MM/dd"))
+      .registerTypeAdapter(LocalDate.class, new RequestUtils.LocalDateDeserializer("yyyy/MM/dd"))
       .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
       .create().fromJson(json, GetUserInfoResult.class);
   }

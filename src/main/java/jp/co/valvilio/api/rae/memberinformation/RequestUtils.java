@@ -28,12 +28,12 @@ import jp.co.valvilio.api.rae.memberinformation.model.PointSummary;
 
 import org.threeten.bp.format.DateTimeParseException;
 
-import unnamed.Birthday;
-import unnamed.FormatterBuilder;
-import unnamed.Formatter;
-import unnamed.LocalDateTime;
-import unnamed.ZoneId;
-import unnamed.ZonedDateTime;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Static helpers shared by the member information requests: error detection and Gson deserializers
@@ -78,7 +78,7 @@ final class RequestUtils {
    * A parse failure yields null instead of an exception. The warning is skipped for empty text, so
    * blank dates pass quietly.
    */
-  public static class LocalDateDeserializer implements JsonDeserializer<Birthday> {
+  public static class LocalDateDeserializer implements JsonDeserializer<LocalDate> {
     private String format;
 
     public LocalDateDeserializer(String format) {
@@ -86,14 +86,14 @@ final class RequestUtils {
     }
 
     @Override
-    public Birthday deserialize(JsonElement element, Type type, JsonDeserializationContext context)
+    public LocalDate deserialize(JsonElement element, Type type, JsonDeserializationContext context)
         throws JsonParseException {
       // Built on every call from the stored pattern.
-      Formatter f = Formatter.ofPattern(format);
+      DateTimeFormatter f = DateTimeFormatter.ofPattern(format);
       final String dateText = element.getAsString();
 
       try {
-        return f.parse(dateText, Birthday.FROM);
+        return f.parse(dateText, LocalDate.FROM);
       } catch (DateTimeParseException ex) {
         if (!TextUtils.isEmpty(dateText)) {
           Log.w(LOG_TAG, "Unable to parse the date text. Check the format.");
@@ -110,7 +110,7 @@ final class RequestUtils {
    */
   public static class ZonedDateTimeDeserializer implements JsonDeserializer<ZonedDateTime> {
 
-    private Formatter formatter = new FormatterBuilder()
+    private DateTimeFormatter formatter = new DateTimeFormatterBuilder()
         .appendPattern("yyyy-MM-dd HH:mm:ss")
         .parseCaseInsensitive()
         .appendLiteral(".")
@@ -168,7 +168,7 @@ final class RequestUtils {
       Gson gson = new GsonBuilder()
           .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
           .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeDeserializer())
-          .registerTypeAdapter(Birthday.class, new LocalDateDeserializer("yyyy-MM-dd"))
+          .registerTypeAdapter(LocalDate.class, new LocalDateDeserializer("yyyy-MM-dd"))
           .registerTypeAdapter(LimitedTimePointExpiration.class, new TermPointDetailsWithInAMonthDeserializer())
           .registerTypeAdapter(LimitedTimePointDetails.class, new TermPointDetailsDeserializer())
           .create();
@@ -241,7 +241,7 @@ final class RequestUtils {
       final int pointsValue = jsonArray.get(1).getAsJsonObject().get("points").getAsInt();
       // Decoded by the Birthday deserializer registered beside this one, so an unparseable
       // term_end gives a null expiration date rather than an error.
-      final Birthday expirationDate = context.deserialize(termEndEl, Birthday.class);
+      final LocalDate expirationDate = context.deserialize(termEndEl, LocalDate.class);
       return LimitedTimePointExpiration.builder()
           .expirationDate(expirationDate)
           .points(pointsValue)

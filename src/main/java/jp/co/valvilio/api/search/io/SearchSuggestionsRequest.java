@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 
 import jp.co.valvilio.api.BaseRequest;
-import jp.co.valvilio.api.common.model.GenreItem;
+import jp.co.valvilio.api.app.ichiba.model.GenreItem;
 import jp.co.valvilio.api.search.model.SearchSuggestion;
 import jp.co.valvilio.api.search.model.SearchSuggestionResult;
 

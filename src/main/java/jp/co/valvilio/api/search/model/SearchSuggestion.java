@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.valvilio.api.common.model.GenreItem;
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.GenreItem;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * One keyword plus the genres the server linked to it.

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * The model class related to SlideAdImageSet entity of the Slide API.

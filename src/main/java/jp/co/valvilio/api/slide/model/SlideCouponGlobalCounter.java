@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * Holds a coupon's delivery and click counts. The JSON names are "delivery" and "click", while the

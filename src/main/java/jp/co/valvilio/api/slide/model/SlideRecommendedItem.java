@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * One recommended item: its viewing rank plus nested detail and image set, both of which are

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 import jp.co.valvilio.api.slide.util.SlideDateUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 import jp.co.valvilio.api.slide.model.type.CarStatusType;
 import jp.co.valvilio.api.slide.model.type.UserAnnualIncomeType;
 import jp.co.valvilio.api.slide.model.type.UserGenderType;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 import jp.co.valvilio.api.slide.util.SlideStringParser;
 
 import org.jsoup.helper.StringUtil;

@@ -2,7 +2,7 @@ package jp.co.valvilio.api.ichiba.model.basket;
 
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 @Deprecated
 public class BasketApiError implements Gsonable {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * Fields are boxed so an unset value stays null. Gson skips null fields by default, so only the

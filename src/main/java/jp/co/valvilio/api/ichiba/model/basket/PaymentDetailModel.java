@@ -2,7 +2,7 @@ package jp.co.valvilio.api.ichiba.model.basket;
 
 import java.io.Serializable;
 
-import jp.co.valvilio.api.common.model.Gsonable;
+import jp.co.valvilio.api.app.ichiba.model.Gsonable;
 
 /**
  * Abstract class for Payment details.

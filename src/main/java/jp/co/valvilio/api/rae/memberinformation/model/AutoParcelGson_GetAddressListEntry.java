@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import unnamed.Birthday;
-import unnamed.LastUseDate;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
   @SerializedName("contactId")
@@ -37,7 +37,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
   private final GenderType gender;
 
   @SerializedName("birthday")
-  private final Birthday birthday;
+  private final LocalDate birthday;
 
   @SerializedName("relationId")
   private final String relationId;
@@ -91,7 +91,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
   private final int usageCount;
 
   @SerializedName("lastUseDate")
-  private final LastUseDate lastUseDate;
+  private final ZonedDateTime lastUseDate;
 
   /**
    * Every reference argument except birthday and lastUseDate must be non-null, or a
@@ -106,7 +106,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
       String firstNameKatakana,
       String lastNameKatakana,
       GenderType gender,
-      Birthday birthday,
+      LocalDate birthday,
       String relationId,
       String nationality,
       String organization,
@@ -124,7 +124,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
       String mobileEmail,
       String memo,
       int usageCount,
-      LastUseDate lastUseDate) {
+      ZonedDateTime lastUseDate) {
     this.contactId = contactId;
     if (firstName == null) {
       throw new NullPointerException("Null firstName");
@@ -229,7 +229,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
    * int slot fails when it is unboxed.
    */
   private AutoParcelGson_GetAddressListEntry(Parcel in) {
-    this(((Integer) in.readValue(CL)).intValue(), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (GenderType) in.readValue(CL), (Birthday) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), ((Integer) in.readValue(CL)).intValue(), (LastUseDate) in.readValue(CL));
+    this(((Integer) in.readValue(CL)).intValue(), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (GenderType) in.readValue(CL), (LocalDate) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), (String) in.readValue(CL), ((Integer) in.readValue(CL)).intValue(), (ZonedDateTime) in.readValue(CL));
   }
 
   public static final Parcelable.Creator<AutoParcelGson_GetAddressListEntry> CREATOR = new Parcelable.Creator<AutoParcelGson_GetAddressListEntry>() {
@@ -276,7 +276,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
 
   @Nullable
   @Override
-  public Birthday getBirthday() {
+  public LocalDate getBirthday() {
     return birthday;
   }
 
@@ -367,7 +367,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
 
   @Nullable
   @Override
-  public LastUseDate getLastUseDate() {
+  public ZonedDateTime getLastUseDate() {
     return lastUseDate;
   }
 
@@ -553,7 +553,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
     private String firstNameKatakana;
     private String lastNameKatakana;
     private GenderType gender;
-    private Birthday birthday;
+    private LocalDate birthday;
     private String relationId;
     private String nationality;
     private String organization;
@@ -571,7 +571,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
     private String mobileEmail;
     private String memo;
     private int usageCount;
-    private LastUseDate lastUseDate;
+    private ZonedDateTime lastUseDate;
     public Builder() {
     }
     /**
@@ -652,7 +652,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
      * null.
      */
     @Override
-    public GetAddressListEntry.Builder birthday(Birthday birthday) {
+    public GetAddressListEntry.Builder birthday(LocalDate birthday) {
       this.birthday = birthday;
       return this;
     }
@@ -762,7 +762,7 @@ final class AutoParcelGson_GetAddressListEntry extends GetAddressListEntry {
      * Optional property, like birthday, so no bit is set.
      */
     @Override
-    public GetAddressListEntry.Builder lastUseDate(LastUseDate lastUseDate) {
+    public GetAddressListEntry.Builder lastUseDate(ZonedDateTime lastUseDate) {
       this.lastUseDate = lastUseDate;
       return this;
     }

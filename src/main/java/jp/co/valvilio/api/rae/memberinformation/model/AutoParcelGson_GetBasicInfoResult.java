@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 /**
  * birthDay is the only field that may be null. gender, nickname and prefecture are required and
@@ -38,7 +38,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
   @SerializedName("sex")
   private final GenderType gender;
   @SerializedName("birthDay")
-  private final Birthday birthDay;
+  private final LocalDate birthDay;
   @SerializedName("nickName")
   private final String nickname;
   @SerializedName("prefecture")
@@ -46,7 +46,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
 
   private AutoParcelGson_GetBasicInfoResult(
       GenderType gender,
-      @Nullable Birthday birthDay,
+      @Nullable LocalDate birthDay,
       String nickname,
       String prefecture) {
     if (gender == null) {
@@ -71,7 +71,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
     // birthDay is written by writeValue and comes back as null.
     this(
         (GenderType) in.readValue(CL),
-        (Birthday) in.readValue(CL),
+        (LocalDate) in.readValue(CL),
         (String) in.readValue(CL),
         (String) in.readValue(CL));
   }
@@ -98,7 +98,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
 
   @Nullable
   @Override
-  public Birthday getBirthDay() {
+  public LocalDate getBirthDay() {
     return birthDay;
   }
 
@@ -157,7 +157,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
     private final BitSet set$ = new BitSet();
 
     private GenderType gender;
-    private Birthday birthDay;
+    private LocalDate birthDay;
     private String nickname;
     private String prefecture;
 
@@ -175,7 +175,7 @@ final class AutoParcelGson_GetBasicInfoResult extends GetBasicInfoResult {
      * Leaves set$ untouched because birthDay is optional.
      */
     @Override
-    public GetBasicInfoResult.Builder birthDay(Birthday birthDay) {
+    public GetBasicInfoResult.Builder birthDay(LocalDate birthDay) {
       this.birthDay = birthDay;
       return this;
     }

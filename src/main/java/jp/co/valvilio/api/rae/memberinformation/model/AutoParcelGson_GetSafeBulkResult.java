@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
 
@@ -45,7 +45,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
      * hashCode treat null as a value.
      */
     @SerializedName("birthDay")
-    private final Birthday birthDay;
+    private final LocalDate birthDay;
     @SerializedName("zip")
     private final String zip;
     @SerializedName("prefecture")
@@ -83,7 +83,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
             String lastNameKatakana,
             String nickname,
             GenderType gender,
-            Birthday birthDay,
+            LocalDate birthDay,
             String zip,
             String prefecture,
             String city,
@@ -196,7 +196,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),
                 (GenderType) in.readValue(CL),
-                (Birthday) in.readValue(CL),
+                (LocalDate) in.readValue(CL),
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),
@@ -310,7 +310,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
      */
     @Nullable
     @Override
-    public Birthday getBirthDay() {
+    public LocalDate getBirthDay() {
         // May return null. Callers must check before use.
         return birthDay;
     }
@@ -582,7 +582,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
         private String lastNameKatakana;
         private String nickname;
         private GenderType gender;
-        private Birthday birthDay;
+        private LocalDate birthDay;
         private String zip;
         private String prefecture;
         private String city;
@@ -706,7 +706,7 @@ final class AutoParcelGson_GetSafeBulkResult extends GetSafeBulkResult {
          * Marks no bit, so leaving birthDay unset never blocks build().
          */
         @Override
-        public GetSafeBulkResult.Builder birthDay(Birthday birthDay) {
+        public GetSafeBulkResult.Builder birthDay(LocalDate birthDay) {
             this.birthDay = birthDay;
             return this;
         }

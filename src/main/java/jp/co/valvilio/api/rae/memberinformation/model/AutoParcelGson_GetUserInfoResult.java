@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 /**
  * Immutable user info record. Every reference field except birthDay must be non-null; easyId is a
@@ -32,7 +32,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
      * birthDay is the only optional field. It has no null check in the constructor and no bit in
      * the builder, and equals and hashCode handle null for it.
      */
-    @SerializedName("birthDay") private final Birthday birthDay;
+    @SerializedName("birthDay") private final LocalDate birthDay;
     @SerializedName("zip") private final String zip;
     @SerializedName("prefecture") private final String prefecture;
     @SerializedName("city") private final String city;
@@ -57,7 +57,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
             String lastNameKatakana,
             String nickname,
             GenderType gender,
-            Birthday birthDay,
+            LocalDate birthDay,
             String zip,
             String prefecture,
             String city,
@@ -194,7 +194,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
      */
     @Override
     @Nullable
-    public Birthday getBirthDay() {
+    public LocalDate getBirthDay() {
         return birthDay;
     }
 
@@ -371,7 +371,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
         private String lastNameKatakana;
         private String nickname;
         private GenderType gender;
-        private Birthday birthDay;
+        private LocalDate birthDay;
         private String zip;
         private String prefecture;
         private String city;
@@ -485,7 +485,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
          * Leaves setFields untouched because birthDay is optional and may stay unset.
          */
         @Override
-        public GetUserInfoResult.Builder birthDay(Birthday birthDay) {
+        public GetUserInfoResult.Builder birthDay(LocalDate birthDay) {
             this.birthDay = birthDay;
             return this;
         }
@@ -632,7 +632,7 @@ final class AutoParcelGson_GetUserInfoResult extends GetUserInfoResult {
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),
                 (GenderType) in.readValue(CL),
-                (Birthday) in.readValue(CL),
+                (LocalDate) in.readValue(CL),
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),
                 (String) in.readValue(CL),

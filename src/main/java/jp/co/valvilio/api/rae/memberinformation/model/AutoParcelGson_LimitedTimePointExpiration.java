@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.BitSet;
 
-import unnamed.Birthday;
+import org.threeten.bp.LocalDate;
 
 /**
  * Single expiration entry: an optional end date held as a Birthday under JSON key term_end, and a
@@ -14,11 +14,11 @@ import unnamed.Birthday;
  */
 final class AutoParcelGson_LimitedTimePointExpiration extends LimitedTimePointExpiration {
 
-    @SerializedName("term_end") private final Birthday expirationDate;
+    @SerializedName("term_end") private final LocalDate expirationDate;
     @SerializedName("points") private final int points;
 
     private AutoParcelGson_LimitedTimePointExpiration(
-            Birthday expirationDate,
+            LocalDate expirationDate,
             int points) {
         // No null check because the end date may be absent; getExpirationDate is @Nullable.
         this.expirationDate = expirationDate;
@@ -27,7 +27,7 @@ final class AutoParcelGson_LimitedTimePointExpiration extends LimitedTimePointEx
 
     @Override
     @Nullable
-    public Birthday getExpirationDate() {
+    public LocalDate getExpirationDate() {
         return expirationDate;
     }
 
@@ -76,7 +76,7 @@ final class AutoParcelGson_LimitedTimePointExpiration extends LimitedTimePointEx
          */
         private final BitSet setFields = new BitSet();
 
-        private Birthday expirationDate;
+        private LocalDate expirationDate;
         private int points;
 
         public Builder() {}
@@ -90,7 +90,7 @@ final class AutoParcelGson_LimitedTimePointExpiration extends LimitedTimePointEx
         }
 
         @Override
-        public LimitedTimePointExpiration.Builder expirationDate(Birthday expirationDate) {
+        public LimitedTimePointExpiration.Builder expirationDate(LocalDate expirationDate) {
             this.expirationDate = expirationDate;
             return this;
         }

@@ -56,7 +56,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
    * not require it.
    */
   @SerializedName("res_time")
-  private final unnamed.DateTime responseDateTime;
+  private final org.threeten.bp.ZonedDateTime responseDateTime;
 
   private AutoParcelGson_PointSummary(
       java.lang.String accountNumber,
@@ -68,7 +68,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
       jp.co.valvilio.api.rae.memberinformation.model.LimitedTimePointDetails limitedTimePointDetails,
       int rakutenCash,
       int useablePoints,
-      unnamed.DateTime responseDateTime) {
+      org.threeten.bp.ZonedDateTime responseDateTime) {
     // Only the two reference fields that must be present are null-checked. The int fields cannot
     // be null.
     if (accountNumber == null) {
@@ -105,7 +105,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
         (jp.co.valvilio.api.rae.memberinformation.model.LimitedTimePointDetails) in.readValue(CL),
         (int) (Integer) in.readValue(CL),
         (int) (Integer) in.readValue(CL),
-        (unnamed.DateTime) in.readValue(CL));
+        (org.threeten.bp.ZonedDateTime) in.readValue(CL));
   }
 
   @Override
@@ -173,7 +173,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
 
   @Nullable
   @Override
-  public unnamed.DateTime getResponseDateTime() {
+  public org.threeten.bp.ZonedDateTime getResponseDateTime() {
     return responseDateTime;
   }
 
@@ -270,7 +270,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
     private LimitedTimePointDetails limitedTimePointDetails;
     private int rakutenCash;
     private int useablePoints;
-    private unnamed.DateTime responseDateTime;
+    private org.threeten.bp.ZonedDateTime responseDateTime;
     /**
      * Bit i means required property i was set, using the index in propertyNames in build().
      * responseDateTime has no bit, so it stays optional.
@@ -375,7 +375,7 @@ final class AutoParcelGson_PointSummary extends PointSummary {
     }
 
     @Override
-    public PointSummary.Builder responseDateTime(unnamed.DateTime responseDateTime) {
+    public PointSummary.Builder responseDateTime(org.threeten.bp.ZonedDateTime responseDateTime) {
       this.responseDateTime = responseDateTime;
       return this;
     }

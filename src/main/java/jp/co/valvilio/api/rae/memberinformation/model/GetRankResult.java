@@ -4,12 +4,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Type;
 
-import unnamed.AutoParcel;
+import auto.parcelgson.AutoParcelGson;
 
 /**
  * Represents rank information of a member.
  */
-@AutoParcel
+@AutoParcelGson
 public abstract class GetRankResult implements Parcelable {
 
     public static Builder builder() {
