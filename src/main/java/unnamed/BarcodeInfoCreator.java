@@ -11,30 +11,30 @@ public final class BarcodeInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The loop runs until the parcel position reaches end. A field that never appears keeps
         // its default of 0.
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         long longValue = 0;
         int fourth = 0;
         int third = 0;
         int second = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                first = SafeParcelReader.F(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                second = SafeParcelReader.F(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                third = SafeParcelReader.F(parcel, header);
+                third = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                fourth = SafeParcelReader.F(parcel, header);
+                fourth = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                longValue = SafeParcelReader.H(parcel, header);
+                longValue = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field ids 1 to 5, not the order the locals were declared.
         return new zzcc(first, second, third, fourth, longValue);
     }

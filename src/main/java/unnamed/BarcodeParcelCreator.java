@@ -9,24 +9,24 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
 public final class BarcodeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                firstString = SafeParcelReader.p(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                secondString = SafeParcelReader.p(parcel, header);
+                secondString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intValue = SafeParcelReader.F(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzt(firstString, secondString, intValue);
     }
 

@@ -42,7 +42,7 @@ public final class BenefitsCalculationDescriptionBinding implements ViewBinding 
     public static BenefitsCalculationDescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the parent only supplies layout params. viewGroup must be
         // non-null when attachToParent is true.
-        View viewInflate = layoutInflater.inflate(LayoutResourceIds3.item_benefits_calculation_section_not_entry_item_description, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.item_benefits_calculation_section_not_entry_item_description, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(viewInflate);
         }

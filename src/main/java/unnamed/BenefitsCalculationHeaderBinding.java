@@ -42,7 +42,7 @@ public final class BenefitsCalculationHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. The root is added to parent only when asked, which then needs a
     // non-null parent.
-    View root = inflater.inflate(BenefitsLayouts.item_benefits_calculation_header, parent, false);
+    View root = inflater.inflate(R.layout.item_benefits_calculation_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class BenefitsCalculationHeaderBinding implements ViewBinding {
     // point_total_title is checked before point_total_value, so when both are missing the title's
     // id is reported.
     missingId: {
-      id = BenefitsViewIds.point_total_title;
+      id = R.id.point_total_title;
       TextView pointTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (pointTotalTitle == null) {
         break missingId;
       }
 
-      id = BenefitsViewIds.point_total_value;
+      id = R.id.point_total_value;
       TextView pointTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (pointTotalValue == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class BenefitsCampaignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to the inflater so the returned view is the inflated root, which is then added
     // manually. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(BenefitsLayoutIds.item_benefits_status_header_campaign, parent, false);
+    View root = inflater.inflate(R.layout.item_benefits_status_header_campaign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

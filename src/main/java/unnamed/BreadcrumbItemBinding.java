@@ -30,7 +30,7 @@ public final class BreadcrumbItemBinding implements ViewBinding {
   @NonNull
   public static BreadcrumbItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(CategoryLayouts.item_category_set_breadcrumb_item, parent, false);
+    View root = inflater.inflate(R.layout.item_category_set_breadcrumb_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

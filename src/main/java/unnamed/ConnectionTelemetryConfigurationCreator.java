@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
         int[] firstIds = null;
         int[] secondIds = null;
@@ -24,34 +24,34 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         // arrays, false for the flags and zero for the count.
         int maxCount = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field numbers 1 to 6 map to the constructor arguments. Any other number goes to the
             // default branch.
-            switch (SafeParcelReader.v(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    rootTelemetryConfiguration = SafeParcelReader.o(parcel, header, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    firstFlag = SafeParcelReader.w(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = SafeParcelReader.w(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    firstIds = SafeParcelReader.k(parcel, header);
+                    firstIds = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    maxCount = SafeParcelReader.F(parcel, header);
+                    maxCount = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    secondIds = SafeParcelReader.k(parcel, header);
+                    secondIds = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.L(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow field numbers 1 to 6 in order.
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, firstFlag, secondFlag, firstIds, maxCount, secondIds);
     }

@@ -74,7 +74,7 @@ public final class CouponItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated item rather than parent, and attaching
     // happens below. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(BookmarkLayouts.item_bookmark_coupon_item, parent, false);
+    View root = inflater.inflate(R.layout.item_bookmark_coupon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +87,13 @@ public final class CouponItemBinding implements ViewBinding {
     // Each id is stored before its lookup, so on break the throw below names the first view that
     // was not found.
     missingId: {
-      id = BookmarkIds.alert;
+      id = R.id.alert;
       TextView alert = ViewBindings.findChildViewById(rootView, id);
       if (alert == null) {
         break missingId;
       }
 
-      id = BookmarkIds.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class CouponItemBinding implements ViewBinding {
       // A root that is not a CardView fails here with ClassCastException.
       CardView couponCardContainer = (CardView) rootView;
 
-      id = BookmarkIds.coupon_info;
+      id = R.id.coupon_info;
       ConstraintLayout couponInfo = ViewBindings.findChildViewById(rootView, id);
       if (couponInfo == null) {
         break missingId;
       }
 
-      id = BookmarkIds.coupon_type;
+      id = R.id.coupon_type;
       TextView couponType = ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
-      id = BookmarkIds.detail;
+      id = R.id.detail;
       TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = BookmarkIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = BookmarkIds.off_price;
+      id = R.id.off_price;
       TextView offPrice = ViewBindings.findChildViewById(rootView, id);
       if (offPrice == null) {
         break missingId;
       }
 
-      id = BookmarkIds.validity_time;
+      id = R.id.validity_time;
       TextView validityTime = ViewBindings.findChildViewById(rootView, id);
       if (validityTime == null) {
         break missingId;

@@ -28,7 +28,7 @@ public final class DeleteAllSearchHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to parent here rather than by the inflater, so bind gets the inflated root. parent
     // must be non-null when attaching.
-    View root = inflater.inflate(SearchSuggestionLayouts.item_search_suggestion_delete_all_search_history, parent, false);
+    View root = inflater.inflate(R.layout.item_search_suggestion_delete_all_search_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

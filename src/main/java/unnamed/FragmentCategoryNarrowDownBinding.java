@@ -78,7 +78,7 @@ public final class FragmentCategoryNarrowDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the inflated root itself is returned, not the
     // parent. The parent is still used to build the root's layout parameters.
-    View root = inflater.inflate(NarrowDownLayouts.fragment_category_narrow_down, parent, false);
+    View root = inflater.inflate(R.layout.fragment_category_narrow_down, parent, false);
     // When attachToParent is true, parent must not be null despite the annotation, or addView
     // throws.
     if (attachToParent) {
@@ -100,25 +100,25 @@ public final class FragmentCategoryNarrowDownBinding implements ViewBinding {
     // Each break skips the return with id holding the first child that was not found. The children
     // are checked in order: close button, recycler view, title, toolbar.
     missingId: {
-      id = NarrowDownIds.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = NarrowDownIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = NarrowDownIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = NarrowDownIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

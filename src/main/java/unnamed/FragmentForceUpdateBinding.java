@@ -51,16 +51,16 @@ public final class FragmentForceUpdateBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentForceUpdateBinding bind(@NonNull View rootView) {
-        int id = ForceUpdateIds.button;
+        int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = ForceUpdateIds.company_icon;
+            id = R.id.company_icon;
             ImageView companyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (companyIcon != null) {
-                id = ForceUpdateIds.message;
+                id = R.id.message;
                 TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (message != null) {
-                    id = ForceUpdateIds.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new FragmentForceUpdateBinding((ConstraintLayout) rootView, button, companyIcon, message, title);
@@ -82,7 +82,7 @@ public final class FragmentForceUpdateBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentForceUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ForceUpdateLayouts.fragment_force_update, parent, false);
+        View root = inflater.inflate(R.layout.fragment_force_update, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

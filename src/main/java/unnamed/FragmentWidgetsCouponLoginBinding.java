@@ -91,7 +91,7 @@ public final class FragmentWidgetsCouponLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root only when asked. Passing true for attachToParent then
     // needs a non-null parent.
-    View root = inflater.inflate(Layouts.fragment_widgets_coupon_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_widgets_coupon_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,49 +104,49 @@ public final class FragmentWidgetsCouponLoginBinding implements ViewBinding {
     // Ten lookups in field order. The first absent id stops the search and is named in the
     // NullPointerException.
     missingId: {
-      id = ViewIds.coupon_login_button_login;
+      id = R.id.coupon_login_button_login;
       TextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_container;
+      id = R.id.coupon_login_container;
       ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_help;
+      id = R.id.coupon_login_help;
       TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_image;
+      id = R.id.coupon_login_image;
       AppCompatImageView loginImage = ViewBindings.findChildViewById(rootView, id);
       if (loginImage == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_info;
+      id = R.id.coupon_login_info;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_message;
+      id = R.id.coupon_login_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_login_title;
+      id = R.id.coupon_login_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

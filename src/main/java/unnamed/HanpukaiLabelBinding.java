@@ -37,7 +37,7 @@ public final class HanpukaiLabelBinding implements ViewBinding {
     @NonNull
     public static HanpukaiLabelBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(PurchaseOptionLayouts.item_purchase_option_hanpukai_label, parent, false);
+        View root = inflater.inflate(R.layout.item_purchase_option_hanpukai_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +48,7 @@ public final class HanpukaiLabelBinding implements ViewBinding {
     public static HanpukaiLabelBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = PurchaseOptionIds.hanpukai_label;
+            id = R.id.hanpukai_label;
             TextView hanpukaiLabel = ViewBindings.findChildViewById(rootView, id);
             if (hanpukaiLabel == null) {
                 break missingId;

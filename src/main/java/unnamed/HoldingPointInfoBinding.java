@@ -48,7 +48,7 @@ public final class HoldingPointInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root, not parent. parent must
     // be non-null whenever attachToParent is true.
-    View root = inflater.inflate(HoldingPointLayouts.fragment_holding_point_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_holding_point_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +61,19 @@ public final class HoldingPointInfoBinding implements ViewBinding {
     // description, title, okay.
     int id;
     missingId: {
-      id = HoldingPointIds.holding_point_description;
+      id = R.id.holding_point_description;
       TextView holdingPointDescription = ViewBindings.findChildViewById(rootView, id);
       if (holdingPointDescription == null) {
         break missingId;
       }
 
-      id = HoldingPointIds.holding_point_title;
+      id = R.id.holding_point_title;
       TextView holdingPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (holdingPointTitle == null) {
         break missingId;
       }
 
-      id = HoldingPointIds.okay;
+      id = R.id.okay;
       TextView okayButton = ViewBindings.findChildViewById(rootView, id);
       if (okayButton == null) {
         break missingId;

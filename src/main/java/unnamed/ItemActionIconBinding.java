@@ -30,10 +30,10 @@ public final class ItemActionIconBinding implements ViewBinding {
 
     @NonNull
     public static ItemActionIconBinding bind(@NonNull View view) {
-        int id = ItemDetailIds.icon;
+        int id = R.id.icon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = ItemDetailIds.title;
+            id = R.id.title;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 return new ItemActionIconBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);
@@ -44,7 +44,7 @@ public final class ItemActionIconBinding implements ViewBinding {
 
     @NonNull
     public static ItemActionIconBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ItemDetailLayouts.item_action_icon, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_action_icon, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

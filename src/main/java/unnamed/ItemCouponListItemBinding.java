@@ -54,7 +54,7 @@ public final class ItemCouponListItemBinding implements ViewBinding {
     // Inflating with false keeps the inflated view as the return value while still using parent
     // for layout params. Attaching happens separately, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(ItemLayouts.item_coupon_list_item, parent, false);
+    View root = inflater.inflate(R.layout.item_coupon_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class ItemCouponListItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Checks run in this order, so when several views are missing only the first is named.
-      id = ItemIds.coupon_icon;
+      id = R.id.coupon_icon;
       ImageView couponIcon = ViewBindings.findChildViewById(rootView, id);
       if (couponIcon == null) {
         break missingId;
       }
 
-      id = ItemIds.coupon_name;
+      id = R.id.coupon_name;
       TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
-      id = ItemIds.shop_info_see_more_button;
+      id = R.id.shop_info_see_more_button;
       ImageView shopInfoSeeMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (shopInfoSeeMoreButton == null) {
         break missingId;

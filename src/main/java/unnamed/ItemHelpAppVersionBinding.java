@@ -52,7 +52,7 @@ public final class ItemHelpAppVersionBinding implements ViewBinding {
 
     @NonNull
     public static ItemHelpAppVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(HelpLayoutIds.item_help_app_version, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_help_app_version, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

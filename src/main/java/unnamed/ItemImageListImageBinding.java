@@ -47,19 +47,19 @@ public final class ItemImageListImageBinding implements ViewBinding {
     int id;
     // errorImage, imageWebView and loading are all required; none is optional.
     missingId: {
-      id = ItemIds.errorImage;
+      id = R.id.errorImage;
       ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
-      id = ItemIds.imageWebView;
+      id = R.id.imageWebView;
       WebView imageWebView = ViewBindings.findChildViewById(rootView, id);
       if (imageWebView == null) {
         break missingId;
       }
 
-      id = ItemIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemImageListImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root comes back. It is added to parent below only when
     // requested, which needs a non-null parent.
-    View root = inflater.inflate(ItemLayouts.item_image_list_image, parent, false);
+    View root = inflater.inflate(R.layout.item_image_list_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ItemOthersSectionHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout's own root, not parent; parent still
     // supplies layout params. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(OthersLayouts.item_others_section_header, parent, false);
+    View root = inflater.inflate(R.layout.item_others_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

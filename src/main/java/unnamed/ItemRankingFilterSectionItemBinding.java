@@ -37,7 +37,7 @@ public final class ItemRankingFilterSectionItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemRankingFilterSectionItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(RankingLayouts.item_ranking_item_filter_section_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_ranking_item_filter_section_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -50,7 +50,7 @@ public final class ItemSearchFilterSuperDealBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflated root as the returned view; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(SearchLayouts.item_search_filter_super_deal, parent, false);
+    View root = inflater.inflate(R.layout.item_search_filter_super_deal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

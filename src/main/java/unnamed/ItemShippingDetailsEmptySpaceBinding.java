@@ -29,7 +29,7 @@ public final class ItemShippingDetailsEmptySpaceBinding implements ViewBinding {
     public static ItemShippingDetailsEmptySpaceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root itself.
-        View root = inflater.inflate(ShippingLayouts.item_shipping_details_empty_space, parent, false);
+        View root = inflater.inflate(R.layout.item_shipping_details_empty_space, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

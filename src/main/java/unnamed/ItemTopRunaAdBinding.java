@@ -38,7 +38,7 @@ public final class ItemTopRunaAdBinding implements ViewBinding {
     public static ItemTopRunaAdBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root itself.
-        View root = inflater.inflate(TopLayouts.item_top_runa_ad, parent, false);
+        View root = inflater.inflate(R.layout.item_top_runa_ad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +49,7 @@ public final class ItemTopRunaAdBinding implements ViewBinding {
     public static ItemTopRunaAdBinding bind(@NonNull View rootView) {
         // ad_view_container is the only required child. Its resource name goes into the error
         // message.
-        int id = TopIds.ad_view_container;
+        int id = R.id.ad_view_container;
         FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
         if (adViewContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);

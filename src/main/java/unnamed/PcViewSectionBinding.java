@@ -42,7 +42,7 @@ public final class PcViewSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the inflated view as the result. When attaching, parent must be
     // non-null.
-    View root = inflater.inflate(ItemLayouts.item_pc_view_section, parent, false);
+    View root = inflater.inflate(R.layout.item_pc_view_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class PcViewSectionBinding implements ViewBinding {
     int id;
     missingId: {
       // report_item is checked first, so it is the one named when both views are missing.
-      id = ItemIds.report_item;
+      id = R.id.report_item;
       TextView reportItem = ViewBindings.findChildViewById(rootView, id);
       if (reportItem == null) {
         break missingId;
       }
 
-      id = ItemIds.visit_pc_page;
+      id = R.id.visit_pc_page;
       TextView visitPcPage = ViewBindings.findChildViewById(rootView, id);
       if (visitPcPage == null) {
         break missingId;

@@ -10,25 +10,25 @@ public final class PublicKeyCredentialParametersCreator implements Parcelable.Cr
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop below reads fields only until the parcel position reaches end.
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         Integer integerValue = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field 2 fills the string and field 3 the integer; any other id goes to L, so
             // unrecognised fields do not stop the read.
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.L(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    integerValue = SafeParcelReader.G(parcel, header);
+                    integerValue = SafeParcelReader.readIntegerObject(parcel, header);
                 }
             } else {
-                stringValue = SafeParcelReader.p(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A field absent from the parcel stays null here.
         return new PublicKeyCredentialParameters(stringValue, integerValue);
     }

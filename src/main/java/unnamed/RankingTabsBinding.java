@@ -96,9 +96,9 @@ public final class RankingTabsBinding implements ViewBinding {
           break missingId;
         }
         final ImageView cameraButton;
-        cameraButton = ViewBindings.findChildViewById(rootView, ViewIds.camera_button);
+        cameraButton = ViewBindings.findChildViewById(rootView, R.id.camera_button);
         if (cameraButton == null) {
-          missingId = ViewIds.camera_button;
+          missingId = R.id.camera_button;
           break missingId;
         }
         final FrameLayout containerFragment;
@@ -108,15 +108,15 @@ public final class RankingTabsBinding implements ViewBinding {
           break missingId;
         }
         final LinearLayout genreButton;
-        genreButton = ViewBindings.findChildViewById(rootView, ViewIds.genre_button);
+        genreButton = ViewBindings.findChildViewById(rootView, R.id.genre_button);
         if (genreButton == null) {
-          missingId = ViewIds.genre_button;
+          missingId = R.id.genre_button;
           break missingId;
         }
         final ImageView logoIcon;
-        logoIcon = ViewBindings.findChildViewById(rootView, ViewIds.rakuten_icon);
+        logoIcon = ViewBindings.findChildViewById(rootView, R.id.rakuten_icon);
         if (logoIcon == null) {
-          missingId = ViewIds.rakuten_icon;
+          missingId = R.id.rakuten_icon;
           break missingId;
         }
         final TextView searchBar;

@@ -10,31 +10,31 @@ import com.google.android.gms.fido.u2f.api.common.RegisteredKey;
 public final class RegisteredKeyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         KeyHandle keyHandle = null;
         String firstValue = null;
         String secondValue = null;
         // Reads until the position reaches end. Absent fields reach the constructor as null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int v = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int v = SafeParcelReader.getFieldId(header);
             // Id 2 reads the key handle, 3 firstValue and 4 secondValue. Any other id takes the
             // innermost branch. A repeated id overwrites the earlier value.
             if (v != 2) {
                 if (v != 3) {
                     if (v != 4) {
-                        SafeParcelReader.L(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondValue = SafeParcelReader.p(parcel, header);
+                        secondValue = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    firstValue = SafeParcelReader.p(parcel, header);
+                    firstValue = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                keyHandle = SafeParcelReader.o(parcel, header, KeyHandle.CREATOR);
+                keyHandle = SafeParcelReader.createParcelable(parcel, header, KeyHandle.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RegisteredKey(keyHandle, firstValue, secondValue);
     }
 

@@ -38,7 +38,7 @@ public final class RunaAdBinding implements ViewBinding {
   public static RunaAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(TopLayouts.item_top_maker_recommend_item_runa_ad, parent, false);
+    View root = inflater.inflate(R.layout.item_top_maker_recommend_item_runa_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class RunaAdBinding implements ViewBinding {
     // Breaks out with the id of the view that is missing.
     int id;
     missingId: {
-      id = TopIds.ad_view_container;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;

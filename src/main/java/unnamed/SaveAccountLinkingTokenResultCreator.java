@@ -14,19 +14,19 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         // Headers are read until the position reaches end. If field 1 never appears the result
         // holds null, and if it repeats, the last one wins.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.L(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pendingIntent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SaveAccountLinkingTokenResult(pendingIntent);
     }
 

@@ -52,7 +52,7 @@ public final class SearchFilterReviewBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added here, so bind gets the inflated root. attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(SearchFilterLayouts.item_search_filter_review, parent, false);
+    View root = inflater.inflate(R.layout.item_search_filter_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,25 +65,25 @@ public final class SearchFilterReviewBinding2 implements ViewBinding {
     // one not found.
     int id;
     missingId: {
-      id = SearchIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = SearchIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = SearchIds.review_container;
+      id = R.id.review_container;
       ConstraintLayout reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }
 
-      id = SearchIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class SearchFilterSectionHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the header itself. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(SearchLayouts.item_search_filter_section_header, parent, false);
+    View root = inflater.inflate(R.layout.item_search_filter_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class SearchFilterSectionHeaderBinding implements ViewBinding {
   public static SearchFilterSectionHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = SearchIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

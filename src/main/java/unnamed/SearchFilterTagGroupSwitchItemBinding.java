@@ -44,7 +44,7 @@ public final class SearchFilterTagGroupSwitchItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the inflated view as the result. When attaching, parent must be
     // non-null.
-    View root = inflater.inflate(SearchLayouts.item_search_filter_tag_group_switch_item, parent, false);
+    View root = inflater.inflate(R.layout.item_search_filter_tag_group_switch_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class SearchFilterTagGroupSwitchItemBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = SearchIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = SearchIds.switch_button;
+      id = R.id.switch_button;
       // A view with this id that is not a SwitchButton throws ClassCastException, not the
       // missing-view error.
       SwitchButton switchButton = ViewBindings.findChildViewById(rootView, id);

@@ -53,7 +53,7 @@ public final class SearchSuggestionKeywordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is given false so the row itself is returned. If attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(SearchSuggestionLayouts.item_search_suggestion_keyword, parent, false);
+    View root = inflater.inflate(R.layout.item_search_suggestion_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class SearchSuggestionKeywordBinding implements ViewBinding {
     // Lookups run in declaration order, and the first missing id is the one named in the
     // exception.
     missingId: {
-      id = SearchSuggestionIds.append_button;
+      id = R.id.append_button;
       // appendButton and searchMagnifyingIcon must be ImageViews. Another class under these ids
       // throws ClassCastException at assignment.
       ImageView appendButton = ViewBindings.findChildViewById(rootView, id);
@@ -74,19 +74,19 @@ public final class SearchSuggestionKeywordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = SearchSuggestionIds.condition;
+      id = R.id.condition;
       TextView condition = ViewBindings.findChildViewById(rootView, id);
       if (condition == null) {
         break missingId;
       }
 
-      id = SearchSuggestionIds.keyword;
+      id = R.id.keyword;
       TextView keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = SearchSuggestionIds.search_magnifying_icon;
+      id = R.id.search_magnifying_icon;
       ImageView searchMagnifyingIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchMagnifyingIcon == null) {
         break missingId;

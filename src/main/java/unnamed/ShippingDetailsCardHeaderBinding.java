@@ -29,7 +29,7 @@ public final class ShippingDetailsCardHeaderBinding implements ViewBinding {
   @NonNull
   public static ShippingDetailsCardHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ShippingLayouts.item_shipping_details_card_header, parent, false);
+    View root = inflater.inflate(R.layout.item_shipping_details_card_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ShippingDetailsRetryBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so the code after this block can name the view
     // that was not found.
     missingId: {
-      id = ShippingIds.reload_container;
+      id = R.id.reload_container;
       LinearLayout reloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (reloadContainer == null) {
         break missingId;
@@ -57,7 +57,7 @@ public final class ShippingDetailsRetryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false and added by hand. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(ShippingLayouts.item_shipping_details_retry, parent, false);
+    View root = inflater.inflate(R.layout.item_shipping_details_retry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

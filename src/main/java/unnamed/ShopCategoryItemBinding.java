@@ -48,7 +48,7 @@ public final class ShopCategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. With attachToParent true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(CategoryLayouts.item_category_set_item, parent, false);
+    View root = inflater.inflate(R.layout.item_category_set_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,20 +60,20 @@ public final class ShopCategoryItemBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so after a break it names the first missing view.
     missingId: {
-      id = CategoryIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = CategoryIds.category_title;
+      id = R.id.category_title;
       TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       // The field is named separator, but the id looked up is shop_category_row_separator.
-      id = CategoryIds.shop_category_row_separator;
+      id = R.id.shop_category_row_separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

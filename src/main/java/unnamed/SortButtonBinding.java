@@ -30,7 +30,7 @@ public final class SortButtonBinding implements ViewBinding {
   @NonNull
   public static SortButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(SearchLayouts.button_sort_basic, parent, false);
+    View root = inflater.inflate(R.layout.button_sort_basic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ public final class StringFeatureListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches end.
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         String thirdText = null;
@@ -21,34 +21,34 @@ public final class StringFeatureListCreator implements Parcelable.Creator {
         zze nestedZze = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Case labels are field ids. Ids other than 1, 3, 4, 6, 7 and 8 take the default
             // branch. A repeated id overwrites the earlier value.
-            switch (SafeParcelReader.v(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = SafeParcelReader.F(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    firstText = SafeParcelReader.p(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    secondText = SafeParcelReader.p(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    thirdText = SafeParcelReader.p(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    nestedZze = (zze) SafeParcelReader.o(parcel, header, zze.CREATOR);
+                    nestedZze = (zze) SafeParcelReader.createParcelable(parcel, header, zze.CREATOR);
                     break;
                 case 8:
-                    features = SafeParcelReader.t(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.L(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Ids never seen reach the constructor as null or 0. Argument order differs from id order.
         return new zze(intValue, firstText, secondText, thirdText, features, nestedZze);
     }

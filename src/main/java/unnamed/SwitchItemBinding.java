@@ -57,22 +57,22 @@ public final class SwitchItemBinding implements ViewBinding {
 
    @NonNull
    public static SwitchItemBinding bind(@NonNull View rootView) {
-      int id = SwitchItemIds.description;
+      int id = R.id.description;
       TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description != null) {
-         id = SwitchItemIds.description_block;
+         id = R.id.description_block;
          ConstraintLayout descriptionBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (descriptionBlock != null) {
-            id = SwitchItemIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-               id = SwitchItemIds.switch_button;
+               id = R.id.switch_button;
                SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
                if (switchButton != null) {
-                  id = SwitchItemIds.title;
+                  id = R.id.title;
                   TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (title != null) {
-                     id = SwitchItemIds.title_block;
+                     id = R.id.title_block;
                      ConstraintLayout titleBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                      if (titleBlock != null) {
                         return new SwitchItemBinding((ConstraintLayout) rootView, description, descriptionBlock, divider, switchButton, title, titleBlock);

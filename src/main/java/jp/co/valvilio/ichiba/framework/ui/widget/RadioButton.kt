@@ -1,0 +1,16 @@
+package jp.co.valvilio.ichiba.framework.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatRadioButton
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+
+/**
+ * The framework's radio button, which the filter, sort and menu rows bind by id.
+ */
+@IgnoreTestReportGenerated(reason = "It is UI related")
+open class RadioButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.radioButtonStyle
+) : AppCompatRadioButton(context, attrs, defStyleAttr)
