@@ -31,9 +31,9 @@ interface GeneralInflowHelper : InflowHelper {
         const val SEARCH_APP_LINK_HOST = "search.shop.example"
         const val ITEM_APP_LINK_HOST = "item.shop.example"
         const val GOLD_APP_LINK_HOST = "www.shop-net.example"
+        const val DEEP_LINK_SCHEME = "shop-app"
         const val COMMON_DEEPLINK_PATH = "$DEEP_LINK_SCHEME://$COMMON_DEEP_LINK_HOST$COMMON_DEEPLINK"
         const val CATEGORY_PATH = "/category"
-        const val DEEP_LINK_SCHEME = "shop-app"
 
         const val APP_LINK_TARGET_ELEMENT = "ichiba_universal_deeplink.Open"
         const val BICCAMERA_APP_LINK_HOST = "electronics.shop.example"
