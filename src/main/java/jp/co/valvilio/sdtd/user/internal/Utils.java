@@ -99,7 +99,7 @@ public final class Utils {
 
   public static boolean isSmartLockSupported(final Context context) {
     return GoogleApiAvailability.getInstance()
-        .i(context) == ConnectionResult.SUCCESS;
+        .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
   }
 
   public interface AutofillDetectorBase {

@@ -100,7 +100,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
                 return readToken(cursor);
             }
         } catch (Exception e) {
-            UserLog.error("TokenCacheServiceDb", "Failed to read cached token: " + e.getMessage(), e);
+            UserLog.logException("TokenCacheServiceDb", "Failed to read cached token: " + e.getMessage(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -130,7 +130,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
             );
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            UserLog.error("TokenCacheServiceDb", "Failed to save cache token: " + e.getMessage(), e);
+            UserLog.logException("TokenCacheServiceDb", "Failed to save cache token: " + e.getMessage(), e);
         } finally {
             if (db != null) {
                 db.endTransaction();
@@ -161,7 +161,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
                 items.add(readToken(cursor));
             } while (true);
         } catch (Exception e) {
-            UserLog.error("TokenCacheServiceDb", "Failed to read all cached tokens: " + e.getMessage(), e);
+            UserLog.logException("TokenCacheServiceDb", "Failed to read all cached tokens: " + e.getMessage(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -189,7 +189,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
             db.delete("user__tokencache", "tokenId = ?", cols);
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            UserLog.error("TokenCacheServiceDb", "Failed to delete cached token: " + e.getMessage(), e);
+            UserLog.logException("TokenCacheServiceDb", "Failed to delete cached token: " + e.getMessage(), e);
         } finally {
             if (db != null) {
                 db.endTransaction();
@@ -207,7 +207,7 @@ public class TokenCacheServiceDb implements TokenCacheService {
             db.delete("user__tokencache", null, new String[0]);
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            UserLog.error("TokenCacheServiceDb", "Failed to delete all cached token: " + e.getMessage(), e);
+            UserLog.logException("TokenCacheServiceDb", "Failed to delete all cached token: " + e.getMessage(), e);
         } finally {
             if (db != null) {
                 db.endTransaction();
