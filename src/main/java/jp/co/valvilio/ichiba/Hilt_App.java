@@ -3,25 +3,26 @@ package jp.co.valvilio.ichiba;
 import androidx.annotation.CallSuper;
 import androidx.multidex.MultiDexApplication;
 
-import unnamed.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.AppInjector;
-import unnamed.ComponentProvider;
-import unnamed.GeneratedComponentOwner;
-import unnamed.LifecycleRegistry2;
-import unnamed.UnsafeCasts;
 
 /**
  * Application base that owns the application-level component; fields of App are injected before
  * any onCreate code after super.onCreate runs.
  */
-public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentOwner {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentProvider() {
+public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 
       @Override
       public Object get() {
         // The component takes this application as its context.
         return AppComponent.builder()
-            .applicationContextModule(new LifecycleRegistry2(Hilt_App.this))
+            .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
             .build();
       }
     });
@@ -36,7 +37,7 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
         // The flag makes injection one-time, even if inject is called again.
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).inject(UnsafeCasts.<App>cast(this));
+            ((AppInjector) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
         }
     }
 

@@ -6,9 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.HomeCallback;
-import unnamed.UnsafeCasts;
 
 public abstract class Hilt_RakutenHome extends CoreActivity {
     public boolean injected = false;
@@ -34,7 +35,7 @@ public abstract class Hilt_RakutenHome extends CoreActivity {
         // The flag guards against a second injection if inject() is called again.
         if (!this.injected) {
             this.injected = true;
-            ((HomeCallback) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).onHome((RakutenHome) UnsafeCasts.unsafeCast(this));
+            ((HomeCallback) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).onHome((RakutenHome) UnsafeCasts.unsafeCast(this));
         }
     }
 }

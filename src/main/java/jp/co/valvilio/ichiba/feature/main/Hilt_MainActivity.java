@@ -6,8 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.MainActivityComponent;
 
 public abstract class Hilt_MainActivity extends CoreActivity {
@@ -34,8 +35,8 @@ public abstract class Hilt_MainActivity extends CoreActivity {
       // The flag is set before injecting, so later callbacks or a retry after failure never inject
       // this activity again.
       injected = true;
-      MainActivityComponent injector = ((MainActivityComponent) ((GeneratedComponentOwner) Casts.unsafeCast(this)).generatedComponent());
-      MainActivity uncheckedActivity = (MainActivity) Casts.unsafeCast(this);
+      MainActivityComponent injector = ((MainActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MainActivity uncheckedActivity = (MainActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedActivity);
     }
   }

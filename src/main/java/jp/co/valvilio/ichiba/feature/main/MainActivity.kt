@@ -42,7 +42,7 @@ import unnamed.R
 import unnamed.Task2
 
 @AndroidEntryPoint
-class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapContract {
+class MainActivity : Hilt_MainActivity(), Navigable, NaviDeepLinkable, SessionReapContract {
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -51,7 +51,7 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
     private val viewModel: MainActivityViewModel by viewModels()
 
     private val pagerAdapter: BottomNavPagerAdapter by lazy {
-        BottomNavPagerAdapter(supportFragmentManager, viewModel.navigatorFactory)
+        BottomNavPagerAdapter(supportFragmentManager, viewModel.getNavigatorFactory())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
             })
         }
 
-        viewModel.cartBadgeCount?.observe(this) { count ->
+        viewModel.getCartBadgeCount()?.observe(this) { count ->
             binding.bottomNav.run {
                 val badge = getBadge(R.id.bottom_nav_cart)
                 // A null count is treated as 0. The badge is hidden at zero, and with a
@@ -129,21 +129,21 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
         // On a cold-start deep link, tabs are not built here. They are built when
         // naviDeepLinkLiveData delivers and handleNaviDeepLink reaches setupTabsAndNavigate.
         if (viewModel.isDeepLinkIntent(this, intent)) {
-            viewModel.handleDeepLink(this, intent, referrer, autoLogin = true)
+            viewModel.handleDeepLink(this, intent, referrer, finishAfterHandle = true)
         } else {
             setupTabsAndNavigate()
         }
 
         // Waits for the session so the login prompt sees the real login state.
         lifecycleScope.launch {
-            val sessionManager = viewModel.sessionManager
+            val sessionManager = viewModel.getSessionManager()
             sessionManager.onSessionReady {
                 showStartingDialogs(sessionManager.isLoggedIn())
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Replaces the stored intent so later reads of intent, such as in
@@ -151,7 +151,7 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
         setIntent(intent)
         when {
             viewModel.isDeepLinkIntent(this, intent) -> {
-                viewModel.handleDeepLink(this, intent, referrer, autoLogin = false)
+                viewModel.handleDeepLink(this, intent, referrer, finishAfterHandle = false)
                 onNaviDeepLinkHandled(viewModel.isTopDeepLink(this, intent))
             }
             // handleSystemNotification returns true only when it handled the intent; then the
@@ -395,10 +395,10 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
             naviDeepLink is NaviDeepLink.Category ||
             naviDeepLink is NaviDeepLink.Contents ||
             naviDeepLink is NaviDeepLink.NotificationSettings ->
-            naviDeepLink.createIntent(this, viewModel.navigatorFactory)
+            naviDeepLink.createIntent(this, viewModel.getNavigatorFactory())
         naviDeepLink is NaviDeepLink.ItemScreen -> {
             // The item screen intent also carries the deep link URI as its data.
-            naviDeepLink.createIntent(this, viewModel.navigatorFactory)?.apply {
+            naviDeepLink.createIntent(this, viewModel.getNavigatorFactory())?.apply {
                 data = naviDeepLink.uri
             }
         }
@@ -423,18 +423,18 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
 
     private fun showStartingDialogs(loggedIn: Boolean) {
         // Without a dialog state, no starting dialog is shown.
-        val dialogState = viewModel.startingDialogState ?: return
+        val dialogState = viewModel.getStartingDialogState() ?: return
         dialogState.apply {
             // Every branch ends in closeCurrentDialog, either from a prompt callback or directly
             // when nothing is shown.
             startingDialogState.observe(this@MainActivity) { type ->
                 when (type) {
                     StartingDialogState.StartingDialogType.Language -> {
-                        if (!viewModel.localePromptHelper.showLocalePromptIfNeeded(
+                        if (!viewModel.getLocalePromptHelper().showLocalePromptIfNeeded(
                                 this@MainActivity,
-                                onLanguageRated = {},
-                                onLanguageRejected = {},
-                                onDismiss = {
+                                onPositiveButtonClick = {},
+                                onNegativeButtonClick = {},
+                                onDialogCancel = {
                                     closeCurrentDialog()
                                 }
                             )
@@ -446,7 +446,7 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
                         // A missing helper counts as no dialog shown, so the state is closed
                         // directly.
                         if (!(
-                                viewModel.notificationPermissionHelperFactory.get<SystemPermissionTutorialHelper>(
+                                viewModel.getNotificationPermissionHelperFactory().get<SystemPermissionTutorialHelper>(
                                     SystemPermissionTutorialHelper::class.java
                                 )?.showPermissionDialogIfNecessary(
                                     this@MainActivity,
@@ -475,12 +475,12 @@ class MainActivity : CoreActivity(), Navigable, NaviDeepLinkable, SessionReapCon
                         }
                     }
                     StartingDialogState.StartingDialogType.Login -> {
-                        if (!viewModel.loginPromptHelper.showLoginPromptIfNeeded(
+                        if (!viewModel.getLoginPromptHelper().showLoginPromptIfNeeded(
                                 this@MainActivity,
                                 loggedIn,
-                                onLogin = {},
-                                onLoginCancelled = {},
-                                onAppStart = {
+                                onPositiveButtonClick = {},
+                                onNegativeButtonClick = {},
+                                onDialogCancel = {
                                     closeCurrentDialog()
                                 }
                             )

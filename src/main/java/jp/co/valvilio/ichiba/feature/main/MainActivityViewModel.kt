@@ -49,7 +49,7 @@ import jp.co.valvilio.lib.extensions.notOneOf
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import unnamed.SystemNotificationLauncher
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -146,11 +146,11 @@ class MainActivityViewModel(
     fun getNavigatorFactory(): NavigatorFactory = navigatorFactory
 
     fun saveAppVersion() {
-        val appVersionPreferences = VersionPreferences(application)
+        val appVersionPreferences = VersionPreferences(getApplication())
         // Only the part before the first "-" of the stored value is compared. Stored "10.1.0-rc"
         // against latest "10.1.0" counts as equal and writes nothing.
         val savedVersionName = appVersionPreferences.appVersion?.split("-")?.firstOrNull()
-        val latestVersionName = VersionUtil.getVersionName(application, true)
+        val latestVersionName = VersionUtil.getVersionName(getApplication(), true)
         if (latestVersionName != savedVersionName) {
             appVersionPreferences.appVersion = latestVersionName
         }
@@ -205,7 +205,7 @@ class MainActivityViewModel(
         }
     }
 
-    fun handlePayload(payload: Payload) {
+    fun handlePayload(payload: Payload?) {
         (payload as? Payload.Top)?.let { top ->
             top.transitionTrackingParam?.let { transitionTrackingParam ->
                 naviDeepLinkHelper.offerTransitionTrackingParam(transitionTrackingParam)
@@ -361,7 +361,7 @@ class MainActivityViewModel(
     fun getCartBadgeCount(): LiveData<Int?>? {
         // Any failure while resolving the app-scope state returns null instead of throwing.
         return try {
-            EntryPointAccessor.get(application, AppScopeStateLazyEntryPoint::class.java)
+            EntryPoints.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider().get(CartState::class.java)
         } catch (throwable: Throwable) {
             null
@@ -398,7 +398,7 @@ class MainActivityViewModel(
     fun getStartingDialogState(): StartingDialogState? {
         // Same fallback as getCartBadgeCount: a lookup failure returns null.
         return try {
-            EntryPointAccessor.get(application, AppScopeStateLazyEntryPoint::class.java)
+            EntryPoints.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider().get(StartingDialogState::class.java)
         } catch (throwable: Throwable) {
             null

@@ -4,25 +4,23 @@ import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.braze.BrazeManager;
 import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AdjustTrackerImpl_Factory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class AdjustTrackerImpl_Factory implements Factory<AdjustTrackerImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<BrazeManager> brazeManagerProvider;
+  private final Provider<BrazeManager> brazeManagerProvider;
 
-  private final InstanceProvider<NaviDeepLinkHelper> naviDeepLinkHelperProvider;
+  private final Provider<NaviDeepLinkHelper> naviDeepLinkHelperProvider;
 
-  public AdjustTrackerImpl_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<BrazeManager> brazeManagerProvider,
-      InstanceProvider<NaviDeepLinkHelper> naviDeepLinkHelperProvider) {
+  public AdjustTrackerImpl_Factory(Provider<Context> contextProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<NaviDeepLinkHelper> naviDeepLinkHelperProvider) {
     this.contextProvider = contextProvider;
     this.brazeManagerProvider = brazeManagerProvider;
     this.naviDeepLinkHelperProvider = naviDeepLinkHelperProvider;
@@ -35,16 +33,9 @@ public final class AdjustTrackerImpl_Factory implements InstanceProvider {
     return newInstance(contextProvider.get(), brazeManagerProvider.get(), naviDeepLinkHelperProvider.get());
   }
 
-  // Adapts legacy providers so both create overloads yield the same factory.
-  public static AdjustTrackerImpl_Factory create(LegacyProvider<Context> contextProvider,
-      LegacyProvider<BrazeManager> brazeManagerProvider,
-      LegacyProvider<NaviDeepLinkHelper> naviDeepLinkHelperProvider) {
-    return new AdjustTrackerImpl_Factory(ProviderAdapters.fromLegacy(contextProvider), ProviderAdapters.fromLegacy(brazeManagerProvider), ProviderAdapters.fromLegacy(naviDeepLinkHelperProvider));
-  }
-
-  public static AdjustTrackerImpl_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<BrazeManager> brazeManagerProvider,
-      InstanceProvider<NaviDeepLinkHelper> naviDeepLinkHelperProvider) {
+  public static AdjustTrackerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<NaviDeepLinkHelper> naviDeepLinkHelperProvider) {
     return new AdjustTrackerImpl_Factory(contextProvider, brazeManagerProvider, naviDeepLinkHelperProvider);
   }
 

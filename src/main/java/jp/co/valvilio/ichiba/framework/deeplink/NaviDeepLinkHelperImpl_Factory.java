@@ -2,22 +2,20 @@ package jp.co.valvilio.ichiba.framework.deeplink;
 
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
 import jp.co.valvilio.ichiba.framework.sokuhai.SokuhaiMiniAppConfigHelper;
-
-import unnamed.InjectProvider;
-import unnamed.InternalProvider;
-import unnamed.ProviderAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NaviDeepLinkHelperImpl from two providers. Nothing is cached here, so each get() yields
  * a separate helper.
  */
-public final class NaviDeepLinkHelperImpl_Factory implements InternalProvider {
-  private final InternalProvider<NavigatorFactory> navigatorFactoryProvider;
+public final class NaviDeepLinkHelperImpl_Factory implements Factory<NaviDeepLinkHelperImpl> {
+  private final Provider<NavigatorFactory> navigatorFactoryProvider;
 
-  private final InternalProvider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider;
+  private final Provider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider;
 
-  public NaviDeepLinkHelperImpl_Factory(InternalProvider<NavigatorFactory> navigatorFactoryProvider,
-      InternalProvider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider) {
+  public NaviDeepLinkHelperImpl_Factory(Provider<NavigatorFactory> navigatorFactoryProvider,
+      Provider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider) {
     this.navigatorFactoryProvider = navigatorFactoryProvider;
     this.sokuhaiMiniAppConfigHelperProvider = sokuhaiMiniAppConfigHelperProvider;
   }
@@ -30,17 +28,8 @@ public final class NaviDeepLinkHelperImpl_Factory implements InternalProvider {
   }
 
   public static NaviDeepLinkHelperImpl_Factory create(
-      InjectProvider<NavigatorFactory> navigatorFactoryProvider,
-      InjectProvider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider) {
-    // ProviderAdapter wraps the InjectProvider arguments so both overloads store the same
-    // InternalProvider type.
-    return new NaviDeepLinkHelperImpl_Factory(ProviderAdapter.wrap(navigatorFactoryProvider),
-        ProviderAdapter.wrap(sokuhaiMiniAppConfigHelperProvider));
-  }
-
-  public static NaviDeepLinkHelperImpl_Factory create(
-      InternalProvider<NavigatorFactory> navigatorFactoryProvider,
-      InternalProvider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider) {
+      Provider<NavigatorFactory> navigatorFactoryProvider,
+      Provider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider) {
     return new NaviDeepLinkHelperImpl_Factory(navigatorFactoryProvider, sokuhaiMiniAppConfigHelperProvider);
   }
 

@@ -3,14 +3,14 @@ package jp.co.valvilio.ichiba.framework.inflow
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.Provider4
+import javax.inject.Provider
 
 /**
  * DaggerInflowHelperFactory is a Dagger implementation for [InflowHelperFactory].
  */
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class DaggerInflowHelperFactory constructor(
-    private val map: Map<Class<out InflowHelper>, @JvmSuppressWildcards Provider4<InflowHelper>>
+    private val map: Map<Class<out InflowHelper>, @JvmSuppressWildcards Provider<InflowHelper>>
 ) : InflowHelperFactory {
 
     companion object {

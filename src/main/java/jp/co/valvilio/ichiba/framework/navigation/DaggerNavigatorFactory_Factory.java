@@ -1,23 +1,21 @@
 package jp.co.valvilio.ichiba.framework.navigation;
 
 import java.util.Map;
-
-import unnamed.ProviderWrapper;
-import unnamed.Provider3;
-import unnamed.Provider4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The navigator map is read from mapProvider on every get() and passed to a new
  * DaggerNavigatorFactory.
  */
-public final class DaggerNavigatorFactory_Factory implements Provider3<DaggerNavigatorFactory> {
+public final class DaggerNavigatorFactory_Factory implements Factory<DaggerNavigatorFactory> {
   /**
-   * Keys are Navigator classes. Values are Provider4<Navigator> entries, not Navigator objects.
+   * Keys are Navigator classes. Values are Provider<Navigator> entries, not Navigator objects.
    */
-  private final Provider3<Map<Class<? extends Navigator>, Provider4<Navigator>>> mapProvider;
+  private final Provider<Map<Class<? extends Navigator>, Provider<Navigator>>> mapProvider;
 
   public DaggerNavigatorFactory_Factory(
-      Provider3<Map<Class<? extends Navigator>, Provider4<Navigator>>> mapProvider) {
+      Provider<Map<Class<? extends Navigator>, Provider<Navigator>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -27,19 +25,12 @@ public final class DaggerNavigatorFactory_Factory implements Provider3<DaggerNav
   }
 
   public static DaggerNavigatorFactory_Factory create(
-      Provider4<Map<Class<? extends Navigator>, Provider4<Navigator>>> mapProvider) {
-    // The explicit type argument keeps the nested map type when the Provider4 is wrapped into a
-    // Provider3.
-    return new DaggerNavigatorFactory_Factory(ProviderWrapper.<Map<Class<? extends Navigator>, Provider4<Navigator>>>wrap(mapProvider));
-  }
-
-  public static DaggerNavigatorFactory_Factory create(
-      Provider3<Map<Class<? extends Navigator>, Provider4<Navigator>>> mapProvider) {
+      Provider<Map<Class<? extends Navigator>, Provider<Navigator>>> mapProvider) {
     return new DaggerNavigatorFactory_Factory(mapProvider);
   }
 
   public static DaggerNavigatorFactory newInstance(
-      Map<Class<? extends Navigator>, Provider4<Navigator>> map) {
+      Map<Class<? extends Navigator>, Provider<Navigator>> map) {
     return new DaggerNavigatorFactory(map);
   }
 }

@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.scheduletask
 
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.Provider
+import javax.inject.Provider
 
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 internal class DaggerSchedulerFactory(

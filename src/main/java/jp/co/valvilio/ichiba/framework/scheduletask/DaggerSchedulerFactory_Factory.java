@@ -1,20 +1,18 @@
 package jp.co.valvilio.ichiba.framework.scheduletask;
 
 import java.util.Map;
-
-import unnamed.JavaxProvider;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DaggerSchedulerFactory from a map of Scheduler classes to their providers. Each get()
  * reads the map again and returns a new factory.
  */
-public final class DaggerSchedulerFactory_Factory implements Provider<DaggerSchedulerFactory> {
-  private final Provider<Map<Class<? extends Scheduler>, JavaxProvider<Scheduler>>> mapProvider;
+public final class DaggerSchedulerFactory_Factory implements Factory<DaggerSchedulerFactory> {
+  private final Provider<Map<Class<? extends Scheduler>, Provider<Scheduler>>> mapProvider;
 
   public DaggerSchedulerFactory_Factory(
-      Provider<Map<Class<? extends Scheduler>, JavaxProvider<Scheduler>>> mapProvider) {
+      Provider<Map<Class<? extends Scheduler>, Provider<Scheduler>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -24,21 +22,12 @@ public final class DaggerSchedulerFactory_Factory implements Provider<DaggerSche
   }
 
   public static DaggerSchedulerFactory_Factory create(
-      Provider<Map<Class<? extends Scheduler>, JavaxProvider<Scheduler>>> mapProvider) {
+      Provider<Map<Class<? extends Scheduler>, Provider<Scheduler>>> mapProvider) {
     return new DaggerSchedulerFactory_Factory(mapProvider);
   }
 
-  /**
-   * Overload for JavaxProvider callers. The provider is wrapped so both entry points share one
-   * constructor.
-   */
-  public static DaggerSchedulerFactory_Factory create(
-      JavaxProvider<Map<Class<? extends Scheduler>, JavaxProvider<Scheduler>>> mapProvider) {
-    return new DaggerSchedulerFactory_Factory(ProviderAdapters.asDaggerProvider(mapProvider));
-  }
-
   public static DaggerSchedulerFactory newInstance(
-      Map<Class<? extends Scheduler>, JavaxProvider<Scheduler>> map) {
+      Map<Class<? extends Scheduler>, Provider<Scheduler>> map) {
     return new DaggerSchedulerFactory(map);
   }
 }

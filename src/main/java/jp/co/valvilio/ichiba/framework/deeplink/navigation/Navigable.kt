@@ -7,5 +7,5 @@ interface Navigable {
 
     fun canNavigateTo(destination: Node): Boolean
 
-    fun navigateTo(destination: Node, payload: Payload)
+    fun navigateTo(destination: Node, payload: Payload?)
 }

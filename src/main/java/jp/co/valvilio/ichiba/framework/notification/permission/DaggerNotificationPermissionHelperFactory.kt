@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.notification.permission
 
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.Provider4
+import javax.inject.Provider
 
 /**
  * Resolves [NotificationPermissionHelper] instances from a Dagger multibinding map,
@@ -11,12 +11,12 @@ import unnamed.Provider4
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 class DaggerNotificationPermissionHelperFactory constructor(
     private val map: Map<Class<out NotificationPermissionHelper>,
-        @JvmSuppressWildcards Provider4<NotificationPermissionHelper>>
+        @JvmSuppressWildcards Provider<NotificationPermissionHelper>>
 ) : NotificationPermissionHelperFactory {
     override fun <T : NotificationPermissionHelper> get(modelClass: Class<T>): T {
         // An exact key match is tried first, so a helper bound to the requested class wins over
         // any subtype binding.
-        var creator: Provider4<NotificationPermissionHelper>? = map[modelClass]
+        var creator: Provider<NotificationPermissionHelper>? = map[modelClass]
         if (creator == null) {
             // Fallback takes the first bound subtype of modelClass in map iteration order; with
             // several subtypes bound, that order decides which one wins.

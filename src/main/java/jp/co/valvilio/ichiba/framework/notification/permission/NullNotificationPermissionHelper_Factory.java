@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.notification.permission;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class NullNotificationPermissionHelper_Factory implements Provider3<NullNotificationPermissionHelper> {
+public final class NullNotificationPermissionHelper_Factory implements Factory<NullNotificationPermissionHelper> {
   @Override
   public NullNotificationPermissionHelper get() {
     // Each call builds a new NullNotificationPermissionHelper; nothing is cached here.

@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.scheduletask.scheduler;
 
-import unnamed.Provider;
+import dagger.internal.Factory;
 
-public final class NullScheduler_Factory implements Provider<NullScheduler> {
+public final class NullScheduler_Factory implements Factory<NullScheduler> {
   @Override
   public NullScheduler get() {
     return newInstance();

@@ -2,10 +2,8 @@ package jp.co.valvilio.ichiba.framework.ui.activity;
 
 import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
 
-import unnamed.JavaxProvider;
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CoreActivity's injected members. Only schedulerFactory is set.
@@ -20,11 +18,6 @@ public final class CoreActivity_MembersInjector implements MembersInjector<CoreA
   public static MembersInjector<CoreActivity> create(
       Provider<SchedulerFactory> schedulerFactoryProvider) {
     return new CoreActivity_MembersInjector(schedulerFactoryProvider);
-  }
-
-  public static MembersInjector<CoreActivity> create(
-      JavaxProvider<SchedulerFactory> schedulerFactoryProvider) {
-    return new CoreActivity_MembersInjector(ProviderAdapters.asDaggerProvider(schedulerFactoryProvider));
   }
 
   @Override

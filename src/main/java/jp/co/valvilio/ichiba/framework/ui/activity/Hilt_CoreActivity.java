@@ -8,18 +8,19 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
 import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
 
 /**
  * Base activity that injects CoreActivity once, creates its component lazily and owns the
  * saved-state holder.
  */
-public abstract class Hilt_CoreActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_CoreActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

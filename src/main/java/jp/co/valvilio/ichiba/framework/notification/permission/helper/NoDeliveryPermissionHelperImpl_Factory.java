@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.notification.permission.helper;
 
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Singles;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes NoDeliveryPermissionHelperImpl instances, each built around a TrackingRepository.
  */
-public final class NoDeliveryPermissionHelperImpl_Factory implements Provider3<NoDeliveryPermissionHelperImpl> {
-  private final Provider3<TrackingRepository> trackingRepositoryProvider;
+public final class NoDeliveryPermissionHelperImpl_Factory implements Factory<NoDeliveryPermissionHelperImpl> {
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
 
   public NoDeliveryPermissionHelperImpl_Factory(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     this.trackingRepositoryProvider = trackingRepositoryProvider;
   }
 
@@ -25,14 +23,7 @@ public final class NoDeliveryPermissionHelperImpl_Factory implements Provider3<N
   }
 
   public static NoDeliveryPermissionHelperImpl_Factory create(
-      Provider4<TrackingRepository> trackingRepositoryProvider) {
-    // A Provider4 goes through Singles.wrap to fit the Provider3 field; the other overload stores
-    // its argument as given.
-    return new NoDeliveryPermissionHelperImpl_Factory(Singles.wrap(trackingRepositoryProvider));
-  }
-
-  public static NoDeliveryPermissionHelperImpl_Factory create(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     return new NoDeliveryPermissionHelperImpl_Factory(trackingRepositoryProvider);
   }
 

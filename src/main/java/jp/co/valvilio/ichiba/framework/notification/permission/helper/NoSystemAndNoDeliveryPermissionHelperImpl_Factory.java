@@ -1,20 +1,18 @@
 package jp.co.valvilio.ichiba.framework.notification.permission.helper;
 
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Singles;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes NoSystemAndNoDeliveryPermissionHelperImpl instances, each built around a
  * TrackingRepository.
  */
-public final class NoSystemAndNoDeliveryPermissionHelperImpl_Factory implements Provider3<NoSystemAndNoDeliveryPermissionHelperImpl> {
-  private final Provider3<TrackingRepository> trackingRepositoryProvider;
+public final class NoSystemAndNoDeliveryPermissionHelperImpl_Factory implements Factory<NoSystemAndNoDeliveryPermissionHelperImpl> {
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
 
   public NoSystemAndNoDeliveryPermissionHelperImpl_Factory(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     this.trackingRepositoryProvider = trackingRepositoryProvider;
   }
 
@@ -26,14 +24,7 @@ public final class NoSystemAndNoDeliveryPermissionHelperImpl_Factory implements 
   }
 
   public static NoSystemAndNoDeliveryPermissionHelperImpl_Factory create(
-      Provider4<TrackingRepository> trackingRepositoryProvider) {
-    // A Provider4 goes through Singles.wrap to fit the Provider3 field; the other overload stores
-    // its argument as given.
-    return new NoSystemAndNoDeliveryPermissionHelperImpl_Factory(Singles.wrap(trackingRepositoryProvider));
-  }
-
-  public static NoSystemAndNoDeliveryPermissionHelperImpl_Factory create(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     return new NoSystemAndNoDeliveryPermissionHelperImpl_Factory(trackingRepositoryProvider);
   }
 

@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.notification.permission.helper;
 
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Singles;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes NoSystemPermissionHelperImpl instances, each built around a TrackingRepository.
  */
-public final class NoSystemPermissionHelperImpl_Factory implements Provider3<NoSystemPermissionHelperImpl> {
-  private final Provider3<TrackingRepository> trackingRepositoryProvider;
+public final class NoSystemPermissionHelperImpl_Factory implements Factory<NoSystemPermissionHelperImpl> {
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
 
   public NoSystemPermissionHelperImpl_Factory(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     this.trackingRepositoryProvider = trackingRepositoryProvider;
   }
 
@@ -25,14 +23,7 @@ public final class NoSystemPermissionHelperImpl_Factory implements Provider3<NoS
   }
 
   public static NoSystemPermissionHelperImpl_Factory create(
-      Provider4<TrackingRepository> trackingRepositoryProvider) {
-    // A Provider4 goes through Singles.wrap to fit the Provider3 field; the other overload stores
-    // its argument as given.
-    return new NoSystemPermissionHelperImpl_Factory(Singles.wrap(trackingRepositoryProvider));
-  }
-
-  public static NoSystemPermissionHelperImpl_Factory create(
-      Provider3<TrackingRepository> trackingRepositoryProvider) {
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     return new NoSystemPermissionHelperImpl_Factory(trackingRepositoryProvider);
   }
 

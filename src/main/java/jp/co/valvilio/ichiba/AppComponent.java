@@ -1,0 +1,345 @@
+package jp.co.valvilio.ichiba;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import jp.co.valvilio.android.home.RakutenHome;
+import jp.co.valvilio.android.home.RakutenHomeViewModel;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
+import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider;
+import jp.co.valvilio.ichiba.framework.app.ApplicationStateProvider;
+import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory;
+import jp.co.valvilio.ichiba.framework.navigation.Navigator;
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigator;
+import jp.co.valvilio.ichiba.framework.scheduletask.DaggerSchedulerFactory;
+import jp.co.valvilio.ichiba.framework.scheduletask.Scheduler;
+import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_GeneratedInjector;
+import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_MembersInjector;
+import jp.co.valvilio.lib.application.ApplicationLifecycleObserver;
+import jp.co.valvilio.lib.application.ApplicationLifecycleObserverFactory;
+import jp.co.valvilio.lib.application.DaggerApplicationLifecycleObserverFactory;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityRetainedComponentManager;
+import unnamed.ActivityStateTracker;
+import unnamed.AppInjector;
+import unnamed.HomeCallback;
+import unnamed.MainActivityComponent;
+
+/**
+ * The application's Hilt singleton component, as Hilt_App builds it, with its child components:
+ * activity-retained, activity and view-model. Written in the shape of a generated Dagger
+ * component: each binding is a provider field, singletons behind DoubleCheck.
+ */
+public final class AppComponent implements AppInjector, GeneratedComponent,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+  private final ApplicationContextModule applicationContextModule;
+
+  private final AppComponent appComponent = this;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ApplicationStateProvider> applicationStateProvider;
+
+  private Provider<ActivityStateProvider> activityStateProvider;
+
+  private Provider<ApplicationLifecycleObserverFactory> applicationLifecycleObserverFactoryProvider;
+
+  private Provider<NavigatorFactory> navigatorFactoryProvider;
+
+  private Provider<SchedulerFactory> schedulerFactoryProvider;
+
+  private AppComponent(ApplicationContextModule applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize() {
+    this.contextProvider = () -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    this.applicationProvider = () -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    this.applicationStateProvider = DoubleCheck.provider(ApplicationStateProviderImpl::new);
+    this.activityStateProvider = DoubleCheck.provider(ActivityStateTracker::new);
+    this.applicationLifecycleObserverFactoryProvider =
+        () -> new DaggerApplicationLifecycleObserverFactory(applicationLifecycleObservers());
+    this.navigatorFactoryProvider = () -> new DaggerNavigatorFactory(navigators());
+    this.schedulerFactoryProvider = () -> new DaggerSchedulerFactory(schedulers());
+  }
+
+  /** The observers of the process lifecycle that App registers, keyed by their class. */
+  private Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> applicationLifecycleObservers() {
+    Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> map = new LinkedHashMap<>();
+    return map;
+  }
+
+  /** The navigators that NavigatorFactory hands out, keyed by the navigator interface. */
+  private Map<Class<? extends Navigator>, Provider<Navigator>> navigators() {
+    Map<Class<? extends Navigator>, Provider<Navigator>> map = new LinkedHashMap<>();
+    map.put(MainNavigator.class, MainNavigatorImpl::new);
+    return map;
+  }
+
+  /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
+  private Map<Class<? extends Scheduler>, Provider<Scheduler>> schedulers() {
+    Map<Class<? extends Scheduler>, Provider<Scheduler>> map = new LinkedHashMap<>();
+    return map;
+  }
+
+  @Override
+  public void inject(App app) {
+    injectApp(app);
+  }
+
+  private App injectApp(App instance) {
+    instance.lifecycleObserverFactory = applicationLifecycleObserverFactoryProvider.get();
+    instance.applicationStateProvider = applicationStateProvider.get();
+    instance.activityStateProvider = activityStateProvider.get();
+    return instance;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(appComponent);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponent(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final AppComponent appComponent;
+
+    private ActivityRetainedCBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent);
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(RetainedLifecycleImpl::new);
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return activityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+      CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final Activity activity;
+
+    private ActivityCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activity) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activity;
+    }
+
+    @Override
+    public void injectCoreActivity(CoreActivity coreActivity) {
+      injectCoreActivity2(coreActivity);
+    }
+
+    @Override
+    public void onHome(RakutenHome home) {
+      injectCoreActivity2(home);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      injectCoreActivity2(mainActivity);
+    }
+
+    private CoreActivity injectCoreActivity2(CoreActivity instance) {
+      CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+    }
+
+    /** The class names of the view models that the view-model component makes. */
+    private Set<String> getViewModelKeys() {
+      return ViewModelCImpl.VIEW_MODEL_KEYS;
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    static final String RAKUTEN_HOME_VIEW_MODEL = "jp.co.valvilio.android.home.RakutenHomeViewModel";
+
+    static final String MAIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.main.MainActivityViewModel";
+
+    static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL)));
+
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+      map.put(RAKUTEN_HOME_VIEW_MODEL, () -> new RakutenHomeViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      return map;
+    }
+  }
+}
