@@ -2,7 +2,7 @@ package jp.co.valvilio.lib.application
 
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.Provider
+import javax.inject.Provider
 
 /**
  * Class used to inject all observers to via a Dagger 2 multibinding map.

@@ -68,8 +68,8 @@ class CacheManager(
             // than restarting its lifespan.
             memoryCache?.put(
                 key = toMemoryCacheKey(key),
-                data = diskCacheData,
-                timeToSaveInMillis = diskCacheResponse.timestamp
+                value = diskCacheData,
+                timestamp = diskCacheResponse.timestamp
             )
 
             return diskCacheData as T

@@ -25,14 +25,14 @@ open class CacheService constructor(
             // A failed read gives an empty map instead of throwing, which drops all group
             // bookkeeping but leaves cacheManager entries in place.
             return try {
-                cachePreferences.cacheMap ?: ConcurrentHashMap()
+                cachePreferences.getCacheMap() ?: ConcurrentHashMap()
             } catch (e: Exception) {
                 Logger.e("Cache map corrupted")
                 ConcurrentHashMap()
             }
         }
         set(value) {
-            cachePreferences.cacheMap = value
+            cachePreferences.setCacheMap(value)
         }
 
     open fun clear() {

@@ -2,8 +2,8 @@ package jp.co.valvilio.lib.crashlytics
 
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.CrashReporter
-import unnamed.Task2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.tasks.Task
 
 /**
  * Wraps the crash reporter; any failure of the reporter is swallowed.
@@ -11,64 +11,64 @@ import unnamed.Task2
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 object Crashlytics {
 
-    fun checkForUnsentReports(): Task2<Boolean>? {
+    fun checkForUnsentReports(): Task<Boolean>? {
         // Null means the reporter threw, not that no reports are pending.
-        return runCatching { CrashReporter.getInstance().checkForUnsentReports() }.getOrNull()
+        return runCatching { FirebaseCrashlytics.getInstance().checkForUnsentReports() }.getOrNull()
     }
 
     fun deleteUnsentReports() {
-        runCatching { CrashReporter.getInstance().deleteUnsentReports() }
+        runCatching { FirebaseCrashlytics.getInstance().deleteUnsentReports() }
     }
 
     fun didCrashOnPreviousExecution(): Boolean? {
         // Null means the reporter threw, which is distinct from a false answer.
-        return runCatching { CrashReporter.getInstance().didCrashOnPreviousExecution() }.getOrNull()
+        return runCatching { FirebaseCrashlytics.getInstance().didCrashOnPreviousExecution() }.getOrNull()
     }
 
     fun log(message: String) {
-        runCatching { CrashReporter.getInstance().log(message) }
+        runCatching { FirebaseCrashlytics.getInstance().log(message) }
     }
 
     fun recordException(exception: Throwable) {
         // This can never throw back to the caller, so it is usable inside catch blocks.
-        runCatching { CrashReporter.getInstance().recordException(exception) }
+        runCatching { FirebaseCrashlytics.getInstance().recordException(exception) }
     }
 
     fun sendUnsentReports() {
-        runCatching { CrashReporter.getInstance().sendUnsentReports() }
+        runCatching { FirebaseCrashlytics.getInstance().sendUnsentReports() }
     }
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
-        runCatching { CrashReporter.getInstance().setCrashlyticsCollectionEnabled(enabled) }
+        runCatching { FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled) }
     }
 
     fun setCustomKey(key: String, value: Boolean?) {
         // A null value sets no key and only logs a warning. The same rule holds for every overload
         // below.
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setCustomKey(key: String, value: Double?) {
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setCustomKey(key: String, value: Float?) {
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setCustomKey(key: String, value: Int?) {
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setCustomKey(key: String, value: Long?) {
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setCustomKey(key: String, value: String?) {
-        runCatching { value?.let { CrashReporter.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
+        runCatching { value?.let { FirebaseCrashlytics.getInstance().setCustomKey(key, it) } ?: Logger.w("value is null") }
     }
 
     fun setUserId(id: String) {
-        runCatching { CrashReporter.getInstance().setUserId(id) }
+        runCatching { FirebaseCrashlytics.getInstance().setUserId(id) }
     }
 }

@@ -21,7 +21,7 @@ import androidx.core.text.inSpans
 import androidx.core.view.OneShotPreDrawListener
 import jp.co.valvilio.lib.R
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.UR
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Shows the Text If not Blank/Empty/Null for this TextView, otherwise gone.
@@ -130,7 +130,7 @@ fun TextView.setTextWithReadMore(
                 text = createFinalTextWithClickableReadMore(ellipsisText, readMoreText, this@setTextWithReadMore, onReadMoreCallback, readMoreTextColor, truncatedEntireContent)
             } catch (e: Exception) {
                 // On any failure the TextView keeps the full trimmed text.
-                UR.e().i(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

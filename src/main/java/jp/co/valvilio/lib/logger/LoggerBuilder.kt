@@ -1,5 +1,7 @@
 package jp.co.valvilio.lib.logger
 
+import jp.co.valvilio.lib.logger.LoggerConst.DEFAULT_PRIORITY
+import jp.co.valvilio.lib.logger.LoggerConst.DEFAULT_TAG
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")

@@ -1,7 +1,7 @@
 package jp.co.valvilio.lib.logger
 
 import android.content.Context
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * Interface for abstracting creations of tree list for Timber library initialization

@@ -2,7 +2,7 @@ package jp.co.valvilio.lib.broadcast.activity
 
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.t63
+import javax.inject.Provider
 
 /**
  * This factory is mainly for instantiating a [LocalBroadcast]
@@ -10,13 +10,13 @@ import unnamed.t63
  * @property map The Dagger map
  */
 @IgnoreTestReportGenerated
-class DaggerLocalBroadcastFactory(private val map: Map<Class<out LocalBroadcast>, @JvmSuppressWildcards t63<LocalBroadcast>>) :
+class DaggerLocalBroadcastFactory(private val map: Map<Class<out LocalBroadcast>, @JvmSuppressWildcards Provider<LocalBroadcast>>) :
     LocalBroadcastFactory {
 
     override fun <T : LocalBroadcast?> get(modelClass: Class<T>): T {
         // An exact key match wins. Otherwise the first subtype of modelClass in map iteration
         // order is used.
-        var creator: t63<LocalBroadcast>? = map[modelClass]
+        var creator: Provider<LocalBroadcast>? = map[modelClass]
         if (creator == null) {
             for ((key, value) in map.entries) {
                 if (modelClass.isAssignableFrom(key)) {

@@ -9,4 +9,4 @@ import kotlin.reflect.KClass
  */
 @MapKey
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
-annotation class LocalBroadcastKey(val value: KClass<out LocalBroadcast?>)
+annotation class LocalBroadcastKey(val value: KClass<out LocalBroadcast>)

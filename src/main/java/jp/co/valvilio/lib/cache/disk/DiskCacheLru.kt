@@ -10,7 +10,7 @@ import java.io.ObjectOutputStream
 import java.util.concurrent.locks.ReentrantLock
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.IdentifiedModel
+import com.jakewharton.disklrucache.DiskLruCache
 
 @IgnoreTestReportGenerated(reason = "We have test cases implemented but it couldn't be run in the CI, DiskCacheLruTest.kt")
 class DiskCacheLru(
@@ -67,7 +67,7 @@ class DiskCacheLru(
         try {
             lock.lock()
             // Entries are returned here whatever their age.
-            val response = cache.get(key, false) ?: return null
+            val response = cache.get(key) ?: return null
             val stream = ObjectInputStream(response.getInputStream(0)).readObject()
             return Gson().fromJson(stream as String, ResponseHolder::class.java)
         } finally {
@@ -85,15 +85,15 @@ class DiskCacheLru(
                 invalidate(key)
                 return null
             }
-            cache[key, moveOrderAccess]
+            cache[key]
             return cachedData
         } finally {
             lock.unlock()
         }
     }
 
-    private fun openCache(): IdentifiedModel {
-        return IdentifiedModel.open(File(context.noBackupFilesDir, fileName), 1, 1, maxSizeInByte)
+    private fun openCache(): DiskLruCache {
+        return DiskLruCache.open(File(context.noBackupFilesDir, fileName), 1, 1, maxSizeInByte)
     }
 
     override fun invalidateAll() {

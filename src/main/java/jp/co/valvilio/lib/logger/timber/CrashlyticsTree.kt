@@ -2,7 +2,7 @@ package jp.co.valvilio.lib.logger.timber
 
 import android.content.Context
 import jp.co.valvilio.lib.crashlytics.Crashlytics
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * This is the tree to handle logging to crashlytics

@@ -2,7 +2,7 @@ package jp.co.valvilio.lib.logger.timber
 
 import android.content.Context
 import jp.co.valvilio.lib.logger.TimberTree
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * This is TimberTree implementation in application level

@@ -3,7 +3,7 @@ package jp.co.valvilio.lib.logger.timber
 import android.content.Context
 import jp.co.valvilio.lib.logger.LoggerInterface
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * Wrapper around the static calls on Timber

@@ -2,7 +2,7 @@ package jp.co.valvilio.lib.network.retrofit
 
 import retrofit2.HttpException
 
-import unnamed.ApiResponse
+import retrofit2.Response
 
 /**
  * Use this if you want to handle special [HttpErrorBody] from an API or not.
@@ -14,7 +14,7 @@ public interface HttpErrorBody {
      * Create Http Exception with the [HttpErrorBody]
      * It will be thrown to outside of Retrofit API
      */
-    public fun createHttpException(response: ApiResponse<out Any>): HttpException
+    public fun createHttpException(response: Response<out Any>): HttpException
 
     /**
      * Use to verify if the error body data is valid or not

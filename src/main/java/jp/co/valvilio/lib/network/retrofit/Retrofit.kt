@@ -11,9 +11,9 @@ import kotlin.text.Charsets.UTF_8
 
 import retrofit2.HttpException
 
-import unnamed.ApiResponse
-import unnamed.Call
-import unnamed.CharsetDetector
+import retrofit2.Response
+import retrofit2.Call
+import okhttp3.internal.readBomAsCharset
 
 /**
  * Error body is only parsed if the body is not empty
@@ -29,8 +29,8 @@ private val HTTP_ERROR_BODY_TYPES = arrayOf<Class<out HttpErrorBody?>?>(
  * Returns the body in case the response is successful or throws a [HttpException].
  *
  */
-public fun <T : Any> ApiResponse<T>.bodyElseException(): T {
-    if (isSuccessful) return body()
+public fun <T : Any> Response<T>.bodyElseException(): T {
+    if (isSuccessful) return body()!!
     val errorBody = getErrorBodyString()
     // Types are tried in array order, and the first one that parses and reports isNotEmpty wins. A
     // parse error or null result moves on to the next type.
@@ -63,7 +63,7 @@ public fun <T : Any> ApiResponse<T>.bodyElseException(): T {
     }
 }
 
-public inline fun <reified T : Any> Call<T>.executeWithLog(): ApiResponse<T> {
+public inline fun <reified T : Any> Call<T>.executeWithLog(): Response<T> {
     return try {
         execute()
     } catch (ex: Exception) {
@@ -77,7 +77,7 @@ public inline fun <reified T : Any> Call<T>.executeWithLog(): ApiResponse<T> {
 }
 
 // Reads the error body from a peeked source so the original body stays unconsumed.
-public fun <T> ApiResponse<T>.getErrorBodyString(): String? {
+public fun <T> Response<T>.getErrorBodyString(): String? {
     val responseBody = errorBody()
     val source = responseBody?.source()
     val peeked = source?.peek()
@@ -85,6 +85,6 @@ public fun <T> ApiResponse<T>.getErrorBodyString(): String? {
         val charset = errorBody()?.contentType()?.charset(UTF_8) ?: UTF_8
         // The Content-Type charset is only a hint, defaulting to UTF-8, passed to CharsetDetector.
         // There is no result when the response has no error body.
-        buffer.readString(CharsetDetector.detectCharset(buffer, charset))
+        buffer.readString(buffer.readBomAsCharset(charset))
     }
 }

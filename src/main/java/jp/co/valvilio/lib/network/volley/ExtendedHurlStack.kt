@@ -31,7 +31,7 @@ class ExtendedHurlStack @JvmOverloads constructor(
         // Copies the headers so the caller's map is never mutated; a null map yields a map with
         // only the user agent.
         return HashMap(map ?: hashMapOf()).apply {
-            putIfExists("user-agent", userAgentProvider.userAgent)
+            putIfExists("user-agent", userAgentProvider.getUserAgent())
         }
     }
 

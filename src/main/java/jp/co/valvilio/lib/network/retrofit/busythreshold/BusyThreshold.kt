@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 
 import retrofit2.HttpException
 
-import unnamed.ApiResponse
+import retrofit2.Response
 
 /**
  * Once app received BusyThreshold API reply. App need handle it from here with [BusyThresholdInfo].
@@ -25,7 +25,7 @@ public data class BusyThreshold(
     /**
      * Create [BusyThresholdException] with the [ApiResponse]
      */
-    override fun createHttpException(response: ApiResponse<out Any>): HttpException {
+    override fun createHttpException(response: Response<out Any>): HttpException {
         return BusyThresholdException(response)
     }
 

@@ -2,11 +2,11 @@ package jp.co.valvilio.lib.network.retrofit.busythreshold
 
 import retrofit2.HttpException
 
-import unnamed.ApiResponse
+import retrofit2.Response
 
 /**
  * A separate subtype lets callers catch busy-threshold 503s apart from other HttpExceptions.
  */
 public class BusyThresholdException(
-    response: ApiResponse<out Any>
+    response: Response<out Any>
 ) : HttpException(response)

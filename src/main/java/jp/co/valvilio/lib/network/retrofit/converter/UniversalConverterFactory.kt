@@ -1,5 +1,13 @@
 package jp.co.valvilio.lib.network.retrofit.converter
 
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import org.simpleframework.xml.convert.AnnotationStrategy
+import org.simpleframework.xml.core.Persister
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
 import com.google.gson.GsonBuilder
 
 import java.lang.reflect.Type
@@ -8,31 +16,23 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.network.retrofit.converter.annotation.Gson
 import jp.co.valvilio.lib.network.retrofit.converter.annotation.Xml
 
-import unnamed.AnnotationStrategy
-import unnamed.ConverterFactory
-import unnamed.Converter2
-import unnamed.GsonConverterFactory
-import unnamed.PersisterSerializer
-import unnamed.RequestBody2
-import unnamed.ResponseBody
-import unnamed.Retrofit
 import unnamed.SerializerConverterFactory
 
 /**
  * Picks the response converter per service method from its Xml or Gson annotation; request bodies
  * always go through Gson.
  */
-class UniversalConverterFactory : ConverterFactory() {
+class UniversalConverterFactory : Converter.Factory() {
 
     private val gsonConverter = GsonConverterFactory.create(GsonBuilder().create())
-    private val xmlConverter = SerializerConverterFactory.create(PersisterSerializer(AnnotationStrategy()))
+    private val xmlConverter = SerializerConverterFactory.create(Persister(AnnotationStrategy()))
 
     override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): Converter2<*, RequestBody2>? {
+    ): Converter<*, RequestBody>? {
         //Only gson support request body.
         return gsonConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
     }
@@ -41,7 +41,7 @@ class UniversalConverterFactory : ConverterFactory() {
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): Converter2<ResponseBody, *>? {
+    ): Converter<ResponseBody, *>? {
         // The first Xml or Gson annotation in the array wins, so a method carrying both uses
         // whichever comes first.
         annotations.forEach {

@@ -1,17 +1,18 @@
 package jp.co.valvilio.lib.network.retrofit.interceptor
 
-import unnamed.HttpResponse
-import unnamed.ResponseInterceptor2
+import okhttp3.Interceptor
+import okhttp3.Response
+
 
 /**
  *  Interceptor that adds a form-urlencoded Content-Type header to POST requests that have none
  */
-class BaseRequestInterceptor : ResponseInterceptor2 {
+class BaseRequestInterceptor : Interceptor {
 
-    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
-        val method = request.method()
+        val method = request.method
         val contentType = request.header("Content-Type")
 
         // An empty Content-Type counts as missing; other methods and POSTs with a non-empty

@@ -1,24 +1,25 @@
 package jp.co.valvilio.lib.network.retrofit.interceptor
 
+import okhttp3.Interceptor
+import okhttp3.Response
+
 import jp.co.valvilio.lib.network.retrofit.exception.ApiFailedException
 import jp.co.valvilio.lib.network.retrofit.exception.UnknownApiFailedException
 import jp.co.valvilio.lib.network.retrofit.logger.CrashlyticsLogger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.HttpResponse
-import unnamed.ResponseInterceptor2
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-class CrashlyticsLoggingInterceptor : ResponseInterceptor2 {
+class CrashlyticsLoggingInterceptor : Interceptor {
 
-    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         try {
             val response = chain.proceed(requestBuilder.build())
             // Logging only: error responses still go back to the caller rather than becoming
             // exceptions.
-            if (response.code() >= 400) {
+            if (response.code >= 400) {
                 CrashlyticsLogger.logErrorToCrashlytics(
                     request,
                     response,

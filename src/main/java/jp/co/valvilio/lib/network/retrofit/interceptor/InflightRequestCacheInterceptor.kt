@@ -1,5 +1,12 @@
 package jp.co.valvilio.lib.network.retrofit.interceptor
 
+import io.reactivex.Observer
+import io.reactivex.subjects.AsyncSubject
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okio.Buffer
+
 import androidx.annotation.VisibleForTesting
 
 import java.io.IOException
@@ -9,30 +16,24 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.AsyncSubjects
-import unnamed.Buffer2
-import unnamed.HttpRequest2
-import unnamed.HttpResponse
-import unnamed.Observer2
-import unnamed.ResponseInterceptor2
 
-class InflightRequestCacheInterceptor : ResponseInterceptor2 {
+class InflightRequestCacheInterceptor : Interceptor {
 
     /**
      * Key is the in-flight request identity; the queue holds callers waiting on that request's
      * result.
      */
     @VisibleForTesting
-    val inflightHashMap = ConcurrentHashMap<String, ConcurrentLinkedQueue<Observer2<HttpResponse?>>>()
+    val inflightHashMap = ConcurrentHashMap<String, ConcurrentLinkedQueue<Observer<Response?>>>()
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    private fun bodyToString(request: HttpRequest2): String {
+    private fun bodyToString(request: Request): String {
         return try {
             val copy = request.newBuilder().build()
-            val body = copy.body()
+            val body = copy.body
             // Defaults to UTF-8 when the body declares no charset.
             val charset: Charset = body?.contentType()?.charset() ?: Charset.forName("UTF-8")
-            val buffer = Buffer2()
+            val buffer = Buffer()
             body!!.writeTo(buffer)
             buffer.readString(charset)
         } catch (e: IOException) {
@@ -50,14 +51,14 @@ class InflightRequestCacheInterceptor : ResponseInterceptor2 {
      *    so that future requests do not call proceed.
      *
      */
-    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse {
-        val request: HttpRequest2  = chain.request()
-        val method = request.method()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request  = chain.request()
+        val method = request.method
         // Key is URL plus method, plus the body for POST, so POSTs to one URL with different
         // bodies are not merged.
-        val key  = StringBuilder(request.url().toString()).apply {
+        val key  = StringBuilder(request.url.toString()).apply {
             append(method)
-            if (method == "POST" && request.body() != null ) {
+            if (method == "POST" && request.body != null ) {
                 append(bodyToString(request))
             }
         }.toString()
@@ -65,9 +66,9 @@ class InflightRequestCacheInterceptor : ResponseInterceptor2 {
         if (inflightHashMap.containsKey(key)) {
             // The duplicate caller's thread blocks until the first call finishes, then receives
             // that call's result or error.
-            AsyncSubjects.create<HttpResponse?>().apply {
+            AsyncSubject.create<Response?>().apply {
                 inflightHashMap[key]?.add(this)
-                return blockingGet().also { _ ->
+                return blockingFirst().also { _ ->
                     inflightHashMap[key]?.remove(this)
                 }!!
             }

@@ -1,37 +1,38 @@
 package jp.co.valvilio.lib.network.retrofit.interceptor
 
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.Interceptor
+import okhttp3.Response
+
 import java.util.concurrent.TimeUnit
 
-import unnamed.Headers
-import unnamed.HttpResponse
-import unnamed.ResponseInterceptor2
 
 /*
  * Interceptor that updates headers in request then will positively identify for a matching
  * timeout headers that can be added as requests headers that will be used specifically for that request.
  * Then finally remove timeout headers as not to process any further within the chain.
  */
-class TimeoutInterceptor : ResponseInterceptor2 {
+class TimeoutInterceptor : Interceptor {
 
-    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         // These names are control values for this interceptor, not real HTTP headers.
         val timeoutHeaders = setOf(CONNECT_TIMEOUT, READ_TIMEOUT, WRITE_TIMEOUT)
         //We have timeout headers
-        if (!request.headers().names().intersect(timeoutHeaders).isEmpty()) {
+        if (!request.headers.names().intersect(timeoutHeaders).isEmpty()) {
             // Values are parsed as integer milliseconds; a non-numeric value throws
             // NumberFormatException.
-            val connectTimeout = request.headers().get(CONNECT_TIMEOUT)?.toInt()
+            val connectTimeout = request.headers.get(CONNECT_TIMEOUT)?.toInt()
                 ?: chain.writeTimeoutMillis()
-            val readTimeout = request.headers().get(READ_TIMEOUT)?.toInt()
+            val readTimeout = request.headers.get(READ_TIMEOUT)?.toInt()
                 ?: chain.connectTimeoutMillis()
-            val writeTimeout = request.headers().get(WRITE_TIMEOUT)?.toInt()
+            val writeTimeout = request.headers.get(WRITE_TIMEOUT)?.toInt()
                 ?: chain.readTimeoutMillis()
 
             // Strips the control headers so they are never sent; toMap keeps only the last value
             // of a repeated header name.
-            val headersMap = request.headers().toList().filterNot {
+            val headersMap = request.headers.toList().filterNot {
                 timeoutHeaders.contains(it.first)
             }.toMap()
 
@@ -41,7 +42,7 @@ class TimeoutInterceptor : ResponseInterceptor2 {
                 .withReadTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                 .proceed(
                     requestBuilder
-                        .headers(Headers.of(headersMap))
+                        .headers(headersMap.toHeaders())
                         .build())
 
         } else {

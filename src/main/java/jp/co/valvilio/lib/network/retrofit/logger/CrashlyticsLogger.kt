@@ -1,5 +1,12 @@
 package jp.co.valvilio.lib.network.retrofit.logger
 
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.http.promisesBody
+import okio.Buffer
+import okio.GzipSource
+
 import android.util.Base64
 import java.io.EOFException
 import java.nio.charset.Charset
@@ -7,12 +14,6 @@ import java.nio.charset.StandardCharsets
 import jp.co.valvilio.lib.crashlytics.Crashlytics
 import jp.co.valvilio.lib.extensions.containsEither
 import jp.co.valvilio.lib.network.retrofit.exception.ApiException
-import unnamed.Buffer
-import unnamed.GzipSource
-import unnamed.Headers
-import unnamed.HttpHeaders
-import unnamed.HttpRequest
-import unnamed.HttpResponse
 
 /**
  * A logger wrapper for crashlytics.
@@ -76,15 +77,15 @@ object CrashlyticsLogger {
         setValue("exception", exception.stackTraceToString())
     }
 
-    private fun logRequest(request: HttpRequest) {
-        setValue("req method", request.method())
-        setValue("req url", request.url().toString())
+    private fun logRequest(request: Request) {
+        setValue("req method", request.method)
+        setValue("req url", request.url.toString())
         logRequestHeader(request)
         logRequestBody(request)
     }
 
-    private fun logRequestBody(request: HttpRequest) {
-        val requestBody = request.body()
+    private fun logRequestBody(request: Request) {
+        val requestBody = request.body
         if (requestBody == null) {
             setValue("req body", "(null)")
             return
@@ -92,19 +93,19 @@ object CrashlyticsLogger {
 
         // Log the body's content type and length when the request headers lack them.
         requestBody.contentType()?.let { contentType ->
-            if (request.headers()[HEADER_CONTENT_TYPE] == null) {
+            if (request.headers[HEADER_CONTENT_TYPE] == null) {
                 setValue("req Content-Type", contentType.toString())
             }
         }
 
         requestBody.contentLength().takeUnless { it == -1L }?.let { contentLength ->
-            if (request.headers()[HEADER_CONTENT_LENGTH] == null) {
+            if (request.headers[HEADER_CONTENT_LENGTH] == null) {
                 setValue("req Content-Length", contentLength.toString())
             }
         }
 
         when {
-            bodyHasUnknownEncoding(request.headers()) ->
+            bodyHasUnknownEncoding(request.headers) ->
                 setValue("req body", "(unknown encoded body omitted)")
 
             requestBody.isDuplex() ->
@@ -129,36 +130,36 @@ object CrashlyticsLogger {
         }
     }
 
-    private fun logRequestHeader(request: HttpRequest) {
-        request.headers().forEach { (key: String, value: String) ->
+    private fun logRequestHeader(request: Request) {
+        request.headers.forEach { (key: String, value: String) ->
             setValue("req header[$key]", value)
         }
     }
 
-    private fun logResponse(response: HttpResponse?) {
+    private fun logResponse(response: Response?) {
         if (response == null) {
             setValue("response", "(null)")
             return
         }
-        setValue("res code", response.code().toString())
+        setValue("res code", response.code.toString())
         logResponseHeader(response)
         logResponseBody(response)
     }
 
-    private fun logResponseBody(response: HttpResponse) {
-        val responseBody = response.body()
+    private fun logResponseBody(response: Response) {
+        val responseBody = response.body
 
         if (responseBody == null) {
             setValue("res body", "(null)")
             return
         }
 
-        if (!HttpHeaders.promisesBody(response)) {
+        if (!response.promisesBody()) {
             setValue("res body", "(not promise body)")
             return
         }
 
-        if (bodyHasUnknownEncoding(response.headers())) {
+        if (bodyHasUnknownEncoding(response.headers)) {
             setValue("res body", "(unknown encoded body omitted")
             return
         }
@@ -170,7 +171,7 @@ object CrashlyticsLogger {
         }
 
         var gzippedLength: Long? = null
-        if (CONTENT_ENCODING_GZIP.equals(response.headers()[HEADER_CONTENT_ENCODING], true)) {
+        if (CONTENT_ENCODING_GZIP.equals(response.headers[HEADER_CONTENT_ENCODING], true)) {
             gzippedLength = buffer.size
             GzipSource(buffer.clone()).use { source ->
                 buffer = Buffer()
@@ -197,8 +198,8 @@ object CrashlyticsLogger {
         }
     }
 
-    private fun logResponseHeader(response: HttpResponse) {
-        for ((key, value) in response.headers()) {
+    private fun logResponseHeader(response: Response) {
+        for ((key, value) in response.headers) {
             setValue("res header[$key]", value)
         }
     }
@@ -217,8 +218,8 @@ object CrashlyticsLogger {
     }
 
     fun logErrorToCrashlytics(
-        request: HttpRequest,
-        response: HttpResponse?,
+        request: Request,
+        response: Response?,
         exception: Exception?,
         createLogException: (String, Array<StackTraceElement>) -> ApiException
     ) {
@@ -234,8 +235,8 @@ object CrashlyticsLogger {
             val filteredStackTrace = stackTrace.drop(index).toTypedArray()
 
             val errorMessageFormat =
-                response?.let { "${request.url()} ${it.code()} ${it.message()}" }
-                    ?: "${request.url()}"
+                response?.let { "${request.url} ${it.code} ${it.message}" }
+                    ?: "${request.url}"
 
             Crashlytics.recordException(
                 createLogException(

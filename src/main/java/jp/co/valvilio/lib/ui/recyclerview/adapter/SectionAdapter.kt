@@ -220,8 +220,7 @@ abstract class SectionAdapter<S : SectionAdapter.Section<H, I>, H : SectionAdapt
         return itemMap[key]
     }
 
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int {
             // Mirrors the flattened list plus the adapter header and footer. Two headed sections
             // of 3 and 2 items, with a header and a footer, give 2 + 5 + 2 = 9.
             var count = 0
