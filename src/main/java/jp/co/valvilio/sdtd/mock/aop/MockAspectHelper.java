@@ -12,6 +12,8 @@ public class MockAspectHelper {
 
     public static final MockAspectHelper instance = new MockAspectHelper();
     public static boolean enabled = false;
+    /** Debug mode of the mocks (MockManager.setDebug). */
+    public static boolean debug = false;
     public Set<Mock> mocks = new HashSet<Mock>();
 
     private MockAspectHelper() {
