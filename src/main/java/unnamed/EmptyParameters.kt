@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.Parameters
+
 internal object EmptyParameters : Parameters {
     override fun entries(): Set<Map.Entry<String, List<String>>> = emptySet()
     override fun getAll(name: String): List<String>? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("jp.co.valvilio.rvideoplatform.api.response.ErrorData")
-internal data class ErrorData(
+data class ErrorData(
     @SerialName("errorCode")
     val code: String,
     @SerialName("errorMessage") val

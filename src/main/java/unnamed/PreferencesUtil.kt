@@ -14,11 +14,11 @@ object PreferencesUtil {
      * If another type is stored under key, the ClassCastException is logged and defValue is
      * returned.
      */
-    fun getBoolean2(context: Context, name: String, key: String, defValue: Boolean): Boolean {
+    fun getBoolean(context: Context, name: String, key: String, defValue: Boolean): Boolean {
         return try {
             getPreferences(context, name).getBoolean(key, defValue)
         } catch (e: ClassCastException) {
-            LogSink(TAG).debug("There is a preference with this name that is not a boolean.", e)
+            TaggedLogger(TAG).debug("There is a preference with this name that is not a boolean.", e)
             defValue
         }
     }
@@ -33,7 +33,7 @@ object PreferencesUtil {
      * apply() updates the in-memory values at once and writes to disk later, so a read right after
      * sees the new value.
      */
-    fun putBoolean2(context: Context, name: String, key: String, value: Boolean) {
+    fun putBoolean(context: Context, name: String, key: String, value: Boolean) {
         getPreferences(context, name)
             .edit()
             .putBoolean(key, value)
@@ -47,7 +47,7 @@ object PreferencesUtil {
             .apply()
     }
 
-    fun remove3(context: Context, name: String, key: String) {
+    fun removeKey(context: Context, name: String, key: String) {
         getPreferences(context, name)
             .edit()
             .remove(key)

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Protocol
+
 import javax.net.ssl.SSLSocket
 
 interface TlsSocketAdapter {
