@@ -4,27 +4,25 @@ import jp.co.valvilio.ichiba.framework.api.repository.abtest.AbTestConfigReposit
 import jp.co.valvilio.ichiba.framework.api.service.abtest.AbTestConfigServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.abtest.AbTestConfigServiceNetwork;
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<AbTestConfigServiceNetwork> networkServiceProvider;
+public final class AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory implements Factory {
+  private final Provider<AbTestConfigServiceNetwork> networkServiceProvider;
 
-  private final InstanceProvider<AbTestConfigServiceCache> cacheServiceProvider;
+  private final Provider<AbTestConfigServiceCache> cacheServiceProvider;
 
-  private final InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider;
+  private final Provider<AppEnvironmentPreferences> appPreferencesProvider;
 
   public AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory(
-      InstanceProvider<AbTestConfigServiceNetwork> networkServiceProvider,
-      InstanceProvider<AbTestConfigServiceCache> cacheServiceProvider,
-      InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider) {
+      Provider<AbTestConfigServiceNetwork> networkServiceProvider,
+      Provider<AbTestConfigServiceCache> cacheServiceProvider,
+      Provider<AppEnvironmentPreferences> appPreferencesProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -38,18 +36,9 @@ public final class AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory im
   }
 
   public static AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory create(
-      LegacyProvider<AbTestConfigServiceNetwork> networkServiceProvider,
-      LegacyProvider<AbTestConfigServiceCache> cacheServiceProvider,
-      LegacyProvider<AppEnvironmentPreferences> appPreferencesProvider) {
-    // Legacy providers are adapted one by one, so the parameter order here must stay aligned with
-    // the constructor.
-    return new AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory(ProviderAdapters.fromLegacy(networkServiceProvider), ProviderAdapters.fromLegacy(cacheServiceProvider), ProviderAdapters.fromLegacy(appPreferencesProvider));
-  }
-
-  public static AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory create(
-      InstanceProvider<AbTestConfigServiceNetwork> networkServiceProvider,
-      InstanceProvider<AbTestConfigServiceCache> cacheServiceProvider,
-      InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider) {
+      Provider<AbTestConfigServiceNetwork> networkServiceProvider,
+      Provider<AbTestConfigServiceCache> cacheServiceProvider,
+      Provider<AppEnvironmentPreferences> appPreferencesProvider) {
     return new AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory(networkServiceProvider, cacheServiceProvider, appPreferencesProvider);
   }
 
@@ -60,6 +49,6 @@ public final class AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory im
       AppEnvironmentPreferences appPreferences) {
     // The module result goes through requireProvided, so whatever that check enforces applies to
     // both get() and direct callers.
-    return ProvisionChecks.requireProvided(AbTestConfigApiModule.INSTANCE.provideAbTestConfigRepository(networkService, cacheService, appPreferences));
+    return Preconditions.checkNotNullFromProvides(AbTestConfigApiModule.INSTANCE.provideAbTestConfigRepository(networkService, cacheService, appPreferences));
   }
 }

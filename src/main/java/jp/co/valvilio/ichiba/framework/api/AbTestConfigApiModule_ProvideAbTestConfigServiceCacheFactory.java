@@ -4,23 +4,21 @@ import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.abtest.AbTestConfigServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory(
-      InstanceProvider<Context> contextProvider, InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -33,18 +31,13 @@ public final class AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory 
   }
 
   public static AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory create(
-      LegacyProvider<Context> contextProvider, LegacyProvider<CacheProvider> cacheProvider) {
-    return new AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory(ProviderAdapters.fromLegacy(contextProvider), ProviderAdapters.fromLegacy(cacheProvider));
-  }
-
-  public static AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory create(
-      InstanceProvider<Context> contextProvider, InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
     return new AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory(contextProvider, cacheProvider);
   }
 
   public static AbTestConfigServiceCache provideAbTestConfigServiceCache(Context context,
       CacheProvider cacheProvider) {
     // Every path, including direct static calls, passes through requireProvided.
-    return ProvisionChecks.requireProvided(AbTestConfigApiModule.INSTANCE.provideAbTestConfigServiceCache(context, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(AbTestConfigApiModule.INSTANCE.provideAbTestConfigServiceCache(context, cacheProvider));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.abtest.AbTestConfigServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory implements InstanceProvider {
-  private final InstanceProvider<WebApi> webApiProvider;
+public final class AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory implements Factory {
+  private final Provider<WebApi> webApiProvider;
 
   public AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory(
-      InstanceProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     this.webApiProvider = webApiProvider;
   }
 
@@ -27,17 +25,12 @@ public final class AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactor
   }
 
   public static AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory create(
-      LegacyProvider<WebApi> webApiProvider) {
-    return new AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory(ProviderAdapters.fromLegacy(webApiProvider));
-  }
-
-  public static AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory create(
-      InstanceProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     return new AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory(webApiProvider);
   }
 
   public static AbTestConfigServiceNetwork provideAbTestConfigServiceNetwork(WebApi webApi) {
     // Direct static callers also get the requireProvided check on the module result.
-    return ProvisionChecks.requireProvided(AbTestConfigApiModule.INSTANCE.provideAbTestConfigServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(AbTestConfigApiModule.INSTANCE.provideAbTestConfigServiceNetwork(webApi));
   }
 }

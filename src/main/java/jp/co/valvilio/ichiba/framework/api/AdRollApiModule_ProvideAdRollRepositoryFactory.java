@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.adroll.AdRollRepository;
 import jp.co.valvilio.ichiba.framework.api.service.adroll.AdRollServiceNetwork;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AdRollApiModule_ProvideAdRollRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<AdRollServiceNetwork> networkServiceProvider;
+public final class AdRollApiModule_ProvideAdRollRepositoryFactory implements Factory {
+  private final Provider<AdRollServiceNetwork> networkServiceProvider;
 
   public AdRollApiModule_ProvideAdRollRepositoryFactory(
-      InstanceProvider<AdRollServiceNetwork> networkServiceProvider) {
+      Provider<AdRollServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -27,17 +25,12 @@ public final class AdRollApiModule_ProvideAdRollRepositoryFactory implements Ins
   }
 
   public static AdRollApiModule_ProvideAdRollRepositoryFactory create(
-      LegacyProvider<AdRollServiceNetwork> networkServiceProvider) {
-    return new AdRollApiModule_ProvideAdRollRepositoryFactory(ProviderAdapters.fromLegacy(networkServiceProvider));
-  }
-
-  public static AdRollApiModule_ProvideAdRollRepositoryFactory create(
-      InstanceProvider<AdRollServiceNetwork> networkServiceProvider) {
+      Provider<AdRollServiceNetwork> networkServiceProvider) {
     return new AdRollApiModule_ProvideAdRollRepositoryFactory(networkServiceProvider);
   }
 
   public static AdRollRepository provideAdRollRepository(AdRollServiceNetwork networkService) {
     // Module results reach callers only after requireProvided.
-    return ProvisionChecks.requireProvided(AdRollApiModule.INSTANCE.provideAdRollRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(AdRollApiModule.INSTANCE.provideAdRollRepository(networkService));
   }
 }

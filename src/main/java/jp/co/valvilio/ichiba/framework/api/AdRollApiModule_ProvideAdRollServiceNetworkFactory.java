@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.adroll.AdRollServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AdRollApiModule_ProvideAdRollServiceNetworkFactory implements InstanceProvider {
-  private final InstanceProvider<WebApi> webApiProvider;
+public final class AdRollApiModule_ProvideAdRollServiceNetworkFactory implements Factory {
+  private final Provider<WebApi> webApiProvider;
 
-  public AdRollApiModule_ProvideAdRollServiceNetworkFactory(InstanceProvider<WebApi> webApiProvider) {
+  public AdRollApiModule_ProvideAdRollServiceNetworkFactory(Provider<WebApi> webApiProvider) {
     this.webApiProvider = webApiProvider;
   }
 
@@ -25,17 +23,12 @@ public final class AdRollApiModule_ProvideAdRollServiceNetworkFactory implements
   }
 
   public static AdRollApiModule_ProvideAdRollServiceNetworkFactory create(
-      LegacyProvider<WebApi> webApiProvider) {
-    return new AdRollApiModule_ProvideAdRollServiceNetworkFactory(ProviderAdapters.fromLegacy(webApiProvider));
-  }
-
-  public static AdRollApiModule_ProvideAdRollServiceNetworkFactory create(
-      InstanceProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     return new AdRollApiModule_ProvideAdRollServiceNetworkFactory(webApiProvider);
   }
 
   public static AdRollServiceNetwork provideAdRollServiceNetwork(WebApi webApi) {
     // The same requireProvided path applies whether this is called via get() or directly.
-    return ProvisionChecks.requireProvided(AdRollApiModule.INSTANCE.provideAdRollServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(AdRollApiModule.INSTANCE.provideAdRollServiceNetwork(webApi));
   }
 }

@@ -3,24 +3,22 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.ads.AdsRepository;
 import jp.co.valvilio.ichiba.framework.api.service.ads.AdsServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.ads.AdsServiceNetwork;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AdsApiModule_ProvideAdsRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<AdsServiceNetwork> networkServiceProvider;
+public final class AdsApiModule_ProvideAdsRepositoryFactory implements Factory {
+  private final Provider<AdsServiceNetwork> networkServiceProvider;
 
-  private final InstanceProvider<AdsServiceCache> cacheServiceProvider;
+  private final Provider<AdsServiceCache> cacheServiceProvider;
 
   public AdsApiModule_ProvideAdsRepositoryFactory(
-      InstanceProvider<AdsServiceNetwork> networkServiceProvider,
-      InstanceProvider<AdsServiceCache> cacheServiceProvider) {
+      Provider<AdsServiceNetwork> networkServiceProvider,
+      Provider<AdsServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -33,21 +31,14 @@ public final class AdsApiModule_ProvideAdsRepositoryFactory implements InstanceP
   }
 
   public static AdsApiModule_ProvideAdsRepositoryFactory create(
-      LegacyProvider<AdsServiceNetwork> networkServiceProvider,
-      LegacyProvider<AdsServiceCache> cacheServiceProvider) {
-    // Both legacy providers are adapted in constructor order, network first, then cache.
-    return new AdsApiModule_ProvideAdsRepositoryFactory(ProviderAdapters.fromLegacy(networkServiceProvider), ProviderAdapters.fromLegacy(cacheServiceProvider));
-  }
-
-  public static AdsApiModule_ProvideAdsRepositoryFactory create(
-      InstanceProvider<AdsServiceNetwork> networkServiceProvider,
-      InstanceProvider<AdsServiceCache> cacheServiceProvider) {
+      Provider<AdsServiceNetwork> networkServiceProvider,
+      Provider<AdsServiceCache> cacheServiceProvider) {
     return new AdsApiModule_ProvideAdsRepositoryFactory(networkServiceProvider, cacheServiceProvider);
   }
 
   public static AdsRepository provideAdsRepository(AdsServiceNetwork networkService,
       AdsServiceCache cacheService) {
     // The module result passes through requireProvided for both get() and direct static calls.
-    return ProvisionChecks.requireProvided(AdsApiModule.INSTANCE.provideAdsRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(AdsApiModule.INSTANCE.provideAdsRepository(networkService, cacheService));
   }
 }

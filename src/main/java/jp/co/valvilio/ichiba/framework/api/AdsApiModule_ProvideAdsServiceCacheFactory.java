@@ -5,25 +5,23 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.ads.AdsServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class AdsApiModule_ProvideAdsServiceCacheFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class AdsApiModule_ProvideAdsServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final InstanceProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
-  public AdsApiModule_ProvideAdsServiceCacheFactory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InstanceProvider<CacheProvider> cacheProvider) {
+  public AdsApiModule_ProvideAdsServiceCacheFactory(Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -35,13 +33,8 @@ public final class AdsApiModule_ProvideAdsServiceCacheFactory implements Instanc
     return provideAdsServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
   }
 
-  public static AdsApiModule_ProvideAdsServiceCacheFactory create(LegacyProvider<Context> contextProvider,
-      LegacyProvider<CacheService.CacheInfoProvider> cacheInfoProvider, LegacyProvider<CacheProvider> cacheProvider) {
-    return new AdsApiModule_ProvideAdsServiceCacheFactory(ProviderAdapters.fromLegacy(contextProvider), ProviderAdapters.fromLegacy(cacheInfoProvider), ProviderAdapters.fromLegacy(cacheProvider));
-  }
-
-  public static AdsApiModule_ProvideAdsServiceCacheFactory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InstanceProvider<CacheProvider> cacheProvider) {
+  public static AdsApiModule_ProvideAdsServiceCacheFactory create(Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
     return new AdsApiModule_ProvideAdsServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -49,6 +42,6 @@ public final class AdsApiModule_ProvideAdsServiceCacheFactory implements Instanc
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
     // Direct static callers bypass the providers but still go through requireProvided on the
     // module result.
-    return ProvisionChecks.requireProvided(AdsApiModule.INSTANCE.provideAdsServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(AdsApiModule.INSTANCE.provideAdsServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

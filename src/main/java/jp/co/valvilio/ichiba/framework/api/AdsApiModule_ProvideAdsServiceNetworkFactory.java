@@ -5,27 +5,25 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.rae.RaeApi;
 import jp.co.valvilio.ichiba.framework.api.service.ads.AdsServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AdsServiceNetwork by passing the current values of the context, WebApi and RaeApi
  * providers to AdsApiModule.INSTANCE. This class holds no instance of its own.
  */
-public final class AdsApiModule_ProvideAdsServiceNetworkFactory implements DependencyProvider<AdsServiceNetwork> {
-  private final DependencyProvider<Context> contextProvider;
+public final class AdsApiModule_ProvideAdsServiceNetworkFactory implements Factory<AdsServiceNetwork> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<WebApi> webApiProvider;
+  private final Provider<WebApi> webApiProvider;
 
-  private final DependencyProvider<RaeApi> raeApiProvider;
+  private final Provider<RaeApi> raeApiProvider;
 
   public AdsApiModule_ProvideAdsServiceNetworkFactory(
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<WebApi> webApiProvider,
-      DependencyProvider<RaeApi> raeApiProvider) {
+      Provider<Context> contextProvider,
+      Provider<WebApi> webApiProvider,
+      Provider<RaeApi> raeApiProvider) {
     this.contextProvider = contextProvider;
     this.webApiProvider = webApiProvider;
     this.raeApiProvider = raeApiProvider;
@@ -40,22 +38,9 @@ public final class AdsApiModule_ProvideAdsServiceNetworkFactory implements Depen
     return provideAdsServiceNetwork(contextProvider.get(), webApiProvider.get(), raeApiProvider.get());
   }
 
-  /**
-   * Overload for ExternalProvider arguments. Each one is adapted with ProviderUtils.asProvider, in
-   * the order the constructor expects.
-   */
-  public static AdsApiModule_ProvideAdsServiceNetworkFactory create(ExternalProvider<Context> contextProvider,
-      ExternalProvider<WebApi> webApiProvider,
-      ExternalProvider<RaeApi> raeApiProvider) {
-    return new AdsApiModule_ProvideAdsServiceNetworkFactory(
-        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
-        /* webApiProvider */ ProviderUtils.<WebApi>asProvider(webApiProvider),
-        /* raeApiProvider */ ProviderUtils.<RaeApi>asProvider(raeApiProvider));
-  }
-
-  public static AdsApiModule_ProvideAdsServiceNetworkFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<WebApi> webApiProvider,
-      DependencyProvider<RaeApi> raeApiProvider) {
+  public static AdsApiModule_ProvideAdsServiceNetworkFactory create(Provider<Context> contextProvider,
+      Provider<WebApi> webApiProvider,
+      Provider<RaeApi> raeApiProvider) {
     return new AdsApiModule_ProvideAdsServiceNetworkFactory(contextProvider, webApiProvider, raeApiProvider);
   }
 
@@ -65,6 +50,6 @@ public final class AdsApiModule_ProvideAdsServiceNetworkFactory implements Depen
    */
   public static AdsServiceNetwork provideAdsServiceNetwork(Context context, WebApi webApi,
       RaeApi raeApi) {
-    return Providers.checkNotNull(AdsApiModule.INSTANCE.provideAdsServiceNetwork(context, webApi, raeApi));
+    return Preconditions.checkNotNullFromProvides(AdsApiModule.INSTANCE.provideAdsServiceNetwork(context, webApi, raeApi));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.affiliate.AffiliateRepository;
 import jp.co.valvilio.ichiba.framework.api.service.affiliate.AffiliateServiceNetwork;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AffiliateRepository from the AffiliateServiceNetwork provider through
  * AffiliateApiModule.INSTANCE.
  */
-public final class AffiliateApiModule_ProvideAffiliateRepositoryFactory implements DependencyProvider<AffiliateRepository> {
-  private final DependencyProvider<AffiliateServiceNetwork> networkServiceProvider;
+public final class AffiliateApiModule_ProvideAffiliateRepositoryFactory implements Factory<AffiliateRepository> {
+  private final Provider<AffiliateServiceNetwork> networkServiceProvider;
 
   public AffiliateApiModule_ProvideAffiliateRepositoryFactory(
-      DependencyProvider<AffiliateServiceNetwork> networkServiceProvider) {
+      Provider<AffiliateServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -29,18 +27,8 @@ public final class AffiliateApiModule_ProvideAffiliateRepositoryFactory implemen
     return provideAffiliateRepository(networkServiceProvider.get());
   }
 
-  /**
-   * ExternalProvider overload that wraps the argument with ProviderUtils.asProvider before
-   * construction.
-   */
   public static AffiliateApiModule_ProvideAffiliateRepositoryFactory create(
-      ExternalProvider<AffiliateServiceNetwork> networkServiceProvider) {
-    return new AffiliateApiModule_ProvideAffiliateRepositoryFactory(
-        /* networkServiceProvider */ ProviderUtils.<AffiliateServiceNetwork>asProvider(networkServiceProvider));
-  }
-
-  public static AffiliateApiModule_ProvideAffiliateRepositoryFactory create(
-      DependencyProvider<AffiliateServiceNetwork> networkServiceProvider) {
+      Provider<AffiliateServiceNetwork> networkServiceProvider) {
     return new AffiliateApiModule_ProvideAffiliateRepositoryFactory(networkServiceProvider);
   }
 
@@ -50,6 +38,6 @@ public final class AffiliateApiModule_ProvideAffiliateRepositoryFactory implemen
    */
   public static AffiliateRepository provideAffiliateRepository(
       AffiliateServiceNetwork networkService) {
-    return Providers.checkNotNull(AffiliateApiModule.INSTANCE.provideAffiliateRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(AffiliateApiModule.INSTANCE.provideAffiliateRepository(networkService));
   }
 }

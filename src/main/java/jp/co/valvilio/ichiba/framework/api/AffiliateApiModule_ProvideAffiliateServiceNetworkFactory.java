@@ -2,19 +2,17 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.affiliate.AffiliateServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AffiliateServiceNetwork built on WebApi, its only dependency.
  */
-public final class AffiliateApiModule_ProvideAffiliateServiceNetworkFactory implements DependencyProvider<AffiliateServiceNetwork> {
-  private final DependencyProvider<WebApi> webApiProvider;
+public final class AffiliateApiModule_ProvideAffiliateServiceNetworkFactory implements Factory<AffiliateServiceNetwork> {
+  private final Provider<WebApi> webApiProvider;
 
-  public AffiliateApiModule_ProvideAffiliateServiceNetworkFactory(DependencyProvider<WebApi> webApiProvider) {
+  public AffiliateApiModule_ProvideAffiliateServiceNetworkFactory(Provider<WebApi> webApiProvider) {
     this.webApiProvider = webApiProvider;
   }
 
@@ -27,22 +25,12 @@ public final class AffiliateApiModule_ProvideAffiliateServiceNetworkFactory impl
     return provideAffiliateServiceNetwork(webApiProvider.get());
   }
 
-  /**
-   * Adapts an ExternalProvider with ProviderUtils.asProvider. The DependencyProvider overload
-   * below skips that wrap.
-   */
   public static AffiliateApiModule_ProvideAffiliateServiceNetworkFactory create(
-      ExternalProvider<WebApi> webApiProvider) {
-    return new AffiliateApiModule_ProvideAffiliateServiceNetworkFactory(
-        /* webApiProvider */ ProviderUtils.<WebApi>asProvider(webApiProvider));
-  }
-
-  public static AffiliateApiModule_ProvideAffiliateServiceNetworkFactory create(
-      DependencyProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     return new AffiliateApiModule_ProvideAffiliateServiceNetworkFactory(webApiProvider);
   }
 
   public static AffiliateServiceNetwork provideAffiliateServiceNetwork(WebApi webApi) {
-    return Providers.checkNotNull(AffiliateApiModule.INSTANCE.provideAffiliateServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(AffiliateApiModule.INSTANCE.provideAffiliateServiceNetwork(webApi));
   }
 }

@@ -2,25 +2,23 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.affiliateditemlink.AffiliatedItemLinkRepository;
 import jp.co.valvilio.ichiba.framework.api.service.affiliateditemlink.AffiliatedItemLinkServiceNetwork;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AffiliatedItemLinkRepository from the AffiliatedItemLinkServiceNetwork provider through
  * AffiliatedItemLinkApiModule.INSTANCE.
  */
-public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory implements DependencyProvider<AffiliatedItemLinkRepository> {
-  private final DependencyProvider<AffiliatedItemLinkServiceNetwork> networkServiceProvider;
+public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory implements Factory<AffiliatedItemLinkRepository> {
+  private final Provider<AffiliatedItemLinkServiceNetwork> networkServiceProvider;
 
   /**
    * The provider is only stored and not resolved until get(). A null provider therefore fails in
    * get(), not here.
    */
   public AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory(
-      DependencyProvider<AffiliatedItemLinkServiceNetwork> networkServiceProvider) {
+      Provider<AffiliatedItemLinkServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -32,17 +30,8 @@ public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkReposito
     return provideAffiliatedItemLinkRepository(networkServiceProvider.get());
   }
 
-  /**
-   * ExternalProvider overload that wraps the argument with ProviderUtils.asProvider.
-   */
   public static AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory create(
-      ExternalProvider<AffiliatedItemLinkServiceNetwork> networkServiceProvider) {
-    return new AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory(
-        /* networkServiceProvider */ ProviderUtils.<AffiliatedItemLinkServiceNetwork>asProvider(networkServiceProvider));
-  }
-
-  public static AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory create(
-      DependencyProvider<AffiliatedItemLinkServiceNetwork> networkServiceProvider) {
+      Provider<AffiliatedItemLinkServiceNetwork> networkServiceProvider) {
     return new AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkRepositoryFactory(networkServiceProvider);
   }
 
@@ -52,6 +41,6 @@ public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkReposito
    */
   public static AffiliatedItemLinkRepository provideAffiliatedItemLinkRepository(
       AffiliatedItemLinkServiceNetwork networkService) {
-    return Providers.checkNotNull(AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkRepository(networkService));
   }
 }

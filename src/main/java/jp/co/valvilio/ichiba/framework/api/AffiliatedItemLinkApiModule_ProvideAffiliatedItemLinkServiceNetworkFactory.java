@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.affiliateditemlink.AffiliatedItemLinkServiceNetwork;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AffiliatedItemLinkServiceNetwork built on BffApi. The affiliate service network, by
  * contrast, is built on WebApi.
  */
-public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory implements DependencyProvider<AffiliatedItemLinkServiceNetwork> {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory implements Factory<AffiliatedItemLinkServiceNetwork> {
+  private final Provider<BffApi> bffApiProvider;
 
   public AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory(
-      DependencyProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -28,18 +26,8 @@ public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceN
     return provideAffiliatedItemLinkServiceNetwork(bffApiProvider.get());
   }
 
-  /**
-   * Wraps an ExternalProvider with ProviderUtils.asProvider and otherwise matches the overload
-   * below.
-   */
   public static AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory create(
-      ExternalProvider<BffApi> bffApiProvider) {
-    return new AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory(
-        /* bffApiProvider */ ProviderUtils.<BffApi>asProvider(bffApiProvider));
-  }
-
-  public static AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory create(
-      DependencyProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceNetworkFactory(bffApiProvider);
   }
 
@@ -49,6 +37,6 @@ public final class AffiliatedItemLinkApiModule_ProvideAffiliatedItemLinkServiceN
    */
   public static AffiliatedItemLinkServiceNetwork provideAffiliatedItemLinkServiceNetwork(
       BffApi bffApi) {
-    return Providers.checkNotNull(AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkServiceNetwork(bffApi));
   }
 }

@@ -23,8 +23,8 @@ import jp.co.valvilio.lib.network.retrofit.interceptor.BaseRequestInterceptor
 import jp.co.valvilio.lib.network.retrofit.interceptor.CrashlyticsLoggingInterceptor
 import jp.co.valvilio.lib.network.retrofit.interceptor.InflightRequestCacheInterceptor
 import jp.co.valvilio.lib.network.retrofit.interceptor.UserAgentInterceptor
-import unnamed.IC0
-import unnamed.WZ0
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Each provider builds a fresh client with its own interceptor instances, so nothing such as the
@@ -43,10 +43,10 @@ object ApiModule {
     ): BffApi {
         // SOCKET_TIMEOUT values are read as milliseconds, so a constant of 30000 means 30 seconds.
         // This chain alone adds AcceptLanguageInterceptor, placed after auth.
-        val client = IC0.a()
-            .d(BffApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
-            .a(BaseRequestInterceptor())
-            .a(
+        val client = OkHttpClient.Builder()
+            .readTimeout(BffApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
+            .addInterceptor(BaseRequestInterceptor())
+            .addInterceptor(
                 AuthTokenInterceptor(
                     context = context,
                     tokenRepository = tokenRepository,
@@ -54,23 +54,23 @@ object ApiModule {
                     sessionManager = sessionManager
                 )
             )
-            .a(
+            .addInterceptor(
                 AcceptLanguageInterceptor(
                     appScopeStateProvider = appScopeStateProvider
                 )
             )
-            .a(InflightRequestCacheInterceptor())
-            .a(CookieInterceptor(cookieHelper))
-            .a(UserAgentInterceptor(userAgentProvider))
-            .a(CrashlyticsLoggingInterceptor())
-            .b()
+            .addInterceptor(InflightRequestCacheInterceptor())
+            .addInterceptor(CookieInterceptor(cookieHelper))
+            .addInterceptor(UserAgentInterceptor(userAgentProvider))
+            .addInterceptor(CrashlyticsLoggingInterceptor())
+            .build()
         // The base address is fixed to the Production environment object's bff2Endpoint.
-        return WZ0.b()
-            .a(UniversalConverterFactory())
-            .f(client)
-            .c(AppEnvironment.Production.bff2Endpoint)
-            .d()
-            .b(BffApi::class.java)
+        return Retrofit.Builder()
+            .addConverterFactory(UniversalConverterFactory())
+            .client(client)
+            .baseUrl(AppEnvironment.Production.bff2Endpoint)
+            .build()
+            .create(BffApi::class.java)
     }
 
     fun provideRaeApi(
@@ -81,10 +81,10 @@ object ApiModule {
         sessionManager: SessionManager,
     ): RaeApi {
         // Same chain as BFF minus AcceptLanguageInterceptor.
-        val client = IC0.a()
-            .d(RaeApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
-            .a(BaseRequestInterceptor())
-            .a(
+        val client = OkHttpClient.Builder()
+            .readTimeout(RaeApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
+            .addInterceptor(BaseRequestInterceptor())
+            .addInterceptor(
                 AuthTokenInterceptor(
                     context = context,
                     tokenRepository = tokenRepository,
@@ -92,18 +92,18 @@ object ApiModule {
                     sessionManager = sessionManager
                 )
             )
-            .a(InflightRequestCacheInterceptor())
-            .a(CookieInterceptor(cookieHelper))
-            .a(UserAgentInterceptor(userAgentProvider))
-            .a(CrashlyticsLoggingInterceptor())
-            .b()
+            .addInterceptor(InflightRequestCacheInterceptor())
+            .addInterceptor(CookieInterceptor(cookieHelper))
+            .addInterceptor(UserAgentInterceptor(userAgentProvider))
+            .addInterceptor(CrashlyticsLoggingInterceptor())
+            .build()
 
-        return WZ0.b()
-            .a(UniversalConverterFactory())
-            .f(client)
-            .c(AppEnvironment.Production.raeEndpoint)
-            .d()
-            .b(RaeApi::class.java)
+        return Retrofit.Builder()
+            .addConverterFactory(UniversalConverterFactory())
+            .client(client)
+            .baseUrl(AppEnvironment.Production.raeEndpoint)
+            .build()
+            .create(RaeApi::class.java)
     }
 
     /**
@@ -115,22 +115,22 @@ object ApiModule {
         userAgentProvider: UserAgentProvider,
         cookieHelper: CookieHelper,
     ): TokenApi {
-        val client = IC0.a()
-            .d(WebApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
-            .a(BaseRequestInterceptor())
-            .a(InflightRequestCacheInterceptor())
-            .a(CookieInterceptor(cookieHelper))
-            .a(UserAgentInterceptor(userAgentProvider))
-            .a(CrashlyticsLoggingInterceptor())
-            .b()
+        val client = OkHttpClient.Builder()
+            .readTimeout(WebApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
+            .addInterceptor(BaseRequestInterceptor())
+            .addInterceptor(InflightRequestCacheInterceptor())
+            .addInterceptor(CookieInterceptor(cookieHelper))
+            .addInterceptor(UserAgentInterceptor(userAgentProvider))
+            .addInterceptor(CrashlyticsLoggingInterceptor())
+            .build()
 
         // Shares raeEndpoint with RaeApi, but its requests skip token handling.
-        return WZ0.b()
-            .a(UniversalConverterFactory())
-            .f(client)
-            .c(AppEnvironment.Production.raeEndpoint)
-            .d()
-            .b(TokenApi::class.java)
+        return Retrofit.Builder()
+            .addConverterFactory(UniversalConverterFactory())
+            .client(client)
+            .baseUrl(AppEnvironment.Production.raeEndpoint)
+            .build()
+            .create(TokenApi::class.java)
     }
 
     fun provideWebApi(
@@ -141,11 +141,11 @@ object ApiModule {
         sessionManager: SessionManager,
     ): WebApi {
         // Only the web client has the extra false setting below; the other three omit that step.
-        val client = IC0.a()
-            .d(WebApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
-            .h(false)
-            .a(BaseRequestInterceptor())
-            .a(
+        val client = OkHttpClient.Builder()
+            .readTimeout(WebApiConst.SOCKET_TIMEOUT, TimeUnit.MILLISECONDS)
+            .followRedirects(false)
+            .addInterceptor(BaseRequestInterceptor())
+            .addInterceptor(
                 AuthTokenInterceptor(
                     context = context,
                     tokenRepository = tokenRepository,
@@ -153,17 +153,17 @@ object ApiModule {
                     sessionManager = sessionManager
                 )
             )
-            .a(InflightRequestCacheInterceptor())
-            .a(CookieInterceptor(cookieHelper))
-            .a(UserAgentInterceptor(userAgentProvider))
-            .a(CrashlyticsLoggingInterceptor())
-            .b()
+            .addInterceptor(InflightRequestCacheInterceptor())
+            .addInterceptor(CookieInterceptor(cookieHelper))
+            .addInterceptor(UserAgentInterceptor(userAgentProvider))
+            .addInterceptor(CrashlyticsLoggingInterceptor())
+            .build()
         // Base address is AppEnvironment.Production.webEndpoint.
-        return WZ0.b()
-            .a(UniversalConverterFactory())
-            .f(client)
-            .c(AppEnvironment.Production.webEndpoint)
-            .d()
-            .b(WebApi::class.java)
+        return Retrofit.Builder()
+            .addConverterFactory(UniversalConverterFactory())
+            .client(client)
+            .baseUrl(AppEnvironment.Production.webEndpoint)
+            .build()
+            .create(WebApi::class.java)
     }
 }

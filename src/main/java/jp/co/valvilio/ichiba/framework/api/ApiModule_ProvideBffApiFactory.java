@@ -8,40 +8,38 @@ import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.framework.state.AppScopeStateProvider;
 import jp.co.valvilio.lib.network.UserAgentProvider;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BffApi from six dependencies. Its inputs are the same as the RaeApi and WebApi
  * factories plus AppScopeStateProvider, which no other factory here takes.
  */
-public final class ApiModule_ProvideBffApiFactory implements DependencyProvider<BffApi> {
-  private final DependencyProvider<Context> contextProvider;
+public final class ApiModule_ProvideBffApiFactory implements Factory<BffApi> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final DependencyProvider<CookieHelper> cookieHelperProvider;
+  private final Provider<CookieHelper> cookieHelperProvider;
 
-  private final DependencyProvider<UserAgentProvider> userAgentProvider;
+  private final Provider<UserAgentProvider> userAgentProvider;
 
-  private final DependencyProvider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final DependencyProvider<AppScopeStateProvider> appScopeStateProvider;
+  private final Provider<AppScopeStateProvider> appScopeStateProvider;
 
   /**
    * The order is context, token repository, cookie helper, user agent, session manager, then app
    * scope state. Both create overloads and get() pass arguments positionally in this order. All
    * six types differ, so a mismatch fails to compile rather than mixing up dependencies.
    */
-  public ApiModule_ProvideBffApiFactory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider,
-      DependencyProvider<AppScopeStateProvider> appScopeStateProvider) {
+  public ApiModule_ProvideBffApiFactory(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<AppScopeStateProvider> appScopeStateProvider) {
     this.contextProvider = contextProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
     this.cookieHelperProvider = cookieHelperProvider;
@@ -60,30 +58,12 @@ public final class ApiModule_ProvideBffApiFactory implements DependencyProvider<
     return provideBffApi(contextProvider.get(), tokenRepositoryProvider.get(), cookieHelperProvider.get(), userAgentProvider.get(), sessionManagerProvider.get(), appScopeStateProvider.get());
   }
 
-  /**
-   * ExternalProvider overload. Each argument is adapted with ProviderUtils.asProvider.
-   */
-  public static ApiModule_ProvideBffApiFactory create(ExternalProvider<Context> contextProvider,
-      ExternalProvider<TokenRepository> tokenRepositoryProvider,
-      ExternalProvider<CookieHelper> cookieHelperProvider,
-      ExternalProvider<UserAgentProvider> userAgentProvider,
-      ExternalProvider<SessionManager> sessionManagerProvider,
-      ExternalProvider<AppScopeStateProvider> appScopeStateProvider) {
-    return new ApiModule_ProvideBffApiFactory(
-        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
-        /* tokenRepositoryProvider */ ProviderUtils.<TokenRepository>asProvider(tokenRepositoryProvider),
-        /* cookieHelperProvider */ ProviderUtils.<CookieHelper>asProvider(cookieHelperProvider),
-        /* userAgentProvider */ ProviderUtils.<UserAgentProvider>asProvider(userAgentProvider),
-        /* sessionManagerProvider */ ProviderUtils.<SessionManager>asProvider(sessionManagerProvider),
-        /* appScopeStateProvider */ ProviderUtils.<AppScopeStateProvider>asProvider(appScopeStateProvider));
-  }
-
-  public static ApiModule_ProvideBffApiFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider,
-      DependencyProvider<AppScopeStateProvider> appScopeStateProvider) {
+  public static ApiModule_ProvideBffApiFactory create(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<AppScopeStateProvider> appScopeStateProvider) {
     return new ApiModule_ProvideBffApiFactory(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider, appScopeStateProvider);
   }
 
@@ -93,6 +73,6 @@ public final class ApiModule_ProvideBffApiFactory implements DependencyProvider<
   public static BffApi provideBffApi(Context context, TokenRepository tokenRepository,
       CookieHelper cookieHelper, UserAgentProvider userAgentProvider,
       SessionManager sessionManager, AppScopeStateProvider appScopeStateProvider) {
-    return Providers.checkNotNull(ApiModule.INSTANCE.provideBffApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager, appScopeStateProvider));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideBffApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager, appScopeStateProvider));
   }
 }

@@ -7,36 +7,34 @@ import jp.co.valvilio.ichiba.framework.api.repository.token.TokenRepository;
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
 import jp.co.valvilio.lib.network.UserAgentProvider;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies RaeApi from the context, token repository, cookie helper, user agent and session
  * manager. These are the same inputs as the WebApi factory.
  */
-public final class ApiModule_ProvideRaeApiFactory implements DependencyProvider<RaeApi> {
-  private final DependencyProvider<Context> contextProvider;
+public final class ApiModule_ProvideRaeApiFactory implements Factory<RaeApi> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final DependencyProvider<CookieHelper> cookieHelperProvider;
+  private final Provider<CookieHelper> cookieHelperProvider;
 
-  private final DependencyProvider<UserAgentProvider> userAgentProvider;
+  private final Provider<UserAgentProvider> userAgentProvider;
 
-  private final DependencyProvider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   /**
    * Both create overloads and get() rely on this order positionally. TokenRepository comes before
    * CookieHelper, and UserAgentProvider comes after it.
    */
-  public ApiModule_ProvideRaeApiFactory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider) {
+  public ApiModule_ProvideRaeApiFactory(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.contextProvider = contextProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
     this.cookieHelperProvider = cookieHelperProvider;
@@ -54,27 +52,11 @@ public final class ApiModule_ProvideRaeApiFactory implements DependencyProvider<
     return provideRaeApi(contextProvider.get(), tokenRepositoryProvider.get(), cookieHelperProvider.get(), userAgentProvider.get(), sessionManagerProvider.get());
   }
 
-  /**
-   * Adapts each ExternalProvider with ProviderUtils.asProvider, in constructor order.
-   */
-  public static ApiModule_ProvideRaeApiFactory create(ExternalProvider<Context> contextProvider,
-      ExternalProvider<TokenRepository> tokenRepositoryProvider,
-      ExternalProvider<CookieHelper> cookieHelperProvider,
-      ExternalProvider<UserAgentProvider> userAgentProvider,
-      ExternalProvider<SessionManager> sessionManagerProvider) {
-    return new ApiModule_ProvideRaeApiFactory(
-        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
-        /* tokenRepositoryProvider */ ProviderUtils.<TokenRepository>asProvider(tokenRepositoryProvider),
-        /* cookieHelperProvider */ ProviderUtils.<CookieHelper>asProvider(cookieHelperProvider),
-        /* userAgentProvider */ ProviderUtils.<UserAgentProvider>asProvider(userAgentProvider),
-        /* sessionManagerProvider */ ProviderUtils.<SessionManager>asProvider(sessionManagerProvider));
-  }
-
-  public static ApiModule_ProvideRaeApiFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider) {
+  public static ApiModule_ProvideRaeApiFactory create(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     return new ApiModule_ProvideRaeApiFactory(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider);
   }
 
@@ -84,6 +66,6 @@ public final class ApiModule_ProvideRaeApiFactory implements DependencyProvider<
   public static RaeApi provideRaeApi(Context context, TokenRepository tokenRepository,
       CookieHelper cookieHelper, UserAgentProvider userAgentProvider,
       SessionManager sessionManager) {
-    return Providers.checkNotNull(ApiModule.INSTANCE.provideRaeApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRaeApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager));
   }
 }

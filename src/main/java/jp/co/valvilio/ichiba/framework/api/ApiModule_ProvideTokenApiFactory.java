@@ -5,30 +5,28 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.rae.TokenApi;
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
 import jp.co.valvilio.lib.network.UserAgentProvider;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies TokenApi. Unlike the BffApi, RaeApi and WebApi factories, it takes no TokenRepository
  * or SessionManager.
  */
-public final class ApiModule_ProvideTokenApiFactory implements DependencyProvider<TokenApi> {
-  private final DependencyProvider<Context> contextProvider;
+public final class ApiModule_ProvideTokenApiFactory implements Factory<TokenApi> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<UserAgentProvider> userAgentProvider;
+  private final Provider<UserAgentProvider> userAgentProvider;
 
-  private final DependencyProvider<CookieHelper> cookieHelperProvider;
+  private final Provider<CookieHelper> cookieHelperProvider;
 
   /**
    * Here UserAgentProvider comes before CookieHelper, the reverse of the sibling factories. Both
    * create overloads and get() follow this order.
    */
-  public ApiModule_ProvideTokenApiFactory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider) {
+  public ApiModule_ProvideTokenApiFactory(Provider<Context> contextProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<CookieHelper> cookieHelperProvider) {
     this.contextProvider = contextProvider;
     this.userAgentProvider = userAgentProvider;
     this.cookieHelperProvider = cookieHelperProvider;
@@ -42,18 +40,9 @@ public final class ApiModule_ProvideTokenApiFactory implements DependencyProvide
     return provideTokenApi(contextProvider.get(), userAgentProvider.get(), cookieHelperProvider.get());
   }
 
-  public static ApiModule_ProvideTokenApiFactory create(ExternalProvider<Context> contextProvider,
-      ExternalProvider<UserAgentProvider> userAgentProvider,
-      ExternalProvider<CookieHelper> cookieHelperProvider) {
-    return new ApiModule_ProvideTokenApiFactory(
-        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
-        /* userAgentProvider */ ProviderUtils.<UserAgentProvider>asProvider(userAgentProvider),
-        /* cookieHelperProvider */ ProviderUtils.<CookieHelper>asProvider(cookieHelperProvider));
-  }
-
-  public static ApiModule_ProvideTokenApiFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider) {
+  public static ApiModule_ProvideTokenApiFactory create(Provider<Context> contextProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<CookieHelper> cookieHelperProvider) {
     return new ApiModule_ProvideTokenApiFactory(contextProvider, userAgentProvider, cookieHelperProvider);
   }
 
@@ -62,6 +51,6 @@ public final class ApiModule_ProvideTokenApiFactory implements DependencyProvide
    */
   public static TokenApi provideTokenApi(Context context, UserAgentProvider userAgentProvider,
       CookieHelper cookieHelper) {
-    return Providers.checkNotNull(ApiModule.INSTANCE.provideTokenApi(context, userAgentProvider, cookieHelper));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideTokenApi(context, userAgentProvider, cookieHelper));
   }
 }

@@ -7,36 +7,34 @@ import jp.co.valvilio.ichiba.framework.api.www.WebApi;
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
 import jp.co.valvilio.lib.network.UserAgentProvider;
-
-import unnamed.ProviderUtils;
-import unnamed.Providers;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies WebApi from the same five dependencies as the RaeApi factory. The AdsServiceNetwork and
  * AffiliateServiceNetwork factories take its output as input.
  */
-public final class ApiModule_ProvideWebApiFactory implements DependencyProvider<WebApi> {
-  private final DependencyProvider<Context> contextProvider;
+public final class ApiModule_ProvideWebApiFactory implements Factory<WebApi> {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final DependencyProvider<CookieHelper> cookieHelperProvider;
+  private final Provider<CookieHelper> cookieHelperProvider;
 
-  private final DependencyProvider<UserAgentProvider> userAgentProvider;
+  private final Provider<UserAgentProvider> userAgentProvider;
 
-  private final DependencyProvider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   /**
    * The providers are only stored here. Both create overloads and get() use this positional order,
    * and because all five types differ, a mismatch fails to compile.
    */
-  public ApiModule_ProvideWebApiFactory(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider) {
+  public ApiModule_ProvideWebApiFactory(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.contextProvider = contextProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
     this.cookieHelperProvider = cookieHelperProvider;
@@ -53,27 +51,11 @@ public final class ApiModule_ProvideWebApiFactory implements DependencyProvider<
     return provideWebApi(contextProvider.get(), tokenRepositoryProvider.get(), cookieHelperProvider.get(), userAgentProvider.get(), sessionManagerProvider.get());
   }
 
-  /**
-   * Adapts each ExternalProvider with ProviderUtils.asProvider, in constructor order.
-   */
-  public static ApiModule_ProvideWebApiFactory create(ExternalProvider<Context> contextProvider,
-      ExternalProvider<TokenRepository> tokenRepositoryProvider,
-      ExternalProvider<CookieHelper> cookieHelperProvider,
-      ExternalProvider<UserAgentProvider> userAgentProvider,
-      ExternalProvider<SessionManager> sessionManagerProvider) {
-    return new ApiModule_ProvideWebApiFactory(
-        /* contextProvider */ ProviderUtils.<Context>asProvider(contextProvider),
-        /* tokenRepositoryProvider */ ProviderUtils.<TokenRepository>asProvider(tokenRepositoryProvider),
-        /* cookieHelperProvider */ ProviderUtils.<CookieHelper>asProvider(cookieHelperProvider),
-        /* userAgentProvider */ ProviderUtils.<UserAgentProvider>asProvider(userAgentProvider),
-        /* sessionManagerProvider */ ProviderUtils.<SessionManager>asProvider(sessionManagerProvider));
-  }
-
-  public static ApiModule_ProvideWebApiFactory create(DependencyProvider<Context> contextProvider,
-      DependencyProvider<TokenRepository> tokenRepositoryProvider,
-      DependencyProvider<CookieHelper> cookieHelperProvider,
-      DependencyProvider<UserAgentProvider> userAgentProvider,
-      DependencyProvider<SessionManager> sessionManagerProvider) {
+  public static ApiModule_ProvideWebApiFactory create(Provider<Context> contextProvider,
+      Provider<TokenRepository> tokenRepositoryProvider,
+      Provider<CookieHelper> cookieHelperProvider,
+      Provider<UserAgentProvider> userAgentProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     return new ApiModule_ProvideWebApiFactory(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider);
   }
 
@@ -83,6 +65,6 @@ public final class ApiModule_ProvideWebApiFactory implements DependencyProvider<
   public static WebApi provideWebApi(Context context, TokenRepository tokenRepository,
       CookieHelper cookieHelper, UserAgentProvider userAgentProvider,
       SessionManager sessionManager) {
-    return Providers.checkNotNull(ApiModule.INSTANCE.provideWebApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideWebApi(context, tokenRepository, cookieHelper, userAgentProvider, sessionManager));
   }
 }

@@ -3,30 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.basketwrapper.BasketWrapperServiceNetwork;
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BasketWrapperServiceNetwork built by BasketWrapperApiModule.INSTANCE from a BffApi
  * and a CookieHelper. It holds only the two providers and never keeps a built instance.
  */
-public final class BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory implements ValueProvider {
-  private final ValueProvider<BffApi> bffApiProvider;
+public final class BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  private final ValueProvider<CookieHelper> cookieHelperProvider;
-
-  public static BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory create(
-      InjectProvider<BffApi> bffApiProvider, InjectProvider<CookieHelper> cookieHelperProvider) {
-    // InjectProvider arguments go through ProviderAdapter.adapt, so the fields always hold
-    // ValueProvider instances whichever overload is used.
-    return new BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory(ProviderAdapter.adapt(bffApiProvider), ProviderAdapter.adapt(cookieHelperProvider));
-  }
+  private final Provider<CookieHelper> cookieHelperProvider;
 
   public static BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory create(
-      ValueProvider<BffApi> bffApiProvider, ValueProvider<CookieHelper> cookieHelperProvider) {
+      Provider<BffApi> bffApiProvider, Provider<CookieHelper> cookieHelperProvider) {
     return new BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory(bffApiProvider, cookieHelperProvider);
   }
 
@@ -38,13 +29,13 @@ public final class BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFact
   }
 
   public BasketWrapperApiModule_ProvideBasketWrapperServiceNetworkFactory(
-      ValueProvider<BffApi> bffApiProvider, ValueProvider<CookieHelper> cookieHelperProvider) {
+      Provider<BffApi> bffApiProvider, Provider<CookieHelper> cookieHelperProvider) {
     this.bffApiProvider = bffApiProvider;
     this.cookieHelperProvider = cookieHelperProvider;
   }
 
   public static BasketWrapperServiceNetwork provideBasketWrapperServiceNetwork(BffApi bffApi,
       CookieHelper cookieHelper) {
-    return ProvisionChecks.checkNotNull(BasketWrapperApiModule.INSTANCE.provideBasketWrapperServiceNetwork(bffApi, cookieHelper));
+    return Preconditions.checkNotNullFromProvides(BasketWrapperApiModule.INSTANCE.provideBasketWrapperServiceNetwork(bffApi, cookieHelper));
   }
 }

@@ -2,26 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.basketwrapper.BasketWrapperRepository;
 import jp.co.valvilio.ichiba.framework.api.service.basketwrapper.BasketWrapperServiceNetwork;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BasketWrapperRepository from BasketWrapperApiModule.INSTANCE.provideOtherRepository,
  * fed by a BasketWrapperServiceNetwork provider.
  */
-public final class BasketWrapperApiModule_ProvideOtherRepositoryFactory implements ValueProvider {
-  private final ValueProvider<BasketWrapperServiceNetwork> localServiceProvider;
+public final class BasketWrapperApiModule_ProvideOtherRepositoryFactory implements Factory {
+  private final Provider<BasketWrapperServiceNetwork> localServiceProvider;
 
   public static BasketWrapperApiModule_ProvideOtherRepositoryFactory create(
-      InjectProvider<BasketWrapperServiceNetwork> localServiceProvider) {
-    return new BasketWrapperApiModule_ProvideOtherRepositoryFactory(ProviderAdapter.adapt(localServiceProvider));
-  }
-
-  public static BasketWrapperApiModule_ProvideOtherRepositoryFactory create(
-      ValueProvider<BasketWrapperServiceNetwork> localServiceProvider) {
+      Provider<BasketWrapperServiceNetwork> localServiceProvider) {
     return new BasketWrapperApiModule_ProvideOtherRepositoryFactory(localServiceProvider);
   }
 
@@ -33,7 +26,7 @@ public final class BasketWrapperApiModule_ProvideOtherRepositoryFactory implemen
   }
 
   public BasketWrapperApiModule_ProvideOtherRepositoryFactory(
-      ValueProvider<BasketWrapperServiceNetwork> localServiceProvider) {
+      Provider<BasketWrapperServiceNetwork> localServiceProvider) {
     this.localServiceProvider = localServiceProvider;
   }
 
@@ -41,6 +34,6 @@ public final class BasketWrapperApiModule_ProvideOtherRepositoryFactory implemen
       BasketWrapperServiceNetwork localService) {
     // Static form for callers that already hold the service. The result goes through the same
     // ProvisionChecks.checkNotNull as get().
-    return ProvisionChecks.checkNotNull(BasketWrapperApiModule.INSTANCE.provideOtherRepository(localService));
+    return Preconditions.checkNotNullFromProvides(BasketWrapperApiModule.INSTANCE.provideOtherRepository(localService));
   }
 }

@@ -5,34 +5,24 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BenefitsCalculationServiceCache built by BenefitsCalculationApiModule.INSTANCE from a
  * Context, a CacheService.CacheInfoProvider and a CacheProvider.
  */
-public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory implements ValueProvider {
-  private final ValueProvider<Context> contextProvider;
+public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final ValueProvider<CacheProvider> cacheProvider;
-
-  public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory create(
-      InjectProvider<Context> contextProvider, InjectProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InjectProvider<CacheProvider> cacheProvider) {
-    // Adapts all three InjectProvider arguments. The overload below takes ValueProvider instances
-    // unchanged.
-    return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(cacheInfoProvider), ProviderAdapter.adapt(cacheProvider));
-  }
+  private final Provider<CacheProvider> cacheProvider;
 
   public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory create(
-      ValueProvider<Context> contextProvider, ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -44,8 +34,8 @@ public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServic
   }
 
   public BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory(
-      ValueProvider<Context> contextProvider, ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     // This only stores the providers. No dependency is resolved until get(), so building the
     // factory does not touch the rest of the graph.
     this.contextProvider = contextProvider;
@@ -56,6 +46,6 @@ public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServic
   public static BenefitsCalculationServiceCache provideBenefitsCalculationServiceCache(
       Context context, CacheService.CacheInfoProvider cacheInfoProvider,
       CacheProvider cacheProvider) {
-    return ProvisionChecks.checkNotNull(BenefitsCalculationApiModule.INSTANCE.provideBenefitsCalculationServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(BenefitsCalculationApiModule.INSTANCE.provideBenefitsCalculationServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

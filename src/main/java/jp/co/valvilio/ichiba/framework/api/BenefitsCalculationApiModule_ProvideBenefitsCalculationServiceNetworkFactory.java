@@ -2,25 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceNetwork;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BenefitsCalculationServiceNetwork whose only input is the BffApi.
  */
-public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory implements ValueProvider {
-  private final ValueProvider<BffApi> bffApiProvider;
+public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
   public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory create(
-      InjectProvider<BffApi> bffApiProvider) {
-    return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(ProviderAdapter.adapt(bffApiProvider));
-  }
-
-  public static BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory create(
-      ValueProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(bffApiProvider);
   }
 
@@ -31,7 +24,7 @@ public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServic
   }
 
   public BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory(
-      ValueProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -39,6 +32,6 @@ public final class BenefitsCalculationApiModule_ProvideBenefitsCalculationServic
       BffApi bffApi) {
     // Static form for callers that already have a BffApi. It skips the provider entirely and still
     // wraps the module result in ProvisionChecks.checkNotNull.
-    return ProvisionChecks.checkNotNull(BenefitsCalculationApiModule.INSTANCE.provideBenefitsCalculationServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(BenefitsCalculationApiModule.INSTANCE.provideBenefitsCalculationServiceNetwork(bffApi));
   }
 }

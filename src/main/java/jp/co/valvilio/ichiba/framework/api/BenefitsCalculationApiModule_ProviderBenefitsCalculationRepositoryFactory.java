@@ -3,30 +3,22 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.benefitscalculation.BenefitsCalculationRepository;
 import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.benefitscalculation.BenefitsCalculationServiceNetwork;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BenefitsCalculationRepository that combines a BenefitsCalculationServiceNetwork and a
  * BenefitsCalculationServiceCache, each taken from its own provider.
  */
-public final class BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory implements ValueProvider {
-  private final ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider;
+public final class BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory implements Factory {
+  private final Provider<BenefitsCalculationServiceNetwork> networkServiceProvider;
 
-  private final ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider;
-
-  public static BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory create(
-      InjectProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
-      InjectProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
-    return new BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(ProviderAdapter.adapt(networkServiceProvider), ProviderAdapter.adapt(cacheServiceProvider));
-  }
+  private final Provider<BenefitsCalculationServiceCache> cacheServiceProvider;
 
   public static BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory create(
-      ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
-      ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
+      Provider<BenefitsCalculationServiceNetwork> networkServiceProvider,
+      Provider<BenefitsCalculationServiceCache> cacheServiceProvider) {
     return new BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(networkServiceProvider, cacheServiceProvider);
   }
 
@@ -38,8 +30,8 @@ public final class BenefitsCalculationApiModule_ProviderBenefitsCalculationRepos
   }
 
   public BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory(
-      ValueProvider<BenefitsCalculationServiceNetwork> networkServiceProvider,
-      ValueProvider<BenefitsCalculationServiceCache> cacheServiceProvider) {
+      Provider<BenefitsCalculationServiceNetwork> networkServiceProvider,
+      Provider<BenefitsCalculationServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -51,6 +43,6 @@ public final class BenefitsCalculationApiModule_ProviderBenefitsCalculationRepos
   public static BenefitsCalculationRepository providerBenefitsCalculationRepository(
       BenefitsCalculationServiceNetwork networkService,
       BenefitsCalculationServiceCache cacheService) {
-    return ProvisionChecks.checkNotNull(BenefitsCalculationApiModule.INSTANCE.providerBenefitsCalculationRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(BenefitsCalculationApiModule.INSTANCE.providerBenefitsCalculationRepository(networkService, cacheService));
   }
 }

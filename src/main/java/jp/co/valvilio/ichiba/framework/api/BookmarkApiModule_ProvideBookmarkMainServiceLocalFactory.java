@@ -3,25 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkMainServiceLocal;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BookmarkMainServiceLocal built only from a Context.
  */
-public final class BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory implements ValueProvider {
-  private final ValueProvider<Context> contextProvider;
+public final class BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
   public static BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory create(
-      InjectProvider<Context> contextProvider) {
-    return new BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory(ProviderAdapter.adapt(contextProvider));
-  }
-
-  public static BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory create(
-      ValueProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory(contextProvider);
   }
 
@@ -33,13 +26,13 @@ public final class BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory impl
   }
 
   public BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory(
-      ValueProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static BookmarkMainServiceLocal provideBookmarkMainServiceLocal(Context context) {
     // Static form for callers that already hold a Context, with the same checkNotNull wrapping as
     // get().
-    return ProvisionChecks.checkNotNull(BookmarkApiModule.INSTANCE.provideBookmarkMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(BookmarkApiModule.INSTANCE.provideBookmarkMainServiceLocal(context));
   }
 }

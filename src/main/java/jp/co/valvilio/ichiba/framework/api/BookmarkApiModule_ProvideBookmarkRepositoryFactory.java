@@ -4,36 +4,25 @@ import jp.co.valvilio.ichiba.framework.api.repository.bookmark.BookmarkRepositor
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkServiceNetwork;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BookmarkRepository from three inputs: the main local service, the network service and
  * the cache service, each from its own provider.
  */
-public final class BookmarkApiModule_ProvideBookmarkRepositoryFactory implements ValueProvider {
-  private final ValueProvider<BookmarkMainServiceLocal> mainLocalServiceProvider;
+public final class BookmarkApiModule_ProvideBookmarkRepositoryFactory implements Factory {
+  private final Provider<BookmarkMainServiceLocal> mainLocalServiceProvider;
 
-  private final ValueProvider<BookmarkServiceNetwork> networkServiceProvider;
+  private final Provider<BookmarkServiceNetwork> networkServiceProvider;
 
-  private final ValueProvider<BookmarkServiceCache> cacheServiceProvider;
-
-  public static BookmarkApiModule_ProvideBookmarkRepositoryFactory create(
-      InjectProvider<BookmarkMainServiceLocal> mainLocalServiceProvider,
-      InjectProvider<BookmarkServiceNetwork> networkServiceProvider,
-      InjectProvider<BookmarkServiceCache> cacheServiceProvider) {
-    // The arguments must follow the constructor order of main local, network, cache. All three
-    // types differ, so a swap fails to compile instead of miswiring.
-    return new BookmarkApiModule_ProvideBookmarkRepositoryFactory(ProviderAdapter.adapt(mainLocalServiceProvider), ProviderAdapter.adapt(networkServiceProvider), ProviderAdapter.adapt(cacheServiceProvider));
-  }
+  private final Provider<BookmarkServiceCache> cacheServiceProvider;
 
   public static BookmarkApiModule_ProvideBookmarkRepositoryFactory create(
-      ValueProvider<BookmarkMainServiceLocal> mainLocalServiceProvider,
-      ValueProvider<BookmarkServiceNetwork> networkServiceProvider,
-      ValueProvider<BookmarkServiceCache> cacheServiceProvider) {
+      Provider<BookmarkMainServiceLocal> mainLocalServiceProvider,
+      Provider<BookmarkServiceNetwork> networkServiceProvider,
+      Provider<BookmarkServiceCache> cacheServiceProvider) {
     return new BookmarkApiModule_ProvideBookmarkRepositoryFactory(mainLocalServiceProvider, networkServiceProvider, cacheServiceProvider);
   }
 
@@ -45,9 +34,9 @@ public final class BookmarkApiModule_ProvideBookmarkRepositoryFactory implements
   }
 
   public BookmarkApiModule_ProvideBookmarkRepositoryFactory(
-      ValueProvider<BookmarkMainServiceLocal> mainLocalServiceProvider,
-      ValueProvider<BookmarkServiceNetwork> networkServiceProvider,
-      ValueProvider<BookmarkServiceCache> cacheServiceProvider) {
+      Provider<BookmarkMainServiceLocal> mainLocalServiceProvider,
+      Provider<BookmarkServiceNetwork> networkServiceProvider,
+      Provider<BookmarkServiceCache> cacheServiceProvider) {
     this.mainLocalServiceProvider = mainLocalServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -57,6 +46,6 @@ public final class BookmarkApiModule_ProvideBookmarkRepositoryFactory implements
       BookmarkMainServiceLocal mainLocalService, BookmarkServiceNetwork networkService,
       BookmarkServiceCache cacheService) {
     // The module receives the services in the same order as the constructor parameters.
-    return ProvisionChecks.checkNotNull(BookmarkApiModule.INSTANCE.provideBookmarkRepository(mainLocalService, networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(BookmarkApiModule.INSTANCE.provideBookmarkRepository(mainLocalService, networkService, cacheService));
   }
 }

@@ -5,33 +5,24 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BookmarkServiceCache from the same three kinds of input as the benefits calculation
  * cache: a Context, a CacheService.CacheInfoProvider and a CacheProvider.
  */
-public final class BookmarkApiModule_ProvideBookmarkServiceCacheFactory implements ValueProvider {
-  private final ValueProvider<Context> contextProvider;
+public final class BookmarkApiModule_ProvideBookmarkServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final ValueProvider<CacheProvider> cacheProvider;
-
-  public static BookmarkApiModule_ProvideBookmarkServiceCacheFactory create(
-      InjectProvider<Context> contextProvider, InjectProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InjectProvider<CacheProvider> cacheProvider) {
-    // Adapts each InjectProvider so the constructor only ever sees ValueProvider instances.
-    return new BookmarkApiModule_ProvideBookmarkServiceCacheFactory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(cacheInfoProvider), ProviderAdapter.adapt(cacheProvider));
-  }
+  private final Provider<CacheProvider> cacheProvider;
 
   public static BookmarkApiModule_ProvideBookmarkServiceCacheFactory create(
-      ValueProvider<Context> contextProvider, ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new BookmarkApiModule_ProvideBookmarkServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -43,8 +34,8 @@ public final class BookmarkApiModule_ProvideBookmarkServiceCacheFactory implemen
   }
 
   public BookmarkApiModule_ProvideBookmarkServiceCacheFactory(
-      ValueProvider<Context> contextProvider, ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -52,6 +43,6 @@ public final class BookmarkApiModule_ProvideBookmarkServiceCacheFactory implemen
 
   public static BookmarkServiceCache provideBookmarkServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return ProvisionChecks.checkNotNull(BookmarkApiModule.INSTANCE.provideBookmarkServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(BookmarkApiModule.INSTANCE.provideBookmarkServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,25 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkServiceNetwork;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BookmarkServiceNetwork from the BffApi alone.
  */
-public final class BookmarkApiModule_ProvideBookmarkServiceNetworkFactory implements ValueProvider {
-  private final ValueProvider<BffApi> bffApiProvider;
+public final class BookmarkApiModule_ProvideBookmarkServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
   public static BookmarkApiModule_ProvideBookmarkServiceNetworkFactory create(
-      InjectProvider<BffApi> bffApiProvider) {
-    return new BookmarkApiModule_ProvideBookmarkServiceNetworkFactory(ProviderAdapter.adapt(bffApiProvider));
-  }
-
-  public static BookmarkApiModule_ProvideBookmarkServiceNetworkFactory create(
-      ValueProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new BookmarkApiModule_ProvideBookmarkServiceNetworkFactory(bffApiProvider);
   }
 
@@ -30,12 +23,12 @@ public final class BookmarkApiModule_ProvideBookmarkServiceNetworkFactory implem
     return provideBookmarkServiceNetwork(bffApiProvider.get());
   }
 
-  public BookmarkApiModule_ProvideBookmarkServiceNetworkFactory(ValueProvider<BffApi> bffApiProvider) {
+  public BookmarkApiModule_ProvideBookmarkServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
   public static BookmarkServiceNetwork provideBookmarkServiceNetwork(BffApi bffApi) {
     // Static form for callers that already hold a BffApi, bypassing the provider.
-    return ProvisionChecks.checkNotNull(BookmarkApiModule.INSTANCE.provideBookmarkServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(BookmarkApiModule.INSTANCE.provideBookmarkServiceNetwork(bffApi));
   }
 }

@@ -2,21 +2,20 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.brandbanner.BrandBannerRepository;
 import jp.co.valvilio.ichiba.framework.api.service.brandbanner.BrandBannerServiceNetwork;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BrandBannerRepository from BrandBannerApiModule.INSTANCE. Each get() pulls a fresh
  * network service from its provider; whether instances are shared is decided by that provider, not
  * here.
  */
-public final class BrandBannerApiModule_ProvideBrandBannerRepositoryFactory implements ProviderFactory<BrandBannerRepository> {
-  private final InstanceProvider<BrandBannerServiceNetwork> networkServiceProvider;
+public final class BrandBannerApiModule_ProvideBrandBannerRepositoryFactory implements Factory<BrandBannerRepository> {
+  private final Provider<BrandBannerServiceNetwork> networkServiceProvider;
 
   public BrandBannerApiModule_ProvideBrandBannerRepositoryFactory(
-      InstanceProvider<BrandBannerServiceNetwork> networkServiceProvider) {
+      Provider<BrandBannerServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -26,7 +25,7 @@ public final class BrandBannerApiModule_ProvideBrandBannerRepositoryFactory impl
   }
 
   public static BrandBannerApiModule_ProvideBrandBannerRepositoryFactory create(
-      InstanceProvider<BrandBannerServiceNetwork> networkServiceProvider) {
+      Provider<BrandBannerServiceNetwork> networkServiceProvider) {
     return new BrandBannerApiModule_ProvideBrandBannerRepositoryFactory(networkServiceProvider);
   }
 
@@ -35,6 +34,6 @@ public final class BrandBannerApiModule_ProvideBrandBannerRepositoryFactory impl
    */
   public static BrandBannerRepository provideBrandBannerRepository(
       BrandBannerServiceNetwork networkService) {
-    return NonNulls.checkNotNullFromProvides(BrandBannerApiModule.INSTANCE.provideBrandBannerRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(BrandBannerApiModule.INSTANCE.provideBrandBannerRepository(networkService));
   }
 }

@@ -2,20 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.brandbanner.BrandBannerServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BrandBannerServiceNetwork built from a WebApi. webApiProvider.get() runs on every call,
  * and this class holds no instance of its own.
  */
-public final class BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory implements ProviderFactory<BrandBannerServiceNetwork> {
-  private final InstanceProvider<WebApi> webApiProvider;
+public final class BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory implements Factory<BrandBannerServiceNetwork> {
+  private final Provider<WebApi> webApiProvider;
 
   public BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory(
-      InstanceProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     this.webApiProvider = webApiProvider;
   }
 
@@ -25,7 +24,7 @@ public final class BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory 
   }
 
   public static BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory create(
-      InstanceProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     return new BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory(webApiProvider);
   }
 
@@ -33,6 +32,6 @@ public final class BrandBannerApiModule_ProvideBrandBannerServiceNetworkFactory 
    * A direct entry point that takes an existing WebApi, for callers without a provider.
    */
   public static BrandBannerServiceNetwork provideBrandBannerServiceNetwork(WebApi webApi) {
-    return NonNulls.checkNotNullFromProvides(BrandBannerApiModule.INSTANCE.provideBrandBannerServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(BrandBannerApiModule.INSTANCE.provideBrandBannerServiceNetwork(webApi));
   }
 }

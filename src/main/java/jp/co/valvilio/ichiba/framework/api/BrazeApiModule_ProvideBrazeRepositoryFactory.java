@@ -2,11 +2,8 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.braze.BrazeRepository;
 import jp.co.valvilio.ichiba.framework.api.service.braze.BrazeServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link BrazeRepository}.
@@ -26,15 +23,6 @@ public final class BrazeApiModule_ProvideBrazeRepositoryFactory implements Facto
     return provideBrazeRepository(networkServiceProvider.get());
   }
 
-  /**
-   * A Provider is adapted with Providers.asFactory. The Factory overload below stores its argument
-   * as is.
-   */
-  public static BrazeApiModule_ProvideBrazeRepositoryFactory create(
-      Provider<BrazeServiceNetwork> networkServiceProvider) {
-    return new BrazeApiModule_ProvideBrazeRepositoryFactory(Providers.asFactory(networkServiceProvider));
-  }
-
   public static BrazeApiModule_ProvideBrazeRepositoryFactory create(
       Factory<BrazeServiceNetwork> networkServiceProvider) {
     return new BrazeApiModule_ProvideBrazeRepositoryFactory(networkServiceProvider);
@@ -42,6 +30,6 @@ public final class BrazeApiModule_ProvideBrazeRepositoryFactory implements Facto
 
   public static BrazeRepository provideBrazeRepository(BrazeServiceNetwork networkService) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(BrazeApiModule.INSTANCE.provideBrazeRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(BrazeApiModule.INSTANCE.provideBrazeRepository(networkService));
   }
 }

@@ -2,11 +2,8 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.braze.BrazeServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link BrazeServiceNetwork}.
@@ -25,19 +22,12 @@ public final class BrazeApiModule_ProvideBrazeServiceNetworkFactory implements F
   }
 
   public static BrazeApiModule_ProvideBrazeServiceNetworkFactory create(
-      Provider<WebApi> webApiProvider) {
-    // A Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // argument as is.
-    return new BrazeApiModule_ProvideBrazeServiceNetworkFactory(Providers.asFactory(webApiProvider));
-  }
-
-  public static BrazeApiModule_ProvideBrazeServiceNetworkFactory create(
       Factory<WebApi> webApiProvider) {
     return new BrazeApiModule_ProvideBrazeServiceNetworkFactory(webApiProvider);
   }
 
   public static BrazeServiceNetwork provideBrazeServiceNetwork(WebApi webApi) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(BrazeApiModule.INSTANCE.provideBrazeServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(BrazeApiModule.INSTANCE.provideBrazeServiceNetwork(webApi));
   }
 }

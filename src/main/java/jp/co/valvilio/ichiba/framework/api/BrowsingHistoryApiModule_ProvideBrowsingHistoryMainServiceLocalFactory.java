@@ -3,25 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryMainServiceLocal;
-
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BrowsingHistoryMainServiceLocal built only from a Context.
  */
-public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory implements ValueProvider {
-  private final ValueProvider<Context> contextProvider;
+public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
   public static BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory create(
-      InjectProvider<Context> contextProvider) {
-    return new BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory(ProviderAdapter.adapt(contextProvider));
-  }
-
-  public static BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory create(
-      ValueProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory(contextProvider);
   }
 
@@ -33,13 +26,13 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLoc
   }
 
   public BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory(
-      ValueProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     // Stores the provider only, so nothing is created until get() is first called.
     this.contextProvider = contextProvider;
   }
 
   public static BrowsingHistoryMainServiceLocal provideBrowsingHistoryMainServiceLocal(
       Context context) {
-    return ProvisionChecks.checkNotNull(BrowsingHistoryApiModule.INSTANCE.provideBrowsingHistoryMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(BrowsingHistoryApiModule.INSTANCE.provideBrowsingHistoryMainServiceLocal(context));
   }
 }

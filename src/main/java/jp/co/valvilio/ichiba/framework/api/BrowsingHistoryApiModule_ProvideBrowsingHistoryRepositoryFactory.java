@@ -4,27 +4,25 @@ import jp.co.valvilio.ichiba.framework.api.repository.browsinghistory.BrowsingHi
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryServiceNetwork;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a BrowsingHistoryRepository from a local main service, a network service and a cache
  * service. Each is taken from its provider only when get() runs.
  */
-public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory implements InternalProvider {
-    private final InternalProvider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider;
+public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory implements Factory {
+    private final Provider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider;
 
-    private final InternalProvider<BrowsingHistoryServiceNetwork> networkServiceProvider;
+    private final Provider<BrowsingHistoryServiceNetwork> networkServiceProvider;
 
-    private final InternalProvider<BrowsingHistoryServiceCache> cacheServiceProvider;
+    private final Provider<BrowsingHistoryServiceCache> cacheServiceProvider;
 
     public BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory(
-            InternalProvider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider,
-            InternalProvider<BrowsingHistoryServiceNetwork> networkServiceProvider,
-            InternalProvider<BrowsingHistoryServiceCache> cacheServiceProvider) {
+            Provider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider,
+            Provider<BrowsingHistoryServiceNetwork> networkServiceProvider,
+            Provider<BrowsingHistoryServiceCache> cacheServiceProvider) {
         // Providers are only stored here. A null one fails with a NullPointerException at the
         // first get(), not at construction.
         this.mainLocalServiceProvider = mainLocalServiceProvider;
@@ -41,16 +39,9 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFact
     }
 
     public static BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory create(
-            ExternalProvider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider,
-            ExternalProvider<BrowsingHistoryServiceNetwork> networkServiceProvider,
-            ExternalProvider<BrowsingHistoryServiceCache> cacheServiceProvider) {
-        return new BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory(ProviderConverter.asProvider(mainLocalServiceProvider), ProviderConverter.asProvider(networkServiceProvider), ProviderConverter.asProvider(cacheServiceProvider));
-    }
-
-    public static BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory create(
-            InternalProvider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider,
-            InternalProvider<BrowsingHistoryServiceNetwork> networkServiceProvider,
-            InternalProvider<BrowsingHistoryServiceCache> cacheServiceProvider) {
+            Provider<BrowsingHistoryMainServiceLocal> mainLocalServiceProvider,
+            Provider<BrowsingHistoryServiceNetwork> networkServiceProvider,
+            Provider<BrowsingHistoryServiceCache> cacheServiceProvider) {
         return new BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory(mainLocalServiceProvider, networkServiceProvider, cacheServiceProvider);
     }
 
@@ -62,7 +53,7 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFact
             BrowsingHistoryMainServiceLocal mainLocalService,
             BrowsingHistoryServiceNetwork networkService,
             BrowsingHistoryServiceCache cacheService) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 BrowsingHistoryApiModule.INSTANCE.provideBrowsingHistoryRepository(mainLocalService, networkService, cacheService));
     }
 }

@@ -5,26 +5,24 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a BrowsingHistoryServiceCache from an Android Context, a cache info provider and a
  * CacheProvider.
  */
-public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory implements InternalProvider {
-    private final InternalProvider<Context> contextProvider;
+public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+    private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-    private final InternalProvider<CacheProvider> cacheProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
     public BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory(
-            InternalProvider<Context> contextProvider,
-            InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InternalProvider<CacheProvider> cacheProvider) {
+            Provider<Context> contextProvider,
+            Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
         // No provider is called here. Values are fetched only when get() runs.
         this.contextProvider = contextProvider;
         this.cacheInfoProvider = cacheInfoProvider;
@@ -38,21 +36,10 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFa
         return provideBrowsingHistoryServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
     }
 
-    /**
-     * Each ExternalProvider is adapted by ProviderConverter.asProvider. The argument order must
-     * match the constructor's.
-     */
     public static BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory create(
-            ExternalProvider<Context> contextProvider,
-            ExternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-            ExternalProvider<CacheProvider> cacheProvider) {
-        return new BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(cacheInfoProvider), ProviderConverter.asProvider(cacheProvider));
-    }
-
-    public static BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory create(
-            InternalProvider<Context> contextProvider,
-            InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-            InternalProvider<CacheProvider> cacheProvider) {
+            Provider<Context> contextProvider,
+            Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+            Provider<CacheProvider> cacheProvider) {
         return new BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
     }
 
@@ -63,7 +50,7 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFa
             Context context,
             CacheService.CacheInfoProvider cacheInfoProvider,
             CacheProvider cacheProvider) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 BrowsingHistoryApiModule.INSTANCE.provideBrowsingHistoryServiceCache(context, cacheInfoProvider, cacheProvider));
     }
 }

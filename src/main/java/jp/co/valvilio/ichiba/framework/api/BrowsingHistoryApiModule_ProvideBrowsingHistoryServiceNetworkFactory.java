@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.browsinghistory.BrowsingHistoryServiceNetwork;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BrowsingHistoryServiceNetwork backed by the BffApi from its provider.
  */
-public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory implements InternalProvider {
-    private final InternalProvider<BffApi> bffApiProvider;
+public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory implements Factory {
+    private final Provider<BffApi> bffApiProvider;
 
     public BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory(
-            InternalProvider<BffApi> bffApiProvider) {
+            Provider<BffApi> bffApiProvider) {
         this.bffApiProvider = bffApiProvider;
     }
 
@@ -27,12 +25,7 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetwork
     }
 
     public static BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory create(
-            ExternalProvider<BffApi> bffApiProvider) {
-        return new BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory(ProviderConverter.asProvider(bffApiProvider));
-    }
-
-    public static BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory create(
-            InternalProvider<BffApi> bffApiProvider) {
+            Provider<BffApi> bffApiProvider) {
         return new BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory(bffApiProvider);
     }
 
@@ -41,7 +34,7 @@ public final class BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetwork
      */
     public static BrowsingHistoryServiceNetwork provideBrowsingHistoryServiceNetwork(
             BffApi bffApi) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 BrowsingHistoryApiModule.INSTANCE.provideBrowsingHistoryServiceNetwork(bffApi));
     }
 }

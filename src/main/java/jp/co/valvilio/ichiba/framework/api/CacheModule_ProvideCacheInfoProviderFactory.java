@@ -2,19 +2,17 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CacheService.CacheInfoProvider that CacheModule makes from the SessionManager.
  */
-public final class CacheModule_ProvideCacheInfoProviderFactory implements InternalProvider {
-    private final InternalProvider<SessionManager> sessionManagerProvider;
+public final class CacheModule_ProvideCacheInfoProviderFactory implements Factory {
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    public CacheModule_ProvideCacheInfoProviderFactory(InternalProvider<SessionManager> sessionManagerProvider) {
+    public CacheModule_ProvideCacheInfoProviderFactory(Provider<SessionManager> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
@@ -26,12 +24,7 @@ public final class CacheModule_ProvideCacheInfoProviderFactory implements Intern
     }
 
     public static CacheModule_ProvideCacheInfoProviderFactory create(
-            ExternalProvider<SessionManager> sessionManagerProvider) {
-        return new CacheModule_ProvideCacheInfoProviderFactory(ProviderConverter.asProvider(sessionManagerProvider));
-    }
-
-    public static CacheModule_ProvideCacheInfoProviderFactory create(
-            InternalProvider<SessionManager> sessionManagerProvider) {
+            Provider<SessionManager> sessionManagerProvider) {
         return new CacheModule_ProvideCacheInfoProviderFactory(sessionManagerProvider);
     }
 
@@ -40,7 +33,7 @@ public final class CacheModule_ProvideCacheInfoProviderFactory implements Intern
      */
     public static CacheService.CacheInfoProvider provideCacheInfoProvider(
             SessionManager sessionManager) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 CacheModule.INSTANCE.provideCacheInfoProvider(sessionManager));
     }
 }

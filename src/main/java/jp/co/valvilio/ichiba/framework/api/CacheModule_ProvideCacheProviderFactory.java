@@ -3,19 +3,17 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.lib.cache.CacheProvider;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CacheProvider that CacheModule builds from an Android Context.
  */
-public final class CacheModule_ProvideCacheProviderFactory implements InternalProvider {
-    private final InternalProvider<Context> contextProvider;
+public final class CacheModule_ProvideCacheProviderFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    public CacheModule_ProvideCacheProviderFactory(InternalProvider<Context> contextProvider) {
+    public CacheModule_ProvideCacheProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,12 +24,7 @@ public final class CacheModule_ProvideCacheProviderFactory implements InternalPr
     }
 
     public static CacheModule_ProvideCacheProviderFactory create(
-            ExternalProvider<Context> contextProvider) {
-        return new CacheModule_ProvideCacheProviderFactory(ProviderConverter.asProvider(contextProvider));
-    }
-
-    public static CacheModule_ProvideCacheProviderFactory create(
-            InternalProvider<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new CacheModule_ProvideCacheProviderFactory(contextProvider);
     }
 
@@ -39,7 +32,7 @@ public final class CacheModule_ProvideCacheProviderFactory implements InternalPr
      * The module's output goes through Providers.checkNotNull.
      */
     public static CacheProvider provideCacheProvider(Context context) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 CacheModule.INSTANCE.provideCacheProvider(context));
     }
 }

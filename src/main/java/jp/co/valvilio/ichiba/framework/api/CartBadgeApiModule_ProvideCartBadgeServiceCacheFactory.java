@@ -5,25 +5,23 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.cartbadge.CartBadgeServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a CartBadgeServiceCache from a Context, a cache info provider and a CacheProvider. These
  * are the same inputs the other service cache factories here take.
  */
-public final class CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory implements InternalProvider {
-    private final InternalProvider<Context> contextProvider;
+public final class CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+    private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-    private final InternalProvider<CacheProvider> cacheProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
-    public CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory(InternalProvider<Context> contextProvider,
-            InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InternalProvider<CacheProvider> cacheProvider) {
+    public CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory(Provider<Context> contextProvider,
+            Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
         this.contextProvider = contextProvider;
         this.cacheInfoProvider = cacheInfoProvider;
         this.cacheProvider = cacheProvider;
@@ -36,19 +34,9 @@ public final class CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory implem
         return provideCartBadgeServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
     }
 
-    /**
-     * Wraps each ExternalProvider with ProviderConverter.asProvider and keeps the constructor's
-     * order.
-     */
     public static CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory create(
-            ExternalProvider<Context> contextProvider,
-            ExternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, ExternalProvider<CacheProvider> cacheProvider) {
-        return new CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(cacheInfoProvider), ProviderConverter.asProvider(cacheProvider));
-    }
-
-    public static CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory create(
-            InternalProvider<Context> contextProvider, InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-            InternalProvider<CacheProvider> cacheProvider) {
+            Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+            Provider<CacheProvider> cacheProvider) {
         return new CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
     }
 
@@ -58,7 +46,7 @@ public final class CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory implem
      */
     public static CartBadgeServiceCache provideCartBadgeServiceCache(Context context,
             CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 CartBadgeApiModule.INSTANCE.provideCartBadgeServiceCache(context, cacheInfoProvider,
                         cacheProvider));
     }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.cartbadge.CartBadgeServiceNetwork;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a CartBadgeServiceNetwork that CartBadgeApiModule makes from a BffApi.
  */
-public final class CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory implements InternalProvider {
-    private final InternalProvider<BffApi> bffApiProvider;
+public final class CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory implements Factory {
+    private final Provider<BffApi> bffApiProvider;
 
     public CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory(
-            InternalProvider<BffApi> bffApiProvider) {
+            Provider<BffApi> bffApiProvider) {
         this.bffApiProvider = bffApiProvider;
     }
 
@@ -26,12 +24,7 @@ public final class CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory impl
     }
 
     public static CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory create(
-            ExternalProvider<BffApi> bffApiProvider) {
-        return new CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory(ProviderConverter.asProvider(bffApiProvider));
-    }
-
-    public static CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory create(
-            InternalProvider<BffApi> bffApiProvider) {
+            Provider<BffApi> bffApiProvider) {
         return new CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory(bffApiProvider);
     }
 
@@ -40,7 +33,7 @@ public final class CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory impl
      */
     public static CartBadgeServiceNetwork provideCartBadgeServiceNetwork(
             BffApi bffApi) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 CartBadgeApiModule.INSTANCE.provideCartBadgeServiceNetwork(bffApi));
     }
 }

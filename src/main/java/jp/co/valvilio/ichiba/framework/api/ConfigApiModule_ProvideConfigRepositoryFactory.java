@@ -4,27 +4,25 @@ import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
 import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.service.webview.WebViewConfigService;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigRepository from a network service, a WebViewConfigService and a cache service.
  * Each is fetched when get() runs.
  */
-public final class ConfigApiModule_ProvideConfigRepositoryFactory implements InternalProvider {
-    private final InternalProvider<ConfigServiceNetwork> networkServiceProvider;
+public final class ConfigApiModule_ProvideConfigRepositoryFactory implements Factory {
+    private final Provider<ConfigServiceNetwork> networkServiceProvider;
 
-    private final InternalProvider<WebViewConfigService> webViewConfigServiceProvider;
+    private final Provider<WebViewConfigService> webViewConfigServiceProvider;
 
-    private final InternalProvider<ConfigServiceCache> cacheServiceProvider;
+    private final Provider<ConfigServiceCache> cacheServiceProvider;
 
     public ConfigApiModule_ProvideConfigRepositoryFactory(
-            InternalProvider<ConfigServiceNetwork> networkServiceProvider,
-            InternalProvider<WebViewConfigService> webViewConfigServiceProvider,
-            InternalProvider<ConfigServiceCache> cacheServiceProvider) {
+            Provider<ConfigServiceNetwork> networkServiceProvider,
+            Provider<WebViewConfigService> webViewConfigServiceProvider,
+            Provider<ConfigServiceCache> cacheServiceProvider) {
         // The fields keep the constructor's order, which is also the order get() uses.
         this.networkServiceProvider = networkServiceProvider;
         this.webViewConfigServiceProvider = webViewConfigServiceProvider;
@@ -39,18 +37,9 @@ public final class ConfigApiModule_ProvideConfigRepositoryFactory implements Int
     }
 
     public static ConfigApiModule_ProvideConfigRepositoryFactory create(
-            ExternalProvider<ConfigServiceNetwork> networkServiceProvider,
-            ExternalProvider<WebViewConfigService> webViewConfigServiceProvider,
-            ExternalProvider<ConfigServiceCache> cacheServiceProvider) {
-        // In this ExternalProvider overload, ProviderConverter.asProvider wraps each argument
-        // without reordering.
-        return new ConfigApiModule_ProvideConfigRepositoryFactory(ProviderConverter.asProvider(networkServiceProvider), ProviderConverter.asProvider(webViewConfigServiceProvider), ProviderConverter.asProvider(cacheServiceProvider));
-    }
-
-    public static ConfigApiModule_ProvideConfigRepositoryFactory create(
-            InternalProvider<ConfigServiceNetwork> networkServiceProvider,
-            InternalProvider<WebViewConfigService> webViewConfigServiceProvider,
-            InternalProvider<ConfigServiceCache> cacheServiceProvider) {
+            Provider<ConfigServiceNetwork> networkServiceProvider,
+            Provider<WebViewConfigService> webViewConfigServiceProvider,
+            Provider<ConfigServiceCache> cacheServiceProvider) {
         return new ConfigApiModule_ProvideConfigRepositoryFactory(networkServiceProvider, webViewConfigServiceProvider, cacheServiceProvider);
     }
 
@@ -59,7 +48,7 @@ public final class ConfigApiModule_ProvideConfigRepositoryFactory implements Int
      */
     public static ConfigRepository provideConfigRepository(ConfigServiceNetwork networkService,
             WebViewConfigService webViewConfigService, ConfigServiceCache cacheService) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 ConfigApiModule.INSTANCE.provideConfigRepository(networkService, webViewConfigService, cacheService));
     }
 }

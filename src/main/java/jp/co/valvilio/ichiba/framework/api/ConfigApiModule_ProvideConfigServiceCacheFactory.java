@@ -5,24 +5,22 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigServiceCache from a Context, a cache info provider and a CacheProvider.
  */
-public final class ConfigApiModule_ProvideConfigServiceCacheFactory implements InternalProvider {
-    private final InternalProvider<Context> contextProvider;
+public final class ConfigApiModule_ProvideConfigServiceCacheFactory implements Factory {
+    private final Provider<Context> contextProvider;
 
-    private final InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+    private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-    private final InternalProvider<CacheProvider> cacheProvider;
+    private final Provider<CacheProvider> cacheProvider;
 
-    public ConfigApiModule_ProvideConfigServiceCacheFactory(InternalProvider<Context> contextProvider,
-            InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InternalProvider<CacheProvider> cacheProvider) {
+    public ConfigApiModule_ProvideConfigServiceCacheFactory(Provider<Context> contextProvider,
+            Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
         // Only the providers are stored. A null provider surfaces as a NullPointerException when
         // get() first calls it.
         this.contextProvider = contextProvider;
@@ -37,18 +35,9 @@ public final class ConfigApiModule_ProvideConfigServiceCacheFactory implements I
         return provideConfigServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
     }
 
-    /**
-     * Adapts each ExternalProvider via ProviderConverter.asProvider before constructing.
-     */
     public static ConfigApiModule_ProvideConfigServiceCacheFactory create(
-            ExternalProvider<Context> contextProvider,
-            ExternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, ExternalProvider<CacheProvider> cacheProvider) {
-        return new ConfigApiModule_ProvideConfigServiceCacheFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(cacheInfoProvider), ProviderConverter.asProvider(cacheProvider));
-    }
-
-    public static ConfigApiModule_ProvideConfigServiceCacheFactory create(
-            InternalProvider<Context> contextProvider,
-            InternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider, InternalProvider<CacheProvider> cacheProvider) {
+            Provider<Context> contextProvider,
+            Provider<CacheService.CacheInfoProvider> cacheInfoProvider, Provider<CacheProvider> cacheProvider) {
         return new ConfigApiModule_ProvideConfigServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
     }
 
@@ -57,7 +46,7 @@ public final class ConfigApiModule_ProvideConfigServiceCacheFactory implements I
      */
     public static ConfigServiceCache provideConfigServiceCache(Context context,
             CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-        return Providers.checkNotNull(
+        return Preconditions.checkNotNullFromProvides(
                 ConfigApiModule.INSTANCE.provideConfigServiceCache(context, cacheInfoProvider, cacheProvider));
     }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.InternalProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConfigServiceNetwork backed by WebApi. The cart badge and browsing history network
  * factories take BffApi instead.
  */
-public final class ConfigApiModule_ProvideConfigServiceNetworkFactory implements InternalProvider {
-    private final InternalProvider<WebApi> webApiProvider;
+public final class ConfigApiModule_ProvideConfigServiceNetworkFactory implements Factory {
+    private final Provider<WebApi> webApiProvider;
 
-    public ConfigApiModule_ProvideConfigServiceNetworkFactory(InternalProvider<WebApi> webApiProvider) {
+    public ConfigApiModule_ProvideConfigServiceNetworkFactory(Provider<WebApi> webApiProvider) {
         this.webApiProvider = webApiProvider;
     }
 
@@ -26,12 +24,7 @@ public final class ConfigApiModule_ProvideConfigServiceNetworkFactory implements
     }
 
     public static ConfigApiModule_ProvideConfigServiceNetworkFactory create(
-            ExternalProvider<WebApi> webApiProvider) {
-        return new ConfigApiModule_ProvideConfigServiceNetworkFactory(ProviderConverter.asProvider(webApiProvider));
-    }
-
-    public static ConfigApiModule_ProvideConfigServiceNetworkFactory create(
-            InternalProvider<WebApi> webApiProvider) {
+            Provider<WebApi> webApiProvider) {
         return new ConfigApiModule_ProvideConfigServiceNetworkFactory(webApiProvider);
     }
 
@@ -39,6 +32,6 @@ public final class ConfigApiModule_ProvideConfigServiceNetworkFactory implements
      * As in get(), the result passes through Providers.checkNotNull.
      */
     public static ConfigServiceNetwork provideConfigServiceNetwork(WebApi webApi) {
-        return Providers.checkNotNull(ConfigApiModule.INSTANCE.provideConfigServiceNetwork(webApi));
+        return Preconditions.checkNotNullFromProvides(ConfigApiModule.INSTANCE.provideConfigServiceNetwork(webApi));
     }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.coupon.CouponRepository;
 import jp.co.valvilio.ichiba.framework.api.service.coupon.CouponServiceNetwork;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the CouponRepository by handing the coupon network service to CouponApiModule. The
  * network service is fetched from its provider on every get(), not when the factory is built.
  */
-public final class CouponApiModule_ProvideCouponRepositoryFactory implements BindingProvider<CouponRepository> {
-  private final BindingProvider<CouponServiceNetwork> networkServiceProvider;
+public final class CouponApiModule_ProvideCouponRepositoryFactory implements Factory<CouponRepository> {
+  private final Provider<CouponServiceNetwork> networkServiceProvider;
 
   public CouponApiModule_ProvideCouponRepositoryFactory(
-      BindingProvider<CouponServiceNetwork> networkServiceProvider) {
+      Provider<CouponServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -26,14 +24,7 @@ public final class CouponApiModule_ProvideCouponRepositoryFactory implements Bin
   }
 
   public static CouponApiModule_ProvideCouponRepositoryFactory create(
-      InjectProvider<CouponServiceNetwork> networkServiceProvider) {
-    // The InjectProvider is wrapped by ProviderAdapters.adapt, so the field only ever holds a
-    // BindingProvider.
-    return new CouponApiModule_ProvideCouponRepositoryFactory(ProviderAdapters.adapt(networkServiceProvider));
-  }
-
-  public static CouponApiModule_ProvideCouponRepositoryFactory create(
-      BindingProvider<CouponServiceNetwork> networkServiceProvider) {
+      Provider<CouponServiceNetwork> networkServiceProvider) {
     return new CouponApiModule_ProvideCouponRepositoryFactory(networkServiceProvider);
   }
 
@@ -42,6 +33,6 @@ public final class CouponApiModule_ProvideCouponRepositoryFactory implements Bin
    * factory. The module's result goes through checkNotNull before it is returned.
    */
   public static CouponRepository provideCouponRepository(CouponServiceNetwork networkService) {
-    return Providers.checkNotNull(CouponApiModule.INSTANCE.provideCouponRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(CouponApiModule.INSTANCE.provideCouponRepository(networkService));
   }
 }

@@ -3,23 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.deliverystatus.DeliveryStatusServiceNetwork;
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DeliveryStatusServiceNetwork, which needs both a BffApi and a SessionManager. Both are
  * resolved from their providers on every get().
  */
-public final class DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory implements BindingProvider<DeliveryStatusServiceNetwork> {
-  private final BindingProvider<BffApi> bffApiProvider;
+public final class DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory implements Factory<DeliveryStatusServiceNetwork> {
+  private final Provider<BffApi> bffApiProvider;
 
-  private final BindingProvider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory(
-      BindingProvider<BffApi> bffApiProvider, BindingProvider<SessionManager> sessionManagerProvider) {
+      Provider<BffApi> bffApiProvider, Provider<SessionManager> sessionManagerProvider) {
     this.bffApiProvider = bffApiProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -31,22 +29,14 @@ public final class DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFa
     return provideDeliveryStatusServiceNetwork(bffApiProvider.get(), sessionManagerProvider.get());
   }
 
-  public static DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory create(InjectProvider<BffApi> bffApiProvider,
-      InjectProvider<SessionManager> sessionManagerProvider) {
-    // Each InjectProvider is adapted separately. No overload takes one InjectProvider together
-    // with one BindingProvider.
-    return new DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory(ProviderAdapters.adapt(bffApiProvider),
-        ProviderAdapters.adapt(sessionManagerProvider));
-  }
-
   public static DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory create(
-      BindingProvider<BffApi> bffApiProvider, BindingProvider<SessionManager> sessionManagerProvider) {
+      Provider<BffApi> bffApiProvider, Provider<SessionManager> sessionManagerProvider) {
     return new DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory(bffApiProvider, sessionManagerProvider);
   }
 
   public static DeliveryStatusServiceNetwork provideDeliveryStatusServiceNetwork(BffApi bffApi,
       SessionManager sessionManager) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         DeliveryStatusApiModule.INSTANCE.provideDeliveryStatusServiceNetwork(bffApi, sessionManager));
   }
 }

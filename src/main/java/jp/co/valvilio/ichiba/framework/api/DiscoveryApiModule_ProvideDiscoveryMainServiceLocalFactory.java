@@ -3,21 +3,19 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.discovery.DiscoveryMainServiceLocal;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoveryMainServiceLocal from an Android Context. The Context is taken from its
  * provider on each get() and handed to DiscoveryApiModule.
  */
-public final class DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory implements BindingProvider<DiscoveryMainServiceLocal> {
-  private final BindingProvider<Context> contextProvider;
+public final class DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory implements Factory<DiscoveryMainServiceLocal> {
+  private final Provider<Context> contextProvider;
 
   public DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory(
-      BindingProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,12 +25,7 @@ public final class DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory im
   }
 
   public static DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory create(
-      InjectProvider<Context> contextProvider) {
-    return new DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory(ProviderAdapters.adapt(contextProvider));
-  }
-
-  public static DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory create(
-      BindingProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory(contextProvider);
   }
 
@@ -41,6 +34,6 @@ public final class DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory im
    * checkNotNull.
    */
   public static DiscoveryMainServiceLocal provideDiscoveryMainServiceLocal(Context context) {
-    return Providers.checkNotNull(DiscoveryApiModule.INSTANCE.provideDiscoveryMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(DiscoveryApiModule.INSTANCE.provideDiscoveryMainServiceLocal(context));
   }
 }

@@ -4,25 +4,23 @@ import jp.co.valvilio.ichiba.framework.api.repository.discovery.DiscoveryReposit
 import jp.co.valvilio.ichiba.framework.api.service.discovery.DiscoveryMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.discovery.DiscoveryServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.discovery.DiscoveryServiceNetwork;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles DiscoveryRepository from three sources: the main local service, the network service
  * and the cache service. All three are resolved on each get() before the module is called.
  */
-public final class DiscoveryApiModule_ProvideDiscoveryRepositoryFactory implements BindingProvider<DiscoveryRepository> {
-  private final BindingProvider<DiscoveryMainServiceLocal> mainLocalServiceProvider;
+public final class DiscoveryApiModule_ProvideDiscoveryRepositoryFactory implements Factory<DiscoveryRepository> {
+  private final Provider<DiscoveryMainServiceLocal> mainLocalServiceProvider;
 
-  private final BindingProvider<DiscoveryServiceNetwork> networkServiceProvider;
+  private final Provider<DiscoveryServiceNetwork> networkServiceProvider;
 
-  private final BindingProvider<DiscoveryServiceCache> cacheServiceProvider;
+  private final Provider<DiscoveryServiceCache> cacheServiceProvider;
 
   public DiscoveryApiModule_ProvideDiscoveryRepositoryFactory(
-      BindingProvider<DiscoveryMainServiceLocal> mainLocalServiceProvider, BindingProvider<DiscoveryServiceNetwork> networkServiceProvider, BindingProvider<DiscoveryServiceCache> cacheServiceProvider) {
+      Provider<DiscoveryMainServiceLocal> mainLocalServiceProvider, Provider<DiscoveryServiceNetwork> networkServiceProvider, Provider<DiscoveryServiceCache> cacheServiceProvider) {
     this.mainLocalServiceProvider = mainLocalServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -38,26 +36,15 @@ public final class DiscoveryApiModule_ProvideDiscoveryRepositoryFactory implemen
   }
 
   public static DiscoveryApiModule_ProvideDiscoveryRepositoryFactory create(
-      InjectProvider<DiscoveryMainServiceLocal> mainLocalServiceProvider,
-      InjectProvider<DiscoveryServiceNetwork> networkServiceProvider,
-      InjectProvider<DiscoveryServiceCache> cacheServiceProvider) {
-    // Each InjectProvider is adapted to a BindingProvider; the overload below takes them
-    // unchanged.
-    return new DiscoveryApiModule_ProvideDiscoveryRepositoryFactory(ProviderAdapters.adapt(mainLocalServiceProvider),
-        ProviderAdapters.adapt(networkServiceProvider),
-        ProviderAdapters.adapt(cacheServiceProvider));
-  }
-
-  public static DiscoveryApiModule_ProvideDiscoveryRepositoryFactory create(
-      BindingProvider<DiscoveryMainServiceLocal> mainLocalServiceProvider,
-      BindingProvider<DiscoveryServiceNetwork> networkServiceProvider,
-      BindingProvider<DiscoveryServiceCache> cacheServiceProvider) {
+      Provider<DiscoveryMainServiceLocal> mainLocalServiceProvider,
+      Provider<DiscoveryServiceNetwork> networkServiceProvider,
+      Provider<DiscoveryServiceCache> cacheServiceProvider) {
     return new DiscoveryApiModule_ProvideDiscoveryRepositoryFactory(mainLocalServiceProvider, networkServiceProvider, cacheServiceProvider);
   }
 
   public static DiscoveryRepository provideDiscoveryRepository(DiscoveryMainServiceLocal mainLocalService,
       DiscoveryServiceNetwork networkService, DiscoveryServiceCache cacheService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         DiscoveryApiModule.INSTANCE.provideDiscoveryRepository(mainLocalService, networkService, cacheService));
   }
 }

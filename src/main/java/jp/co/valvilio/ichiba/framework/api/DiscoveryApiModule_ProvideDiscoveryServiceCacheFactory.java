@@ -5,29 +5,27 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.discovery.DiscoveryServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies DiscoveryServiceCache from a Context, a CacheService.CacheInfoProvider and a
  * CacheProvider. The field cacheInfoProvider holds a provider of a CacheInfoProvider, so get()
  * unwraps one level before passing it on.
  */
-public final class DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory implements BindingProvider<DiscoveryServiceCache> {
+public final class DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory implements Factory<DiscoveryServiceCache> {
 
-  private final BindingProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final BindingProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory(
-      BindingProvider<Context> contextProvider,
-      BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      BindingProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -42,19 +40,9 @@ public final class DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory implem
   }
 
   public static DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory create(
-      InjectProvider<Context> contextProvider,
-      InjectProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InjectProvider<CacheProvider> cacheProvider) {
-    return new DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory(
-         ProviderAdapters.adapt(contextProvider),
-         ProviderAdapters.adapt(cacheInfoProvider),
-         ProviderAdapters.adapt(cacheProvider));
-  }
-
-  public static DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory create(
-      BindingProvider<Context> contextProvider,
-      BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      BindingProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory(
         contextProvider, cacheInfoProvider, cacheProvider);
   }
@@ -65,7 +53,7 @@ public final class DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory implem
    */
   public static DiscoveryServiceCache provideDiscoveryServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         DiscoveryApiModule.INSTANCE.provideDiscoveryServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -3,11 +3,8 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.easyid.EasyIdRepository;
 import jp.co.valvilio.ichiba.framework.api.service.easyid.EasyIdServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.easyid.EasyIdServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link EasyIdRepository}.
@@ -32,14 +29,6 @@ public final class EasyIdApiModule_ProvideEasyIdRepositoryFactory implements Fac
   }
 
   public static EasyIdApiModule_ProvideEasyIdRepositoryFactory create(
-      Provider<EasyIdServiceNetwork> networkServiceProvider,
-      Provider<EasyIdServiceCache> cacheServiceProvider) {
-    // Each Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // arguments as is.
-    return new EasyIdApiModule_ProvideEasyIdRepositoryFactory(Providers.asFactory(networkServiceProvider), Providers.asFactory(cacheServiceProvider));
-  }
-
-  public static EasyIdApiModule_ProvideEasyIdRepositoryFactory create(
       Factory<EasyIdServiceNetwork> networkServiceProvider,
       Factory<EasyIdServiceCache> cacheServiceProvider) {
     return new EasyIdApiModule_ProvideEasyIdRepositoryFactory(networkServiceProvider, cacheServiceProvider);
@@ -48,6 +37,6 @@ public final class EasyIdApiModule_ProvideEasyIdRepositoryFactory implements Fac
   public static EasyIdRepository provideEasyIdRepository(EasyIdServiceNetwork networkService,
       EasyIdServiceCache cacheService) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdRepository(networkService, cacheService));
   }
 }

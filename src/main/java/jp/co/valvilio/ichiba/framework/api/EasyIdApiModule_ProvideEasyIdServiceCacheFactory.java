@@ -5,11 +5,8 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.easyid.EasyIdServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link EasyIdServiceCache}.
@@ -36,14 +33,6 @@ public final class EasyIdApiModule_ProvideEasyIdServiceCacheFactory implements F
   }
 
   public static EasyIdApiModule_ProvideEasyIdServiceCacheFactory create(
-      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider<CacheProvider> cacheProvider) {
-    // Each Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // arguments as is.
-    return new EasyIdApiModule_ProvideEasyIdServiceCacheFactory(Providers.asFactory(contextProvider), Providers.asFactory(cacheInfoProvider), Providers.asFactory(cacheProvider));
-  }
-
-  public static EasyIdApiModule_ProvideEasyIdServiceCacheFactory create(
       Factory<Context> contextProvider, Factory<CacheService.CacheInfoProvider> cacheInfoProvider,
       Factory<CacheProvider> cacheProvider) {
     return new EasyIdApiModule_ProvideEasyIdServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
@@ -52,6 +41,6 @@ public final class EasyIdApiModule_ProvideEasyIdServiceCacheFactory implements F
   public static EasyIdServiceCache provideEasyIdServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

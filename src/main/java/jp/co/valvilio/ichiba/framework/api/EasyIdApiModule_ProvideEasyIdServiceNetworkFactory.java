@@ -2,11 +2,8 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.rae.RaeApi;
 import jp.co.valvilio.ichiba.framework.api.service.easyid.EasyIdServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link EasyIdServiceNetwork}.
@@ -25,19 +22,12 @@ public final class EasyIdApiModule_ProvideEasyIdServiceNetworkFactory implements
   }
 
   public static EasyIdApiModule_ProvideEasyIdServiceNetworkFactory create(
-      Provider<RaeApi> raeApiProvider) {
-    // A Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // argument as is.
-    return new EasyIdApiModule_ProvideEasyIdServiceNetworkFactory(Providers.asFactory(raeApiProvider));
-  }
-
-  public static EasyIdApiModule_ProvideEasyIdServiceNetworkFactory create(
       Factory<RaeApi> raeApiProvider) {
     return new EasyIdApiModule_ProvideEasyIdServiceNetworkFactory(raeApiProvider);
   }
 
   public static EasyIdServiceNetwork provideEasyIdServiceNetwork(RaeApi raeApi) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdServiceNetwork(raeApi));
+    return Preconditions.checkNotNullFromProvides(EasyIdApiModule.INSTANCE.provideEasyIdServiceNetwork(raeApi));
   }
 }

@@ -3,23 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.eventsettings.EventSettingsRepository;
 import jp.co.valvilio.ichiba.framework.api.service.eventsettings.EventSettingsServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.eventsettings.EventSettingsServiceNetwork;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds EventSettingsRepository from a network service and a cache service. Unlike
  * DiscoveryRepository there is no local service; only these two are passed to the module.
  */
-public final class EventSettingsApiModule_ProvideEventSettingsRepositoryFactory implements BindingProvider<EventSettingsRepository> {
-  private final BindingProvider<EventSettingsServiceNetwork> networkServiceProvider;
+public final class EventSettingsApiModule_ProvideEventSettingsRepositoryFactory implements Factory<EventSettingsRepository> {
+  private final Provider<EventSettingsServiceNetwork> networkServiceProvider;
 
-  private final BindingProvider<EventSettingsServiceCache> cacheServiceProvider;
+  private final Provider<EventSettingsServiceCache> cacheServiceProvider;
 
   public EventSettingsApiModule_ProvideEventSettingsRepositoryFactory(
-      BindingProvider<EventSettingsServiceNetwork> networkServiceProvider, BindingProvider<EventSettingsServiceCache> cacheServiceProvider) {
+      Provider<EventSettingsServiceNetwork> networkServiceProvider, Provider<EventSettingsServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -33,22 +31,14 @@ public final class EventSettingsApiModule_ProvideEventSettingsRepositoryFactory 
   }
 
   public static EventSettingsApiModule_ProvideEventSettingsRepositoryFactory create(
-      InjectProvider<EventSettingsServiceNetwork> networkServiceProvider,
-      InjectProvider<EventSettingsServiceCache> cacheServiceProvider) {
-    // Both InjectProviders are adapted; the overload below keeps BindingProviders as given.
-    return new EventSettingsApiModule_ProvideEventSettingsRepositoryFactory(ProviderAdapters.adapt(networkServiceProvider),
-        ProviderAdapters.adapt(cacheServiceProvider));
-  }
-
-  public static EventSettingsApiModule_ProvideEventSettingsRepositoryFactory create(
-      BindingProvider<EventSettingsServiceNetwork> networkServiceProvider,
-      BindingProvider<EventSettingsServiceCache> cacheServiceProvider) {
+      Provider<EventSettingsServiceNetwork> networkServiceProvider,
+      Provider<EventSettingsServiceCache> cacheServiceProvider) {
     return new EventSettingsApiModule_ProvideEventSettingsRepositoryFactory(networkServiceProvider, cacheServiceProvider);
   }
 
   public static EventSettingsRepository provideEventSettingsRepository(EventSettingsServiceNetwork networkService,
       EventSettingsServiceCache cacheService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         EventSettingsApiModule.INSTANCE.provideEventSettingsRepository(networkService, cacheService));
   }
 }

@@ -5,29 +5,27 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.eventsettings.EventSettingsServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies EventSettingsServiceCache from the same three inputs as the discovery cache factory:
  * Context, CacheService.CacheInfoProvider and CacheProvider. The two cache services come from
  * separate module methods, so each get() here makes its own module call.
  */
-public final class EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory implements BindingProvider<EventSettingsServiceCache> {
+public final class EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory implements Factory<EventSettingsServiceCache> {
 
-  private final BindingProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final BindingProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory(
-      BindingProvider<Context> contextProvider,
-      BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      BindingProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -41,19 +39,9 @@ public final class EventSettingsApiModule_ProvideEventSettingsServiceCacheFactor
   }
 
   public static EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory create(
-      InjectProvider<Context> contextProvider,
-      InjectProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InjectProvider<CacheProvider> cacheProvider) {
-    return new EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory(
-        ProviderAdapters.adapt(contextProvider),
-        ProviderAdapters.adapt(cacheInfoProvider),
-        ProviderAdapters.adapt(cacheProvider));
-  }
-
-  public static EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory create(
-      BindingProvider<Context> contextProvider,
-      BindingProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      BindingProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory(
         contextProvider, cacheInfoProvider, cacheProvider);
   }
@@ -63,7 +51,7 @@ public final class EventSettingsApiModule_ProvideEventSettingsServiceCacheFactor
    */
   public static EventSettingsServiceCache provideEventSettingsServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         EventSettingsApiModule.INSTANCE.provideEventSettingsServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

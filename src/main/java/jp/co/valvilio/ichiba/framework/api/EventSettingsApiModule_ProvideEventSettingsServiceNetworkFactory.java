@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.service.eventsettings.EventSettingsServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
-import unnamed.BindingProvider;
-import unnamed.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies EventSettingsServiceNetwork from WebApi, not BffApi as the other network services here
  * do. The WebApi is fetched on each get().
  */
-public final class EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory implements BindingProvider<EventSettingsServiceNetwork> {
-  private final BindingProvider<WebApi> webApiProvider;
+public final class EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory implements Factory<EventSettingsServiceNetwork> {
+  private final Provider<WebApi> webApiProvider;
 
   public EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory(
-      BindingProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     this.webApiProvider = webApiProvider;
   }
 
@@ -25,13 +23,8 @@ public final class EventSettingsApiModule_ProvideEventSettingsServiceNetworkFact
     return provideEventSettingsServiceNetwork(webApiProvider.get());
   }
 
-  public static EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory create(InjectProvider<WebApi> webApiProvider) {
-    // Adapts the InjectProvider form to a BindingProvider.
-    return new EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory(ProviderAdapters.adapt(webApiProvider));
-  }
-
   public static EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory create(
-      BindingProvider<WebApi> webApiProvider) {
+      Provider<WebApi> webApiProvider) {
     return new EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory(webApiProvider);
   }
 
@@ -39,6 +32,6 @@ public final class EventSettingsApiModule_ProvideEventSettingsServiceNetworkFact
    * Static form for callers holding a WebApi; the result goes through checkNotNull.
    */
   public static EventSettingsServiceNetwork provideEventSettingsServiceNetwork(WebApi webApi) {
-    return Providers.checkNotNull(EventSettingsApiModule.INSTANCE.provideEventSettingsServiceNetwork(webApi));
+    return Preconditions.checkNotNullFromProvides(EventSettingsApiModule.INSTANCE.provideEventSettingsServiceNetwork(webApi));
   }
 }

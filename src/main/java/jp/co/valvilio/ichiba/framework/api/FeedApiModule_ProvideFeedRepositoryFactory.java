@@ -3,23 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.feed.FeedRepository;
 import jp.co.valvilio.ichiba.framework.api.service.feed.FeedServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a FeedRepository from the feed module. It holds only providers, so neither dependency
  * is created until get() runs, and each get() call asks both providers again.
  */
-public final class FeedApiModule_ProvideFeedRepositoryFactory implements Provider3 {
-  private final Provider3<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider;
-  private final Provider3<FeedServiceNetwork> networkServiceProvider;
+public final class FeedApiModule_ProvideFeedRepositoryFactory implements Factory {
+  private final Provider<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider;
+  private final Provider<FeedServiceNetwork> networkServiceProvider;
 
   public FeedApiModule_ProvideFeedRepositoryFactory(
-      Provider3<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider,
-      Provider3<FeedServiceNetwork> networkServiceProvider) {
+      Provider<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider,
+      Provider<FeedServiceNetwork> networkServiceProvider) {
     this.notInterestedFeedCacheServiceProvider = notInterestedFeedCacheServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
   }
@@ -34,21 +32,9 @@ public final class FeedApiModule_ProvideFeedRepositoryFactory implements Provide
         notInterestedFeedCacheServiceProvider.get(), networkServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. Each input is wrapped with ProviderAdapters.adapt, so both overloads store
-   * Provider3 fields.
-   */
   public static FeedApiModule_ProvideFeedRepositoryFactory create(
-                                               Provider4<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider,
-                                               Provider4<FeedServiceNetwork> networkServiceProvider) {
-    return new FeedApiModule_ProvideFeedRepositoryFactory(
-        ProviderAdapters.adapt(notInterestedFeedCacheServiceProvider),
-        ProviderAdapters.adapt(networkServiceProvider));
-  }
-
-  public static FeedApiModule_ProvideFeedRepositoryFactory create(
-                                               Provider3<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider,
-                                               Provider3<FeedServiceNetwork> networkServiceProvider) {
+                                               Provider<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider,
+                                               Provider<FeedServiceNetwork> networkServiceProvider) {
     return new FeedApiModule_ProvideFeedRepositoryFactory(notInterestedFeedCacheServiceProvider, networkServiceProvider);
   }
 
@@ -59,7 +45,7 @@ public final class FeedApiModule_ProvideFeedRepositoryFactory implements Provide
   public static FeedRepository provideFeedRepository(
       NotInterestedFeedCacheService notInterestedFeedCacheService,
       FeedServiceNetwork networkService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         FeedApiModule.INSTANCE.provideFeedRepository(notInterestedFeedCacheService, networkService));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.feed.FeedServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a FeedServiceNetwork built from a BffApi. The factory keeps only the provider, so the
  * BffApi is requested on every get() call.
  */
-public final class FeedApiModule_ProvideFeedServiceNetworkFactory implements Provider3 {
-  private final Provider3<BffApi> bffApiProvider;
+public final class FeedApiModule_ProvideFeedServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public FeedApiModule_ProvideFeedServiceNetworkFactory(Provider3<BffApi> bffApiProvider) {
+  public FeedApiModule_ProvideFeedServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -24,14 +22,7 @@ public final class FeedApiModule_ProvideFeedServiceNetworkFactory implements Pro
     return provideFeedServiceNetwork(bffApiProvider.get());
   }
 
-  /**
-   * Provider4 overload. The argument is adapted to Provider3 before it is stored.
-   */
-  public static FeedApiModule_ProvideFeedServiceNetworkFactory create(Provider4<BffApi> bffApiProvider) {
-    return new FeedApiModule_ProvideFeedServiceNetworkFactory(ProviderAdapters.adapt(bffApiProvider));
-  }
-
-  public static FeedApiModule_ProvideFeedServiceNetworkFactory create(Provider3<BffApi> bffApiProvider) {
+  public static FeedApiModule_ProvideFeedServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
     return new FeedApiModule_ProvideFeedServiceNetworkFactory(bffApiProvider);
   }
 
@@ -39,7 +30,7 @@ public final class FeedApiModule_ProvideFeedServiceNetworkFactory implements Pro
    * This static path is also used by get().
    */
   public static FeedServiceNetwork provideFeedServiceNetwork(BffApi bffApi) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         FeedApiModule.INSTANCE.provideFeedServiceNetwork(bffApi));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.filtereditems.FilteredItemsRepository;
 import jp.co.valvilio.ichiba.framework.api.service.filtereditems.FilteredItemsNetworkService;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a FilteredItemsRepository. The network service is resolved only when get() runs, so
  * constructing this factory creates no service.
  */
-public final class FilterItemsModule_ProvideFilteredItemRepositoryFactory implements Provider3 {
-  private final Provider3<FilteredItemsNetworkService> networkServiceProvider;
+public final class FilterItemsModule_ProvideFilteredItemRepositoryFactory implements Factory {
+  private final Provider<FilteredItemsNetworkService> networkServiceProvider;
 
   public FilterItemsModule_ProvideFilteredItemRepositoryFactory(
-      Provider3<FilteredItemsNetworkService> networkServiceProvider) {
+      Provider<FilteredItemsNetworkService> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -25,18 +23,8 @@ public final class FilterItemsModule_ProvideFilteredItemRepositoryFactory implem
     return provideFilteredItemRepository(networkServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. It wraps its argument with ProviderAdapters.adapt, while the Provider3
-   * overload below stores its argument unchanged.
-   */
   public static FilterItemsModule_ProvideFilteredItemRepositoryFactory create(
-                                                        Provider4<FilteredItemsNetworkService> networkServiceProvider) {
-    return new FilterItemsModule_ProvideFilteredItemRepositoryFactory(
-        ProviderAdapters.adapt(networkServiceProvider));
-  }
-
-  public static FilterItemsModule_ProvideFilteredItemRepositoryFactory create(
-                                                        Provider3<FilteredItemsNetworkService> networkServiceProvider) {
+                                                        Provider<FilteredItemsNetworkService> networkServiceProvider) {
     return new FilterItemsModule_ProvideFilteredItemRepositoryFactory(networkServiceProvider);
   }
 
@@ -46,7 +34,7 @@ public final class FilterItemsModule_ProvideFilteredItemRepositoryFactory implem
    */
   public static FilteredItemsRepository provideFilteredItemRepository(
       FilteredItemsNetworkService networkService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         FilterItemsModule.INSTANCE.provideFilteredItemRepository(networkService));
   }
 }

@@ -3,25 +3,23 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryRepository;
 import jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService;
 import jp.co.valvilio.ichiba.framework.api.service.gallery.GalleryServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GalleryRepository. The dependency order is the reverse of the feed repository
  * factory: network service first, then the not-interested cache. The constructor and both create()
  * overloads keep that order.
  */
-public final class GalleryApiModule_ProvideGalleryRepositoryFactory implements Provider3 {
-  private final Provider3<GalleryServiceNetwork> networkServiceProvider;
+public final class GalleryApiModule_ProvideGalleryRepositoryFactory implements Factory {
+  private final Provider<GalleryServiceNetwork> networkServiceProvider;
 
-  private final Provider3<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider;
+  private final Provider<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider;
 
   public GalleryApiModule_ProvideGalleryRepositoryFactory(
-      Provider3<GalleryServiceNetwork> networkServiceProvider,
-      Provider3<NotInterestedFeedCacheService>  notInterestedFeedCacheServiceProvider) {
+      Provider<GalleryServiceNetwork> networkServiceProvider,
+      Provider<NotInterestedFeedCacheService>  notInterestedFeedCacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.notInterestedFeedCacheServiceProvider = notInterestedFeedCacheServiceProvider;
   }
@@ -36,20 +34,9 @@ public final class GalleryApiModule_ProvideGalleryRepositoryFactory implements P
         networkServiceProvider.get(), notInterestedFeedCacheServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. Both inputs are adapted to Provider3, in the constructor's order.
-   */
   public static GalleryApiModule_ProvideGalleryRepositoryFactory create(
-                                                  Provider4<GalleryServiceNetwork> networkServiceProvider,
-                                                  Provider4<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider) {
-    return new GalleryApiModule_ProvideGalleryRepositoryFactory(
-        ProviderAdapters.adapt(networkServiceProvider),
-        ProviderAdapters.adapt(notInterestedFeedCacheServiceProvider));
-  }
-
-  public static GalleryApiModule_ProvideGalleryRepositoryFactory create(
-                                                  Provider3<GalleryServiceNetwork> networkServiceProvider,
-                                                  Provider3<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider) {
+                                                  Provider<GalleryServiceNetwork> networkServiceProvider,
+                                                  Provider<NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider) {
     return new GalleryApiModule_ProvideGalleryRepositoryFactory(
         networkServiceProvider, notInterestedFeedCacheServiceProvider);
   }
@@ -61,7 +48,7 @@ public final class GalleryApiModule_ProvideGalleryRepositoryFactory implements P
   public static GalleryRepository provideGalleryRepository(
       GalleryServiceNetwork networkService,
       NotInterestedFeedCacheService notInterestedFeedCacheService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GalleryApiModule.INSTANCE.provideGalleryRepository(
             networkService, notInterestedFeedCacheService));
   }

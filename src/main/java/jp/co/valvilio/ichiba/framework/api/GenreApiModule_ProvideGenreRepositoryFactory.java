@@ -3,23 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository;
 import jp.co.valvilio.ichiba.framework.api.service.genre.GenreServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.genre.GenreServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GenreRepository backed by a network service and a cache service. Both are resolved
  * from their providers on every get() call.
  */
-public final class GenreApiModule_ProvideGenreRepositoryFactory implements Provider3 {
-  private final Provider3<GenreServiceNetwork> networkServiceProvider;
-  private final Provider3<GenreServiceCache> cacheServiceProvider;
+public final class GenreApiModule_ProvideGenreRepositoryFactory implements Factory {
+  private final Provider<GenreServiceNetwork> networkServiceProvider;
+  private final Provider<GenreServiceCache> cacheServiceProvider;
 
   public GenreApiModule_ProvideGenreRepositoryFactory(
-      Provider3<GenreServiceNetwork> networkServiceProvider,
-      Provider3<GenreServiceCache> cacheServiceProvider) {
+      Provider<GenreServiceNetwork> networkServiceProvider,
+      Provider<GenreServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -34,20 +32,9 @@ public final class GenreApiModule_ProvideGenreRepositoryFactory implements Provi
         networkServiceProvider.get(), cacheServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. Each input is adapted before storing, so both overloads leave the factory
-   * in the same shape.
-   */
   public static GenreApiModule_ProvideGenreRepositoryFactory create(
-                                                Provider4<GenreServiceNetwork> networkServiceProvider,
-                                                Provider4<GenreServiceCache> cacheServiceProvider) {
-    return new GenreApiModule_ProvideGenreRepositoryFactory(
-        ProviderAdapters.adapt(networkServiceProvider), ProviderAdapters.adapt(cacheServiceProvider));
-  }
-
-  public static GenreApiModule_ProvideGenreRepositoryFactory create(
-                                                Provider3<GenreServiceNetwork> networkServiceProvider,
-                                                Provider3<GenreServiceCache> cacheServiceProvider) {
+                                                Provider<GenreServiceNetwork> networkServiceProvider,
+                                                Provider<GenreServiceCache> cacheServiceProvider) {
     return new GenreApiModule_ProvideGenreRepositoryFactory(
         networkServiceProvider, cacheServiceProvider);
   }
@@ -58,7 +45,7 @@ public final class GenreApiModule_ProvideGenreRepositoryFactory implements Provi
   public static GenreRepository provideGenreRepository(
       GenreServiceNetwork networkService,
       GenreServiceCache cacheService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GenreApiModule.INSTANCE.provideGenreRepository(networkService, cacheService));
   }
 }

@@ -5,25 +5,23 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.genre.GenreServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GenreServiceCache built from an Android Context, a CacheService.CacheInfoProvider and
  * a CacheProvider. None of them is fetched until get() runs.
  */
-public final class GenreApiModule_ProvideGenreServiceCacheFactory implements Provider3 {
-  private final Provider3<Context> contextProvider;
-  private final Provider3<CacheService.CacheInfoProvider> cacheInfoProvider;
-  private final Provider3<CacheProvider> cacheProvider;
+public final class GenreApiModule_ProvideGenreServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public GenreApiModule_ProvideGenreServiceCacheFactory(
-      Provider3<Context> contextProvider,
-      Provider3<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider3<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -39,23 +37,10 @@ public final class GenreApiModule_ProvideGenreServiceCacheFactory implements Pro
         contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
   }
 
-  /**
-   * Provider4 overload. All three inputs are adapted to Provider3, in the same order as the
-   * constructor.
-   */
   public static GenreApiModule_ProvideGenreServiceCacheFactory create(
-                                                  Provider4<Context> contextProvider,
-                                                  Provider4<CacheService.CacheInfoProvider> cacheInfoProvider,
-                                                  Provider4<CacheProvider> cacheProvider) {
-    return new GenreApiModule_ProvideGenreServiceCacheFactory(
-        ProviderAdapters.adapt(contextProvider), ProviderAdapters.adapt(cacheInfoProvider),
-        ProviderAdapters.adapt(cacheProvider));
-  }
-
-  public static GenreApiModule_ProvideGenreServiceCacheFactory create(
-                                                  Provider3<Context> contextProvider,
-                                                  Provider3<CacheService.CacheInfoProvider> cacheInfoProvider,
-                                                  Provider3<CacheProvider> cacheProvider) {
+                                                  Provider<Context> contextProvider,
+                                                  Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+                                                  Provider<CacheProvider> cacheProvider) {
     return new GenreApiModule_ProvideGenreServiceCacheFactory(
         contextProvider, cacheInfoProvider, cacheProvider);
   }
@@ -68,7 +53,7 @@ public final class GenreApiModule_ProvideGenreServiceCacheFactory implements Pro
       Context context,
       CacheService.CacheInfoProvider cacheInfoProvider,
       CacheProvider cacheProvider) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GenreApiModule.INSTANCE.provideGenreServiceCache(
             context, cacheInfoProvider, cacheProvider));
   }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.genre.GenreServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GenreServiceNetwork from a BffApi obtained on each get() call. Only the provider is
  * stored.
  */
-public final class GenreApiModule_ProvideGenreServiceNetworkFactory implements Provider3 {
-  private final Provider3<BffApi> bffApiProvider;
+public final class GenreApiModule_ProvideGenreServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public GenreApiModule_ProvideGenreServiceNetworkFactory(Provider3<BffApi> bffApiProvider) {
+  public GenreApiModule_ProvideGenreServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -24,15 +22,7 @@ public final class GenreApiModule_ProvideGenreServiceNetworkFactory implements P
     return provideGenreServiceNetwork(bffApiProvider.get());
   }
 
-  /**
-   * Provider4 overload, adapted through ProviderAdapters. The Provider3 overload below stores its
-   * argument as is.
-   */
-  public static GenreApiModule_ProvideGenreServiceNetworkFactory create(Provider4<BffApi> bffApiProvider) {
-    return new GenreApiModule_ProvideGenreServiceNetworkFactory(ProviderAdapters.adapt(bffApiProvider));
-  }
-
-  public static GenreApiModule_ProvideGenreServiceNetworkFactory create(Provider3<BffApi> bffApiProvider) {
+  public static GenreApiModule_ProvideGenreServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
     return new GenreApiModule_ProvideGenreServiceNetworkFactory(bffApiProvider);
   }
 
@@ -40,7 +30,7 @@ public final class GenreApiModule_ProvideGenreServiceNetworkFactory implements P
    * This static path is also used by get().
    */
   public static GenreServiceNetwork provideGenreServiceNetwork(BffApi bffApi) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GenreApiModule.INSTANCE.provideGenreServiceNetwork(bffApi));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.git.GitRepository;
 import jp.co.valvilio.ichiba.framework.api.service.git.GitServiceLocal;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GitRepository from a GitServiceLocal. Unlike the network factories, it has no BffApi
  * dependency.
  */
-public final class GitModule_ProvideGitRepositoryFactory implements Provider3 {
-  private final Provider3<GitServiceLocal> localServiceProvider;
+public final class GitModule_ProvideGitRepositoryFactory implements Factory {
+  private final Provider<GitServiceLocal> localServiceProvider;
 
-  public GitModule_ProvideGitRepositoryFactory(Provider3<GitServiceLocal> localServiceProvider) {
+  public GitModule_ProvideGitRepositoryFactory(Provider<GitServiceLocal> localServiceProvider) {
     this.localServiceProvider = localServiceProvider;
   }
 
@@ -27,16 +25,8 @@ public final class GitModule_ProvideGitRepositoryFactory implements Provider3 {
     return provideGitRepository(localServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. It adapts its argument before storing.
-   */
   public static GitModule_ProvideGitRepositoryFactory create(
-                                              Provider4<GitServiceLocal> localServiceProvider) {
-    return new GitModule_ProvideGitRepositoryFactory(ProviderAdapters.adapt(localServiceProvider));
-  }
-
-  public static GitModule_ProvideGitRepositoryFactory create(
-                                              Provider3<GitServiceLocal> localServiceProvider) {
+                                              Provider<GitServiceLocal> localServiceProvider) {
     return new GitModule_ProvideGitRepositoryFactory(localServiceProvider);
   }
 
@@ -44,7 +34,7 @@ public final class GitModule_ProvideGitRepositoryFactory implements Provider3 {
    * This static path is also used by get().
    */
   public static GitRepository provideGitRepository(GitServiceLocal localService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GitModule.INSTANCE.provideGitRepository(localService));
   }
 }

@@ -3,19 +3,17 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.git.GitServiceLocal;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GitServiceLocal built from an Android Context, which is fetched on every get() call.
  */
-public final class GitModule_ProvideGitServiceLocalFactory implements Provider3 {
-  private final Provider3<Context> contextProvider;
+public final class GitModule_ProvideGitServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public GitModule_ProvideGitServiceLocalFactory(Provider3<Context> contextProvider) {
+  public GitModule_ProvideGitServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +22,7 @@ public final class GitModule_ProvideGitServiceLocalFactory implements Provider3 
     return provideGitServiceLocal(contextProvider.get());
   }
 
-  /**
-   * Provider4 overload. The argument is adapted with ProviderAdapters.
-   */
-  public static GitModule_ProvideGitServiceLocalFactory create(Provider4<Context> contextProvider) {
-    return new GitModule_ProvideGitServiceLocalFactory(ProviderAdapters.adapt(contextProvider));
-  }
-
-  public static GitModule_ProvideGitServiceLocalFactory create(Provider3<Context> contextProvider) {
+  public static GitModule_ProvideGitServiceLocalFactory create(Provider<Context> contextProvider) {
     return new GitModule_ProvideGitServiceLocalFactory(contextProvider);
   }
 
@@ -39,7 +30,7 @@ public final class GitModule_ProvideGitServiceLocalFactory implements Provider3 
    * This static path is used by get(). Its result passes through Providers.checkNotNull.
    */
   public static GitServiceLocal provideGitServiceLocal(Context context) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         GitModule.INSTANCE.provideGitServiceLocal(context));
   }
 }

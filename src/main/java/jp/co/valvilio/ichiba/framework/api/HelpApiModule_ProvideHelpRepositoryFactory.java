@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.help.HelpRepository;
 import jp.co.valvilio.ichiba.framework.api.service.help.HelpServiceLocal;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a HelpRepository from a HelpServiceLocal. The local service is resolved only when get()
  * runs, never at construction.
  */
-public final class HelpApiModule_ProvideHelpRepositoryFactory implements Provider3 {
-  private final Provider3<HelpServiceLocal> localServiceProvider;
+public final class HelpApiModule_ProvideHelpRepositoryFactory implements Factory {
+  private final Provider<HelpServiceLocal> localServiceProvider;
 
   public HelpApiModule_ProvideHelpRepositoryFactory(
-      Provider3<HelpServiceLocal> localServiceProvider) {
+      Provider<HelpServiceLocal> localServiceProvider) {
     this.localServiceProvider = localServiceProvider;
   }
 
@@ -28,16 +26,8 @@ public final class HelpApiModule_ProvideHelpRepositoryFactory implements Provide
     return provideHelpRepository(localServiceProvider.get());
   }
 
-  /**
-   * Provider4 overload. It adapts its argument to Provider3 before storing.
-   */
   public static HelpApiModule_ProvideHelpRepositoryFactory create(
-                                               Provider4<HelpServiceLocal> localServiceProvider) {
-    return new HelpApiModule_ProvideHelpRepositoryFactory(ProviderAdapters.adapt(localServiceProvider));
-  }
-
-  public static HelpApiModule_ProvideHelpRepositoryFactory create(
-                                               Provider3<HelpServiceLocal> localServiceProvider) {
+                                               Provider<HelpServiceLocal> localServiceProvider) {
     return new HelpApiModule_ProvideHelpRepositoryFactory(localServiceProvider);
   }
 
@@ -45,7 +35,7 @@ public final class HelpApiModule_ProvideHelpRepositoryFactory implements Provide
    * This static path is also used by get().
    */
   public static HelpRepository provideHelpRepository(HelpServiceLocal localService) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         HelpApiModule.INSTANCE.provideHelpRepository(localService));
   }
 }

@@ -3,19 +3,17 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.help.HelpServiceLocal;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapters;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a HelpServiceLocal built from an Android Context, which is fetched on every get() call.
  */
-public final class HelpApiModule_ProvideHelpServiceLocalFactory implements Provider3 {
-  private final Provider3<Context> contextProvider;
+public final class HelpApiModule_ProvideHelpServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public HelpApiModule_ProvideHelpServiceLocalFactory(Provider3<Context> contextProvider) {
+  public HelpApiModule_ProvideHelpServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +22,7 @@ public final class HelpApiModule_ProvideHelpServiceLocalFactory implements Provi
     return provideHelpServiceLocal(contextProvider.get());
   }
 
-  /**
-   * Provider4 overload. The argument is wrapped with ProviderAdapters.adapt.
-   */
-  public static HelpApiModule_ProvideHelpServiceLocalFactory create(Provider4<Context> contextProvider) {
-    return new HelpApiModule_ProvideHelpServiceLocalFactory(ProviderAdapters.adapt(contextProvider));
-  }
-
-  public static HelpApiModule_ProvideHelpServiceLocalFactory create(Provider3<Context> contextProvider) {
+  public static HelpApiModule_ProvideHelpServiceLocalFactory create(Provider<Context> contextProvider) {
     return new HelpApiModule_ProvideHelpServiceLocalFactory(contextProvider);
   }
 
@@ -39,7 +30,7 @@ public final class HelpApiModule_ProvideHelpServiceLocalFactory implements Provi
    * This static path is used by get(). Its result passes through Providers.checkNotNull.
    */
   public static HelpServiceLocal provideHelpServiceLocal(Context context) {
-    return Providers.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         HelpApiModule.INSTANCE.provideHelpServiceLocal(context));
   }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.home.HomeMainServiceLocal;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the HomeMainServiceLocal that HomeApiModule.INSTANCE builds from a Context. No result
  * is kept between calls, so every get() asks the provider again and calls the module again.
  */
-public final class HomeApiModule_ProvideHomeMainServiceLocalFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class HomeApiModule_ProvideHomeMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public HomeApiModule_ProvideHomeMainServiceLocalFactory(DependencyProvider<Context> contextProvider) {
+  public HomeApiModule_ProvideHomeMainServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,11 +24,8 @@ public final class HomeApiModule_ProvideHomeMainServiceLocalFactory implements D
     return provideHomeMainServiceLocal(contextProvider.get());
   }
 
-  public static HomeApiModule_ProvideHomeMainServiceLocalFactory create(DependencyProvider<Context> contextProvider) {
+  public static HomeApiModule_ProvideHomeMainServiceLocalFactory create(Provider<Context> contextProvider) {
     return new HomeApiModule_ProvideHomeMainServiceLocalFactory(contextProvider);
-  }
-  public static HomeApiModule_ProvideHomeMainServiceLocalFactory create(SourceProvider<Context> contextProvider) {
-    return new HomeApiModule_ProvideHomeMainServiceLocalFactory(ProviderConverter.asProvider(contextProvider));
   }
 
   /**
@@ -38,6 +33,6 @@ public final class HomeApiModule_ProvideHomeMainServiceLocalFactory implements D
    * passes through Providers.checkNotNull before it is returned.
    */
   public static HomeMainServiceLocal provideHomeMainServiceLocal(Context context) {
-    return Providers.checkNotNull(HomeApiModule.INSTANCE.provideHomeMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(HomeApiModule.INSTANCE.provideHomeMainServiceLocal(context));
   }
 }

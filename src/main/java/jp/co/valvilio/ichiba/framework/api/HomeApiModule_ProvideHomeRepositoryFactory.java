@@ -5,34 +5,32 @@ import jp.co.valvilio.ichiba.framework.api.service.home.HomeMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.home.HomeServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.home.HomeServiceNetwork;
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeRepository from four dependencies. Nothing is cached, so each get() pulls all four
  * providers again and calls HomeApiModule.INSTANCE again.
  */
-public final class HomeApiModule_ProvideHomeRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<SessionManager> sessionManagerProvider;
+public final class HomeApiModule_ProvideHomeRepositoryFactory implements Factory {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final DependencyProvider<HomeServiceNetwork> networkServiceProvider;
+  private final Provider<HomeServiceNetwork> networkServiceProvider;
 
-  private final DependencyProvider<HomeServiceCache> cacheServiceProvider;
+  private final Provider<HomeServiceCache> cacheServiceProvider;
 
-  private final DependencyProvider<HomeMainServiceLocal> mainLocalServiceServiceProvider;
+  private final Provider<HomeMainServiceLocal> mainLocalServiceServiceProvider;
 
   /**
    * Providers are stored without any check. A null provider only shows up as a
    * NullPointerException on the first get().
    */
   public HomeApiModule_ProvideHomeRepositoryFactory(
-        DependencyProvider<SessionManager> sessionManagerProvider, 
-        DependencyProvider<HomeServiceNetwork> networkServiceProvider, 
-        DependencyProvider<HomeServiceCache> cacheServiceProvider, 
-        DependencyProvider<HomeMainServiceLocal> mainLocalServiceServiceProvider) {
+        Provider<SessionManager> sessionManagerProvider, 
+        Provider<HomeServiceNetwork> networkServiceProvider, 
+        Provider<HomeServiceCache> cacheServiceProvider, 
+        Provider<HomeMainServiceLocal> mainLocalServiceServiceProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -47,22 +45,11 @@ public final class HomeApiModule_ProvideHomeRepositoryFactory implements Depende
   }
 
   public static HomeApiModule_ProvideHomeRepositoryFactory create(
-      DependencyProvider<SessionManager> sessionManagerProvider, 
-      DependencyProvider<HomeServiceNetwork> networkServiceProvider, 
-      DependencyProvider<HomeServiceCache> cacheServiceProvider, 
-      DependencyProvider<HomeMainServiceLocal> mainLocalServiceServiceProvider) {
+      Provider<SessionManager> sessionManagerProvider, 
+      Provider<HomeServiceNetwork> networkServiceProvider, 
+      Provider<HomeServiceCache> cacheServiceProvider, 
+      Provider<HomeMainServiceLocal> mainLocalServiceServiceProvider) {
     return new HomeApiModule_ProvideHomeRepositoryFactory(sessionManagerProvider, networkServiceProvider, cacheServiceProvider, mainLocalServiceServiceProvider);
-  }
-  /**
-   * Wraps each SourceProvider with ProviderConverter.asProvider, so both create overloads yield
-   * the same factory.
-   */
-  public static HomeApiModule_ProvideHomeRepositoryFactory create(
-      SourceProvider<SessionManager> sessionManagerProvider, 
-      SourceProvider<HomeServiceNetwork> networkServiceProvider, 
-      SourceProvider<HomeServiceCache> cacheServiceProvider, 
-      SourceProvider<HomeMainServiceLocal> mainLocalServiceServiceProvider) {
-    return new HomeApiModule_ProvideHomeRepositoryFactory(ProviderConverter.asProvider(sessionManagerProvider), ProviderConverter.asProvider(networkServiceProvider), ProviderConverter.asProvider(cacheServiceProvider), ProviderConverter.asProvider(mainLocalServiceServiceProvider));
   }
 
   /**
@@ -71,6 +58,6 @@ public final class HomeApiModule_ProvideHomeRepositoryFactory implements Depende
    */
   public static HomeRepository provideHomeRepository(SessionManager sessionManager, HomeServiceNetwork networkService,
       HomeServiceCache cacheService, HomeMainServiceLocal mainLocalServiceService) {
-    return Providers.checkNotNull(HomeApiModule.INSTANCE.provideHomeRepository(sessionManager, networkService, cacheService, mainLocalServiceService));
+    return Preconditions.checkNotNullFromProvides(HomeApiModule.INSTANCE.provideHomeRepository(sessionManager, networkService, cacheService, mainLocalServiceService));
   }
 }

@@ -5,27 +5,25 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.home.HomeServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a HomeServiceCache built from a Context, a CacheService.CacheInfoProvider and a
  * CacheProvider. The factory holds only providers and never a built cache.
  */
-public final class HomeApiModule_ProvideHomeServiceCacheFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class HomeApiModule_ProvideHomeServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final DependencyProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public HomeApiModule_ProvideHomeServiceCacheFactory(
-        DependencyProvider<Context> contextProvider, 
-        DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-        DependencyProvider<CacheProvider> cacheProvider) {
+        Provider<Context> contextProvider, 
+        Provider<CacheService.CacheInfoProvider> cacheInfoProvider, 
+        Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -39,20 +37,10 @@ public final class HomeApiModule_ProvideHomeServiceCacheFactory implements Depen
   }
 
   public static HomeApiModule_ProvideHomeServiceCacheFactory create(
-      DependencyProvider<Context> contextProvider, 
-      DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-      DependencyProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, 
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider, 
+      Provider<CacheProvider> cacheProvider) {
     return new HomeApiModule_ProvideHomeServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
-  }
-  /**
-   * Adapts each SourceProvider through ProviderConverter.asProvider and then uses the same
-   * constructor as the other overload.
-   */
-  public static HomeApiModule_ProvideHomeServiceCacheFactory create(
-      SourceProvider<Context> contextProvider, 
-      SourceProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-      SourceProvider<CacheProvider> cacheProvider) {
-    return new HomeApiModule_ProvideHomeServiceCacheFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(cacheInfoProvider), ProviderConverter.asProvider(cacheProvider));
   }
 
   /**
@@ -61,6 +49,6 @@ public final class HomeApiModule_ProvideHomeServiceCacheFactory implements Depen
    */
   public static HomeServiceCache provideHomeServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return Providers.checkNotNull(HomeApiModule.INSTANCE.provideHomeServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(HomeApiModule.INSTANCE.provideHomeServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.home.HomeServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a HomeServiceNetwork that HomeApiModule.INSTANCE builds from a BffApi. No instance is
  * retained between calls.
  */
-public final class HomeApiModule_ProvideHomeServiceNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class HomeApiModule_ProvideHomeServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public HomeApiModule_ProvideHomeServiceNetworkFactory(DependencyProvider<BffApi> bffApiProvider) {
+  public HomeApiModule_ProvideHomeServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,11 +23,8 @@ public final class HomeApiModule_ProvideHomeServiceNetworkFactory implements Dep
     return provideHomeServiceNetwork(bffApiProvider.get());
   }
 
-  public static HomeApiModule_ProvideHomeServiceNetworkFactory create(DependencyProvider<BffApi> bffApiProvider) {
+  public static HomeApiModule_ProvideHomeServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
     return new HomeApiModule_ProvideHomeServiceNetworkFactory(bffApiProvider);
-  }
-  public static HomeApiModule_ProvideHomeServiceNetworkFactory create(SourceProvider<BffApi> bffApiProvider) {
-    return new HomeApiModule_ProvideHomeServiceNetworkFactory(ProviderConverter.asProvider(bffApiProvider));
   }
 
   /**
@@ -37,6 +32,6 @@ public final class HomeApiModule_ProvideHomeServiceNetworkFactory implements Dep
    * Providers.checkNotNull.
    */
   public static HomeServiceNetwork provideHomeServiceNetwork(BffApi bffApi) {
-    return Providers.checkNotNull(HomeApiModule.INSTANCE.provideHomeServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(HomeApiModule.INSTANCE.provideHomeServiceNetwork(bffApi));
   }
 }

@@ -3,21 +3,19 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.imagesearch.ImageSearchMainService;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ImageSearchMainService that
  * ImageSearchModule.INSTANCE.provideImageSearchMainServiceLocal builds from a Context. Nothing is
  * cached, so each get() calls the module again.
  */
-public final class ImageSearchModule_ProvideImageSearchMainServiceLocalFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class ImageSearchModule_ProvideImageSearchMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public ImageSearchModule_ProvideImageSearchMainServiceLocalFactory(DependencyProvider<Context> contextProvider) {
+  public ImageSearchModule_ProvideImageSearchMainServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +25,8 @@ public final class ImageSearchModule_ProvideImageSearchMainServiceLocalFactory i
     return provideImageSearchMainServiceLocal(contextProvider.get());
   }
 
-  public static ImageSearchModule_ProvideImageSearchMainServiceLocalFactory create(DependencyProvider<Context> contextProvider) {
+  public static ImageSearchModule_ProvideImageSearchMainServiceLocalFactory create(Provider<Context> contextProvider) {
     return new ImageSearchModule_ProvideImageSearchMainServiceLocalFactory(contextProvider);
-  }
-  public static ImageSearchModule_ProvideImageSearchMainServiceLocalFactory create(SourceProvider<Context> contextProvider) {
-    return new ImageSearchModule_ProvideImageSearchMainServiceLocalFactory(ProviderConverter.asProvider(contextProvider));
   }
 
   /**
@@ -39,6 +34,6 @@ public final class ImageSearchModule_ProvideImageSearchMainServiceLocalFactory i
    * Providers.checkNotNull.
    */
   public static ImageSearchMainService provideImageSearchMainServiceLocal(Context context) {
-    return Providers.checkNotNull(ImageSearchModule.INSTANCE.provideImageSearchMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(ImageSearchModule.INSTANCE.provideImageSearchMainServiceLocal(context));
   }
 }

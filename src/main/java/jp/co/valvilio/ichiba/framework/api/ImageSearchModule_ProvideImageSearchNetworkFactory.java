@@ -4,28 +4,26 @@ import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.imagesearch.ImageSearchService;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ImageSearchService that ImageSearchModule.INSTANCE builds from a Context and a
  * WebApi. This factory caches nothing.
  */
-public final class ImageSearchModule_ProvideImageSearchNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class ImageSearchModule_ProvideImageSearchNetworkFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<WebApi> webApiProvider;
+  private final Provider<WebApi> webApiProvider;
 
   /**
    * Providers are stored unchecked. A null one only surfaces as a NullPointerException when get()
    * runs.
    */
   public ImageSearchModule_ProvideImageSearchNetworkFactory(
-        DependencyProvider<Context> contextProvider, 
-        DependencyProvider<WebApi> webApiProvider) {
+        Provider<Context> contextProvider, 
+        Provider<WebApi> webApiProvider) {
     this.contextProvider = contextProvider;
     this.webApiProvider = webApiProvider;
   }
@@ -38,14 +36,9 @@ public final class ImageSearchModule_ProvideImageSearchNetworkFactory implements
   }
 
   public static ImageSearchModule_ProvideImageSearchNetworkFactory create(
-      DependencyProvider<Context> contextProvider, 
-      DependencyProvider<WebApi> webApiProvider) {
+      Provider<Context> contextProvider, 
+      Provider<WebApi> webApiProvider) {
     return new ImageSearchModule_ProvideImageSearchNetworkFactory(contextProvider, webApiProvider);
-  }
-  public static ImageSearchModule_ProvideImageSearchNetworkFactory create(
-      SourceProvider<Context> contextProvider, 
-      SourceProvider<WebApi> webApiProvider) {
-    return new ImageSearchModule_ProvideImageSearchNetworkFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(webApiProvider));
   }
 
   /**
@@ -53,6 +46,6 @@ public final class ImageSearchModule_ProvideImageSearchNetworkFactory implements
    * Providers.checkNotNull.
    */
   public static ImageSearchService provideImageSearchNetwork(Context context, WebApi webApi) {
-    return Providers.checkNotNull(ImageSearchModule.INSTANCE.provideImageSearchNetwork(context, webApi));
+    return Preconditions.checkNotNullFromProvides(ImageSearchModule.INSTANCE.provideImageSearchNetwork(context, webApi));
   }
 }

@@ -3,24 +3,22 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.imagesearch.ImageSearchRepository;
 import jp.co.valvilio.ichiba.framework.api.service.imagesearch.ImageSearchMainService;
 import jp.co.valvilio.ichiba.framework.api.service.imagesearch.ImageSearchService;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ImageSearchRepository from a local main service and a network service. Every get()
  * resolves both providers and calls ImageSearchModule.INSTANCE again.
  */
-public final class ImageSearchModule_ProvideImageSearchRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<ImageSearchMainService> mainLocalServiceProvider;
+public final class ImageSearchModule_ProvideImageSearchRepositoryFactory implements Factory {
+  private final Provider<ImageSearchMainService> mainLocalServiceProvider;
 
-  private final DependencyProvider<ImageSearchService> networkServiceProvider;
+  private final Provider<ImageSearchService> networkServiceProvider;
 
   public ImageSearchModule_ProvideImageSearchRepositoryFactory(
-        DependencyProvider<ImageSearchMainService> mainLocalServiceProvider, 
-        DependencyProvider<ImageSearchService> networkServiceProvider) {
+        Provider<ImageSearchMainService> mainLocalServiceProvider, 
+        Provider<ImageSearchService> networkServiceProvider) {
     this.mainLocalServiceProvider = mainLocalServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
   }
@@ -33,18 +31,9 @@ public final class ImageSearchModule_ProvideImageSearchRepositoryFactory impleme
   }
 
   public static ImageSearchModule_ProvideImageSearchRepositoryFactory create(
-      DependencyProvider<ImageSearchMainService> mainLocalServiceProvider, 
-      DependencyProvider<ImageSearchService> networkServiceProvider) {
+      Provider<ImageSearchMainService> mainLocalServiceProvider, 
+      Provider<ImageSearchService> networkServiceProvider) {
     return new ImageSearchModule_ProvideImageSearchRepositoryFactory(mainLocalServiceProvider, networkServiceProvider);
-  }
-  /**
-   * Each SourceProvider is adapted with ProviderConverter.asProvider before reaching the same
-   * constructor.
-   */
-  public static ImageSearchModule_ProvideImageSearchRepositoryFactory create(
-      SourceProvider<ImageSearchMainService> mainLocalServiceProvider, 
-      SourceProvider<ImageSearchService> networkServiceProvider) {
-    return new ImageSearchModule_ProvideImageSearchRepositoryFactory(ProviderConverter.asProvider(mainLocalServiceProvider), ProviderConverter.asProvider(networkServiceProvider));
   }
 
   /**
@@ -53,6 +42,6 @@ public final class ImageSearchModule_ProvideImageSearchRepositoryFactory impleme
    */
   public static ImageSearchRepository provideImageSearchRepository(ImageSearchMainService mainLocalService,
       ImageSearchService networkService) {
-    return Providers.checkNotNull(ImageSearchModule.INSTANCE.provideImageSearchRepository(mainLocalService, networkService));
+    return Preconditions.checkNotNullFromProvides(ImageSearchModule.INSTANCE.provideImageSearchRepository(mainLocalService, networkService));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository;
 import jp.co.valvilio.ichiba.framework.api.service.item.ItemServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ItemRepository that ItemApiModule.INSTANCE builds from an ItemServiceNetwork. No
  * instance is retained here.
  */
-public final class ItemApiModule_ProvideItemRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<ItemServiceNetwork> networkServiceProvider;
+public final class ItemApiModule_ProvideItemRepositoryFactory implements Factory {
+  private final Provider<ItemServiceNetwork> networkServiceProvider;
 
-  public ItemApiModule_ProvideItemRepositoryFactory(DependencyProvider<ItemServiceNetwork> networkServiceProvider) {
+  public ItemApiModule_ProvideItemRepositoryFactory(Provider<ItemServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -26,17 +24,14 @@ public final class ItemApiModule_ProvideItemRepositoryFactory implements Depende
     return provideItemRepository(networkServiceProvider.get());
   }
 
-  public static ItemApiModule_ProvideItemRepositoryFactory create(DependencyProvider<ItemServiceNetwork> networkServiceProvider) {
+  public static ItemApiModule_ProvideItemRepositoryFactory create(Provider<ItemServiceNetwork> networkServiceProvider) {
     return new ItemApiModule_ProvideItemRepositoryFactory(networkServiceProvider);
-  }
-  public static ItemApiModule_ProvideItemRepositoryFactory create(SourceProvider<ItemServiceNetwork> networkServiceProvider) {
-    return new ItemApiModule_ProvideItemRepositoryFactory(ProviderConverter.asProvider(networkServiceProvider));
   }
 
   /**
    * Static, so it is usable without a factory. The result passes through Providers.checkNotNull.
    */
   public static ItemRepository provideItemRepository(ItemServiceNetwork networkService) {
-    return Providers.checkNotNull(ItemApiModule.INSTANCE.provideItemRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(ItemApiModule.INSTANCE.provideItemRepository(networkService));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.item.ItemServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ItemServiceNetwork that ItemApiModule.INSTANCE builds from a BffApi. Nothing is
  * cached between calls.
  */
-public final class ItemApiModule_ProvideItemServiceNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class ItemApiModule_ProvideItemServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public ItemApiModule_ProvideItemServiceNetworkFactory(DependencyProvider<BffApi> bffApiProvider) {
+  public ItemApiModule_ProvideItemServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,17 +23,14 @@ public final class ItemApiModule_ProvideItemServiceNetworkFactory implements Dep
     return provideItemServiceNetwork(bffApiProvider.get());
   }
 
-  public static ItemApiModule_ProvideItemServiceNetworkFactory create(DependencyProvider<BffApi> bffApiProvider) {
+  public static ItemApiModule_ProvideItemServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
     return new ItemApiModule_ProvideItemServiceNetworkFactory(bffApiProvider);
-  }
-  public static ItemApiModule_ProvideItemServiceNetworkFactory create(SourceProvider<BffApi> bffApiProvider) {
-    return new ItemApiModule_ProvideItemServiceNetworkFactory(ProviderConverter.asProvider(bffApiProvider));
   }
 
   /**
    * Static entry point; the result passes through Providers.checkNotNull.
    */
   public static ItemServiceNetwork provideItemServiceNetwork(BffApi bffApi) {
-    return Providers.checkNotNull(ItemApiModule.INSTANCE.provideItemServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ItemApiModule.INSTANCE.provideItemServiceNetwork(bffApi));
   }
 }

@@ -3,28 +3,26 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.itemrecommendation.ItemRecommendationRepository;
 import jp.co.valvilio.ichiba.framework.api.service.itemrecommendation.ItemRecommendationServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.itemrecommendation.ItemRecommendationServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ItemRecommendationRepository from a network service and a cache service via
  * ItemItemRecommendationationApiModule.INSTANCE. Each get() resolves both providers again.
  */
-public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<ItemRecommendationServiceNetwork> networkServiceProvider;
+public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory implements Factory {
+  private final Provider<ItemRecommendationServiceNetwork> networkServiceProvider;
 
-  private final DependencyProvider<ItemRecommendationServiceCache> cacheServiceProvider;
+  private final Provider<ItemRecommendationServiceCache> cacheServiceProvider;
 
   /**
    * Providers are stored without checks. A null provider only fails, with a NullPointerException,
    * when get() runs.
    */
   public ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory(
-        DependencyProvider<ItemRecommendationServiceNetwork> networkServiceProvider, 
-        DependencyProvider<ItemRecommendationServiceCache> cacheServiceProvider) {
+        Provider<ItemRecommendationServiceNetwork> networkServiceProvider, 
+        Provider<ItemRecommendationServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -37,18 +35,9 @@ public final class ItemItemRecommendationationApiModule_ProvideItemRecommendatio
   }
 
   public static ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory create(
-      DependencyProvider<ItemRecommendationServiceNetwork> networkServiceProvider, 
-      DependencyProvider<ItemRecommendationServiceCache> cacheServiceProvider) {
+      Provider<ItemRecommendationServiceNetwork> networkServiceProvider, 
+      Provider<ItemRecommendationServiceCache> cacheServiceProvider) {
     return new ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory(networkServiceProvider, cacheServiceProvider);
-  }
-  /**
-   * Adapts both SourceProviders with ProviderConverter.asProvider, so callers of either overload
-   * get the same factory.
-   */
-  public static ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory create(
-      SourceProvider<ItemRecommendationServiceNetwork> networkServiceProvider, 
-      SourceProvider<ItemRecommendationServiceCache> cacheServiceProvider) {
-    return new ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory(ProviderConverter.asProvider(networkServiceProvider), ProviderConverter.asProvider(cacheServiceProvider));
   }
 
   /**
@@ -57,6 +46,6 @@ public final class ItemItemRecommendationationApiModule_ProvideItemRecommendatio
    */
   public static ItemRecommendationRepository provideItemRecommendationRepository(ItemRecommendationServiceNetwork networkService,
       ItemRecommendationServiceCache cacheService) {
-    return Providers.checkNotNull(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationRepository(networkService, cacheService));
   }
 }

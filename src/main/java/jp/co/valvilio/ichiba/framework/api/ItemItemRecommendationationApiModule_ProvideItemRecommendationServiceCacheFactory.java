@@ -5,31 +5,29 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.itemrecommendation.ItemRecommendationServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.DependencyProvider;
-import unnamed.ProviderConverter;
-import unnamed.Providers;
-import unnamed.SourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ItemRecommendationServiceCache built from a Context, a
  * CacheService.CacheInfoProvider and a CacheProvider. The factory holds only the providers, never
  * a built cache.
  */
-public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final DependencyProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   /**
    * Providers are stored as given and not called until get().
    */
   public ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory(
-        DependencyProvider<Context> contextProvider, 
-        DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-        DependencyProvider<CacheProvider> cacheProvider) {
+        Provider<Context> contextProvider, 
+        Provider<CacheService.CacheInfoProvider> cacheInfoProvider, 
+        Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -43,20 +41,10 @@ public final class ItemItemRecommendationationApiModule_ProvideItemRecommendatio
   }
 
   public static ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory create(
-      DependencyProvider<Context> contextProvider, 
-      DependencyProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-      DependencyProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, 
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider, 
+      Provider<CacheProvider> cacheProvider) {
     return new ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
-  }
-  /**
-   * Each SourceProvider is converted with ProviderConverter.asProvider and handed to the same
-   * constructor.
-   */
-  public static ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory create(
-      SourceProvider<Context> contextProvider, 
-      SourceProvider<CacheService.CacheInfoProvider> cacheInfoProvider, 
-      SourceProvider<CacheProvider> cacheProvider) {
-    return new ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(cacheInfoProvider), ProviderConverter.asProvider(cacheProvider));
   }
 
   /**
@@ -65,6 +53,6 @@ public final class ItemItemRecommendationationApiModule_ProvideItemRecommendatio
    */
   public static ItemRecommendationServiceCache provideItemRecommendationServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return Providers.checkNotNull(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.itemrecommendation.ItemRecommendationServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.ProviderConverter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ItemRecommendationServiceNetwork from a BffApi. Each get() asks the BffApi provider
  * again and keeps nothing, so any reuse depends on the provider passed in.
  */
-public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory implements Provider3 {
-  private final Provider3<BffApi> bffApiProvider;
+public final class ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
   public ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory(
-      Provider3<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     // No null check here. A null provider only fails at get(), with a NullPointerException.
     this.bffApiProvider = bffApiProvider;
   }
@@ -27,17 +25,12 @@ public final class ItemItemRecommendationationApiModule_ProvideItemRecommendatio
   }
 
   public static ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory create(
-      Provider4<BffApi> bffApiProvider) {
-    return new ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory(ProviderConverter.toProvider(bffApiProvider));
-  }
-
-  public static ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory create(
-      Provider3<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory(bffApiProvider);
   }
 
   public static ItemRecommendationServiceNetwork provideItemRecommendationServiceNetwork(
       BffApi bffApi) {
-    return Providers.checkNonNull(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ItemItemRecommendationationApiModule.INSTANCE.provideItemRecommendationServiceNetwork(bffApi));
   }
 }

@@ -5,27 +5,25 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.maintenanceinfo.MaintenanceInfoServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.ProviderConverter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The MaintenanceInfoServiceCache comes from a Context, a CacheInfoProvider and a CacheProvider,
  * and each get() requests all three again.
  */
-public final class MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory implements Provider3 {
-  private final Provider3<Context> contextProvider;
+public final class MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final Provider3<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory(
-      Provider3<Context> contextProvider,
-      Provider3<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider3<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -38,21 +36,10 @@ public final class MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFa
     return provideMaintenanceInfoServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get());
   }
 
-  /**
-   * Each Provider4 argument is converted separately, keeping the same context, cache info, cache
-   * order the constructor expects.
-   */
   public static MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory create(
-      Provider4<Context> contextProvider,
-      Provider4<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider4<CacheProvider> cacheProvider) {
-    return new MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory(ProviderConverter.toProvider(contextProvider), ProviderConverter.toProvider(cacheInfoProvider), ProviderConverter.toProvider(cacheProvider));
-  }
-
-  public static MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory create(
-      Provider3<Context> contextProvider,
-      Provider3<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider3<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -62,6 +49,6 @@ public final class MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFa
    */
   public static MaintenanceInfoServiceCache provideMaintenanceInfoServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return Providers.checkNonNull(MaintenanceInfoApiModule.INSTANCE.provideMaintenanceInfoServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(MaintenanceInfoApiModule.INSTANCE.provideMaintenanceInfoServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.memberinfo.MemberServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.ProviderConverter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Gives a MemberServiceNetwork from a BffApi. Each get() fetches the BffApi again, so sharing one
  * instance depends on the provider supplied.
  */
-public final class MemberApiModule_ProvideMemberServiceNetworkFactory implements Provider3 {
-  private final Provider3<BffApi> bffApiProvider;
+public final class MemberApiModule_ProvideMemberServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public MemberApiModule_ProvideMemberServiceNetworkFactory(Provider3<BffApi> bffApiProvider) {
+  public MemberApiModule_ProvideMemberServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,12 +23,7 @@ public final class MemberApiModule_ProvideMemberServiceNetworkFactory implements
   }
 
   public static MemberApiModule_ProvideMemberServiceNetworkFactory create(
-      Provider4<BffApi> bffApiProvider) {
-    return new MemberApiModule_ProvideMemberServiceNetworkFactory(ProviderConverter.toProvider(bffApiProvider));
-  }
-
-  public static MemberApiModule_ProvideMemberServiceNetworkFactory create(
-      Provider3<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new MemberApiModule_ProvideMemberServiceNetworkFactory(bffApiProvider);
   }
 
@@ -38,6 +31,6 @@ public final class MemberApiModule_ProvideMemberServiceNetworkFactory implements
    * Takes an already built BffApi and skips the provider, for callers that have the value in hand.
    */
   public static MemberServiceNetwork provideMemberServiceNetwork(BffApi bffApi) {
-    return Providers.checkNonNull(MemberApiModule.INSTANCE.provideMemberServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(MemberApiModule.INSTANCE.provideMemberServiceNetwork(bffApi));
   }
 }

@@ -3,23 +3,21 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.rae.RaeApi;
 import jp.co.valvilio.ichiba.framework.api.service.notifier.NotifierServiceNetwork;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.ProviderConverter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This NotifierServiceNetwork needs both a RaeApi and a BffApi, unlike the other network services
  * here, which take a BffApi only.
  */
-public final class NotifierApiModule_ProvideNotifierServiceNetworkFactory implements Provider3 {
-  private final Provider3<RaeApi> raeApiProvider;
+public final class NotifierApiModule_ProvideNotifierServiceNetworkFactory implements Factory {
+  private final Provider<RaeApi> raeApiProvider;
 
-  private final Provider3<BffApi> bffApiProvider;
+  private final Provider<BffApi> bffApiProvider;
 
-  public NotifierApiModule_ProvideNotifierServiceNetworkFactory(Provider3<RaeApi> raeApiProvider,
-      Provider3<BffApi> bffApiProvider) {
+  public NotifierApiModule_ProvideNotifierServiceNetworkFactory(Provider<RaeApi> raeApiProvider,
+      Provider<BffApi> bffApiProvider) {
     this.raeApiProvider = raeApiProvider;
     this.bffApiProvider = bffApiProvider;
   }
@@ -32,19 +30,13 @@ public final class NotifierApiModule_ProvideNotifierServiceNetworkFactory implem
   }
 
   public static NotifierApiModule_ProvideNotifierServiceNetworkFactory create(
-      Provider4<RaeApi> raeApiProvider,
-      Provider4<BffApi> bffApiProvider) {
-    return new NotifierApiModule_ProvideNotifierServiceNetworkFactory(ProviderConverter.toProvider(raeApiProvider), ProviderConverter.toProvider(bffApiProvider));
-  }
-
-  public static NotifierApiModule_ProvideNotifierServiceNetworkFactory create(
-      Provider3<RaeApi> raeApiProvider,
-      Provider3<BffApi> bffApiProvider) {
+      Provider<RaeApi> raeApiProvider,
+      Provider<BffApi> bffApiProvider) {
     return new NotifierApiModule_ProvideNotifierServiceNetworkFactory(raeApiProvider, bffApiProvider);
   }
 
   public static NotifierServiceNetwork provideNotifierServiceNetwork(RaeApi raeApi,
       BffApi bffApi) {
-    return Providers.checkNonNull(NotifierApiModule.INSTANCE.provideNotifierServiceNetwork(raeApi, bffApi));
+    return Preconditions.checkNotNullFromProvides(NotifierApiModule.INSTANCE.provideNotifierServiceNetwork(raeApi, bffApi));
   }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.others.OthersServiceLocal;
-
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.ProviderConverter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * OthersServiceLocal needs only a Context, which is requested from the provider each time get()
  * runs.
  */
-public final class OthersApiModule_ProvideOthersServiceLocalFactory implements Provider3 {
-  private final Provider3<Context> contextProvider;
+public final class OthersApiModule_ProvideOthersServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public OthersApiModule_ProvideOthersServiceLocalFactory(Provider3<Context> contextProvider) {
+  public OthersApiModule_ProvideOthersServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,12 +24,7 @@ public final class OthersApiModule_ProvideOthersServiceLocalFactory implements P
   }
 
   public static OthersApiModule_ProvideOthersServiceLocalFactory create(
-      Provider4<Context> contextProvider) {
-    return new OthersApiModule_ProvideOthersServiceLocalFactory(ProviderConverter.toProvider(contextProvider));
-  }
-
-  public static OthersApiModule_ProvideOthersServiceLocalFactory create(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new OthersApiModule_ProvideOthersServiceLocalFactory(contextProvider);
   }
 
@@ -40,6 +33,6 @@ public final class OthersApiModule_ProvideOthersServiceLocalFactory implements P
    * OthersApiModule.INSTANCE.
    */
   public static OthersServiceLocal provideOthersServiceLocal(Context context) {
-    return Providers.checkNonNull(OthersApiModule.INSTANCE.provideOthersServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(OthersApiModule.INSTANCE.provideOthersServiceLocal(context));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.productsearch.ProductSearchServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductSearchServiceNetwork built on BffApi. The type returned here is the one the
  * product search repository factory in this package takes.
  */
-public final class ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory implements DependencyProvider<ProductSearchServiceNetwork> {
-    private final DependencyProvider<BffApi> bffApiProvider;
+public final class ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory implements Factory<ProductSearchServiceNetwork> {
+    private final Provider<BffApi> bffApiProvider;
 
-    public ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory(DependencyProvider<BffApi> bffApiProvider) {
+    public ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
         this.bffApiProvider = bffApiProvider;
     }
 
@@ -24,12 +22,8 @@ public final class ProductSearchApiModule_ProvideProductSearchServiceNetworkFact
         return provideProductSearchServiceNetwork(this.bffApiProvider.get());
     }
 
-    public static ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory create(DependencyProvider<BffApi> bffApiProvider) {
+    public static ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
         return new ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory(bffApiProvider);
-    }
-
-    public static ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory create(ExternalProvider<BffApi> bffApiProvider) {
-        return new ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory(ProviderAdapters.toDependencyProvider(bffApiProvider));
     }
 
     /**
@@ -37,6 +31,6 @@ public final class ProductSearchApiModule_ProvideProductSearchServiceNetworkFact
      * factory. The module's result still passes through ProvisionChecks.checkProvided.
      */
     public static ProductSearchServiceNetwork provideProductSearchServiceNetwork(BffApi bffApi) {
-        return ProvisionChecks.checkProvided(ProductSearchApiModule.INSTANCE.provideProductSearchServiceNetwork(bffApi));
+        return Preconditions.checkNotNullFromProvides(ProductSearchApiModule.INSTANCE.provideProductSearchServiceNetwork(bffApi));
     }
 }

@@ -4,27 +4,25 @@ import jp.co.valvilio.ichiba.framework.api.repository.purchasehistory.PurchaseHi
 import jp.co.valvilio.ichiba.framework.api.service.purchasehistory.PurchaseHistoryServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.purchasehistory.PurchaseHistoryServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.purchasehistory.PurchaseHistoryServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PurchaseHistoryRepository from local, network and cache services. The fields are
  * declared cache, local, network, but the constructor, both create methods and the provide method
  * all take local, network, cache; keep that parameter order when editing.
  */
-public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory implements DependencyProvider<PurchaseHistoryRepository> {
-    private final DependencyProvider<PurchaseHistoryServiceCache> cacheServiceProvider;
-    private final DependencyProvider<PurchaseHistoryServiceLocal> localServiceProvider;
-    private final DependencyProvider<PurchaseHistoryServiceNetwork> networkServiceProvider;
+public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory implements Factory<PurchaseHistoryRepository> {
+    private final Provider<PurchaseHistoryServiceCache> cacheServiceProvider;
+    private final Provider<PurchaseHistoryServiceLocal> localServiceProvider;
+    private final Provider<PurchaseHistoryServiceNetwork> networkServiceProvider;
 
     /**
      * Each argument is a provider of a different service type, so a swapped order fails to compile
      * rather than wiring the wrong service.
      */
-    public PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory(DependencyProvider<PurchaseHistoryServiceLocal> localServiceProvider, DependencyProvider<PurchaseHistoryServiceNetwork> networkServiceProvider, DependencyProvider<PurchaseHistoryServiceCache> cacheServiceProvider) {
+    public PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory(Provider<PurchaseHistoryServiceLocal> localServiceProvider, Provider<PurchaseHistoryServiceNetwork> networkServiceProvider, Provider<PurchaseHistoryServiceCache> cacheServiceProvider) {
         this.localServiceProvider = localServiceProvider;
         this.networkServiceProvider = networkServiceProvider;
         this.cacheServiceProvider = cacheServiceProvider;
@@ -37,15 +35,11 @@ public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFact
         return providePurchaseHistoryRepository(this.localServiceProvider.get(), this.networkServiceProvider.get(), this.cacheServiceProvider.get());
     }
 
-    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory create(DependencyProvider<PurchaseHistoryServiceLocal> localServiceProvider, DependencyProvider<PurchaseHistoryServiceNetwork> networkServiceProvider, DependencyProvider<PurchaseHistoryServiceCache> cacheServiceProvider) {
+    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory create(Provider<PurchaseHistoryServiceLocal> localServiceProvider, Provider<PurchaseHistoryServiceNetwork> networkServiceProvider, Provider<PurchaseHistoryServiceCache> cacheServiceProvider) {
         return new PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory(localServiceProvider, networkServiceProvider, cacheServiceProvider);
     }
 
-    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory create(ExternalProvider<PurchaseHistoryServiceLocal> localServiceProvider, ExternalProvider<PurchaseHistoryServiceNetwork> networkServiceProvider, ExternalProvider<PurchaseHistoryServiceCache> cacheServiceProvider) {
-        return new PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory(ProviderAdapters.toDependencyProvider(localServiceProvider), ProviderAdapters.toDependencyProvider(networkServiceProvider), ProviderAdapters.toDependencyProvider(cacheServiceProvider));
-    }
-
     public static PurchaseHistoryRepository providePurchaseHistoryRepository(PurchaseHistoryServiceLocal localService, PurchaseHistoryServiceNetwork networkService, PurchaseHistoryServiceCache cacheService) {
-        return ProvisionChecks.checkProvided(PurchaseHistoryApiModule.INSTANCE.providePurchaseHistoryRepository(localService, networkService, cacheService));
+        return Preconditions.checkNotNullFromProvides(PurchaseHistoryApiModule.INSTANCE.providePurchaseHistoryRepository(localService, networkService, cacheService));
     }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.purchasehistory.PurchaseHistoryServiceLocal;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PurchaseHistoryServiceLocal from a Context alone. It takes the same input as the
  * prefecture local factory, but it goes to a different module and returns a different type.
  */
-public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory implements DependencyProvider<PurchaseHistoryServiceLocal> {
-    private final DependencyProvider<Context> contextProvider;
+public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory implements Factory<PurchaseHistoryServiceLocal> {
+    private final Provider<Context> contextProvider;
 
-    public PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory(DependencyProvider<Context> contextProvider) {
+    public PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,12 +23,8 @@ public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFa
         return providePurchaseHistoryServiceLocal(this.contextProvider.get());
     }
 
-    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory create(DependencyProvider<Context> contextProvider) {
+    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory create(Provider<Context> contextProvider) {
         return new PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory(contextProvider);
-    }
-
-    public static PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory create(ExternalProvider<Context> contextProvider) {
-        return new PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory(ProviderAdapters.toDependencyProvider(contextProvider));
     }
 
     /**
@@ -38,6 +32,6 @@ public final class PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFa
      * returns whatever the module produces for that context.
      */
     public static PurchaseHistoryServiceLocal providePurchaseHistoryServiceLocal(Context context) {
-        return ProvisionChecks.checkProvided(PurchaseHistoryApiModule.INSTANCE.providePurchaseHistoryServiceLocal(context));
+        return Preconditions.checkNotNullFromProvides(PurchaseHistoryApiModule.INSTANCE.providePurchaseHistoryServiceLocal(context));
     }
 }

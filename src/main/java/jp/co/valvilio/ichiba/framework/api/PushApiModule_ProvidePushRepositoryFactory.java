@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.push.PushRepository;
 import jp.co.valvilio.ichiba.framework.api.service.push.PushServiceNetwork;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PushRepository from a PushServiceNetwork only. Each get() asks that provider again, so
  * the provider passed in decides whether the network service is shared; this class does not.
  */
-public final class PushApiModule_ProvidePushRepositoryFactory implements DependencyProvider<PushRepository> {
-    private final DependencyProvider<PushServiceNetwork> networkServiceProvider;
+public final class PushApiModule_ProvidePushRepositoryFactory implements Factory<PushRepository> {
+    private final Provider<PushServiceNetwork> networkServiceProvider;
 
-    public PushApiModule_ProvidePushRepositoryFactory(DependencyProvider<PushServiceNetwork> networkServiceProvider) {
+    public PushApiModule_ProvidePushRepositoryFactory(Provider<PushServiceNetwork> networkServiceProvider) {
         this.networkServiceProvider = networkServiceProvider;
     }
 
@@ -24,12 +22,8 @@ public final class PushApiModule_ProvidePushRepositoryFactory implements Depende
         return providePushRepository(this.networkServiceProvider.get());
     }
 
-    public static PushApiModule_ProvidePushRepositoryFactory create(DependencyProvider<PushServiceNetwork> networkServiceProvider) {
+    public static PushApiModule_ProvidePushRepositoryFactory create(Provider<PushServiceNetwork> networkServiceProvider) {
         return new PushApiModule_ProvidePushRepositoryFactory(networkServiceProvider);
-    }
-
-    public static PushApiModule_ProvidePushRepositoryFactory create(ExternalProvider<PushServiceNetwork> networkServiceProvider) {
-        return new PushApiModule_ProvidePushRepositoryFactory(ProviderAdapters.toDependencyProvider(networkServiceProvider));
     }
 
     /**
@@ -37,6 +31,6 @@ public final class PushApiModule_ProvidePushRepositoryFactory implements Depende
      * PushApiModule.INSTANCE and ProvisionChecks.checkProvided just as get() does.
      */
     public static PushRepository providePushRepository(PushServiceNetwork networkService) {
-        return ProvisionChecks.checkProvided(PushApiModule.INSTANCE.providePushRepository(networkService));
+        return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.providePushRepository(networkService));
     }
 }

@@ -3,21 +3,19 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.service.push.PushServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
 import jp.co.valvilio.ichiba.framework.braze.BrazeManager;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PushServiceNetwork from WebApi and BrazeManager. The fields list BrazeManager first,
  * but every constructor, create and provide method takes WebApi first.
  */
-public final class PushApiModule_ProvidePushServiceNetworkFactory implements DependencyProvider<PushServiceNetwork> {
-    private final DependencyProvider<BrazeManager> brazeManagerProvider;
-    private final DependencyProvider<WebApi> webApiProvider;
+public final class PushApiModule_ProvidePushServiceNetworkFactory implements Factory<PushServiceNetwork> {
+    private final Provider<BrazeManager> brazeManagerProvider;
+    private final Provider<WebApi> webApiProvider;
 
-    public PushApiModule_ProvidePushServiceNetworkFactory(DependencyProvider<WebApi> webApiProvider, DependencyProvider<BrazeManager> brazeManagerProvider) {
+    public PushApiModule_ProvidePushServiceNetworkFactory(Provider<WebApi> webApiProvider, Provider<BrazeManager> brazeManagerProvider) {
         this.webApiProvider = webApiProvider;
         this.brazeManagerProvider = brazeManagerProvider;
     }
@@ -29,15 +27,11 @@ public final class PushApiModule_ProvidePushServiceNetworkFactory implements Dep
         return providePushServiceNetwork(this.webApiProvider.get(), this.brazeManagerProvider.get());
     }
 
-    public static PushApiModule_ProvidePushServiceNetworkFactory create(DependencyProvider<WebApi> webApiProvider, DependencyProvider<BrazeManager> brazeManagerProvider) {
+    public static PushApiModule_ProvidePushServiceNetworkFactory create(Provider<WebApi> webApiProvider, Provider<BrazeManager> brazeManagerProvider) {
         return new PushApiModule_ProvidePushServiceNetworkFactory(webApiProvider, brazeManagerProvider);
     }
 
-    public static PushApiModule_ProvidePushServiceNetworkFactory create(ExternalProvider<WebApi> webApiProvider, ExternalProvider<BrazeManager> brazeManagerProvider) {
-        return new PushApiModule_ProvidePushServiceNetworkFactory(ProviderAdapters.toDependencyProvider(webApiProvider), ProviderAdapters.toDependencyProvider(brazeManagerProvider));
-    }
-
     public static PushServiceNetwork providePushServiceNetwork(WebApi webApi, BrazeManager brazeManager) {
-        return ProvisionChecks.checkProvided(PushApiModule.INSTANCE.providePushServiceNetwork(webApi, brazeManager));
+        return Preconditions.checkNotNullFromProvides(PushApiModule.INSTANCE.providePushServiceNetwork(webApi, brazeManager));
     }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.notification.push.PushNotificationRepository;
 import jp.co.valvilio.ichiba.framework.api.service.notification.push.PushNotificationServiceDatabase;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PushNotificationRepository. The field is named cacheServiceProvider but holds a
  * provider of PushNotificationServiceDatabase, the type the service database factory returns.
  */
-public final class PushNotificationApiModule_ProvidePushNotificationRepositoryFactory implements DependencyProvider<PushNotificationRepository> {
-    private final DependencyProvider<PushNotificationServiceDatabase> cacheServiceProvider;
+public final class PushNotificationApiModule_ProvidePushNotificationRepositoryFactory implements Factory<PushNotificationRepository> {
+    private final Provider<PushNotificationServiceDatabase> cacheServiceProvider;
 
-    public PushNotificationApiModule_ProvidePushNotificationRepositoryFactory(DependencyProvider<PushNotificationServiceDatabase> cacheServiceProvider) {
+    public PushNotificationApiModule_ProvidePushNotificationRepositoryFactory(Provider<PushNotificationServiceDatabase> cacheServiceProvider) {
         this.cacheServiceProvider = cacheServiceProvider;
     }
 
@@ -24,12 +22,8 @@ public final class PushNotificationApiModule_ProvidePushNotificationRepositoryFa
         return providePushNotificationRepository(this.cacheServiceProvider.get());
     }
 
-    public static PushNotificationApiModule_ProvidePushNotificationRepositoryFactory create(DependencyProvider<PushNotificationServiceDatabase> cacheServiceProvider) {
+    public static PushNotificationApiModule_ProvidePushNotificationRepositoryFactory create(Provider<PushNotificationServiceDatabase> cacheServiceProvider) {
         return new PushNotificationApiModule_ProvidePushNotificationRepositoryFactory(cacheServiceProvider);
-    }
-
-    public static PushNotificationApiModule_ProvidePushNotificationRepositoryFactory create(ExternalProvider<PushNotificationServiceDatabase> cacheServiceProvider) {
-        return new PushNotificationApiModule_ProvidePushNotificationRepositoryFactory(ProviderAdapters.toDependencyProvider(cacheServiceProvider));
     }
 
     /**
@@ -37,6 +31,6 @@ public final class PushNotificationApiModule_ProvidePushNotificationRepositoryFa
      * forwarded unchanged to the module method of the same name.
      */
     public static PushNotificationRepository providePushNotificationRepository(PushNotificationServiceDatabase cacheService) {
-        return ProvisionChecks.checkProvided(PushNotificationApiModule.INSTANCE.providePushNotificationRepository(cacheService));
+        return Preconditions.checkNotNullFromProvides(PushNotificationApiModule.INSTANCE.providePushNotificationRepository(cacheService));
     }
 }

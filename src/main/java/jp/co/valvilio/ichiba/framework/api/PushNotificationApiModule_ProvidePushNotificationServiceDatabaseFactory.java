@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotificationDao;
 import jp.co.valvilio.ichiba.framework.api.service.notification.push.PushNotificationServiceDatabase;
-
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
-import unnamed.ProviderAdapters;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PushNotificationServiceDatabase from a PushNotificationDao. By type it sits between the
  * Dao factory and the repository factory.
  */
-public final class PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory implements DependencyProvider<PushNotificationServiceDatabase> {
-    private final DependencyProvider<PushNotificationDao> pushNotificationDaoProvider;
+public final class PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory implements Factory<PushNotificationServiceDatabase> {
+    private final Provider<PushNotificationDao> pushNotificationDaoProvider;
 
-    public PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory(DependencyProvider<PushNotificationDao> pushNotificationDaoProvider) {
+    public PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory(Provider<PushNotificationDao> pushNotificationDaoProvider) {
         this.pushNotificationDaoProvider = pushNotificationDaoProvider;
     }
 
@@ -26,15 +24,11 @@ public final class PushNotificationApiModule_ProvidePushNotificationServiceDatab
         return providePushNotificationServiceDatabase(this.pushNotificationDaoProvider.get());
     }
 
-    public static PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory create(DependencyProvider<PushNotificationDao> pushNotificationDaoProvider) {
+    public static PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory create(Provider<PushNotificationDao> pushNotificationDaoProvider) {
         return new PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory(pushNotificationDaoProvider);
     }
 
-    public static PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory create(ExternalProvider<PushNotificationDao> pushNotificationDaoProvider) {
-        return new PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory(ProviderAdapters.toDependencyProvider(pushNotificationDaoProvider));
-    }
-
     public static PushNotificationServiceDatabase providePushNotificationServiceDatabase(PushNotificationDao pushNotificationDao) {
-        return ProvisionChecks.checkProvided(PushNotificationApiModule.INSTANCE.providePushNotificationServiceDatabase(pushNotificationDao));
+        return Preconditions.checkNotNullFromProvides(PushNotificationApiModule.INSTANCE.providePushNotificationServiceDatabase(pushNotificationDao));
     }
 }

@@ -2,10 +2,9 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.rproduct.RProductRepository;
 import jp.co.valvilio.ichiba.framework.api.service.rproduct.RProductServiceLocal;
-
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies RProductRepository through RProductApiModule. Nothing is cached here, so each get()
@@ -32,6 +31,6 @@ public final class RProductApiModule_ProvideRProductRepositoryFactory implements
   public static RProductRepository provideRProductRepository(RProductServiceLocal localService) {
     // The module's result passes through checkNotNull. A null from the module then fails at this
     // point instead of being handed on to consumers.
-    return Preconditions.checkNotNull(RProductApiModule.INSTANCE.provideRProductRepository(localService));
+    return Preconditions.checkNotNullFromProvides(RProductApiModule.INSTANCE.provideRProductRepository(localService));
   }
 }

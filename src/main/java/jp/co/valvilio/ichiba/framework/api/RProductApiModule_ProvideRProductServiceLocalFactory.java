@@ -3,10 +3,9 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.rproduct.RProductServiceLocal;
-
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies RProductServiceLocal from a Context. No caching happens here, so each get() fetches the
@@ -32,6 +31,6 @@ public final class RProductApiModule_ProvideRProductServiceLocalFactory implemen
   public static RProductServiceLocal provideRProductServiceLocal(Context context) {
     // The module's result is passed through checkNotNull, so a null from the module fails here
     // rather than reaching consumers.
-    return Preconditions.checkNotNull(RProductApiModule.INSTANCE.provideRProductServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(RProductApiModule.INSTANCE.provideRProductServiceLocal(context));
   }
 }

@@ -3,11 +3,8 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.rakumabanner.RakumaBannerRepository;
 import jp.co.valvilio.ichiba.framework.api.service.rakumabanner.RakumaBannerServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.rakumabanner.RakumaBannerServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link RakumaBannerRepository}.
@@ -32,14 +29,6 @@ public final class RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory im
   }
 
   public static RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory create(
-      Provider<RakumaBannerServiceNetwork> networkServiceProvider,
-      Provider<RakumaBannerServiceCache> cacheServiceProvider) {
-    // Each Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // arguments as is.
-    return new RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory(Providers.asFactory(networkServiceProvider), Providers.asFactory(cacheServiceProvider));
-  }
-
-  public static RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory create(
       Factory<RakumaBannerServiceNetwork> networkServiceProvider,
       Factory<RakumaBannerServiceCache> cacheServiceProvider) {
     return new RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory(networkServiceProvider, cacheServiceProvider);
@@ -48,6 +37,6 @@ public final class RakumaBannerApiModule_ProvideRakumaBannerRepositoryFactory im
   public static RakumaBannerRepository provideRakumaBannerRepository(
       RakumaBannerServiceNetwork networkService, RakumaBannerServiceCache cacheService) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerRepository(networkService, cacheService));
   }
 }

@@ -5,11 +5,8 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.rakumabanner.RakumaBannerServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link RakumaBannerServiceCache}.
@@ -37,14 +34,6 @@ public final class RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory 
   }
 
   public static RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory create(
-      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      Provider<CacheProvider> cacheProvider) {
-    // Each Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // arguments as is.
-    return new RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory(Providers.asFactory(contextProvider), Providers.asFactory(cacheInfoProvider), Providers.asFactory(cacheProvider));
-  }
-
-  public static RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory create(
       Factory<Context> contextProvider, Factory<CacheService.CacheInfoProvider> cacheInfoProvider,
       Factory<CacheProvider> cacheProvider) {
     return new RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
@@ -53,6 +42,6 @@ public final class RakumaBannerApiModule_ProvideRakumaBannerServiceCacheFactory 
   public static RakumaBannerServiceCache provideRakumaBannerServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,11 +2,8 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.rakumabanner.RakumaBannerServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link RakumaBannerServiceNetwork}.
@@ -26,19 +23,12 @@ public final class RakumaBannerApiModule_ProvideRakumaBannerServiceNetworkFactor
   }
 
   public static RakumaBannerApiModule_ProvideRakumaBannerServiceNetworkFactory create(
-      Provider<BffApi> bffApiProvider) {
-    // A Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // argument as is.
-    return new RakumaBannerApiModule_ProvideRakumaBannerServiceNetworkFactory(Providers.asFactory(bffApiProvider));
-  }
-
-  public static RakumaBannerApiModule_ProvideRakumaBannerServiceNetworkFactory create(
       Factory<BffApi> bffApiProvider) {
     return new RakumaBannerApiModule_ProvideRakumaBannerServiceNetworkFactory(bffApiProvider);
   }
 
   public static RakumaBannerServiceNetwork provideRakumaBannerServiceNetwork(BffApi bffApi) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(RakumaBannerApiModule.INSTANCE.provideRakumaBannerServiceNetwork(bffApi));
   }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingMainServiceLocal;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RankingMainServiceLocal that RankingApiModule.INSTANCE builds from a Context. Only
  * the Context provider is held here, so nothing is built until get() runs.
  */
-public final class RankingApiModule_ProvideRankingMainServiceLocalFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class RankingApiModule_ProvideRankingMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public RankingApiModule_ProvideRankingMainServiceLocalFactory(InstanceProvider<Context> contextProvider) {
+  public RankingApiModule_ProvideRankingMainServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,16 +26,11 @@ public final class RankingApiModule_ProvideRankingMainServiceLocalFactory implem
   }
 
   public static RankingApiModule_ProvideRankingMainServiceLocalFactory create(
-      ConvertibleProvider<Context> contextProvider) {
-    return new RankingApiModule_ProvideRankingMainServiceLocalFactory(ProviderConverters.toProvider(contextProvider));
-  }
-
-  public static RankingApiModule_ProvideRankingMainServiceLocalFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RankingApiModule_ProvideRankingMainServiceLocalFactory(contextProvider);
   }
 
   public static RankingMainServiceLocal provideRankingMainServiceLocal(Context context) {
-    return NullChecks.checkNotNull(RankingApiModule.INSTANCE.provideRankingMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(RankingApiModule.INSTANCE.provideRankingMainServiceLocal(context));
   }
 }

@@ -5,27 +5,25 @@ import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingMainServiceLoc
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingServiceNetwork;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RankingRepository that RankingApiModule.INSTANCE assembles from four services. The
  * services are looked up on each get(), not when this factory is constructed.
  */
-public final class RankingApiModule_ProvideRankingRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<RankingMainServiceLocal> mainLocalServiceProvider;
-  private final InstanceProvider<RankingServiceNetwork> networkServiceProvider;
-  private final InstanceProvider<RankingServiceCache> cacheServiceProvider;
-  private final InstanceProvider<RankingServiceLocal> localServiceProvider;
+public final class RankingApiModule_ProvideRankingRepositoryFactory implements Factory {
+  private final Provider<RankingMainServiceLocal> mainLocalServiceProvider;
+  private final Provider<RankingServiceNetwork> networkServiceProvider;
+  private final Provider<RankingServiceCache> cacheServiceProvider;
+  private final Provider<RankingServiceLocal> localServiceProvider;
 
   public RankingApiModule_ProvideRankingRepositoryFactory(
-      InstanceProvider<RankingMainServiceLocal> mainLocalServiceProvider,
-      InstanceProvider<RankingServiceNetwork> networkServiceProvider,
-      InstanceProvider<RankingServiceCache> cacheServiceProvider,
-      InstanceProvider<RankingServiceLocal> localServiceProvider) {
+      Provider<RankingMainServiceLocal> mainLocalServiceProvider,
+      Provider<RankingServiceNetwork> networkServiceProvider,
+      Provider<RankingServiceCache> cacheServiceProvider,
+      Provider<RankingServiceLocal> localServiceProvider) {
     this.mainLocalServiceProvider = mainLocalServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -43,27 +41,11 @@ public final class RankingApiModule_ProvideRankingRepositoryFactory implements I
         localServiceProvider.get());
   }
 
-  /**
-   * Overload for ConvertibleProvider inputs. Each one goes through ProviderConverters.toProvider
-   * and is stored in the same parameter order the constructor expects.
-   */
   public static RankingApiModule_ProvideRankingRepositoryFactory create(
-      ConvertibleProvider<RankingMainServiceLocal> mainLocalServiceProvider,
-      ConvertibleProvider<RankingServiceNetwork> networkServiceProvider,
-      ConvertibleProvider<RankingServiceCache> cacheServiceProvider,
-      ConvertibleProvider<RankingServiceLocal> localServiceProvider) {
-    return new RankingApiModule_ProvideRankingRepositoryFactory(
-        ProviderConverters.toProvider(mainLocalServiceProvider),
-        ProviderConverters.toProvider(networkServiceProvider),
-        ProviderConverters.toProvider(cacheServiceProvider),
-        ProviderConverters.toProvider(localServiceProvider));
-  }
-
-  public static RankingApiModule_ProvideRankingRepositoryFactory create(
-      InstanceProvider<RankingMainServiceLocal> mainLocalServiceProvider,
-      InstanceProvider<RankingServiceNetwork> networkServiceProvider,
-      InstanceProvider<RankingServiceCache> cacheServiceProvider,
-      InstanceProvider<RankingServiceLocal> localServiceProvider) {
+      Provider<RankingMainServiceLocal> mainLocalServiceProvider,
+      Provider<RankingServiceNetwork> networkServiceProvider,
+      Provider<RankingServiceCache> cacheServiceProvider,
+      Provider<RankingServiceLocal> localServiceProvider) {
     return new RankingApiModule_ProvideRankingRepositoryFactory(
         mainLocalServiceProvider,
         networkServiceProvider,
@@ -80,7 +62,7 @@ public final class RankingApiModule_ProvideRankingRepositoryFactory implements I
       RankingServiceNetwork networkService,
       RankingServiceCache cacheService,
       RankingServiceLocal localService) {
-    return NullChecks.checkNotNull(RankingApiModule.INSTANCE.provideRankingRepository(
+    return Preconditions.checkNotNullFromProvides(RankingApiModule.INSTANCE.provideRankingRepository(
         mainLocalService, networkService, cacheService, localService));
   }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingServiceLocal;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RankingServiceLocal that RankingApiModule.INSTANCE builds from a Context, which is
  * obtained anew on every get().
  */
-public final class RankingApiModule_ProvideRankingServiceLocalFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class RankingApiModule_ProvideRankingServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public RankingApiModule_ProvideRankingServiceLocalFactory(InstanceProvider<Context> contextProvider) {
+  public RankingApiModule_ProvideRankingServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,12 +24,7 @@ public final class RankingApiModule_ProvideRankingServiceLocalFactory implements
   }
 
   public static RankingApiModule_ProvideRankingServiceLocalFactory create(
-      ConvertibleProvider<Context> contextProvider) {
-    return new RankingApiModule_ProvideRankingServiceLocalFactory(ProviderConverters.toProvider(contextProvider));
-  }
-
-  public static RankingApiModule_ProvideRankingServiceLocalFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RankingApiModule_ProvideRankingServiceLocalFactory(contextProvider);
   }
 
@@ -40,6 +33,6 @@ public final class RankingApiModule_ProvideRankingServiceLocalFactory implements
    * NullChecks.checkNotNull before it is returned.
    */
   public static RankingServiceLocal provideRankingServiceLocal(Context context) {
-    return NullChecks.checkNotNull(RankingApiModule.INSTANCE.provideRankingServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(RankingApiModule.INSTANCE.provideRankingServiceLocal(context));
   }
 }

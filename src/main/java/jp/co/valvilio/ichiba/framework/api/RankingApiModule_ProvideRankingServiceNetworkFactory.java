@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.ranking.RankingServiceNetwork;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RankingServiceNetwork built over a BffApi. The BffApi provider is consulted on each
  * get(), not when the factory is created.
  */
-public final class RankingApiModule_ProvideRankingServiceNetworkFactory implements InstanceProvider {
-  private final InstanceProvider<BffApi> bffApiProvider;
+public final class RankingApiModule_ProvideRankingServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public RankingApiModule_ProvideRankingServiceNetworkFactory(InstanceProvider<BffApi> bffApiProvider) {
+  public RankingApiModule_ProvideRankingServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,18 +23,11 @@ public final class RankingApiModule_ProvideRankingServiceNetworkFactory implemen
   }
 
   public static RankingApiModule_ProvideRankingServiceNetworkFactory create(
-      ConvertibleProvider<BffApi> bffApiProvider) {
-    // Converts the ConvertibleProvider with ProviderConverters.toProvider, so both overloads end
-    // up storing the same kind of provider.
-    return new RankingApiModule_ProvideRankingServiceNetworkFactory(ProviderConverters.toProvider(bffApiProvider));
-  }
-
-  public static RankingApiModule_ProvideRankingServiceNetworkFactory create(
-      InstanceProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new RankingApiModule_ProvideRankingServiceNetworkFactory(bffApiProvider);
   }
 
   public static RankingServiceNetwork provideRankingServiceNetwork(BffApi bffApi) {
-    return NullChecks.checkNotNull(RankingApiModule.INSTANCE.provideRankingServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(RankingApiModule.INSTANCE.provideRankingServiceNetwork(bffApi));
   }
 }

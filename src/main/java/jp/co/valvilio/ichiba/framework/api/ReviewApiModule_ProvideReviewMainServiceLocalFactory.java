@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.review.ReviewMainServiceLocal;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReviewMainServiceLocal that ReviewApiModule.INSTANCE builds from a Context. Only the
  * Context provider is held, so nothing is built before get().
  */
-public final class ReviewApiModule_ProvideReviewMainServiceLocalFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class ReviewApiModule_ProvideReviewMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public ReviewApiModule_ProvideReviewMainServiceLocalFactory(InstanceProvider<Context> contextProvider) {
+  public ReviewApiModule_ProvideReviewMainServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,16 +26,11 @@ public final class ReviewApiModule_ProvideReviewMainServiceLocalFactory implemen
   }
 
   public static ReviewApiModule_ProvideReviewMainServiceLocalFactory create(
-      ConvertibleProvider<Context> contextProvider) {
-    return new ReviewApiModule_ProvideReviewMainServiceLocalFactory(ProviderConverters.toProvider(contextProvider));
-  }
-
-  public static ReviewApiModule_ProvideReviewMainServiceLocalFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ReviewApiModule_ProvideReviewMainServiceLocalFactory(contextProvider);
   }
 
   public static ReviewMainServiceLocal provideReviewMainServiceLocal(Context context) {
-    return NullChecks.checkNotNull(ReviewApiModule.INSTANCE.provideReviewMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(ReviewApiModule.INSTANCE.provideReviewMainServiceLocal(context));
   }
 }

@@ -4,25 +4,23 @@ import jp.co.valvilio.ichiba.framework.api.repository.review.ReviewRepository;
 import jp.co.valvilio.ichiba.framework.api.service.review.ReviewMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.review.ReviewServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.review.ReviewServiceNetwork;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReviewRepository that ReviewApiModule.INSTANCE assembles from three services. The
  * services are looked up per get(), not when the factory is built.
  */
-public final class ReviewApiModule_ProvideReviewRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<ReviewMainServiceLocal> mainLocalServiceProvider;
-  private final InstanceProvider<ReviewServiceNetwork> networkServiceProvider;
-  private final InstanceProvider<ReviewServiceCache> cacheServiceProvider;
+public final class ReviewApiModule_ProvideReviewRepositoryFactory implements Factory {
+  private final Provider<ReviewMainServiceLocal> mainLocalServiceProvider;
+  private final Provider<ReviewServiceNetwork> networkServiceProvider;
+  private final Provider<ReviewServiceCache> cacheServiceProvider;
 
   public ReviewApiModule_ProvideReviewRepositoryFactory(
-      InstanceProvider<ReviewMainServiceLocal> mainLocalServiceProvider,
-      InstanceProvider<ReviewServiceNetwork> networkServiceProvider,
-      InstanceProvider<ReviewServiceCache> cacheServiceProvider) {
+      Provider<ReviewMainServiceLocal> mainLocalServiceProvider,
+      Provider<ReviewServiceNetwork> networkServiceProvider,
+      Provider<ReviewServiceCache> cacheServiceProvider) {
     this.mainLocalServiceProvider = mainLocalServiceProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -38,24 +36,10 @@ public final class ReviewApiModule_ProvideReviewRepositoryFactory implements Ins
         cacheServiceProvider.get());
   }
 
-  /**
-   * ConvertibleProvider overload. Each input is passed through ProviderConverters.toProvider and
-   * stored in the constructor's parameter order.
-   */
   public static ReviewApiModule_ProvideReviewRepositoryFactory create(
-      ConvertibleProvider<ReviewMainServiceLocal> mainLocalServiceProvider,
-      ConvertibleProvider<ReviewServiceNetwork> networkServiceProvider,
-      ConvertibleProvider<ReviewServiceCache> cacheServiceProvider) {
-    return new ReviewApiModule_ProvideReviewRepositoryFactory(
-        ProviderConverters.toProvider(mainLocalServiceProvider),
-        ProviderConverters.toProvider(networkServiceProvider),
-        ProviderConverters.toProvider(cacheServiceProvider));
-  }
-
-  public static ReviewApiModule_ProvideReviewRepositoryFactory create(
-      InstanceProvider<ReviewMainServiceLocal> mainLocalServiceProvider,
-      InstanceProvider<ReviewServiceNetwork> networkServiceProvider,
-      InstanceProvider<ReviewServiceCache> cacheServiceProvider) {
+      Provider<ReviewMainServiceLocal> mainLocalServiceProvider,
+      Provider<ReviewServiceNetwork> networkServiceProvider,
+      Provider<ReviewServiceCache> cacheServiceProvider) {
     return new ReviewApiModule_ProvideReviewRepositoryFactory(
         mainLocalServiceProvider,
         networkServiceProvider,
@@ -70,7 +54,7 @@ public final class ReviewApiModule_ProvideReviewRepositoryFactory implements Ins
       ReviewMainServiceLocal mainLocalService,
       ReviewServiceNetwork networkService,
       ReviewServiceCache cacheService) {
-    return NullChecks.checkNotNull(ReviewApiModule.INSTANCE.provideReviewRepository(
+    return Preconditions.checkNotNullFromProvides(ReviewApiModule.INSTANCE.provideReviewRepository(
         mainLocalService, networkService, cacheService));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.review.ReviewServiceNetwork;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReviewServiceNetwork built over a BffApi. The BffApi provider is consulted on each
  * get(), not at construction.
  */
-public final class ReviewApiModule_ProvideReviewServiceNetworkFactory implements InstanceProvider {
-  private final InstanceProvider<BffApi> bffApiProvider;
+public final class ReviewApiModule_ProvideReviewServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public ReviewApiModule_ProvideReviewServiceNetworkFactory(InstanceProvider<BffApi> bffApiProvider) {
+  public ReviewApiModule_ProvideReviewServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,18 +23,11 @@ public final class ReviewApiModule_ProvideReviewServiceNetworkFactory implements
   }
 
   public static ReviewApiModule_ProvideReviewServiceNetworkFactory create(
-      ConvertibleProvider<BffApi> bffApiProvider) {
-    // Converts the ConvertibleProvider with ProviderConverters.toProvider, so both overloads store
-    // the same kind of provider.
-    return new ReviewApiModule_ProvideReviewServiceNetworkFactory(ProviderConverters.toProvider(bffApiProvider));
-  }
-
-  public static ReviewApiModule_ProvideReviewServiceNetworkFactory create(
-      InstanceProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new ReviewApiModule_ProvideReviewServiceNetworkFactory(bffApiProvider);
   }
 
   public static ReviewServiceNetwork provideReviewServiceNetwork(BffApi bffApi) {
-    return NullChecks.checkNotNull(ReviewApiModule.INSTANCE.provideReviewServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ReviewApiModule.INSTANCE.provideReviewServiceNetwork(bffApi));
   }
 }

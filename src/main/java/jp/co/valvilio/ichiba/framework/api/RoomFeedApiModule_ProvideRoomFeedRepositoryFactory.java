@@ -3,11 +3,8 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.roomfeed.RoomFeedRepository;
 import jp.co.valvilio.ichiba.framework.api.service.roomfeed.RoomFeedServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.roomfeed.RoomFeedServiceNetwork;
-
-import unnamed.ProviderNullChecks;
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Factory} generating {@link RoomFeedRepository}.
@@ -32,14 +29,6 @@ public final class RoomFeedApiModule_ProvideRoomFeedRepositoryFactory implements
   }
 
   public static RoomFeedApiModule_ProvideRoomFeedRepositoryFactory create(
-      Provider<RoomFeedServiceNetwork> networkServiceProvider,
-      Provider<RoomFeedServiceCache> cacheServiceProvider) {
-    // Each Provider is adapted with Providers.asFactory. The Factory overload below stores its
-    // arguments as is.
-    return new RoomFeedApiModule_ProvideRoomFeedRepositoryFactory(Providers.asFactory(networkServiceProvider), Providers.asFactory(cacheServiceProvider));
-  }
-
-  public static RoomFeedApiModule_ProvideRoomFeedRepositoryFactory create(
       Factory<RoomFeedServiceNetwork> networkServiceProvider,
       Factory<RoomFeedServiceCache> cacheServiceProvider) {
     return new RoomFeedApiModule_ProvideRoomFeedRepositoryFactory(networkServiceProvider, cacheServiceProvider);
@@ -48,6 +37,6 @@ public final class RoomFeedApiModule_ProvideRoomFeedRepositoryFactory implements
   public static RoomFeedRepository provideRoomFeedRepository(RoomFeedServiceNetwork networkService,
       RoomFeedServiceCache cacheService) {
     // A null from the module method is rejected here instead of being handed to callers.
-    return ProviderNullChecks.checkNotNullFromProvides(RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(networkService, cacheService));
   }
 }

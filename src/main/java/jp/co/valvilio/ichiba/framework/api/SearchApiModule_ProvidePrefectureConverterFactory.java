@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.prefecture.PrefectureRepository;
 import jp.co.valvilio.ichiba.framework.api.repository.search.converter.PrefectureConverter;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PrefectureConverter that SearchApiModule.INSTANCE builds over a PrefectureRepository.
  * The repository is fetched from its provider on every get().
  */
-public final class SearchApiModule_ProvidePrefectureConverterFactory implements InstanceProvider {
-  private final InstanceProvider<PrefectureRepository> prefectureRepositoryProvider;
+public final class SearchApiModule_ProvidePrefectureConverterFactory implements Factory {
+  private final Provider<PrefectureRepository> prefectureRepositoryProvider;
 
   public SearchApiModule_ProvidePrefectureConverterFactory(
-      InstanceProvider<PrefectureRepository> prefectureRepositoryProvider) {
+      Provider<PrefectureRepository> prefectureRepositoryProvider) {
     this.prefectureRepositoryProvider = prefectureRepositoryProvider;
   }
 
@@ -26,13 +24,7 @@ public final class SearchApiModule_ProvidePrefectureConverterFactory implements 
   }
 
   public static SearchApiModule_ProvidePrefectureConverterFactory create(
-      ConvertibleProvider<PrefectureRepository> prefectureRepositoryProvider) {
-    return new SearchApiModule_ProvidePrefectureConverterFactory(
-        ProviderConverters.toProvider(prefectureRepositoryProvider));
-  }
-
-  public static SearchApiModule_ProvidePrefectureConverterFactory create(
-      InstanceProvider<PrefectureRepository> prefectureRepositoryProvider) {
+      Provider<PrefectureRepository> prefectureRepositoryProvider) {
     return new SearchApiModule_ProvidePrefectureConverterFactory(prefectureRepositoryProvider);
   }
 
@@ -42,6 +34,6 @@ public final class SearchApiModule_ProvidePrefectureConverterFactory implements 
    */
   public static PrefectureConverter providePrefectureConverter(
       PrefectureRepository prefectureRepository) {
-    return NullChecks.checkNotNull(SearchApiModule.INSTANCE.providePrefectureConverter(prefectureRepository));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.providePrefectureConverter(prefectureRepository));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository;
 import jp.co.valvilio.ichiba.framework.api.repository.search.converter.GenreConverter;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a GenreConverter that SearchApiModule.INSTANCE builds over a GenreRepository. The
  * repository is fetched from its provider on every get().
  */
-public final class SearchApiModule_ProvideSearchGenreConverterFactory implements InstanceProvider {
-  private final InstanceProvider<GenreRepository> genreRepositoryProvider;
+public final class SearchApiModule_ProvideSearchGenreConverterFactory implements Factory {
+  private final Provider<GenreRepository> genreRepositoryProvider;
 
   public SearchApiModule_ProvideSearchGenreConverterFactory(
-      InstanceProvider<GenreRepository> genreRepositoryProvider) {
+      Provider<GenreRepository> genreRepositoryProvider) {
     this.genreRepositoryProvider = genreRepositoryProvider;
   }
 
@@ -26,13 +24,7 @@ public final class SearchApiModule_ProvideSearchGenreConverterFactory implements
   }
 
   public static SearchApiModule_ProvideSearchGenreConverterFactory create(
-      ConvertibleProvider<GenreRepository> genreRepositoryProvider) {
-    return new SearchApiModule_ProvideSearchGenreConverterFactory(
-        ProviderConverters.toProvider(genreRepositoryProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchGenreConverterFactory create(
-      InstanceProvider<GenreRepository> genreRepositoryProvider) {
+      Provider<GenreRepository> genreRepositoryProvider) {
     return new SearchApiModule_ProvideSearchGenreConverterFactory(genreRepositoryProvider);
   }
 
@@ -41,6 +33,6 @@ public final class SearchApiModule_ProvideSearchGenreConverterFactory implements
    * NullChecks.checkNotNull before it is returned.
    */
   public static GenreConverter provideSearchGenreConverter(GenreRepository genreRepository) {
-    return NullChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchGenreConverter(genreRepository));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchGenreConverter(genreRepository));
   }
 }

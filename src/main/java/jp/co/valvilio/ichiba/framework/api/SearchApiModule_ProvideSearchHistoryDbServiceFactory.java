@@ -3,20 +3,19 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.search.SearchHistoryDbService;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SearchHistoryDbService built from a Context. Which Context is used depends entirely on
  * the bound provider.
  */
-public final class SearchApiModule_ProvideSearchHistoryDbServiceFactory implements ProviderFactory<SearchHistoryDbService> {
-  private final InstanceProvider<Context> contextProvider;
+public final class SearchApiModule_ProvideSearchHistoryDbServiceFactory implements Factory<SearchHistoryDbService> {
+  private final Provider<Context> contextProvider;
 
   public SearchApiModule_ProvideSearchHistoryDbServiceFactory(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +25,7 @@ public final class SearchApiModule_ProvideSearchHistoryDbServiceFactory implemen
   }
 
   public static SearchApiModule_ProvideSearchHistoryDbServiceFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SearchApiModule_ProvideSearchHistoryDbServiceFactory(contextProvider);
   }
 
@@ -34,6 +33,6 @@ public final class SearchApiModule_ProvideSearchHistoryDbServiceFactory implemen
    * The same construction as get(), taking the Context directly.
    */
   public static SearchHistoryDbService provideSearchHistoryDbService(Context context) {
-    return NonNulls.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchHistoryDbService(context));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchHistoryDbService(context));
   }
 }

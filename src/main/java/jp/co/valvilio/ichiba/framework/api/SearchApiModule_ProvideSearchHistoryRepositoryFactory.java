@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.search.SearchHistoryRepository;
 import jp.co.valvilio.ichiba.framework.api.service.search.SearchHistoryServiceDatabase;
-
-import unnamed.ConvertibleProvider;
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
-import unnamed.ProviderConverters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SearchHistoryRepository that SearchApiModule.INSTANCE builds over a
  * SearchHistoryServiceDatabase. The database service is fetched from its provider on every get().
  */
-public final class SearchApiModule_ProvideSearchHistoryRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<SearchHistoryServiceDatabase> databaseServiceProvider;
+public final class SearchApiModule_ProvideSearchHistoryRepositoryFactory implements Factory {
+  private final Provider<SearchHistoryServiceDatabase> databaseServiceProvider;
 
   public SearchApiModule_ProvideSearchHistoryRepositoryFactory(
-      InstanceProvider<SearchHistoryServiceDatabase> databaseServiceProvider) {
+      Provider<SearchHistoryServiceDatabase> databaseServiceProvider) {
     this.databaseServiceProvider = databaseServiceProvider;
   }
 
@@ -26,13 +24,7 @@ public final class SearchApiModule_ProvideSearchHistoryRepositoryFactory impleme
   }
 
   public static SearchApiModule_ProvideSearchHistoryRepositoryFactory create(
-      ConvertibleProvider<SearchHistoryServiceDatabase> databaseServiceProvider) {
-    return new SearchApiModule_ProvideSearchHistoryRepositoryFactory(
-        ProviderConverters.toProvider(databaseServiceProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchHistoryRepositoryFactory create(
-      InstanceProvider<SearchHistoryServiceDatabase> databaseServiceProvider) {
+      Provider<SearchHistoryServiceDatabase> databaseServiceProvider) {
     return new SearchApiModule_ProvideSearchHistoryRepositoryFactory(databaseServiceProvider);
   }
 
@@ -42,6 +34,6 @@ public final class SearchApiModule_ProvideSearchHistoryRepositoryFactory impleme
    */
   public static SearchHistoryRepository provideSearchHistoryRepository(
       SearchHistoryServiceDatabase databaseService) {
-    return NullChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchHistoryRepository(databaseService));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchHistoryRepository(databaseService));
   }
 }

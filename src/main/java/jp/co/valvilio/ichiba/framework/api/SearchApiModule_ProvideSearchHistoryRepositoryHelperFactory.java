@@ -4,31 +4,29 @@ import jp.co.valvilio.ichiba.framework.api.repository.search.SearchHistoryReposi
 import jp.co.valvilio.ichiba.framework.api.repository.search.SearchHistoryRepositoryHelper;
 import jp.co.valvilio.ichiba.framework.api.repository.search.converter.GenreConverter;
 import jp.co.valvilio.ichiba.framework.api.repository.search.converter.PrefectureConverter;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SearchHistoryRepositoryHelper from three providers; the helper itself is built by
  * SearchApiModule.INSTANCE, not by this class.
  */
-public final class SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory implements DependencyProvider {
-  private final DependencyProvider<SearchHistoryRepository> searchHistoryRepositoryProvider;
+public final class SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory implements Factory {
+  private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider;
 
-  private final DependencyProvider<PrefectureConverter> prefectureConverterProvider;
+  private final Provider<PrefectureConverter> prefectureConverterProvider;
 
-  private final DependencyProvider<GenreConverter> searchGenreConverterProvider;
+  private final Provider<GenreConverter> searchGenreConverterProvider;
 
   /**
    * Only stores the providers. None of them is called here, so creating the factory resolves no
    * dependencies.
    */
   public SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory(
-      DependencyProvider<SearchHistoryRepository> searchHistoryRepositoryProvider,
-      DependencyProvider<PrefectureConverter> prefectureConverterProvider,
-      DependencyProvider<GenreConverter> searchGenreConverterProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider,
+      Provider<PrefectureConverter> prefectureConverterProvider,
+      Provider<GenreConverter> searchGenreConverterProvider) {
     this.searchHistoryRepositoryProvider = searchHistoryRepositoryProvider;
     this.prefectureConverterProvider = prefectureConverterProvider;
     this.searchGenreConverterProvider = searchGenreConverterProvider;
@@ -42,21 +40,10 @@ public final class SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory i
     return provideSearchHistoryRepositoryHelper(searchHistoryRepositoryProvider.get(), prefectureConverterProvider.get(), searchGenreConverterProvider.get());
   }
 
-  /**
-   * Each ExternalProvider goes through ProviderCasts.asDependencyProvider, so the constructor only
-   * ever receives DependencyProvider instances.
-   */
   public static SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory create(
-      ExternalProvider<SearchHistoryRepository> searchHistoryRepositoryProvider,
-      ExternalProvider<PrefectureConverter> prefectureConverterProvider,
-      ExternalProvider<GenreConverter> searchGenreConverterProvider) {
-    return new SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory(ProviderCasts.asDependencyProvider(searchHistoryRepositoryProvider), ProviderCasts.asDependencyProvider(prefectureConverterProvider), ProviderCasts.asDependencyProvider(searchGenreConverterProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory create(
-      DependencyProvider<SearchHistoryRepository> searchHistoryRepositoryProvider,
-      DependencyProvider<PrefectureConverter> prefectureConverterProvider,
-      DependencyProvider<GenreConverter> searchGenreConverterProvider) {
+      Provider<SearchHistoryRepository> searchHistoryRepositoryProvider,
+      Provider<PrefectureConverter> prefectureConverterProvider,
+      Provider<GenreConverter> searchGenreConverterProvider) {
     return new SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory(searchHistoryRepositoryProvider, prefectureConverterProvider, searchGenreConverterProvider);
   }
 
@@ -67,6 +54,6 @@ public final class SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory i
   public static SearchHistoryRepositoryHelper provideSearchHistoryRepositoryHelper(
       SearchHistoryRepository searchHistoryRepository, PrefectureConverter prefectureConverter,
       GenreConverter searchGenreConverter) {
-    return ProvisionChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchHistoryRepositoryHelper(searchHistoryRepository, prefectureConverter, searchGenreConverter));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchHistoryRepositoryHelper(searchHistoryRepository, prefectureConverter, searchGenreConverter));
   }
 }

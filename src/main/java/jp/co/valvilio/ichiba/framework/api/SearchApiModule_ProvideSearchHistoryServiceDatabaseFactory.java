@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.search.SearchHistoryServiceDatabase;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SearchHistoryServiceDatabase built by SearchApiModule.INSTANCE from a Context.
  */
-public final class SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
   public SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory(
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,17 +25,8 @@ public final class SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory im
     return provideSearchHistoryServiceDatabase(contextProvider.get());
   }
 
-  /**
-   * Wraps the ExternalProvider with ProviderCasts.asDependencyProvider to match the constructor's
-   * parameter type.
-   */
   public static SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory create(
-      ExternalProvider<Context> contextProvider) {
-    return new SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory(ProviderCasts.asDependencyProvider(contextProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory create(
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory(contextProvider);
   }
 
@@ -45,6 +34,6 @@ public final class SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory im
    * The module's result is passed through ProvisionChecks.checkNotNull before it is returned.
    */
   public static SearchHistoryServiceDatabase provideSearchHistoryServiceDatabase(Context context) {
-    return ProvisionChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchHistoryServiceDatabase(context));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchHistoryServiceDatabase(context));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.search.SearchRepository;
 import jp.co.valvilio.ichiba.framework.api.service.search.SearchServiceNetwork;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SearchRepository that the module builds from a SearchServiceNetwork.
  */
-public final class SearchApiModule_ProvideSearchRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<SearchServiceNetwork> networkServiceProvider;
+public final class SearchApiModule_ProvideSearchRepositoryFactory implements Factory {
+  private final Provider<SearchServiceNetwork> networkServiceProvider;
 
   public SearchApiModule_ProvideSearchRepositoryFactory(
-      DependencyProvider<SearchServiceNetwork> networkServiceProvider) {
+      Provider<SearchServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -26,17 +24,8 @@ public final class SearchApiModule_ProvideSearchRepositoryFactory implements Dep
     return provideSearchRepository(networkServiceProvider.get());
   }
 
-  /**
-   * ExternalProvider overload; its argument is wrapped by ProviderCasts.asDependencyProvider
-   * before construction.
-   */
   public static SearchApiModule_ProvideSearchRepositoryFactory create(
-      ExternalProvider<SearchServiceNetwork> networkServiceProvider) {
-    return new SearchApiModule_ProvideSearchRepositoryFactory(ProviderCasts.asDependencyProvider(networkServiceProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchRepositoryFactory create(
-      DependencyProvider<SearchServiceNetwork> networkServiceProvider) {
+      Provider<SearchServiceNetwork> networkServiceProvider) {
     return new SearchApiModule_ProvideSearchRepositoryFactory(networkServiceProvider);
   }
 
@@ -45,6 +34,6 @@ public final class SearchApiModule_ProvideSearchRepositoryFactory implements Dep
    * ProvisionChecks.checkNotNull.
    */
   public static SearchRepository provideSearchRepository(SearchServiceNetwork networkService) {
-    return ProvisionChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchRepository(networkService));
   }
 }

@@ -3,22 +3,20 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.search.SearchServiceNetwork;
 import jp.co.valvilio.ichiba.framework.api.www.WebApi;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SearchServiceNetwork that depends on both BffApi and WebApi.
  */
-public final class SearchApiModule_ProvideSearchServiceNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class SearchApiModule_ProvideSearchServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  private final DependencyProvider<WebApi> webApiProvider;
+  private final Provider<WebApi> webApiProvider;
 
-  public SearchApiModule_ProvideSearchServiceNetworkFactory(DependencyProvider<BffApi> bffApiProvider,
-      DependencyProvider<WebApi> webApiProvider) {
+  public SearchApiModule_ProvideSearchServiceNetworkFactory(Provider<BffApi> bffApiProvider,
+      Provider<WebApi> webApiProvider) {
     this.bffApiProvider = bffApiProvider;
     this.webApiProvider = webApiProvider;
   }
@@ -30,16 +28,8 @@ public final class SearchApiModule_ProvideSearchServiceNetworkFactory implements
     return provideSearchServiceNetwork(bffApiProvider.get(), webApiProvider.get());
   }
 
-  /**
-   * Both ExternalProviders are wrapped by ProviderCasts.asDependencyProvider, keeping their order.
-   */
   public static SearchApiModule_ProvideSearchServiceNetworkFactory create(
-      ExternalProvider<BffApi> bffApiProvider, ExternalProvider<WebApi> webApiProvider) {
-    return new SearchApiModule_ProvideSearchServiceNetworkFactory(ProviderCasts.asDependencyProvider(bffApiProvider), ProviderCasts.asDependencyProvider(webApiProvider));
-  }
-
-  public static SearchApiModule_ProvideSearchServiceNetworkFactory create(
-      DependencyProvider<BffApi> bffApiProvider, DependencyProvider<WebApi> webApiProvider) {
+      Provider<BffApi> bffApiProvider, Provider<WebApi> webApiProvider) {
     return new SearchApiModule_ProvideSearchServiceNetworkFactory(bffApiProvider, webApiProvider);
   }
 
@@ -48,6 +38,6 @@ public final class SearchApiModule_ProvideSearchServiceNetworkFactory implements
    * through ProvisionChecks.checkNotNull.
    */
   public static SearchServiceNetwork provideSearchServiceNetwork(BffApi bffApi, WebApi webApi) {
-    return ProvisionChecks.checkNotNull(SearchApiModule.INSTANCE.provideSearchServiceNetwork(bffApi, webApi));
+    return Preconditions.checkNotNullFromProvides(SearchApiModule.INSTANCE.provideSearchServiceNetwork(bffApi, webApi));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.settings.SettingsRepository;
 import jp.co.valvilio.ichiba.framework.api.service.settings.SettingsServiceLocal;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SettingsRepository that SettingsApiModule.INSTANCE builds from a local settings
  * service.
  */
-public final class SettingsApiModule_ProvideSettingsRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<SettingsServiceLocal> localServiceProvider;
+public final class SettingsApiModule_ProvideSettingsRepositoryFactory implements Factory {
+  private final Provider<SettingsServiceLocal> localServiceProvider;
 
   public SettingsApiModule_ProvideSettingsRepositoryFactory(
-      DependencyProvider<SettingsServiceLocal> localServiceProvider) {
+      Provider<SettingsServiceLocal> localServiceProvider) {
     this.localServiceProvider = localServiceProvider;
   }
 
@@ -27,17 +25,8 @@ public final class SettingsApiModule_ProvideSettingsRepositoryFactory implements
     return provideSettingsRepository(localServiceProvider.get());
   }
 
-  /**
-   * Wraps the ExternalProvider with ProviderCasts.asDependencyProvider so it can be stored in the
-   * final field.
-   */
   public static SettingsApiModule_ProvideSettingsRepositoryFactory create(
-      ExternalProvider<SettingsServiceLocal> localServiceProvider) {
-    return new SettingsApiModule_ProvideSettingsRepositoryFactory(ProviderCasts.asDependencyProvider(localServiceProvider));
-  }
-
-  public static SettingsApiModule_ProvideSettingsRepositoryFactory create(
-      DependencyProvider<SettingsServiceLocal> localServiceProvider) {
+      Provider<SettingsServiceLocal> localServiceProvider) {
     return new SettingsApiModule_ProvideSettingsRepositoryFactory(localServiceProvider);
   }
 
@@ -46,6 +35,6 @@ public final class SettingsApiModule_ProvideSettingsRepositoryFactory implements
    * ProvisionChecks.checkNotNull.
    */
   public static SettingsRepository provideSettingsRepository(SettingsServiceLocal localService) {
-    return ProvisionChecks.checkNotNull(SettingsApiModule.INSTANCE.provideSettingsRepository(localService));
+    return Preconditions.checkNotNullFromProvides(SettingsApiModule.INSTANCE.provideSettingsRepository(localService));
   }
 }

@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.settings.SettingsServiceLocal;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SettingsServiceLocal that the module builds from a Context.
  */
-public final class SettingsApiModule_ProvideSettingsServiceLocalFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class SettingsApiModule_ProvideSettingsServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
   public SettingsApiModule_ProvideSettingsServiceLocalFactory(
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,16 +24,8 @@ public final class SettingsApiModule_ProvideSettingsServiceLocalFactory implemen
     return provideSettingsServiceLocal(contextProvider.get());
   }
 
-  /**
-   * ProviderCasts.asDependencyProvider adapts the ExternalProvider to the constructor's type.
-   */
   public static SettingsApiModule_ProvideSettingsServiceLocalFactory create(
-      ExternalProvider<Context> contextProvider) {
-    return new SettingsApiModule_ProvideSettingsServiceLocalFactory(ProviderCasts.asDependencyProvider(contextProvider));
-  }
-
-  public static SettingsApiModule_ProvideSettingsServiceLocalFactory create(
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SettingsApiModule_ProvideSettingsServiceLocalFactory(contextProvider);
   }
 
@@ -44,6 +34,6 @@ public final class SettingsApiModule_ProvideSettingsServiceLocalFactory implemen
    * returned.
    */
   public static SettingsServiceLocal provideSettingsServiceLocal(Context context) {
-    return ProvisionChecks.checkNotNull(SettingsApiModule.INSTANCE.provideSettingsServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(SettingsApiModule.INSTANCE.provideSettingsServiceLocal(context));
   }
 }

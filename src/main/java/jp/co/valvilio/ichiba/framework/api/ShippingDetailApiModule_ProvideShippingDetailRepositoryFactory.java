@@ -3,23 +3,22 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.shippingdetail.ShippingDetailRepository;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceNetwork;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ShippingDetailRepository from a network service and a cache service. Both providers are
  * queried on every get(): network first, then cache.
  */
-public final class ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory implements ProviderFactory<ShippingDetailRepository> {
-  private final InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider;
+public final class ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory implements Factory<ShippingDetailRepository> {
+  private final Provider<ShippingDetailServiceNetwork> networkServiceProvider;
 
-  private final InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider;
+  private final Provider<ShippingDetailServiceCache> cacheServiceProvider;
 
   public ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory(
-      InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider,
-      InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider) {
+      Provider<ShippingDetailServiceNetwork> networkServiceProvider,
+      Provider<ShippingDetailServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -32,8 +31,8 @@ public final class ShippingDetailApiModule_ProvideShippingDetailRepositoryFactor
   }
 
   public static ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory create(
-      InstanceProvider<ShippingDetailServiceNetwork> networkServiceProvider,
-      InstanceProvider<ShippingDetailServiceCache> cacheServiceProvider) {
+      Provider<ShippingDetailServiceNetwork> networkServiceProvider,
+      Provider<ShippingDetailServiceCache> cacheServiceProvider) {
     return new ShippingDetailApiModule_ProvideShippingDetailRepositoryFactory(networkServiceProvider, cacheServiceProvider);
   }
 
@@ -43,6 +42,6 @@ public final class ShippingDetailApiModule_ProvideShippingDetailRepositoryFactor
    */
   public static ShippingDetailRepository provideShippingDetailRepository(
       ShippingDetailServiceNetwork networkService, ShippingDetailServiceCache cacheService) {
-    return NonNulls.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailRepository(networkService, cacheService));
   }
 }

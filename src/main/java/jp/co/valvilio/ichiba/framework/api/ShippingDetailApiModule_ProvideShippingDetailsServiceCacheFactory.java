@@ -5,25 +5,24 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds ShippingDetailServiceCache from a Context, a cache-info provider and a CacheProvider. All
  * three providers are queried anew on each get().
  */
-public final class ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFactory implements ProviderFactory<ShippingDetailServiceCache> {
-  private final InstanceProvider<Context> contextProvider;
+public final class ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFactory implements Factory<ShippingDetailServiceCache> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final InstanceProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFactory(
-      InstanceProvider<Context> contextProvider, InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -37,8 +36,8 @@ public final class ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFac
   }
 
   public static ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFactory create(
-      InstanceProvider<Context> contextProvider, InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -48,6 +47,6 @@ public final class ShippingDetailApiModule_ProvideShippingDetailsServiceCacheFac
    */
   public static ShippingDetailServiceCache provideShippingDetailsServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return NonNulls.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailsServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailsServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

@@ -2,20 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetail.ShippingDetailServiceNetwork;
-
-import unnamed.InstanceProvider;
-import unnamed.NonNulls;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ShippingDetailServiceNetwork built from BffApi. bffApiProvider.get() runs on every
  * call, so any reuse of instances comes from that provider.
  */
-public final class ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory implements ProviderFactory<ShippingDetailServiceNetwork> {
-  private final InstanceProvider<BffApi> bffApiProvider;
+public final class ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory implements Factory<ShippingDetailServiceNetwork> {
+  private final Provider<BffApi> bffApiProvider;
 
   public ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory(
-      InstanceProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,7 +24,7 @@ public final class ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkF
   }
 
   public static ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory create(
-      InstanceProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkFactory(bffApiProvider);
   }
 
@@ -34,6 +33,6 @@ public final class ShippingDetailApiModule_ProvideShippingDetailsServiceNetworkF
    */
   public static ShippingDetailServiceNetwork provideShippingDetailsServiceNetwork(
       BffApi bffApi) {
-    return NonNulls.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailsServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ShippingDetailApiModule.INSTANCE.provideShippingDetailsServiceNetwork(bffApi));
   }
 }

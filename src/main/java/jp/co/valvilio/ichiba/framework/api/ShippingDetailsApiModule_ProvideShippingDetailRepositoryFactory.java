@@ -3,24 +3,22 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.shippingdetails.ShippingDetailsRepository;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetails.ShippingDetailsServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetails.ShippingDetailsServiceNetwork;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ShippingDetailsRepository that combines a network service and a cache service, both
  * built elsewhere in ShippingDetailsApiModule.
  */
-public final class ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<ShippingDetailsServiceNetwork> networkServiceProvider;
+public final class ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory implements Factory {
+  private final Provider<ShippingDetailsServiceNetwork> networkServiceProvider;
 
-  private final DependencyProvider<ShippingDetailsServiceCache> cacheServiceProvider;
+  private final Provider<ShippingDetailsServiceCache> cacheServiceProvider;
 
   public ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory(
-      DependencyProvider<ShippingDetailsServiceNetwork> networkServiceProvider,
-      DependencyProvider<ShippingDetailsServiceCache> cacheServiceProvider) {
+      Provider<ShippingDetailsServiceNetwork> networkServiceProvider,
+      Provider<ShippingDetailsServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -33,19 +31,9 @@ public final class ShippingDetailsApiModule_ProvideShippingDetailRepositoryFacto
     return provideShippingDetailRepository(networkServiceProvider.get(), cacheServiceProvider.get());
   }
 
-  /**
-   * Both ExternalProviders are wrapped by ProviderCasts.asDependencyProvider, keeping the
-   * network-then-cache order.
-   */
   public static ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory create(
-      ExternalProvider<ShippingDetailsServiceNetwork> networkServiceProvider,
-      ExternalProvider<ShippingDetailsServiceCache> cacheServiceProvider) {
-    return new ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory(ProviderCasts.asDependencyProvider(networkServiceProvider), ProviderCasts.asDependencyProvider(cacheServiceProvider));
-  }
-
-  public static ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory create(
-      DependencyProvider<ShippingDetailsServiceNetwork> networkServiceProvider,
-      DependencyProvider<ShippingDetailsServiceCache> cacheServiceProvider) {
+      Provider<ShippingDetailsServiceNetwork> networkServiceProvider,
+      Provider<ShippingDetailsServiceCache> cacheServiceProvider) {
     return new ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory(networkServiceProvider, cacheServiceProvider);
   }
 
@@ -55,6 +43,6 @@ public final class ShippingDetailsApiModule_ProvideShippingDetailRepositoryFacto
    */
   public static ShippingDetailsRepository provideShippingDetailRepository(
       ShippingDetailsServiceNetwork networkService, ShippingDetailsServiceCache cacheService) {
-    return ProvisionChecks.checkNotNull(ShippingDetailsApiModule.INSTANCE.provideShippingDetailRepository(networkService, cacheService));
+    return Preconditions.checkNotNullFromProvides(ShippingDetailsApiModule.INSTANCE.provideShippingDetailRepository(networkService, cacheService));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.shippingdetails.ShippingDetailsServiceNetwork;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ShippingDetailsServiceNetwork that the module builds from BffApi alone.
  */
-public final class ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
   public ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory(
-      DependencyProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -25,17 +23,8 @@ public final class ShippingDetailsApiModule_ProvideShippingDetailsServiceNetwork
     return provideShippingDetailsServiceNetwork(bffApiProvider.get());
   }
 
-  /**
-   * ExternalProvider overload; ProviderCasts.asDependencyProvider converts the argument to the
-   * stored type.
-   */
   public static ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory create(
-      ExternalProvider<BffApi> bffApiProvider) {
-    return new ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory(ProviderCasts.asDependencyProvider(bffApiProvider));
-  }
-
-  public static ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory create(
-      DependencyProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory(bffApiProvider);
   }
 
@@ -44,6 +33,6 @@ public final class ShippingDetailsApiModule_ProvideShippingDetailsServiceNetwork
    * before it is returned.
    */
   public static ShippingDetailsServiceNetwork provideShippingDetailsServiceNetwork(BffApi bffApi) {
-    return ProvisionChecks.checkNotNull(ShippingDetailsApiModule.INSTANCE.provideShippingDetailsServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ShippingDetailsApiModule.INSTANCE.provideShippingDetailsServiceNetwork(bffApi));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.shop.contentpage.ContentPageRepository;
 import jp.co.valvilio.ichiba.framework.api.service.shop.contentpage.ContentPageServiceNetwork;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ContentPageRepository that ShopApiModule.INSTANCE builds from a
  * ContentPageServiceNetwork.
  */
-public final class ShopApiModule_ProvideContentPageRepositoryFactory implements DependencyProvider {
-  private final DependencyProvider<ContentPageServiceNetwork> networkServiceProvider;
+public final class ShopApiModule_ProvideContentPageRepositoryFactory implements Factory {
+  private final Provider<ContentPageServiceNetwork> networkServiceProvider;
 
   public ShopApiModule_ProvideContentPageRepositoryFactory(
-      DependencyProvider<ContentPageServiceNetwork> networkServiceProvider) {
+      Provider<ContentPageServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -27,16 +25,8 @@ public final class ShopApiModule_ProvideContentPageRepositoryFactory implements 
     return provideContentPageRepository(networkServiceProvider.get());
   }
 
-  /**
-   * Wraps the ExternalProvider with ProviderCasts.asDependencyProvider to match the constructor.
-   */
   public static ShopApiModule_ProvideContentPageRepositoryFactory create(
-      ExternalProvider<ContentPageServiceNetwork> networkServiceProvider) {
-    return new ShopApiModule_ProvideContentPageRepositoryFactory(ProviderCasts.asDependencyProvider(networkServiceProvider));
-  }
-
-  public static ShopApiModule_ProvideContentPageRepositoryFactory create(
-      DependencyProvider<ContentPageServiceNetwork> networkServiceProvider) {
+      Provider<ContentPageServiceNetwork> networkServiceProvider) {
     return new ShopApiModule_ProvideContentPageRepositoryFactory(networkServiceProvider);
   }
 
@@ -46,6 +36,6 @@ public final class ShopApiModule_ProvideContentPageRepositoryFactory implements 
    */
   public static ContentPageRepository provideContentPageRepository(
       ContentPageServiceNetwork networkService) {
-    return ProvisionChecks.checkNotNull(ShopApiModule.INSTANCE.provideContentPageRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(ShopApiModule.INSTANCE.provideContentPageRepository(networkService));
   }
 }

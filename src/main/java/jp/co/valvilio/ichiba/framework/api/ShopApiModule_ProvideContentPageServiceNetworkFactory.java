@@ -2,19 +2,17 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.shop.contentpage.ContentPageServiceNetwork;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ContentPageServiceNetwork that the module builds from BffApi.
  */
-public final class ShopApiModule_ProvideContentPageServiceNetworkFactory implements DependencyProvider {
-  private final DependencyProvider<BffApi> bffApiProvider;
+public final class ShopApiModule_ProvideContentPageServiceNetworkFactory implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public ShopApiModule_ProvideContentPageServiceNetworkFactory(DependencyProvider<BffApi> bffApiProvider) {
+  public ShopApiModule_ProvideContentPageServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -24,16 +22,8 @@ public final class ShopApiModule_ProvideContentPageServiceNetworkFactory impleme
     return provideContentPageServiceNetwork(bffApiProvider.get());
   }
 
-  /**
-   * The ExternalProvider is adapted by ProviderCasts.asDependencyProvider before it is stored.
-   */
   public static ShopApiModule_ProvideContentPageServiceNetworkFactory create(
-      ExternalProvider<BffApi> bffApiProvider) {
-    return new ShopApiModule_ProvideContentPageServiceNetworkFactory(ProviderCasts.asDependencyProvider(bffApiProvider));
-  }
-
-  public static ShopApiModule_ProvideContentPageServiceNetworkFactory create(
-      DependencyProvider<BffApi> bffApiProvider) {
+      Provider<BffApi> bffApiProvider) {
     return new ShopApiModule_ProvideContentPageServiceNetworkFactory(bffApiProvider);
   }
 
@@ -41,6 +31,6 @@ public final class ShopApiModule_ProvideContentPageServiceNetworkFactory impleme
    * The module's return value passes through ProvisionChecks.checkNotNull before it is returned.
    */
   public static ContentPageServiceNetwork provideContentPageServiceNetwork(BffApi bffApi) {
-    return ProvisionChecks.checkNotNull(ShopApiModule.INSTANCE.provideContentPageServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ShopApiModule.INSTANCE.provideContentPageServiceNetwork(bffApi));
   }
 }

@@ -3,19 +3,17 @@ package jp.co.valvilio.ichiba.framework.api;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.shop.ShopMainServiceLocal;
-
-import unnamed.ProviderCasts;
-import unnamed.ProvisionChecks;
-import unnamed.DependencyProvider;
-import unnamed.ExternalProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ShopMainServiceLocal that ShopApiModule.INSTANCE builds from a Context.
  */
-public final class ShopApiModule_ProvideShopMainServiceLocalFactory implements DependencyProvider {
-  private final DependencyProvider<Context> contextProvider;
+public final class ShopApiModule_ProvideShopMainServiceLocalFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public ShopApiModule_ProvideShopMainServiceLocalFactory(DependencyProvider<Context> contextProvider) {
+  public ShopApiModule_ProvideShopMainServiceLocalFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,16 +24,8 @@ public final class ShopApiModule_ProvideShopMainServiceLocalFactory implements D
     return provideShopMainServiceLocal(contextProvider.get());
   }
 
-  /**
-   * ProviderCasts.asDependencyProvider adapts the ExternalProvider for the constructor.
-   */
   public static ShopApiModule_ProvideShopMainServiceLocalFactory create(
-      ExternalProvider<Context> contextProvider) {
-    return new ShopApiModule_ProvideShopMainServiceLocalFactory(ProviderCasts.asDependencyProvider(contextProvider));
-  }
-
-  public static ShopApiModule_ProvideShopMainServiceLocalFactory create(
-      DependencyProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ShopApiModule_ProvideShopMainServiceLocalFactory(contextProvider);
   }
 
@@ -44,6 +34,6 @@ public final class ShopApiModule_ProvideShopMainServiceLocalFactory implements D
    * returned.
    */
   public static ShopMainServiceLocal provideShopMainServiceLocal(Context context) {
-    return ProvisionChecks.checkNotNull(ShopApiModule.INSTANCE.provideShopMainServiceLocal(context));
+    return Preconditions.checkNotNullFromProvides(ShopApiModule.INSTANCE.provideShopMainServiceLocal(context));
   }
 }

@@ -2,20 +2,18 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
 import jp.co.valvilio.ichiba.framework.api.service.shop.ShopServiceNetwork;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ShopServiceNetwork built from a BffApi by ShopApiModule.INSTANCE.
  */
 public final class ShopApiModule_ProvideShopServiceNetworkFactory
-    implements InstanceProvider {
-  private final InstanceProvider<BffApi> bffApiProvider;
+    implements Factory {
+  private final Provider<BffApi> bffApiProvider;
 
-  public ShopApiModule_ProvideShopServiceNetworkFactory(InstanceProvider<BffApi> bffApiProvider) {
+  public ShopApiModule_ProvideShopServiceNetworkFactory(Provider<BffApi> bffApiProvider) {
     this.bffApiProvider = bffApiProvider;
   }
 
@@ -23,22 +21,15 @@ public final class ShopApiModule_ProvideShopServiceNetworkFactory
   public ShopServiceNetwork get() {
     // bffApiProvider is queried on each call and nothing is cached here, so sharing one instance
     // depends on that provider or the module.
-    return ProvisionChecks.requireProvided(ShopApiModule.INSTANCE.provideShopServiceNetwork(bffApiProvider.get()));
+    return Preconditions.checkNotNullFromProvides(ShopApiModule.INSTANCE.provideShopServiceNetwork(bffApiProvider.get()));
   }
 
-  /**
-   * Wraps the ExternalProvider with ProviderConverter.adapt before storing it.
-   */
-  public static ShopApiModule_ProvideShopServiceNetworkFactory create(ExternalProvider<BffApi> bffApiProvider) {
-    return new ShopApiModule_ProvideShopServiceNetworkFactory(ProviderConverter.adapt(bffApiProvider));
-  }
-
-  public static ShopApiModule_ProvideShopServiceNetworkFactory create(InstanceProvider<BffApi> bffApiProvider) {
+  public static ShopApiModule_ProvideShopServiceNetworkFactory create(Provider<BffApi> bffApiProvider) {
     return new ShopApiModule_ProvideShopServiceNetworkFactory(bffApiProvider);
   }
 
   /** Proxies {@link ShopApiModule#provideShopServiceNetwork(BffApi)}. */
   public static ShopServiceNetwork provideShopServiceNetwork(BffApi bffApi) {
-    return ProvisionChecks.requireProvided(ShopApiModule.INSTANCE.provideShopServiceNetwork(bffApi));
+    return Preconditions.checkNotNullFromProvides(ShopApiModule.INSTANCE.provideShopServiceNetwork(bffApi));
   }
 }

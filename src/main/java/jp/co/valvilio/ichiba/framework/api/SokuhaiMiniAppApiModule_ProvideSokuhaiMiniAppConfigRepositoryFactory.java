@@ -3,27 +3,25 @@ package jp.co.valvilio.ichiba.framework.api;
 import jp.co.valvilio.ichiba.framework.api.repository.sokuhai.SokuhaiMiniAppRepository;
 import jp.co.valvilio.ichiba.framework.api.service.sokuhai.SokuhaiMiniAppServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.sokuhai.SokuhaiMiniAppServiceNetwork;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SokuhaiMiniAppRepository from a network service and a cache service. The module
  * method is named provideSokuhaiMiniAppConfigRepository, but it returns this repository type.
  */
 public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory
-    implements InstanceProvider {
-  private final InstanceProvider<SokuhaiMiniAppServiceNetwork> networkServiceProvider;
-  private final InstanceProvider<SokuhaiMiniAppServiceCache> cacheServiceProvider;
+    implements Factory {
+  private final Provider<SokuhaiMiniAppServiceNetwork> networkServiceProvider;
+  private final Provider<SokuhaiMiniAppServiceCache> cacheServiceProvider;
   /**
    * Network comes before cache, as the module method expects. The two provider types differ, so
    * swapped arguments fail to compile rather than wiring the wrong service.
    */
   public SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory(
-      InstanceProvider<SokuhaiMiniAppServiceNetwork> networkServiceProvider,
-      InstanceProvider<SokuhaiMiniAppServiceCache> cacheServiceProvider) {
+      Provider<SokuhaiMiniAppServiceNetwork> networkServiceProvider,
+      Provider<SokuhaiMiniAppServiceCache> cacheServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
   }
@@ -32,7 +30,7 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepository
   public SokuhaiMiniAppRepository get() {
     // Both services are resolved on every call, network first. If the network provider throws, the
     // cache provider is never asked.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         SokuhaiMiniAppApiModule
             .INSTANCE
             .provideSokuhaiMiniAppConfigRepository(
@@ -40,21 +38,9 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepository
                 cacheServiceProvider.get()));
   }
 
-  /**
-   * Each ExternalProvider is adapted separately, keeping the network-then-cache order of the
-   * constructor.
-   */
   public static SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory create(
-      ExternalProvider<SokuhaiMiniAppServiceNetwork> networkServiceProvider,
-      ExternalProvider<SokuhaiMiniAppServiceCache> cacheServiceProvider) {
-    return new SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory(
-        ProviderConverter.adapt(networkServiceProvider),
-        ProviderConverter.adapt(cacheServiceProvider));
-  }
-
-  public static SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory create(
-      InstanceProvider<SokuhaiMiniAppServiceNetwork> networkServiceProvider,
-      InstanceProvider<SokuhaiMiniAppServiceCache> cacheServiceProvider) {
+      Provider<SokuhaiMiniAppServiceNetwork> networkServiceProvider,
+      Provider<SokuhaiMiniAppServiceCache> cacheServiceProvider) {
     return new SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory(
         networkServiceProvider,
         cacheServiceProvider);
@@ -65,7 +51,7 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepository
       SokuhaiMiniAppServiceNetwork networkService, SokuhaiMiniAppServiceCache cacheService) {
     // For callers that already hold both services. The same requireProvided check as get() is
     // applied, and no provider is consulted.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         SokuhaiMiniAppApiModule
             .INSTANCE
             .provideSokuhaiMiniAppConfigRepository(

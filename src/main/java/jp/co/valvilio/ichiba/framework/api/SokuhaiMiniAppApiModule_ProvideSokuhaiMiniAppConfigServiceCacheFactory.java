@@ -4,26 +4,24 @@ import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.api.service.sokuhai.SokuhaiMiniAppServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Sokuhai mini-app cache service from an Android Context and a CacheProvider.
  */
 public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory
-    implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
-  private final InstanceProvider<CacheProvider> cacheProvider;
+    implements Factory {
+  private final Provider<Context> contextProvider;
+  private final Provider<CacheProvider> cacheProvider;
   /**
    * Context comes first and the CacheProvider second, matching
    * provideSokuhaiMiniAppConfigServiceCache.
    */
   public SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -32,7 +30,7 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCac
   public SokuhaiMiniAppServiceCache get() {
     // Both dependencies are fetched anew on every call, the Context before the CacheProvider.
     // Nothing here stores the resulting cache service.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         SokuhaiMiniAppApiModule
             .INSTANCE
             .provideSokuhaiMiniAppConfigServiceCache(
@@ -40,19 +38,8 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCac
                 cacheProvider.get()));
   }
 
-  /**
-   * ExternalProvider arguments are adapted with ProviderConverter before they reach the
-   * constructor.
-   */
   public static SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory create(
-      ExternalProvider<Context> contextProvider, ExternalProvider<CacheProvider> cacheProvider) {
-    return new SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory(
-        ProviderConverter.adapt(contextProvider),
-        ProviderConverter.adapt(cacheProvider));
-  }
-
-  public static SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory create(
-      InstanceProvider<Context> contextProvider, InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider, Provider<CacheProvider> cacheProvider) {
     return new SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory(
         contextProvider,
         cacheProvider);
@@ -63,7 +50,7 @@ public final class SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCac
       Context appContext, CacheProvider cacheProvider) {
     // The parameter is named appContext, but nothing here checks which Context is passed. Whatever
     // the caller gives goes to the module unchanged.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         SokuhaiMiniAppApiModule
             .INSTANCE
             .provideSokuhaiMiniAppConfigServiceCache(appContext,

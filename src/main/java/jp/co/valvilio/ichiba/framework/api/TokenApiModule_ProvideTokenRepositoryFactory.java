@@ -5,31 +5,29 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.repository.token.TokenRepository;
 import jp.co.valvilio.ichiba.framework.api.service.token.TokenServiceCache;
 import jp.co.valvilio.ichiba.framework.api.service.token.TokenServiceNetwork;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TokenRepository built from a Context, the token network service and the token cache
  * service.
  */
-public final class TokenApiModule_ProvideTokenRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class TokenApiModule_ProvideTokenRepositoryFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<TokenServiceNetwork> networkServiceProvider;
+  private final Provider<TokenServiceNetwork> networkServiceProvider;
 
-  private final InstanceProvider<TokenServiceCache> cacheServiceProvider;
+  private final Provider<TokenServiceCache> cacheServiceProvider;
 
   /**
    * Constructor order (context, network, cache) matches provideTokenRepository. The create
    * overloads and the static method keep that order too.
    */
   public TokenApiModule_ProvideTokenRepositoryFactory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<TokenServiceNetwork> networkServiceProvider,
-      InstanceProvider<TokenServiceCache> cacheServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenServiceNetwork> networkServiceProvider,
+      Provider<TokenServiceCache> cacheServiceProvider) {
     this.contextProvider = contextProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.cacheServiceProvider = cacheServiceProvider;
@@ -39,26 +37,15 @@ public final class TokenApiModule_ProvideTokenRepositoryFactory implements Insta
   public TokenRepository get() {
     // All three providers are resolved on every call, from left to right. If an earlier provider
     // throws, the later ones are not queried.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         TokenApiModule.INSTANCE.provideTokenRepository(
             contextProvider.get(), networkServiceProvider.get(), cacheServiceProvider.get()));
   }
 
   public static TokenApiModule_ProvideTokenRepositoryFactory create(
-      ExternalProvider<Context> contextProvider,
-      ExternalProvider<TokenServiceNetwork> networkServiceProvider,
-      ExternalProvider<TokenServiceCache> cacheServiceProvider) {
-    // Each ExternalProvider is adapted on its own. The InstanceProvider overload below passes its
-    // three providers through unchanged.
-    return new TokenApiModule_ProvideTokenRepositoryFactory(
-        ProviderConverter.adapt(contextProvider), ProviderConverter.adapt(networkServiceProvider),
-        ProviderConverter.adapt(cacheServiceProvider));
-  }
-
-  public static TokenApiModule_ProvideTokenRepositoryFactory create(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<TokenServiceNetwork> networkServiceProvider,
-      InstanceProvider<TokenServiceCache> cacheServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<TokenServiceNetwork> networkServiceProvider,
+      Provider<TokenServiceCache> cacheServiceProvider) {
     return new TokenApiModule_ProvideTokenRepositoryFactory(
         contextProvider, networkServiceProvider, cacheServiceProvider);
   }
@@ -71,7 +58,7 @@ public final class TokenApiModule_ProvideTokenRepositoryFactory implements Insta
       Context context, TokenServiceNetwork network, TokenServiceCache cache) {
     // For callers holding resolved instances. It applies the same requireProvided check without
     // touching any provider.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         TokenApiModule.INSTANCE.provideTokenRepository(context, network, cache));
   }
 }

@@ -5,30 +5,28 @@ import android.content.Context;
 import jp.co.valvilio.ichiba.framework.api.service.token.TokenServiceCache;
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TokenServiceCache from a Context, a CacheService.CacheInfoProvider and a
  * CacheProvider.
  */
 public final class TokenApiModule_ProvideTokenServiceCacheFactory
-    implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+    implements Factory {
+  private final Provider<Context> contextProvider;
   /**
    * cacheInfoProvider yields a CacheService.CacheInfoProvider and cacheProvider yields a
    * CacheProvider. Their types differ, so mixing them up fails to compile.
    */
-  private final InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
-  private final InstanceProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public TokenApiModule_ProvideTokenServiceCacheFactory(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -38,25 +36,15 @@ public final class TokenApiModule_ProvideTokenServiceCacheFactory
   public TokenServiceCache get() {
     // The arguments resolve in order: context, cache info, then cache provider. Each provider is
     // asked again on every call.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         TokenApiModule.INSTANCE.provideTokenServiceCache(
             contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get()));
   }
 
   public static TokenApiModule_ProvideTokenServiceCacheFactory create(
-      ExternalProvider<Context> contextProvider,
-      ExternalProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ExternalProvider<CacheProvider> cacheProvider) {
-    // ExternalProvider inputs are adapted in the same order as the constructor parameters.
-    return new TokenApiModule_ProvideTokenServiceCacheFactory(
-        ProviderConverter.adapt(contextProvider), ProviderConverter.adapt(cacheInfoProvider),
-        ProviderConverter.adapt(cacheProvider));
-  }
-
-  public static TokenApiModule_ProvideTokenServiceCacheFactory create(
-      InstanceProvider<Context> contextProvider,
-      InstanceProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InstanceProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new TokenApiModule_ProvideTokenServiceCacheFactory(
         contextProvider, cacheInfoProvider, cacheProvider);
   }
@@ -69,7 +57,7 @@ public final class TokenApiModule_ProvideTokenServiceCacheFactory
       Context context, CacheService.CacheInfoProvider provider, CacheProvider cacheProvider) {
     // Here the cache info argument is named provider. It still fills the
     // CacheService.CacheInfoProvider slot of the module method.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         TokenApiModule.INSTANCE.provideTokenServiceCache(context, provider, cacheProvider));
   }
 }

@@ -2,21 +2,19 @@ package jp.co.valvilio.ichiba.framework.api;
 
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
 import jp.co.valvilio.ichiba.framework.api.service.tracking.TrackingServiceNetwork;
-
-import unnamed.ExternalProvider;
-import unnamed.InstanceProvider;
-import unnamed.ProviderConverter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TrackingRepository whose only dependency is the tracking network service.
  */
 public final class TrackingApiModule_ProvideTrackingRepositoryFactory
-    implements InstanceProvider {
-  private final InstanceProvider<TrackingServiceNetwork> networkServiceProvider;
+    implements Factory {
+  private final Provider<TrackingServiceNetwork> networkServiceProvider;
 
   public TrackingApiModule_ProvideTrackingRepositoryFactory(
-      InstanceProvider<TrackingServiceNetwork> networkServiceProvider) {
+      Provider<TrackingServiceNetwork> networkServiceProvider) {
     this.networkServiceProvider = networkServiceProvider;
   }
 
@@ -24,18 +22,12 @@ public final class TrackingApiModule_ProvideTrackingRepositoryFactory
   public TrackingRepository get() {
     // The network service is fetched on every call, so one get() result may differ from the next
     // if that provider makes new instances.
-    return ProvisionChecks.requireProvided(
+    return Preconditions.checkNotNullFromProvides(
         TrackingApiModule.INSTANCE.provideTrackingRepository(networkServiceProvider.get()));
   }
 
   public static TrackingApiModule_ProvideTrackingRepositoryFactory create(
-      ExternalProvider<TrackingServiceNetwork> networkServiceProvider) {
-    // Adapts the ExternalProvider so the stored field is always an InstanceProvider.
-    return new TrackingApiModule_ProvideTrackingRepositoryFactory(ProviderConverter.adapt(networkServiceProvider));
-  }
-
-  public static TrackingApiModule_ProvideTrackingRepositoryFactory create(
-      InstanceProvider<TrackingServiceNetwork> networkServiceProvider) {
+      Provider<TrackingServiceNetwork> networkServiceProvider) {
     return new TrackingApiModule_ProvideTrackingRepositoryFactory(networkServiceProvider);
   }
 
@@ -43,6 +35,6 @@ public final class TrackingApiModule_ProvideTrackingRepositoryFactory
   public static TrackingRepository provideTrackingRepository(
       TrackingServiceNetwork networkService) {
     // Builds from a network service the caller already holds, with the same check.
-    return ProvisionChecks.requireProvided(TrackingApiModule.INSTANCE.provideTrackingRepository(networkService));
+    return Preconditions.checkNotNullFromProvides(TrackingApiModule.INSTANCE.provideTrackingRepository(networkService));
   }
 }

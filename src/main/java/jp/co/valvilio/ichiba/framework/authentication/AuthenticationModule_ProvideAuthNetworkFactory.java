@@ -2,17 +2,15 @@ package jp.co.valvilio.ichiba.framework.authentication;
 
 import com.android.volley.Network;
 import com.android.volley.toolbox.HurlStack;
-
-import unnamed.NullChecks;
-import unnamed.Provider;
-import unnamed.ProviderConverter;
-import unnamed.ProviderSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AuthenticationModule_ProvideAuthNetworkFactory implements Provider {
+public final class AuthenticationModule_ProvideAuthNetworkFactory implements Factory {
   private final Provider<HurlStack> httpStackProvider;
 
   public AuthenticationModule_ProvideAuthNetworkFactory(Provider<HurlStack> httpStackProvider) {
@@ -29,14 +27,7 @@ public final class AuthenticationModule_ProvideAuthNetworkFactory implements Pro
     return new AuthenticationModule_ProvideAuthNetworkFactory(httpStackProvider);
   }
 
-  // The ProviderSource overload is adapted through ProviderConverter so that both paths end in the
-  // same constructor.
-  public static AuthenticationModule_ProvideAuthNetworkFactory create(
-      ProviderSource<HurlStack> httpStackProvider) {
-    return new AuthenticationModule_ProvideAuthNetworkFactory(ProviderConverter.asProvider(httpStackProvider));
-  }
-
   public static Network provideAuthNetwork(HurlStack httpStack) {
-    return NullChecks.checkNotNull(AuthenticationModule.INSTANCE.provideAuthNetwork(httpStack));
+    return Preconditions.checkNotNullFromProvides(AuthenticationModule.INSTANCE.provideAuthNetwork(httpStack));
   }
 }

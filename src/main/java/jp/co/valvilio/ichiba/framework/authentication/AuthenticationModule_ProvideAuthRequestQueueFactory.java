@@ -2,17 +2,15 @@ package jp.co.valvilio.ichiba.framework.authentication;
 
 import com.android.volley.Network;
 import com.android.volley.RequestQueue;
-
-import unnamed.NullChecks;
-import unnamed.Provider;
-import unnamed.ProviderConverter;
-import unnamed.ProviderSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AuthenticationModule_ProvideAuthRequestQueueFactory implements Provider {
+public final class AuthenticationModule_ProvideAuthRequestQueueFactory implements Factory {
   private final Provider<Network> networkProvider;
 
   public AuthenticationModule_ProvideAuthRequestQueueFactory(Provider<Network> networkProvider) {
@@ -29,13 +27,7 @@ public final class AuthenticationModule_ProvideAuthRequestQueueFactory implement
     return new AuthenticationModule_ProvideAuthRequestQueueFactory(networkProvider);
   }
 
-  // The ProviderSource overload converts its argument, so both create paths share one constructor.
-  public static AuthenticationModule_ProvideAuthRequestQueueFactory create(
-      ProviderSource<Network> networkProvider) {
-    return new AuthenticationModule_ProvideAuthRequestQueueFactory(ProviderConverter.asProvider(networkProvider));
-  }
-
   public static RequestQueue provideAuthRequestQueue(Network network) {
-    return NullChecks.checkNotNull(AuthenticationModule.INSTANCE.provideAuthRequestQueue(network));
+    return Preconditions.checkNotNullFromProvides(AuthenticationModule.INSTANCE.provideAuthRequestQueue(network));
   }
 }

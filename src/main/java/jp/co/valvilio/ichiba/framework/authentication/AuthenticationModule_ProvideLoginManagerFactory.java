@@ -6,17 +6,15 @@ import com.android.volley.RequestQueue;
 
 import jp.co.valvilio.ichiba.lib.usersdk.v521.AuthLogger;
 import jp.co.valvilio.sdtd.user.LoginManager;
-
-import unnamed.NullChecks;
-import unnamed.Provider;
-import unnamed.ProviderConverter;
-import unnamed.ProviderSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AuthenticationModule_ProvideLoginManagerFactory implements Provider {
+public final class AuthenticationModule_ProvideLoginManagerFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<RequestQueue> requestQueueProvider;
@@ -43,16 +41,8 @@ public final class AuthenticationModule_ProvideLoginManagerFactory implements Pr
     return new AuthenticationModule_ProvideLoginManagerFactory(contextProvider, requestQueueProvider, authLoggerProvider);
   }
 
-  // Each ProviderSource is converted separately, then passed in the same order as the Provider
-  // overload.
-  public static AuthenticationModule_ProvideLoginManagerFactory create(
-      ProviderSource<Context> contextProvider, ProviderSource<RequestQueue> requestQueueProvider,
-      ProviderSource<AuthLogger> authLoggerProvider) {
-    return new AuthenticationModule_ProvideLoginManagerFactory(ProviderConverter.asProvider(contextProvider), ProviderConverter.asProvider(requestQueueProvider), ProviderConverter.asProvider(authLoggerProvider));
-  }
-
   public static LoginManager provideLoginManager(Context context, RequestQueue requestQueue,
       AuthLogger authLogger) {
-    return NullChecks.checkNotNull(AuthenticationModule.INSTANCE.provideLoginManager(context, requestQueue, authLogger));
+    return Preconditions.checkNotNullFromProvides(AuthenticationModule.INSTANCE.provideLoginManager(context, requestQueue, authLogger));
   }
 }

@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.authentication
 
 import androidx.fragment.app.FragmentActivity
 import jp.co.valvilio.ichiba.framework.cookie.Cookie
-import r10.one.auth.j
+import r10.one.auth.AuthSession
 
 /**
  * Every call suspends except fetchUserId, which is synchronous and may take an already-obtained
@@ -51,7 +51,7 @@ interface SessionManager {
      * @param localSession the local session object
      * @return the Session Authentication Key (SAK)
      */
-    fun fetchUserId(localSession: j? = null): String?
+    fun fetchUserId(localSession: AuthSession? = null): String?
 
     /**
      * Fetch apic token

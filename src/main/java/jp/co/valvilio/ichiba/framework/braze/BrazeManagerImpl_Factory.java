@@ -3,22 +3,20 @@ package jp.co.valvilio.ichiba.framework.braze;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
-
-import unnamed.InjectProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies BrazeManagerImpl from a context and a session manager. Nothing is kept between calls,
  * so each get() constructs a new manager.
  */
-public final class BrazeManagerImpl_Factory implements ValueProvider<BrazeManagerImpl> {
-  private final ValueProvider<Context> contextProvider;
+public final class BrazeManagerImpl_Factory implements Factory<BrazeManagerImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public BrazeManagerImpl_Factory(ValueProvider<Context> contextProvider,
-      ValueProvider<SessionManager> sessionManagerProvider) {
+  public BrazeManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.contextProvider = contextProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -29,15 +27,8 @@ public final class BrazeManagerImpl_Factory implements ValueProvider<BrazeManage
     return newInstance(contextProvider.get(), sessionManagerProvider.get());
   }
 
-  public static BrazeManagerImpl_Factory create(InjectProvider<Context> contextProvider,
-      InjectProvider<SessionManager> sessionManagerProvider) {
-    // InjectProvider overload. Both sources are adapted to ValueProvider before the factory is
-    // built.
-    return new BrazeManagerImpl_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(sessionManagerProvider));
-  }
-
-  public static BrazeManagerImpl_Factory create(ValueProvider<Context> contextProvider,
-      ValueProvider<SessionManager> sessionManagerProvider) {
+  public static BrazeManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     return new BrazeManagerImpl_Factory(contextProvider, sessionManagerProvider);
   }
 

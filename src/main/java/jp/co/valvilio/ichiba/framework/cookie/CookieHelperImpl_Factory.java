@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.cookie;
 
 import android.content.Context;
-
-import unnamed.InjectProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies CookieHelperImpl from a context. No instance is kept, so every get() builds a new
  * helper.
  */
-public final class CookieHelperImpl_Factory implements ValueProvider<CookieHelperImpl> {
-  private final ValueProvider<Context> contextProvider;
+public final class CookieHelperImpl_Factory implements Factory<CookieHelperImpl> {
+  private final Provider<Context> contextProvider;
 
-  public CookieHelperImpl_Factory(ValueProvider<Context> contextProvider) {
+  public CookieHelperImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,12 +20,7 @@ public final class CookieHelperImpl_Factory implements ValueProvider<CookieHelpe
     return newInstance(contextProvider.get());
   }
 
-  public static CookieHelperImpl_Factory create(InjectProvider<Context> contextProvider) {
-    // Adapts the InjectProvider, so the factory stores a ValueProvider.
-    return new CookieHelperImpl_Factory(ProviderAdapter.adapt(contextProvider));
-  }
-
-  public static CookieHelperImpl_Factory create(ValueProvider<Context> contextProvider) {
+  public static CookieHelperImpl_Factory create(Provider<Context> contextProvider) {
     return new CookieHelperImpl_Factory(contextProvider);
   }
 

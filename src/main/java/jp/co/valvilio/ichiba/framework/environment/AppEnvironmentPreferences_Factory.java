@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.environment;
 
 import android.content.Context;
-
-import unnamed.InjectProvider;
-import unnamed.InternalProvider;
-import unnamed.ProviderAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Constructs AppEnvironmentPreferences directly, not through PreferencesModule. A new object is
  * built on every get().
  */
-public final class AppEnvironmentPreferences_Factory implements InternalProvider {
-  private final InternalProvider<Context> contextProvider;
+public final class AppEnvironmentPreferences_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public AppEnvironmentPreferences_Factory(InternalProvider<Context> contextProvider) {
+  public AppEnvironmentPreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +20,7 @@ public final class AppEnvironmentPreferences_Factory implements InternalProvider
     return newInstance(contextProvider.get());
   }
 
-  public static AppEnvironmentPreferences_Factory create(InjectProvider<Context> contextProvider) {
-    return new AppEnvironmentPreferences_Factory(ProviderAdapter.wrap(contextProvider));
-  }
-
-  public static AppEnvironmentPreferences_Factory create(InternalProvider<Context> contextProvider) {
+  public static AppEnvironmentPreferences_Factory create(Provider<Context> contextProvider) {
     return new AppEnvironmentPreferences_Factory(contextProvider);
   }
 

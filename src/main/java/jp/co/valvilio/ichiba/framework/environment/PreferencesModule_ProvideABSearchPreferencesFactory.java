@@ -3,20 +3,18 @@ package jp.co.valvilio.ichiba.framework.environment;
 import android.content.Context;
 
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABSearchPreferences;
-
-import unnamed.InjectProvider;
-import unnamed.InternalProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Obtains ABSearchPreferences from PreferencesModule.INSTANCE. A new Context is fetched and the
  * module is invoked again on every get().
  */
-public final class PreferencesModule_ProvideABSearchPreferencesFactory implements InternalProvider {
-  private final InternalProvider<Context> contextProvider;
+public final class PreferencesModule_ProvideABSearchPreferencesFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public PreferencesModule_ProvideABSearchPreferencesFactory(InternalProvider<Context> contextProvider) {
+  public PreferencesModule_ProvideABSearchPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,18 +24,13 @@ public final class PreferencesModule_ProvideABSearchPreferencesFactory implement
   }
 
   public static PreferencesModule_ProvideABSearchPreferencesFactory create(
-      InjectProvider<Context> contextProvider) {
-    return new PreferencesModule_ProvideABSearchPreferencesFactory(ProviderAdapter.wrap(contextProvider));
-  }
-
-  public static PreferencesModule_ProvideABSearchPreferencesFactory create(
-      InternalProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferencesModule_ProvideABSearchPreferencesFactory(contextProvider);
   }
 
   public static ABSearchPreferences provideABSearchPreferences(Context context) {
     // The module's return value goes through ProvisionChecks.requireNonNull before reaching
     // callers. No other validation happens here.
-    return ProvisionChecks.requireNonNull(PreferencesModule.INSTANCE.provideABSearchPreferences(context));
+    return Preconditions.checkNotNullFromProvides(PreferencesModule.INSTANCE.provideABSearchPreferences(context));
   }
 }

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.state
 import android.app.Application
 import androidx.annotation.MainThread
 import androidx.lifecycle.AndroidViewModel
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Allows to retrieve an [AppScopeState] from an [AndroidViewModel]
@@ -15,7 +15,7 @@ inline fun <reified State : AppScopeState> AndroidViewModel.appScopeState(): Sta
     // runCatching turns any exception from the entry point lookup or the provider into null, so
     // callers get null instead of a crash.
     return runCatching {
-        EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(State::class.java)
     }.getOrNull()

@@ -2,11 +2,11 @@ package jp.co.valvilio.ichiba.framework.state
 
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.Provider4
+import javax.inject.Provider
 
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class AppScopeStateProviderImpl(
-    private val map: Map<Class<out AppScopeState>, @JvmSuppressWildcards Provider4<AppScopeState>>
+    private val map: Map<Class<out AppScopeState>, @JvmSuppressWildcards Provider<AppScopeState>>
 ) : AppScopeStateProvider {
 
     override operator fun <T : AppScopeState> get(modelClass: Class<T>): T? {

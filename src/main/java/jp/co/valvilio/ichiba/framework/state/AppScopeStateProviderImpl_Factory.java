@@ -1,20 +1,18 @@
 package jp.co.valvilio.ichiba.framework.state;
 
 import java.util.Map;
-
-import unnamed.JavaxProvider;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppScopeStateProviderImpl from a map of AppScopeState classes to providers. The map is
  * read from mapProvider on every get().
  */
-public final class AppScopeStateProviderImpl_Factory implements Provider<AppScopeStateProviderImpl> {
-  private final Provider<Map<Class<? extends AppScopeState>, JavaxProvider<AppScopeState>>> mapProvider;
+public final class AppScopeStateProviderImpl_Factory implements Factory<AppScopeStateProviderImpl> {
+  private final Provider<Map<Class<? extends AppScopeState>, Provider<AppScopeState>>> mapProvider;
 
   public AppScopeStateProviderImpl_Factory(
-      Provider<Map<Class<? extends AppScopeState>, JavaxProvider<AppScopeState>>> mapProvider) {
+      Provider<Map<Class<? extends AppScopeState>, Provider<AppScopeState>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -24,20 +22,12 @@ public final class AppScopeStateProviderImpl_Factory implements Provider<AppScop
   }
 
   public static AppScopeStateProviderImpl_Factory create(
-      Provider<Map<Class<? extends AppScopeState>, JavaxProvider<AppScopeState>>> mapProvider) {
+      Provider<Map<Class<? extends AppScopeState>, Provider<AppScopeState>>> mapProvider) {
     return new AppScopeStateProviderImpl_Factory(mapProvider);
   }
 
-  /**
-   * Adapts a JavaxProvider so it shares the main constructor.
-   */
-  public static AppScopeStateProviderImpl_Factory create(
-      JavaxProvider<Map<Class<? extends AppScopeState>, JavaxProvider<AppScopeState>>> mapProvider) {
-    return new AppScopeStateProviderImpl_Factory(ProviderAdapters.asDaggerProvider(mapProvider));
-  }
-
   public static AppScopeStateProviderImpl newInstance(
-      Map<Class<? extends AppScopeState>, JavaxProvider<AppScopeState>> map) {
+      Map<Class<? extends AppScopeState>, Provider<AppScopeState>> map) {
     return new AppScopeStateProviderImpl(map);
   }
 }

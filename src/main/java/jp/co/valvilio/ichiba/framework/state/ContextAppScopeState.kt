@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.state
 
 import android.content.Context
 import androidx.annotation.MainThread
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Allows to retrieve an [AppScopeState] from a [Context]
@@ -15,7 +15,7 @@ inline fun <reified State : AppScopeState> Context.appScopeState(): State? {
         // fromApplication takes the application context, so any Context, even an Activity,
         // resolves the same provider.
         val applicationContext = applicationContext
-        EntryPointAccessor.fromApplication(applicationContext, AppScopeStateLazyEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(applicationContext, AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(State::class.java)
     }.getOrNull()

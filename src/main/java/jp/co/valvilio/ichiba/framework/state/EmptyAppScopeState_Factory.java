@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.state;
 
-import unnamed.Provider;
+import dagger.internal.Factory;
 
-public final class EmptyAppScopeState_Factory implements Provider<EmptyAppScopeState> {
+public final class EmptyAppScopeState_Factory implements Factory<EmptyAppScopeState> {
   @Override
   public EmptyAppScopeState get() {
     return newInstance();

@@ -67,31 +67,31 @@ import retrofit2.http.Url
 interface BffApi {
 
     @POST("homescreen/get/v5/")
-    @RequiredScope(scope = "screen_api")
+    @RequiredScope(scope = ["screen_api"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getHomeScreen(@Body body: BFFRequest): Call<HomeScreenResponse>
 
     @POST("itemscreen/get/v16")
-    @RequiredScope(scope = "screen_api")
+    @RequiredScope(scope = ["screen_api"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemScreen(@Body body: BFFRequest): Call<ItemScreenResponse>
 
     @POST("variantdetails/get/v5")
-    @RequiredScope(scope = "screen_api")
+    @RequiredScope(scope = ["screen_api"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getVariantDetails(@Body body: BFFRequest): Call<VariantDetailsResponse>
 
     @POST("itemrecommendation/get/v2")
-    @RequiredScope(scope = "itemRcm")
+    @RequiredScope(scope = ["itemRcm"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemRecommendation(@Body body: BFFRequest): Call<ItemRecommendationResponse>
 
     @POST("refcart/get/v1")
-    @RequiredScope(scope = "rfCrt")
+    @RequiredScope(scope = ["rfCrt"])
     @AuthToken(AuthTokenType.RAE_TOKEN, AuthTokenType.CART_KEY)
     @Gson
     fun refreshCart(@Body body: BFFRequest, @HeaderMap headers: Map<String, @JvmSuppressWildcards String?>): Call<RefCartResponse>
@@ -100,31 +100,31 @@ interface BffApi {
      * Reading reviews needs its own scope, separate from screen_api.
      */
     @POST("review/list/v3")
-    @RequiredScope(scope = "review_read")
+    @RequiredScope(scope = ["review_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getReviewList(@Body body: BFFRequest): Call<ReviewListResponse>
 
     @POST
-    @RequiredScope(scope = "ichibashop_basket")
+    @RequiredScope(scope = ["ichibashop_basket"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addToCart(@Url url: String, @Body body: BFFRequest): Call<BasketWrapperResponse>
 
     @POST("purchasehistory/get/v5")
-    @RequiredScope(scope = "purchase_history_read")
+    @RequiredScope(scope = ["purchase_history_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getPurchaseHistory(@Body body: BFFRequest): Call<PurchaseHistoryResponse>
 
     @POST("shippingdetails/get/v3")
-    @RequiredScope(scope = "ichiba_shipping")
+    @RequiredScope(scope = ["ichiba_shipping"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getShippingDetails(@Body body: BFFRequest): Call<ShippingDetailsResponse>
 
     @POST("deliverystatus/get/v2")
-    @RequiredScope(scope = "package_tracking_read")
+    @RequiredScope(scope = ["package_tracking_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getDeliveryStatus(@Body body: BFFRequest): Call<DeliveryStatusResponse>
@@ -134,7 +134,7 @@ interface BffApi {
      * The caller must also close it, or the underlying connection is not released.
      */
     @POST("shoptopscreen/get/v2")
-    @RequiredScope(scope = "shop_top")
+    @RequiredScope(scope = ["shop_top"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getShop(@Body body: BFFRequest): Call<ResponseBody>
@@ -144,7 +144,7 @@ interface BffApi {
      * this matches getShop and returns the same raw ResponseBody.
      */
     @POST("shoptoppreview/get/v2")
-    @RequiredScope(scope = "shptp_preview")
+    @RequiredScope(scope = ["shptp_preview"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getShopPreview(
@@ -157,7 +157,7 @@ interface BffApi {
      * returns a raw ResponseBody that the caller must parse and close.
      */
     @POST("shopfreepage/get/v1")
-    @RequiredScope(scope = "shop_top")
+    @RequiredScope(scope = ["shop_top"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getContentPage(@Body body: BFFRequest): Call<ResponseBody>
@@ -167,7 +167,7 @@ interface BffApi {
      * other preview calls and keeps the shop_top scope.
      */
     @POST("shopfreepagepreview/get/v1")
-    @RequiredScope(scope = "shop_top")
+    @RequiredScope(scope = ["shop_top"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getContentPagePreview(
@@ -176,7 +176,7 @@ interface BffApi {
     ): Call<ResponseBody>
 
     @POST("filtereditemlist/get/v1")
-    @RequiredScope(scope = "shop_top")
+    @RequiredScope(scope = ["shop_top"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getFilteredItems(@Body body: BFFRequest): Call<FilteredItemsResponse>
@@ -186,7 +186,7 @@ interface BffApi {
      * query parameter, and it parses into the same FilteredItemsResponse type.
      */
     @POST("filtereditemlistpreview/get/v1/")
-    @RequiredScope(scope = "shop_top")
+    @RequiredScope(scope = ["shop_top"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getFilteredItemsPreview(
@@ -198,31 +198,31 @@ interface BffApi {
      * The returned data is parsed into MemberInfoResponse.
      */
     @POST("memberpointinfo/get/v3/")
-    @RequiredScope(scope = "ichiba_memberinfo_read")
+    @RequiredScope(scope = ["ichiba_memberinfo_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getMemberInfo(@Body body: BFFRequest): Call<MemberInfoResponse>
 
     @POST("itemranking/get/v3/")
-    @RequiredScope(scope = "ichibashop_item_ranking")
+    @RequiredScope(scope = ["ichibashop_item_ranking"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemRanking(@Body body: BFFRequest): Call<RankingItemResponse>
 
     @POST("maintenanceinfo/get/v1/")
-    @RequiredScope(scope = "ichibashop_maintenance")
+    @RequiredScope(scope = ["ichibashop_maintenance"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getMaintenanceInfo(@Body body: BFFRequest): Call<MaintenanceInfoResponse>
 
     @POST("gallery/get/v1/")
-    @RequiredScope(scope = "screen_api")
+    @RequiredScope(scope = ["screen_api"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getGalleryScreen(@Body body: BFFRequest): Call<GalleryScreenResponse>
 
     @POST("feed/get/v1")
-    @RequiredScope(scope = "screen_api")
+    @RequiredScope(scope = ["screen_api"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getFeed(@Body body: BFFRequest): Call<FeedScreenResponse>
@@ -232,19 +232,19 @@ interface BffApi {
      * that split when adding new bookmark calls.
      */
     @POST("shopbookmark/list/v1/")
-    @RequiredScope(scope = "ichiba_bookmark_read")
+    @RequiredScope(scope = ["ichiba_bookmark_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getShopBookmark(@Body body: BFFRequest): Call<BookmarkShopListResponse>
 
     @POST("shopbookmark/add/v1/")
-    @RequiredScope(scope = "ichiba_bookmark_update")
+    @RequiredScope(scope = ["ichiba_bookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addShopBookmark(@Body body: BFFRequest): Call<BookmarkShopAddResponse>
 
     @POST("shopbookmark/delete/v1/")
-    @RequiredScope(scope = "ichiba_bookmark_update")
+    @RequiredScope(scope = ["ichiba_bookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun deleteShopBookmark(@Body body: BFFRequest): Call<BookmarkShopDeleteResponse>
@@ -254,61 +254,61 @@ interface BffApi {
      * below cover bookmark lists, memos and moves.
      */
     @POST("itembookmark/list/v2/")
-    @RequiredScope(scope = "favoritebookmark_read")
+    @RequiredScope(scope = ["favoritebookmark_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemBookmark(@Body body: BFFRequest): Call<BookmarkItemListResponse>
 
     @POST("itembookmark/add/v1/")
-    @RequiredScope(scope = "favoritebookmark_update")
+    @RequiredScope(scope = ["favoritebookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addItemBookmark(@Body body: BFFRequest): Call<BookmarkItemAddResponse>
 
     @POST("itembookmark/delete/v1/")
-    @RequiredScope(scope = "favoritebookmark_update")
+    @RequiredScope(scope = ["favoritebookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun deleteItemBookmark(@Body body: BFFRequest): Call<BookmarkItemDeleteResponse>
 
     @POST("itembookmark/getlist/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_read")
+    @RequiredScope(scope = ["ichiba_itembookmark_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemBookmarkList(@Body body: BFFRequest): Call<BookmarkItemListGetResponse>
 
     @POST("itembookmark/addlist/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addItemBookmarkList(@Body body: BFFRequest): Call<BookmarkItemListAddResponse>
 
     @POST("itembookmark/updatelist/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun updateItemBookmarkList(@Body body: BFFRequest): Call<BookmarkItemListUpdateResponse>
 
     @POST("itembookmark/deletelist/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun deleteItemBookmarkList(@Body body: BFFRequest): Call<BookmarkItemListDeleteResponse>
 
     @POST("itembookmark/addmemo/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addItemBookmarkMemo(@Body body: BFFRequest): Call<BookmarkItemMemoAddResponse>
 
     @POST("itembookmark/deletememo/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun deleteItemBookmarkMemo(@Body body: BFFRequest): Call<BookmarkItemMemoDeleteResponse>
 
     @POST("itembookmark/move/v1/")
-    @RequiredScope(scope = "ichiba_itembookmark_update")
+    @RequiredScope(scope = ["ichiba_itembookmark_update"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun moveItemBookmark(@Body body: BFFRequest): Call<BookmarkItemMoveResponse>
@@ -318,31 +318,31 @@ interface BffApi {
      * scope.
      */
     @POST("browsinghistory/list/v2/")
-    @RequiredScope(scope = "browsing_history_read")
+    @RequiredScope(scope = ["browsing_history_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getItemBrowsingHistory(@Body body: BFFRequest): Call<BrowsingHistoryItemListResponse>
 
     @POST("shopbrowsinghistory/list/v1/")
-    @RequiredScope(scope = "ichiba_shop_browsinghistory")
+    @RequiredScope(scope = ["ichiba_shop_browsinghistory"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getShopBrowsingHistory(@Body body: BFFRequest): Call<BrowsingHistoryShopListResponse>
 
     @POST("discovery/get/v1")
-    @RequiredScope(scope = "discovery")
+    @RequiredScope(scope = ["discovery"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getDiscovery(@Body body: BFFRequest): Call<DiscoveryResponse>
 
     @POST("browsinghistory/add/v1/")
-    @RequiredScope(scope = "browsing_history_add")
+    @RequiredScope(scope = ["browsing_history_add"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun addBrowsingHistory(@Body body: BFFRequest): Call<BrowsingHistoryAddResponse>
 
     @POST("browsinghistory/delete/v1/")
-    @RequiredScope(scope = "browsing_history_delete")
+    @RequiredScope(scope = ["browsing_history_delete"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun deleteBrowsingHistory(@Body body: BFFRequest): Call<BrowsingHistoryDeleteResponse>
@@ -353,7 +353,7 @@ interface BffApi {
      * as written.
      */
     @POST("dynamic/search/v1")
-    @RequiredScope(scope = "ichiba_searchdynamic")
+    @RequiredScope(scope = ["ichiba_searchdynamic"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getDynamicSearch(
@@ -364,13 +364,13 @@ interface BffApi {
     ): Call<DynamicSearchResponse>
 
     @POST("product/search/v1")
-    @RequiredScope(scope = "product_search")
+    @RequiredScope(scope = ["product_search"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getProductSearch(@Body body: BFFRequest): Call<ProductSearchResponse>
 
     @POST("genretop/get/v1")
-    @RequiredScope(scope = "gnrtop")
+    @RequiredScope(scope = ["gnrtop"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getGenreTop(
@@ -378,7 +378,7 @@ interface BffApi {
     ): Call<GenreTopResponse>
 
     @POST("genre/search/v1")
-    @RequiredScope(scope = "gnrsrch")
+    @RequiredScope(scope = ["gnrsrch"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getGenreSearch(
@@ -386,7 +386,7 @@ interface BffApi {
     ): Call<GenreSearchResponse>
 
     @POST("notifier/get/v1")
-    @RequiredScope(scope = "notifier")
+    @RequiredScope(scope = ["notifier"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun notifierGet(@Body body: BFFRequest): Call<NotifierGetResponse>
@@ -397,37 +397,37 @@ interface BffApi {
      * body the caller builds.
      */
     @POST("notifier/get/v1")
-    @RequiredScope(scope = "notifier")
+    @RequiredScope(scope = ["notifier"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun notifierGetGuest(@Body body: BFFRequest): Call<NotifierGetResponse>
 
     @POST("notifier/open/v1")
-    @RequiredScope(scope = "notifier")
+    @RequiredScope(scope = ["notifier"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun notifierOpen(@Body body: BFFRequest): Call<NotifierOpenResponse>
 
     @POST("notifier/click/v1")
-    @RequiredScope(scope = "notifier")
+    @RequiredScope(scope = ["notifier"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun notifierCLick(@Body body: BFFRequest): Call<NotifierClickResponse>
 
     @POST("coupon/acquisition/v1")
-    @RequiredScope(scope = "cpn_acq")
+    @RequiredScope(scope = ["cpn_acq"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun couponAcquisition(@Body body: BFFRequest): Call<CouponAcquisitionResponse>
 
     @POST("benefitscalculation/get/v2")
-    @RequiredScope(scope = "ichiba_benefitscalculation")
+    @RequiredScope(scope = ["ichiba_benefitscalculation"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getBenefitsCalculation(@Body body: BFFRequest): Call<BenefitsCalculationResponse>
 
     @POST("affiliateshortlink/get/v1")
-    @RequiredScope(scope = "aflink")
+    @RequiredScope(scope = ["aflink"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getAffiliatedItemLink(@Body body: BFFRequest): Call<AffiliatedItemLinkResponse>

@@ -1,11 +1,10 @@
 package jp.co.valvilio.ichiba.framework.api.service;
 
 import java.time.Duration;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import unnamed.Provider3;
-import unnamed.Providers;
-
-public final class CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory implements Provider3 {
+public final class CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory implements Factory {
     @Override
     public Duration get() {
         return provideNotInterestedFeedCacheDuration();
@@ -21,7 +20,7 @@ public final class CacheDurationModule_ProvideNotInterestedFeedCacheDurationFact
     public static Duration provideNotInterestedFeedCacheDuration() {
         // The duration comes from the CacheDurationModule singleton and passes through
         // Providers.checkNotNull before it is returned.
-        return Providers.checkNotNull(CacheDurationModule.INSTANCE.provideNotInterestedFeedCacheDuration());
+        return Preconditions.checkNotNullFromProvides(CacheDurationModule.INSTANCE.provideNotInterestedFeedCacheDuration());
     }
 
     public static final class InstanceHolder {

@@ -1,19 +1,18 @@
 package jp.co.valvilio.ichiba.framework.authentication.token;
 
-import unnamed.InjectProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies PushTokenRepositoryImpl from a network provider and a cache provider. No instance is
  * kept, so each get() builds a new repository.
  */
-public final class PushTokenRepositoryImpl_Factory implements ValueProvider<PushTokenRepositoryImpl> {
-  private final ValueProvider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider;
+public final class PushTokenRepositoryImpl_Factory implements Factory<PushTokenRepositoryImpl> {
+  private final Provider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider;
 
-  private final ValueProvider<PushTokenServiceCache> pushTokenServiceCacheProvider;
+  private final Provider<PushTokenServiceCache> pushTokenServiceCacheProvider;
 
-  public PushTokenRepositoryImpl_Factory(ValueProvider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider, ValueProvider<PushTokenServiceCache> pushTokenServiceCacheProvider) {
+  public PushTokenRepositoryImpl_Factory(Provider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider, Provider<PushTokenServiceCache> pushTokenServiceCacheProvider) {
     this.pushTokenServiceNetworkProvider = pushTokenServiceNetworkProvider;
     this.pushTokenServiceCacheProvider = pushTokenServiceCacheProvider;
   }
@@ -24,15 +23,7 @@ public final class PushTokenRepositoryImpl_Factory implements ValueProvider<Push
     return newInstance(pushTokenServiceNetworkProvider.get(), pushTokenServiceCacheProvider.get());
   }
 
-  /**
-   * Overload for InjectProvider sources. Each is adapted to a ValueProvider, so the factory only
-   * ever holds one provider type.
-   */
-  public static PushTokenRepositoryImpl_Factory create(InjectProvider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider, InjectProvider<PushTokenServiceCache> pushTokenServiceCacheProvider) {
-    return new PushTokenRepositoryImpl_Factory(ProviderAdapter.adapt(pushTokenServiceNetworkProvider), ProviderAdapter.adapt(pushTokenServiceCacheProvider));
-  }
-
-  public static PushTokenRepositoryImpl_Factory create(ValueProvider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider, ValueProvider<PushTokenServiceCache> pushTokenServiceCacheProvider) {
+  public static PushTokenRepositoryImpl_Factory create(Provider<PushTokenServiceNetwork> pushTokenServiceNetworkProvider, Provider<PushTokenServiceCache> pushTokenServiceCacheProvider) {
     return new PushTokenRepositoryImpl_Factory(pushTokenServiceNetworkProvider, pushTokenServiceCacheProvider);
   }
 

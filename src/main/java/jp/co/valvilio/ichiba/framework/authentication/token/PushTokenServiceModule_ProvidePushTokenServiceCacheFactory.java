@@ -4,28 +4,26 @@ import android.content.Context;
 
 import jp.co.valvilio.lib.cache.CacheProvider;
 import jp.co.valvilio.lib.cache.CacheService;
-
-import unnamed.InjectProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PushTokenServiceCache built by PushTokenServiceModule.INSTANCE from a context, a
  * cache info provider and a cache provider. No instance is kept here, so each get() asks the
  * module again.
  */
-public final class PushTokenServiceModule_ProvidePushTokenServiceCacheFactory implements ValueProvider<PushTokenServiceCache> {
-  private final ValueProvider<Context> contextProvider;
+public final class PushTokenServiceModule_ProvidePushTokenServiceCacheFactory implements Factory<PushTokenServiceCache> {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider;
+  private final Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
 
-  private final ValueProvider<CacheProvider> cacheProvider;
+  private final Provider<CacheProvider> cacheProvider;
 
   public PushTokenServiceModule_ProvidePushTokenServiceCacheFactory(
-      ValueProvider<Context> contextProvider,
-      ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheInfoProvider = cacheInfoProvider;
     this.cacheProvider = cacheProvider;
@@ -38,18 +36,9 @@ public final class PushTokenServiceModule_ProvidePushTokenServiceCacheFactory im
   }
 
   public static PushTokenServiceModule_ProvidePushTokenServiceCacheFactory create(
-      InjectProvider<Context> contextProvider,
-      InjectProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      InjectProvider<CacheProvider> cacheProvider) {
-    // Adapts each InjectProvider to a ValueProvider, so both create overloads produce a factory of
-    // the same shape.
-    return new PushTokenServiceModule_ProvidePushTokenServiceCacheFactory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(cacheInfoProvider), ProviderAdapter.adapt(cacheProvider));
-  }
-
-  public static PushTokenServiceModule_ProvidePushTokenServiceCacheFactory create(
-      ValueProvider<Context> contextProvider,
-      ValueProvider<CacheService.CacheInfoProvider> cacheInfoProvider,
-      ValueProvider<CacheProvider> cacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<CacheService.CacheInfoProvider> cacheInfoProvider,
+      Provider<CacheProvider> cacheProvider) {
     return new PushTokenServiceModule_ProvidePushTokenServiceCacheFactory(contextProvider, cacheInfoProvider, cacheProvider);
   }
 
@@ -59,6 +48,6 @@ public final class PushTokenServiceModule_ProvidePushTokenServiceCacheFactory im
    */
   public static PushTokenServiceCache providePushTokenServiceCache(Context context,
       CacheService.CacheInfoProvider cacheInfoProvider, CacheProvider cacheProvider) {
-    return ProvisionChecks.checkNotNull(PushTokenServiceModule.INSTANCE.providePushTokenServiceCache(context, cacheInfoProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(PushTokenServiceModule.INSTANCE.providePushTokenServiceCache(context, cacheInfoProvider, cacheProvider));
   }
 }

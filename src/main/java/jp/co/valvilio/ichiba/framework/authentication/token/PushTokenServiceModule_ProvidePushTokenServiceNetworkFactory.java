@@ -1,21 +1,19 @@
 package jp.co.valvilio.ichiba.framework.authentication.token;
 
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
-
-import unnamed.InjectProvider;
-import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PushTokenServiceNetwork from PushTokenServiceModule.INSTANCE using the session manager.
  * Each get() asks the module again rather than reusing an instance.
  */
-public final class PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory implements ValueProvider<PushTokenServiceNetwork> {
-  private final ValueProvider<SessionManager> sessionManagerProvider;
+public final class PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory implements Factory<PushTokenServiceNetwork> {
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory(
-      ValueProvider<SessionManager> sessionManagerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -25,13 +23,7 @@ public final class PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory 
   }
 
   public static PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory create(
-      InjectProvider<SessionManager> sessionManagerProvider) {
-    // Adapts the InjectProvider, so the factory holds only a ValueProvider.
-    return new PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory(ProviderAdapter.adapt(sessionManagerProvider));
-  }
-
-  public static PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory create(
-      ValueProvider<SessionManager> sessionManagerProvider) {
+      Provider<SessionManager> sessionManagerProvider) {
     return new PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory(sessionManagerProvider);
   }
 
@@ -41,6 +33,6 @@ public final class PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory 
    */
   public static PushTokenServiceNetwork providePushTokenServiceNetwork(
       SessionManager sessionManager) {
-    return ProvisionChecks.checkNotNull(PushTokenServiceModule.INSTANCE.providePushTokenServiceNetwork(sessionManager));
+    return Preconditions.checkNotNullFromProvides(PushTokenServiceModule.INSTANCE.providePushTokenServiceNetwork(sessionManager));
   }
 }

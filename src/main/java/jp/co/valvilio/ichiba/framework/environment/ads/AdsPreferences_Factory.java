@@ -1,18 +1,16 @@
 package jp.co.valvilio.ichiba.framework.environment.ads;
 
 import android.content.Context;
-
-import unnamed.InjectProvider;
-import unnamed.InternalProvider;
-import unnamed.ProviderAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one AdsPreferences per get() from whatever Context the provider returns at that moment.
  */
-public final class AdsPreferences_Factory implements InternalProvider {
-  private final InternalProvider<Context> contextProvider;
+public final class AdsPreferences_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public AdsPreferences_Factory(InternalProvider<Context> contextProvider) {
+  public AdsPreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,14 +19,7 @@ public final class AdsPreferences_Factory implements InternalProvider {
     return newInstance(contextProvider.get());
   }
 
-  /**
-   * Lets callers holding an InjectProvider use the same factory.
-   */
-  public static AdsPreferences_Factory create(InjectProvider<Context> contextProvider) {
-    return new AdsPreferences_Factory(ProviderAdapter.wrap(contextProvider));
-  }
-
-  public static AdsPreferences_Factory create(InternalProvider<Context> contextProvider) {
+  public static AdsPreferences_Factory create(Provider<Context> contextProvider) {
     return new AdsPreferences_Factory(contextProvider);
   }
 

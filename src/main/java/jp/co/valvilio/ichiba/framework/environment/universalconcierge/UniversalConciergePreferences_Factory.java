@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.environment.universalconcierge;
 
 import android.content.Context;
-
-import unnamed.ProviderWrapper;
-import unnamed.Provider3;
-import unnamed.Provider4;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Every get() reads the context again and constructs a new
  * UniversalConciergePreferences.
  */
-public final class UniversalConciergePreferences_Factory implements Provider3<UniversalConciergePreferences> {
-  private final Provider3<Context> contextProvider;
+public final class UniversalConciergePreferences_Factory implements Factory<UniversalConciergePreferences> {
+  private final Provider<Context> contextProvider;
 
-  public UniversalConciergePreferences_Factory(Provider3<Context> contextProvider) {
+  public UniversalConciergePreferences_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,16 +20,8 @@ public final class UniversalConciergePreferences_Factory implements Provider3<Un
     return newInstance(contextProvider.get());
   }
 
-  /**
-   * Wraps a Provider4 into the Provider3 the constructor expects. The other overload passes its
-   * argument through unchanged.
-   */
-  public static UniversalConciergePreferences_Factory create(Provider4<Context> contextProvider) {
-    return new UniversalConciergePreferences_Factory(ProviderWrapper.<Context>wrap(contextProvider));
-  }
-
   public static UniversalConciergePreferences_Factory create(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new UniversalConciergePreferences_Factory(contextProvider);
   }
 

@@ -5,4 +5,4 @@ package jp.co.valvilio.ichiba.framework.network.retrofit
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class AuthToken(val value: Array<AuthTokenType>)
+annotation class AuthToken(vararg val value: AuthTokenType)

@@ -2,18 +2,15 @@ package jp.co.valvilio.ichiba.framework.sdk.pitari;
 
 import jp.co.valvilio.ichiba.framework.sdk.pitari.repository.PitariRepository;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.service.PitariServiceNetwork;
-
-import unnamed.JavaxProvider;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PitariRepository by passing a PitariServiceNetwork from the provider to
  * PitariApiModule.INSTANCE. The module is called again on every get().
  */
-public final class PitariApiModule_ProvidePitariRepositoryFactory implements
-    Provider<PitariRepository> {
+public final class PitariApiModule_ProvidePitariRepositoryFactory implements Factory<PitariRepository> {
   private final Provider<PitariServiceNetwork> networkServiceProvider;
 
   public PitariApiModule_ProvidePitariRepositoryFactory(
@@ -29,11 +26,6 @@ public final class PitariApiModule_ProvidePitariRepositoryFactory implements
   public static PitariApiModule_ProvidePitariRepositoryFactory create(
       Provider<PitariServiceNetwork> networkServiceProvider) {
     return new PitariApiModule_ProvidePitariRepositoryFactory(networkServiceProvider);
-  }
-
-  public static PitariApiModule_ProvidePitariRepositoryFactory create(
-      JavaxProvider<PitariServiceNetwork> networkServiceProvider) {
-    return new PitariApiModule_ProvidePitariRepositoryFactory(ProviderAdapters.asDaggerProvider(networkServiceProvider));
   }
 
   /**

@@ -3,17 +3,15 @@ package jp.co.valvilio.ichiba.framework.sdk.pitari;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.service.PitariServiceNetwork;
 
 import unnamed.ExperimentRepositoryBase;
-import unnamed.JavaxProvider;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a PitariServiceNetwork built from an ExperimentRepositoryBase. Each get() pulls the
  * dependency from pitariProvider and calls the module again.
  */
-public final class PitariApiModule_ProvidePitariServiceNetworkFactory implements
-    Provider<PitariServiceNetwork> {
+public final class PitariApiModule_ProvidePitariServiceNetworkFactory implements Factory<PitariServiceNetwork> {
   private final Provider<ExperimentRepositoryBase> pitariProvider;
 
   public PitariApiModule_ProvidePitariServiceNetworkFactory(
@@ -29,11 +27,6 @@ public final class PitariApiModule_ProvidePitariServiceNetworkFactory implements
   public static PitariApiModule_ProvidePitariServiceNetworkFactory create(
       Provider<ExperimentRepositoryBase> pitariProvider) {
     return new PitariApiModule_ProvidePitariServiceNetworkFactory(pitariProvider);
-  }
-
-  public static PitariApiModule_ProvidePitariServiceNetworkFactory create(
-      JavaxProvider<ExperimentRepositoryBase> pitariProvider) {
-    return new PitariApiModule_ProvidePitariServiceNetworkFactory(ProviderAdapters.asDaggerProvider(pitariProvider));
   }
 
   /**

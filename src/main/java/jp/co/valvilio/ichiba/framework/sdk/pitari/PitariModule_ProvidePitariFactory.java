@@ -3,16 +3,15 @@ package jp.co.valvilio.ichiba.framework.sdk.pitari;
 import android.content.Context;
 
 import unnamed.ExperimentRepositoryBase;
-import unnamed.JavaxProvider;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the ExperimentRepositoryBase built by PitariModule from a Context. This is the type the
  * PitariServiceNetwork factory takes.
  */
-public final class PitariModule_ProvidePitariFactory implements Provider<ExperimentRepositoryBase> {
+public final class PitariModule_ProvidePitariFactory implements Factory<ExperimentRepositoryBase> {
   private final Provider<Context> contextProvider;
 
   public PitariModule_ProvidePitariFactory(Provider<Context> contextProvider) {
@@ -26,10 +25,6 @@ public final class PitariModule_ProvidePitariFactory implements Provider<Experim
 
   public static PitariModule_ProvidePitariFactory create(Provider<Context> contextProvider) {
     return new PitariModule_ProvidePitariFactory(contextProvider);
-  }
-
-  public static PitariModule_ProvidePitariFactory create(JavaxProvider<Context> contextProvider) {
-    return new PitariModule_ProvidePitariFactory(ProviderAdapters.asDaggerProvider(contextProvider));
   }
 
   /**

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.cookie.CookieKey
 import jp.co.valvilio.ichiba.framework.util.VersionUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 object RunaAdsHelper {
 
@@ -57,7 +57,7 @@ object RunaAdsHelper {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun injectRzCookie(adView: AdView) {
-        val cookieHelper = EntryPointAccessor.get(
+        val cookieHelper = EntryPointAccessors.fromApplication(
             adView.context.applicationContext,
             RunaAdsHelperEntryPoint::class.java
         ).cookieHelper()

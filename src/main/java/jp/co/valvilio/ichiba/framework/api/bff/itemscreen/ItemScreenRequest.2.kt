@@ -37,7 +37,7 @@ fun baseBFFRequest(): BFFRequest {
  *
  * @see BFFRequest
  */
-fun itemDetailRequest(params: Array<Pair<String, Any>>): BFFRequest {
+fun itemDetailRequest(vararg params: Pair<String, Any>): BFFRequest {
     // Caller params are merged onto the base request, which already carries locale, device type
     // and the item and shop exclusions.
     return baseBFFRequest().mergeWith {

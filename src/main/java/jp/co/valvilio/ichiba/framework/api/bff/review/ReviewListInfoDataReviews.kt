@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.framework.api.bff.review
 
 import android.content.Context
+import com.valvilio.ecma.openapi.ichiba.models.ReviewListV2InfoDataReviews as ReviewListInfoDataReviews
 import jp.co.valvilio.ichiba.framework.R
 import jp.co.valvilio.ichiba.framework.api.bff.review.type.ReviewUser
 import jp.co.valvilio.ichiba.framework.api.common.model.AgeGroup

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.framework.api.bff.review
 
+import com.valvilio.ecma.openapi.ichiba.models.ReviewListV2InfoDataSummary as ReviewListInfoDataSummary
 import jp.co.valvilio.lib.extensions.hasElement
 
 val ReviewListInfoDataSummary.itemReviewAverage: Float?

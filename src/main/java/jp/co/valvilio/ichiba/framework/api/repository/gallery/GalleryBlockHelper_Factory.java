@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.api.repository.gallery;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class GalleryBlockHelper_Factory implements Provider3 {
+public final class GalleryBlockHelper_Factory implements Factory {
     @Override
     public GalleryBlockHelper get() {
         return newInstance();

@@ -1,19 +1,17 @@
 package jp.co.valvilio.ichiba.framework.api.repository.gallery;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapter;
+public final class GalleryRepositoryHelper_Factory implements Factory {
+    private final Provider<Context> contextProvider;
 
-public final class GalleryRepositoryHelper_Factory implements Provider3 {
-    private final Provider3<Context> contextProvider;
+    private final Provider<GalleryRepository> galleryRepositoryProvider;
 
-    private final Provider3<GalleryRepository> galleryRepositoryProvider;
+    private final Provider<GalleryBlockHelper> blockHelperProvider;
 
-    private final Provider3<GalleryBlockHelper> blockHelperProvider;
-
-    public GalleryRepositoryHelper_Factory(Provider3<Context> contextProvider, Provider3<GalleryRepository> galleryRepositoryProvider, Provider3<GalleryBlockHelper> blockHelperProvider) {
+    public GalleryRepositoryHelper_Factory(Provider<Context> contextProvider, Provider<GalleryRepository> galleryRepositoryProvider, Provider<GalleryBlockHelper> blockHelperProvider) {
         this.contextProvider = contextProvider;
         this.galleryRepositoryProvider = galleryRepositoryProvider;
         this.blockHelperProvider = blockHelperProvider;
@@ -26,15 +24,7 @@ public final class GalleryRepositoryHelper_Factory implements Provider3 {
         return newInstance(this.contextProvider.get(), this.galleryRepositoryProvider.get(), this.blockHelperProvider.get());
     }
 
-    /**
-     * This overload accepts Provider4 inputs and wraps each with ProviderAdapter.asProvider, so
-     * the stored fields are always Provider3.
-     */
-    public static GalleryRepositoryHelper_Factory create(Provider4<Context> contextProvider, Provider4<GalleryRepository> galleryRepositoryProvider, Provider4<GalleryBlockHelper> blockHelperProvider) {
-        return new GalleryRepositoryHelper_Factory(ProviderAdapter.asProvider(contextProvider), ProviderAdapter.asProvider(galleryRepositoryProvider), ProviderAdapter.asProvider(blockHelperProvider));
-    }
-
-    public static GalleryRepositoryHelper_Factory create(Provider3<Context> contextProvider, Provider3<GalleryRepository> galleryRepositoryProvider, Provider3<GalleryBlockHelper> blockHelperProvider) {
+    public static GalleryRepositoryHelper_Factory create(Provider<Context> contextProvider, Provider<GalleryRepository> galleryRepositoryProvider, Provider<GalleryBlockHelper> blockHelperProvider) {
         return new GalleryRepositoryHelper_Factory(contextProvider, galleryRepositoryProvider, blockHelperProvider);
     }
 

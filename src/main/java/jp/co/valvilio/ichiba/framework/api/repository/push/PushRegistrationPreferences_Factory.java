@@ -1,15 +1,13 @@
 package jp.co.valvilio.ichiba.framework.api.repository.push;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapter;
+public final class PushRegistrationPreferences_Factory implements Factory {
+    private final Provider<Context> contextProvider;
 
-public final class PushRegistrationPreferences_Factory implements Provider3 {
-    private final Provider3<Context> contextProvider;
-
-    public PushRegistrationPreferences_Factory(Provider3<Context> contextProvider) {
+    public PushRegistrationPreferences_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,14 +18,7 @@ public final class PushRegistrationPreferences_Factory implements Provider3 {
         return newInstance(this.contextProvider.get());
     }
 
-    /**
-     * The Provider4 input is adapted to Provider3 before it is stored.
-     */
-    public static PushRegistrationPreferences_Factory create(Provider4<Context> contextProvider) {
-        return new PushRegistrationPreferences_Factory(ProviderAdapter.asProvider(contextProvider));
-    }
-
-    public static PushRegistrationPreferences_Factory create(Provider3<Context> contextProvider) {
+    public static PushRegistrationPreferences_Factory create(Provider<Context> contextProvider) {
         return new PushRegistrationPreferences_Factory(contextProvider);
     }
 

@@ -2,17 +2,15 @@ package jp.co.valvilio.ichiba.framework.api.repository.shop;
 
 import jp.co.valvilio.ichiba.framework.api.service.shop.ShopMainServiceLocal;
 import jp.co.valvilio.ichiba.framework.api.service.shop.ShopServiceNetwork;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapter;
+public final class ShopRepositoryImpl_Factory implements Factory {
+    private final Provider<ShopMainServiceLocal> mainLocalServiceProvider;
 
-public final class ShopRepositoryImpl_Factory implements Provider3 {
-    private final Provider3<ShopMainServiceLocal> mainLocalServiceProvider;
+    private final Provider<ShopServiceNetwork> networkServiceProvider;
 
-    private final Provider3<ShopServiceNetwork> networkServiceProvider;
-
-    public ShopRepositoryImpl_Factory(Provider3<ShopMainServiceLocal> mainLocalServiceProvider, Provider3<ShopServiceNetwork> networkServiceProvider) {
+    public ShopRepositoryImpl_Factory(Provider<ShopMainServiceLocal> mainLocalServiceProvider, Provider<ShopServiceNetwork> networkServiceProvider) {
         this.mainLocalServiceProvider = mainLocalServiceProvider;
         this.networkServiceProvider = networkServiceProvider;
     }
@@ -24,15 +22,7 @@ public final class ShopRepositoryImpl_Factory implements Provider3 {
         return newInstance(this.mainLocalServiceProvider.get(), this.networkServiceProvider.get());
     }
 
-    /**
-     * Provider4 inputs are adapted, so both create overloads produce a factory with Provider3
-     * fields.
-     */
-    public static ShopRepositoryImpl_Factory create(Provider4<ShopMainServiceLocal> mainLocalServiceProvider, Provider4<ShopServiceNetwork> networkServiceProvider) {
-        return new ShopRepositoryImpl_Factory(ProviderAdapter.asProvider(mainLocalServiceProvider), ProviderAdapter.asProvider(networkServiceProvider));
-    }
-
-    public static ShopRepositoryImpl_Factory create(Provider3<ShopMainServiceLocal> mainLocalServiceProvider, Provider3<ShopServiceNetwork> networkServiceProvider) {
+    public static ShopRepositoryImpl_Factory create(Provider<ShopMainServiceLocal> mainLocalServiceProvider, Provider<ShopServiceNetwork> networkServiceProvider) {
         return new ShopRepositoryImpl_Factory(mainLocalServiceProvider, networkServiceProvider);
     }
 

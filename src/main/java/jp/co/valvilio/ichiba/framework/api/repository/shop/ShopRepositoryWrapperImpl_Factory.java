@@ -1,17 +1,15 @@
 package jp.co.valvilio.ichiba.framework.api.repository.shop;
 
 import jp.co.valvilio.ichiba.framework.shop.ShopHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapter;
+public final class ShopRepositoryWrapperImpl_Factory implements Factory {
+    private final Provider<ShopRepository> shopRepositoryProvider;
 
-public final class ShopRepositoryWrapperImpl_Factory implements Provider3 {
-    private final Provider3<ShopRepository> shopRepositoryProvider;
+    private final Provider<ShopHelper> shopHelperProvider;
 
-    private final Provider3<ShopHelper> shopHelperProvider;
-
-    public ShopRepositoryWrapperImpl_Factory(Provider3<ShopRepository> shopRepositoryProvider, Provider3<ShopHelper> shopHelperProvider) {
+    public ShopRepositoryWrapperImpl_Factory(Provider<ShopRepository> shopRepositoryProvider, Provider<ShopHelper> shopHelperProvider) {
         this.shopRepositoryProvider = shopRepositoryProvider;
         this.shopHelperProvider = shopHelperProvider;
     }
@@ -23,15 +21,7 @@ public final class ShopRepositoryWrapperImpl_Factory implements Provider3 {
         return newInstance(this.shopRepositoryProvider.get(), this.shopHelperProvider.get());
     }
 
-    /**
-     * Provider4 arguments are adapted through ProviderAdapter.asProvider, so the stored fields
-     * stay Provider3.
-     */
-    public static ShopRepositoryWrapperImpl_Factory create(Provider4<ShopRepository> shopRepositoryProvider, Provider4<ShopHelper> shopHelperProvider) {
-        return new ShopRepositoryWrapperImpl_Factory(ProviderAdapter.asProvider(shopRepositoryProvider), ProviderAdapter.asProvider(shopHelperProvider));
-    }
-
-    public static ShopRepositoryWrapperImpl_Factory create(Provider3<ShopRepository> shopRepositoryProvider, Provider3<ShopHelper> shopHelperProvider) {
+    public static ShopRepositoryWrapperImpl_Factory create(Provider<ShopRepository> shopRepositoryProvider, Provider<ShopHelper> shopHelperProvider) {
         return new ShopRepositoryWrapperImpl_Factory(shopRepositoryProvider, shopHelperProvider);
     }
 

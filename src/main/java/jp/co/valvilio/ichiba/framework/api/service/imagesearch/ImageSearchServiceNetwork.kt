@@ -9,9 +9,9 @@ import jp.co.valvilio.ichiba.framework.api.www.risp.RISPResponse
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
-import unnamed.GY0
-import unnamed.Iy0
-import unnamed.Nv0
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ImageSearchServiceNetwork(
     private val context: Context,
@@ -26,13 +26,13 @@ class ImageSearchServiceNetwork(
         // A fresh random boundary per request makes it unlikely to occur inside the image bytes.
         val boundary = UUID.randomUUID().toString()
         // content type of the picked image, if the resolver knows it
-        val mediaType = context.contentResolver.getType(param.imageUri)?.let { Nv0.e.b(it) }
+        val mediaType = context.contentResolver.getType(param.imageUri)?.toMediaTypeOrNull()
         // request body over the whole byte array
-        val fileBody = GY0.a.j(GY0.a, byteArray, mediaType, 0, 0, 6, null)
+        val fileBody = byteArray.toRequestBody(mediaType)
         // The key comes from the same environment as the endpoint used below.
         val request = RISPRequest(param, env.keyValue)
         // multipart form part named "image"
-        val multipart = Iy0.c.c.b("image", boundary, fileBody)
+        val multipart = MultipartBody.Part.createFormData("image", boundary, fileBody)
 
         // The search parameters go in the request, and the image goes as the multipart part.
         val rispResponse =

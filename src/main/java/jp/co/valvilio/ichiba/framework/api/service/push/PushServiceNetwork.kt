@@ -49,7 +49,7 @@ class PushServiceNetwork(
         ttl: Long,
         param: PushTypeParam
     ): PushTypeResponse = inIO {
-        bodyElseException(webApi.getPushTypeSettings().executeWithLog())
+        webApi.getPushTypeSettings().executeWithLog().bodyElseException()
     }
 
     override suspend fun setPushDenyType(param: PushDenyTypeSetParam) = inIO {
@@ -58,10 +58,10 @@ class PushServiceNetwork(
         suspendCoroutine<Unit> { cont ->
             PushManager.instance().apply {
                 setDenyType(
-                    accessToken = param.accessToken,
-                    pushDenyType = param.filterType,
-                    onSuccess = { cont.resume(Unit) },
-                    onError = { cont.resumeWithException(it) }
+                    token = param.accessToken,
+                    pushFilter = param.pushTypes,
+                    listener = { cont.resume(Unit) },
+                    errorListener = { cont.resumeWithException(it) }
                 )
             }
 
@@ -77,9 +77,9 @@ class PushServiceNetwork(
             suspendCoroutine<PushDenyTypeResponse> { cont ->
                 PushManager.instance().apply {
                     getDenyType(
-                        accessToken = param.accessToken,
-                        onSuccess = { cont.resume(PushDenyTypeResponse(it)) },
-                        onError = { cont.resumeWithException(it) }
+                        token = param.accessToken,
+                        listener = { cont.resume(PushDenyTypeResponse(it.orEmpty())) },
+                        errorListener = { cont.resumeWithException(it) }
                     )
 
                 }
@@ -109,19 +109,19 @@ class PushServiceNetwork(
                 }
                 // Guest users register with the device ID as the device name and no tags;
                 // signed-in users send only the token.
-                if (param.isLoggedIn.not()) { // mobile guest user
+                if (param.isLogin.not()) { // mobile guest user
                     PushManager.instance().register(
-                        token = param.token,
-                        deviceName = param.deviceId,
-                        tags = null,
-                        onSuccess = onSuccess,
-                        onError = onFail
+                        token = param.accessToken,
+                        userId = param.deviceId,
+                        options = null,
+                        listener = onSuccess,
+                        errorListener = onFail
                     ).get()
                 } else { // mobile sign-in user
                     PushManager.instance().register(
-                        token = param.token,
-                        onSuccess = onSuccess,
-                        onError = onFail
+                        token = param.accessToken,
+                        listener = onSuccess,
+                        errorListener = onFail
                     ).get()
                 }
             }
@@ -133,8 +133,8 @@ class PushServiceNetwork(
             suspendCoroutine<Unit> { cont ->
                 PushManager.instance().unregister(
                     token = param.token,
-                    onSuccess = { cont.resume(Unit) },
-                    onError = { cont.resumeWithException(it) }
+                    listener = { cont.resume(Unit) },
+                    errorListener = { cont.resumeWithException(it) }
                 ).get()
             }
         }

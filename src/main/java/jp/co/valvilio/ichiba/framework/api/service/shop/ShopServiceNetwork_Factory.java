@@ -1,15 +1,13 @@
 package jp.co.valvilio.ichiba.framework.api.service.shop;
 
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.ProviderAdapter;
+public final class ShopServiceNetwork_Factory implements Factory {
+    private final Provider<BffApi> bffApiProvider;
 
-public final class ShopServiceNetwork_Factory implements Provider3 {
-    private final Provider3<BffApi> bffApiProvider;
-
-    public ShopServiceNetwork_Factory(Provider3<BffApi> bffApiProvider) {
+    public ShopServiceNetwork_Factory(Provider<BffApi> bffApiProvider) {
         this.bffApiProvider = bffApiProvider;
     }
 
@@ -19,15 +17,7 @@ public final class ShopServiceNetwork_Factory implements Provider3 {
         return newInstance(this.bffApiProvider.get());
     }
 
-    /**
-     * The Provider4 input is wrapped with ProviderAdapter.asProvider; the other overload stores
-     * its argument directly.
-     */
-    public static ShopServiceNetwork_Factory create(Provider4<BffApi> bffApiProvider) {
-        return new ShopServiceNetwork_Factory(ProviderAdapter.asProvider(bffApiProvider));
-    }
-
-    public static ShopServiceNetwork_Factory create(Provider3<BffApi> bffApiProvider) {
+    public static ShopServiceNetwork_Factory create(Provider<BffApi> bffApiProvider) {
         return new ShopServiceNetwork_Factory(bffApiProvider);
     }
 

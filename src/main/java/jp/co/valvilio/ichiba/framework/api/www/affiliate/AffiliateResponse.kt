@@ -14,8 +14,8 @@ import jp.co.valvilio.lib.extensions.equalsIgnoreCase
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.HZ0
-import unnamed.JZ0
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 @Parcelize
 data class AffiliateResponse(
@@ -60,27 +60,27 @@ data class AffiliateResponse(
          * On 200 the request url is returned, on 301/302 the "Location" header's url,
          * else null.
          */
-        fun parseResponse(request: AffiliateRequest, response: HZ0<JZ0>): AffiliateResponse? {
-            val headers = response.e()
-            // Only the first entry equal to Set-Cookie, ignoring case, whose c() result contains
+        fun parseResponse(request: AffiliateRequest, response: Response<ResponseBody>): AffiliateResponse? {
+            val headers = response.headers()
+            // Only the first entry equal to Set-Cookie, ignoring case, whose value contains
             // COOKIE_NAME is used.
-            val affiliateCookieName = headers.f().firstOrNull {
-                it.equalsIgnoreCase(HEADER_SET_COOKIE) && headers.c(it)?.contains(COOKIE_NAME) == true
+            val affiliateCookieName = headers.names().firstOrNull {
+                it.equalsIgnoreCase(HEADER_SET_COOKIE) && headers[it]?.contains(COOKIE_NAME) == true
             }
             // With no match, cookie stays null but a response is still built.
-            val cookie = affiliateCookieName?.let(headers::c)?.run(::Cookie)
-            val affiliateResponse = when (response.b()) {
+            val cookie = affiliateCookieName?.let(headers::get)?.run(::Cookie)
+            val affiliateResponse = when (response.code()) {
                 HttpURLConnection.HTTP_OK -> AffiliateResponse(
                     url = request.url,
                     cookie = cookie,
-                    httpCode = response.b()
+                    httpCode = response.code()
                 )
                 // A missing Location header or a failed parse leaves url null; it never falls back
                 // to the request url.
                 HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_MOVED_PERM -> AffiliateResponse(
-                    url = headers.c(HEADER_LOCATION)?.addSchemaIfRequired(request.url),
+                    url = headers[HEADER_LOCATION]?.addSchemaIfRequired(request.url),
                     cookie = cookie,
-                    httpCode = response.b()
+                    httpCode = response.code()
                 )
                 else -> null
             }

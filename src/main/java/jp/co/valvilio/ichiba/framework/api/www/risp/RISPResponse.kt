@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import kotlinx.parcelize.Parcelize
-import unnamed.ApiResponse
+import retrofit2.Response
 
 @Parcelize
 data class RISPResponse(
@@ -35,8 +35,8 @@ data class RISPResponse(
         private const val X_REQUEST_ID_NAME = "X-Request-ID"
 
         // Copies the parsed body, taking the request id from the response headers.
-        fun parseResponse(response: ApiResponse<RISPResponse>): RISPResponse? =
-            bodyElseException(response)?.copy(
+        fun parseResponse(response: Response<RISPResponse>): RISPResponse? =
+            response.bodyElseException().copy(
                 xRequestId = response.headers().get(X_REQUEST_ID_NAME)
             )
     }

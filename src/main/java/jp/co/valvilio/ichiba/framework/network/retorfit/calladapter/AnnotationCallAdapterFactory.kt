@@ -6,8 +6,8 @@ import jp.co.valvilio.ichiba.framework.network.retorfit.AuthToken
 import jp.co.valvilio.ichiba.framework.network.retorfit.AuthTokenType
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.CallAdapter
-import unnamed.Retrofit
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 @IgnoreTestReportGenerated
 class AnnotationCallAdapterFactory : CallAdapter.Factory {

@@ -5,9 +5,9 @@ import java.lang.reflect.Type
 import jp.co.valvilio.ichiba.framework.network.retorfit.AuthTokenType
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.Call
-import unnamed.CallAdapter
-import unnamed.Request
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 @IgnoreTestReportGenerated
 class AuthTokenCallAdapter<Req> : CallAdapter<Req, Any> {

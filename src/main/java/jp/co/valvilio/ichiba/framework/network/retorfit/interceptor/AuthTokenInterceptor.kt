@@ -21,11 +21,11 @@ import jp.co.valvilio.sdtd.user.NotLoggedInException
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.runBlocking
 
-import unnamed.Interceptor
-import unnamed.Request
-import unnamed.Response
-import unnamed.TokenEmitter
-import unnamed.TokenFutures
+import io.reactivex.subjects.AsyncSubject
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class AuthTokenInterceptor(
     private val loginManager: LoginManager,
@@ -46,7 +46,7 @@ class AuthTokenInterceptor(
 
     @VisibleForTesting
     val inflightHashMap =
-        ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<TokenEmitter<String>>>()
+        ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<AsyncSubject<String>>>()
 
     @VisibleForTesting
     fun addAuthToken(requestKey: Int, builder: Request.Builder): Request.Builder {
@@ -133,7 +133,7 @@ class AuthTokenInterceptor(
         // Read before adding this request's own future, so only a request that finds the queue
         // empty fetches.
         val isFirst = inflightQueue.isEmpty()
-        val tokenFuture = TokenFutures.create<String>()
+        val tokenFuture = AsyncSubject.create<String>()
         inflightQueue.add(tokenFuture)
         if (isFirst) {
             val exception = NullPointerException("Cannot get the token for $callType")
@@ -157,7 +157,7 @@ class AuthTokenInterceptor(
             }
         } else {
             // Blocks this thread until the first request completes the future.
-            val token = tokenFuture.await()
+            val token = tokenFuture.blockingLast()
             injectToken(builder, authTokenType, token)
         }
     }

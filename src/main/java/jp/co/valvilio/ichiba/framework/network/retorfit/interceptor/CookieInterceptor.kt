@@ -5,8 +5,8 @@ import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
 import jp.co.valvilio.ichiba.framework.cookie.CookieKey
 import jp.co.valvilio.lib.extensions.equalsIgnoreCase
 
-import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class CookieInterceptor(private val cookieHelper: CookieHelper) : Interceptor {
 

@@ -14,9 +14,9 @@ import jp.co.valvilio.sdtd.user.LoginManager
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.singleOrNull
-import unnamed.Interceptor
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 class RequestTokenInterceptor(
     private val loginManager: LoginManager,
@@ -112,6 +112,6 @@ class RequestTokenInterceptor(
         // The key is the hash of the full URL string, query included, joined with the method, so
         // keys in map must be built the same way. The same path with another query or method gives
         // a different key and gets no token.
-        return (originRequest.url().toString() + originRequest.method()).hashCode()
+        return (originRequest.url.toString() + originRequest.method).hashCode()
     }
 }

@@ -6,23 +6,23 @@ import jp.co.valvilio.ichiba.framework.network.retrofit.AuthToken
 import jp.co.valvilio.ichiba.framework.network.retrofit.AuthTokenType
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.es
-import unnamed.qv3
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 class AnnotationCallAdapterFactory private constructor(
     private val map: MutableMap<Int, AuthTokenType>
-) : es.a() {
+) : CallAdapter.Factory() {
 
     override fun get(
         returnType: Type,
         annotations: Array<Annotation>,
-        retrofit: qv3
-    ): es<*, *>? {
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
         // Delegates to the last entry of retrofit.b(); if there is none, this factory returns
         // null.
         val defaultCallAdapter =
-            retrofit.b().lastOrNull()?.get(returnType, annotations, retrofit)
+            retrofit.callAdapterFactories().lastOrNull()?.get(returnType, annotations, retrofit)
 
         val authToken = getAnnotation(annotations)
         // Wraps only when both a delegate and an AuthToken exist; otherwise the delegate, possibly

@@ -4,17 +4,17 @@ import java.lang.reflect.Type
 
 import jp.co.valvilio.ichiba.framework.network.retrofit.AuthTokenType
 
-import unnamed.ds
-import unnamed.es
-import unnamed.xt3
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 class AuthTokenCallAdapter<Req>(
-    private val adapter: es<Req, *>,
+    private val adapter: CallAdapter<Req, *>,
     private val authTokenTypeMap: MutableMap<Int, AuthTokenType>,
     private val authTokenType: AuthTokenType
-) : es<Req, Any> {
+) : CallAdapter<Req, Any> {
 
-    override fun adapt(call: ds<Req>): Any {
+    override fun adapt(call: Call<Req>): Any {
         val request = call.request()
         // Records the token type before delegating, so lookups with the same key find it.
         authTokenTypeMap[requestKey(request)] = authTokenType
@@ -27,7 +27,7 @@ class AuthTokenCallAdapter<Req>(
      * Hash of k() text followed by h(); equal values share one entry, and later writes overwrite
      * it.
      */
-    private fun requestKey(request: xt3): Int {
-        return (request.k().toString() + request.h()).hashCode()
+    private fun requestKey(request: Request): Int {
+        return (request.url.toString() + request.method).hashCode()
     }
 }

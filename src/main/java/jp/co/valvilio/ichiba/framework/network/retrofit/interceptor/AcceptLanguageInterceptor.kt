@@ -3,11 +3,11 @@ package jp.co.valvilio.ichiba.framework.network.retrofit.interceptor
 import jp.co.valvilio.ichiba.framework.state.AppScopeStateProvider
 import jp.co.valvilio.ichiba.framework.state.LanguageSettingState
 import java.util.Locale
-import unnamed.HttpResponse
-import unnamed.ResponseInterceptor
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AcceptLanguageInterceptor(appScopeStateProvider: AppScopeStateProvider) :
-    ResponseInterceptor {
+    Interceptor {
 
     private val appLanguageState = appScopeStateProvider.get(LanguageSettingState::class.java)
 
@@ -18,7 +18,7 @@ class AcceptLanguageInterceptor(appScopeStateProvider: AppScopeStateProvider) :
     private fun getCurrentLocale(): Locale =
         appLanguageState?.appLocale?.value ?: Locale.JAPAN
 
-    override fun intercept(chain: ResponseInterceptor.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A Japan locale becomes the tag "ja-JP".
         val request = chain.request().newBuilder().addHeader(
             "Accept-Language",

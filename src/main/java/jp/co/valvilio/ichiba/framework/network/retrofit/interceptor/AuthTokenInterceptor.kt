@@ -15,11 +15,10 @@ import jp.co.valvilio.ichiba.framework.network.retrofit.AuthTokenType
 import jp.co.valvilio.ichiba.framework.network.retrofit.getAnnotation
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.runBlocking
-import unnamed.HttpRequest
-import unnamed.HttpResponse
-import unnamed.Observer
-import unnamed.ResponseInterceptor
-import unnamed.SubjectFactory
+import io.reactivex.subjects.AsyncSubject
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds the token headers named by a request's AuthToken annotation; concurrent requests needing
@@ -30,17 +29,17 @@ class AuthTokenInterceptor(
     private val tokenRepository: TokenRepository,
     private val cookieHelper: CookieHelper,
     private val sessionManager: SessionManager
-) : ResponseInterceptor {
+) : Interceptor {
 
     /**
      * Observers waiting for a token, per token call; only the first caller fetches the token
      * and hands it to the others.
      */
     @VisibleForTesting
-    val inflightHashMap: ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<Observer<String>>> =
-        ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<Observer<String>>>()
+    val inflightHashMap: ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<AsyncSubject<String>>> =
+        ConcurrentHashMap<TokenCall, ConcurrentLinkedQueue<AsyncSubject<String>>>()
 
-    override fun intercept(chain: ResponseInterceptor.Chain): HttpResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
         // We only add token for API which has identified by [AuthToken] annotation
@@ -53,7 +52,7 @@ class AuthTokenInterceptor(
      * Null when the request has no AuthToken annotation, in which case no header is added.
      */
     @VisibleForTesting
-    fun getAuthToken(request: HttpRequest): AuthToken? {
+    fun getAuthToken(request: Request): AuthToken? {
         return request.getAnnotation(AuthToken::class.java)
     }
 
@@ -130,8 +129,8 @@ class AuthTokenInterceptor(
     @VisibleForTesting
     fun injectAuthToken(
         authToken: AuthToken?,
-        builder: HttpRequest.OutcomeBuilder
-    ): HttpRequest.OutcomeBuilder {
+        builder: Request.Builder
+    ): Request.Builder {
         // Each listed type adds its own header; a type whose token can't be obtained is left out.
         authToken?.value?.forEach { authTokenType ->
             val tokenCall = getTokenCall(authTokenType)
@@ -146,14 +145,14 @@ class AuthTokenInterceptor(
     fun injectAuthTokenWithInflightCache(
         authTokenType: AuthTokenType,
         callType: TokenCall,
-        builder: HttpRequest.OutcomeBuilder
+        builder: Request.Builder
     ) {
         // The queue doubles as the in-flight marker: empty means no fetch for this call type is
         // running.
         inflightHashMap.putIfAbsent(callType, ConcurrentLinkedQueue())
         val observers = inflightHashMap[callType]!!
         val isAvailable = observers.isEmpty()
-        val subject = SubjectFactory.create<String>()
+        val subject = AsyncSubject.create<String>()
         // The fetching caller's own subject joins the queue too, so the drain below also completes
         // it.
         observers.add(subject)
@@ -183,17 +182,17 @@ class AuthTokenInterceptor(
             }
         } else {
             // Another call is already fetching this token; wait for its result
-            val token = subject.await()!!
+            val token = subject.blockingLast()
             injectToken(builder, authTokenType, token)
         }
     }
 
     @VisibleForTesting
     fun injectToken(
-        builder: HttpRequest.OutcomeBuilder,
+        builder: Request.Builder,
         authTokenType: AuthTokenType,
         token: String
-    ): HttpRequest.OutcomeBuilder {
+    ): Request.Builder {
         when (authTokenType) {
             AuthTokenType.RAE_TOKEN -> {
                 Logger.d("inject token")

@@ -17,7 +17,7 @@ fun BFFRequest(block: BFFRequestBuilder.() -> Unit): BFFRequest {
  */
 fun defaultRequest() = BFFRequest { }
 
-fun BFFRequest.excludeFeatures(features: Array<BaseFeature>) = mergeWith {
+fun BFFRequest.excludeFeatures(vararg features: BaseFeature) = mergeWith {
     BFFRequest {
         common {
             exclude {
@@ -27,7 +27,7 @@ fun BFFRequest.excludeFeatures(features: Array<BaseFeature>) = mergeWith {
     }
 }
 
-fun BFFRequest.includeFeatures(features: Array<BaseFeature>) = mergeWith {
+fun BFFRequest.includeFeatures(vararg features: BaseFeature) = mergeWith {
     BFFRequest {
         common {
             include {
@@ -58,7 +58,7 @@ inline fun BFFRequest.excludeFeature(feature: BaseFeature, predicate: () -> Bool
  */
 inline fun BFFRequest.forFeature(
     feature: BaseFeature,
-    params: HashMap<String, Any> = HashMap(),
+    params: HashMap<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList(),
     predicate: () -> Boolean
@@ -70,7 +70,7 @@ inline fun BFFRequest.forFeature(
 
 fun BFFRequest.forFeature(
     feature: BaseFeature,
-    params: HashMap<String, Any> = HashMap(),
+    params: HashMap<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList()
 ) = mergeWith {
@@ -129,7 +129,7 @@ fun BFFRequest.excludeFeature(
 
 fun BFFRequest.conditionalInclusion(
     feature: BaseFeature,
-    params: HashMap<String, Any> = HashMap(),
+    params: HashMap<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList(),
     toInclude: Boolean

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.framework.api.bff.common.request
 
 data class BFFRequestProperties(
-    val params: HashMap<String, Any> = hashMapOf(),
+    val params: HashMap<String, Any?> = hashMapOf(),
     val include: List<String> = listOf(),
     val exclude: List<String> = listOf()
 ) {
@@ -11,7 +11,7 @@ data class BFFRequestProperties(
      * keeping duplicates.
      */
     fun mergeWith(props: BFFRequestProperties): BFFRequestProperties {
-        val mergedParams = hashMapOf<String, Any>().apply {
+        val mergedParams = hashMapOf<String, Any?>().apply {
             putAll(params)
             putAll(props.params)
         }

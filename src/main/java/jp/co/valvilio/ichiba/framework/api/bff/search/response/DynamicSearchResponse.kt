@@ -18,7 +18,7 @@ data class DynamicSearchResponse(
      * pagination is absent.
      */
     val pagination: Pagination?
-        get() = getModule<SearchDynamicModule>(DynamicSearchModules.Search)
+        get() = getModule(DynamicSearchModules.Search)
             ?.let { IchibaSearchModule.asIchibaSearchModule(it) }
             ?.data
             ?.pagination

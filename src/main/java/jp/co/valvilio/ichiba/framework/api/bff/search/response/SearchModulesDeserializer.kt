@@ -12,7 +12,7 @@ fun DynamicSearchResponse?.getModules(): List<SearchDynamicModule>? {
     return (this?.body?.dynamicSearchInfo?.data?.module?.filterNotNull())
 }
 
-fun <T : SearchDynamicModule> DynamicSearchResponse.getModules(module: DynamicSearchModules): List<SearchDynamicModule?>? {
+fun DynamicSearchResponse.getModules(module: DynamicSearchModules): List<SearchDynamicModule?>? {
     return body?.dynamicSearchInfo?.data?.module?.filter { searchModule ->
         searchModule?.type == module.value
     }
@@ -25,7 +25,7 @@ fun DynamicSearchResponse?.containsModule(module: DynamicSearchModules): Boolean
     } == true
 }
 
-fun <T : SearchDynamicModule> DynamicSearchResponse.getModule(module: DynamicSearchModules): SearchDynamicModule? {
+fun DynamicSearchResponse.getModule(module: DynamicSearchModules): SearchDynamicModule? {
     // Returns the first match only; later modules of the same type are ignored.
     return body?.dynamicSearchInfo?.data?.module?.firstOrNull { searchModule ->
         searchModule?.type == module.value

@@ -1,9 +1,9 @@
 package jp.co.valvilio.ichiba.framework.api.service.tracking.common;
 
-import unnamed.Provider3;
-import unnamed.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TrackingParamInjectorModule_ProvidesAbTestingEnvironmentTrackingParamInjectorFactory implements Provider3 {
+public final class TrackingParamInjectorModule_ProvidesAbTestingEnvironmentTrackingParamInjectorFactory implements Factory {
     @Override
     public TrackingParamInjector get() {
         return providesAbTestingEnvironmentTrackingParamInjector();
@@ -18,7 +18,7 @@ public final class TrackingParamInjectorModule_ProvidesAbTestingEnvironmentTrack
     public static TrackingParamInjector providesAbTestingEnvironmentTrackingParamInjector() {
         // Every call asks the TrackingParamInjectorModule singleton again and checks the result
         // with Providers.checkNotNull.
-        return Providers.checkNotNull(TrackingParamInjectorModule.INSTANCE.providesAbTestingEnvironmentTrackingParamInjector());
+        return Preconditions.checkNotNullFromProvides(TrackingParamInjectorModule.INSTANCE.providesAbTestingEnvironmentTrackingParamInjector());
     }
 
     public static final class InstanceHolder {

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.environment.ads.AdSdkConfigType
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.ElementMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
 
 /**
  * Each field holds the raw text of one optional element and defaults to null. The fields are

@@ -3,9 +3,9 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.ElementListMarker
-import unnamed.ElementMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.ElementList as ElementListMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
 
 /**
  * Every value, including version, stays a string. Since inline is false, basket versions are read

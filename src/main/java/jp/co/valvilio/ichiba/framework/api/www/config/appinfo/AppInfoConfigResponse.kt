@@ -4,10 +4,10 @@ import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.AttributeMarker
-import unnamed.ElementMarker
-import unnamed.ListMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.Attribute as AttributeMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.ElementList as ListMarker
+import org.simpleframework.xml.Root as RootMarker
 
 /**
  * The type is Parcelable so the parsed config can be passed inside a Bundle or Intent. Every

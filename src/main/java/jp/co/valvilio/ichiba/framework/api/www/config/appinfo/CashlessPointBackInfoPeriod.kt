@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.ElementMarker
+import org.simpleframework.xml.Element as ElementMarker
 
 /**
  * Has no root marker, unlike the other config types here; it appears nested in

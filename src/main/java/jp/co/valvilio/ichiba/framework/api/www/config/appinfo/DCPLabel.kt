@@ -4,8 +4,8 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import unnamed.ElementMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
 
 /**
  * Appinfo dcp label info

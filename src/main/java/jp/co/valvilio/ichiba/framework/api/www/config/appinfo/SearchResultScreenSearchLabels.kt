@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.framework.api.www.config.appinfo
 import android.os.Parcelable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.ElementListMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.ElementList as ElementListMarker
+import org.simpleframework.xml.Root as RootMarker
 
 @RootMarker(name = "searchLabels", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")

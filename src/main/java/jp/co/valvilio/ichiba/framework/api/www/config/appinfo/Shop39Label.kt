@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.ColorInt
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.parcelize.Parcelize
-import unnamed.ElementMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
 
 @RootMarker(name = "shop39Label", strict = false)
 @Parcelize

@@ -6,8 +6,8 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.RootMarker
-import unnamed.ElementMarker
+import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element as ElementMarker
 
 @RootMarker(name = "element", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")

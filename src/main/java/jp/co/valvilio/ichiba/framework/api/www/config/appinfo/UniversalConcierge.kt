@@ -6,9 +6,9 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.RootMarker
-import unnamed.ElementMarker
-import unnamed.ListMarker
+import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.ElementList as ListMarker
 
 /**
  * Both fields stay null when absent rather than empty or false, and list entries may also be null,

@@ -6,9 +6,9 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.ElementMarker
-import unnamed.ListElementMarker
-import unnamed.RootMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.ElementList as ListElementMarker
+import org.simpleframework.xml.Root as RootMarker
 
 @IgnoreTestReportGenerated("There is nothing to test")
 @Parcelize

@@ -6,10 +6,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.CommitMarker
-import unnamed.ElementMarker
-import unnamed.RootMarker
-import unnamed.TextElementMarker
+import org.simpleframework.xml.core.Commit as CommitMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Text as TextElementMarker
 
 @IgnoreTestReportGenerated("There is nothing to test")
 @Parcelize

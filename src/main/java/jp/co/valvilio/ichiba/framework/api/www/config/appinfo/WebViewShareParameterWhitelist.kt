@@ -6,10 +6,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.AfterParseMarker
-import unnamed.ElementMarker
-import unnamed.RootMarker
-import unnamed.ValueMarker
+import org.simpleframework.xml.core.Commit as AfterParseMarker
+import org.simpleframework.xml.Element as ElementMarker
+import org.simpleframework.xml.Root as RootMarker
+import org.simpleframework.xml.Text as ValueMarker
 
 @RootMarker(name = "webview_share_parameter_whitelist", strict = false)
 @IgnoreTestReportGenerated(reason = "There is nothing to test")

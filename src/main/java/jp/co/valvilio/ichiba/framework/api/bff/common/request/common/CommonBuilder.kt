@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.common.request.BFFRequestProperti
  */
 @BFFRequestDsl
 class CommonBuilder() {
-    private var _params = HashMap<String, Any>()
+    private var _params = HashMap<String, Any?>()
     private var _include = emptyList<String>()
     private var _exclude = emptyList<String>()
 
@@ -32,7 +32,7 @@ class CommonBuilder() {
         this._include = block()
     }
 
-    fun params(block: () -> HashMap<String, Any>) {
+    fun params(block: () -> HashMap<String, Any?>) {
         this._params = block()
     }
 }

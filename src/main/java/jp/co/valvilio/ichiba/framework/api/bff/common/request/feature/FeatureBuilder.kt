@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.common.request.BFFRequestProperti
  */
 @BFFRequestDsl
 class FeatureBuilder(private val featureName: String) {
-    private var _params = HashMap<String, Any>()
+    private var _params = HashMap<String, Any?>()
     private var _include = emptyList<String>()
     private var _exclude = emptyList<String>()
 
@@ -35,7 +35,7 @@ class FeatureBuilder(private val featureName: String) {
         this._include = block()
     }
 
-    fun params(block: () -> HashMap<String, Any>) {
+    fun params(block: () -> HashMap<String, Any?>) {
         this._params = block()
     }
 }

@@ -4,7 +4,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModul
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.getModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.getModules
-import jp.co.valvilio.ichiba.framework.api.bff.search.response.modules
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.BrandFilterModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilter
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilterModule
@@ -14,11 +13,11 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.TagGroupMo
 
 class TagGroupMapper(private val searchResponse: DynamicSearchResponse?) {
 
-    private val tagColorGroupList: List<TagGroupModule>? = searchResponse.modules
+    private val tagColorGroupList: List<TagGroupModule>? = searchResponse.getModules()
         ?.filter { it.type == DynamicSearchModules.TagGroupColor.value }
         ?.mapNotNull { TagGroupModule.asTagGroupModule(it) } // cast to TagGroupModule
 
-    private val tagGroupList: List<TagGroupModule>? = searchResponse.modules
+    private val tagGroupList: List<TagGroupModule>? = searchResponse.getModules()
         ?.filter { it.type == DynamicSearchModules.TagGroup.value }
         ?.mapNotNull { TagGroupModule.asTagGroupModule(it) } // cast to TagGroupModule
 
