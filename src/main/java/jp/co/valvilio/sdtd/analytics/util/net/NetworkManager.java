@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import jp.co.valvilio.sdtd.analytics.util.NetworkStateMonitor;
 import jp.co.valvilio.sdtd.analytics.util.util.LogUtil;
 
 /**
