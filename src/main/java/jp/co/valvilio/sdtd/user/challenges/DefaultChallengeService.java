@@ -62,7 +62,7 @@ public class DefaultChallengeService implements ChallengeService {
   private Challenge challenge(final int retries) throws IOException {
     final Challenger.Api api = Challenger.create(baseUrl);
     // A null response body or any runtime failure surfaces as IOException through checkedResult.
-    final Response response = checkedResult("challenge", () -> api.challenge(Request.with(context, pageId).build()).execute().a());
+    final Response response = checkedResult("challenge", () -> api.challenge(Request.with(context, pageId).build()).execute().body());
 
     // Stays null for response types that are neither 0 nor 127.
     String guess = null;
@@ -74,7 +74,7 @@ public class DefaultChallengeService implements ChallengeService {
         break;
 
       case 127: {
-        final ProofOfWorkParams pow = checkedResult("proof-of-work params", () -> api.proofOfWorkParams(response.sealedEnvelope()).execute().a());
+        final ProofOfWorkParams pow = checkedResult("proof-of-work params", () -> api.proofOfWorkParams(response.sealedEnvelope()).execute().body());
 
         final HashMap<String, String> eventParams = new HashMap<>();
         eventParams.put("seed", pow.seed() + "");

@@ -16,11 +16,11 @@ import jp.co.valvilio.sdtd.user.account.AccountService;
 public class CheckLoginStateIntentService extends IntentService {
 
     /**
-     * These fields read LoginManager.instance when the service is constructed, so it must be
+     * These fields read LoginManager.getInstance() when the service is constructed, so it must be
      * initialised before the service is created.
      */
-    final LoginService loginService = LoginManager.instance.getLoginService();
-    final AccountService accountService = LoginManager.instance.getAccountService();
+    final LoginService loginService = LoginManager.getInstance().getLoginService();
+    final AccountService accountService = LoginManager.getInstance().getAccountService();
 
     public CheckLoginStateIntentService() {
         super("CheckLoginStateIntentService");

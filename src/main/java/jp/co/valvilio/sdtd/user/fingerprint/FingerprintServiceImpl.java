@@ -70,10 +70,10 @@ class FingerprintServiceImpl implements FingerprintService
 
         this.executor.execute(() -> {
             try {
-                // Posted before ssoLogin, which blocks the worker, so the listener can show
+                // Posted before the login, which blocks the worker, so the listener can show
                 // progress while the login runs.
                 this.mainHandler.post(listener::onLoading);
-                this.loginService.ssoLogin(userId);
+                this.loginService.login(userId, null);
                 this.mainHandler.post(() -> {
                     LOGGER.debug("Authentication success");
                     listener.onFingerprintVerificationSuccess();

@@ -33,7 +33,7 @@ public class AccountPermissionActivity extends BaseLoginActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user__permission_activity);
         prefs = getSharedPreferences("jp.co.valvilio.sdtd.user.permission", Context.MODE_PRIVATE);
@@ -62,7 +62,7 @@ public class AccountPermissionActivity extends BaseLoginActivity {
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Dismissing here keeps the dialog from outliving the activity's window.
         if (rationaleDialog != null) {
             rationaleDialog.setOnDismissListener(null);

@@ -40,7 +40,7 @@ public class ConfirmActivity extends BaseLoginActivity implements View.OnClickLi
 
     @Override
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user__confirm_activity);
         passwordField = (EditText) findViewById(R.id.user__password);
@@ -55,7 +55,14 @@ public class ConfirmActivity extends BaseLoginActivity implements View.OnClickLi
         forgotPasswordView.setPaintFlags(forgotPasswordView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgotPasswordView.setOnClickListener(this);
         setupViews();
-        userId = LoginManager.INSTANCE.getLoginService().getUserId();
+        userId = LoginManager.getInstance().getLoginService().getUserId();
+    }
+
+    /**
+     * Called once the views are bound, for subclasses that adjust them; the base screen keeps them
+     * as they are.
+     */
+    protected void setupViews() {
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
 
     @Override
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user__login_activity);
         rootLayout = (ViewGroup) findViewById(R.id.user__root_layout);
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
             weburl = getIntent().getStringExtra("registration_url");
         }
         if (weburl != null) {
-            UrlLauncher.open(this, weburl);
+            UiUtils.launchIntent(this, UiUtils.getWebIntent(weburl));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.PatternMatcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -151,7 +152,7 @@ public class LogoutActivity extends FragmentActivity {
       // Only this action, with package-scheme data naming this app's package, matches the filter.
       filter = new IntentFilter("jp.co.valvilio.sdtd.user.APP_LOGOUT");
       filter.addDataScheme("package");
-      filter.addDataAuthority(activity.getPackageName(), null);
+      filter.addDataPath(activity.getPackageName(), PatternMatcher.PATTERN_PREFIX);
     }
 
     @Override

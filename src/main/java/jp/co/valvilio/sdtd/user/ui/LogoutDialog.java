@@ -17,6 +17,7 @@ import android.widget.Button;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 import jp.co.valvilio.sdtd.user.R;
 import jp.co.valvilio.sdtd.user.util.LoginHelper;
@@ -53,7 +54,7 @@ public class LogoutDialog extends DialogFragment implements LoginHelper.AuthCall
 
         @Deprecated
         public Builder setRemoveAccount(boolean removeAccount) {
-            // Selects the account-removal strings and is passed on to LoginHelper.logout.
+            // Selects the account-removal strings.
             this.removeAccount = removeAccount;
             return this;
         }
@@ -131,7 +132,7 @@ public class LogoutDialog extends DialogFragment implements LoginHelper.AuthCall
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        startLogout(removeAccount);
+                        startLogout();
                     }
                 });
             }
@@ -139,13 +140,13 @@ public class LogoutDialog extends DialogFragment implements LoginHelper.AuthCall
         return dialog;
     }
 
-    private void startLogout(boolean removeAccount) {
+    private void startLogout() {
         // Cancels an earlier run, so repeated taps leave only one logout in flight.
         if (loginTask != null) {
             loginTask.cancel(true);
         }
         showProgress(true);
-        loginTask = LoginHelper.logout(getActivity(), removeAccount, this);
+        loginTask = LoginHelper.logout(this);
     }
 
     @Override
@@ -164,7 +165,7 @@ public class LogoutDialog extends DialogFragment implements LoginHelper.AuthCall
         Log.w("LogoutDialog", "AuthException: " + exception.getMessage(), exception);
         // The dialog stays open after an error so the user can retry. An unresolved error is only
         // logged.
-        if (!LoginHelper.resolveAuthError(getActivity(), exception)) {
+        if (!LoginHelper.resolveError(getActivity(), exception)) {
             Log.e("LogoutDialog", "Unresolveable authentication error", exception);
         }
     }
@@ -203,5 +204,10 @@ public class LogoutDialog extends DialogFragment implements LoginHelper.AuthCall
             // hide() keeps the dialog for reuse. onStop dismisses it for good.
             progressDialog.hide();
         }
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        // No trace is kept by this dialog.
     }
 }

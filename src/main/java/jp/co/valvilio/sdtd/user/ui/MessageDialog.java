@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
 public class MessageDialog extends DialogFragment implements TraceFieldInterface
@@ -60,5 +61,10 @@ public class MessageDialog extends DialogFragment implements TraceFieldInterface
     {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        // No trace is kept by this dialog.
     }
 }

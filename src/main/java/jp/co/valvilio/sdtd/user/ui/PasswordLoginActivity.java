@@ -30,8 +30,8 @@ import jp.co.valvilio.sdtd.user.internal.Utils;
 import jp.co.valvilio.sdtd.user.member.NameInfo;
 import jp.co.valvilio.sdtd.user.ui.internal.AccountHolderNameTask;
 
-import unnamed.N5;
-import unnamed.cH0;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.ResultCallback;
 
 public class PasswordLoginActivity extends BaseLoginActivity {
 
@@ -69,8 +69,8 @@ public class PasswordLoginActivity extends BaseLoginActivity {
         // the save flow reaches postSmartLockSavedCredential. The userId and password saved here
         // are the ones captured on the last login click.
         if (smartLockClient != null) {
-            final Credential.a credentialBuilder
-                    = new Credential.a(userId).c(password);
+            final Credential.Builder credentialBuilder
+                    = new Credential.Builder(userId).setPassword(password);
             accountHolderNameCallback = accountInfo -> {
                 // A null account info still saves the credential, only without a display name. A
                 // name is added only when a first or last name is present.
@@ -78,13 +78,13 @@ public class PasswordLoginActivity extends BaseLoginActivity {
                     final NameInfo nameInfo = NameInfo.fromAccountInfo(accountInfo);
                     if (nameInfo.getFirstName() != null
                             || nameInfo.getLastName() != null) {
-                        credentialBuilder.b(nameInfo.getDisplayName(PasswordLoginActivity.this, userId));
+                        credentialBuilder.setName(nameInfo.getDisplayName(PasswordLoginActivity.this, userId));
                     }
                 }
                 // Any exception from the save call ends the flow as if the save had finished, so
                 // the progress indicator cannot stay up with no result pending.
                 try {
-                    N5.e.b(smartLockClient, credentialBuilder.a()).d(new SmartLockSaveCredentialCallback(PasswordLoginActivity.this),
+                    Auth.CredentialsApi.save(smartLockClient, credentialBuilder.build()).setResultCallback(new SmartLockSaveCredentialCallback(PasswordLoginActivity.this),
                             15, TimeUnit.SECONDS);
                 } catch (final Exception e) {
                     Log.e(LOG_TAG, "Could not save the credential into Smart Lock: " + e.toString());
@@ -120,16 +120,16 @@ public class PasswordLoginActivity extends BaseLoginActivity {
 
     /**
      * The status code 6 is already named in the comment below. A resolution is started only when
-     * the code is 6 and e0() also holds, and then this method returns without finishing. Its
+     * the code is 6 and a resolution is available, and then this method returns without finishing. Its
      * outcome arrives in onActivityResult under SAVE_SMART_LOCK_CREDENTIAL. Any other status, or a
      * failed send, ends the screen with RESULT_OK at once.
      */
     private void onSmartLockSaveCredentialStatus(final Status status) {
         // 6: resolution required
-        if (status.L() == 6
-                && status.e0()) {
+        if (status.getStatusCode() == 6
+                && status.hasResolution()) {
             try {
-                status.b1(PasswordLoginActivity.this, RequestCodes.SAVE_SMART_LOCK_CREDENTIAL);
+                status.startResolutionForResult(PasswordLoginActivity.this, RequestCodes.SAVE_SMART_LOCK_CREDENTIAL);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 // drop through
@@ -407,7 +407,7 @@ public class PasswordLoginActivity extends BaseLoginActivity {
      * The activity is held weakly so a pending result does not keep a destroyed screen alive. If
      * the activity has been collected, the status is dropped.
      */
-    public static class SmartLockSaveCredentialCallback implements cH0<Status> {
+    public static class SmartLockSaveCredentialCallback implements ResultCallback<Status> {
         private final WeakReference<PasswordLoginActivity> activity;
 
         public SmartLockSaveCredentialCallback(

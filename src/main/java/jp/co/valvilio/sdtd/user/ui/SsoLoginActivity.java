@@ -42,9 +42,9 @@ import jp.co.valvilio.sdtd.user.internal.Analytics;
 import jp.co.valvilio.sdtd.user.member.NameInfo;
 import jp.co.valvilio.sdtd.user.util.LoginHelper;
 
-import unnamed.N5;
-import unnamed.cH0;
-import unnamed.hs;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Login screen that offers a one-tap sign-in for an account found on the device or from Smart
@@ -193,7 +193,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
         // Order of preference: a Smart Lock credential, then single sign-on for a known user, then
         // the empty password screen.
         if (smartLockCredential != null) {
-            login(smartLockCredential.e0(), smartLockCredential.b1());
+            login(smartLockCredential.getId(), smartLockCredential.getPassword());
         } else {
             if (userId == null) {
                 launchLoginActivity("", true);
@@ -262,15 +262,15 @@ public class SsoLoginActivity extends BaseLoginActivity {
         }
     }
 
-    private void onSmartLockCredentialRequestResult(hs result) {
+    private void onSmartLockCredentialRequestResult(CredentialRequestResult result) {
         final Status status = result.getStatus();
-        if (status.G0()) {
-            onCredential(result.l());
-        } else if (status.L() == 6 && status.e0()) {
+        if (status.isSuccess()) {
+            onCredential(result.getCredential());
+        } else if (status.getStatusCode() == 6 && status.hasResolution()) {
             // Status code 6: resolution required
-            Log.i(LOG_TAG, "Starting requested SmartLock resolution for status: " + status.Z());
+            Log.i(LOG_TAG, "Starting requested SmartLock resolution for status: " + status.getStatusMessage());
             try {
-                status.b1(this, RequestCodes.REQUEST_SMART_LOCK_ACCOUNT);
+                status.startResolutionForResult(this, RequestCodes.REQUEST_SMART_LOCK_ACCOUNT);
                 // The flag is set only if starting the resolution did not throw.
                 isSmartLockResolving = true;
             } catch (IntentSender.SendIntentException e) {
@@ -278,7 +278,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
                 onCredential(null);
             }
         } else {
-            String message = status.Z();
+            String message = status.getStatusMessage();
             if (message == null) {
                 message = status.toString();
             }
@@ -295,11 +295,11 @@ public class SsoLoginActivity extends BaseLoginActivity {
 
         smartLockCredential = credential;
         if (credential != null) {
-            userId = credential.e0();
+            userId = credential.getId();
             // Display name fallback: both name parts if both are present, otherwise the single
             // name, otherwise the user id.
-            if (credential.Z() != null && credential.L() != null) {
-                userName = new NameInfo(credential.Z(), credential.L());
+            if (credential.getGivenName() != null && credential.getFamilyName() != null) {
+                userName = new NameInfo(credential.getGivenName(), credential.getFamilyName());
             } else if(credential.getName() != null) {
                 userName = new NameInfo(credential.getName(), null);
             } else {
@@ -405,14 +405,14 @@ public class SsoLoginActivity extends BaseLoginActivity {
         useSmartLock = false;
 
         final CredentialRequest request =
-                new CredentialRequest.a().b(true).a();
+                new CredentialRequest.Builder().setPasswordLoginSupported(true).build();
 
         showProgress(R.string.user__progress_general);
         try {
             // The callback fires after at most 15 seconds. isSmartLockRequesting is set only if
             // this call did not throw.
-            N5.e.a(smartLockClient, request)
-                    .d(new SmartLockCredentialRequestCallback(this),
+            Auth.CredentialsApi.request(smartLockClient, request)
+                    .setResultCallback(new SmartLockCredentialRequestCallback(this),
                             15, TimeUnit.SECONDS);
             isSmartLockRequesting = true;
         } catch (Exception e) {
@@ -536,7 +536,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
     /**
      * Same weak-reference rule as LoadAccountCallback, applied to the Smart Lock request result.
      */
-    public static class SmartLockCredentialRequestCallback implements cH0<hs> {
+    public static class SmartLockCredentialRequestCallback implements ResultCallback<CredentialRequestResult> {
         private final WeakReference<SsoLoginActivity> activity;
 
         public SmartLockCredentialRequestCallback(SsoLoginActivity activity) {
@@ -544,7 +544,7 @@ public class SsoLoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public void onResult(@NonNull hs result) {
+        public void onResult(@NonNull CredentialRequestResult result) {
             final SsoLoginActivity activity = this.activity.get();
             if (activity != null) {
                 activity.onSmartLockCredentialRequestResult(result);

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import jp.co.valvilio.sdtd.user.R;
 import jp.co.valvilio.sdtd.user.internal.Utils;
 
-import unnamed.N5;
+import com.google.android.gms.auth.api.Auth;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 final class UiUtils {
@@ -43,10 +43,10 @@ final class UiUtils {
             return null;
         }
 
-        return new GoogleApiClient.a(activity)
-                .c(activity, port, null)
-                .a(N5.b)
-                .b();
+        return new GoogleApiClient.Builder(activity)
+                .enableAutoManage(activity, port, null)
+                .addApi(Auth.CREDENTIALS_API)
+                .build();
     }
 
     public static Intent getWebIntent(final CharSequence uri) {

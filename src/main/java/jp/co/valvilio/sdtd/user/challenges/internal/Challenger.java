@@ -26,22 +26,22 @@ import jp.co.valvilio.sdtd.user.challenges.internal.get.challenge.Request;
 import jp.co.valvilio.sdtd.user.challenges.internal.get.challenge.Response;
 import jp.co.valvilio.sdtd.user.challenges.internal.get.parameters.ProofOfWorkParams;
 
-import unnamed.H80;
-import unnamed.Hm0;
-import unnamed.Kp;
-import unnamed.M51;
-import unnamed.Ov0;
-import unnamed.VG0;
-import unnamed.Vi0;
-import unnamed.Wi0;
-import unnamed.X80;
-import unnamed.YO;
-import unnamed.f90;
-import unnamed.hH0;
-import unnamed.hg;
-import unnamed.ig;
-import unnamed.ma;
-import unnamed.wo0;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Challenger creates an API instance that allows to obtain challenges and proof-of-work parameters.
@@ -101,23 +101,23 @@ public final class Challenger {
         return socket;
       }
     };
-    final hg.a clientBuilder = new Hm0.a().M(taggingFactory)
-                                          .b();
+    final Call.Factory clientBuilder = new OkHttpClient.Builder().socketFactory(taggingFactory)
+                                          .build();
     return create(clientBuilder, baseUrl);
   }
 
-  private static Api create(@NonNull final hg.a clientBuilder,
+  private static Api create(@NonNull final Call.Factory clientBuilder,
                             @NonNull final String baseUrl) {
-    final Vi0 moshi = new Vi0.a().a(RequiredJsonAdapter.FACTORY).b();
+    final Moshi moshi = new Moshi.Builder().add(RequiredJsonAdapter.FACTORY).build();
     // EnvelopeConverter is added ahead of the JSON converter, so @Enveloped response types reach
     // it first.
-    final hH0 retrofit = new hH0.b()
-            .c(Objects.requireNonNull(baseUrl))
-            .e(clientBuilder)
-            .a(new EnvelopeConverter())
-            .a(Wi0.a(moshi))
-            .d();
-    return retrofit.b(Api.class);
+    final Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(Objects.requireNonNull(baseUrl))
+            .callFactory(clientBuilder)
+            .addConverterFactory(new EnvelopeConverter())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build();
+    return retrofit.create(Api.class);
   }
 
   // Throwing here also blocks instantiation through reflection.
@@ -130,15 +130,15 @@ public final class Challenger {
    * on the input, they cannot be null.
    */
   @SuppressWarnings("WeakerAccess")
-  public static class RequiredJsonAdapter extends H80<Object> {
-    private static final H80.e FACTORY = new H80.e() {
+  public static class RequiredJsonAdapter extends JsonAdapter<Object> {
+    private static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
       @Override
-      public H80<?> create(@NonNull final Type type,
+      public JsonAdapter<?> create(@NonNull final Type type,
                            @NonNull final Set<? extends Annotation> annotations,
-                           @NonNull final Vi0 moshi) {
+                           @NonNull final Moshi moshi) {
         // getDeclaredFields excludes inherited fields, so @Required on a superclass field is not
         // enforced.
-        final Field[] allFields = M51.g(type).getDeclaredFields();
+        final Field[] allFields = Types.getRawType(type).getDeclaredFields();
         final List<Field> requiredFieldList = new ArrayList<>();
         for (final Field field : allFields) {
           // Makes non-public fields such as Envelope.result readable by checkRequiredFields.
@@ -154,16 +154,16 @@ public final class Challenger {
         }
 
         @SuppressWarnings("unchecked")
-        final H80<Object> delegate = (H80<Object>) moshi.h(this, type, annotations);
+        final JsonAdapter<Object> delegate = (JsonAdapter<Object>) moshi.nextAdapter(this, type, annotations);
 
         return new RequiredJsonAdapter(delegate, requiredFieldList);
       }
     };
 
-    private final H80<Object> delegate;
+    private final JsonAdapter<Object> delegate;
     private final List<Field> requiredFields;
 
-    public RequiredJsonAdapter(final H80<Object> delegate, final List<Field> requiredFields) {
+    public RequiredJsonAdapter(final JsonAdapter<Object> delegate, final List<Field> requiredFields) {
       this.delegate = delegate;
       this.requiredFields = requiredFields;
     }
@@ -183,7 +183,7 @@ public final class Challenger {
     }
 
     @Override
-    public Object fromJson(@NonNull final X80 reader) throws IOException {
+    public Object fromJson(@NonNull final JsonReader reader) throws IOException {
       final Object result = delegate.fromJson(reader);
       // A JSON null decodes to null and is not checked; only a present object with a null required
       // field fails.
@@ -194,7 +194,7 @@ public final class Challenger {
     }
 
     @Override
-    public void toJson(@NonNull final f90 writer, final Object value) throws IOException {
+    public void toJson(@NonNull final JsonWriter writer, final Object value) throws IOException {
       if (value != null) {
         // Checked before the delegate writes, so an invalid value produces no output.
         checkRequiredFields(value, writer.getPath());
@@ -207,11 +207,11 @@ public final class Challenger {
    * A converter that's responsible for decoding Envelope responses.
    */
   @SuppressWarnings("WeakerAccess")
-  public static class EnvelopeConverter extends Kp.a {
+  public static class EnvelopeConverter extends Converter.Factory {
     private EnvelopeConverter() {}
 
     @Override
-    public Kp<VG0, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final hH0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final Retrofit retrofit) {
       // Parameterized types such as List<Foo> are not Class instances and are never unwrapped.
       if (!(type instanceof Class))
         return null;
@@ -220,7 +220,7 @@ public final class Challenger {
 
       // The body is decoded as an Envelope around the requested type. Its @Required result makes a
       // missing result fail with JsonDataException.
-      final Kp<VG0, Envelope<Object>> delegate = retrofit.f(this, M51.j(EnvelopeConverter.class, Envelope.class, type), annotations);
+      final Converter<ResponseBody, Envelope<Object>> delegate = retrofit.nextResponseBodyConverter(this, Types.newParameterizedTypeWithOwner(EnvelopeConverter.class, Envelope.class, type), annotations);
       return body -> {
         final Envelope<Object> envelope = delegate.convert(body);
         // Callers receive only the inner result; the envelope itself is discarded.
@@ -253,8 +253,8 @@ public final class Challenger {
      * @param request the request containing the type, pageID UUID, etc
      * @return the call returning the challenge response
      */
-    @wo0("c")
-    ig<Response> challenge(@ma @NonNull final Request request);
+    @POST("c")
+    retrofit2.Call<Response> challenge(@Body @NonNull final Request request);
 
     /**
      * The {@code m?mtype=0} endpoint returns the request parameters of the PoW system.
@@ -262,7 +262,7 @@ public final class Challenger {
      * @param cid sealed envelope obtained from a previous challenge request
      * @return the parameters of the PoW task
      */
-    @YO("m?mtype=0")
-    ig<ProofOfWorkParams> proofOfWorkParams(@Ov0("cid") @NonNull final String cid);
+    @GET("m?mtype=0")
+    retrofit2.Call<ProofOfWorkParams> proofOfWorkParams(@Query("cid") @NonNull final String cid);
   }
 }

@@ -13,7 +13,7 @@ import lombok.Value;
 import lombok.experimental.Accessors;
 import lombok.experimental.FieldDefaults;
 
-import unnamed.G80;
+import com.squareup.moshi.Json;
 
 /**
  * Request for a challenge to solve. pageId is required, but trackingParams stays null if builder()
@@ -49,7 +49,7 @@ public class Request {
     /**
      * The page ID of the page authenticating the user.
      */
-    @G80(name = "pid")
+    @Json(name = "pid")
     @Required
     @NonNull
     String pageId;
@@ -57,7 +57,7 @@ public class Request {
     /**
      * An optional set of raw tracking params sent along with the request.
      */
-    @G80(name = "rat")
+    @Json(name = "rat")
     @Nullable
     TrackingParams trackingParams;
 }

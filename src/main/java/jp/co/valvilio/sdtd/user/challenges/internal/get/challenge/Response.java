@@ -12,7 +12,7 @@ import lombok.Value;
 import lombok.experimental.Accessors;
 import lombok.experimental.FieldDefaults;
 
-import unnamed.G80;
+import com.squareup.moshi.Json;
 
 /**
  * The response body for getting a challenge to solve.
@@ -34,7 +34,7 @@ public class Response {
     /**
      * The type of the challenge.
      */
-    @G80(name = "ctype")
+    @Json(name = "ctype")
     @Required
     @NonNull
     Integer type;
@@ -42,7 +42,7 @@ public class Response {
     /**
      * The sealed envelope holding the challenge to solve.
      */
-    @G80(name = "cid")
+    @Json(name = "cid")
     @Required
     @NonNull
     String sealedEnvelope;

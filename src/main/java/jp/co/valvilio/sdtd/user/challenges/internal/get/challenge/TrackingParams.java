@@ -17,7 +17,7 @@ import lombok.Value;
 import lombok.experimental.Accessors;
 import lombok.experimental.FieldDefaults;
 
-import unnamed.G80;
+import com.squareup.moshi.Json;
 
 /**
  * Raw tracking parameters to be sent along as a part of the plain body texts for a challenge.
@@ -78,7 +78,7 @@ public class TrackingParams {
     /**
      * The name of this application that the user is communicating in via, i.e. its package name.
      */
-    @G80(name = "app")
+    @Json(name = "app")
     @Required
     @NonNull
     String applicationName;
@@ -86,7 +86,7 @@ public class TrackingParams {
     /**
      * The version of this application that the user is communicating as.
      */
-    @G80(name = "app_ver")
+    @Json(name = "app_ver")
     @Required
     @NonNull
     String applicationVersion;
@@ -94,7 +94,7 @@ public class TrackingParams {
     /**
      * The static family identifier for the OS that this user is using.
      */
-    @G80(name = "os")
+    @Json(name = "os")
     @Required
     @NonNull
     String operatingSystem;
@@ -102,7 +102,7 @@ public class TrackingParams {
     /**
      * The version of the operating system that the user is currently using.
      */
-    @G80(name = "os_ver")
+    @Json(name = "os_ver")
     @Required
     @NonNull
     String operatingSystemVersion;
@@ -110,7 +110,7 @@ public class TrackingParams {
     /**
      * The marketed model name for the device that's in control of this application.
      */
-    @G80(name = "model")
+    @Json(name = "model")
     @Required
     @NonNull
     String deviceModel;

@@ -9,7 +9,7 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.experimental.Accessors;
 
-import unnamed.ParamName;
+import com.squareup.moshi.Json;
 
 /**
  * Parameters for the Proof-of-Work challenge.
@@ -25,17 +25,17 @@ public final class ProofOfWorkParams
      * Accessors are fluent, so callers read mask(), key() and seed(); the fields are final, so no
      * setters are generated.
      */
-    @ParamName(name = "mask")
+    @Json(name = "mask")
     @Required
     @NonNull
     private final String mask;
 
-    @ParamName(name = "key")
+    @Json(name = "key")
     @Required
     @NonNull
     private final String key;
 
-    @ParamName(name = "seed")
+    @Json(name = "seed")
     @Required
     @NonNull
     private final Long seed;
