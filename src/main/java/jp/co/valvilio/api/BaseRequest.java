@@ -253,7 +253,7 @@ public abstract class BaseRequest<T> extends Request<T> {
         return ApiUtils.getResponseCharset(response);
     }
 
-    public abstract T parseResponse(String strResponse) throws JsonSyntaxException, JSONException, VolleyError;
+    protected abstract T parseResponse(String strResponse) throws JsonSyntaxException, JSONException, VolleyError;
 
     // Override volley cache with ours
     protected Cache.Entry parseCache(NetworkResponse response) {

@@ -73,7 +73,7 @@ public abstract class BaseRequest<T> extends Request<T> {
         MANUAL
     }
 
-    public abstract T parseResponse(String str) throws Exception;
+    protected abstract T parseResponse(String str) throws Exception;
 
     /**
      * getMethod and getUrl read mMethod and mUrl, not the values passed to super. mMethod stays 0

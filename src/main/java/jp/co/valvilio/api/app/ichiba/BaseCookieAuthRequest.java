@@ -15,9 +15,9 @@ abstract class BaseCookieAuthRequest<T> extends BaseRequest<T> implements Cookie
     }
 
     @Override
-    public void setCookie(Object cookie) {
+    public void setToken(Object cookie) {
         // Only String cookies are accepted; any other type throws ClassCastException.
         String cookieString = (String) cookie;
-        addHeader("Cookie", cookieString);
+        setHeader("Cookie", cookieString);
     }
 }

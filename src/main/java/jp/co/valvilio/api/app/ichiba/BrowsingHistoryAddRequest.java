@@ -22,12 +22,12 @@ class BrowsingHistoryAddRequest extends RaeBaseTokenableRequest<Void> {
         // The version segment is part of the path, so changing it targets another API version.
         setUrlPath("engine/api/BrowsingHistory/Add/20140807");
 
-        setParam("sid", param.sid());
-        setParam("shopId", param.shopId());
-        setParam("itemId", param.itemId());
+        setBodyParam("sid", param.sid());
+        setBodyParam("shopId", param.shopId());
+        setBodyParam("itemId", param.itemId());
         // Sent as the enum's wire value, not its name.
-        setParam("itemType", param.itemType().getValue());
-        setParam("genreId", param.genreId());
+        setBodyParam("itemType", param.itemType().getValue());
+        setBodyParam("genreId", param.genreId());
     }
 
     protected Void parseVoidResponse(String response) {

@@ -20,12 +20,12 @@ class BrowsingHistoryDeleteRequest extends RaeBaseTokenableRequest<Void> {
             , Response.ErrorListener errorListener) {
         super(ichibaClient, listener, errorListener);
         setUrlPath("engine/api/BrowsingHistory/Delete/20140807");
-        setParam("sid", param.sid());
-        setParam("historyType", param.historyType().getValue());
+        setBodyParam("sid", param.sid());
+        setBodyParam("historyType", param.historyType().getValue());
         // One itemHistory parameter per item, added rather than replaced. For item 100, shop 200
         // and code "abc" the value is "1:100:200:abc". An empty list sends none.
         for (BrowsingHistoryItem item : param.deleteItems()) {
-            addParam("itemHistory", "1:" + item.getItemId() + ":" + item.getShopId()
+            appendBodyParam("itemHistory", "1:" + item.getItemId() + ":" + item.getShopId()
                     + ":" + item.getShopCode());
         }
     }

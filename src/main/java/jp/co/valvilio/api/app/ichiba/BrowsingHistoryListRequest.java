@@ -46,14 +46,14 @@ class BrowsingHistoryListRequest extends RaeBaseTokenableRequest<BrowsingHistory
             , Response.ErrorListener errorListener) {
         super(ichibaClient, listener, errorListener);
         setUrlPath("engine/api/BrowsingHistory/List/20140312");
-        setParam("sid", param.sid());
-        setParam("itemType", param.itemType().getValue());
-        setParam("pageIndex", param.page());
-        setParam("sort", param.sort().getValue());
-        setParam("genreId", param.genreId());
+        setBodyParam("sid", param.sid());
+        setBodyParam("itemType", param.itemType().getValue());
+        setBodyParam("pageIndex", param.page());
+        setBodyParam("sort", param.sort().getValue());
+        setBodyParam("genreId", param.genreId());
         // The date is optional and sent only when set.
         if (param.browsingDate() != null) {
-            setParam("browsingDate", IchibaDateUtils.formatWithPattern(
+            setBodyParam("browsingDate", IchibaDateUtils.formatWithPattern(
                     param.browsingDate(), "yymmddhhmmss"));
         }
     }
@@ -62,10 +62,10 @@ class BrowsingHistoryListRequest extends RaeBaseTokenableRequest<BrowsingHistory
             throws JsonSyntaxException, JSONException, VolleyError {
         // Parses the body as a JSON object. Service-level errors are thrown before any field is
         // read.
-        JsonObject json = new JsonParser().a(response).l();
+        JsonObject json = new JsonParser().parse(response).getAsJsonObject();
         IchibaJsonUtils.throwIfError(json);
-        int num = json.b("num").f();
-        int code = json.b("code").f();
+        int num = json.get("num").getAsInt();
+        int code = json.get("code").getAsInt();
         // A body can pass throwIfError yet still carry the browsing-history error code, which is
         // thrown here.
         if (code == BrowsingHistoryStatus.BH_ERROR_CODE.getStatusInteger()) {
@@ -73,15 +73,15 @@ class BrowsingHistoryListRequest extends RaeBaseTokenableRequest<BrowsingHistory
         }
 
         Type listType = new TypeToken<List<BrowsingHistoryItem>>() {
-        }.b();
+        }.getType();
         GsonBuilder gsonBuilder = new GsonBuilder();
         // handle Double values returned as NaN
-        gsonBuilder.a(Double.class, new IchibaJsonUtils.DoubleNanDeserializer());
+        gsonBuilder.registerTypeAdapter(Double.class, new IchibaJsonUtils.DoubleNanDeserializer());
         // The list type gets its own deserializer, so filtering happens while items are parsed.
-        gsonBuilder.a(listType, createItemDeserializer());
-        Gson itemGson = gsonBuilder.a();
+        gsonBuilder.registerTypeAdapter(listType, createItemDeserializer());
+        Gson itemGson = gsonBuilder.create();
         List<BrowsingHistoryItem> items =
-                itemGson.a(json.d("items"), listType);
+                itemGson.fromJson(json.getAsJsonArray("items"), listType);
 
         BrowsingHistoryResponse response1 = new BrowsingHistoryResponse();
         response1.setNumber(num);
@@ -97,17 +97,17 @@ class BrowsingHistoryListRequest extends RaeBaseTokenableRequest<BrowsingHistory
             public List<BrowsingHistoryItem> deserialize(JsonElement json, Type typeOfT
                     , JsonDeserializationContext context) throws JsonParseException {
                 List<BrowsingHistoryItem> deserializedItems = new ArrayList<>();
-                JsonArray innerArray = json.m();
-                for (int i = 0; i < innerArray.a(); i++) {
-                    JsonObject itemJson = innerArray.a(i).l();
+                JsonArray innerArray = json.getAsJsonArray();
+                for (int i = 0; i < innerArray.size(); i++) {
+                    JsonObject itemJson = innerArray.get(i).getAsJsonObject();
                     // Entries without itemType are dropped as well as entries with an unlisted
                     // type.
-                    if (itemJson.a("itemType")) {
-                        int itemType = itemJson.b("itemType").f();
+                    if (itemJson.has("itemType")) {
+                        int itemType = itemJson.get("itemType").getAsInt();
                         if (!isSupportedItemType(itemType)) {
                             continue;
                         }
-                        BrowsingHistoryItem item = (BrowsingHistoryItem) context.a(itemJson
+                        BrowsingHistoryItem item = (BrowsingHistoryItem) context.deserialize(itemJson
                                 , BrowsingHistoryItem.class);
                         deserializedItems.add(item);
                     }

@@ -35,7 +35,7 @@ class CPCItemRequest extends BaseRequest<CPCItemResponse> implements CookieableR
     private Cookie dispcidCookie;
 
     @Override
-    protected CPCItemResponse parseNetworkData(NetworkResponse networkResponse)
+    public CPCItemResponse parseResponse(NetworkResponse networkResponse)
             throws Exception {
         return parseNetworkResponseWithCookies(networkResponse);
     }
@@ -51,7 +51,7 @@ class CPCItemRequest extends BaseRequest<CPCItemResponse> implements CookieableR
         super(listener, errorListener);
 
         // Plain HTTP endpoint; every parameter below travels in the query string.
-        setRequestUrl("http://ads.example/swad/");
+        setUrl("http://ads.example/swad/");
 
         // 0 is Volley's GET method.
         setMethod(0);
@@ -105,7 +105,7 @@ class CPCItemRequest extends BaseRequest<CPCItemResponse> implements CookieableR
         }
         // The cookie is stored before delegating, so parseAdListJson can attach it to the
         // response.
-        return super.parseNetworkData(response);
+        return super.parseResponse(response);
     }
 
     protected CPCItemResponse parseAdListJson(String rawJson)

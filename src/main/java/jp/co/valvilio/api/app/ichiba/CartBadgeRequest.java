@@ -21,7 +21,7 @@ class CartBadgeRequest extends BaseCookieAuthRequest {
                 // 0 is Volley's Request.Method.GET.
                 setMethod(0);
                 setHeader("Referer", param.referer());
-                setHeader("sid", param.sid());
+                setHeader("sid", String.valueOf(param.sid()));
         }
 
         @Override

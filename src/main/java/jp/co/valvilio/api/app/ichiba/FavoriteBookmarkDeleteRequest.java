@@ -21,9 +21,9 @@ class FavoriteBookmarkDeleteRequest extends RaeBaseTokenableRequest {
                 setUrlPath("engine/api/FavoriteBookmark/Delete/20130909");
                 setQueryParam("svid", param.svid());
                 for (long sbmItemId : param.sbmItemIds()) {
-                        // addQueryParam is called once per id, so the same key repeats for each
+                        // appendQueryParam is called once per id, so the same key repeats for each
                         // id. An empty id list sends no sbmItemId at all.
-                        addQueryParam("sbmItemId", sbmItemId);
+                        appendQueryParam("sbmItemId", sbmItemId);
                 }
         }
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
      * Routes the raw response through cookie extraction before the body is parsed.
      */
     @Override
-    protected Object parseRawResponse(NetworkResponse response) throws Exception {
+    public Object parseResponse(NetworkResponse response) throws Exception {
         return parseWithCookies(response);
     }
 
@@ -123,6 +123,6 @@ import org.json.JSONObject;
         }
 
         // Cookie scan comes first so dispcidCookie is set by the time the body parse attaches it.
-        return (GenreAdsResponse) super.parseRawResponse(response);
+        return (GenreAdsResponse) super.parseResponse(response);
     }
 }

@@ -57,8 +57,8 @@ import org.json.JSONException;
             includedSections.add("tagGroups");
         }
 
-        addParam("client_id", client.getClientId());
-        addParam("genreId", param.genreId());
+        appendBodyParam("client_id", client.getClientId());
+        appendBodyParam("genreId", param.genreId());
     }
 
     protected GenreSearchResponse parseJson(String jsonString)

@@ -24,8 +24,8 @@ class HomeScreenRequest extends RaeBaseClientCredentialRequest {
                              Response.ErrorListener errorListener) {
         super(ichibaClient, successListener, errorListener);
         setUrlPath("engine/api/Ichiba/HomeScreen");
-        addParam("version", "v1.1");
-        addParam("sid", "001-006");
+        appendBodyParam("version", "v1.1");
+        appendBodyParam("sid", "001-006");
     }
 
     protected HomeScreenResponse parseJson(String jsonString) throws VolleyError, JSONException {

@@ -53,19 +53,19 @@ class ItemScreenRequest extends RaeBaseClientCredentialRequest {
                              Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
 
-        setEndpoint("engine/api/Ichiba/ItemScreen");
-        addParam("version", "v1.1");
-        addParam("ver", "1.4");
-        addParam("deviceCode", "12");
-        addParam("carrierCode", "13");
-        addParam("shopId", param.shopId());
-        addParam("itemId", param.itemId());
-        addParam("scPgId", param.scPgId());
-        addParam("vId", param.vId());
-        addParam("scClId", param.scClId());
-        addParam("sc_mcid", param.scMcId());
+        setUrlPath("engine/api/Ichiba/ItemScreen");
+        appendBodyParam("version", "v1.1");
+        appendBodyParam("ver", "1.4");
+        appendBodyParam("deviceCode", "12");
+        appendBodyParam("carrierCode", "13");
+        appendBodyParam("shopId", param.shopId());
+        appendBodyParam("itemId", param.itemId());
+        appendBodyParam("scPgId", param.scPgId());
+        appendBodyParam("vId", param.vId());
+        appendBodyParam("scClId", param.scClId());
+        appendBodyParam("sc_mcid", param.scMcId());
         // The boolean goes out as 1 or 0, like the other flags in these requests.
-        addParam("superDealInformationFlag", (param.fetchSuperDeals() ? 1 : 0));
+        appendBodyParam("superDealInformationFlag", (param.fetchSuperDeals() ? 1 : 0));
     }
 
     @Override

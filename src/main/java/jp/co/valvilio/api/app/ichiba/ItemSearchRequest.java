@@ -18,6 +18,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.valvilio.api.app.ichiba.model.IchibaAdapterItem;
 import jp.co.valvilio.api.app.ichiba.model.IchibaSearchItem;
 import jp.co.valvilio.api.app.ichiba.model.IchibaSearchProduct;
 import jp.co.valvilio.api.app.ichiba.model.ItemSearchPaginatedResult;
@@ -43,88 +44,88 @@ class ItemSearchRequest extends RaeBaseRequest {
         super(client, listener, errorListener);
         this.searchParam = param;
 
-        setEndpoint("engine/api/IchibaItem/Search/20160112");
+        setUrlPath("engine/api/IchibaItem/Search/20160112");
 
-        addParam("client_id", client.getClientId());
-        addParam("format", "json");
+        appendBodyParam("client_id", client.getClientId());
+        appendBodyParam("format", "json");
 
         // These parameters are always sent; the optional ones below are added only when set.
-        addParam("page", param.page());
-        addParam("hits", param.hits());
-        addParam("carrier", 2);
-        addParam("availability", param.availability() ? 1 : 0);
-        addParam("creditCardFlag", param.creditCardFlag() ? 1 : 0);
-        addParam("postageFlag", param.postageFlag() ? 1 : 0);
-        addParam("giftFlag", param.giftFlag() ? 1 : 0);
-        addParam("pointRateFlag", param.pointRateFlag() ? 1 : 0);
-        addParam("asurakuFlag", param.asurakuFlag() ? 1 : 0);
-        addParam("hasReviewFlag", param.reviewFlag() ? 1 : 0);
-        addParam("imageFlag", param.imageFlag() ? 1 : 0);
-        addParam("shopId", param.shopId());
+        appendBodyParam("page", param.page());
+        appendBodyParam("hits", param.hits());
+        appendBodyParam("carrier", 2);
+        appendBodyParam("availability", param.availability() ? 1 : 0);
+        appendBodyParam("creditCardFlag", param.creditCardFlag() ? 1 : 0);
+        appendBodyParam("postageFlag", param.postageFlag() ? 1 : 0);
+        appendBodyParam("giftFlag", param.giftFlag() ? 1 : 0);
+        appendBodyParam("pointRateFlag", param.pointRateFlag() ? 1 : 0);
+        appendBodyParam("asurakuFlag", param.asurakuFlag() ? 1 : 0);
+        appendBodyParam("hasReviewFlag", param.reviewFlag() ? 1 : 0);
+        appendBodyParam("imageFlag", param.imageFlag() ? 1 : 0);
+        appendBodyParam("shopId", param.shopId());
         if (param.sort() != null) {
-            addParam("sort", param.sort().getValue());
+            appendBodyParam("sort", param.sort().getValue());
         }
         if (param.searchField()) {
-            addParam("field", param.searchField() ? 0 : 1);
+            appendBodyParam("field", param.searchField() ? 0 : 1);
         }
         if (!TextUtils.isEmpty(param.affiliateId())) {
-            addParam("affiliateId", param.affiliateId());
+            appendBodyParam("affiliateId", param.affiliateId());
         }
 
         if (!TextUtils.isEmpty(param.keyword())) {
-            addParam("keyword", param.keyword());
+            appendBodyParam("keyword", param.keyword());
         }
         if (!TextUtils.isEmpty(param.ngKeyword())) {
-            addParam("NGKeyword", param.ngKeyword());
+            appendBodyParam("NGKeyword", param.ngKeyword());
         }
 
         if (!TextUtils.isEmpty(param.shopCode())) {
-            addParam("shopCode", param.shopCode());
+            appendBodyParam("shopCode", param.shopCode());
         }
 
         if (param.genreId() != null) {
-            addParam("genreId", param.genreId());
+            appendBodyParam("genreId", param.genreId());
         }
 
         if (param.itemCodes() != null && !param.itemCodes().isEmpty()) {
             // The codes are joined into a single parameter value by ApiUtils.joinUnique.
-            addParam("itemCode", ApiUtils.joinUnique(param.itemCodes()));
+            appendBodyParam("itemCode", ApiUtils.joinUnique(param.itemCodes()));
         }
 
         if (param.itemUrls() != null) {
-            addParam("itemUrl", ApiUtils.joinUnique(param.itemUrls()));
+            appendBodyParam("itemUrl", ApiUtils.joinUnique(param.itemUrls()));
         }
 
         if (param.minPrice() != null) {
-            addParam("minPrice", param.minPrice());
+            appendBodyParam("minPrice", param.minPrice());
         }
         if (param.maxPrice() != null) {
-            addParam("maxPrice", param.maxPrice());
+            appendBodyParam("maxPrice", param.maxPrice());
         }
 
         // asurakuArea is sent only together with asurakuFlag.
         if (param.asurakuFlag()) {
-            addParam("asurakuArea", param.asurakuArea());
+            appendBodyParam("asurakuArea", param.asurakuArea());
         }
 
         if (param.purchaseTypes() != null && !param.purchaseTypes().isEmpty()) {
-            addParam("purchaseType", ApiUtils.joinUnique(param.purchaseTypes()));
+            appendBodyParam("purchaseType", ApiUtils.joinUnique(param.purchaseTypes()));
         }
 
         if (param.eventStatus() != null && !param.eventStatus().isEmpty()) {
-            addParam("eventStatus", ApiUtils.joinUnique(param.eventStatus()));
+            appendBodyParam("eventStatus", ApiUtils.joinUnique(param.eventStatus()));
         }
 
         // Each tag group is sent as its own tagId parameter.
         if (param.tagIds() != null && !param.tagIds().isEmpty()) {
             for (List<Integer> tagIds : param.tagIds()) {
-                appendParam("tagId", ApiUtils.joinUnique(tagIds));
+                appendBodyParam("tagId", ApiUtils.joinUnique(tagIds));
             }
         }
 
-        addParam("genreInformationFlag", param.genreInformationFlag() ? 1 : 0);
-        addParam("tagInformationFlag", param.tagInformationFlag() ? 1 : 0);
-        addParam("hybridForceOff", param.hybridForceOff() ? 1 : 0);
+        appendBodyParam("genreInformationFlag", param.genreInformationFlag() ? 1 : 0);
+        appendBodyParam("tagInformationFlag", param.tagInformationFlag() ? 1 : 0);
+        appendBodyParam("hybridForceOff", param.hybridForceOff() ? 1 : 0);
 
     }
 
@@ -170,8 +171,7 @@ class ItemSearchRequest extends RaeBaseRequest {
 
     /**
      * "count", "page", "hits", "pageCount", "hybrid" and "Items" must all be present; only
-     * "truncatedCount" is optional. itemType results are added to a list of IchibaSearchProduct,
-     * so IchibaSearchItem must be a subtype of it.
+     * "truncatedCount" is optional. items and products are added to one list of IchibaAdapterItem.
      */
     public static <T extends IchibaSearchItem> ItemSearchResult parseSearchResult(JsonObject root,
                                                                                   JsonDeserializationContext context,
@@ -179,7 +179,7 @@ class ItemSearchRequest extends RaeBaseRequest {
                                                                                   ItemSearchParam searchCondition) {
         ItemSearchResult result = new ItemSearchResult();
 
-        ItemSearchPaginatedResult<IchibaSearchProduct> paginatedResult = new ItemSearchPaginatedResult<>();
+        ItemSearchPaginatedResult<IchibaAdapterItem> paginatedResult = new ItemSearchPaginatedResult<>();
         paginatedResult.setTotalItems(root.get("count").getAsInt());
         paginatedResult.setPage(root.get("page").getAsInt());
         paginatedResult.setItemsPerPage(root.get("hits").getAsInt());
@@ -189,7 +189,7 @@ class ItemSearchRequest extends RaeBaseRequest {
             paginatedResult.setTruncatedCount(root.get("truncatedCount").getAsInt());
         }
         JsonArray jItems = root.get("Items").getAsJsonArray();
-        List<IchibaSearchProduct> items = new ArrayList<>();
+        List<IchibaAdapterItem> items = new ArrayList<>();
 
         for (int i = 0; i < jItems.size(); i++) {
             JsonObject item = jItems.get(i).getAsJsonObject();

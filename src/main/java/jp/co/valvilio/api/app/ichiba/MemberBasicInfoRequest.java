@@ -22,7 +22,7 @@ class MemberBasicInfoRequest extends RaeBaseTokenableRequest {
                                   Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
 
-        setEndpoint("engine/api/MemberInformation/GetBasicInfo/20110901");
+        setUrlPath("engine/api/MemberInformation/GetBasicInfo/20110901");
     }
 
     @Override

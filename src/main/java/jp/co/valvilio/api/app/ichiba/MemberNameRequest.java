@@ -22,7 +22,7 @@ class MemberNameRequest extends RaeBaseTokenableRequest {
                              Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
 
-        setEndpoint("engine/api/MemberInformation/GetName/20110901");
+        setUrlPath("engine/api/MemberInformation/GetName/20110901");
     }
 
     @Override

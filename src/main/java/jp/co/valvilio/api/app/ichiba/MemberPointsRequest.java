@@ -22,9 +22,9 @@ class MemberPointsRequest extends RaeBaseTokenableRequest {
                                Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
 
-        setEndpoint("engine/api/MemberInformation/GetPoint/20160519");
+        setUrlPath("engine/api/MemberInformation/GetPoint/20160519");
 
-        addParam("nameofapi", 1);
+        appendBodyParam("nameofapi", 1);
     }
 
     @Override

@@ -25,10 +25,10 @@ class NotificationClickRequest extends RaeBaseClientCredentialRequest {
                                     Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
 
-        setEndpoint("engine/api/Notifier/Click/20140922");
+        setUrlPath("engine/api/Notifier/Click/20140922");
 
-        addParam("id", param.notificationId());
-        addParam("loc_id", "3");
+        appendBodyParam("id", param.notificationId());
+        appendBodyParam("loc_id", "3");
     }
 
     @Override

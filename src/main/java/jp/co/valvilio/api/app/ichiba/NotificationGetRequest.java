@@ -29,13 +29,13 @@ import jp.co.valvilio.api.app.ichiba.util.IchibaException;
 import org.json.JSONException;
 
 /**
- * Fetches notifications from the guest endpoint by default. Calling setAuthToken switches to the
+ * Fetches notifications from the guest endpoint by default. Calling setToken switches to the
  * authenticated endpoint and drops applicationId, so call it before the request is sent.
  */
 class NotificationGetRequest extends RaeBaseClientCredentialRequest<NotificationResponse> {
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected NotificationResponse parseResponse(String jsonString) throws Exception {
 		return parseNotificationResponse(jsonString);
 	}
 
@@ -44,16 +44,16 @@ class NotificationGetRequest extends RaeBaseClientCredentialRequest<Notification
 		super(client, listener, errorListener);
 		// Defaulted to the Guest API
 		setUrlPath("engine/api/Notifier/GetGuest/20140922");
-		// Guest calls start with a null Authorization value. setAuthToken replaces it through the
+		// Guest calls start with a null Authorization value. setToken replaces it through the
 		// parent class.
 		setHeader("Authorization", null);
-		setParam("applicationId", client.getApplicationId());
-		setParam("loc_id", "3");
+		setBodyParam("applicationId", client.getApplicationId());
+		setBodyParam("loc_id", "3");
 		// The campaign flag goes out as the string "1" or "0", never as true or false.
-		setParam("apl_campaign_data_flg", String.valueOf(data.campaignDataRequested() ? 1 : 0));
+		setBodyParam("apl_campaign_data_flg", String.valueOf(data.campaignDataRequested() ? 1 : 0));
 		// -1 means no last id, so the parameter is left out rather than sent as -1.
 		if (data.lastId() != -1) {
-			setParam("last_id", data.lastId());
+			setBodyParam("last_id", data.lastId());
 		}
 	}
 
@@ -169,10 +169,10 @@ class NotificationGetRequest extends RaeBaseClientCredentialRequest<Notification
 	 * header, then applicationId is cleared.
 	 */
 	@Override
-	public void setAuthToken(Object authToken) {
+	public void setToken(Object authToken) {
 		// Change the path to use the Authenticated API
 		setUrlPath("engine/api/Notifier/Get/20140922");
-		super.setAuthToken(authToken);
-		setParam("applicationId", null);
+		super.setToken(authToken);
+		setBodyParam("applicationId", null);
 	}
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 class NotificationOpenRequest extends RaeBaseClientCredentialRequest<NotificationStatus> {
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected NotificationStatus parseResponse(String jsonString) throws Exception {
 		return parseStatus(jsonString);
 	}
 
@@ -27,8 +27,8 @@ class NotificationOpenRequest extends RaeBaseClientCredentialRequest<Notificatio
 			Response.Listener<NotificationStatus> listener, Response.ErrorListener errorListener) {
 		super(client, listener, errorListener);
 		setUrlPath("engine/api/Notifier/Open/20140922");
-		setParam("last_id", data.lastId());
-		setParam("loc_id", "3");
+		setBodyParam("last_id", data.lastId());
+		setBodyParam("loc_id", "3");
 	}
 
 	/**

@@ -26,12 +26,12 @@ import jp.co.valvilio.api.app.ichiba.model.type.PointRateViewType;
 import org.json.JSONException;
 
 /**
- * Fetches point rate sections. The request carries an OAuth2 token once setAuthToken is called.
+ * Fetches point rate sections. The request carries an OAuth2 token once setToken is called.
  */
 class PointRateRequest extends RaeBaseTokenableRequest<List<PointRateSection>> {
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected List<PointRateSection> parseResponse(String jsonString) throws Exception {
 		return parsePointRateSections(jsonString);
 	}
 
@@ -39,12 +39,12 @@ class PointRateRequest extends RaeBaseTokenableRequest<List<PointRateSection>> {
 			Response.Listener<List<PointRateSection>> listener, Response.ErrorListener errorListener) {
 		super(client, listener, errorListener);
 		setUrlPath("engine/api/PointUp/PointRateX/20160727");
-		setParam("viewType", data.viewType().getPointRateViewType());
+		setBodyParam("viewType", data.viewType().getPointRateViewType());
 		// itemId and shopBid are sent only for the ITEM view type; other view types send just
 		// viewType.
 		if (data.viewType() == PointRateViewType.ITEM) {
-			setParam("itemId", data.itemId());
-			setParam("shopBid", data.shopId());
+			setBodyParam("itemId", data.itemId());
+			setBodyParam("shopBid", data.shopId());
 		}
 	}
 

@@ -36,7 +36,7 @@ import org.json.JSONException;
 class ProductSearchRequest extends RaeBaseRequest<ProductSearchRequestResponse> {
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected ProductSearchRequestResponse parseResponse(String jsonString) throws Exception {
 		return parseSearchResponse(jsonString);
 	}
 
@@ -44,37 +44,37 @@ class ProductSearchRequest extends RaeBaseRequest<ProductSearchRequestResponse> 
 			Response.Listener<ProductSearchRequestResponse> listener, Response.ErrorListener errorListener) {
 		super(client, listener, errorListener);
 		setUrlPath("engine/api/Product/Search/20140226");
-		setParam("format", "json");
-		setParam("applicationId", client.getApplicationId());
+		setBodyParam("format", "json");
+		setBodyParam("applicationId", client.getApplicationId());
 
 		if (!TextUtils.isEmpty(data.affiliateId())) {
-			setParam("affiliateId", data.affiliateId());
+			setBodyParam("affiliateId", data.affiliateId());
 		}
 		// Precedence runs productId, then productCode, then a filtered search. Filters, sort and
 		// paging are sent only when neither an id nor a code is given.
 		if (!TextUtils.isEmpty(data.productId())) {
-			setParam("productId", data.productId());
+			setBodyParam("productId", data.productId());
 		} else if (!TextUtils.isEmpty(data.productCode())) {
-			setParam("productCode", data.productCode());
+			setBodyParam("productCode", data.productCode());
 		} else {
 			// A null or -1 genre id leaves genreId out.
 			if (data.genreId() != null && data.genreId().longValue() != -1) {
-				setParam("genreId", data.genreId());
+				setBodyParam("genreId", data.genreId());
 			}
 			if (!TextUtils.isEmpty(data.keyword())) {
-				setParam("keyword", data.keyword());
+				setBodyParam("keyword", data.keyword());
 			}
 			// UNKNOWN means no sort parameter, leaving ordering to the server.
 			if (data.sort() != ProductSortType.UNKNOWN) {
-				setParam("sort", data.sort().getValue());
+				setBodyParam("sort", data.sort().getValue());
 			}
-			setParam("page", data.page());
-			setParam("hits", data.hits());
+			setBodyParam("page", data.page());
+			setBodyParam("hits", data.hits());
 			// The flag goes out as 1 or 0.
-			setParam("genreInformationFlag", data.genreInformationFlag() ? 1 : 0);
-			setParam("minPrice", data.minPrice());
-			setParam("maxPrice", data.maxPrice());
-			setParam("orFlag", data.keywordSearchType());
+			setBodyParam("genreInformationFlag", data.genreInformationFlag() ? 1 : 0);
+			setBodyParam("minPrice", data.minPrice());
+			setBodyParam("maxPrice", data.maxPrice());
+			setBodyParam("orFlag", data.keywordSearchType());
 		}
 	}
 

@@ -28,7 +28,7 @@ import jp.co.valvilio.api.app.ichiba.util.IchibaJsonUtils;
 import org.json.JSONException;
 
 /**
- * Lists purchase history orders. The request carries an OAuth2 token once setAuthToken is called.
+ * Lists purchase history orders. The request carries an OAuth2 token once setToken is called.
  */
 class PurchaseHistoryRequest extends RaeBaseTokenableRequest<IchibaPaginatedResult<PurchaseHistoryOrder>> {
 
@@ -39,7 +39,7 @@ class PurchaseHistoryRequest extends RaeBaseTokenableRequest<IchibaPaginatedResu
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected IchibaPaginatedResult<PurchaseHistoryOrder> parseResponse(String jsonString) throws Exception {
 		return parseHistoryResponse(jsonString);
 	}
 
@@ -51,25 +51,25 @@ class PurchaseHistoryRequest extends RaeBaseTokenableRequest<IchibaPaginatedResu
 
 		// page and hits are always sent. Each other filter is sent only when non-null, so an empty
 		// string is still sent.
-		setParam("page", data.page());
-		setParam("hits", data.hits());
+		setBodyParam("page", data.page());
+		setBodyParam("hits", data.hits());
 		if (data.minDateTime() != null) {
-			setParam("minDateTime", dateFormat.format(data.minDateTime()));
+			setBodyParam("minDateTime", dateFormat.format(data.minDateTime()));
 		}
 		if (data.maxDateTime() != null) {
-			setParam("maxDateTime", dateFormat.format(data.maxDateTime()));
+			setBodyParam("maxDateTime", dateFormat.format(data.maxDateTime()));
 		}
 		if (data.itemName() != null) {
-			setParam("itemName", data.itemName());
+			setBodyParam("itemName", data.itemName());
 		}
 		if (data.shopName() != null) {
-			setParam("shopName", data.shopName());
+			setBodyParam("shopName", data.shopName());
 		}
 		if (data.senderName() != null) {
-			setParam("senderName", data.senderName());
+			setBodyParam("senderName", data.senderName());
 		}
 		if (data.orderNumber() != null) {
-			setParam("orderNumber", data.orderNumber());
+			setBodyParam("orderNumber", data.orderNumber());
 		}
 	}
 

@@ -24,14 +24,14 @@ import org.json.JSONException;
 class PushTypeSettingsRequest extends BaseRequest<List<PushTypeSettingsInfo>> {
 
 	@Override
-	protected Object parseResponse(String jsonString) throws Exception {
+	protected List<PushTypeSettingsInfo> parseResponse(String jsonString) throws Exception {
 		return parseSettings(jsonString);
 	}
 
 	public PushTypeSettingsRequest(IchibaClient client,
 			Response.Listener<List<PushTypeSettingsInfo>> listener, Response.ErrorListener errorListener) {
 		super(listener, errorListener);
-		setBaseUrl(client.getSettingsDomain());
+		setUrl(client.getSettingsDomain());
 		setUrlPath("/com/inc/dist/smart/app/push/push_v01.json");
 		setMethod(0); // Request.Method.GET
 	}

@@ -18,7 +18,7 @@ abstract class RaeBaseTokenableRequest<T> extends RaeBaseRequest<T> implements T
 	 * The token is prefixed with "OAuth2 " and a space. For example, token abc sends "OAuth2 abc".
 	 */
 	@Override
-	public void setAuthToken(Object authToken) {
+	public void setToken(Object authToken) {
 		setHeader("Authorization", "OAuth2 " + authToken);
 	}
 

@@ -41,7 +41,7 @@ class SearchScreenRequest extends RaeBaseClientCredentialRequest<SearchScreenRes
 
 
         this.param = param;
-        setRaePath("engine/api/Ichiba/SearchScreen");
+        setUrlPath("engine/api/Ichiba/SearchScreen");
         addQueryParams(client, param);
     }
 
@@ -50,82 +50,82 @@ class SearchScreenRequest extends RaeBaseClientCredentialRequest<SearchScreenRes
      */
     private void addQueryParams(IchibaClient client, SearchScreenParam param) {
         // Fixed client identification values
-        setRaeQueryParam("carrierCode", 13);
-        setRaeQueryParam("deviceCode", 12);
-        setRaeQueryParam("version", "v1.1");
-        setRaeQueryParam("sid", "001-006");
+        setQueryParam("carrierCode", 13);
+        setQueryParam("deviceCode", 12);
+        setQueryParam("version", "v1.1");
+        setQueryParam("sid", "001-006");
         final ItemSearchParam itemSearchParam = param.getItemSearchParam();
-        setRaeQueryParam("client_id", client.getClientId());
-        setRaeQueryParam("page", itemSearchParam.page());
-        setRaeQueryParam("hits", itemSearchParam.hits());
-        setRaeQueryParam("carrier", 2);
-        setRaeQueryParam("availability", itemSearchParam.availability() ? 1 : 0);
-        setRaeQueryParam("creditCardFlag", itemSearchParam.creditCardFlag() ? 1 : 0);
-        setRaeQueryParam("postageFlag", itemSearchParam.postageFlag() ? 1 : 0);
-        setRaeQueryParam("giftFlag", itemSearchParam.giftFlag() ? 1 : 0);
-        setRaeQueryParam("pointRateFlag", itemSearchParam.pointRateFlag() ? 1 : 0);
-        setRaeQueryParam("asurakuFlag", itemSearchParam.asurakuFlag() ? 1 : 0);
-        setRaeQueryParam("hasReviewFlag", itemSearchParam.reviewFlag() ? 1 : 0);
-        setRaeQueryParam("imageFlag", itemSearchParam.imageFlag() ? 1 : 0);
-        setRaeQueryParam("shopId", itemSearchParam.shopId());
+        setQueryParam("client_id", client.getClientId());
+        setQueryParam("page", itemSearchParam.page());
+        setQueryParam("hits", itemSearchParam.hits());
+        setQueryParam("carrier", 2);
+        setQueryParam("availability", itemSearchParam.availability() ? 1 : 0);
+        setQueryParam("creditCardFlag", itemSearchParam.creditCardFlag() ? 1 : 0);
+        setQueryParam("postageFlag", itemSearchParam.postageFlag() ? 1 : 0);
+        setQueryParam("giftFlag", itemSearchParam.giftFlag() ? 1 : 0);
+        setQueryParam("pointRateFlag", itemSearchParam.pointRateFlag() ? 1 : 0);
+        setQueryParam("asurakuFlag", itemSearchParam.asurakuFlag() ? 1 : 0);
+        setQueryParam("hasReviewFlag", itemSearchParam.reviewFlag() ? 1 : 0);
+        setQueryParam("imageFlag", itemSearchParam.imageFlag() ? 1 : 0);
+        setQueryParam("shopId", itemSearchParam.shopId());
 
         // Optional values are only added when set. A null, or an empty string, leaves the
         // parameter out of the query.
         if (itemSearchParam.sort() != null) {
-            setRaeQueryParam("sort", itemSearchParam.sort().getValue());
+            setQueryParam("sort", itemSearchParam.sort().getValue());
         }
         if (itemSearchParam.searchField()) {
-            setRaeQueryParam("field", itemSearchParam.searchField() ? 0 : 1);
+            setQueryParam("field", itemSearchParam.searchField() ? 0 : 1);
         }
         if (!TextUtils.isEmpty(itemSearchParam.affiliateId())) {
-            setRaeQueryParam("affiliateId", itemSearchParam.affiliateId());
+            setQueryParam("affiliateId", itemSearchParam.affiliateId());
         }
         if (!TextUtils.isEmpty(itemSearchParam.keyword())) {
-            setRaeQueryParam("keyword", itemSearchParam.keyword());
+            setQueryParam("keyword", itemSearchParam.keyword());
         }
         if (!TextUtils.isEmpty(itemSearchParam.ngKeyword())) {
-            setRaeQueryParam("NGKeyword", itemSearchParam.ngKeyword());
+            setQueryParam("NGKeyword", itemSearchParam.ngKeyword());
         }
         if (!TextUtils.isEmpty(itemSearchParam.shopCode())) {
-            setRaeQueryParam("shopCode", itemSearchParam.shopCode());
+            setQueryParam("shopCode", itemSearchParam.shopCode());
         }
         if (itemSearchParam.genreId() != null) {
-            setRaeQueryParam("genreId", itemSearchParam.genreId());
+            setQueryParam("genreId", itemSearchParam.genreId());
         }
         // Lists are joined into one parameter value, and empty or null lists are skipped.
         if (itemSearchParam.itemCodes() != null && !itemSearchParam.itemCodes().isEmpty()) {
-            setRaeQueryParam("itemCode", ApiUtils.joinUnique(itemSearchParam.itemCodes()));
+            setQueryParam("itemCode", ApiUtils.joinUnique(itemSearchParam.itemCodes()));
         }
         if (itemSearchParam.itemUrls() != null) {
-            setRaeQueryParam("itemUrl", ApiUtils.joinUnique(itemSearchParam.itemUrls()));
+            setQueryParam("itemUrl", ApiUtils.joinUnique(itemSearchParam.itemUrls()));
         }
         if (itemSearchParam.minPrice() != null) {
-            setRaeQueryParam("minPrice", itemSearchParam.minPrice());
+            setQueryParam("minPrice", itemSearchParam.minPrice());
         }
         if (itemSearchParam.maxPrice() != null) {
-            setRaeQueryParam("maxPrice", itemSearchParam.maxPrice());
+            setQueryParam("maxPrice", itemSearchParam.maxPrice());
         }
         // The area is only sent when asurakuFlag is true.
         if (itemSearchParam.asurakuFlag()) {
-            setRaeQueryParam("asurakuArea", itemSearchParam.asurakuArea());
+            setQueryParam("asurakuArea", itemSearchParam.asurakuArea());
         }
         if (itemSearchParam.purchaseTypes() != null && !itemSearchParam.purchaseTypes().isEmpty()) {
-            setRaeQueryParam("purchaseType", ApiUtils.joinUnique(itemSearchParam.purchaseTypes()));
+            setQueryParam("purchaseType", ApiUtils.joinUnique(itemSearchParam.purchaseTypes()));
         }
         if (itemSearchParam.eventStatus() != null && !itemSearchParam.eventStatus().isEmpty()) {
-            setRaeQueryParam("eventStatus", ApiUtils.joinUnique(itemSearchParam.eventStatus()));
+            setQueryParam("eventStatus", ApiUtils.joinUnique(itemSearchParam.eventStatus()));
         }
         // Each inner list is joined on its own and added through its own addRaeQueryParam call.
         // For example, groups [1, 2] and [3] give two tagId entries.
         if (itemSearchParam.tagIds() != null && !itemSearchParam.tagIds().isEmpty()) {
             for (List<Integer> currentGroupId : itemSearchParam.tagIds()) {
-                addRaeQueryParam("tagId", ApiUtils.joinUnique(currentGroupId));
+                appendQueryParam("tagId", ApiUtils.joinUnique(currentGroupId));
             }
         }
-        setRaeQueryParam("genreInformationFlag", itemSearchParam.genreInformationFlag() ? 1 : 0);
-        setRaeQueryParam("tagInformationFlag", itemSearchParam.tagInformationFlag() ? 1 : 0);
+        setQueryParam("genreInformationFlag", itemSearchParam.genreInformationFlag() ? 1 : 0);
+        setQueryParam("tagInformationFlag", itemSearchParam.tagInformationFlag() ? 1 : 0);
 
-        setRaeQueryParam("hybridForceOff", itemSearchParam.hybridForceOff() ? 1 : 0);
+        setQueryParam("hybridForceOff", itemSearchParam.hybridForceOff() ? 1 : 0);
     }
 
     /**

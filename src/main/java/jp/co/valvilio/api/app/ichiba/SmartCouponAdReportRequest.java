@@ -39,7 +39,7 @@ class SmartCouponAdReportRequest
 
     protected SmartCouponAdReportResponse parseWithCookies(
             NetworkResponse response) throws Exception {
-        // The cookie is stored before super.parseNetworkData runs, so createResponseWithCookie can
+        // The cookie is stored before super.parseResponse runs, so createResponseWithCookie can
         // read it if it is reached from there.
         if (response instanceof NetworkResponseWithCookies) {
             List<Cookie> cookies = ((NetworkResponseWithCookies) response).getCookies();
@@ -51,7 +51,7 @@ class SmartCouponAdReportRequest
                     this.cookie = cookie;
                 }
             }
-            return super.parseNetworkData(response);
+            return super.parseResponse(response);
         } else {
             // A plain NetworkResponse carries no cookie list, so it is rejected.
             throw new VolleyError("Response of this request must be an instance of " +
@@ -60,7 +60,7 @@ class SmartCouponAdReportRequest
     }
 
     @Override
-    protected SmartCouponAdReportResponse parseNetworkData(NetworkResponse response) throws Exception {
+    public SmartCouponAdReportResponse parseResponse(NetworkResponse response) throws Exception {
         return parseWithCookies(response);
     }
 

@@ -20,9 +20,9 @@ class SpecialGenresRequest extends RaeBaseRequest<SpecialGenres> {
             Response.ErrorListener errorListener) {
         super(client, listener, errorListener);
         // The path carries a fixed version segment.
-        setRaePath("engine/api/IchibaSpecialGenre/List/20150319");
-        setRaeQueryParam("format", "json");
-        setRaeQueryParam("applicationId", client.getClientId());
+        setUrlPath("engine/api/IchibaSpecialGenre/List/20150319");
+        setQueryParam("format", "json");
+        setQueryParam("applicationId", client.getClientId());
     }
 
     protected SpecialGenres parseSpecialGenres(String response) throws VolleyError, JSONException {

@@ -179,35 +179,35 @@ final class AutoParcelGson_BrowsingHistoryListParam extends BrowsingHistoryListP
     private final BitSet set$ = new BitSet();
 
     @Override
-    public BrowsingHistoryListParam.Builder setSid2(int sid) {
+    public BrowsingHistoryListParam.Builder sid(int sid) {
       this.sid = sid;
       set$.set(0);
       return this;
     }
 
     @Override
-    public BrowsingHistoryListParam.Builder setPage2(int page) {
+    public BrowsingHistoryListParam.Builder page(int page) {
       this.page = page;
       set$.set(1);
       return this;
     }
 
     @Override
-    public BrowsingHistoryListParam.Builder setGenreId2(int genreId) {
+    public BrowsingHistoryListParam.Builder genreId(int genreId) {
       this.genreId = genreId;
       set$.set(2);
       return this;
     }
 
     @Override
-    public BrowsingHistoryListParam.Builder setSort2(BrowsingHistorySortType sort) {
+    public BrowsingHistoryListParam.Builder sort(BrowsingHistorySortType sort) {
       this.sort = sort;
       set$.set(3);
       return this;
     }
 
     @Override
-    public BrowsingHistoryListParam.Builder setItemType2(BrowsingHistoryItemType itemType) {
+    public BrowsingHistoryListParam.Builder itemType(BrowsingHistoryItemType itemType) {
       this.itemType = itemType;
       set$.set(4);
       return this;

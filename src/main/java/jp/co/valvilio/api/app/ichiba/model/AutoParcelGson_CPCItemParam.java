@@ -179,41 +179,41 @@ final class AutoParcelGson_CPCItemParam extends CPCItemParam {
     private final BitSet set$ = new BitSet();
 
     @Override
-    public CPCItemParam.Builder setHits2(int hits) {
+    public CPCItemParam.Builder hits(int hits) {
       this.hits = hits;
       set$.set(0);
       return this;
     }
 
     @Override
-    public CPCItemParam.Builder setKeyword2(String cpcId) {
+    public CPCItemParam.Builder cpcId(String cpcId) {
       this.cpcId = cpcId;
       return this;
     }
 
     @Override
-    public CPCItemParam.Builder setCpcId2(String keyword) {
+    public CPCItemParam.Builder keyword(String keyword) {
       this.keyword = keyword;
       set$.set(1);
       return this;
     }
 
     @Override
-    public CPCItemParam.Builder setGenreId3(long genreId) {
+    public CPCItemParam.Builder genreId(long genreId) {
       this.genreId = genreId;
       set$.set(2);
       return this;
     }
 
     @Override
-    public CPCItemParam.Builder setTagIds2(List<List<Integer>> tagIds) {
+    public CPCItemParam.Builder tagIds(List<List<Integer>> tagIds) {
       this.tagIds = tagIds;
       set$.set(3);
       return this;
     }
 
     @Override
-    public CPCItemParam.Builder setPostage2(boolean postage) {
+    public CPCItemParam.Builder postage(boolean postage) {
       this.postage = postage;
       set$.set(4);
       return this;

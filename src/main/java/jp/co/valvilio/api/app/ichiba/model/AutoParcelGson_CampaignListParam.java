@@ -138,7 +138,8 @@ final class AutoParcelGson_CampaignListParam
         Builder() {
         }
 
-        public CampaignListParam.Builder setSourceId(String sourceId) {
+        @Override
+        public CampaignListParam.Builder sourceId(String sourceId) {
             this.sourceId = sourceId;
             // The bit is set even when the value is null. That null is then rejected by the
             // constructor with NullPointerException, not reported as missing.
@@ -147,21 +148,21 @@ final class AutoParcelGson_CampaignListParam
         }
 
         @Override
-        public CampaignListParam.Builder setDeviceType(String deviceType) {
+        public CampaignListParam.Builder deviceType(String deviceType) {
             this.deviceType = deviceType;
             this.presentFlags.set(1);
             return this;
         }
 
         @Override
-        public CampaignListParam.Builder setChannelType(String channelType) {
+        public CampaignListParam.Builder channelType(String channelType) {
             this.channelType = channelType;
             this.presentFlags.set(2);
             return this;
         }
 
         @Override
-        public CampaignListParam.Builder setTemplateName(String templateName) {
+        public CampaignListParam.Builder templateName(String templateName) {
             this.templateName = templateName;
             this.presentFlags.set(3);
             return this;

@@ -91,7 +91,7 @@ final class AutoParcelGson_CartBadgeParam
         }
 
         @Override
-        public CartBadgeParam.Builder setSid(int sid) {
+        public CartBadgeParam.Builder sid(int sid) {
             this.sid = sid;
             // Bit 0 is what tells an explicit 0 apart from a never-set sid, because the int field
             // defaults to 0 either way.
@@ -100,7 +100,7 @@ final class AutoParcelGson_CartBadgeParam
         }
 
         @Override
-        public CartBadgeParam.Builder setReferer(String referer) {
+        public CartBadgeParam.Builder referer(String referer) {
             this.referer = referer;
             this.presentFlags.set(1);
             return this;

@@ -153,13 +153,14 @@ final class AutoParcelGson_CouponSelectedListParam
         /**
          * The value is stored as given, including null.
          */
-        public CouponSelectedListParam.Builder setFormat(String format) {
+        @Override
+        public CouponSelectedListParam.Builder format(String format) {
             this.format = format;
             return this;
         }
 
         @Override
-        public CouponSelectedListParam.Builder setAuth(CouponSelectedListRequestAuth auth) {
+        public CouponSelectedListParam.Builder auth(CouponSelectedListRequestAuth auth) {
             this.auth = auth;
             return this;
         }

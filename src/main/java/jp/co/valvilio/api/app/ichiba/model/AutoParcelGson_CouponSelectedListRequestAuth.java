@@ -98,7 +98,7 @@ final class AutoParcelGson_CouponSelectedListRequestAuth
         }
 
         @Override
-        public CouponSelectedListRequestAuth.Builder setSystemId(String systemId) {
+        public CouponSelectedListRequestAuth.Builder systemId(String systemId) {
             this.systemId = systemId;
             // The bit is set even for a null value. The null is then rejected by the constructor,
             // not listed as missing.
@@ -107,7 +107,7 @@ final class AutoParcelGson_CouponSelectedListRequestAuth
         }
 
         @Override
-        public CouponSelectedListRequestAuth.Builder setAccessKey(String accessKey) {
+        public CouponSelectedListRequestAuth.Builder accessKey(String accessKey) {
             this.accessKey = accessKey;
             this.presentFlags.set(1);
             return this;

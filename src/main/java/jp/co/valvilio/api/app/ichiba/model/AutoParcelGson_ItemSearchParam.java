@@ -575,37 +575,37 @@ final class AutoParcelGson_ItemSearchParam extends ItemSearchParam {
     private final BitSet requiredFlags = new BitSet();
 
     @Override
-    public ItemSearchParam.Builder keyword(String keyword) {
+    public ItemSearchParam.Builder setKeyword(String keyword) {
       this.keyword = keyword;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder genreId(Long genreId) {
+    public ItemSearchParam.Builder setGenreId(Long genreId) {
       this.genreId = genreId;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder itemCodes(List<String> itemCodes) {
+    public ItemSearchParam.Builder setItemCodes(List<String> itemCodes) {
       this.itemCodes = itemCodes;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder shopCode(String shopCode) {
+    public ItemSearchParam.Builder setShopCode(String shopCode) {
       this.shopCode = shopCode;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder affiliateId(String affiliateId) {
+    public ItemSearchParam.Builder setAffiliateId(String affiliateId) {
       this.affiliateId = affiliateId;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder page(int page) {
+    public ItemSearchParam.Builder setPage(int page) {
       this.page = page;
       // The bit is set even when page is 0, which is what lets 0 count as a chosen value. Calling
       // the setter again just keeps the last value.
@@ -614,110 +614,110 @@ final class AutoParcelGson_ItemSearchParam extends ItemSearchParam {
     }
 
     @Override
-    public ItemSearchParam.Builder hits(int hits) {
+    public ItemSearchParam.Builder setHits(int hits) {
       this.hits = hits;
       requiredFlags.set(1);
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder sort(ItemSortType sort) {
+    public ItemSearchParam.Builder setSort(ItemSortType sort) {
       this.sort = sort;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder ngKeyword(String ngKeyword) {
+    public ItemSearchParam.Builder setNgKeyword(String ngKeyword) {
       this.ngKeyword = ngKeyword;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder minPrice(Long minPrice) {
+    public ItemSearchParam.Builder setMinPrice(Long minPrice) {
       this.minPrice = minPrice;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder maxPrice(Long maxPrice) {
+    public ItemSearchParam.Builder setMaxPrice(Long maxPrice) {
       this.maxPrice = maxPrice;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder asurakuArea(int asurakuArea) {
+    public ItemSearchParam.Builder setAsurakuArea(int asurakuArea) {
       this.asurakuArea = asurakuArea;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder availability(boolean availability) {
+    public ItemSearchParam.Builder setAvailability(boolean availability) {
       this.availability = availability;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder postageFlag(boolean postageFlag) {
+    public ItemSearchParam.Builder setPostageFlag(boolean postageFlag) {
       this.postageFlag = postageFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder pointRateFlag(boolean pointRateFlag) {
+    public ItemSearchParam.Builder setPointRateFlag(boolean pointRateFlag) {
       this.pointRateFlag = pointRateFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder creditCardFlag(boolean creditCardFlag) {
+    public ItemSearchParam.Builder setCreditCardFlag(boolean creditCardFlag) {
       this.creditCardFlag = creditCardFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder asurakuFlag(boolean asurakuFlag) {
+    public ItemSearchParam.Builder setAsurakuFlag(boolean asurakuFlag) {
       this.asurakuFlag = asurakuFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder giftFlag(boolean giftFlag) {
+    public ItemSearchParam.Builder setGiftFlag(boolean giftFlag) {
       this.giftFlag = giftFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder reviewFlag(boolean reviewFlag) {
+    public ItemSearchParam.Builder setReviewFlag(boolean reviewFlag) {
       this.reviewFlag = reviewFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder imageFlag(boolean imageFlag) {
+    public ItemSearchParam.Builder setImageFlag(boolean imageFlag) {
       this.imageFlag = imageFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder tagIds(List<List<Integer>> tagIds) {
+    public ItemSearchParam.Builder setTagIds(List<List<Integer>> tagIds) {
       this.tagIds = tagIds;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder purchaseTypes(List<PurchaseType> purchaseTypes) {
+    public ItemSearchParam.Builder setPurchaseTypes(List<PurchaseType> purchaseTypes) {
       this.purchaseTypes = purchaseTypes;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder eventStatus(List<Integer> eventStatus) {
+    public ItemSearchParam.Builder setEventStatus(List<Integer> eventStatus) {
       this.eventStatus = eventStatus;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder hybridForceOff(boolean hybridForceOff) {
+    public ItemSearchParam.Builder setHybridForceOff(boolean hybridForceOff) {
       this.hybridForceOff = hybridForceOff;
       // False is a valid choice, and calling with false still marks the property as set.
       requiredFlags.set(2);
@@ -725,19 +725,19 @@ final class AutoParcelGson_ItemSearchParam extends ItemSearchParam {
     }
 
     @Override
-    public ItemSearchParam.Builder tagInformationFlag(boolean tagInformationFlag) {
+    public ItemSearchParam.Builder setTagInformationFlag(boolean tagInformationFlag) {
       this.tagInformationFlag = tagInformationFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder genreInformationFlag(boolean genreInformationFlag) {
+    public ItemSearchParam.Builder setGenreInformationFlag(boolean genreInformationFlag) {
       this.genreInformationFlag = genreInformationFlag;
       return this;
     }
 
     @Override
-    public ItemSearchParam.Builder searchField(boolean searchField) {
+    public ItemSearchParam.Builder setSearchField(boolean searchField) {
       this.searchField = searchField;
       return this;
     }

@@ -111,13 +111,14 @@ final class AutoParcelGson_NotificationGetParam extends NotificationGetParam {
         Builder() {
         }
 
-        public NotificationGetParam.Builder setLastId(long lastId) {
+        @Override
+        public NotificationGetParam.Builder lastId(long lastId) {
             this.lastId = lastId;
             return this;
         }
 
         @Override
-        public NotificationGetParam.Builder campaignDataRequested2(boolean campaignDataRequested) {
+        public NotificationGetParam.Builder campaignDataRequested(boolean campaignDataRequested) {
             this.campaignDataRequest = campaignDataRequested;
             return this;
         }

@@ -93,7 +93,7 @@ final class AutoParcelGson_NotificationOpenParam extends NotificationOpenParam {
         }
 
         @Override
-        public NotificationOpenParam.Builder lastId2(long lastId) {
+        public NotificationOpenParam.Builder lastId(long lastId) {
             this.lastId = lastId;
             return this;
         }

@@ -125,19 +125,19 @@ final class AutoParcelGson_PointRateParam extends PointRateParam {
         }
 
         @Override
-        public PointRateParam.Builder itemId2(int itemId) {
+        public PointRateParam.Builder itemId(int itemId) {
             this.itemId = itemId;
             return this;
         }
 
         @Override
-        public PointRateParam.Builder shopId2(int shopId) {
+        public PointRateParam.Builder shopId(int shopId) {
             this.shopId = shopId;
             return this;
         }
 
         @Override
-        public PointRateParam.Builder viewType2(PointRateViewType viewType2) {
+        public PointRateParam.Builder viewType(PointRateViewType viewType2) {
             // Bit 0 records that viewType was set, even when the value passed is null. In that
             // case build passes its check but the constructor throws "Null viewType".
             requiredSet.set(0);

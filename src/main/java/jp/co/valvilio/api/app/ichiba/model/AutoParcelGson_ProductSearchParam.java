@@ -279,36 +279,42 @@ final class AutoParcelGson_ProductSearchParam extends ProductSearchParam {
         }
 
         @Override
-        public ProductSearchParam.Builder keyword3(@Nullable String keyword) {
+        public ProductSearchParam.Builder keyword(@Nullable String keyword) {
             this.keyword = keyword;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder genreId4(@Nullable Long genreId) {
+        public ProductSearchParam.Builder genreId(@Nullable Long genreId) {
             this.genreId = genreId;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder productCode2(@Nullable String code) {
+        public ProductSearchParam.Builder productId(@Nullable String id) {
+            this.id = id;
+            return this;
+        }
+
+        @Override
+        public ProductSearchParam.Builder productCode(@Nullable String code) {
             this.code = code;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder keywordSearchType2(@Nullable int keywordSearchType) {
+        public ProductSearchParam.Builder keywordSearchType(@Nullable int keywordSearchType) {
             this.keywordSearchType = keywordSearchType;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder affiliateId2(@Nullable String affiliateId) {
+        public ProductSearchParam.Builder affiliateId(@Nullable String affiliateId) {
             this.affiliateId = affiliateId;
             return this;
         }
 
-        public ProductSearchParam.Builder page3(int page) {
+        public ProductSearchParam.Builder page(int page) {
             // Bit 0 stands for page and matches names[0].
             requiredSet.set(0);
             this.page = page;
@@ -316,14 +322,14 @@ final class AutoParcelGson_ProductSearchParam extends ProductSearchParam {
         }
 
         @Override
-        public ProductSearchParam.Builder hits3(int hits) {
+        public ProductSearchParam.Builder hits(int hits) {
             requiredSet.set(1);
             this.hits = hits;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder sort3(ProductSortType sort) {
+        public ProductSearchParam.Builder sort(ProductSortType sort) {
             // Bit 2 is set even when sort is null. The check in buildUnchecked then passes, but
             // the constructor throws "Null sort".
             requiredSet.set(2);
@@ -332,19 +338,19 @@ final class AutoParcelGson_ProductSearchParam extends ProductSearchParam {
         }
 
         @Override
-        public ProductSearchParam.Builder minPrice2(@Nullable Long minPrice) {
+        public ProductSearchParam.Builder minPrice(@Nullable Long minPrice) {
             this.minPrice = minPrice;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder maxPrice2(@Nullable Long maxPrice) {
+        public ProductSearchParam.Builder maxPrice(@Nullable Long maxPrice) {
             this.maxPrice = maxPrice;
             return this;
         }
 
         @Override
-        public ProductSearchParam.Builder genreInformationFlag2(boolean genreInformationFlag) {
+        public ProductSearchParam.Builder genreInformationFlag(boolean genreInformationFlag) {
             this.genreInformationFlag = genreInformationFlag;
             return this;
         }

@@ -220,57 +220,57 @@ final class AutoParcelGson_PurchaseHistoryParam extends PurchaseHistoryParam {
         private final BitSet requiredFlags = new BitSet();
 
         @Override
-        public PurchaseHistoryParam.Builder a(int page) {
+        public PurchaseHistoryParam.Builder setPage(int page) {
             this.page = page;
             requiredFlags.set(0);
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder b(int hits) {
+        public PurchaseHistoryParam.Builder setHits(int hits) {
             this.hits = hits;
             requiredFlags.set(1);
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder a(Date minDateTime) {
+        public PurchaseHistoryParam.Builder setMinDateTime(Date minDateTime) {
             this.minDateTime = minDateTime;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder b(Date maxDateTime) {
+        public PurchaseHistoryParam.Builder setMaxDateTime(Date maxDateTime) {
             this.maxDateTime = maxDateTime;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder a(String itemName) {
+        public PurchaseHistoryParam.Builder setItemName(String itemName) {
             this.itemName = itemName;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder b(String shopName) {
+        public PurchaseHistoryParam.Builder setShopName(String shopName) {
             this.shopName = shopName;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder c(String senderName) {
+        public PurchaseHistoryParam.Builder setSenderName(String senderName) {
             this.senderName = senderName;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam.Builder d(String orderNumber) {
+        public PurchaseHistoryParam.Builder setOrderNumber(String orderNumber) {
             this.orderNumber = orderNumber;
             return this;
         }
 
         @Override
-        public PurchaseHistoryParam a() {
+        PurchaseHistoryParam autoBuild() {
             // Fewer than two bits set means a required value was never supplied. The message lists
             // each missing name after a space, e.g. "Missing required properties: hits" when only
             // page was set.

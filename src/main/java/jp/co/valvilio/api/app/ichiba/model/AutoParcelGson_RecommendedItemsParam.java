@@ -148,35 +148,35 @@ final class AutoParcelGson_RecommendedItemsParam extends RecommendedItemsParam {
         private final BitSet requiredFlags = new BitSet();
 
         @Override
-        public RecommendedItemsParam.Builder a(long shopId) {
+        public RecommendedItemsParam.Builder setShopId(long shopId) {
             this.shopId = shopId;
             requiredFlags.set(0);
             return this;
         }
 
         @Override
-        public RecommendedItemsParam.Builder b(long itemId) {
+        public RecommendedItemsParam.Builder setItemId(long itemId) {
             this.itemId = itemId;
             requiredFlags.set(1);
             return this;
         }
 
         @Override
-        public RecommendedItemsParam.Builder c(long genreId) {
+        public RecommendedItemsParam.Builder setGenreId(long genreId) {
             this.genreId = genreId;
             requiredFlags.set(2);
             return this;
         }
 
         @Override
-        public RecommendedItemsParam.Builder a(RecommendItemMediaType mediaType) {
+        public RecommendedItemsParam.Builder setMediaType(RecommendItemMediaType mediaType) {
             this.mediaType = mediaType;
             requiredFlags.set(3);
             return this;
         }
 
         @Override
-        public RecommendedItemsParam a() {
+        public RecommendedItemsParam build() {
             // All four values are required. For example, setting only shopId yields "Missing
             // required properties: itemId genreId mediaType".
             if (requiredFlags.cardinality() < 4) {

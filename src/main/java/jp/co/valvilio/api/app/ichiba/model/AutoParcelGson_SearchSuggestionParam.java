@@ -224,21 +224,21 @@ final class AutoParcelGson_SearchSuggestionParam extends SearchSuggestionParam {
         private final BitSet requiredFlags = new BitSet();
 
         @Override
-        public SearchSuggestionParam.Builder a(SearchSuggestionParam.Collection collection) {
+        public SearchSuggestionParam.Builder setCollection(SearchSuggestionParam.Collection collection) {
             this.collection = collection;
             requiredFlags.set(0);
             return this;
         }
 
         @Override
-        public SearchSuggestionParam.Builder a(SearchSuggestionParam.OutputFormat outputFormat) {
+        public SearchSuggestionParam.Builder setOutputFormat(SearchSuggestionParam.OutputFormat outputFormat) {
             this.outputFormat = outputFormat;
             requiredFlags.set(1);
             return this;
         }
 
         @Override
-        public SearchSuggestionParam.Builder a(SearchSuggestionParam.SortLogic sortLogic) {
+        public SearchSuggestionParam.Builder setSortLogic(SearchSuggestionParam.SortLogic sortLogic) {
             this.sortLogic = sortLogic;
             requiredFlags.set(2);
             return this;
@@ -249,14 +249,14 @@ final class AutoParcelGson_SearchSuggestionParam extends SearchSuggestionParam {
          * language.
          */
         @Override
-        public SearchSuggestionParam.Builder a(String query) {
+        public SearchSuggestionParam.Builder setQuery(String query) {
             this.query = query;
             requiredFlags.set(3);
             return this;
         }
 
         @Override
-        public SearchSuggestionParam.Builder b(String language) {
+        public SearchSuggestionParam.Builder setLanguage(String language) {
             this.language = language;
             requiredFlags.set(4);
             return this;
@@ -266,21 +266,21 @@ final class AutoParcelGson_SearchSuggestionParam extends SearchSuggestionParam {
          * a(int) sets hits and b(int) sets suggestId.
          */
         @Override
-        public SearchSuggestionParam.Builder a(int hits) {
+        public SearchSuggestionParam.Builder setHits(int hits) {
             this.hits = hits;
             requiredFlags.set(5);
             return this;
         }
 
         @Override
-        public SearchSuggestionParam.Builder b(int suggestId) {
+        public SearchSuggestionParam.Builder setSuggestId(int suggestId) {
             this.suggestId = suggestId;
             requiredFlags.set(6);
             return this;
         }
 
         @Override
-        public SearchSuggestionParam a() {
+        public SearchSuggestionParam build() {
             // Any one of the seven missing aborts the build. Missing names are listed in bit
             // order, e.g. "Missing required properties: hits suggestId".
             if (requiredFlags.cardinality() < 7) {

@@ -93,14 +93,14 @@ final class AutoParcelGson_SmartCouponAdReportParam extends SmartCouponAdReportP
         private final BitSet requiredFlags = new BitSet();
 
         @Override
-        public SmartCouponAdReportParam.Builder a(String redirectUrl) {
+        public SmartCouponAdReportParam.Builder setRedirectUrl(String redirectUrl) {
             this.redirectUrl = redirectUrl;
             requiredFlags.set(0);
             return this;
         }
 
         @Override
-        public SmartCouponAdReportParam a() {
+        public SmartCouponAdReportParam build() {
             // Fails with "Missing required properties: redirectUrl" if a(String) was never called.
             // Calling it with null passes this check but fails in the constructor.
             if (requiredFlags.cardinality() < 1) {

@@ -34,6 +34,8 @@ public abstract class CampaignListParam implements Parcelable {
 
         public abstract Builder sourceId(String val);
 
+        public abstract Builder deviceType(String val);
+
         public abstract Builder channelType(String val);
 
         public abstract Builder templateName(String val);

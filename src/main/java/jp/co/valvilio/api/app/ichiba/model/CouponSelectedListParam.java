@@ -33,6 +33,8 @@ public abstract class CouponSelectedListParam implements Parcelable {
 
     @AutoParcelGson.Builder
     public static abstract class Builder {
+        public abstract Builder format(String format);
+
         public abstract Builder auth(CouponSelectedListRequestAuth auth);
 
         public abstract CouponSelectedListParam build();

@@ -12,39 +12,39 @@ import jp.co.valvilio.api.app.ichiba.util.IchibaDateUtils;
 
 public class CouponSelectedListResponseFeature implements Parcelable, Gsonable {
 
-    @SerializedName(a = "name")
+    @SerializedName(value = "name")
     private String name;
-    @SerializedName(a = "type")
+    @SerializedName(value = "type")
     private int type;
-    @SerializedName(a = "systemId")
+    @SerializedName(value = "systemId")
     private int systemId;
-    @SerializedName(a = "item")
+    @SerializedName(value = "item")
     private CouponSelectedListResponseUrlEntry item;
-    @SerializedName(a = "start")
+    @SerializedName(value = "start")
     private String start;
-    @SerializedName(a = "end")
+    @SerializedName(value = "end")
     private String end;
-    @SerializedName(a = "code")
+    @SerializedName(value = "code")
     private String code;
-    @SerializedName(a = "serviceId")
+    @SerializedName(value = "serviceId")
     private int serviceId;
-    @SerializedName(a = "discount")
+    @SerializedName(value = "discount")
     private CouponSelectedListResponseDiscount discount;
-    @SerializedName(a = "memberCond")
+    @SerializedName(value = "memberCond")
     private int memberCond;
-    @SerializedName(a = "caption")
+    @SerializedName(value = "caption")
     private String caption;
-    @SerializedName(a = "pcUrl")
+    @SerializedName(value = "pcUrl")
     private String pcUrl;
-    @SerializedName(a = "mbUrl")
+    @SerializedName(value = "mbUrl")
     private String mbUrl;
-    @SerializedName(a = "pageUrl")
+    @SerializedName(value = "pageUrl")
     private String pageUrl;
-    @SerializedName(a = "img")
+    @SerializedName(value = "img")
     private String img;
-    @SerializedName(a = "shop")
+    @SerializedName(value = "shop")
     private CouponSelectedListResponseUrlEntry shop;
-    @SerializedName(a = "acquired")
+    @SerializedName(value = "acquired")
     private String acquired;
 
     public CouponSelectedListResponseFeature() {

@@ -12,9 +12,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CouponSelectedListResult implements Parcelable, Gsonable {
 
-    @SerializedName(a = "code")
+    @SerializedName(value = "code")
     private String code;
-    @SerializedName(a = "res")
+    @SerializedName(value = "res")
     private CouponSelectedListResponse res;
 
     public CouponSelectedListResult() {

@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class EmergencyInfoResponse implements Parcelable, Gsonable {
 
-    @SerializedName(a = TAG_EMERGENCY)
+    @SerializedName(value = TAG_EMERGENCY)
     private List<IchibaEmergencyInfoContent> mEmergency = new ArrayList<>();
-    @SerializedName(a = TAG_APP_EMERGENCY)
+    @SerializedName(value = TAG_APP_EMERGENCY)
     private List<IchibaEmergencyInfoContent> mAppEmergency = new ArrayList<>();
-    @SerializedName(a = TAG_MAINTENANCE)
+    @SerializedName(value = TAG_MAINTENANCE)
     private List<IchibaEmergencyInfoContent> mMaintenance = new ArrayList<>();
-    @SerializedName(a = TAG_RAKUTEN_MESSAGE)
+    @SerializedName(value = TAG_RAKUTEN_MESSAGE)
     private List<IchibaEmergencyInfoContent> mRakutenMessage = new ArrayList<>();
 
     public static final String TAG_EMERGENCY = "emergency";

@@ -14,9 +14,9 @@ import java.util.List;
  * start empty for Gson.
  */
 public class EventSettingResponse implements Parcelable, Gsonable {
-    @SerializedName(a = TAG_CONTENTS)
+    @SerializedName(value = TAG_CONTENTS)
     private List<IchibaEventIconSettings> mIcons = new ArrayList<>();
-    @SerializedName(a = TAG_SEARCH_RESULTS_TAB)
+    @SerializedName(value = TAG_SEARCH_RESULTS_TAB)
     private List<IchibaEventTabSettings> mTabs = new ArrayList<>();
 
     public static final String TAG_CONTENTS = "contents";

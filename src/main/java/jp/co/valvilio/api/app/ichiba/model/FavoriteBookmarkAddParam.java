@@ -36,6 +36,8 @@ public abstract class FavoriteBookmarkAddParam implements Parcelable {
         public abstract Builder setItemCategory(ItemCategory itemCategory);
 
         public abstract Builder setSvid(int svid);
+
+        public abstract Builder setDeviceType(int deviceType);
     }
 
     public enum ItemCategory {

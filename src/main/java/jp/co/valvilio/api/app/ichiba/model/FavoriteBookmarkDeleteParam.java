@@ -24,6 +24,8 @@ public abstract class FavoriteBookmarkDeleteParam implements Parcelable {
 
     public static abstract class Builder {
         public abstract Builder setSbmItemIds(List<Long> sbmItemIds);
+
+        public abstract Builder setSvid(int svid);
         public abstract FavoriteBookmarkDeleteParam build();
     }
 }

@@ -33,6 +33,8 @@ public abstract class GenreSearchParam implements Parcelable {
 
     public static abstract class Builder {
 
+        public abstract Builder setGenreId(long genreId);
+
         public abstract Builder setGenreChildrenInformation(boolean genreChildrenInformation);
 
         public abstract Builder setTagInformation(boolean tagInformation);

@@ -27,7 +27,7 @@ public class IchibaJsonUtils {
 
     public static void throwIfError(JsonObject jsonObject) throws VolleyError {
         if (jsonObject.has("error") && jsonObject.has("error_description")) {
-            throw new VolleyError("" + jsonObject.b("error_description"));
+            throw new VolleyError("" + jsonObject.get("error_description"));
         }
     }
 
