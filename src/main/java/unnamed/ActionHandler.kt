@@ -3,6 +3,6 @@ package unnamed
 /**
  * Implementations decide how each BaseAction passed to handle is processed.
  */
-interface ActionHandler {
+fun interface ActionHandler {
     fun handle(action: BaseAction)
 }

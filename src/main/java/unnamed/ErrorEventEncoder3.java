@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorEventEncoder3 implements ObjectEncoder {
+public final class ErrorEventEncoder3 implements Encoder2 {
     public static final ErrorEventEncoder3 instance;
-    public static final FieldDescriptor2 errorCodeDescriptor;
-    public static final FieldDescriptor2 isColdCallDescriptor;
-    public static final FieldDescriptor2 imageInfoDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
 
     static {
         instance = new ErrorEventEncoder3();
-        FieldDescriptor2.FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor2.builder("errorCode");
-        AnnotationBuilder errorCodeAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeAnnotation = new AtProtobuf();
         errorCodeAnnotation.tag(1);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeAnnotation.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder isColdCallBuilder = FieldDescriptor2.builder("isColdCall");
-        AnnotationBuilder isColdCallAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallAnnotation = new AtProtobuf();
         isColdCallAnnotation.tag(2);
         isColdCallDescriptor = isColdCallBuilder.withProperty(isColdCallAnnotation.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder imageInfoBuilder = FieldDescriptor2.builder("imageInfo");
-        AnnotationBuilder imageInfoAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoAnnotation = new AtProtobuf();
         imageInfoAnnotation.tag(3);
         imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoAnnotation.build()).build();
     }

@@ -1,34 +1,38 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Expects an EqualityKey and an ObjectEncoderContext; any other type fails the casts with
  * ClassCastException.
  */
-public final class EventEncoder implements ObjectEncoder {
+public final class EventEncoder implements Encoder2 {
 
   public static final EventEncoder INSTANCE = new EventEncoder();
-  public static final FieldDescriptor2 ERROR_CODE_DESCRIPTOR;
-  public static final FieldDescriptor2 IS_COLD_CALL_DESCRIPTOR;
-  public static final FieldDescriptor2 IMAGE_INFO_DESCRIPTOR;
-  public static final FieldDescriptor2 DETECTOR_OPTIONS_DESCRIPTOR;
+  public static final FieldDescriptor ERROR_CODE_DESCRIPTOR;
+  public static final FieldDescriptor IS_COLD_CALL_DESCRIPTOR;
+  public static final FieldDescriptor IMAGE_INFO_DESCRIPTOR;
+  public static final FieldDescriptor DETECTOR_OPTIONS_DESCRIPTOR;
 
   static {
     // Tags 1 to 4 are the protobuf field numbers. Changing one changes the encoded wire layout, so
     // each must stay unique and fixed.
-    ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
-    ERROR_CODE_DESCRIPTOR = FieldDescriptor2.builder("errorCode").withAnnotation(errorCodeTag.build()).build();
-    ProtobufTagBuilder isColdCallTag = new ProtobufTagBuilder();
+    ERROR_CODE_DESCRIPTOR = FieldDescriptor.builder("errorCode").withProperty(errorCodeTag.build()).build();
+    AtProtobuf isColdCallTag = new AtProtobuf();
     isColdCallTag.tag(2);
-    IS_COLD_CALL_DESCRIPTOR = FieldDescriptor2.builder("isColdCall").withAnnotation(isColdCallTag.build()).build();
-    ProtobufTagBuilder imageInfoTag = new ProtobufTagBuilder();
+    IS_COLD_CALL_DESCRIPTOR = FieldDescriptor.builder("isColdCall").withProperty(isColdCallTag.build()).build();
+    AtProtobuf imageInfoTag = new AtProtobuf();
     imageInfoTag.tag(3);
-    IMAGE_INFO_DESCRIPTOR = FieldDescriptor2.builder("imageInfo").withAnnotation(imageInfoTag.build()).build();
-    ProtobufTagBuilder detectorOptionsTag = new ProtobufTagBuilder();
+    IMAGE_INFO_DESCRIPTOR = FieldDescriptor.builder("imageInfo").withProperty(imageInfoTag.build()).build();
+    AtProtobuf detectorOptionsTag = new AtProtobuf();
     detectorOptionsTag.tag(4);
-    DETECTOR_OPTIONS_DESCRIPTOR = FieldDescriptor2.builder("detectorOptions").withAnnotation(detectorOptionsTag.build()).build();
+    DETECTOR_OPTIONS_DESCRIPTOR = FieldDescriptor.builder("detectorOptions").withProperty(detectorOptionsTag.build()).build();
   }
 
   @Override

@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder with a single "format" field descriptor; encoding always fails.
  */
-public final class FormatEncoder implements ObjectEncoder {
+public final class FormatEncoder implements Encoder2 {
   public static final FormatEncoder INSTANCE = new FormatEncoder();
-  public static final FieldDescriptor2 DESCRIPTOR;
+  public static final FieldDescriptor DESCRIPTOR;
 
   static {
     // Built once when the class loads; the field is named "format" and carries tag 1.
-    FieldDescriptor2.FieldDescriptorBuilder builder = FieldDescriptor2.builder("format");
-    AnnotationBuilder annotationBuilder = new AnnotationBuilder();
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("format");
+    AtProtobuf annotationBuilder = new AtProtobuf();
     annotationBuilder.tag(1);
     DESCRIPTOR = builder.withProperty(annotationBuilder.build()).build();
   }

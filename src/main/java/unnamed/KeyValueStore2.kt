@@ -1,6 +1,6 @@
 package unnamed
 
-interface KeyValueStore {
+interface KeyValueStore2 {
     fun put(key: String, value: String)
     operator fun get(key: String): String?
     fun clear()

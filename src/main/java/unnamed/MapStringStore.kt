@@ -1,10 +1,11 @@
 package unnamed
 
-class MapStringStore : KeyValueStore {
+class MapStringStore : KeyValueStore2 {
 
     private val map = HashMap<String, String>()
 
-    override fun getKeys(): Set<String> {
+    override val keys: Set<String>
+        get() {
         // Returns a copy, so later puts or removes do not change the returned set.
         return map.keys.toSet()
     }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A single suspending unit of work, invoked from a coroutine.
  */
-interface SuspendAction {
+interface SuspendAction2 {
     suspend fun execute()
 }
