@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 
-class ThreadPool {
+class Scheduler {
     companion object {
         private val threadPool: ExecutorService by lazy { factory() }
         val CPU_COUNT = Runtime.getRuntime().availableProcessors()
@@ -61,7 +61,8 @@ class ThreadPool {
         }
     }
 
-    class DefaultThreadFactory: ThreadFactory{
+    /** Names its threads "<name>-Pool-<pool>-thread-<n>". */
+    class DefaultThreadFactory(private val name: String = "RunaSDK") : ThreadFactory {
         private val group: ThreadGroup
         private val threadNumber = AtomicInteger(1)
         /**
@@ -69,7 +70,7 @@ class ThreadPool {
          * is built.
          */
         private val namePrefix: String by lazy {
-            "RunaSDK-Pool-${poolNumber.getAndIncrement()}-thread-"
+            "$name-Pool-${poolNumber.getAndIncrement()}-thread-"
         }
         init {
             val s = System.getSecurityManager()
