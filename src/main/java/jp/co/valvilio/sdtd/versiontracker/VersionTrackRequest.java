@@ -34,14 +34,14 @@ class VersionTrackRequest extends BaseRequest {
         this.body = body;
 
         // POST
-        a(1);
-        e(endpoint);
+        setMethod(1);
+        setUrl(endpoint);
 
-        a("x-ping-log", "rmsdk");
+        setHeader("x-ping-log", "rmsdk");
     }
 
     @Override
-    public Object c(String response) throws Exception {
+    public Object parseResponse(String response) throws Exception {
         return parseResult(response);
     }
 

@@ -87,9 +87,9 @@ import java.util.concurrent.TimeUnit;
                 // The policy allows 15000 ms with no retries, so one failed attempt ends this
                 // flush.
                 request
-                        .a(new DefaultRetryPolicy(15000, 0, 1.0F))
-                        .a(Request.Priority.LOW)
-                        .a(requestQueue);
+                        .setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1.0F))
+                        .setPriority(Request.Priority.LOW)
+                        .queue(requestQueue);
 
                 try {
                     future.get();
