@@ -151,9 +151,9 @@ public class AnalyticsManager {
 
         LaunchCollector.initialize(AnalyticsManager.INSTANCE.context);
 
-        RATTracker.getInstance(context, AnalyticsManager.INSTANCE.requestQueue);
+        RATTracker.init(context, AnalyticsManager.INSTANCE.requestQueue);
         // The tracker list is kept across calls, and addTracker allows only one tracker per class.
-        AnalyticsManager.INSTANCE.addTracker(RATTracker.INSTANCE);
+        AnalyticsManager.INSTANCE.addTracker(RATTracker.instance);
 
         return AnalyticsManager.INSTANCE;
     }
@@ -212,11 +212,11 @@ public class AnalyticsManager {
             state.location = this.getLocation();
         }
 
-        state.launchReferrer = LaunchCollector.INSTANCE.getLastVersion();
-        state.launchCount = LaunchCollector.INSTANCE.getLastVersionLaunches();
-        state.firstLaunchDate = LaunchCollector.INSTANCE.getInitialLaunchDate();
-        state.lastLaunchDate = LaunchCollector.INSTANCE.getLastLaunchDate();
-        state.launchDate = LaunchCollector.INSTANCE.getLastUpdateDate();
+        state.launchReferrer = LaunchCollector.instance.getLastVersion();
+        state.launchCount = LaunchCollector.instance.getLastVersionLaunches();
+        state.firstLaunchDate = LaunchCollector.instance.getInitialLaunchDate();
+        state.lastLaunchDate = LaunchCollector.instance.getLastLaunchDate();
+        state.launchDate = LaunchCollector.instance.getLastUpdateDate();
 
         state.externalEnabled = ExternalCollector.INSTANCE.isLoggedIn();
         state.externalUserId = ExternalCollector.INSTANCE.getUserId();

@@ -56,7 +56,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 		synchronized (DatabaseHelper.class) {
 			if (instance == null) {
 				instance = new DatabaseHelper(context);
-				LogUtil.d(DatabaseHelper.class);
+				LogUtil.logDebug(DatabaseHelper.class);
 			}
 		}
 		return instance;
@@ -81,9 +81,9 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
 	private void createDatabaseIfNeeded() {
 		if (this.databaseExists()) {
-			LogUtil.d(getClass());
+			LogUtil.logDebug(getClass());
 		} else {
-			LogUtil.d(getClass());
+			LogUtil.logDebug(getClass());
 			this.database = this.context.openOrCreateDatabase(DATABASE_NAME, SQLiteDatabase.OPEN_READWRITE, null);
 			this.database.execSQL("CREATE TABLE IF NOT EXISTS " + TN_PARAMS + " (_id INTEGER PRIMARY KEY, " + TV_PARAMS
 					+ " VARCHAR);");
@@ -100,12 +100,12 @@ class DatabaseHelper extends SQLiteOpenHelper {
 		try {
 			this.database = this.getWritableDatabase();
 		} catch (SQLException e) {
-			LogUtil.e(getClass());
+			LogUtil.logError(getClass());
 			this.database.close();
 			this.database = this.getWritableDatabase();
-			LogUtil.d(getClass());
+			LogUtil.logDebug(getClass());
 		}
-		LogUtil.d(getClass());
+		LogUtil.logDebug(getClass());
 	} // openWritableDatabase()
 
 	/**
@@ -136,7 +136,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 	public final ArrayList<String> getRecords() {
 		ArrayList<String> arrayList = new ArrayList<String>();
 		Cursor cursor = this.database.query(TN_PARAMS, null, null, null, null, null, null);
-		LogUtil.d(this.getClass());
+		LogUtil.logDebug(this.getClass());
 		// More than 16 rows returns the first 16 (positions 0 to 15), 1 to 16 rows returns them
 		// all, and no rows returns null rather than an empty list.
 		if (cursor.getCount() > 16) {

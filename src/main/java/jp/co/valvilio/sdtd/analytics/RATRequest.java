@@ -53,7 +53,6 @@ class RATRequest extends BaseRequest {
         return new Gson().fromJson(s, RATResponse.class);
     }
 
-    @Override
     public Object parseResponseString(String s) throws Exception {
         return parseResponse(s);
     }

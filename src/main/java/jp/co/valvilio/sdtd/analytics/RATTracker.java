@@ -338,7 +338,7 @@ public class RATTracker implements Tracker {
 
         /* add device and application parameters */
         data.put("tzo", getTimezoneOffset());
-        data.put("res", DeviceUtil.getResolution(context));
+        data.put("res", DeviceUtil.getScreenSize(context));
         data.put("cks", state.sessionId);
         data.put("ckp", state.deviceId);
         data.put("ua", getAppName() + "/" + state.appVersion);
@@ -347,11 +347,11 @@ public class RATTracker implements Tracker {
         data.put("ts1", getTimestamp());
         data.put("mbat", StringUtility.formatDouble(DeviceUtil.getBatteryLevel(context)));
         data.put("mos", DeviceUtil.getOsVersion());
-        data.put("mori", DeviceUtil.getOrientation(context));
+        data.put("mori", DeviceUtil.getScreenOrientation(context));
         data.put("mnetw", networkManager.getNetworkType());
         data.put("mcn", getCarrierCode());
         data.put("dln", StringUtility.getLocale(context));
-        data.put("model", DeviceUtil.getModel());
+        data.put("model", DeviceUtil.getDeviceModel());
         // Sent as 1 while charging and 0 otherwise, not as a boolean.
         data.put("powerstatus", DeviceUtil.isCharging(context) ? 1 : 0);
         data.put("app_name", getAppName());

@@ -50,7 +50,7 @@ public class JSONHelperUtil {
                     this.json.put(name, value);
                 }
             } catch (JSONException e) {
-                LogUtil.e(this.getClass());
+                LogUtil.logError(this.getClass());
             }
         }
     } // putParams()

@@ -133,7 +133,7 @@ public class NetworkManager implements NetworkStateMonitor.OnBackgroundDataMonit
     }
 
     @Override
-    public void onBackgroundDataSettingChanged(boolean isEnabled) {
+    public void setBackgroundDataEnabled(boolean isEnabled) {
         backgroundDataEnabled = isEnabled;
     }
 }

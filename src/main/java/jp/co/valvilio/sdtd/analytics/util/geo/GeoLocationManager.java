@@ -81,7 +81,7 @@ public class GeoLocationManager {
 			// instances share.
 			GeoLocationInfo.setLastLocation(location);
 		} else {
-			LogUtil.w(this.getClass());
+			LogUtil.logWarning(this.getClass());
 		}
 
 		// Fall back to GPS only when the network provider gave no location
@@ -93,7 +93,7 @@ public class GeoLocationManager {
 				GeoLocationInfo.setLastLocation(location);
 			}
 		} else {
-			LogUtil.w(this.getClass());
+			LogUtil.logWarning(this.getClass());
 		}
 	} // requestInitialLocation()
 
@@ -117,7 +117,7 @@ public class GeoLocationManager {
 				// is known.
 				location = this.locationManager.getLastKnownLocation(provider);
 			} else {
-				LogUtil.d(this.getClass());
+				LogUtil.logDebug(this.getClass());
 			}
 		} // if()
 
@@ -133,7 +133,7 @@ public class GeoLocationManager {
 				this.locationManager.removeUpdates(this.locationListener);
 		} catch (RuntimeException e) {
 			// failures while removing updates are only logged
-			LogUtil.e(this.getClass());
+			LogUtil.logError(this.getClass());
 		}
 	} // stopUpdates()
 }
