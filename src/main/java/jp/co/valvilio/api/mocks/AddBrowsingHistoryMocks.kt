@@ -31,7 +31,7 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), emptyResponseBody))
+        .body(ResponseBody.create(mediaType, emptyResponseBody))
 
     val wrongParameterBody = """
         {
@@ -44,7 +44,7 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     val notFoundBody = """
         {
@@ -57,7 +57,7 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     val unexpectedErrorBody = """
         {
@@ -73,7 +73,7 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     val systemErrorBody = """
         {
@@ -86,7 +86,7 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     val serviceUnavailableBody = """
         {
@@ -102,11 +102,11 @@ object AddBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
-    override fun resolveMediaType(): MediaType? {
-        return super.resolveMediaType()
-    }
+    override val mediaType: MediaType?
+        get() = super.mediaType
+
     /**
      * Must stay below the builders: object properties initialise in declaration order, so the map
      * would otherwise see nulls.

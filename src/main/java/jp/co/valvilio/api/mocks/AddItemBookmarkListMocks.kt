@@ -35,7 +35,7 @@ object AddItemBookmarkListMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), successBody))
+        .body(ResponseBody.create(mediaType, successBody))
 
     val wrongParameterBody = """
         {
@@ -48,7 +48,7 @@ object AddItemBookmarkListMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     val unexpectedErrorBody = """
         {
@@ -61,7 +61,7 @@ object AddItemBookmarkListMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     val systemErrorBody = """
         {
@@ -77,7 +77,7 @@ object AddItemBookmarkListMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     val serviceUnavailableBody = """
         {
@@ -93,11 +93,11 @@ object AddItemBookmarkListMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
-    override fun resolveMediaType(): MediaType? {
-        return super.resolveMediaType()
-    }
+    override val mediaType: MediaType?
+        get() = super.mediaType
+
     /**
      * Declared last because object properties initialise in order; placed earlier, the map would
      * hold nulls.

@@ -35,7 +35,7 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), successBody))
+        .body(ResponseBody.create(mediaType, successBody))
 
     val wrongParameterBody = """
         {
@@ -48,7 +48,7 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     val notFoundBody = """
         {
@@ -64,7 +64,7 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     val unexpectedErrorBody = """
         {
@@ -77,7 +77,7 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     val systemErrorBody = """
         {
@@ -93,7 +93,7 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     val serviceUnavailableBody = """
         {
@@ -109,11 +109,11 @@ object AddItemBookmarkMemoMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(resolveMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
-    override fun resolveMediaType(): MediaType? {
-        return super.resolveMediaType()
-    }
+    override val mediaType: MediaType?
+        get() = super.mediaType
+
 
     /**
      * Must follow every builder: properties initialise in declaration order, so an earlier map

@@ -11,7 +11,7 @@ object DeleteItemBookmarkListMocks : ApiMock {
     /**
      * Returns the same map, and so the same builder and body instances, on every call.
      */
-    override fun getResponses(): Map<String, Response.Builder> = responsesByKey
+    override val responses: Map<String, Response.Builder> get() = responsesByKey
 
     /**
      * Success keys differ between these mock objects ("SUCCESSFUL_DELETE", "DELETE_SUCCESS"), so
@@ -32,10 +32,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
     """
     private val successResponse = Response.Builder()
         .code(200)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), successBody))
+        .body(ResponseBody.create(mediaType, successBody))
 
     const val wrongParameterKey = "WRONG_PARAMETER"
     const val wrongParameterBody = """
@@ -46,10 +46,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
     """
     private val wrongParameterResponse = Response.Builder()
         .code(400)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     const val notFoundKey = "NOT_FOUND"
     const val notFoundBody = """
@@ -60,10 +60,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
     """
     private val notFoundResponse = Response.Builder()
         .code(404)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     const val unexpectedErrorKey = "UNEXPECTED_ERROR"
     const val unexpectedErrorBody = """
@@ -78,10 +78,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
      */
     private val unexpectedErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     const val systemErrorKey = "SYSTEM_ERROR"
     const val systemErrorBody = """
@@ -92,10 +92,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
     """
     private val systemErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     const val serviceUnavailableKey = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableBody = """
@@ -106,10 +106,10 @@ object DeleteItemBookmarkListMocks : ApiMock {
     """
     private val serviceUnavailableResponse = Response.Builder()
         .code(503)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
     /**
      * Declared after every builder it refers to, because object properties initialise in

@@ -15,7 +15,7 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     /**
      * The same map, builders and response bodies are handed out on every call.
      */
-    override fun getResponses(): Map<String, Response.Builder> = responsesByKey
+    override val responses: Map<String, Response.Builder> get() = responsesByKey
 
     /**
      * This is "SUCCESSFUL_DELETE", not the list mock's "SUCCESSFULLY_DELETE", so a tests' shared
@@ -36,10 +36,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     """
     private val successResponse = Response.Builder()
         .code(200)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), successBody))
+        .body(ResponseBody.create(mediaType, successBody))
 
     const val wrongParameterKey = "WRONG_PARAMETER"
     const val wrongParameterBody = """
@@ -50,10 +50,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     """
     private val wrongParameterResponse = Response.Builder()
         .code(400)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     const val notFoundKey = "NOT_FOUND"
     const val notFoundBody = """
@@ -64,10 +64,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     """
     private val notFoundResponse = Response.Builder()
         .code(404)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     const val unexpectedErrorKey = "UNEXPECTED_ERROR"
     const val unexpectedErrorBody = """
@@ -82,10 +82,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
      */
     private val unexpectedErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     const val systemErrorKey = "SYSTEM_ERROR"
     const val systemErrorBody = """
@@ -96,10 +96,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     """
     private val systemErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     const val serviceUnavailableKey = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableBody = """
@@ -110,10 +110,10 @@ object DeleteItemBookmarkMemoMocks : ApiMock {
     """
     private val serviceUnavailableResponse = Response.Builder()
         .code(503)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
     /**
      * Must follow the builders it references, because properties initialise top to bottom.

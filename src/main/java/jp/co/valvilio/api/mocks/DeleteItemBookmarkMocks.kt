@@ -15,7 +15,7 @@ object DeleteItemBookmarkMocks : ApiMock {
     /**
      * The same builder and body instances are returned on every call.
      */
-    override fun getResponses(): Map<String, Response.Builder> = responsesByKey
+    override val responses: Map<String, Response.Builder> get() = responsesByKey
 
     const val successKey = "DELETE_SUCCESS"
     /**
@@ -35,10 +35,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val successResponse = Response.Builder()
         .code(200)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), bookmarkSuccessBody))
+        .body(ResponseBody.create(mediaType, bookmarkSuccessBody))
 
     /**
      * Same 200 status, code and message as the success case. Only affected_count 0 differs,
@@ -58,10 +58,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val affectedCountZeroResponse = Response.Builder()
         .code(200)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), affectedCountZeroBody))
+        .body(ResponseBody.create(mediaType, affectedCountZeroBody))
 
     const val wrongParameterKey = "WRONG_PARAMETER"
     const val wrongParameterBody = """
@@ -72,10 +72,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val wrongParameterResponse = Response.Builder()
         .code(400)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     const val notFoundKey = "NOT_FOUND"
     const val notFoundBody = """
@@ -86,10 +86,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val notFoundResponse = Response.Builder()
         .code(404)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     const val unexpectedErrorKey = "UNEXPECTED_ERROR"
     const val unexpectedErrorBody = """
@@ -104,10 +104,10 @@ object DeleteItemBookmarkMocks : ApiMock {
      */
     private val unexpectedErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     const val systemErrorKey = "SYSTEM_ERROR"
     const val systemErrorBody = """
@@ -118,10 +118,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val systemErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     const val serviceUnavailableKey = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableBody = """
@@ -132,10 +132,10 @@ object DeleteItemBookmarkMocks : ApiMock {
     """
     private val serviceUnavailableResponse = Response.Builder()
         .code(503)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
     /**
      * Lists both 200 cases. It stays after the builders because object properties initialise in

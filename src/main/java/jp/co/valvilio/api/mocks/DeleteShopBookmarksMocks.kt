@@ -15,7 +15,7 @@ object DeleteShopBookmarksMocks : ApiMock {
     /**
      * Every call returns the same map and thus the same builder and body instances.
      */
-    override fun getResponses(): Map<String, Response.Builder> = responsesByKey
+    override val responses: Map<String, Response.Builder> get() = responsesByKey
 
     /**
      * The key says "ONE" because deletedShopIdList in the body holds exactly one id.
@@ -38,10 +38,10 @@ object DeleteShopBookmarksMocks : ApiMock {
     """
     private val successResponse = Response.Builder()
         .code(200)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), successBody))
+        .body(ResponseBody.create(mediaType, successBody))
 
     const val wrongParameterKey = "WRONG_PARAMETER"
     const val wrongParameterBody = """
@@ -52,10 +52,10 @@ object DeleteShopBookmarksMocks : ApiMock {
     """
     private val wrongParameterResponse = Response.Builder()
         .code(400)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     const val notFoundKey = "NOT_FOUND"
     const val notFoundBody = """
@@ -66,10 +66,10 @@ object DeleteShopBookmarksMocks : ApiMock {
     """
     private val notFoundResponse = Response.Builder()
         .code(404)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     const val unexpectedErrorKey = "UNEXPECTED_ERROR"
     const val unexpectedErrorBody = """
@@ -84,10 +84,10 @@ object DeleteShopBookmarksMocks : ApiMock {
      */
     private val unexpectedErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     const val systemErrorKey = "SYSTEM_ERROR"
     const val systemErrorBody = """
@@ -98,10 +98,10 @@ object DeleteShopBookmarksMocks : ApiMock {
     """
     private val systemErrorResponse = Response.Builder()
         .code(500)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     const val serviceUnavailableKey = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableBody = """
@@ -112,10 +112,10 @@ object DeleteShopBookmarksMocks : ApiMock {
     """
     private val serviceUnavailableResponse = Response.Builder()
         .code(503)
-        .a("Content-Type", "application/json; charset=utf-8")
+        .header("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
     /**
      * Placed after the builders since properties initialise in declaration order. A repeated key

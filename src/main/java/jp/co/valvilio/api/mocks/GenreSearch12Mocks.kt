@@ -12,11 +12,6 @@ object GenreSearch12Mocks : ApiMock {
     override val id = "/engine/api/Ichiba/GenreSearch"
     override val name = "GenreSearch12"
     /**
-     * Returns the same map instance on every call, not a copy.
-     */
-    override fun getResponses(): Map<String, Response.Builder> = responses
-
-    /**
      * The levels in this fixture line up: the parent is level 1, current and brothers are level 2,
      * and the only child is level 3 with lowestFlg 1. No trimIndent is applied, so the body keeps
      * its leading newline and indentation, which JSON parsing ignores.
@@ -157,8 +152,7 @@ object GenreSearch12Mocks : ApiMock {
         .protocol(Protocol.HTTP_1_1)
         .body(serviceUnavailableJson.toResponseBody(mediaType))
 
-    @JvmField
-    val responses: Map<String, Response.Builder> = mapOf(
+    override val responses: Map<String, Response.Builder> = mapOf(
         successCode to successResponse,
         wrongParameterCode to wrongParameterResponse,
         notFoundCode to notFoundResponse,

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 object GetHomeScreenResponseMocks : ApiMock {
     override val id = "/engine/api/Ichiba/HomeScreen"
     override val name = "GetHomeScreenResponse"
-    override fun getResponses(): Map<String, Response.Builder> = responses
+    override val responses: Map<String, Response.Builder> get() = responses
 
     const val wrongParameterJson = """
         {

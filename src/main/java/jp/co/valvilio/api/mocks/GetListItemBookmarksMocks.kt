@@ -11,7 +11,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 object GetListItemBookmarksMocks : ApiMock {
     override val id = "/engine/api/Ichiba/ItemBookmarkGetList"
     override val name = "GetListItemBookmarks"
-    override fun getResponses(): Map<String, Response.Builder> = responses
+    override val responses: Map<String, Response.Builder> get() = responses
 
     /**
      * Success is signalled twice: by HTTP 200 and by the status block inside the body.

@@ -285,7 +285,7 @@ object GetShippingDetailsMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(ResponseBody.create(getMediaType(), SHIPPING_DETAILS_JSON))
+        .body(ResponseBody.create(mediaType, SHIPPING_DETAILS_JSON))
 
     /**
      * Keys are the names getResponses exposes, so SUCCESS_KEY must match whatever lookup selects
@@ -299,14 +299,14 @@ object GetShippingDetailsMocks : ApiMock {
     /**
      * Returns the shared map itself, so every caller sees the same builder instances.
      */
-    override fun getResponses(): Map<String, Response.Builder> = MOCKS
+    override val responses: Map<String, Response.Builder> get() = MOCKS
 
-    override fun getName(): String = "GetShippingDetails"
+    override val name: String get() = "GetShippingDetails"
 
     /**
      * This is the endpoint path for this mock, kept apart from the display name returned by
      * getName.
      */
-    override fun getId(): String = "/engine/api/Ichiba/ShippingDetails"
+    override val id: String get() = "/engine/api/Ichiba/ShippingDetails"
 
 }

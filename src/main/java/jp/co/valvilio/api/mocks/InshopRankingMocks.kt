@@ -156,8 +156,8 @@ object InshopRankingMocks : ApiMock {
     /**
      * Request path this mock set answers for; getName is only a label.
      */
-    override fun getId(): String = "/engine/api/Ichiba/InShopRanking"
-    override fun getName(): String = "InshopRanking"
-    override fun getResponses() = RESPONSES
+    override val id: String get() = "/engine/api/Ichiba/InShopRanking"
+    override val name: String get() = "InshopRanking"
+    override val responses: Map<String, Response.Builder> get() = RESPONSES
 
 }

@@ -102,8 +102,8 @@ object ItemScreenv112Mocks : ApiMock {
             Pair(SYSTEM_ERROR_CODE, SYSTEM_ERROR_RESPONSE),
             Pair(SERVICE_UNAVAILABLE_CODE, SERVICE_UNAVAILABLE_RESPONSE))
 
-    override fun getId(): String = "/engine/api/Ichiba/ItemScreen"
-    override fun getName(): String = "ItemScreenv112"
-    override fun getResponses() = RESPONSES
+    override val id: String get() = "/engine/api/Ichiba/ItemScreen"
+    override val name: String get() = "ItemScreenv112"
+    override val responses: Map<String, Response.Builder> get() = RESPONSES
 
 }

@@ -148,8 +148,8 @@ object ListBrowsingHistoryMocks : ApiMock {
             Pair(SYSTEM_ERROR_CODE, SYSTEM_ERROR_RESPONSE),
             Pair(SERVICE_UNAVAILABLE_CODE, SERVICE_UNAVAILABLE_RESPONSE))
 
-    override fun getId(): String = "/engine/api/Ichiba/BrowsingHistoryList"
-    override fun getName(): String = "ListBrowsingHistory"
-    override fun getResponses() = RESPONSES
+    override val id: String get() = "/engine/api/Ichiba/BrowsingHistoryList"
+    override val name: String get() = "ListBrowsingHistory"
+    override val responses: Map<String, Response.Builder> get() = RESPONSES
 
 }

@@ -579,5 +579,5 @@ object ListItemBookmarksMocks : ApiMock {
      * Returns the same read-only map on every call, so every caller shares the same builders and
      * the same bodies.
      */
-    override fun getResponses() = responsesByCode
+    override val responses: Map<String, Response.Builder> get() = responsesByCode
 }

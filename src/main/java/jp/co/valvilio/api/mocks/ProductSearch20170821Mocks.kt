@@ -114,7 +114,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           successBody
         )
       )
@@ -134,7 +134,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           wrongParameterBody
         )
       )
@@ -154,7 +154,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           notFoundBody
         )
       )
@@ -178,7 +178,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           unexpectedErrorBody
         )
       )
@@ -198,7 +198,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           systemErrorBody
         )
       )
@@ -218,7 +218,7 @@ object ProductSearch20170821Mocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           unavailableBody
         )
       )
@@ -240,5 +240,5 @@ object ProductSearch20170821Mocks : ApiMock {
   /**
    * This returns the one shared map, so every caller gets the same builder instances.
    */
-  override fun getResponses(): Map<String, Response.Builder> = responseMap
+  override val responses: Map<String, Response.Builder> get() = responseMap
 }

@@ -75,7 +75,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           purchaseHistoryBody
         )
       )
@@ -95,7 +95,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           wrongParameterBody
         )
       )
@@ -115,7 +115,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           notFoundBody
         )
       )
@@ -139,7 +139,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           unexpectedErrorBody
         )
       )
@@ -159,7 +159,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           systemErrorBody
         )
       )
@@ -179,7 +179,7 @@ object PurchaseHistoryMocks : ApiMock {
       .protocol(Protocol.HTTP_1_1)
       .body(
         ResponseBody.create(
-          getMediaType(), 
+          mediaType, 
           unavailableBody
         )
       )
@@ -201,5 +201,5 @@ object PurchaseHistoryMocks : ApiMock {
   /**
    * This returns the one shared map and its builders, not copies.
    */
-  override fun getResponses(): Map<String, Response.Builder> = responseMap
+  override val responses: Map<String, Response.Builder> get() = responseMap
 }

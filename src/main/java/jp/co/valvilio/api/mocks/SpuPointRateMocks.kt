@@ -188,7 +188,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), successBody))
+            .body(ResponseBody.create(mediaType, successBody))
 
     const val wrongParameterCode: String = "WRONG_PARAMETER"
 
@@ -211,7 +211,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), wrongParameterBody))
+            .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     const val notFoundCode: String = "NOT_FOUND"
 
@@ -230,7 +230,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), notFoundBody))
+            .body(ResponseBody.create(mediaType, notFoundBody))
 
     const val unexpectedErrorCode: String = "UNEXPECTED_ERROR"
 
@@ -253,7 +253,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), unexpectedErrorBody))
+            .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     const val systemErrorCode: String = "SYSTEM_ERROR"
 
@@ -272,7 +272,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), systemErrorBody))
+            .body(ResponseBody.create(mediaType, systemErrorBody))
 
     const val unavailableCode: String = "SERVICE_UNAVAILABLE"
 
@@ -291,7 +291,7 @@ object SpuPointRateMocks : ApiMock {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .message("Mock response")
             .protocol(Protocol.HTTP_1_1)
-            .body(ResponseBody.create(resolveMediaType(), unavailableBody))
+            .body(ResponseBody.create(mediaType, unavailableBody))
 
     /**
      * Keys are the *Code constants. A code not listed here finds no entry in the map.

@@ -87,7 +87,7 @@ public class GMMallConfigRequest extends BaseRequest {
             // Every element of the array must be an object, or getJSONObject throws.
             JSONArray jsArray = jsonObject.getJSONArray("crossPromotions");
 
-            List<GMMallCrossPromotion> crossPromotions
+            ArrayList<GMMallCrossPromotion> crossPromotions
                     = new ArrayList<GMMallCrossPromotion>();
             for (int i = 0; i < jsArray.length(); i++) {
                 JSONObject jsObj = jsArray.getJSONObject(i);

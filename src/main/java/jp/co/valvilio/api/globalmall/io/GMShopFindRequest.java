@@ -55,13 +55,13 @@ public class GMShopFindRequest extends BaseRequest {
         	startTime = System.nanoTime();
         	JsonParser parser = new JsonParser();
         	Gson gson = new Gson();
-        	JsonObject jsonObj = parser.a(response).getAsJsonObject();
+        	JsonObject jsonObj = parser.parse(response).getAsJsonObject();
         	JsonElement jsonElements;
 
             // Each section is read on its own, so a response with only "merchant" or only "shop"
             // still fills the part it has.
             if(jsonObj != null && jsonObj.has("merchant")) {
-                jsonElements = jsonObj.e("merchant");
+                jsonElements = jsonObj.get("merchant");
                 // Gson maps a JSON null section to null, so resultModel.merchant can be null even
                 // when the key is present.
                 merchant = gson.fromJson(jsonElements,GMShopMerchant.class);
@@ -69,7 +69,7 @@ public class GMShopFindRequest extends BaseRequest {
             }
             
             if(jsonObj != null && jsonObj.has("shop")) {
-                jsonElements = jsonObj.e("shop");
+                jsonElements = jsonObj.get("shop");
                 shop = gson.fromJson(jsonElements,GMShop.class);
                 resultModel.shop = shop;
             }        	

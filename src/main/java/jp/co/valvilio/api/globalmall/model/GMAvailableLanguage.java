@@ -48,8 +48,8 @@ public class GMAvailableLanguage implements Parcelable {
         }
         
         if (obj instanceof GMAvailableLanguage) {
-            return (new Gson().a(this).toString().equals(
-                    new Gson().a(
+            return (new Gson().toJsonTree(this).toString().equals(
+                    new Gson().toJsonTree(
                             (GMAvailableLanguage) obj,
                             GMAvailableLanguage.class).toString()));
         }

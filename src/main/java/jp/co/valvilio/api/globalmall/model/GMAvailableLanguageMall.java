@@ -51,8 +51,8 @@ public class GMAvailableLanguageMall implements Parcelable {
         }
         
         if (obj instanceof GMAvailableLanguageMall) {
-            return (new Gson().a(this).toString().equals(
-                    new Gson().a(
+            return (new Gson().toJsonTree(this).toString().equals(
+                    new Gson().toJsonTree(
                             (GMAvailableLanguageMall) obj,
                             GMAvailableLanguageMall.class).toString()));
         }

@@ -97,8 +97,8 @@ public class GMCartResult implements Parcelable {
                 if (o instanceof GMCartResult) {
                     GMCartResult cr = (GMCartResult) o;
                     Gson gson = new Gson();
-                    String crJsonStr = gson.a(cr, GMCartResult.class).toString();
-                    String currentJsonStr = gson.a(this).toString();
+                    String crJsonStr = gson.toJsonTree(cr, GMCartResult.class).toString();
+                    String currentJsonStr = gson.toJsonTree(this).toString();
                     return currentJsonStr.equals(crJsonStr);
 
                 } else {

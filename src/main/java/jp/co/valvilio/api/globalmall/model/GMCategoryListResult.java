@@ -109,8 +109,8 @@ public class GMCategoryListResult implements Parcelable {
                 if (o instanceof GMCategoryListResult) {
                     GMCategoryListResult l = (GMCategoryListResult) o;
                     Gson gson = new Gson();
-                    String lJsonStr = gson.a(l, GMCategoryListResult.class).toString();
-                    String currentJsonStr = gson.a(this).toString();
+                    String lJsonStr = gson.toJsonTree(l, GMCategoryListResult.class).toString();
+                    String currentJsonStr = gson.toJsonTree(this).toString();
                     return currentJsonStr.equals(lJsonStr);
                 }
             }

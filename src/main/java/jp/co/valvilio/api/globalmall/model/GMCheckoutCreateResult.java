@@ -66,8 +66,8 @@ public class GMCheckoutCreateResult implements Parcelable {
                     if (o instanceof Order) {
                         Order order = (Order) o;
                         Gson gson = new Gson();
-                        String orderJsonStr = gson.a(order).toString();
-                        String currentJsonStr = gson.a(this).toString();
+                        String orderJsonStr = gson.toJsonTree(order).toString();
+                        String currentJsonStr = gson.toJsonTree(this).toString();
                         return currentJsonStr.equals(orderJsonStr);
 
                     } else {
@@ -123,8 +123,8 @@ public class GMCheckoutCreateResult implements Parcelable {
                     if (o instanceof Status) {
                         Status status = (Status) o;
                         Gson gson = new Gson();
-                        String statusJsonStr = gson.a(status).toString();
-                        String currentJsonStr = gson.a(this).toString();
+                        String statusJsonStr = gson.toJsonTree(status).toString();
+                        String currentJsonStr = gson.toJsonTree(this).toString();
                         return currentJsonStr.equals(statusJsonStr);
 
                     } else {
@@ -176,8 +176,8 @@ public class GMCheckoutCreateResult implements Parcelable {
                     if (o instanceof OrderPaymentStatus) {
                         OrderPaymentStatus opstatus = (OrderPaymentStatus) o;
                         Gson gson = new Gson();
-                        String opstatusJsonStr = gson.a(opstatus).toString();
-                        String currentJsonStr = gson.a(this).toString();
+                        String opstatusJsonStr = gson.toJsonTree(opstatus).toString();
+                        String currentJsonStr = gson.toJsonTree(this).toString();
                         return currentJsonStr.equals(opstatusJsonStr);
 
                     } else {
@@ -228,8 +228,8 @@ public class GMCheckoutCreateResult implements Parcelable {
                     if (o instanceof OrderPackageStatus) {
                         OrderPackageStatus packageStatus = (OrderPackageStatus) o;
                         Gson gson = new Gson();
-                        String assetsJsonStr = gson.a(packageStatus).toString();
-                        String currentJsonStr = gson.a(this).toString();
+                        String assetsJsonStr = gson.toJsonTree(packageStatus).toString();
+                        String currentJsonStr = gson.toJsonTree(this).toString();
                         return currentJsonStr.equals(assetsJsonStr);
 
                     } else {
@@ -292,8 +292,8 @@ public class GMCheckoutCreateResult implements Parcelable {
 
                     // compare json objects.
                     Gson gson = new Gson();
-                    String chJsonStr = gson.a(ch, GMCheckoutCreateResult.class).toString();
-                    String currentJsonStr = gson.a(this).toString();
+                    String chJsonStr = gson.toJsonTree(ch, GMCheckoutCreateResult.class).toString();
+                    String currentJsonStr = gson.toJsonTree(this).toString();
                     return currentJsonStr.equals(chJsonStr);
 
                 } else {

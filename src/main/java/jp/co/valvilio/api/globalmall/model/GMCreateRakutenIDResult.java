@@ -64,11 +64,11 @@ public class GMCreateRakutenIDResult implements Parcelable {
 			
 			GMCreateRakutenIDResult otherViewItem = (GMCreateRakutenIDResult)other;
 			
-			// Two objects are equal only when the gson.a(...).toString() strings of both match.
+			// Two objects are equal only when the gson.toJsonTree(...).toString() strings of both match.
 			Gson gson = new Gson();
 			
-			String thisViewItemJson = gson.a(this).toString();
-			String otherViewItemJson = gson.a(otherViewItem, GMCreateRakutenIDResult.class).toString();
+			String thisViewItemJson = gson.toJsonTree(this).toString();
+			String otherViewItemJson = gson.toJsonTree(otherViewItem, GMCreateRakutenIDResult.class).toString();
 			
 			result = thisViewItemJson.equals(otherViewItemJson);
 		}

@@ -75,10 +75,10 @@ public class GMCurrency implements Parcelable {
 
 			final Gson gson = new Gson();
 
-			// Equality rests on matching gson.a(...).toString() strings. So digit is compared
+			// Equality rests on matching gson.toJsonTree(...).toString() strings. So digit is compared
 			// through that output, not through GMCurrencyDigit.equals.
-			String thisCurrencyJson = gson.a(this).toString();
-			String otherCurrencyJson = gson.a(otherCurrency, GMCurrency.class)
+			String thisCurrencyJson = gson.toJsonTree(this).toString();
+			String otherCurrencyJson = gson.toJsonTree(otherCurrency, GMCurrency.class)
 					.toString();
 
 			result = thisCurrencyJson.equals(otherCurrencyJson);

@@ -50,9 +50,9 @@ public class GMCurrencyDigit implements Parcelable {
 			
 			final Gson gson = new Gson();
 			
-			// The two objects are equal only when both gson.a(...).toString() strings match.
-			String thisDigitJson = gson.a(this).toString();
-			String otherDigitJson = gson.a(otherDigit, GMCurrencyDigit.class).toString();
+			// The two objects are equal only when both gson.toJsonTree(...).toString() strings match.
+			String thisDigitJson = gson.toJsonTree(this).toString();
+			String otherDigitJson = gson.toJsonTree(otherDigit, GMCurrencyDigit.class).toString();
 			
 			result = thisDigitJson.equals(otherDigitJson);
 		}

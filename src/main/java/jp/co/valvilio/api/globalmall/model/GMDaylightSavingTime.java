@@ -50,9 +50,9 @@ public class GMDaylightSavingTime implements Parcelable {
 			
 			final Gson gson = new Gson();
 			
-			// The two objects are equal only when both gson.a(...).toString() strings match.
-			String thisDaylightSavingTimeJson = gson.a(this).toString();
-			String otherDaylightSavingTimeJson = gson.a(otherDaylightSavingTime, GMDaylightSavingTime.class).toString();
+			// The two objects are equal only when both gson.toJsonTree(...).toString() strings match.
+			String thisDaylightSavingTimeJson = gson.toJsonTree(this).toString();
+			String otherDaylightSavingTimeJson = gson.toJsonTree(otherDaylightSavingTime, GMDaylightSavingTime.class).toString();
 			
 			result = thisDaylightSavingTimeJson.equals(otherDaylightSavingTimeJson);
 		}

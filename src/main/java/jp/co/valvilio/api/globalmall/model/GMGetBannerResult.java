@@ -60,12 +60,12 @@ public class GMGetBannerResult implements Parcelable {
         	
         	GMGetBannerResult otherBannerResult = (GMGetBannerResult)other;
     		
-    		// The result depends only on whether both gson.a(...).toString() strings are
+    		// The result depends only on whether both gson.toJsonTree(...).toString() strings are
     		// identical.
     		Gson gson = new Gson();
     		
-    		String thisBannerJson = gson.a(this).toString();
-    		String otherBannerJson = gson.a(otherBannerResult, GMGetBannerResult.class).toString();
+    		String thisBannerJson = gson.toJsonTree(this).toString();
+    		String otherBannerJson = gson.toJsonTree(otherBannerResult, GMGetBannerResult.class).toString();
     		
     		result = thisBannerJson.equals(otherBannerJson);
         }

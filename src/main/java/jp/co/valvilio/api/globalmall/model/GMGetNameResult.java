@@ -128,9 +128,9 @@ public class GMGetNameResult implements Parcelable {
     		
     		Gson gson = new Gson();
     		
-    		// The two objects are equal only when both gson.a(...).toString() strings match.
-    		String thisGetNameResultJson = gson.a(this).toString();
-    		String otherGetNameResultJson = gson.a(otherGmGetNameResult, GMGetNameResult.class).toString();
+    		// The two objects are equal only when both gson.toJsonTree(...).toString() strings match.
+    		String thisGetNameResultJson = gson.toJsonTree(this).toString();
+    		String otherGetNameResultJson = gson.toJsonTree(otherGmGetNameResult, GMGetNameResult.class).toString();
     		
     		result = thisGetNameResultJson.equals(otherGetNameResultJson);
         }

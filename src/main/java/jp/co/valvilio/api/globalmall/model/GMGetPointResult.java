@@ -108,9 +108,9 @@ public class GMGetPointResult implements Parcelable {
     		
     		Gson gson = new Gson();
     		
-    		// Compares the gson.a(...).toString() strings, not the numeric BigDecimal values.
-    		String thisGetPointResultJson = gson.a(this).toString();
-    		String otherGetPointResultJson = gson.a(otherGMGetPointResult, GMGetPointResult.class).toString();
+    		// Compares the gson.toJsonTree(...).toString() strings, not the numeric BigDecimal values.
+    		String thisGetPointResultJson = gson.toJsonTree(this).toString();
+    		String otherGetPointResultJson = gson.toJsonTree(otherGMGetPointResult, GMGetPointResult.class).toString();
     		
     		result = thisGetPointResultJson.equals(otherGetPointResultJson);
         }

@@ -71,8 +71,8 @@ public class GMHistoryBrowseDeleteResult implements Parcelable {
             } else if (that instanceof GMHistoryBrowseDeleteResult) {
                 GMHistoryBrowseDeleteResult rhs = (GMHistoryBrowseDeleteResult) that;
                 Gson gson = new Gson();
-                String thisModelJSON = gson.a(this).toString();
-                String rhsJSON = gson.a(rhs,GMHistoryBrowseDeleteResult.class).toString();
+                String thisModelJSON = gson.toJsonTree(this).toString();
+                String rhsJSON = gson.toJsonTree(rhs,GMHistoryBrowseDeleteResult.class).toString();
                 isEqual = thisModelJSON.equals(rhsJSON);
             }
         }

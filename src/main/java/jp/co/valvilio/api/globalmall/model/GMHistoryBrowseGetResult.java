@@ -99,8 +99,8 @@ public class GMHistoryBrowseGetResult implements Parcelable {
             } else if (that instanceof GMHistoryBrowseGetResult) {
                 GMHistoryBrowseGetResult rhs = (GMHistoryBrowseGetResult) that;
                 Gson gson = new Gson();
-                String thisModelJSON = gson.a(this).toString();
-                String rhsJSON = gson.a(rhs,GMHistoryBrowseGetResult.class).toString();
+                String thisModelJSON = gson.toJsonTree(this).toString();
+                String rhsJSON = gson.toJsonTree(rhs,GMHistoryBrowseGetResult.class).toString();
                 isEqual = thisModelJSON.equals(rhsJSON);
             }
         }

@@ -67,8 +67,8 @@ public class GMHistoryBrowseResult implements Parcelable {
             } else if (that instanceof GMHistoryBrowseResult) {
                 GMHistoryBrowseResult rhs = (GMHistoryBrowseResult) that;
                 Gson gson = new Gson();
-                String thisModelJSON = gson.a(this).toString();
-                String rhsJSON = gson.a(rhs,GMHistoryBrowseResult.class).toString();
+                String thisModelJSON = gson.toJsonTree(this).toString();
+                String rhsJSON = gson.toJsonTree(rhs,GMHistoryBrowseResult.class).toString();
                 isEqual = thisModelJSON.equals(rhsJSON);
             }
         }

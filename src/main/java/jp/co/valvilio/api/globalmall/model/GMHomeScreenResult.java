@@ -66,8 +66,8 @@ public class GMHomeScreenResult implements Parcelable {
             } else if (that instanceof GMHomeScreenResult) {
                 GMHomeScreenResult rhs = (GMHomeScreenResult) that;
                 Gson gson = new Gson();
-                String thisModelJSON = gson.a(this).toString();
-                String rhsJSON = gson.a(rhs,GMHomeScreenResult.class).toString();
+                String thisModelJSON = gson.toJsonTree(this).toString();
+                String rhsJSON = gson.toJsonTree(rhs,GMHomeScreenResult.class).toString();
                 isEqual = thisModelJSON.equals(rhsJSON);
             }
         }

@@ -110,8 +110,8 @@ public class GMItem implements Parcelable {
             } else if (that instanceof GMItem) {
                 GMItem thatObject = (GMItem)that;
                 Gson gson = new Gson();
-                String thisObjJsonStr = gson.a(this).toString();
-                String thatObjJsonStr = gson.a(thatObject, GMItem.class).toString();
+                String thisObjJsonStr = gson.toJsonTree(this).toString();
+                String thatObjJsonStr = gson.toJsonTree(thatObject, GMItem.class).toString();
                 isEqual = thisObjJsonStr.equals(thatObjJsonStr);
             }
         }

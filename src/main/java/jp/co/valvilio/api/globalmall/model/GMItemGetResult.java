@@ -185,8 +185,8 @@ public class GMItemGetResult implements Parcelable{
             } else if (that instanceof GMItemGetResult) {
                 GMItemGetResult thatObject = (GMItemGetResult)that;
                 Gson gson = new Gson();
-                String thisObjJsonStr = gson.a(this).toString();
-                String thatObjJsonStr = gson.a(thatObject, GMItemGetResult.class).toString();
+                String thisObjJsonStr = gson.toJsonTree(this).toString();
+                String thatObjJsonStr = gson.toJsonTree(thatObject, GMItemGetResult.class).toString();
                 isEqual = thisObjJsonStr.equals(thatObjJsonStr);
             }
         }

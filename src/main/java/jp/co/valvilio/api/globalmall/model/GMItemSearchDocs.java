@@ -380,8 +380,8 @@ public class GMItemSearchDocs implements Parcelable {
             GMItemSearchDocs other1 = (GMItemSearchDocs) other;
             Gson gson = new Gson();
             // The comparison is between the toString() results of gson.a for each side.
-            String thisJson = gson.a(this).toString();
-            String otherJson = gson.a(other1).toString();
+            String thisJson = gson.toJsonTree(this).toString();
+            String otherJson = gson.toJsonTree(other1).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

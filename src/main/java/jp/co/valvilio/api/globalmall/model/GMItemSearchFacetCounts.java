@@ -50,10 +50,10 @@ public class GMItemSearchFacetCounts implements Parcelable {
         } else if ((other != null) && (other instanceof GMItemSearchFacetCounts)) {
             GMItemSearchFacetCounts other1 = (GMItemSearchFacetCounts) other;
             Gson gson = new Gson();
-            String thisJson = gson.a(this).toString();
+            String thisJson = gson.toJsonTree(this).toString();
             // Unlike GMItemSearchDocs, the other side is passed to gson.a together with the
             // explicit class.
-            String otherJson = gson.a(other1, GMItemSearchFacetCounts.class).toString();
+            String otherJson = gson.toJsonTree(other1, GMItemSearchFacetCounts.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -61,8 +61,8 @@ public class GMItemSearchFacetFields implements Parcelable {
         } else if ((other != null) && (other instanceof GMItemSearchFacetFields)) {
             GMItemSearchFacetFields other1 = (GMItemSearchFacetFields) other;
             Gson gson = new Gson();
-            String thisJson = gson.a(this).toString();
-            String otherJson = gson.a(other1, GMItemSearchFacetFields.class).toString();
+            String thisJson = gson.toJsonTree(this).toString();
+            String otherJson = gson.toJsonTree(other1, GMItemSearchFacetFields.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -64,8 +64,8 @@ public class GMItemSearchResponse implements Parcelable {
         } else if ((other != null) && (other instanceof GMItemSearchResponse)) {
             GMItemSearchResponse other1 = (GMItemSearchResponse) other;
             Gson gson = new Gson();
-            String thisJson = gson.a(this).toString();
-            String otherJson = gson.a(other1, GMItemSearchResponse.class).toString();
+            String thisJson = gson.toJsonTree(this).toString();
+            String otherJson = gson.toJsonTree(other1, GMItemSearchResponse.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -52,8 +52,8 @@ public class GMItemSearchResult implements Parcelable {
         } else if ((other != null) && (other instanceof GMItemSearchResult)) {
             GMItemSearchResult other1 = (GMItemSearchResult) other;
             Gson gson = new Gson();
-            String thisJson = gson.a(this).toString();
-            String otherJson = gson.a(other1, GMItemSearchResult.class).toString();
+            String thisJson = gson.toJsonTree(this).toString();
+            String otherJson = gson.toJsonTree(other1, GMItemSearchResult.class).toString();
             ans = thisJson.equals(otherJson);
         }
         return ans;

@@ -71,7 +71,7 @@ public class GMRequiredShippingAddressFields implements Parcelable {
                 // A fresh Gson is built on every call. The two strings formed on the next line
                 // decide equality.
                 Gson gson = new Gson();
-                result = gson.a(this).toString().equals(gson.a(fields, GMRequiredShippingAddressFields.class).toString());
+                result = gson.toJsonTree(this).toString().equals(gson.toJsonTree(fields, GMRequiredShippingAddressFields.class).toString());
             }
         }
         return result;

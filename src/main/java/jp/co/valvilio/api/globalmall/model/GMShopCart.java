@@ -77,7 +77,7 @@ public class GMShopCart implements Parcelable
         Gson gson = new Gson();
         // Equality rests on the toString of gson.a for each side rather than a field-by-field
         // check. The other side is passed together with GMShopCart.class.
-        isEqual = gson.a(this).toString().equals(gson.a(rhs, GMShopCart.class).toString());
+        isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(rhs, GMShopCart.class).toString());
 
         return isEqual;
     }

@@ -97,7 +97,7 @@ public class GMShopCategory implements Parcelable
         Gson gson = new Gson();
         // Equality rests on the toString of gson.a for each side rather than a field-by-field
         // check.
-        isEqual = gson.a(this).toString().equals(gson.a(rhs, GMShopCategory.class).toString());
+        isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(rhs, GMShopCategory.class).toString());
 
         return isEqual;
     }

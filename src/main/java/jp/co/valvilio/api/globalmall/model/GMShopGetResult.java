@@ -173,7 +173,7 @@ public class GMShopGetResult implements Parcelable
         Gson gson = new Gson();
         // Equality rests on the toString of gson.a for each side rather than a field-by-field
         // check. The other side is passed together with GMShopGetResult.class.
-        isEqual = gson.a(this).toString().equals(gson.a(rhs, GMShopGetResult.class).toString());
+        isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(rhs, GMShopGetResult.class).toString());
 
         return isEqual;
     }

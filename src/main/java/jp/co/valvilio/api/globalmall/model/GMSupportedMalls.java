@@ -84,7 +84,7 @@ public class GMSupportedMalls implements Parcelable {
                 Gson gson = new Gson();
                 // Equal only when the strings built from both objects by the same Gson instance
                 // match. A new Gson is created on every call.
-                isEqual = gson.a(this).toString().equals(gson.a(mall, GMSupportedMalls.class).toString());
+                isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(mall, GMSupportedMalls.class).toString());
             }
         }
         return isEqual;

@@ -73,7 +73,7 @@ public class GMTimeZone implements Parcelable {
                 Gson gson = new Gson();
                 // Equality compares strings built from both objects by a fresh Gson instance, so
                 // any field that comes out differently makes them unequal.
-                isEqual = gson.a(this).toString().equals(gson.a(timeZone, GMTimeZone.class).toString());
+                isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(timeZone, GMTimeZone.class).toString());
             }
         }
         return isEqual;

@@ -56,7 +56,7 @@ public class GMTypeCampaign implements Parcelable {
                 Gson gson = new Gson();
                 // Equal only when the strings built from both objects match. A fresh Gson is
                 // created on each call.
-                isEqual = gson.a(this).toString().equals(gson.a(typeCampaign).toString());
+                isEqual = gson.toJsonTree(this).toString().equals(gson.toJsonTree(typeCampaign).toString());
             }
         }
         return isEqual;
