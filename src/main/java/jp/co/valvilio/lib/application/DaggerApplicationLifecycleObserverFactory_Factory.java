@@ -2,15 +2,14 @@ package jp.co.valvilio.lib.application;
 
 import java.util.Map;
 
-import unnamed.CL0;
-import unnamed.xL0;
-import unnamed.yL0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DaggerApplicationLifecycleObserverFactory_Factory implements xL0<DaggerApplicationLifecycleObserverFactory> {
-  private final xL0<Map<Class<? extends ApplicationLifecycleObserver>, yL0<ApplicationLifecycleObserver>>> mapProvider;
+public final class DaggerApplicationLifecycleObserverFactory_Factory implements Factory<DaggerApplicationLifecycleObserverFactory> {
+  private final Provider<Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>>> mapProvider;
 
   public DaggerApplicationLifecycleObserverFactory_Factory(
-      xL0<Map<Class<? extends ApplicationLifecycleObserver>, yL0<ApplicationLifecycleObserver>>> mapProvider) {
+      Provider<Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -22,20 +21,15 @@ public final class DaggerApplicationLifecycleObserverFactory_Factory implements 
   }
 
   public static DaggerApplicationLifecycleObserverFactory_Factory create(
-      yL0<Map<Class<? extends ApplicationLifecycleObserver>, yL0<ApplicationLifecycleObserver>>> mapProvider) {
-    return new DaggerApplicationLifecycleObserverFactory_Factory(CL0.a(mapProvider));
-  }
-
-  public static DaggerApplicationLifecycleObserverFactory_Factory create(
-      xL0<Map<Class<? extends ApplicationLifecycleObserver>, yL0<ApplicationLifecycleObserver>>> mapProvider) {
+      Provider<Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>>> mapProvider) {
     return new DaggerApplicationLifecycleObserverFactory_Factory(mapProvider);
   }
 
   /**
-   * The map values are yL0 entries rather than observers, so no observer is created here.
+   * The map values are providers rather than observers, so no observer is created here.
    */
   public static DaggerApplicationLifecycleObserverFactory newInstance(
-      Map<Class<? extends ApplicationLifecycleObserver>, yL0<ApplicationLifecycleObserver>> map) {
+      Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> map) {
     return new DaggerApplicationLifecycleObserverFactory(map);
   }
 }

@@ -1,8 +1,8 @@
 package jp.co.valvilio.lib.application;
 
-import unnamed.xL0;
+import dagger.internal.Factory;
 
-public final class NullApplicationLifecycleObserver_Factory implements xL0<NullApplicationLifecycleObserver> {
+public final class NullApplicationLifecycleObserver_Factory implements Factory<NullApplicationLifecycleObserver> {
   @Override
   public NullApplicationLifecycleObserver get() {
     // The factory is shared, but each get() still returns a new observer.

@@ -112,15 +112,15 @@ interface ApiCall<R> {
         abstract fun handleResponse(response: Response.Builder<R>): Response.Builder<R>
     }
 
-    val task: Callable<Response<R>>?
+    fun getTask(): Callable<Response<R>?>?
 
-    val isSingleton: Boolean
+    fun isSingleton(): Boolean
 
-    fun execute(): Response<R>
+    fun execute(): Response<R>?
 
-    fun execute(onResult: (Result<Response<R>>) -> Unit)
+    fun execute(onResult: ((Result<Response<R>>) -> Unit)?)
 
-    fun execute(onSuccess: Function1<Response<R>, Unit>, onError: Function2<Response<R>, Error, Unit>)
+    fun execute(onSuccess: ((Response<R>) -> Unit)?, onError: ((Response<R>?, Error) -> Unit)?)
 
     fun responseInterceptor(interceptor: ResponseInterceptor<R>): ApiCall<R>
 

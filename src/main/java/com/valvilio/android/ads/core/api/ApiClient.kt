@@ -38,7 +38,7 @@ object ApiClient {
             for ((list) in types.withIndex()) {
                 // Arguments are Any, so they are never null and each has a runtime class to
                 // compare.
-                match = isEqualType(types[list], constructorParams[list]::class.java)
+                match = types[list].isEqualType(constructorParams[list]::class.java)
                 if (!match) {
                     break
                 }
@@ -55,7 +55,7 @@ object ApiClient {
                 apiCall.klass(T::class.java)
             }
             // Only singletons are cached; any other call gets a new instance each time.
-            if (apiCall.isSingleton) {
+            if (apiCall.isSingleton()) {
                 ApiCall.InstancePool.cache(cacheNamePrefix, apiCall)
             }
             return apiCall
@@ -89,7 +89,7 @@ object ApiClient {
             }
 
             for ((index) in types.withIndex()) {
-                match = isEqualType(types[index], constructorParams[index]::class.java)
+                match = types[index].isEqualType(constructorParams[index]::class.java)
                 if (!match) {
                     continue@loop
                 }
@@ -104,7 +104,7 @@ object ApiClient {
             if (apiCall is Convertible<*>) {
                 apiCall.klass(T::class.java)
             }
-            if (apiCall.isSingleton) {
+            if (apiCall.isSingleton()) {
                 ApiCall.InstancePool.cache("", apiCall)
             }
             return apiCall

@@ -18,7 +18,7 @@ class ClassUtil {
          * superclass gives itself. Interfaces and Object give an empty array.
          */
         fun getTypes(klass: Class<*>?): Array<Type> {
-            var type: Type?
+            var type: Type? = null
             if (klass != null && klass.genericSuperclass.also { type = it } != null) {
                 return when (type) {
                     is ParameterizedType -> (type as ParameterizedType).actualTypeArguments

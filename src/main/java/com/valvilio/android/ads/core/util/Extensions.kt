@@ -190,7 +190,8 @@ fun toUnixTime(date: String): Long {
     return dateFormat.parse(date).time
 }
 
-fun getCurrentUnixTime(): Long = System.currentTimeMillis()
+val currentUnixTime: Long
+    get() = System.currentTimeMillis()
 
 fun Int.toMeasuredFloat(): Float = toMeasuredPixel().toFloat()
 
@@ -314,7 +315,7 @@ fun View.getStatusBarHeight(): Int {
     return statusBar?.height ?: 0
 }
 
-fun View.getCurrentNavigationBarHeight(): Int {
+val View.currentNavigationBarHeight: Int get() {
     val navigationBar = getNavigationBar()
     return navigationBar?.height ?: 0
 }

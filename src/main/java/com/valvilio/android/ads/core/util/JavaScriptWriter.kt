@@ -20,7 +20,7 @@ class JavaScriptWriter(@JvmField val webView: WebView) {
      */
     fun perform() {
         if (builder.isNotEmpty()) {
-            webView.performJS(write())
+            webView.executeJavaScript(write())
         }
     }
 

@@ -6,5 +6,5 @@ internal class NavigationBarHeightLookup(val context: Context) : () -> Any? {
     /**
      * Wraps getNavigationBarHeight so it fits the () -> Any? lambda contract.
      */
-    override fun invoke(): Any = getNavigationBarHeight(context)
+    override fun invoke(): Any = context.getNavigationBarHeight()
 }

@@ -7,6 +7,6 @@ internal class RealBoundLookup(val impl: ScreenUtilUseCaseImpl) : () -> Any? {
         val realSize = Point()
         // getRealSize fills the point in place; rotation is captured alongside the size.
         impl.display.getRealSize(realSize)
-        return Bound(realSize.x, realSize.y, impl.display.rotation)
+        return Bound(realSize.x.toFloat(), realSize.y.toFloat(), impl.display.rotation)
     }
 }

@@ -6,5 +6,5 @@ internal class StatusBarHeightLookup(val context: Context) : () -> Any? {
     /**
      * Wraps getStatusBarHeight so it fits the () -> Any? lambda contract.
      */
-    override fun invoke(): Any = getStatusBarHeight(context)
+    override fun invoke(): Any = context.getStatusBarHeight()
 }

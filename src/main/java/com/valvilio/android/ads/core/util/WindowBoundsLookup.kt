@@ -9,14 +9,14 @@ internal class WindowBoundsLookup(val impl: ScreenUtilUseCaseImpl_30) : () -> An
         // levels use window metrics.
         return if (Build.VERSION_CODES.R < Build.VERSION.SDK_INT) {
             Bound(
-                impl.mWindowMetrics.bounds.width(),
-                impl.mWindowMetrics.bounds.height(),
+                impl.mWindowMetrics.bounds.width().toFloat(),
+                impl.mWindowMetrics.bounds.height().toFloat(),
                 impl.display.rotation
             )
         } else {
             val realSize = Point()
             impl.display.getRealSize(realSize)
-            Bound(realSize.x, realSize.y, impl.display.rotation)
+            Bound(realSize.x.toFloat(), realSize.y.toFloat(), impl.display.rotation)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.valvilio.android.ads.core.util.currentUnixTime
 import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorLog
 import rakutenads.d.TrackerImpl
 
-object Track {
+internal object Track {
 
     private var tracker: Tracker? = null
 
@@ -55,4 +55,4 @@ object Track {
 
 typealias OnSuccess = () -> Unit
 
-typealias OnFailure = (Error, ErrorLog) -> Unit
+internal typealias OnFailure = (Error, ErrorLog) -> Unit

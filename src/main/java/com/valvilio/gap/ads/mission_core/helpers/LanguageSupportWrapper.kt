@@ -1,6 +1,6 @@
 package com.valvilio.gap.ads.mission_core.helpers
 
-import com.valvilio.gap.ads.client.util.DeviceUtil
+import com.valvilio.android.ads.core.util.DeviceUtil
 import com.valvilio.gap.ads.mission_core.modules.singleton.RewardSDKActivityModule
 import kotlin.jvm.JvmStatic
 

@@ -2,7 +2,7 @@ package com.valvilio.android.ads.core.api.service
 
 import com.valvilio.android.ads.core.api.Convertible
 import com.valvilio.android.ads.core.api.convert.Converter
-import com.valvilio.android.ads.core.lang.getTypes
+import com.valvilio.android.ads.core.util.getTypes
 import org.json.JSONException
 import java.io.IOException
 import java.io.InputStream
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Serializes REQ and deserializes RES with a Converter.Factory, using the types found on the class
  * passed to klass().
  */
-abstract class ConvertibleApiRequest<REQ, RES> : HttpApiRequest<RES>(), Convertible<RES> {
+abstract class ConvertibleApiRequest<REQ, RES : Any> : HttpApiRequest<RES>(), Convertible<RES> {
 
     private var converter: Converter.Factory? = null
     private var apiClass: Class<*>? = null
@@ -73,7 +73,7 @@ abstract class ConvertibleApiRequest<REQ, RES> : HttpApiRequest<RES>(), Converti
             val serializer = conv.requestBodyConverter(types[0])
             if (serializer != null) {
                 @Suppress("UNCHECKED_CAST")
-                val ret = serializer.convert(body) as String
+                val ret = (serializer as Converter<REQ, String>).convert(body) as String
                 viewSendData(ret)
                 return ret
             }

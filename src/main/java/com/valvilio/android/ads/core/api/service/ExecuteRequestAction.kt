@@ -4,9 +4,9 @@ import com.valvilio.android.ads.core.http.Error
 import com.valvilio.android.ads.core.http.ErrorDetail
 import com.valvilio.android.ads.core.http.Response
 
-class ExecuteRequestAction(private val request: HttpApiRequest<*>) : () -> Response<*>? {
+class ExecuteRequestAction<R : Any>(private val request: HttpApiRequest<R>) : () -> Response<R>? {
 
-    override fun invoke(): Response<*>? {
+    override fun invoke(): Response<R>? {
         try {
             // The sub-thread hooks surround execute, and onPostRunOnSubThread is skipped when
             // execute returns null.
@@ -17,7 +17,7 @@ class ExecuteRequestAction(private val request: HttpApiRequest<*>) : () -> Respo
             }
             return response
         } catch (e: Exception) {
-            val builder = Response.Builder<Any>()
+            val builder = Response.Builder<R>()
             builder.status = Error.UNKNOWN(ErrorDetail("While enqueue requesting.", e))
             return builder.build()
         }

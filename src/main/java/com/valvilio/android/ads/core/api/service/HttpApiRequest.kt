@@ -41,7 +41,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
 
     private var responseHandler: ResponseInterceptor<R> = DefaultResponseHandler()
 
-    private val enqueueRequest: () -> Response<R>? = { execute() }
+    internal val enqueueRequest: () -> Response<R>? = { execute() }
 
     open fun setTimeout(): Pair<Int, TimeUnit> {
         return DEFAULT_TIME_OUT to TimeUnit.SECONDS
@@ -52,7 +52,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
     open fun setHeader() = Header.Builder().build()
     open fun setQueryParameters(): HashMap<String, String>? = null
     @Throws(IOException::class, JSONException::class)
-    open fun setBody() = ""
+    open fun setBody(): String? = ""
 
     abstract fun getRequestUrl(): String
 
@@ -107,7 +107,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
     }
 
     @Throws(IOException::class)
-    abstract fun onSuccess(stream: InputStream): R?
+    abstract fun onSuccess(stream: InputStream?): R?
 
     override fun execute(): Response<R>? {
         // Any exception here, including from setBody or the redirect handling, yields null. The
@@ -268,7 +268,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
                     }
                 }
             } catch (e: Exception) {
-                val errorDetail = ErrorDetail(throwable = e)
+                val errorDetail = ErrorDetail(reason = e)
                 // Failures from connect or reading the headers are split into timeouts and other
                 // network errors. The connection is disconnected either way.
                 val errorStatus: Error = if (e is SocketTimeoutException) {
@@ -317,7 +317,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
 
             connection.requestMethod = request.method.toString()
             connection.doInput = request.isDoInput
-            for (i in 0 until request.headers.size) {
+            for (i in 0 until request.headers.size()) {
                 connection.setRequestProperty(request.headers.key(i), request.headers.value(i))
             }
             // Only POST enables output and writes the body, and only when the body is not blank.
@@ -398,7 +398,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
         return Request.Builder()
                 .method(method)
                 .header(setHeader())
-                .body(if (method == Request.Method.POST) setBody() else "")
+                .body(if (method == Request.Method.POST) setBody() ?: "" else "")
                 .timeout(setTimeout())
                 .doInput(setDoInput())
     }
@@ -425,7 +425,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
             }
         }
 
-        private fun <R : Any> notifyResult(
+        internal fun <R : Any> notifyResult(
             result: Response<R>?,
             onSuccess: ((Response<R>) -> Unit)?,
             onError: ((Response<R>?, Error) -> Unit)?
@@ -457,7 +457,7 @@ abstract class HttpApiRequest<R : Any> : AsyncApiCall<R> {
             }
         }
 
-        private fun <R : Any> deliverResult(
+        internal fun <R : Any> deliverResult(
             result: Response<R>?,
             onResult: ((Result<Response<R>>) -> Unit)?
         ) {

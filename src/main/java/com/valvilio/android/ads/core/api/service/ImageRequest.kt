@@ -14,8 +14,7 @@ class ImageRequest : HttpApiRequest<Bitmap>() {
      * As a singleton it is cached by ApiClient, so set() on the shared instance changes the URL
      * for every holder.
      */
-    override val isSingleton: Boolean
-        get() = true
+    override fun isSingleton() = true
 
     /**
      * getRequestUrl throws UninitializedPropertyAccessException if set() was never called.

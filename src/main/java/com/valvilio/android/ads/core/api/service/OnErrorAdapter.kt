@@ -7,8 +7,8 @@ import com.valvilio.android.ads.core.http.Response
 /**
  * Adapts ApiCallback.onError to a two-argument function, and the response may be null.
  */
-class OnErrorAdapter(private val callback: ApiCallback) : Function2<Response<*>?, Error, Unit> {
-    override fun invoke(res: Response<*>?, err: Error) {
+class OnErrorAdapter<R>(private val callback: ApiCallback<R>) : Function2<Response<R>?, Error, Unit> {
+    override fun invoke(res: Response<R>?, err: Error) {
         callback.onError(res, err)
     }
 }

@@ -6,8 +6,8 @@ import com.valvilio.android.ads.core.http.Response
 /**
  * Lets an ApiCallback be passed where a (Response) -> Unit success function is expected.
  */
-class OnSuccessAdapter(private val callback: ApiCallback) : Function1<Response<*>, Unit> {
-    override fun invoke(res: Response<*>) {
+class OnSuccessAdapter<R>(private val callback: ApiCallback<R>) : Function1<Response<R>, Unit> {
+    override fun invoke(res: Response<R>) {
         callback.onSuccess(res)
     }
 }

@@ -5,13 +5,13 @@ import com.valvilio.android.ads.core.http.Response
 /**
  * Same as the error variant, but with only the success callback.
  */
-class PostResponseAction(
-    private val request: HttpApiRequest<*>,
-    private val response: Response<*>,
-    private val onSuccess: (Response<*>) -> Unit
+class PostResponseAction<R : Any>(
+    private val request: HttpApiRequest<R>,
+    private val response: Response<R>?,
+    private val onResult: ((Result<Response<R>>) -> Unit)?
 ) : () -> Unit {
 
     override fun invoke() {
-        HttpApiRequest.onPost(request, response, onSuccess)
+        HttpApiRequest.deliverResult(response, onResult)
     }
 }

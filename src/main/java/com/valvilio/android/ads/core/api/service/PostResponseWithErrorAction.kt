@@ -7,14 +7,14 @@ import com.valvilio.android.ads.core.http.Response
  * Captures the request, response and both callbacks so that the onPost dispatch runs later as a
  * plain function.
  */
-class PostResponseWithErrorAction(
-    private val request: HttpApiRequest<*>,
-    private val response: Response<*>,
-    private val onSuccess: (Response<*>) -> Unit,
-    private val onError: (Response<*>, Error) -> Unit
+class PostResponseWithErrorAction<R : Any>(
+    private val request: HttpApiRequest<R>,
+    private val response: Response<R>?,
+    private val onSuccess: ((Response<R>) -> Unit)?,
+    private val onError: ((Response<R>?, Error) -> Unit)?
 ) : () -> Unit {
 
     override fun invoke() {
-        HttpApiRequest.onPost(request, response, onSuccess, onError)
+        HttpApiRequest.notifyResult(response, onSuccess, onError)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvilio.gap.ads.mission_remote.api.request
 
-import com.valvilio.gap.ads.client.api.service.HttpApiRequest
-import com.valvilio.gap.ads.client.http.Header
+import com.valvilio.android.ads.core.api.service.HttpApiRequest
+import com.valvilio.android.ads.core.http.Header
 import java.io.BufferedReader
 import java.io.InputStream
 import java.util.concurrent.TimeUnit

@@ -37,7 +37,7 @@ class HtmlResourceRequest : StreamRequest() {
     /**
      * The stream is passed back unread.
      */
-    override fun onSuccess(stream: InputStream): Any {
+    override fun onSuccess(stream: InputStream?): Any? {
         return stream
     }
 

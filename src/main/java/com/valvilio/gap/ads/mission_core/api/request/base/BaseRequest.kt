@@ -1,8 +1,8 @@
 package com.valvilio.gap.ads.mission_core.api.request.base
 
 import com.google.gson.GsonBuilder
-import com.valvilio.gap.ads.client.api.convert.Converter
-import com.valvilio.gap.ads.client.api.service.ConvertibleApiRequest
+import com.valvilio.android.ads.core.api.convert.Converter
+import com.valvilio.android.ads.core.api.service.ConvertibleApiRequest
 import com.valvilio.gap.ads.mission_core.converter.GsonConverterFactory
 import kotlin.Pair
 import java.util.concurrent.TimeUnit

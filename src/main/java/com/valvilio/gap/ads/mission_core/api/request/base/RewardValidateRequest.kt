@@ -1,6 +1,6 @@
 package com.valvilio.gap.ads.mission_core.api.request.base
 
-import com.valvilio.gap.ads.client.http.Header
+import com.valvilio.android.ads.core.http.Header
 import com.valvilio.gap.ads.mission_core.api.model.RewardRequestInfo
 import com.valvilio.gap.ads.mission_core.security.RewardPayloadSigner
 import unnamed.Logger2

@@ -1,6 +1,6 @@
 package com.valvilio.gap.ads.mission_core.api.request.tracking
 
-import com.valvilio.gap.ads.client.http.Request
+import com.valvilio.android.ads.core.http.Request
 import com.valvilio.gap.ads.mission_core.api.model.PresentUIResponse
 import com.valvilio.gap.ads.mission_core.api.model.RewardRequestInfo
 import com.valvilio.gap.ads.mission_core.api.request.base.BaseRewardRequest
