@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,15 +33,15 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
    * fails before onAttach runs.
    */
   private Object createComponent() {
-    Preconditions5.checkNotNull(
+    Preconditions.checkNotNull(
         fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
-    Preconditions5.checkState(
+    Preconditions.checkState(
         fragment.getHost() instanceof GeneratedComponentManager,
         "Hilt Fragments must be attached to an @AndroidEntryPoint Activity."
         + " Found: %s",
         fragment.getHost().getClass());
     onAttach(fragment);
-    return EntryPointAccessor.get(fragment.getHost(), FragmentComponentBuilderEntryPoint.class)
+    return EntryPoints.get(fragment.getHost(), FragmentComponentBuilderEntryPoint.class)
         .fragmentComponentBuilder()
         .setFragment(fragment)
         .build();
@@ -61,11 +65,11 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
   }
 
   public static ContextWrapper createContextWrapper(LayoutInflater baseInflater, Fragment fragment){
-    return new ComponentContexts.FragmentContextWrapper(baseInflater, fragment);
+    return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, fragment);
   }
 
   public static ContextWrapper createContextWrapper(Context base, Fragment fragment){
-    return new ComponentContexts.FragmentContextWrapper(base, fragment);
+    return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, fragment);
   }
 
   // Unwraps context wrappers until an Activity or a plain context is reached.

@@ -45,8 +45,8 @@ object ItemShadowDecorator {
         when (resolveShadowType(position, itemCount, hasFooterView)) {
             // A lone item gets large padding on both sides.
             ShadowType.FIRST_SINGLE -> {
-                rootView.foreground = ContextCompat.getDrawable(context, DrawableRes4.bg_shadow)
-                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(DimenRes10.spacing_large)
+                rootView.foreground = ContextCompat.getDrawable(context, R.drawable.bg_shadow)
+                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
                 itemContainer.apply {
                     setPadding(
                         horizontalPaddingDefaultInDimen,
@@ -56,13 +56,13 @@ object ItemShadowDecorator {
                     )
                 }
 
-                rootView.setBackgroundResource(DrawableRes4.bg_widget_shadow)
+                rootView.setBackgroundResource(R.drawable.bg_widget_shadow)
             }
             ShadowType.FIRST -> {
-                rootView.foreground = ContextCompat.getDrawable(context, DrawableRes4.bg_shadow_right_clip)
-                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(DimenRes10.spacing_large)
+                rootView.foreground = ContextCompat.getDrawable(context, R.drawable.bg_shadow_right_clip)
+                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
                 // Large padding on the left and small on the right; SECOND_LAST mirrors this.
-                val horizontalPadding = context.resources.getDimensionPixelSize(DimenRes10.spacing_small_medium)
+                val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.spacing_small_medium)
                 itemContainer.apply {
                     setPadding(
                         horizontalPaddingDefaultInDimen,
@@ -71,12 +71,12 @@ object ItemShadowDecorator {
                         paddingBottom,
                     )
                 }
-                rootView.setBackgroundResource(DrawableRes4.bg_widget_shadow_right_clip)
+                rootView.setBackgroundResource(R.drawable.bg_widget_shadow_right_clip)
             }
             ShadowType.SECOND_LAST -> {
-                rootView.foreground = ContextCompat.getDrawable(context, DrawableRes4.bg_shadow_left_clip)
-                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(DimenRes10.spacing_large)
-                val horizontalPadding = context.resources.getDimensionPixelSize(DimenRes10.spacing_small_medium)
+                rootView.foreground = ContextCompat.getDrawable(context, R.drawable.bg_shadow_left_clip)
+                val horizontalPaddingDefaultInDimen = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
+                val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.spacing_small_medium)
                 itemContainer.apply {
                     setPadding(
                         horizontalPadding,
@@ -85,11 +85,11 @@ object ItemShadowDecorator {
                         paddingBottom,
                     )
                 }
-                rootView.setBackgroundResource(DrawableRes4.bg_widget_shadow_left_clip)
+                rootView.setBackgroundResource(R.drawable.bg_widget_shadow_left_clip)
             }
             ShadowType.IN_BETWEEN -> {
-                rootView.foreground = ContextCompat.getDrawable(context, DrawableRes4.bg_shadow_left_right_clip)
-                val horizontalPadding = context.resources.getDimensionPixelSize(DimenRes10.spacing_small_medium)
+                rootView.foreground = ContextCompat.getDrawable(context, R.drawable.bg_shadow_left_right_clip)
+                val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.spacing_small_medium)
                 itemContainer.apply {
                     setPadding(
                         horizontalPadding,
@@ -98,7 +98,7 @@ object ItemShadowDecorator {
                         paddingBottom,
                     )
                 }
-                rootView.setBackgroundResource(DrawableRes4.bg_widget_shadow_left_right_clip)
+                rootView.setBackgroundResource(R.drawable.bg_widget_shadow_left_right_clip)
             }
         }
     }

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 public class SimpleResource<T> implements Resource<T> {
     public final T data;
 
     public SimpleResource(@NonNull final T data) {
-        this.data = AppScope.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
