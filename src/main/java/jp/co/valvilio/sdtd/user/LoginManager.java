@@ -18,6 +18,7 @@ import jp.co.valvilio.sdtd.user.auth.AuthProvider;
 import jp.co.valvilio.sdtd.user.challenges.ChallengeService;
 import jp.co.valvilio.sdtd.user.fingerprint.FingerprintService;
 import jp.co.valvilio.sdtd.user.internal.Logger;
+import jp.co.valvilio.sdtd.user.member.MemberInformationService;
 import jp.co.valvilio.sdtd.user.tokencache.TokenCache;
 
 import static android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
@@ -189,6 +190,8 @@ public abstract class LoginManager {
     public abstract FingerprintService getFingerprintService();
 
     public abstract LoginService getLoginService();
+
+    public abstract MemberInformationService getMemberInformationService();
 
     public abstract TokenCache getTokenCache();
 

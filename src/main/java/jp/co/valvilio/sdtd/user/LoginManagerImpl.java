@@ -20,6 +20,8 @@ import jp.co.valvilio.sdtd.user.fingerprint.FingerprintUtils;
 import jp.co.valvilio.sdtd.user.internal.AccountUtils;
 import jp.co.valvilio.sdtd.user.internal.SsoSettings;
 import jp.co.valvilio.sdtd.user.internal.TokenCacheUtils;
+import jp.co.valvilio.sdtd.user.member.MemberInformationService;
+import jp.co.valvilio.sdtd.user.member.MemberInformationServiceNetwork;
 import jp.co.valvilio.sdtd.user.tokencache.TokenCache;
 import jp.co.valvilio.sdtd.user.ui.LogoutActivity;
 import jp.co.valvilio.sdtd.user.ui.SsoLoginActivity;
@@ -37,6 +39,7 @@ final class LoginManagerImpl extends LoginManager {
     private final ChallengeService challengeService;
     private final FingerprintService fingerprintService;
     private final LoginService loginService;
+    private final MemberInformationService memberInformationService;
     private final TokenCache tokenCache;
 
     public LoginManagerImpl(final Configuration configuration) {
@@ -56,6 +59,7 @@ final class LoginManagerImpl extends LoginManager {
         loginService = configuration.loginService != null ?
             configuration.loginService :
             LoginUtils.createDefaultLoginService(context, queue, accountService, tokenCache);
+        memberInformationService = new MemberInformationServiceNetwork(context, queue, loginService);
         fingerprintService = configuration.fingerprintService != null ?
             configuration.fingerprintService :
             FingerprintUtils.createFingerprintService(context, loginService);
@@ -113,6 +117,11 @@ final class LoginManagerImpl extends LoginManager {
     @Override
     public LoginService getLoginService() {
         return loginService;
+    }
+
+    @Override
+    public MemberInformationService getMemberInformationService() {
+        return memberInformationService;
     }
 
     @Override

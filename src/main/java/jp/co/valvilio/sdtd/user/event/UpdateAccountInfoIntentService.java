@@ -21,12 +21,12 @@ import jp.co.valvilio.sdtd.user.member.NameInfo;
 public class UpdateAccountInfoIntentService extends IntentService {
 
     /**
-     * LoginManager.instance must be initialised before this service is constructed, because the
+     * LoginManager.getInstance() must be set before this service is constructed, because the
      * fields read it then.
      */
-    final LoginService loginService = LoginManager.instance.getLoginService();
-    final AccountService accountService = LoginManager.instance.getAccountService();
-    final MemberInformationService memberInformationService = LoginManager.instance.getMemberInformationService();
+    final LoginService loginService = LoginManager.getInstance().getLoginService();
+    final AccountService accountService = LoginManager.getInstance().getAccountService();
+    final MemberInformationService memberInformationService = LoginManager.getInstance().getMemberInformationService();
 
     public UpdateAccountInfoIntentService() {
         super("UpdateAccountInfoIntentService");
@@ -44,7 +44,7 @@ public class UpdateAccountInfoIntentService extends IntentService {
                 final Map<String, String> updateInfo = new HashMap<>();
                 updateInfo.put(AccountConfig.KEY_FIRST_NAME, nameInfo.getFirstName());
                 updateInfo.put(AccountConfig.KEY_LAST_NAME, nameInfo.getLastName());
-                accountService.updateAccountInfo(loginService.getUserId(), updateInfo);
+                accountService.setInfo(loginService.getUserId(), updateInfo);
             } catch (Exception e) {
                 // A failure is only logged. There is no retry, and the account keeps its previous
                 // names.

@@ -23,9 +23,9 @@ public class UpdateAccountUsernameIntentService extends IntentService {
      * These are resolved when the service object is constructed, so LoginManager must be set up
      * before the first login broadcast arrives.
      */
-    final LoginService loginService = LoginManager.INSTANCE.getLoginService();
-    final AccountService accountService = LoginManager.INSTANCE.getAccountService();
-    final MemberInformationService memberInformationService = LoginManager.INSTANCE.getMemberInformationService();
+    final LoginService loginService = LoginManager.getInstance().getLoginService();
+    final AccountService accountService = LoginManager.getInstance().getAccountService();
+    final MemberInformationService memberInformationService = LoginManager.getInstance().getMemberInformationService();
 
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -34,20 +34,20 @@ public class UpdateAccountUsernameIntentService extends IntentService {
             return;
         }
 
-        UserLog.enter();
+        UserLog.begin();
         final String TAG = "UpdateAccountUsernameIntentService";
         // This runs on the IntentService worker thread, so the blocking network lookup is allowed
         // here. Any failure is logged and swallowed, and the account data is left unchanged.
         try {
-            UserLog.debug(TAG, "load user profile info and store to account");
-            final NameInfo nameInfo = memberInformationService.getNameInfo();
+            UserLog.logInfo(TAG, "load user profile info and store to account");
+            final NameInfo nameInfo = memberInformationService.fetchNameInfo();
             final Map<String, String> userInfoMap = new HashMap<>();
             userInfoMap.put(AccountConfig.KEY_FIRST_NAME, nameInfo.firstName);
             userInfoMap.put(AccountConfig.KEY_LAST_NAME, nameInfo.lastName);
-            accountService.updateUserData(loginService.getUserId(), userInfoMap);
+            accountService.setInfo(loginService.getUserId(), userInfoMap);
         } catch (Exception e) {
-            UserLog.error(TAG, "failed to update username", e);
+            UserLog.logException(TAG, "failed to update username", e);
         }
-        UserLog.exit();
+        UserLog.end();
     }
 }

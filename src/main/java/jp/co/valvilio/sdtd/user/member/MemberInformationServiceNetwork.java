@@ -42,7 +42,7 @@ import jp.co.valvilio.sdtd.user.UserLog;
 
              final String userId = MemberInformationServiceNetwork.this.getUserId(key);
 
-             UserLog.debug("MemberInformationServiceNetwork", "get japan name info");
+             UserLog.logInfo("MemberInformationServiceNetwork", "get japan name info");
              // The future serves as both the success and the error listener. get() blocks the
              // calling thread until the queued request finishes.
              final RequestFuture<IchibaMemberName> future = RequestFuture.newFuture();
@@ -56,16 +56,16 @@ import jp.co.valvilio.sdtd.user.UserLog;
              } catch (ExecutionException e) {
                  VolleyError error = (VolleyError) e.getCause();
                  if (MemberInformationServiceNetwork.getErrorStatusCode(error) != 500) {
-                     UserLog.error("MemberInformationServiceNetwork", "request failed", e.getCause());
+                     UserLog.logException("MemberInformationServiceNetwork", "request failed", e.getCause());
                      throw error;
                  } else{
-                     UserLog.debug("MemberInformationServiceNetwork", "no japan profile available");
+                     UserLog.logInfo("MemberInformationServiceNetwork", "no japan profile available");
                      return null;
                  }
              } catch (InterruptedException e) {
                  // Interruption is rewrapped as a VolleyError so callers handle a single network
                  // failure type.
-                 UserLog.warn("MemberInformationServiceNetwork", "request cancelled");
+                 UserLog.logError("MemberInformationServiceNetwork", "request cancelled");
                  throw new VolleyError(e);
              }
          }
@@ -86,7 +86,7 @@ import jp.co.valvilio.sdtd.user.UserLog;
                  throws AuthException, VolleyError, BlockingOperationOnMainThreadException {
              final String userId = MemberInformationServiceNetwork.this.getUserId(key);
 
-             UserLog.debug("MemberInformationServiceNetwork", "get global name info");
+             UserLog.logInfo("MemberInformationServiceNetwork", "get global name info");
              final RequestFuture<GMGetNameResult> future = RequestFuture.newFuture();
              GMGetNameRequest request = new GMGetNameRequest.Builder(userId)
                      .build(future, future);
@@ -96,10 +96,10 @@ import jp.co.valvilio.sdtd.user.UserLog;
                  GMGetNameResult result = future.get();
                  return new NameInfo(result.firstName, result.lastName);
              } catch (ExecutionException e) {
-                 UserLog.error("MemberInformationServiceNetwork", "request failed", e.getCause());
+                 UserLog.logException("MemberInformationServiceNetwork", "request failed", e.getCause());
                  throw (VolleyError) e.getCause();
              } catch (InterruptedException e) {
-                 UserLog.warn("MemberInformationServiceNetwork", "request cancelled");
+                 UserLog.logError("MemberInformationServiceNetwork", "request cancelled");
                  throw new VolleyError(e);
              }
          }
@@ -134,17 +134,17 @@ import jp.co.valvilio.sdtd.user.UserLog;
 
      @Override
      public
-     final NameInfo getNameInfo()
+     final NameInfo fetchNameInfo()
              throws VolleyError, AuthException, BlockingOperationOnMainThreadException {
          // Precondition: NotLoggedInException is thrown before any request is queued.
          if (!loginService.isLoggedIn()) {
              throw new NotLoggedInException();
          }
 
-         UserLog.enter();
+         UserLog.begin();
          final String TAG = "MemberInformationServiceNetwork";
          try {
-             UserLog.debug(TAG, ".getNameInfo()");
+             UserLog.logInfo(TAG, ".fetchNameInfo()");
              for (NameSource source : sources) {
                  NameInfo info = source.getNameInfo();
                  if (info != null) {
@@ -157,7 +157,7 @@ import jp.co.valvilio.sdtd.user.UserLog;
              throw new VolleyError("Unable to retrieve name info from any of the " +
                  "configured API modules");
          } finally {
-             UserLog.exit();
+             UserLog.end();
          }
      }
 
@@ -166,7 +166,7 @@ import jp.co.valvilio.sdtd.user.UserLog;
       */
      private String getUserId(final String key)
              throws AuthException, VolleyError, BlockingOperationOnMainThreadException {
-         return loginService.getDecryptedId(key).id;
+         return loginService.fetchResponse(key).getToken();
      }
 
      /**
