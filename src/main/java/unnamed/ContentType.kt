@@ -1,6 +1,6 @@
 package unnamed
 
-internal enum class ContentType {
+enum class ContentType {
     ITEM,
     VIDEO,
     LAYOUT,

@@ -9,7 +9,7 @@ object CustomTabsBundles {
      * Wraps every URI from [startIndex] on in its own bundle under the Custom Tabs "other URL" key.
      */
     @JvmStatic
-    fun fromUris(uris: Array<Uri>, startIndex: Int): List<Bundle> {
+    fun fromUris(uris: Array<out Uri>, startIndex: Int): List<Bundle> {
         // A startIndex at or past the end returns an empty list, which also keeps the capacity
         // below from going negative.
         if (uris.size <= startIndex) return emptyList()

@@ -5,7 +5,7 @@ import java.io.Closeable
 interface Holder2<T> : Closeable {
     fun bind(instance: T)
 
-    operator fun get(): T?
+    fun get(): T?
 
     override fun close() {
         dispose()

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 
-internal class StoreThreadFactory(
+class StoreThreadFactory(
     threadNamePrefix: String?,
 ) : ThreadFactory {
     private val delegate: ThreadFactory =

@@ -7,7 +7,7 @@ fun interface SuspendProvider {
     companion object {
 
         @JvmField
-        val FALLBACK = ItemSizeFactory.create(ImageSize.ORIGINAL)
+        val FALLBACK = create(ImageSize.ORIGINAL)
 
     }
 

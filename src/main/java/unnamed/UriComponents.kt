@@ -1,6 +1,6 @@
 package unnamed
 
-internal class UriComponents(
+class UriComponents(
     val data: String?,
     val separator: String?,
     val scheme: String?,
