@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for Message3 values. The single shared instance is held in INSTANCE.
  */
-public final class ApiEncoder implements ObjectEncoder
-{
+public final class ApiEncoder implements Encoder2 {
     public static final ApiEncoder INSTANCE;
     
     @Override
@@ -20,9 +23,9 @@ public final class ApiEncoder implements ObjectEncoder
     static {
         INSTANCE = new ApiEncoder();
         // Builds a descriptor for field "api" with proto tag 1.
-        final FieldDescriptor.FieldDescriptorBuilder builder = FieldDescriptor.builder("api");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("api");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
-        builder.proto(protoBuilder.build()).build();
+        builder.withProperty(protoBuilder.build()).build();
     }
 }

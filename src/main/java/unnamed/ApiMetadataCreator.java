@@ -13,19 +13,19 @@ public final class ApiMetadataCreator implements Parcelable.Creator {
      * complianceOptions; every other header is passed to L.
      */
     public static final ApiMetadata createApiMetadata(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when no matching header appears, and ApiMetadata is then built with null.
         ComplianceOptions complianceOptions = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.L(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // A later matching header overwrites an earlier one, so the last one wins.
-                complianceOptions = SafeParcelReader.o(parcel, header, ComplianceOptions.CREATOR);
+                complianceOptions = SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ApiMetadata(complianceOptions);
     }
 

@@ -14,31 +14,31 @@ public final class AuthenticatorAssertionResponseCreator implements Parcelable.C
         byte[] thirdBytes = null;
         byte[] fourthBytes = null;
         byte[] fifthBytes = null;
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            switch (SafeParcelReader.v(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    firstBytes = SafeParcelReader.g(parcel, header);
+                    firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 3:
-                    secondBytes = SafeParcelReader.g(parcel, header);
+                    secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    thirdBytes = SafeParcelReader.g(parcel, header);
+                    thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    fourthBytes = SafeParcelReader.g(parcel, header);
+                    fourthBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 6:
-                    fifthBytes = SafeParcelReader.g(parcel, header);
+                    fifthBytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.L(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthenticatorAssertionResponse(firstBytes, secondBytes, thirdBytes, fourthBytes, fifthBytes);
     }
 

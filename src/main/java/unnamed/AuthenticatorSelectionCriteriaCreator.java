@@ -13,7 +13,7 @@ public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.C
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringField2 = null;
         Boolean booleanField3 = null;
         String stringField4 = null;
@@ -21,27 +21,27 @@ public final class AuthenticatorSelectionCriteriaCreator implements Parcelable.C
         // Reads headers until the position reaches end. Field ids 2 to 5 fill the four constructor
         // arguments, and any other id goes to L. Fields absent from the parcel stay null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
                         if (fieldId != 5) {
-                            SafeParcelReader.L(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            stringField5 = SafeParcelReader.p(parcel, header);
+                            stringField5 = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        stringField4 = SafeParcelReader.p(parcel, header);
+                        stringField4 = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    booleanField3 = SafeParcelReader.x(parcel, header);
+                    booleanField3 = SafeParcelReader.readBooleanObject(parcel, header);
                 }
             } else {
-                stringField2 = SafeParcelReader.p(parcel, header);
+                stringField2 = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthenticatorSelectionCriteria(stringField2, booleanField3, stringField4, stringField5);
     }
 

@@ -59,7 +59,7 @@ public final class AutoResizeTextViewBinding implements ViewBinding {
         // Inflating with attach set to false returns the layout root itself, so bind receives that
         // root and not the parent. Adding it by hand afterwards needs a non-null parent whenever
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds6.item_benefits_calculation_section_item_previous, parent, false);
+        View root = inflater.inflate(R.layout.item_benefits_calculation_section_item_previous, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -75,7 +75,7 @@ public final class BuildToOrderCollapsedItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root view is returned and the parent only supplies layout
     // params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(ItemLayouts.item_build_to_order_collapsed, parent, false);
+    View root = inflater.inflate(R.layout.item_build_to_order_collapsed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +87,7 @@ public final class BuildToOrderCollapsedItemBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ItemViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class BuildToOrderCollapsedItemBinding implements ViewBinding {
       // with ClassCastException, after checkbox has been found and before the remaining lookups.
       SquareConstraintLayout container = (SquareConstraintLayout) rootView;
 
-      id = ItemViewIds.free_shipping;
+      id = R.id.free_shipping;
       TextView freeShipping = ViewBindings.findChildViewById(rootView, id);
       if (freeShipping == null) {
         break missingId;
       }
 
-      id = ItemViewIds.image;
+      id = R.id.image;
       SquareNetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ItemViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = ItemViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ItemViewIds.view_item_detail;
+      id = R.id.view_item_detail;
       TextView viewItemDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewItemDetail == null) {
         break missingId;
       }
 
-      id = ItemViewIds.yen;
+      id = R.id.yen;
       TextView yen = ViewBindings.findChildViewById(rootView, id);
       if (yen == null) {
         break missingId;

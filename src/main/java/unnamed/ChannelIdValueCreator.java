@@ -12,25 +12,25 @@ import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 public final class ChannelIdValueCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int kind = 0;
         String secondValue = null;
         String firstValue = null;
         // A field that is absent keeps its default of 0 or null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                kind = SafeParcelReader.F(parcel, header);
+                kind = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                firstValue = SafeParcelReader.p(parcel, header);
+                firstValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondValue = SafeParcelReader.p(parcel, header);
+                secondValue = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 3 becomes the first string argument and field 4 the second.
         return new ChannelIdValue(kind, firstValue, secondValue);
     }

@@ -24,7 +24,7 @@ object DateValidator {
         } catch (e: ParseException) {
             // Unparseable input is logged and yields false, so isInFuture and isNotInFuture can
             // both be false for the same string.
-            ErrorLogger.logException(tag, e)
+            PitariLogger.logException(tag, e)
         }
         return future
     }
@@ -41,7 +41,7 @@ object DateValidator {
                 notInFuture = true
             }
         } catch (e: ParseException) {
-            ErrorLogger.logException(tag, e)
+            PitariLogger.logException(tag, e)
         }
         return notInFuture
     }

@@ -1,31 +1,35 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for DetectionEvent. The class has no instance fields, so the single shared INSTANCE
  * serves every caller.
  */
-public final class DetectionEventEncoder4 implements ObjectEncoder {
+public final class DetectionEventEncoder4 implements Encoder2 {
     public static final DetectionEventEncoder4 INSTANCE = new DetectionEventEncoder4();
 
     static {
         // Field tags 1 to 4 follow the order durationMs, detectorOptions, eventType, errorCode.
         // Each tag must stay unique and unchanged for already encoded data to decode the same way.
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        IntegerEncoding durationMsEncoding = new IntegerEncoding();
+        Protobuf.IntEncoding durationMsEncoding = new Protobuf.IntEncoding();
         durationMsEncoding.tag(1);
         durationMsBuilder.withProperty(durationMsEncoding.build()).build();
         FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-        IntegerEncoding detectorOptionsEncoding = new IntegerEncoding();
+        Protobuf.IntEncoding detectorOptionsEncoding = new Protobuf.IntEncoding();
         detectorOptionsEncoding.tag(2);
         detectorOptionsBuilder.withProperty(detectorOptionsEncoding.build()).build();
         FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
-        IntegerEncoding eventTypeEncoding = new IntegerEncoding();
+        Protobuf.IntEncoding eventTypeEncoding = new Protobuf.IntEncoding();
         eventTypeEncoding.tag(3);
         eventTypeBuilder.withProperty(eventTypeEncoding.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        IntegerEncoding errorCodeEncoding = new IntegerEncoding();
+        Protobuf.IntEncoding errorCodeEncoding = new Protobuf.IntEncoding();
         errorCodeEncoding.tag(4);
         errorCodeBuilder.withProperty(errorCodeEncoding.build()).build();
     }

@@ -1,35 +1,39 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class DetectionEventEncoder5 implements ObjectEncoder {
+public final class DetectionEventEncoder5 implements Encoder2 {
     /**
      * One shared instance; the class has no instance fields.
      */
     public static final DetectionEventEncoder5 instance;
-    public static final FieldDescriptor2 categoryDescriptor;
-    public static final FieldDescriptor2 classificationConfidenceDescriptor;
-    public static final FieldDescriptor2 labelCountDescriptor;
-    public static final FieldDescriptor2 trackingIdDescriptor;
+    public static final FieldDescriptor categoryDescriptor;
+    public static final FieldDescriptor classificationConfidenceDescriptor;
+    public static final FieldDescriptor labelCountDescriptor;
+    public static final FieldDescriptor trackingIdDescriptor;
 
     static {
         instance = new DetectionEventEncoder5();
         // Each descriptor pairs a field name with a tag. trackingId is tag 3 and labelCount is tag
         // 4, which differs from the alphabetical order of the fields above.
-        FieldDescriptor2.Builder builderA = FieldDescriptor2.builder("category");
-        AnnotationBuilder builder = new AnnotationBuilder();
+        FieldDescriptor.Builder builderA = FieldDescriptor.builder("category");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
         categoryDescriptor = builderA.withProperty(builder.build()).build();
-        FieldDescriptor2.Builder builderA2 = FieldDescriptor2.builder("classificationConfidence");
-        AnnotationBuilder builder2 = new AnnotationBuilder();
+        FieldDescriptor.Builder builderA2 = FieldDescriptor.builder("classificationConfidence");
+        AtProtobuf builder2 = new AtProtobuf();
         builder2.tag(2);
         classificationConfidenceDescriptor = builderA2.withProperty(builder2.build()).build();
-        FieldDescriptor2.Builder builderA3 = FieldDescriptor2.builder("trackingId");
-        AnnotationBuilder builder3 = new AnnotationBuilder();
+        FieldDescriptor.Builder builderA3 = FieldDescriptor.builder("trackingId");
+        AtProtobuf builder3 = new AtProtobuf();
         builder3.tag(3);
         trackingIdDescriptor = builderA3.withProperty(builder3.build()).build();
-        FieldDescriptor2.Builder builderA4 = FieldDescriptor2.builder("labelCount");
-        AnnotationBuilder builder4 = new AnnotationBuilder();
+        FieldDescriptor.Builder builderA4 = FieldDescriptor.builder("labelCount");
+        AtProtobuf builder4 = new AtProtobuf();
         builder4.tag(4);
         labelCountDescriptor = builderA4.withProperty(builder4.build()).build();
     }

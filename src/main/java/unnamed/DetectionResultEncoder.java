@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Shared through INSTANCE. The class has no per-instance state.
  */
-public final class DetectionResultEncoder implements ObjectEncoder {
+public final class DetectionResultEncoder implements Encoder2 {
 
   public static final DetectionResultEncoder INSTANCE = new DetectionResultEncoder();
 
   // The field descriptors are built but not kept.
   static {
-    FieldDescriptor2.Builder detectorOptions = FieldDescriptor2.newBuilder("detectorOptions");
-    ProtoBuilder detectorOptionsProperty = new ProtoBuilder();
+    FieldDescriptor.Builder detectorOptions = FieldDescriptor.builder("detectorOptions");
+    AtProtobuf detectorOptionsProperty = new AtProtobuf();
     // Tag 1 numbers detectorOptions and tag 2 numbers errorCode.
-    detectorOptionsProperty.setTag(1);
-    detectorOptions.addProperty(detectorOptionsProperty.create()).create();
-    FieldDescriptor2.Builder errorCode = FieldDescriptor2.newBuilder("errorCode");
-    ProtoBuilder errorCodeProperty = new ProtoBuilder();
-    errorCodeProperty.setTag(2);
-    errorCode.addProperty(errorCodeProperty.create()).create();
+    detectorOptionsProperty.tag(1);
+    detectorOptions.withProperty(detectorOptionsProperty.build()).build();
+    FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeProperty = new AtProtobuf();
+    errorCodeProperty.tag(2);
+    errorCode.withProperty(errorCodeProperty.build()).build();
   }
 
   @Override

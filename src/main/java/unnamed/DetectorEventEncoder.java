@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class DetectorEventEncoder implements RecordEncoder {
@@ -8,26 +12,26 @@ public final class DetectorEventEncoder implements RecordEncoder {
      * more.
      */
     public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
-    public static final FieldSpec durationMsDescriptor;
-    public static final FieldSpec detectorOptionsDescriptor;
-    public static final FieldSpec eventTypeDescriptor;
-    public static final FieldSpec errorCodeDescriptor;
+    public static final FieldDescriptor durationMsDescriptor;
+    public static final FieldDescriptor detectorOptionsDescriptor;
+    public static final FieldDescriptor eventTypeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
     static {
-        FieldSpec.Builder durationMsBuilder = FieldSpec.builder("durationMs");
-        ProtoTagBuilder durationMsTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
         durationMsTag.tag(1);
         durationMsDescriptor = durationMsBuilder.withProperty(durationMsTag.build()).build();
-        FieldSpec.Builder detectorOptionsBuilder = FieldSpec.builder("detectorOptions");
-        ProtoTagBuilder detectorOptionsTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
         detectorOptionsTag.tag(2);
         detectorOptionsDescriptor = detectorOptionsBuilder.withProperty(detectorOptionsTag.build()).build();
-        FieldSpec.Builder eventTypeBuilder = FieldSpec.builder("eventType");
-        ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
         eventTypeTag.tag(3);
         eventTypeDescriptor = eventTypeBuilder.withProperty(eventTypeTag.build()).build();
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(4);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
@@ -35,7 +39,7 @@ public final class DetectorEventEncoder implements RecordEncoder {
     @Override // unnamed.RecordEncoder
     public final void encode(Object value, Object context) throws IOException {
         DetectionEvent detectionEvent = (DetectionEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -9,16 +13,16 @@ public final class DurationEncoder implements EventEncoder {
     public static final DurationEncoder INSTANCE = new DurationEncoder();
 
     static {
-        FieldDescriptor2.FieldDescriptorBuilder languageBuilder = FieldDescriptor2.builder("language");
-        ProtoBuilder protoBuilder = new ProtoBuilder();
+        FieldDescriptor.Builder languageBuilder = FieldDescriptor.builder("language");
+        AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         languageBuilder.withProperty(protoBuilder.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder durationBuilder = FieldDescriptor2.builder("durationMs");
-        ProtoBuilder protoBuilder2 = new ProtoBuilder();
+        FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf protoBuilder2 = new AtProtobuf();
         protoBuilder2.tag(2);
         durationBuilder.withProperty(protoBuilder2.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor2.builder("errorCode");
-        ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(3);
         errorCodeBuilder.withProperty(protoBuilder3.build()).build();
     }
@@ -33,7 +37,7 @@ public final class DurationEncoder implements EventEncoder {
     @Override
     public final void encode(Object value, Object ctx) throws IOException {
         LanguageEvent event = (LanguageEvent) value;
-        EncoderContext encoderContext = (EncoderContext) ctx;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) ctx;
         throw null;
     }
 }

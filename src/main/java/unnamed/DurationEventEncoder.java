@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 
-public final class DurationEventEncoder implements ObjectEncoder {
+public final class DurationEventEncoder implements Encoder2 {
   public static final DurationEventEncoder INSTANCE = new DurationEventEncoder();
 
   // Builds the field descriptors with their protobuf tags.

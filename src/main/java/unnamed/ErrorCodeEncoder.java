@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder implements ObjectEncoder {
+public final class ErrorCodeEncoder implements Encoder2 {
 
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
-    public static final FieldDescriptor2 DESCRIPTOR;
+    public static final FieldDescriptor DESCRIPTOR;
 
     static {
-        FieldDescriptor2.Builder builder = FieldDescriptor2.builder("errorCode");
-        AnnotationBuilder annotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf annotationBuilder = new AtProtobuf();
         annotationBuilder.tag(1);
         DESCRIPTOR = builder.withProperty(annotationBuilder.build()).build();
     }

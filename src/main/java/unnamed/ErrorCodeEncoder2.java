@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder2 implements ObjectEncoder {
+public final class ErrorCodeEncoder2 implements Encoder2 {
 
-    public static final FieldDescriptor2 errorCodeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
     public static final ErrorCodeEncoder2 INSTANCE = new ErrorCodeEncoder2();
 
     static {
-        ProtoBuilder protoBuilder = new ProtoBuilder();
+        AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
-        errorCodeDescriptor = FieldDescriptor2.builder("errorCode").withProperty(protoBuilder.build()).build();
+        errorCodeDescriptor = FieldDescriptor.builder("errorCode").withProperty(protoBuilder.build()).build();
     }
 
     @Override

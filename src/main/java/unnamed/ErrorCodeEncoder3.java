@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder3 implements ObjectEncoder {
+public final class ErrorCodeEncoder3 implements Encoder2 {
     /**
      * INSTANCE is created before the static block runs, so the constructor must not depend on
      * errorCodeField.
      */
     public static final ErrorCodeEncoder3 INSTANCE = new ErrorCodeEncoder3();
-    public static final FieldDescriptor2 errorCodeField;
+    public static final FieldDescriptor errorCodeField;
 
     static {
         // errorCode is given tag 1.
-        FieldDescriptor2.Builder fieldDescriptorBuilder = FieldDescriptor2.builder("errorCode");
-        AnnotationBuilder annotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder fieldDescriptorBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf annotationBuilder = new AtProtobuf();
         annotationBuilder.tag(1);
         errorCodeField = fieldDescriptorBuilder.withProperty(annotationBuilder.build()).build();
     }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Shared stateless encoder; use INSTANCE.
  */
-public final class ErrorCodeEncoder5 implements ValueEncoder {
+public final class ErrorCodeEncoder5 implements Encoder2 {
 
   public static final ErrorCodeEncoder5 INSTANCE = new ErrorCodeEncoder5();
 
   static {
     FieldInfo.Builder builder =
         FieldInfo.builder("errorCode");
-    ProtoBuilder protoBuilder = new ProtoBuilder();
+    AtProtobuf protoBuilder = new AtProtobuf();
     protoBuilder.tag(1);
     builder.withProperty(protoBuilder.build()).build();
   }

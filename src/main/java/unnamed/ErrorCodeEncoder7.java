@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder7 implements ObjectEncoder {
+public final class ErrorCodeEncoder7 implements Encoder2 {
 
   public static final ErrorCodeEncoder7 INSTANCE = new ErrorCodeEncoder7();
 
@@ -10,7 +13,7 @@ public final class ErrorCodeEncoder7 implements ObjectEncoder {
     // Declares errorCode as protobuf field 1; the built descriptor is not stored anywhere.
     ProtobufTagBuilder2 errorCodeTag = new ProtobufTagBuilder2();
     errorCodeTag.tag(1);
-    FieldDescriptor2.builder("errorCode").withAnnotation(errorCodeTag.build()).build();
+    FieldDescriptor.builder("errorCode").withProperty(errorCodeTag.build()).build();
   }
 
   @Override

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ErrorCodeProtoEncoder implements ObjectEncoder {
+public final class ErrorCodeProtoEncoder implements Encoder2 {
    public static final ErrorCodeProtoEncoder INSTANCE = new ErrorCodeProtoEncoder();
-   public static final FieldDescriptor2 errorCodeDescriptor;
+   public static final FieldDescriptor errorCodeDescriptor;
 
    static {
       // The errorCode field is written under protobuf tag 1. Changing the tag changes the encoded
       // form that readers expect.
-      FieldDescriptor2.FieldDescriptorBuilder builder = FieldDescriptor2.builder("errorCode");
-      AnnotationBuilder annotationBuilder = new AnnotationBuilder();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+      AtProtobuf annotationBuilder = new AtProtobuf();
       annotationBuilder.tag(1);
       errorCodeDescriptor = builder
             .withProperty(annotationBuilder.build())

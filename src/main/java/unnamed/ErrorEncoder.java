@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for ErrorRecord that declares language as protobuf tag 1 and errorCode as tag 2.
  */
-public final class ErrorEncoder implements ObjectEncoder {
+public final class ErrorEncoder implements Encoder2 {
   public static final ErrorEncoder INSTANCE = new ErrorEncoder();
 
   static {

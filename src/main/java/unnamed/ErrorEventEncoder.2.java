@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 
-public final class ErrorEventEncoder implements ObjectEncoder {
+public final class ErrorEventEncoder implements Encoder2 {
   public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
   // Builds the field descriptor with its protobuf tag.

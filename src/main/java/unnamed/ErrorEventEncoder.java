@@ -1,39 +1,43 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encodes an ErrorEvent through an ObjectEncoderContext; the single shared INSTANCE is used for
  * every event.
  */
-public final class ErrorEventEncoder implements ObjectEncoder {
+public final class ErrorEventEncoder implements Encoder2 {
 
   public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
-  public static final FieldDescriptor2 errorCodeDescriptor;
-  public static final FieldDescriptor2 isColdCallDescriptor;
-  public static final FieldDescriptor2 imageInfoDescriptor;
-  public static final FieldDescriptor2 optionsDescriptor;
+  public static final FieldDescriptor errorCodeDescriptor;
+  public static final FieldDescriptor isColdCallDescriptor;
+  public static final FieldDescriptor imageInfoDescriptor;
+  public static final FieldDescriptor optionsDescriptor;
 
   // Each field descriptor carries its protobuf tag number.
   static {
     // The tags 1 to 4 identify the fields in the encoded output. Renumbering or reusing one makes
     // previously encoded events decode into the wrong field, so each tag must stay unique and
     // fixed.
-    FieldDescriptor2.Builder errorCodeBuilder = FieldDescriptor2.builder("errorCode");
-    ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+    FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(1);
     errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
-    FieldDescriptor2.Builder isColdCallBuilder = FieldDescriptor2.builder("isColdCall");
-    ProtobufTagBuilder isColdCallTag = new ProtobufTagBuilder();
+    FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+    AtProtobuf isColdCallTag = new AtProtobuf();
     isColdCallTag.tag(2);
     isColdCallDescriptor = isColdCallBuilder.withProperty(isColdCallTag.build()).build();
-    FieldDescriptor2.Builder imageInfoBuilder = FieldDescriptor2.builder("imageInfo");
-    ProtobufTagBuilder imageInfoTag = new ProtobufTagBuilder();
+    FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
     imageInfoTag.tag(3);
     imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
-    FieldDescriptor2.Builder optionsBuilder = FieldDescriptor2.builder("options");
-    ProtobufTagBuilder optionsTag = new ProtobufTagBuilder();
+    FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
     optionsTag.tag(4);
     optionsDescriptor = optionsBuilder.withProperty(optionsTag.build()).build();
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -11,35 +15,35 @@ public final class ErrorEventEncoder4 implements EventEncoder {
      */
     public static final ErrorEventEncoder4 INSTANCE = new ErrorEventEncoder4();
 
-    public static final FieldSpec optionsDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
-    public static final FieldSpec eventTypeDescriptor;
+    public static final FieldDescriptor eventTypeDescriptor;
 
-    public static final FieldSpec errorCodeDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
 
     static {
         // Tags 1 to 3 are the field numbers in the encoded output. Renumbering or reusing them
         // changes how existing data is read.
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        AnnotationBuilder optionsTag = new AnnotationBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsDescriptor = optionsBuilder.withProperty(optionsTag.build()).build();
-        FieldSpec.Builder eventTypeBuilder = FieldSpec.builder("eventType");
-        AnnotationBuilder eventTypeTag = new AnnotationBuilder();
+        FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
         eventTypeTag.tag(2);
         eventTypeDescriptor = eventTypeBuilder.withProperty(eventTypeTag.build()).build();
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        AnnotationBuilder errorCodeTag = new AnnotationBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(3);
         errorCodeDescriptor = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
     public void encode(Object input, Object context) throws IOException {
-        // Callers must pass an ErrorLogEvent and an EncoderContext; any other types fail at these
+        // Callers must pass an ErrorLogEvent and an ObjectEncoderContext; any other types fail at these
         // casts.
         ErrorLogEvent event = (ErrorLogEvent) input;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

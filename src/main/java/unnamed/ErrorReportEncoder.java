@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class ErrorReportEncoder implements UB0 {
@@ -7,12 +9,12 @@ public final class ErrorReportEncoder implements UB0 {
 
     static {
         rQ.b errorCodeBuilder = rQ.a("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
-        errorCodeTag.setTag(1);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeBuilder.b(errorCodeTag.build()).a();
         rQ.b optionsBuilder = rQ.a("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         optionsBuilder.b(optionsTag.build()).a();
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for {@link Event}.
  */
-public final class EventEncoder implements ObjectEncoder {
+public final class EventEncoder implements Encoder2 {
     /**
      * Shared stateless instance.
      */
@@ -18,12 +22,12 @@ public final class EventEncoder implements ObjectEncoder {
         // eventType is given tag 1 and errorCode tag 2. Each tag must stay unique within this
         // encoder.
         FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
-        AnnotationBuilder eventTypeAnnotation = new AnnotationBuilder();
-        eventTypeAnnotation.setTag(1);
+        AtProtobuf eventTypeAnnotation = new AtProtobuf();
+        eventTypeAnnotation.tag(1);
         EVENT_TYPE_DESCRIPTOR = eventTypeBuilder.withProperty(eventTypeAnnotation.build()).build();
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        AnnotationBuilder errorCodeAnnotation = new AnnotationBuilder();
-        errorCodeAnnotation.setTag(2);
+        AtProtobuf errorCodeAnnotation = new AtProtobuf();
+        errorCodeAnnotation.tag(2);
         ERROR_CODE_DESCRIPTOR = errorCodeBuilder.withProperty(errorCodeAnnotation.build()).build();
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Stateless encoder exposed as a single shared INSTANCE created during class initialization.
  */
-public final class EventProtoEncoder implements ObjectEncoder{
+public final class EventProtoEncoder implements Encoder2 {
     
     public static final EventProtoEncoder INSTANCE;
     
@@ -13,16 +17,16 @@ public final class EventProtoEncoder implements ObjectEncoder{
         INSTANCE = new EventProtoEncoder();
         // Assigns proto tags 1, 2 and 3 to options, eventType and errorCode; changing a tag
         // changes the wire field number.
-        final FieldDescriptor2.FieldDescriptorBuilder optionsBuilder = FieldDescriptor2.builder("options");
-        final ProtoBuilder protoBuilder = new ProtoBuilder();
+        final FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        final AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         optionsBuilder.withProperty(protoBuilder.build()).build();
-        final FieldDescriptor2.FieldDescriptorBuilder eventTypeBuilder = FieldDescriptor2.builder("eventType");
-        final ProtoBuilder protoBuilder2 = new ProtoBuilder();
+        final FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
+        final AtProtobuf protoBuilder2 = new AtProtobuf();
         protoBuilder2.tag(2);
         eventTypeBuilder.withProperty(protoBuilder2.build()).build();
-        final FieldDescriptor2.FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor2.builder("errorCode");
-        final ProtoBuilder protoBuilder3 = new ProtoBuilder();
+        final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        final AtProtobuf protoBuilder3 = new AtProtobuf();
         protoBuilder3.tag(3);
         errorCodeBuilder.withProperty(protoBuilder3.build()).build();
     }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for FaceOptionsRecord. The static block builds descriptors for six option fields.
  */
-public final class FaceDetectionOptionsEncoder implements ValueEncoder {
+public final class FaceDetectionOptionsEncoder implements Encoder2 {
 
   public static final FaceDetectionOptionsEncoder INSTANCE = new FaceDetectionOptionsEncoder();
 
   @Override
   public final void encode(Object value, Object context) throws IOException {
     FaceOptionsRecord options = (FaceOptionsRecord) value;
-    EncoderContext encoderContext = (EncoderContext) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     // Encoding is not supported; fails with a NullPointerException.
     throw null;
   }
@@ -20,29 +24,29 @@ public final class FaceDetectionOptionsEncoder implements ValueEncoder {
   static {
     // Each option field gets its own tag, 1 through 6, in the order declared here. Reusing or
     // renumbering a tag changes which field a number refers to.
-    FieldSpec.Builder modeBuilder = FieldSpec.builder("mode");
-    VisionFieldTagBuilder modeTag = new VisionFieldTagBuilder();
+    FieldDescriptor.Builder modeBuilder = FieldDescriptor.builder("mode");
+    AtProtobuf modeTag = new AtProtobuf();
     modeTag.tag(1);
-    modeBuilder.withTag(modeTag.build()).build();
-    FieldSpec.Builder landmarkBuilder = FieldSpec.builder("landmark");
-    VisionFieldTagBuilder landmarkTag = new VisionFieldTagBuilder();
+    modeBuilder.withProperty(modeTag.build()).build();
+    FieldDescriptor.Builder landmarkBuilder = FieldDescriptor.builder("landmark");
+    AtProtobuf landmarkTag = new AtProtobuf();
     landmarkTag.tag(2);
-    landmarkBuilder.withTag(landmarkTag.build()).build();
-    FieldSpec.Builder classificationBuilder = FieldSpec.builder("classification");
-    VisionFieldTagBuilder classificationTag = new VisionFieldTagBuilder();
+    landmarkBuilder.withProperty(landmarkTag.build()).build();
+    FieldDescriptor.Builder classificationBuilder = FieldDescriptor.builder("classification");
+    AtProtobuf classificationTag = new AtProtobuf();
     classificationTag.tag(3);
-    classificationBuilder.withTag(classificationTag.build()).build();
-    FieldSpec.Builder prominentFaceOnlyBuilder = FieldSpec.builder("prominentFaceOnly");
-    VisionFieldTagBuilder prominentFaceOnlyTag = new VisionFieldTagBuilder();
+    classificationBuilder.withProperty(classificationTag.build()).build();
+    FieldDescriptor.Builder prominentFaceOnlyBuilder = FieldDescriptor.builder("prominentFaceOnly");
+    AtProtobuf prominentFaceOnlyTag = new AtProtobuf();
     prominentFaceOnlyTag.tag(4);
-    prominentFaceOnlyBuilder.withTag(prominentFaceOnlyTag.build()).build();
-    FieldSpec.Builder trackingBuilder = FieldSpec.builder("tracking");
-    VisionFieldTagBuilder trackingTag = new VisionFieldTagBuilder();
+    prominentFaceOnlyBuilder.withProperty(prominentFaceOnlyTag.build()).build();
+    FieldDescriptor.Builder trackingBuilder = FieldDescriptor.builder("tracking");
+    AtProtobuf trackingTag = new AtProtobuf();
     trackingTag.tag(5);
-    trackingBuilder.withTag(trackingTag.build()).build();
-    FieldSpec.Builder minFaceSizeBuilder = FieldSpec.builder("minFaceSize");
-    VisionFieldTagBuilder minFaceSizeTag = new VisionFieldTagBuilder();
+    trackingBuilder.withProperty(trackingTag.build()).build();
+    FieldDescriptor.Builder minFaceSizeBuilder = FieldDescriptor.builder("minFaceSize");
+    AtProtobuf minFaceSizeTag = new AtProtobuf();
     minFaceSizeTag.tag(6);
-    minFaceSizeBuilder.withTag(minFaceSizeTag.build()).build();
+    minFaceSizeBuilder.withProperty(minFaceSizeTag.build()).build();
   }
 }

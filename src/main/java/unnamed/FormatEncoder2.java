@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class FormatEncoder2 implements ObjectEncoder {
+public final class FormatEncoder2 implements Encoder2 {
   public static final FormatEncoder2 INSTANCE = new FormatEncoder2();
 
-  public static final FieldDescriptor2 FORMAT_DESCRIPTOR;
+  public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
   static {
-    FieldDescriptor2.Builder builder = FieldDescriptor2.builder("format");
-    ProtoBuilder protoBuilder = new ProtoBuilder();
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("format");
+    AtProtobuf protoBuilder = new AtProtobuf();
     protoBuilder.tag(1);
     FORMAT_DESCRIPTOR = builder.withProperty(protoBuilder.build()).build();
   }

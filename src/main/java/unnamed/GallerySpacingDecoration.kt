@@ -8,13 +8,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class GallerySpacingDecoration (val context: Context, var galleryViewSize: Int) : RecyclerView.ItemDecoration() {
-    val smallSpacing = context.resources.getDimensionPixelSize(DimenRes.spacing_small)
+    val smallSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildViewHolder(view).adapterPosition
         val leftMostSpacing =
-            ItemGalleryDimensions.instance.getContentOffset(context) + context.resources.getDimensionPixelSize(
-                DimenRes.mini_icon_20
+            ItemGalleryDimensions.getContentOffset(context) + context.resources.getDimensionPixelSize(
+                R.dimen.mini_icon_20
             )
 
         // A lone item is centred, with half the free width on each side. For example, a width of

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class ImageInferenceEncoder implements ObjectEncoder {
+public final class ImageInferenceEncoder implements Encoder2 {
   public static final ImageInferenceEncoder INSTANCE = new ImageInferenceEncoder();
-  public static final FieldDescriptor2 inferenceCommonLogEventKey;
-  public static final FieldDescriptor2 optionsKey;
-  public static final FieldDescriptor2 imageInfoKey;
+  public static final FieldDescriptor inferenceCommonLogEventKey;
+  public static final FieldDescriptor optionsKey;
+  public static final FieldDescriptor imageInfoKey;
   static {
-    FieldDescriptor2.FieldDescriptorBuilder builder = FieldDescriptor2.builder("inferenceCommonLogEvent");
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
     FieldTagBuilder tag = new FieldTagBuilder();
     tag.tag(1);
     inferenceCommonLogEventKey = builder.withProperty(tag.build()).build();
-    FieldDescriptor2.FieldDescriptorBuilder builder1 = FieldDescriptor2.builder("options");
+    FieldDescriptor.Builder builder1 = FieldDescriptor.builder("options");
     FieldTagBuilder tag1 = new FieldTagBuilder();
     tag1.tag(2);
     optionsKey = builder1.withProperty(tag1.build()).build();
-    FieldDescriptor2.FieldDescriptorBuilder builder2 = FieldDescriptor2.builder("imageInfo");
+    FieldDescriptor.Builder builder2 = FieldDescriptor.builder("imageInfo");
     FieldTagBuilder tag2 = new FieldTagBuilder();
     tag2.tag(3);
     imageInfoKey = builder2.withProperty(tag2.build()).build();

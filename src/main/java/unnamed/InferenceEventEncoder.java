@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class InferenceEventEncoder implements ObjectEncoder {
+public final class InferenceEventEncoder implements Encoder2 {
 
     /**
      * Shared single instance; the class has no fields, so reuse across callers keeps no state.
@@ -11,15 +14,15 @@ public final class InferenceEventEncoder implements ObjectEncoder {
 
     static {
         // Tag numbers bind to field names here: 1 inferenceCommonLogEvent, 2 options, 3 imageInfo.
-        FieldDescriptor2.Builder inferenceCommonLogEvent = FieldDescriptor2.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inferenceCommonLogEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
         ProtobufTag inferenceCommonLogEventTag = new ProtobufTag();
         inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEvent.withProperty(inferenceCommonLogEventTag.build()).build();
-        FieldDescriptor2.Builder options = FieldDescriptor2.builder("options");
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
         ProtobufTag optionsTag = new ProtobufTag();
         optionsTag.tag(2);
         options.withProperty(optionsTag.build()).build();
-        FieldDescriptor2.Builder imageInfo = FieldDescriptor2.builder("imageInfo");
+        FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
         ProtobufTag imageInfoTag = new ProtobufTag();
         imageInfoTag.tag(3);
         imageInfo.withProperty(imageInfoTag.build()).build();

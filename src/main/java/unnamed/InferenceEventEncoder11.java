@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,36 +16,36 @@ public final class InferenceEventEncoder11 implements EventEncoder {
      */
     public static final InferenceEventEncoder11 INSTANCE = new InferenceEventEncoder11();
 
-    public static final FieldSpec inferenceCommonLogEventDescriptor;
+    public static final FieldDescriptor inferenceCommonLogEventDescriptor;
 
-    public static final FieldSpec optionsDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
-    public static final FieldSpec imageInfoDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
 
     static {
         // Tags 1 to 3 identify each field in the encoded form. They must stay unique and unchanged
         // so already encoded data still maps to the same fields.
-        FieldSpec.Builder inferenceCommonLogEventBuilder = FieldSpec.builder("inferenceCommonLogEvent");
-        AnnotationBuilder inferenceCommonLogEventTag = new AnnotationBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
         inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventDescriptor = inferenceCommonLogEventBuilder
                 .withProperty(inferenceCommonLogEventTag.build()).build();
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        AnnotationBuilder optionsTag = new AnnotationBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(2);
         optionsDescriptor = optionsBuilder.withProperty(optionsTag.build()).build();
-        FieldSpec.Builder imageInfoBuilder = FieldSpec.builder("imageInfo");
-        AnnotationBuilder imageInfoTag = new AnnotationBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(3);
         imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 
     @Override
     public void encode(Object input, Object context) throws IOException {
-        // input must be an InferenceLogEvent and context an EncoderContext, or these casts throw
+        // input must be an InferenceLogEvent and context an ObjectEncoderContext, or these casts throw
         // ClassCastException.
         InferenceLogEvent event = (InferenceLogEvent) input;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

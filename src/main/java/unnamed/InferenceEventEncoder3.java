@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class InferenceEventEncoder3 implements ObjectEncoder {
+public final class InferenceEventEncoder3 implements Encoder2 {
     public static final InferenceEventEncoder3 INSTANCE = new InferenceEventEncoder3();
 
     // The built field descriptors are not kept.
     static {
-        FieldDescriptor2.Builder fieldDescriptorBuilder = FieldDescriptor2.builder("inferenceCommonLogEvent");
-        ProtoBuilder protoBuilder = new ProtoBuilder();
+        FieldDescriptor.Builder fieldDescriptorBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         fieldDescriptorBuilder.withProperty(protoBuilder.build()).build();
-        fieldDescriptorBuilder = FieldDescriptor2.builder("options");
-        protoBuilder = new ProtoBuilder();
+        fieldDescriptorBuilder = FieldDescriptor.builder("options");
+        protoBuilder = new AtProtobuf();
         protoBuilder.tag(2);
         fieldDescriptorBuilder.withProperty(protoBuilder.build()).build();
-        fieldDescriptorBuilder = FieldDescriptor2.builder("imageInfo");
-        protoBuilder = new ProtoBuilder();
+        fieldDescriptorBuilder = FieldDescriptor.builder("imageInfo");
+        protoBuilder = new AtProtobuf();
         protoBuilder.tag(3);
         fieldDescriptorBuilder.withProperty(protoBuilder.build()).build();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -22,18 +24,18 @@ public final class InferenceEventEncoder4 implements UB0 {
     static {
         INSTANCE = new InferenceEventEncoder4();
         // Tags 1, 2 and 3 follow the order logEventKey, eventCount, inferenceDurationStats. Each
-        // descriptor gets its own AnnotationBuilder, so no tag setting carries over to the next.
+        // descriptor gets its own AtProtobuf, so no tag setting carries over to the next.
         rQ.b logEventKeyBuilder = rQ.a("logEventKey");
-        AnnotationBuilder logEventKeyTag = new AnnotationBuilder();
-        logEventKeyTag.setTag(1);
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
         LOG_EVENT_KEY_DESCRIPTOR = logEventKeyBuilder.b(logEventKeyTag.build()).a();
         rQ.b eventCountBuilder = rQ.a("eventCount");
-        AnnotationBuilder eventCountTag = new AnnotationBuilder();
-        eventCountTag.setTag(2);
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
         EVENT_COUNT_DESCRIPTOR = eventCountBuilder.b(eventCountTag.build()).a();
         rQ.b inferenceDurationStatsBuilder = rQ.a("inferenceDurationStats");
-        AnnotationBuilder inferenceDurationStatsTag = new AnnotationBuilder();
-        inferenceDurationStatsTag.setTag(3);
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+        inferenceDurationStatsTag.tag(3);
         INFERENCE_DURATION_STATS_DESCRIPTOR = inferenceDurationStatsBuilder.b(inferenceDurationStatsTag.build()).a();
     }
 }

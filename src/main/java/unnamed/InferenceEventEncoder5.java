@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -9,20 +11,20 @@ import java.io.IOException;
 public final class InferenceEventEncoder5 implements UB0 {
     public static final InferenceEventEncoder5 INSTANCE = new InferenceEventEncoder5();
 
-    public static final FieldDescriptor2 LOG_EVENT_KEY_DESCRIPTOR;
-    public static final FieldDescriptor2 EVENT_COUNT_DESCRIPTOR;
-    public static final FieldDescriptor2 INFERENCE_DURATION_DESCRIPTOR;
+    public static final FieldDescriptor LOG_EVENT_KEY_DESCRIPTOR;
+    public static final FieldDescriptor EVENT_COUNT_DESCRIPTOR;
+    public static final FieldDescriptor INFERENCE_DURATION_DESCRIPTOR;
 
     static {
-        FieldDescriptor2.Builder logEventKeyBuilder = FieldDescriptor2.builder("logEventKey");
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
         AnnotationFactory2 logEventKeyTag = new AnnotationFactory2();
         logEventKeyTag.tag(1);
         LOG_EVENT_KEY_DESCRIPTOR = logEventKeyBuilder.withProperty(logEventKeyTag.build()).build();
-        FieldDescriptor2.Builder eventCountBuilder = FieldDescriptor2.builder("eventCount");
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
         AnnotationFactory2 eventCountTag = new AnnotationFactory2();
         eventCountTag.tag(2);
         EVENT_COUNT_DESCRIPTOR = eventCountBuilder.withProperty(eventCountTag.build()).build();
-        FieldDescriptor2.Builder inferenceDurationBuilder = FieldDescriptor2.builder("inferenceDurationStats");
+        FieldDescriptor.Builder inferenceDurationBuilder = FieldDescriptor.builder("inferenceDurationStats");
         AnnotationFactory2 inferenceDurationTag = new AnnotationFactory2();
         inferenceDurationTag.tag(3);
         INFERENCE_DURATION_DESCRIPTOR = inferenceDurationBuilder.withProperty(inferenceDurationTag.build()).build();

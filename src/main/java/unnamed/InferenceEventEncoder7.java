@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class InferenceEventEncoder7 implements UB0 {
@@ -7,29 +10,29 @@ public final class InferenceEventEncoder7 implements UB0 {
     /**
      * Field descriptors for the encoded event. Tags 1, 2 and 3 are the wire field numbers.
      */
-    public static final FieldDescriptor2 inferenceCommonLogEventDescriptor;
-    public static final FieldDescriptor2 optionsDescriptor;
-    public static final FieldDescriptor2 imageInfoDescriptor;
+    public static final FieldDescriptor inferenceCommonLogEventDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
 
     static {
-        FieldDescriptor2.FieldDescriptorBuilder inferenceCommonBuilder = FieldDescriptor2.builder("inferenceCommonLogEvent");
-        AnnotationBuilder inferenceCommonAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder inferenceCommonBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonAnnotation = new AtProtobuf();
         // The tag identifies the field in the encoded output. It must stay unique within this
         // event and unchanged once data has been written.
         inferenceCommonAnnotation.tag(1);
-        inferenceCommonLogEventDescriptor = inferenceCommonBuilder.withAnnotation(inferenceCommonAnnotation.build()).build();
+        inferenceCommonLogEventDescriptor = inferenceCommonBuilder.withProperty(inferenceCommonAnnotation.build()).build();
 
-        FieldDescriptor2.FieldDescriptorBuilder optionsBuilder = FieldDescriptor2.builder("options");
-        AnnotationBuilder optionsAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsAnnotation = new AtProtobuf();
         // Tag 2 is used for the options field. Reusing 1 or 3 here would make fields
         // indistinguishable when decoded.
         optionsAnnotation.tag(2);
-        optionsDescriptor = optionsBuilder.withAnnotation(optionsAnnotation.build()).build();
+        optionsDescriptor = optionsBuilder.withProperty(optionsAnnotation.build()).build();
 
-        FieldDescriptor2.FieldDescriptorBuilder imageInfoBuilder = FieldDescriptor2.builder("imageInfo");
-        AnnotationBuilder imageInfoAnnotation = new AnnotationBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoAnnotation = new AtProtobuf();
         imageInfoAnnotation.tag(3);
-        imageInfoDescriptor = imageInfoBuilder.withAnnotation(imageInfoAnnotation.build()).build();
+        imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoAnnotation.build()).build();
     }
 
     @Override // unnamed.UB0

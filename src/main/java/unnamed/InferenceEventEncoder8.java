@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -15,20 +19,20 @@ public final class InferenceEventEncoder8 implements ObjectEncoder<InferenceEven
         // Each descriptor pairs a field name with a tag: logEventKey is 1, eventCount is 2,
         // inferenceDurationStats is 3. Tags must stay distinct, and a new field needs a tag not
         // used here.
-        FieldDescriptor.FieldDescriptorBuilder logEventKeyAnnotation2 = FieldDescriptor.builder("logEventKey");
-        AnnotationBuilder annotationBuilder1 = new AnnotationBuilder();
+        FieldDescriptor.Builder logEventKeyAnnotation2 = FieldDescriptor.builder("logEventKey");
+        AtProtobuf annotationBuilder1 = new AtProtobuf();
         annotationBuilder1.tag(1);
-        logEventKeyDescriptor = logEventKeyAnnotation2.annotation(annotationBuilder1.build())
+        logEventKeyDescriptor = logEventKeyAnnotation2.withProperty(annotationBuilder1.build())
                 .build();
-        FieldDescriptor.FieldDescriptorBuilder eventCountBuilder = FieldDescriptor.builder("eventCount");
-        AnnotationBuilder annotationBuilder2 = new AnnotationBuilder();
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf annotationBuilder2 = new AtProtobuf();
         annotationBuilder2.tag(2);
-        eventCountDescriptor = eventCountBuilder.annotation(annotationBuilder2.build())
+        eventCountDescriptor = eventCountBuilder.withProperty(annotationBuilder2.build())
                 .build();
-        FieldDescriptor.FieldDescriptorBuilder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
-        AnnotationBuilder annotationBuilder3 = new AnnotationBuilder();
+        FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf annotationBuilder3 = new AtProtobuf();
         annotationBuilder3.tag(3);
-        inferenceDurationStatsDescriptor = inferenceDurationStatsBuilder.annotation(annotationBuilder3.build())
+        inferenceDurationStatsDescriptor = inferenceDurationStatsBuilder.withProperty(annotationBuilder3.build())
                 .build();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -7,26 +10,26 @@ import java.io.IOException;
  */
 public final class InferenceLogEncoder implements UB0 {
     public static final InferenceLogEncoder INSTANCE = new InferenceLogEncoder();
-    public static final FieldDescriptor2 inferenceCommonLogEventDescriptor;
-    public static final FieldDescriptor2 imageInfoDescriptor;
-    public static final FieldDescriptor2 optionsDescriptor;
+    public static final FieldDescriptor inferenceCommonLogEventDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
     static {
         // The tag numbers, not the declaration or build order, pair each descriptor with its
         // field: inferenceCommonLogEvent is 1, options is 2 and imageInfo is 3. Each tag must stay
         // unique.
-        FieldDescriptor2.FieldDescriptorBuilder fieldDescriptorBuilder = FieldDescriptor2.builder("inferenceCommonLogEvent");
-        AnnotationBuilder annotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder fieldDescriptorBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf annotationBuilder = new AtProtobuf();
         annotationBuilder.tag(1);
-        inferenceCommonLogEventDescriptor = fieldDescriptorBuilder.annotation(annotationBuilder.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder fieldDescriptorBuilder2 = FieldDescriptor2.builder("options");
-        AnnotationBuilder annotationBuilder2 = new AnnotationBuilder();
+        inferenceCommonLogEventDescriptor = fieldDescriptorBuilder.withProperty(annotationBuilder.build()).build();
+        FieldDescriptor.Builder fieldDescriptorBuilder2 = FieldDescriptor.builder("options");
+        AtProtobuf annotationBuilder2 = new AtProtobuf();
         annotationBuilder2.tag(2);
-        optionsDescriptor = fieldDescriptorBuilder2.annotation(annotationBuilder2.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder fieldDescriptorBuilder3 = FieldDescriptor2.builder("imageInfo");
-        AnnotationBuilder annotationBuilder3 = new AnnotationBuilder();
+        optionsDescriptor = fieldDescriptorBuilder2.withProperty(annotationBuilder2.build()).build();
+        FieldDescriptor.Builder fieldDescriptorBuilder3 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf annotationBuilder3 = new AtProtobuf();
         annotationBuilder3.tag(3);
-        imageInfoDescriptor = fieldDescriptorBuilder3.annotation(annotationBuilder3.build()).build();
+        imageInfoDescriptor = fieldDescriptorBuilder3.withProperty(annotationBuilder3.build()).build();
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class InferenceLogEventEncoder implements ObjectEncoder {
+public final class InferenceLogEventEncoder implements Encoder2 {
 
   /**
    * Static fields initialize in textual order, so INSTANCE is built while the three descriptors
@@ -22,18 +25,18 @@ public final class InferenceLogEventEncoder implements ObjectEncoder {
     FieldDescriptor.Builder inferenceCommonLogEventBuilder =
         FieldDescriptor.builder("inferenceCommonLogEvent");
     AutoProto inferenceCommonLogEventProto = new AutoProto();
-    inferenceCommonLogEventProto.setTag(1);
+    inferenceCommonLogEventProto.tag(1);
     inferenceCommonLogEventDescriptor =
         inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventProto.build()).build();
 
     FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
     AutoProto optionsProto = new AutoProto();
-    optionsProto.setTag(2);
+    optionsProto.tag(2);
     optionsDescriptor = optionsBuilder.withProperty(optionsProto.build()).build();
 
     FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
     AutoProto imageInfoProto = new AutoProto();
-    imageInfoProto.setTag(3);
+    imageInfoProto.tag(3);
     imageInfoDescriptor = imageInfoBuilder.withProperty(imageInfoProto.build()).build();
   }
 

@@ -1,27 +1,31 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Shared singleton encoder for InferenceLogEvent values; callers use INSTANCE rather than creating
  * new encoders.
  */
-public final class InferenceLogEventEncoder2 implements ObjectEncoder {
+public final class InferenceLogEventEncoder2 implements Encoder2 {
     public static final InferenceLogEventEncoder2 INSTANCE = new InferenceLogEventEncoder2();
 
     static {
         // Field names map to proto tags 1, 2 and 3 in declaration order. Tags identify fields on
         // the wire, so an existing tag must not be renumbered.
-        FieldDescriptor2.FieldDescriptorBuilder inferenceCommonLogEventBuilder = FieldDescriptor2.of("inferenceCommonLogEvent");
-        ProtoBuilder inferenceCommonLogEventProto = new ProtoBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventProto = new AtProtobuf();
         inferenceCommonLogEventProto.tag(1);
         inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventProto.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder optionsBuilder = FieldDescriptor2.of("options");
-        ProtoBuilder optionsProto = new ProtoBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsProto = new AtProtobuf();
         optionsProto.tag(2);
         optionsBuilder.withProperty(optionsProto.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder imageInfoBuilder = FieldDescriptor2.of("imageInfo");
-        ProtoBuilder imageInfoProto = new ProtoBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoProto = new AtProtobuf();
         imageInfoProto.tag(3);
         imageInfoBuilder.withProperty(imageInfoProto.build()).build();
     }

@@ -1,27 +1,30 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class InferenceStatsEncoder5 implements ObjectEncoder {
+public final class InferenceStatsEncoder5 implements Encoder2 {
     public static final InferenceStatsEncoder5 INSTANCE;
-    public static final FieldDescriptor2 LOG_EVENT_KEY_DESCRIPTOR;
-    public static final FieldDescriptor2 EVENT_COUNT_DESCRIPTOR;
-    public static final FieldDescriptor2 INFERENCE_DURATION_STATS_DESCRIPTOR;
+    public static final FieldDescriptor LOG_EVENT_KEY_DESCRIPTOR;
+    public static final FieldDescriptor EVENT_COUNT_DESCRIPTOR;
+    public static final FieldDescriptor INFERENCE_DURATION_STATS_DESCRIPTOR;
 
     static {
         INSTANCE = new InferenceStatsEncoder5();
-        FieldDescriptor2.Builder logEventKeyBuilder = FieldDescriptor2.of("logEventKey");
-        AnnotationBuilder logEventKeyAnnotation = new AnnotationBuilder();
-        logEventKeyAnnotation.setTag(1);
-        LOG_EVENT_KEY_DESCRIPTOR = logEventKeyBuilder.addAnnotation(logEventKeyAnnotation.build()).build();
-        FieldDescriptor2.Builder eventCountBuilder = FieldDescriptor2.of("eventCount");
-        AnnotationBuilder eventCountAnnotation = new AnnotationBuilder();
-        eventCountAnnotation.setTag(2);
-        EVENT_COUNT_DESCRIPTOR = eventCountBuilder.addAnnotation(eventCountAnnotation.build()).build();
-        FieldDescriptor2.Builder inferenceDurationStatsBuilder = FieldDescriptor2.of("inferenceDurationStats");
-        AnnotationBuilder inferenceDurationStatsAnnotation = new AnnotationBuilder();
-        inferenceDurationStatsAnnotation.setTag(3);
-        INFERENCE_DURATION_STATS_DESCRIPTOR = inferenceDurationStatsBuilder.addAnnotation(inferenceDurationStatsAnnotation.build()).build();
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyAnnotation = new AtProtobuf();
+        logEventKeyAnnotation.tag(1);
+        LOG_EVENT_KEY_DESCRIPTOR = logEventKeyBuilder.withProperty(logEventKeyAnnotation.build()).build();
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountAnnotation = new AtProtobuf();
+        eventCountAnnotation.tag(2);
+        EVENT_COUNT_DESCRIPTOR = eventCountBuilder.withProperty(eventCountAnnotation.build()).build();
+        FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsAnnotation = new AtProtobuf();
+        inferenceDurationStatsAnnotation.tag(3);
+        INFERENCE_DURATION_STATS_DESCRIPTOR = inferenceDurationStatsBuilder.withProperty(inferenceDurationStatsAnnotation.build()).build();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class InventorySectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view here, so bind always receives the inflated root.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ItemLayouts.item_inventory_section, parent, false);
+    View root = inflater.inflate(R.layout.item_inventory_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class InventorySectionBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = ItemIds.sku_axis_list;
+      id = R.id.sku_axis_list;
       RecyclerView skuAxisList = ViewBindings.findChildViewById(rootView, id);
       if (skuAxisList == null) {
         break missingId;
       }
 
-      id = ItemIds.sku_reset;
+      id = R.id.sku_reset;
       TextView skuReset = ViewBindings.findChildViewById(rootView, id);
       if (skuReset == null) {
         break missingId;
       }
 
-      id = ItemIds.sku_section_title;
+      id = R.id.sku_section_title;
       TextView skuSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (skuSectionTitle == null) {
         break missingId;
       }
 
-      id = ItemIds.sku_selection_container;
+      id = R.id.sku_selection_container;
       ConstraintLayout skuSelectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (skuSelectionContainer == null) {
         break missingId;
       }
 
-      id = ItemIds.sku_selection_container_background;
+      id = R.id.sku_selection_container_background;
       View skuSelectionContainerBackground = ViewBindings.findChildViewById(rootView, id);
       if (skuSelectionContainerBackground == null) {
         break missingId;
       }
 
-      id = ItemIds.warning_widget;
+      id = R.id.warning_widget;
       MessageWarning warningWidget = ViewBindings.findChildViewById(rootView, id);
       if (warningWidget == null) {
         break missingId;

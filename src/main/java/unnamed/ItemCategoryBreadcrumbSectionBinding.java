@@ -34,7 +34,7 @@ public final class ItemCategoryBreadcrumbSectionBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so the returned view is the RecyclerView root, not the
         // parent.
-        View root = inflater.inflate(LayoutResources.item_category_breadcrumb_section, parent, false);
+        View root = inflater.inflate(R.layout.item_category_breadcrumb_section, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import androidx.annotation.NonNull;
 
 import com.google.firebase.encoders.EncodingException;

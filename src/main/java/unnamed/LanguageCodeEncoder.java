@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class LanguageCodeEncoder implements UB0 {
@@ -11,8 +14,8 @@ public final class LanguageCodeEncoder implements UB0 {
 
     // Builds the descriptor for the "languageCode" field (tag 1); the result is not kept.
     static {
-        FieldDescriptor2.FieldDescriptorBuilder builder = FieldDescriptor2.builder("languageCode");
-        ProtoBuilder protoBuilder = new ProtoBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("languageCode");
+        AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         builder.withProperty(protoBuilder.build()).build();
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class LatencyEncoder implements ObjectEncoder {
+public final class LatencyEncoder implements Encoder2 {
     /**
      * One shared instance; the class has no instance fields.
      */
@@ -10,12 +14,12 @@ public final class LatencyEncoder implements ObjectEncoder {
 
     static {
         // Field tags: latencyMs is 1 and logSceneBrightness is 2.
-        FieldDescriptor2.Builder builderA = FieldDescriptor2.builder("latencyMs");
-        ProtoBuilder builder = new ProtoBuilder();
+        FieldDescriptor.Builder builderA = FieldDescriptor.builder("latencyMs");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
         builderA.withProperty(builder.build()).build();
-        FieldDescriptor2.Builder builderA2 = FieldDescriptor2.builder("logSceneBrightness");
-        ProtoBuilder builder2 = new ProtoBuilder();
+        FieldDescriptor.Builder builderA2 = FieldDescriptor.builder("logSceneBrightness");
+        AtProtobuf builder2 = new AtProtobuf();
         builder2.tag(2);
         builderA2.withProperty(builder2.build()).build();
     }

@@ -42,7 +42,7 @@ class LoadingPopupWindow(private val context: Context, private val parent: ViewG
 
         AnimationUtils.loadAnimation(
             context,
-            PopupResources.popup_fade_in_fade_out
+            R.anim.popup_fade_in_fade_out
         ).let {
             binding.root.animation = it
         }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class LogEventEncoder2 implements ValueEncoder {
+public final class LogEventEncoder2 implements Encoder2 {
     public static final LogEventEncoder2 INSTANCE = new LogEventEncoder2();
 
     // Field descriptors are built with their protobuf tags but not kept
     static {
-        FieldDescriptor2.Builder optionsBuilder = FieldDescriptor2.builder("options");
-        ProtobufTagBuilder optionsTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsBuilder.withProperty(optionsTag.build()).build();
-        FieldDescriptor2.Builder eventTypeBuilder = FieldDescriptor2.builder("eventType");
-        ProtobufTagBuilder eventTypeTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
         eventTypeTag.tag(2);
         eventTypeBuilder.withProperty(eventTypeTag.build()).build();
-        FieldDescriptor2.Builder errorCodeBuilder = FieldDescriptor2.builder("errorCode");
-        ProtobufTagBuilder errorCodeTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(3);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
@@ -24,7 +28,7 @@ public final class LogEventEncoder2 implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         LoggedEvent loggedEvent = (LoggedEvent) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

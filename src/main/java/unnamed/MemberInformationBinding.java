@@ -384,7 +384,7 @@ public final class MemberInformationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build LayoutParams from the parent
     // without attaching yet. Attachment happens in the next step only when requested.
-    View root = inflater.inflate(LayoutIds.fragment_member_information, parent, false);
+    View root = inflater.inflate(R.layout.fragment_member_information, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -410,7 +410,7 @@ public final class MemberInformationBinding implements ViewBinding {
       // `id` is set before each lookup so that after a break it still names the view that was not
       // found. The order of lookups follows the constructor's parameter order. Only the first
       // missing view is reported, and the lookups after it are skipped.
-      id = ViewIds.cash_container;
+      id = R.id.cash_container;
       // The search covers rootView's descendants. A null result means no view with this ID exists
       // there. A view of the wrong type would fail on the assignment instead.
       ConstraintLayout cashContainer = ViewBindings.findChildViewById(rootView, id);
@@ -430,49 +430,49 @@ public final class MemberInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.divider_3;
+      id = R.id.divider_3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_4;
+      id = R.id.divider_4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_5;
+      id = R.id.divider_5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = ViewIds.furusato_nozei_button;
+      id = R.id.furusato_nozei_button;
       TextView furusatoNozeiButton = ViewBindings.findChildViewById(rootView, id);
       if (furusatoNozeiButton == null) {
         break missingId;
       }
 
-      id = ViewIds.future_point;
+      id = R.id.future_point;
       TextView futurePoint = ViewBindings.findChildViewById(rootView, id);
       if (futurePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.future_point_arrow;
+      id = R.id.future_point_arrow;
       ImageView futurePointArrow = ViewBindings.findChildViewById(rootView, id);
       if (futurePointArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.future_point_container;
+      id = R.id.future_point_container;
       ConstraintLayout futurePointContainer = ViewBindings.findChildViewById(rootView, id);
       if (futurePointContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.future_point_label;
+      id = R.id.future_point_label;
       TextView futurePointLabel = ViewBindings.findChildViewById(rootView, id);
       if (futurePointLabel == null) {
         break missingId;
@@ -480,19 +480,19 @@ public final class MemberInformationBinding implements ViewBinding {
 
       // Guidelines only anchor constraints. They are required here like any other view, so
       // removing one from the layout breaks bind().
-      id = ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_container;
+      id = R.id.holding_container;
       ConstraintLayout holdingContainer = ViewBindings.findChildViewById(rootView, id);
       if (holdingContainer == null) {
         break missingId;
@@ -500,163 +500,163 @@ public final class MemberInformationBinding implements ViewBinding {
 
       // A ConstraintLayout Group has no drawing of its own. Changing its visibility applies to all
       // of its referenced views, so they show and hide together.
-      id = ViewIds.holding_info;
+      id = R.id.holding_info;
       Group holdingInfo = ViewBindings.findChildViewById(rootView, id);
       if (holdingInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_outline;
+      id = R.id.holding_outline;
       ImageView holdingOutline = ViewBindings.findChildViewById(rootView, id);
       if (holdingOutline == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_point;
+      id = R.id.holding_point;
       TextView holdingPoint = ViewBindings.findChildViewById(rootView, id);
       if (holdingPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_point_arrow;
+      id = R.id.holding_point_arrow;
       ImageView holdingPointArrow = ViewBindings.findChildViewById(rootView, id);
       if (holdingPointArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_point_divider;
+      id = R.id.holding_point_divider;
       View holdingPointDivider = ViewBindings.findChildViewById(rootView, id);
       if (holdingPointDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.holding_point_label;
+      id = R.id.holding_point_label;
       TextView holdingPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (holdingPointLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point;
+      id = R.id.interest_point;
       AutoResizeTextView interestPoint = ViewBindings.findChildViewById(rootView, id);
       if (interestPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point_arrow;
+      id = R.id.interest_point_arrow;
       ImageView interestPointArrow = ViewBindings.findChildViewById(rootView, id);
       if (interestPointArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point_container;
+      id = R.id.interest_point_container;
       ConstraintLayout interestPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (interestPointContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point_divider;
+      id = R.id.interest_point_divider;
       View interestPointDivider = ViewBindings.findChildViewById(rootView, id);
       if (interestPointDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point_label;
+      id = R.id.interest_point_label;
       TextView interestPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (interestPointLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.interest_point_set;
+      id = R.id.interest_point_set;
       TextView interestPointSet = ViewBindings.findChildViewById(rootView, id);
       if (interestPointSet == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point;
+      id = R.id.invested_point;
       AutoResizeTextView investedPoint = ViewBindings.findChildViewById(rootView, id);
       if (investedPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point_arrow;
+      id = R.id.invested_point_arrow;
       ImageView investedPointArrow = ViewBindings.findChildViewById(rootView, id);
       if (investedPointArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point_begin;
+      id = R.id.invested_point_begin;
       TextView investedPointBegin = ViewBindings.findChildViewById(rootView, id);
       if (investedPointBegin == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point_container;
+      id = R.id.invested_point_container;
       ConstraintLayout investedPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (investedPointContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point_divider;
+      id = R.id.invested_point_divider;
       View investedPointDivider = ViewBindings.findChildViewById(rootView, id);
       if (investedPointDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.invested_point_label;
+      id = R.id.invested_point_label;
       TextView investedPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (investedPointLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.logout_button;
+      id = R.id.logout_button;
       ConstraintLayout logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
-      id = ViewIds.mails_from_shop_button;
+      id = R.id.mails_from_shop_button;
       TextView mailsFromShopButton = ViewBindings.findChildViewById(rootView, id);
       if (mailsFromShopButton == null) {
         break missingId;
       }
 
-      id = ViewIds.member_information_container;
+      id = R.id.member_information_container;
       LinearLayout memberInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberInformationContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.member_name;
+      id = R.id.member_name;
       TextView memberName = ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
-      id = ViewIds.member_name_suffix;
+      id = R.id.member_name_suffix;
       TextView memberNameSuffix = ViewBindings.findChildViewById(rootView, id);
       if (memberNameSuffix == null) {
         break missingId;
       }
 
-      id = ViewIds.member_point_container;
+      id = R.id.member_point_container;
       ConstraintLayout memberPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberPointContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_coupon_button;
+      id = R.id.my_coupon_button;
       TextView myCouponButton = ViewBindings.findChildViewById(rootView, id);
       if (myCouponButton == null) {
         break missingId;
       }
 
-      id = ViewIds.my_pages;
+      id = R.id.my_pages;
       TextView myPages = ViewBindings.findChildViewById(rootView, id);
       if (myPages == null) {
         break missingId;
       }
 
-      id = ViewIds.my_rakken_button;
+      id = R.id.my_rakken_button;
       TextView myRakkenButton = ViewBindings.findChildViewById(rootView, id);
       if (myRakkenButton == null) {
         break missingId;
@@ -664,37 +664,37 @@ public final class MemberInformationBinding implements ViewBinding {
 
       // The layout ID and the local name differ here. The ID must exist in the layout, and the
       // local name only affects the field it fills.
-      id = ViewIds.my_rakuten_button;
+      id = R.id.my_rakuten_button;
       TextView myAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (myAccountButton == null) {
         break missingId;
       }
 
-      id = ViewIds.my_review_button;
+      id = R.id.my_review_button;
       TextView myReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (myReviewButton == null) {
         break missingId;
       }
 
-      id = ViewIds.other_pages;
+      id = R.id.other_pages;
       TextView otherPages = ViewBindings.findChildViewById(rootView, id);
       if (otherPages == null) {
         break missingId;
       }
 
-      id = ViewIds.others_container;
+      id = R.id.others_container;
       ConstraintLayout othersContainer = ViewBindings.findChildViewById(rootView, id);
       if (othersContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.point_club_container;
+      id = R.id.point_club_container;
       ConstraintLayout pointClubContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointClubContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.point_edy_button;
+      id = R.id.point_edy_button;
       TextView pointEdyButton = ViewBindings.findChildViewById(rootView, id);
       if (pointEdyButton == null) {
         break missingId;
@@ -708,43 +708,43 @@ public final class MemberInformationBinding implements ViewBinding {
 
       // The four cash views are looked up under their layout IDs but stored under cash-balance
       // names. Renaming a layout ID means changing it here as well.
-      id = ViewIds.rakuten_cash;
+      id = R.id.rakuten_cash;
       TextView cashBalance = ViewBindings.findChildViewById(rootView, id);
       if (cashBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.rakuten_cash_arrow;
+      id = R.id.rakuten_cash_arrow;
       ImageView cashBalanceArrow = ViewBindings.findChildViewById(rootView, id);
       if (cashBalanceArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.rakuten_cash_container;
+      id = R.id.rakuten_cash_container;
       ConstraintLayout cashBalanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (cashBalanceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rakuten_cash_label;
+      id = R.id.rakuten_cash_label;
       TextView cashBalanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (cashBalanceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.rank_badge;
+      id = R.id.rank_badge;
       ImageView rankBadge = ViewBindings.findChildViewById(rootView, id);
       if (rankBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.rank_benefits;
+      id = R.id.rank_benefits;
       AppCompatTextView rankBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rankBenefits == null) {
         break missingId;
       }
 
-      id = ViewIds.rank_type;
+      id = R.id.rank_type;
       TextView rankType = ViewBindings.findChildViewById(rootView, id);
       if (rankType == null) {
         break missingId;
@@ -756,31 +756,31 @@ public final class MemberInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.service_container;
+      id = R.id.service_container;
       ConstraintLayout serviceContainer = ViewBindings.findChildViewById(rootView, id);
       if (serviceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tametoku;
+      id = R.id.tametoku;
       ImageView tametoku = ViewBindings.findChildViewById(rootView, id);
       if (tametoku == null) {
         break missingId;
       }
 
-      id = ViewIds.tametoku_error;
+      id = R.id.tametoku_error;
       TextView tametokuError = ViewBindings.findChildViewById(rootView, id);
       if (tametokuError == null) {
         break missingId;
       }
 
-      id = ViewIds.timed_point;
+      id = R.id.timed_point;
       TextView timedPoint = ViewBindings.findChildViewById(rootView, id);
       if (timedPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.timed_point_label;
+      id = R.id.timed_point_label;
       TextView timedPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (timedPointLabel == null) {
         break missingId;
@@ -798,25 +798,25 @@ public final class MemberInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.total_point_divider;
+      id = R.id.total_point_divider;
       View totalPointDivider = ViewBindings.findChildViewById(rootView, id);
       if (totalPointDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.total_timed_point_arrow;
+      id = R.id.total_timed_point_arrow;
       ImageView totalTimedPointArrow = ViewBindings.findChildViewById(rootView, id);
       if (totalTimedPointArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.usable_point;
+      id = R.id.usable_point;
       TextView usablePoint = ViewBindings.findChildViewById(rootView, id);
       if (usablePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.usable_point_label;
+      id = R.id.usable_point_label;
       TextView usablePointLabel = ViewBindings.findChildViewById(rootView, id);
       if (usablePointLabel == null) {
         break missingId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,48 +15,48 @@ public final class ModelInfoEncoder implements MessageEncoder {
     static {
         // Each ModelInfo field name gets its own tag number, 1 through 9, in the order listed
         // here; keep them distinct when adding fields.
-        final FieldSpec.Builder nameFieldDescriptorBuilder = FieldSpec.builder("name");
-        ProtoBuilder protoBuilderName = new ProtoBuilder();
+        final FieldDescriptor.Builder nameFieldDescriptorBuilder = FieldDescriptor.builder("name");
+        AtProtobuf protoBuilderName = new AtProtobuf();
         protoBuilderName.tag(1);
         nameFieldDescriptorBuilder.withProperty(protoBuilderName.build()).build();
 
-        final FieldSpec.Builder versionFieldDescriptorBuilder = FieldSpec.builder("version");
-        ProtoBuilder protoBuilderVersion = new ProtoBuilder();
+        final FieldDescriptor.Builder versionFieldDescriptorBuilder = FieldDescriptor.builder("version");
+        AtProtobuf protoBuilderVersion = new AtProtobuf();
         protoBuilderVersion.tag(2);
         versionFieldDescriptorBuilder.withProperty(protoBuilderVersion.build()).build();
 
-        final FieldSpec.Builder sourceFieldDescriptorBuilder = FieldSpec.builder("source");
-        ProtoBuilder protoBuilderSource = new ProtoBuilder();
+        final FieldDescriptor.Builder sourceFieldDescriptorBuilder = FieldDescriptor.builder("source");
+        AtProtobuf protoBuilderSource = new AtProtobuf();
         protoBuilderSource.tag(3);
         sourceFieldDescriptorBuilder.withProperty(protoBuilderSource.build()).build();
 
-        final FieldSpec.Builder uriDescriptorBuilder = FieldSpec.builder("uri");
-        ProtoBuilder protoBuilderUri = new ProtoBuilder();
+        final FieldDescriptor.Builder uriDescriptorBuilder = FieldDescriptor.builder("uri");
+        AtProtobuf protoBuilderUri = new AtProtobuf();
         protoBuilderUri.tag(4);
         uriDescriptorBuilder.withProperty(protoBuilderUri.build()).build();
 
-        final FieldSpec.Builder hashFieldDescriptorBuilder = FieldSpec.builder("hash");
-        ProtoBuilder protoBuilderHash = new ProtoBuilder();
+        final FieldDescriptor.Builder hashFieldDescriptorBuilder = FieldDescriptor.builder("hash");
+        AtProtobuf protoBuilderHash = new AtProtobuf();
         protoBuilderHash.tag(5);
         hashFieldDescriptorBuilder.withProperty(protoBuilderHash.build()).build();
 
-        final FieldSpec.Builder modelTypeFieldDescriptorBuilder = FieldSpec.builder("modelType");
-        ProtoBuilder protoBuilderModelType = new ProtoBuilder();
+        final FieldDescriptor.Builder modelTypeFieldDescriptorBuilder = FieldDescriptor.builder("modelType");
+        AtProtobuf protoBuilderModelType = new AtProtobuf();
         protoBuilderModelType.tag(6);
         modelTypeFieldDescriptorBuilder.withProperty(protoBuilderModelType.build()).build();
 
-        final FieldSpec.Builder sizeFieldDescriptorBuilder = FieldSpec.builder("size");
-        ProtoBuilder protoBuilderSize = new ProtoBuilder();
+        final FieldDescriptor.Builder sizeFieldDescriptorBuilder = FieldDescriptor.builder("size");
+        AtProtobuf protoBuilderSize = new AtProtobuf();
         protoBuilderSize.tag(7);
         sizeFieldDescriptorBuilder.withProperty(protoBuilderSize.build()).build();
 
-        final FieldSpec.Builder hasLabelMapBuilder = FieldSpec.builder("hasLabelMap");
-        ProtoBuilder protoBuilderHasLabelMap = new ProtoBuilder();
+        final FieldDescriptor.Builder hasLabelMapBuilder = FieldDescriptor.builder("hasLabelMap");
+        AtProtobuf protoBuilderHasLabelMap = new AtProtobuf();
         protoBuilderHasLabelMap.tag(8);
         hasLabelMapBuilder.withProperty(protoBuilderHasLabelMap.build()).build();
 
-        final FieldSpec.Builder isManifestModelBuilder = FieldSpec.builder("isManifestModel");
-        ProtoBuilder protoBuilderIsManifestModel = new ProtoBuilder();
+        final FieldDescriptor.Builder isManifestModelBuilder = FieldDescriptor.builder("isManifestModel");
+        AtProtobuf protoBuilderIsManifestModel = new AtProtobuf();
         protoBuilderIsManifestModel.tag(9);
         isManifestModelBuilder.withProperty(protoBuilderIsManifestModel.build()).build();
     }

@@ -1,27 +1,31 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Field tags for ModelInfo are modelType 1, isSuccessful 2 and modelName 3. Changing a tag changes
  * the encoded format.
  */
-public final class ModelInfoEncoder2 implements ObjectEncoder {
+public final class ModelInfoEncoder2 implements Encoder2 {
 
     public static final ModelInfoEncoder2 INSTANCE = new ModelInfoEncoder2();
 
     static {
-        ProtoBuilder protoBuilder4 = new ProtoBuilder();
+        AtProtobuf protoBuilder4 = new AtProtobuf();
         protoBuilder4.tag(1);
-        FieldDescriptor2.builder("modelType").withProperty(protoBuilder4.build()).build();
+        FieldDescriptor.builder("modelType").withProperty(protoBuilder4.build()).build();
 
-        ProtoBuilder protoBuilder22 = new ProtoBuilder();
+        AtProtobuf protoBuilder22 = new AtProtobuf();
         protoBuilder22.tag(2);
-        FieldDescriptor2.builder("isSuccessful").withProperty(protoBuilder22.build()).build();
+        FieldDescriptor.builder("isSuccessful").withProperty(protoBuilder22.build()).build();
 
-        ProtoBuilder protoBuilder32 = new ProtoBuilder();
+        AtProtobuf protoBuilder32 = new AtProtobuf();
         protoBuilder32.tag(3);
-        FieldDescriptor2.builder("modelName").withProperty(protoBuilder32.build()).build();
+        FieldDescriptor.builder("modelName").withProperty(protoBuilder32.build()).build();
     }
 
     @Override

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ModelInfoEncoder3 implements ObjectEncoder {
+public final class ModelInfoEncoder3 implements Encoder2 {
     /**
      * One shared instance; the class has no instance fields.
      */
@@ -10,20 +14,20 @@ public final class ModelInfoEncoder3 implements ObjectEncoder {
 
     static {
         // Field tags follow declaration order: name 1, type 2, version 3, featureLevel 4.
-        FieldDescriptor2.Builder builderA = FieldDescriptor2.builder("name");
-        ProtoBuilder builder = new ProtoBuilder();
+        FieldDescriptor.Builder builderA = FieldDescriptor.builder("name");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
         builderA.withProperty(builder.build()).build();
-        FieldDescriptor2.Builder builderA2 = FieldDescriptor2.builder("type");
-        ProtoBuilder builder2 = new ProtoBuilder();
+        FieldDescriptor.Builder builderA2 = FieldDescriptor.builder("type");
+        AtProtobuf builder2 = new AtProtobuf();
         builder2.tag(2);
         builderA2.withProperty(builder2.build()).build();
-        FieldDescriptor2.Builder builderA3 = FieldDescriptor2.builder("version");
-        ProtoBuilder builder3 = new ProtoBuilder();
+        FieldDescriptor.Builder builderA3 = FieldDescriptor.builder("version");
+        AtProtobuf builder3 = new AtProtobuf();
         builder3.tag(3);
         builderA3.withProperty(builder3.build()).build();
-        FieldDescriptor2.Builder builderA4 = FieldDescriptor2.builder("featureLevel");
-        ProtoBuilder builder4 = new ProtoBuilder();
+        FieldDescriptor.Builder builderA4 = FieldDescriptor.builder("featureLevel");
+        AtProtobuf builder4 = new AtProtobuf();
         builder4.tag(4);
         builderA4.withProperty(builder4.build()).build();
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Stateless, so the single INSTANCE can be shared.
  */
-public final class ModelInfoEncoder4 implements ObjectEncoder {
+public final class ModelInfoEncoder4 implements Encoder2 {
     public static final ModelInfoEncoder4 INSTANCE = new ModelInfoEncoder4();
 
     public static final FieldDescriptor MODEL_TYPE_DESCRIPTOR;
@@ -14,15 +18,15 @@ public final class ModelInfoEncoder4 implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
-        ProtobufTagBuilder modelTypeTag = new ProtobufTagBuilder();
+        AtProtobuf modelTypeTag = new AtProtobuf();
         modelTypeTag.tag(1);
         MODEL_TYPE_DESCRIPTOR = modelTypeBuilder.withProperty(modelTypeTag.build()).build();
         FieldDescriptor.Builder isSuccessfulBuilder = FieldDescriptor.builder("isSuccessful");
-        ProtobufTagBuilder isSuccessfulTag = new ProtobufTagBuilder();
+        AtProtobuf isSuccessfulTag = new AtProtobuf();
         isSuccessfulTag.tag(2);
         IS_SUCCESSFUL_DESCRIPTOR = isSuccessfulBuilder.withProperty(isSuccessfulTag.build()).build();
         FieldDescriptor.Builder modelNameBuilder = FieldDescriptor.builder("modelName");
-        ProtobufTagBuilder modelNameTag = new ProtobufTagBuilder();
+        AtProtobuf modelNameTag = new AtProtobuf();
         modelNameTag.tag(3);
         MODEL_NAME_DESCRIPTOR = modelNameBuilder.withProperty(modelNameTag.build()).build();
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for FaceMeshRecord that declares isFaceMeshEnabled as protobuf tag 1 and useCase as tag
  * 2.
  */
-public final class OptionsEncoder implements ObjectEncoder {
+public final class OptionsEncoder implements Encoder2 {
   public static final OptionsEncoder INSTANCE = new OptionsEncoder();
 
   static {

@@ -1,30 +1,34 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Shared singleton encoder for PageLoadEvent values; callers use INSTANCE.
  */
-public final class PageLoadEventEncoder implements ObjectEncoder {
+public final class PageLoadEventEncoder implements Encoder2 {
     public static final PageLoadEventEncoder INSTANCE = new PageLoadEventEncoder();
 
     static {
         // Tags follow declaration order: durationMs 1, errorCode 2, options 3, pageCount 4. Tags
         // identify fields on the wire, so an existing tag must not be renumbered.
-        FieldDescriptor2.FieldDescriptorBuilder durationMsBuilder = FieldDescriptor2.of("durationMs");
-        ProtoBuilder durationMsProto = new ProtoBuilder();
+        FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsProto = new AtProtobuf();
         durationMsProto.tag(1);
         durationMsBuilder.withProperty(durationMsProto.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder errorCodeBuilder = FieldDescriptor2.of("errorCode");
-        ProtoBuilder errorCodeProto = new ProtoBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProto = new AtProtobuf();
         errorCodeProto.tag(2);
         errorCodeBuilder.withProperty(errorCodeProto.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder optionsBuilder = FieldDescriptor2.of("options");
-        ProtoBuilder optionsProto = new ProtoBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsProto = new AtProtobuf();
         optionsProto.tag(3);
         optionsBuilder.withProperty(optionsProto.build()).build();
-        FieldDescriptor2.FieldDescriptorBuilder pageCountBuilder = FieldDescriptor2.of("pageCount");
-        ProtoBuilder pageCountProto = new ProtoBuilder();
+        FieldDescriptor.Builder pageCountBuilder = FieldDescriptor.builder("pageCount");
+        AtProtobuf pageCountProto = new AtProtobuf();
         pageCountProto.tag(4);
         pageCountBuilder.withProperty(pageCountProto.build()).build();
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for PluginInfo with one descriptor per field. INSTANCE is the shared encoder.
  */
-public final class PluginInfoEncoder implements ValueEncoder {
+public final class PluginInfoEncoder implements Encoder2 {
     public static final EncodedField FEATURE_LEVEL_DESCRIPTOR;
     public static final PluginInfoEncoder INSTANCE = new PluginInfoEncoder();
     public static final EncodedField NAME_DESCRIPTOR;
@@ -17,19 +19,19 @@ public final class PluginInfoEncoder implements ValueEncoder {
         // Both builder variables are reused, so each must be reassigned before the next field is
         // described.
         EncodedField.Builder fieldBuilder = EncodedField.of("name");
-        AnnotationBuilder nameBuilder = new AnnotationBuilder();
+        AtProtobuf nameBuilder = new AtProtobuf();
         nameBuilder.add(1);
         NAME_DESCRIPTOR = fieldBuilder.withProperty(nameBuilder.build()).build();
         fieldBuilder = EncodedField.of("type");
-        nameBuilder = new AnnotationBuilder();
+        nameBuilder = new AtProtobuf();
         nameBuilder.add(2);
         TYPE_DESCRIPTOR = fieldBuilder.withProperty(nameBuilder.build()).build();
         fieldBuilder = EncodedField.of("version");
-        nameBuilder = new AnnotationBuilder();
+        nameBuilder = new AtProtobuf();
         nameBuilder.add(3);
         VERSION_DESCRIPTOR = fieldBuilder.withProperty(nameBuilder.build()).build();
         fieldBuilder = EncodedField.of("featureLevel");
-        nameBuilder = new AnnotationBuilder();
+        nameBuilder = new AtProtobuf();
         nameBuilder.add(4);
         FEATURE_LEVEL_DESCRIPTOR = fieldBuilder.withProperty(nameBuilder.build()).build();
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ProtoEncoder implements ObjectEncoder {
+public final class ProtoEncoder implements Encoder2 {
 
     public static final ProtoEncoder INSTANCE;
 
@@ -10,10 +14,10 @@ public final class ProtoEncoder implements ObjectEncoder {
      * Each descriptor pairs a field name with a numeric tag. Tags 1 to 4 must stay distinct, since
      * the tag, not the name, identifies the field.
      */
-    public static final FieldDescriptor2 errorCodeDescriptor;
-    public static final FieldDescriptor2 imageInfoDescriptor;
-    public static final FieldDescriptor2 isColdCallDescriptor;
-    public static final FieldDescriptor2 optionsDescriptor;
+    public static final FieldDescriptor errorCodeDescriptor;
+    public static final FieldDescriptor imageInfoDescriptor;
+    public static final FieldDescriptor isColdCallDescriptor;
+    public static final FieldDescriptor optionsDescriptor;
 
     static {
         // INSTANCE is assigned before the descriptors are built, so it is non-null even if
@@ -21,25 +25,25 @@ public final class ProtoEncoder implements ObjectEncoder {
         ProtoEncoder protoEncoder = new ProtoEncoder();
         INSTANCE = protoEncoder;
 
-        FieldDescriptor2.FieldDescriptorBuilder errorCodeDescriptorBuilder = FieldDescriptor2.builder("errorCode");
-        AnnotationBuilder errorCodeAnnotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder errorCodeDescriptorBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeAnnotationBuilder = new AtProtobuf();
         // Tag numbers are fixed per field. Renumbering one changes how that field is identified in
         // the output.
         errorCodeAnnotationBuilder.tag(1);
         errorCodeDescriptor = errorCodeDescriptorBuilder.withProperty(errorCodeAnnotationBuilder.build()).build();
 
-        FieldDescriptor2.FieldDescriptorBuilder imageInfoDescriptorBuilder = FieldDescriptor2.builder("imageInfo");
-        AnnotationBuilder imageInfoAnnotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder imageInfoDescriptorBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoAnnotationBuilder = new AtProtobuf();
         imageInfoAnnotationBuilder.tag(2);
         imageInfoDescriptor = imageInfoDescriptorBuilder.withProperty(imageInfoAnnotationBuilder.build()).build();
 
-        FieldDescriptor2.FieldDescriptorBuilder isColdCallDescriptorBuilder = FieldDescriptor2.builder("isColdCall");
-        AnnotationBuilder isColdCallAnnotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder isColdCallDescriptorBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallAnnotationBuilder = new AtProtobuf();
         isColdCallAnnotationBuilder.tag(3);
         isColdCallDescriptor = isColdCallDescriptorBuilder.withProperty(isColdCallAnnotationBuilder.build()).build();
 
-        FieldDescriptor2.FieldDescriptorBuilder optionsDescriptorBuilder = FieldDescriptor2.builder("options");
-        AnnotationBuilder optionsAnnotationBuilder = new AnnotationBuilder();
+        FieldDescriptor.Builder optionsDescriptorBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsAnnotationBuilder = new AtProtobuf();
         optionsAnnotationBuilder.tag(4);
         optionsDescriptor = optionsDescriptorBuilder.withProperty(optionsAnnotationBuilder.build()).build();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 public final class RequestResultEncoder implements UB0 {
@@ -7,16 +9,16 @@ public final class RequestResultEncoder implements UB0 {
 
     static {
         rQ.b requestBuilder = rQ.a("request");
-        ProtoTagBuilder requestTag = new ProtoTagBuilder();
-        requestTag.setTag(1);
+        AtProtobuf requestTag = new AtProtobuf();
+        requestTag.tag(1);
         requestBuilder.b(requestTag.build()).a();
         rQ.b resultBuilder = rQ.a("result");
-        ProtoTagBuilder resultTag = new ProtoTagBuilder();
-        resultTag.setTag(2);
+        AtProtobuf resultTag = new AtProtobuf();
+        resultTag.tag(2);
         resultBuilder.b(resultTag.build()).a();
         rQ.b durationBuilder = rQ.a("durationMs");
-        ProtoTagBuilder durationTag = new ProtoTagBuilder();
-        durationTag.setTag(3);
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(3);
         durationBuilder.b(durationTag.build()).a();
     }
 

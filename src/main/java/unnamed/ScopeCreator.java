@@ -14,26 +14,26 @@ public final class ScopeCreator implements Parcelable.Creator {
    public final Scope createFromParcel(Parcel parcel) {
       int mode = 0;
       String scopeUri = null;
-      int end = SafeParcelReader.M(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
 
       // Reads field headers until the end position. Field 1 sets mode, field 2 sets scopeUri, and
       // any other field is passed to L. A field that is absent leaves mode at 0 and scopeUri at
       // null.
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.D(parcel);
-         switch(SafeParcelReader.v(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            mode = SafeParcelReader.F(parcel, header);
+            mode = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            scopeUri = SafeParcelReader.p(parcel, header);
+            scopeUri = SafeParcelReader.createString(parcel, header);
             break;
          default:
-            SafeParcelReader.L(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.u(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new Scope(mode, scopeUri);
    }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /** Encoder for {@link ScreenEvent} with protobuf field tags 1 to 4. */
-public final class ScreenEventEncoder implements ObjectEncoder {
+public final class ScreenEventEncoder implements Encoder2 {
 
   /**
    * Holds no state, so this single instance can be shared.

@@ -2,7 +2,7 @@ package unnamed
 
 import java.security.SecureRandom
 
-internal class SealKey
+class SealKey
 {
   val keyBytes: ByteArray
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
-public final class ShapeEncoder implements ObjectEncoder {
+public final class ShapeEncoder implements Encoder2 {
     /**
      * One shared instance; the class has no instance fields.
      */
@@ -10,12 +14,12 @@ public final class ShapeEncoder implements ObjectEncoder {
 
     static {
         // Field tags: type is 1 and dims is 2.
-        FieldDescriptor2.Builder builderA = FieldDescriptor2.builder("type");
-        ProtoBuilder builder = new ProtoBuilder();
+        FieldDescriptor.Builder builderA = FieldDescriptor.builder("type");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
         builderA.withProperty(builder.build()).build();
-        FieldDescriptor2.Builder builderA2 = FieldDescriptor2.builder("dims");
-        ProtoBuilder builder2 = new ProtoBuilder();
+        FieldDescriptor.Builder builderA2 = FieldDescriptor.builder("dims");
+        AtProtobuf builder2 = new AtProtobuf();
         builder2.tag(2);
         builderA2.withProperty(builder2.build()).build();
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
  * Encoder for {@link Tensor}.
  */
-public final class TensorEncoder implements ObjectEncoder {
+public final class TensorEncoder implements Encoder2 {
     /**
      * Shared stateless instance.
      */
@@ -17,12 +21,12 @@ public final class TensorEncoder implements ObjectEncoder {
     static {
         // type is given tag 1 and dims tag 2. Each tag must stay unique within this encoder.
         FieldDescriptor.Builder typeBuilder = FieldDescriptor.builder("type");
-        AnnotationBuilder typeAnnotation = new AnnotationBuilder();
-        typeAnnotation.setTag(1);
+        AtProtobuf typeAnnotation = new AtProtobuf();
+        typeAnnotation.tag(1);
         TYPE_DESCRIPTOR = typeBuilder.withProperty(typeAnnotation.build()).build();
         FieldDescriptor.Builder dimsBuilder = FieldDescriptor.builder("dims");
-        AnnotationBuilder dimsAnnotation = new AnnotationBuilder();
-        dimsAnnotation.setTag(2);
+        AtProtobuf dimsAnnotation = new AtProtobuf();
+        dimsAnnotation.tag(2);
         DIMS_DESCRIPTOR = dimsBuilder.withProperty(dimsAnnotation.build()).build();
     }
 

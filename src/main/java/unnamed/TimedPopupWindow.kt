@@ -78,7 +78,7 @@ internal class TimedPopupWindow(
         bindMessage(type, errCode)
 
         // Apply animations
-        val animation = AnimationUtils.loadAnimation(context, PopupResources.popup_show)
+        val animation = AnimationUtils.loadAnimation(context, R.anim.popup_show)
         binding.root.animation = animation
 
         // Set dismiss time

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class UseCasesEncoder implements ObjectEncoder {
+public final class UseCasesEncoder implements Encoder2 {
 
   public static final UseCasesEncoder INSTANCE = new UseCasesEncoder();
 
@@ -10,7 +13,7 @@ public final class UseCasesEncoder implements ObjectEncoder {
     // Declares useCases as protobuf field 1; the resulting descriptor is not kept.
     ProtobufTagBuilder2 useCasesTag = new ProtobufTagBuilder2();
     useCasesTag.tag(1);
-    FieldDescriptor2.builder("useCases").withAnnotation(useCasesTag.build()).build();
+    FieldDescriptor.builder("useCases").withProperty(useCasesTag.build()).build();
   }
 
   @Override

@@ -5,5 +5,5 @@ fun reportVersion(
     clientId: String,
 ) {
     // Each call registers another SpanReporter.
-    LoggingExtensionRegistry.instance.register(SpanReporter(version, clientId))
+    LoggingExtensionRegistry.register(SpanReporter(version, clientId))
 }

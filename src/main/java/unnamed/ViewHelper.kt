@@ -8,5 +8,5 @@ import android.view.View
 @JvmOverloads
 fun <T : View> wrap(view: T, subtractPadding: Boolean = true): ViewSizeResolver<T> {
     // Java callers also get a one-argument overload with subtractPadding = true.
-    return ViewSizeResolverImpl(view, subtractPadding)
+    return RealViewSizeResolver(view, subtractPadding)
 }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal interface ViewSizeResolver<T : View> : SuspendProvider {
+interface ViewSizeResolver<T : View> : SuspendProvider {
 
     val view: T
 
@@ -98,7 +98,7 @@ internal interface ViewSizeResolver<T : View> : SuspendProvider {
         return resolveDimension(
             paramSize = params?.width ?: -1,
             viewSize = view.width,
-            paddingSize = if (includesPadding) {
+            paddingSize = if (subtractPadding) {
                 view.paddingLeft + view.paddingRight
             } else {
                 0
@@ -112,7 +112,7 @@ internal interface ViewSizeResolver<T : View> : SuspendProvider {
         return resolveDimension(
             paramSize = params?.height ?: -1,
             viewSize = view.height,
-            paddingSize = if (includesPadding) {
+            paddingSize = if (subtractPadding) {
                 view.paddingTop + view.paddingBottom
             } else {
                 0
@@ -130,6 +130,6 @@ internal interface ViewSizeResolver<T : View> : SuspendProvider {
     }
 
     /** If 'true' include the view's padding in calculations of the image's size. */
-    val includesPadding: Boolean
+    val subtractPadding: Boolean
         get() = true
 }
