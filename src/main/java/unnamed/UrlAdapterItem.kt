@@ -5,8 +5,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 class UrlAdapterItem(val url: String) : Indexable {
-  override val index: String
-    get() = url
+  override fun getIndex(): String = url
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
