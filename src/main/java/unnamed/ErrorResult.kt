@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the failure so it can be passed on as a value.
  */
-class ErrorResult(val cause: Throwable)
+class ErrorResult(val error: Throwable)
