@@ -28,8 +28,8 @@ object AbTestConfigApiModule {
         appPreferences: AppEnvironmentPreferences,
     ): AbTestConfigRepository {
         return AbTestConfigRepositoryImpl(
-            remoteDataSource = networkService,
-            localDataSource = cacheService,
+            networkService = networkService,
+            cacheService = cacheService,
             appPreferences = appPreferences
         )
     }
@@ -45,9 +45,9 @@ object AbTestConfigApiModule {
             cachePreferences = CachePreferences(context, AB_TEST_CACHE_GROUP),
             cacheManager = CacheManager(
                 cacheProvider = cacheProvider,
-                group = AB_TEST_CACHE_GROUP,
-                canBlock = true,
-                isUserdDependant = true,
+                cacheGroupName = AB_TEST_CACHE_GROUP,
+                isEnableMemoryCache = true,
+                isEnableDiskCache = true,
             )
         )
     }

@@ -24,8 +24,8 @@ object AdsApiModule {
         cacheService: AdsServiceCache,
     ): AdsRepository {
         return AdsRepositoryImpl(
-            localDataSource = cacheService,
-            remoteDataSource = networkService,
+            networkService = cacheService,
+            cacheService = networkService,
         )
     }
 
@@ -43,9 +43,9 @@ object AdsApiModule {
             cachePreferences = CachePreferences(context, CACHE_GROUP),
             cacheManager = CacheManager(
                 cacheProvider = cacheProvider,
-                group = CACHE_GROUP,
-                canBlock = true,
-                isUserdDependant = true,
+                cacheGroupName = CACHE_GROUP,
+                isEnableMemoryCache = true,
+                isEnableDiskCache = true,
             ),
         )
     }

@@ -37,9 +37,9 @@ object PurchaseHistoryApiModule {
         networkService: PurchaseHistoryServiceNetwork,
         cacheService: PurchaseHistoryServiceCache
     ): PurchaseHistoryRepository = PurchaseHistoryRepositoryImpl(
-        serviceLocal = localService,
-        serviceNetwork = networkService,
-        serviceCache = cacheService
+        localService = localService,
+        networkService = networkService,
+        cacheService = cacheService
     )
 
     /**
@@ -53,16 +53,16 @@ object PurchaseHistoryApiModule {
         cacheInfoProvider: CacheService.CacheInfoProvider,
         cacheProvider: CacheProvider
     ): PurchaseHistoryServiceCache = PurchaseHistoryServiceCache(
-        cacheInfoService = cacheInfoProvider,
+        cacheInfoProvider = cacheInfoProvider,
         cachePreferences = CachePreferences(
             context = context,
-            cacheGroupName = CACHE_GROUP
+            cacheGroup = CACHE_GROUP
         ),
         cacheManager = CacheManager(
             cacheProvider = cacheProvider,
             cacheGroupName = CACHE_GROUP,
-            useJava = true,
-            useJson = true
+            isEnableMemoryCache = true,
+            isEnableDiskCache = true
         )
     )
 

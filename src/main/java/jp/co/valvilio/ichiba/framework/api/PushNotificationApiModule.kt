@@ -30,7 +30,7 @@ object PushNotificationApiModule {
     @Singleton
     @Provides
     fun providePushNotificationRepository(cacheService: PushNotificationServiceDatabase): PushNotificationRepository =
-        PushNotificationRepositoryImpl(serviceDatabase = cacheService)
+        PushNotificationRepositoryImpl(databaseService = cacheService)
 
     /**
      * Receives the singleton DAO above, so this service works on the same DAO as any other DAO

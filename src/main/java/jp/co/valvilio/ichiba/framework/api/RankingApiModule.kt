@@ -55,10 +55,10 @@ object RankingApiModule {
         cacheService: RankingServiceCache,
         localService: RankingServiceLocal,
     ): RankingRepository = RankingRepositoryImpl(
-        mainServiceLocal = mainLocalService,
-        serviceNetwork = networkService,
-        serviceCache = cacheService,
-        serviceLocal = localService
+        mainLocalService = mainLocalService,
+        networkService = networkService,
+        cacheService = cacheService,
+        localService = localService
     )
 
     /**
@@ -71,13 +71,13 @@ object RankingApiModule {
         cacheInfoProvider: CacheService.CacheInfoProvider,
         cacheProvider: CacheProvider
     ): RankingServiceCache = RankingServiceCache(
-        cacheInfoService = cacheInfoProvider,
-        cachePreferences = CachePreferences(context = context, cacheGroupName = CACHE_GROUP),
+        cacheInfoProvider = cacheInfoProvider,
+        cachePreferences = CachePreferences(context = context, cacheGroup = CACHE_GROUP),
         cacheManager = CacheManager(
             cacheProvider = cacheProvider,
             cacheGroupName = CACHE_GROUP,
-            useJava = true,
-            useJson = true
+            isEnableMemoryCache = true,
+            isEnableDiskCache = true
         )
     )
 

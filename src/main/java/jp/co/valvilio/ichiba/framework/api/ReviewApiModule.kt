@@ -46,9 +46,9 @@ object ReviewApiModule {
         networkService: ReviewServiceNetwork,
         cacheService: ReviewServiceCache,
     ): ReviewRepository = ReviewRepositoryImpl(
-        mainServiceLocal = mainLocalService,
-        serviceNetwork = networkService,
-        serviceCache = cacheService
+        mainLocalService = mainLocalService,
+        networkService = networkService,
+        cacheService = cacheService
     )
 
     /**
@@ -61,13 +61,13 @@ object ReviewApiModule {
         cacheInfoProvider: CacheService.CacheInfoProvider,
         cacheProvider: CacheProvider
     ): ReviewServiceCache = ReviewServiceCache(
-        cacheInfoService = cacheInfoProvider,
-        cachePreferences = CachePreferences(context = context, cacheGroupName = CACHE_GROUP),
+        cacheInfoProvider = cacheInfoProvider,
+        cachePreferences = CachePreferences(context = context, cacheGroup = CACHE_GROUP),
         cacheManager = CacheManager(
             cacheProvider = cacheProvider,
             cacheGroupName = CACHE_GROUP,
-            useJava = true,
-            useJson = true
+            isEnableMemoryCache = true,
+            isEnableDiskCache = true
         )
     )
 

@@ -92,6 +92,6 @@ object SearchApiModule {
         webApi: WebApi
     ): SearchServiceNetwork = SearchServiceNetwork(
         bffApi = bffApi,
-        rakutenWebApi = webApi
+        webApi = webApi
     )
 }

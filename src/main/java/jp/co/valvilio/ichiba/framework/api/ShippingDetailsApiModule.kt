@@ -47,13 +47,13 @@ object ShippingDetailsApiModule {
         cacheInfoProvider: CacheService.CacheInfoProvider,
         cacheProvider: CacheProvider
     ): ShippingDetailsServiceCache = ShippingDetailsServiceCache(
-        cacheInfoService = cacheInfoProvider,
-        cachePreferences = CachePreferences(context = context, cacheGroupName = CACHE_GROUP),
+        cacheInfoProvider = cacheInfoProvider,
+        cachePreferences = CachePreferences(context = context, cacheGroup = CACHE_GROUP),
         cacheManager = CacheManager(
             cacheProvider = cacheProvider,
             cacheGroupName = CACHE_GROUP,
-            useJava = true,
-            useJson = true
+            isEnableMemoryCache = true,
+            isEnableDiskCache = true
         )
     )
 

@@ -57,8 +57,8 @@ object ShopApiModule {
         mainLocalService: ShopMainServiceLocal,
         networkService: ShopServiceNetwork
     ): ShopRepository = ShopRepositoryImpl(
-        mainServiceLocal = mainLocalService,
-        serviceNetwork = networkService
+        mainLocalService = mainLocalService,
+        networkService = networkService
     )
 
     @Singleton

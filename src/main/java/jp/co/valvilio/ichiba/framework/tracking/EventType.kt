@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.tracking
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-internal sealed class EventType(
+sealed class EventType(
     val value: String
 ) : Parcelable {
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 @TrackingParamDsl
-internal class HashMapParameter : HashMap<String, Any>() {
+class HashMapParameter : HashMap<String, Any>() {
 
     /**
      * Unlike TrackingParam.toString, an unsupported value type throws IllegalArgumentException

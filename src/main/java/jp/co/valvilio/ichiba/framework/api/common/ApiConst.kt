@@ -11,48 +11,55 @@ object ApiConst {
     /**
      * TTL constants defined in seconds
      */
-    val AffiliateTTL = 0L
-    val AppInfoConfigTTL = unit.toSeconds(5)
-    val AppUpdateConfigTTL = 0L
-    val BenefitsCalculationTTL = 0L
-    val BookmarkListTTL = unit.toSeconds(5)
-    val BookmarkTTL = unit.toSeconds(5)
+    val affiliateTTL = 0L
+    val appInfoConfigTTL = unit.toSeconds(5)
+    val appUpdateConfigTTL = 0L
+    val benefitsCalculationTTL = 0L
+    val bookmarkListTTL = unit.toSeconds(5)
+    val bookmarkTTL = unit.toSeconds(5)
     /**
      * Plain number, so this is 30 seconds, not minutes.
      */
-    val BrowsingHistoryTTL = 30L
-    val CartBadgeTTL = unit.toSeconds(5)
-    val DeliveryStatusTTL = 0L
-    val DiscoveryTTL = unit.toSeconds(5)
-    val DisplayAdsTTL = unit.toSeconds(1)
-    val EventSettingsTTL = unit.toSeconds(15)
-    val GenreSearchTTL = unit.toSeconds(5)
-    val GenreTopTTL = unit.toSeconds(5)
-    val HomeScreenSensitiveTTL = unit.toSeconds(1)
-    val HomeScreenTTL = unit.toSeconds(5)
-    val ItemRecommendationTTL = 0L
-    val MaintenanceInfoTTL = unit.toSeconds(5)
-    val MemberInfoTTL = unit.toSeconds(1)
+    val browsingHistoryTTL = 30L
+    val cartBadgeTTL = unit.toSeconds(5)
+    val deliveryStatusTTL = 0L
+    val discoveryTTL = unit.toSeconds(5)
+    val displayAdsTTL = unit.toSeconds(1)
+    val eventSettingsTTL = unit.toSeconds(15)
+    val genreSearchTTL = unit.toSeconds(5)
+    val genreTopTTL = unit.toSeconds(5)
+    val homeScreenSensitiveTTL = unit.toSeconds(1)
+    val homeScreenTTL = unit.toSeconds(5)
+    val itemRecommendationTTL = 0L
+    val maintenanceInfoTTL = unit.toSeconds(5)
+    val memberInfoTTL = unit.toSeconds(1)
     /**
      * 24 minutes, i.e. 1440 seconds.
      */
-    val MemberInfoSessionCacheTTL = unit.toSeconds(24)
+    val memberInfoSessionCacheTTL = unit.toSeconds(24)
     val Notifier = 0L
-    val PurchaseHistoryTTL = unit.toSeconds(5)
+    val purchaseHistoryTTL = unit.toSeconds(5)
     /**
      * Int.MAX_VALUE seconds is roughly 68 years.
      */
-    val PurchaseHistoryFirstOrderCacheTTL = Int.MAX_VALUE.toLong()
-    val PushDenyTypeTTL = 0L
-    val PushSettingsTTL = 0L
-    val RankingItemHomeScreenTTL = unit.toSeconds(5)
-    val RankingItemTTL = unit.toSeconds(30)
-    val ReviewListItemTTL = 0L
-    val ReviewListShopTTL = 0L
-    val SearchDynamicTTL = 0L
-    val SearchSuggestionTTL = 0L
-    val ShippingDetailsTTL = 0L
+    val purchaseHistoryFirstOrderCacheTTL = Int.MAX_VALUE.toLong()
+    val pushDenyTypeTTL = 0L
+    val pushSettingsTTL = 0L
+    val rankingItemHomeScreenTTL = unit.toSeconds(5)
+    val rankingItemTTL = unit.toSeconds(30)
+    val reviewListItemTTL = 0L
+    val reviewListShopTTL = 0L
+    val searchDynamicTTL = 0L
+    val searchSuggestionTTL = 0L
+    val shippingDetailsTTL = 0L
     val ABTestEnvironmentConfigTTL = Int.MAX_VALUE.toLong()
-    val AdvertisingIdInfoTTL = Int.MAX_VALUE.toLong()
-    val SokuhaiMiniAppConfigTTL = Int.MAX_VALUE.toLong()
+    val advertisingIdInfoTTL = Int.MAX_VALUE.toLong()
+    val sokuhaiMiniAppConfigTTL = Int.MAX_VALUE.toLong()
+    /**
+     * No TTL is set for these four, so a stored response is never reused.
+     */
+    val encryptedEasyIdTTL = 0L
+    val phRakumaBannerTTL = 0L
+    val rProductTTL = 0L
+    val roomFeedTTL = 0L
 }

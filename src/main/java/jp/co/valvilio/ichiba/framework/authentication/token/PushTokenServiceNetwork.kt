@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-internal class PushTokenServiceNetwork(private val sessionManager: SessionManager) :
+class PushTokenServiceNetwork(private val sessionManager: SessionManager) :
     PushTokenService {
 
     override suspend fun getPNPAccessToken(

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal data class DeliveryStatusParam(
+data class DeliveryStatusParam(
     val needCarrierApi: Boolean,
     val orderNumber: String,
     val deliveryCarrierNumber: String,

@@ -38,24 +38,24 @@ data class ReviewListRequest(
                 }
             }
         }.conditionalInclusion(
-            conditionalFeature = ReviewListFeature.ReviewListInfo,
-            featureRequest = hashMapOf<String, Any>(
+            feature = ReviewListFeature.ReviewListInfo,
+            params = hashMapOf<String, Any>(
                 "page" to param.page,
                 "hits" to param.hits,
                 "imageFlag" to param.mediaFlag.apiValue,
             ),
-            check = param.checkIsReviewIncluded
+            toInclude = param.checkIsReviewIncluded
         ).conditionalInclusion(
-            conditionalFeature = ReviewListFeature.MediaReviewsInfo,
-            featureRequest = hashMapOf<String, Any>(
+            feature = ReviewListFeature.MediaReviewsInfo,
+            params = hashMapOf<String, Any>(
                 "page" to param.page,
                 "hits" to param.mediaHits,
                 "imageFlag" to ReviewMediaFlag.RequiredMedia.apiValue,
             ),
-            check = param.checkIsMediaIncluded
+            toInclude = param.checkIsMediaIncluded
         ).conditionalInclusion(
-            conditionalFeature = ReviewListFeature.ReviewAISummaryInfo,
-            check = param.checkIsAISummaryIncluded
+            feature = ReviewListFeature.ReviewAISummaryInfo,
+            toInclude = param.checkIsAISummaryIncluded
         ).validateRequest()
     }
 }

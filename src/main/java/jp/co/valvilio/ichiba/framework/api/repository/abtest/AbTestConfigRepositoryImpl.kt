@@ -30,7 +30,7 @@ class AbTestConfigRepositoryImpl(
 ) : AbTestConfigRepository {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    val defaultParam = ABTestConfigParam(endpoint = appPreferences.appEnvironment.abTestConfigEndpoint)
+    val defaultParam = ABTestConfigParam(url = appPreferences.appEnvironment.abTestConfigEndpoint)
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     var runtimeCache: CompletableDeferred<ABTestConfigResponse?> = CompletableDeferred()
@@ -60,8 +60,8 @@ class AbTestConfigRepositoryImpl(
             // the response is non-null.
             abTestConfigServiceHelper.execute(
                 cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Cache,
-                body = { getABTestConfig(TAG, ApiConst.ABTestEnvironmentConfigTTL, param) },
-                cacheResponse = { response -> if (this is CacheService<*> && response != null) (put(TAG, param, response)) }
+                retrievalAction = { it.getABTestConfig(TAG, ApiConst.ABTestEnvironmentConfigTTL, param) },
+                cacheAction = { service, response -> if (service is CacheService<*> && response != null) (service.put(TAG, param, response)) }
             )
         }
 

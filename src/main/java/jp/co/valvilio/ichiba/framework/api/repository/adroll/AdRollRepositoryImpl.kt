@@ -25,7 +25,7 @@ class AdRollRepositoryImpl constructor(
         // therefore does nothing.
         adRollServiceHelper.execute(
             CacheStrategy.Network,
-            networkRetrieval = { sendAdRollTracking(param) },
-            diskRetrieval = { _, _ -> })
+            retrievalAction = { it.sendAdRollTracking(param) },
+            cacheAction = { _, _ -> })
     }
 }

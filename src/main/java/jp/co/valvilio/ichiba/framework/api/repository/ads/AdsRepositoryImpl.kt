@@ -38,15 +38,15 @@ internal class AdsRepositoryImpl(
 
     override suspend fun getAdvertisingIdInfo(param: AdvertisingIdInfoParam) = inIO {
         adsServiceHelper.execute(
-            strategy = CacheStrategy.NetworkReplaceCache,
-            execBlock = {
+            cacheStrategy = CacheStrategy.NetworkReplaceCache,
+            retrievalAction = {
                 it.getAdvertisingIdInfo(
                     tag = TAG_ADVERTISING_ID_INFO,
-                    ttlInMs = ApiConst.advertisingIdInfoTTL,
+                    ttl = ApiConst.advertisingIdInfoTTL,
                     param = param
                 )
             },
-            postExec = { _, _ -> }
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -60,11 +60,11 @@ internal class AdsRepositoryImpl(
         val strategy =
             if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard
         adsServiceHelper.execute(
-            strategy = strategy,
-            execBlock = {
-                it.getDisplayAds(tag = tag, ttlInMs = ApiConst.displayAdsTTL, param = param)
+            cacheStrategy = strategy,
+            retrievalAction = {
+                it.getDisplayAds(tag = tag, ttl = ApiConst.displayAdsTTL, param = param)
             },
-            postExec = { allowedService, response ->
+            cacheAction = { allowedService, response ->
                 if (allowedService is AdsServiceCache && response != null && response.ads.hasElement()) {
                     allowedService.put(tag, param, response)
                 }
@@ -78,15 +78,15 @@ internal class AdsRepositoryImpl(
      */
     override suspend fun isCacheValid(tag: String, param: DisplayAdsParam): CacheState = inIO {
         val result = runCatching {
-            adsServiceHelper.execute(strategy = CacheStrategy.Cache,
-                execBlock = { service ->
+            adsServiceHelper.execute(cacheStrategy = CacheStrategy.Cache,
+                retrievalAction = { service ->
                     if (service !is AdsServiceCache) {
                         CacheState.NotExist // should never happened
                     } else {
                         service.isCacheValid(tag, ApiConst.displayAdsTTL, param)
                     }
                 },
-                postExec = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }.getOrDefault(CacheState.Invalid)
         // Only an Invalid result clears the cached group for this param; NotExist and other states
@@ -102,11 +102,11 @@ internal class AdsRepositoryImpl(
             // Click reports use the network source only and store nothing, so every call sends a
             // new report.
             adsServiceHelper.execute(
-                strategy = CacheStrategy.Network,
-                execBlock = {
+                cacheStrategy = CacheStrategy.Network,
+                retrievalAction = {
                     it.reportAdsClick(param)
                 },
-                postExec = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }
     }

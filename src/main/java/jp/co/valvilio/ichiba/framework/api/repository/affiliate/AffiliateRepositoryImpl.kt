@@ -26,7 +26,7 @@ class AffiliateRepositoryImpl constructor(
         // no disk source exists.
         affiliateServiceHelper.execute(
             CacheStrategy.Network,
-            networkRetrieval = { getAffiliate(ApiConst.affiliateTTL, param) },
-            diskRetrieval = { _, _: AffiliateResponse -> })
+            retrievalAction = { it.getAffiliate(ApiConst.affiliateTTL, param) },
+            cacheAction = { _, _: AffiliateResponse -> })
     }
 }

@@ -25,7 +25,7 @@ internal class BasketWrapperRepositoryImpl(
         // The trailing two-argument callback is left empty, so this method adds no handling of its
         // own once the service call completes.
         basketWrapperServiceHelper.execute(CacheStrategy.Network, {
-            addBulkItemsToCart(endPoint, param)
+            it.addBulkItemsToCart(endPoint, param)
         }) { _, _ ->
         }
     }
@@ -34,7 +34,7 @@ internal class BasketWrapperRepositoryImpl(
                        param: BasketWrapperActionAddToCartItem): BasketWrapperResponse = inIO {
         // As with the bulk call, the trailing callback ignores both arguments.
         basketWrapperServiceHelper.execute(CacheStrategy.Network, {
-            addToCart(endPoint, param)
+            it.addToCart(endPoint, param)
         }) { _, _ ->
         }
     }

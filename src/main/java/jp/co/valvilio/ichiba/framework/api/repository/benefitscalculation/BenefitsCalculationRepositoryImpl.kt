@@ -32,7 +32,7 @@ internal class BenefitsCalculationRepositoryImpl(
         forceRefresh: Boolean
     ): BenefitsCalculationResponse = benefitsCalculationServiceHelper.execute(
         cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-        execute = { service ->
+        retrievalAction = { service ->
             service.getBenefitsCalculation(
                 tag,
                 ApiConst.benefitsCalculationTTL,

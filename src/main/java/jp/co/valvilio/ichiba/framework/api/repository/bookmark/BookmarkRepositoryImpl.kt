@@ -78,7 +78,7 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { isCacheValid(tag, param) },
+                    { it.isCacheValid(tag, param) },
                     { }
                 )
             }.getOrElse {
@@ -101,7 +101,7 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { isCacheValid(tag, param) },
+                    { it.isCacheValid(tag, param) },
                     { }
                 )
             }.getOrElse {
@@ -122,7 +122,7 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { isCacheValid(tag, param) },
+                    { it.isCacheValid(tag, param) },
                     { }
                 )
             }.getOrElse {
@@ -142,7 +142,7 @@ class BookmarkRepositoryImpl(
         inIO {
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
-                { addBookmarkItem(param) },
+                { it.addBookmarkItem(param) },
                 { }
             )
         }
@@ -151,7 +151,7 @@ class BookmarkRepositoryImpl(
         inIO {
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
-                { addBookmarkShop(param) },
+                { it.addBookmarkShop(param) },
                 { }
             )
         }
@@ -161,7 +161,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemListAddResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { addItemBookmarkList(param) },
+            { it.addItemBookmarkList(param) },
             { }
         )
     }
@@ -171,7 +171,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemMemoAddResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { addOrUpdateBookmarkMemo(param) },
+            { it.addOrUpdateBookmarkMemo(param) },
             { }
         )
     }
@@ -181,7 +181,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemDeleteResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { deleteBookmarkItem(param) },
+            { it.deleteBookmarkItem(param) },
             { }
         )
     }
@@ -191,7 +191,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemMemoDeleteResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { deleteBookmarkMemo(param) },
+            { it.deleteBookmarkMemo(param) },
             { }
         )
     }
@@ -201,7 +201,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkShopDeleteResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { deleteBookmarkShop(param) },
+            { it.deleteBookmarkShop(param) },
             { }
         )
     }
@@ -211,7 +211,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemListDeleteResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { deleteItemBookmarkList(param) },
+            { it.deleteItemBookmarkList(param) },
             { }
         )
     }
@@ -231,7 +231,7 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { getBookmarkItem(tag, param) },
+            { it.getBookmarkItem(tag, param) },
             { saveBookmarkItem(tag, param, it) }
         )
     }
@@ -250,7 +250,7 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { getBookmarkShop(tag, param) },
+            { it.getBookmarkShop(tag, param) },
             { saveBookmarkShop(tag, param, it) }
         )
     }
@@ -269,7 +269,7 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { getItemBookmarkList(tag, param) },
+            { it.getItemBookmarkList(tag, param) },
             { saveItemBookmarkList(tag, param, it) }
         )
     }
@@ -279,7 +279,7 @@ class BookmarkRepositoryImpl(
      * writes nothing back.
      */
     override suspend fun getTabs(): TabsResponse = inIO {
-        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { getTabs() }, { })
+        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { })
     }
 
     override suspend fun moveBookmarkItem(
@@ -287,7 +287,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemMoveResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { moveBookmarkItem(param) },
+            { it.moveBookmarkItem(param) },
             { }
         )
     }
@@ -297,7 +297,7 @@ class BookmarkRepositoryImpl(
     ): BookmarkItemListUpdateResponse = inIO {
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
-            { updateItemBookmarkList(param) },
+            { it.updateItemBookmarkList(param) },
             { }
         )
     }

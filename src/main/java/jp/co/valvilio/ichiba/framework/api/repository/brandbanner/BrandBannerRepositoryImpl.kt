@@ -31,8 +31,8 @@ class BrandBannerRepositoryImpl(val networkService: BrandBannerServiceNetwork) :
         // class keeps no tracking result.
         return brandBannerServiceHelper.executeAsFlow(
             cacheStrategy = CacheStrategy.Network,
-            call = { it.sendBrandBannerTracking(param) },
-            onCached = { _, _ -> }
+            retrievalAction = { it.sendBrandBannerTracking(param) },
+            cacheAction = { _, _ -> }
         )
     }
 }

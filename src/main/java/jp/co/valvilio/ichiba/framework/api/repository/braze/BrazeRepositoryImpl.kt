@@ -27,8 +27,8 @@ class BrazeRepositoryImpl(
     override suspend fun rename(param: BrazeParam): BrazeResponse = inIO {
         brazeServiceHelper.execute(
             cacheStrategy = CacheStrategy.Network,
-            networkCall = { it.rename(param) },
-            saveCallResult = { _, _ -> }
+            retrievalAction = { it.rename(param) },
+            cacheAction = { _, _ -> }
         )
     }
 }

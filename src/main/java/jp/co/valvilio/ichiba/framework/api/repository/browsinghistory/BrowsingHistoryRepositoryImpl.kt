@@ -138,11 +138,11 @@ internal class BrowsingHistoryRepositoryImpl(
             // forceRefresh picks NetworkReplaceCache, and otherwise Standard. The same TTL as
             // isCacheValid is passed, so a fetch and a validity check judge freshness alike.
             browsingHistoryServiceHelper.execute(
-                strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                call = {
+                cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+                retrievalAction = {
                     it.getItemBrowsingHistory(tag, ApiConst.browsingHistoryTTL, param)
                 },
-                onSuccess = { service, response ->
+                cacheAction = { service, response ->
                     if (service is BrowsingHistoryServiceCache && response?.hasValidData() == true) {
                         // Only the cache service stores, and only when the response is non-null
                         // and has valid data. An empty or partial response therefore never
@@ -161,11 +161,11 @@ internal class BrowsingHistoryRepositoryImpl(
     ): BrowsingHistoryShopListResponse {
         return inIO {
             browsingHistoryServiceHelper.execute(
-                strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                call = {
+                cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+                retrievalAction = {
                     it.getShopBrowsingHistory(tag, ApiConst.browsingHistoryTTL, param)
                 },
-                onSuccess = { service, response ->
+                cacheAction = { service, response ->
                     if (service is BrowsingHistoryServiceCache && response?.hasValidData() == true) {
                         service.put(tag, param, response)
                     }

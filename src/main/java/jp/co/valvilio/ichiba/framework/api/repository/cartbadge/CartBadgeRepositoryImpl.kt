@@ -34,7 +34,7 @@ class CartBadgeRepositoryImpl(
         cartBadgeServiceHelper.execute(
             cacheStrategy,
             { service -> service.getCartBadge(TAG, ApiConst.cartBadgeTTL, param) },
-            { service, data -> if (service is CartBadgeServiceCache && data != null && data.isSuccess){
+            { service, data -> if (service is CartBadgeServiceCache && data != null && data.isSuccess()){
                 service.put(TAG, param, data)
             } },
         )

@@ -46,11 +46,11 @@ class ConfigRepositoryImpl(
         // forceRefresh selects NetworkReplaceCache so a fresh network result overwrites the cached
         // one; otherwise the Standard strategy applies.
         configServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            onApiCall = {
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = {
                 it.getAppInfoConfig(TAG, ApiConst.appInfoConfigTTL, param)
             },
-            onResponse = { service, response ->
+            cacheAction = { service, response ->
                 if (service is CacheService && response != null) {
                     // Only a CacheService with a non-null response stores it; the entry is keyed
                     // by TAG and param, so each distinct param gets its own cached value.
@@ -65,11 +65,11 @@ class ConfigRepositoryImpl(
         forceRefresh: Boolean
     ): AppUpdateConfigResponse = inIO {
         configServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            onApiCall = {
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = {
                 it.getAppUpdateConfig(TAG, ApiConst.appUpdateConfigTTL, param)
             },
-            onResponse = { service, response ->
+            cacheAction = { service, response ->
                 if (service is CacheService && response != null) {
                     // Same write-back rule as app info: keyed by TAG and param, and null responses
                     // are never stored.
@@ -81,8 +81,8 @@ class ConfigRepositoryImpl(
 
     override suspend fun getWebViewConfig(): WebViewConfigResponse = inIO {
         webviewConfigServiceHelper.execute(
-            strategy = CacheStrategy.Local,
-            onApiCall = {
+            cacheStrategy = CacheStrategy.Local,
+            retrievalAction = {
                 it.getWebViewShareConfig()
             }
         ) { _, _ ->

@@ -39,9 +39,9 @@ class DiscoveryRepositoryImpl(
         forceRefresh: Boolean
     ): DiscoveryResponse = inIO {
         discoveryServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            action = { service -> service.getDiscovery(tag, ApiConst.discoveryTTL, param) },
-            onSuccess = { service: DiscoveryService, response: DiscoveryResponse? ->
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = { service -> service.getDiscovery(tag, ApiConst.discoveryTTL, param) },
+            cacheAction = { service: DiscoveryService, response: DiscoveryResponse? ->
                 if (service is DiscoveryServiceCache && response != null && response.sections.hasElement()) {
                     service.put(tag, param, response)
                 }
@@ -51,9 +51,9 @@ class DiscoveryRepositoryImpl(
 
     override suspend fun getTabs(): TabsResponse = inIO {
         discoverMainServiceHelper.execute(
-            strategy = CacheStrategy.Local,
-            action = { service -> service.getTabs() },
-            onSuccess = { _, _ -> },
+            cacheStrategy = CacheStrategy.Local,
+            retrievalAction = { service -> service.getTabs() },
+            cacheAction = { _, _ -> },
         )
     }
 
@@ -63,8 +63,8 @@ class DiscoveryRepositoryImpl(
     ): CacheState = inIO {
         val state = runCatching {
             discoveryServiceHelper.execute(
-                strategy = CacheStrategy.Cache,
-                action = { service ->
+                cacheStrategy = CacheStrategy.Cache,
+                retrievalAction = { service ->
                     if (service is DiscoveryServiceCache) {
                         service.isCacheValid(tag, ApiConst.discoveryTTL, param)
                     } else {
@@ -72,7 +72,7 @@ class DiscoveryRepositoryImpl(
                         CacheState.NotExist
                     }
                 },
-                onSuccess = { _, _ -> },
+                cacheAction = { _, _ -> },
             )
         }.getOrElse {
             CacheState.Invalid

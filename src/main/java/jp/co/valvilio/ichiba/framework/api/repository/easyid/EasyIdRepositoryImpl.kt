@@ -36,8 +36,8 @@ class EasyIdRepositoryImpl(
             // carries ApiConst.encryptedEasyIdTTL alongside the TAG and param.
             easyIdServiceHelper.execute(
                 cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                networkCall = { it.getEncryptedEasyId(EasyIdRepository.TAG, ApiConst.encryptedEasyIdTTL, param) },
-                saveCallResult = { api, response ->
+                retrievalAction = { it.getEncryptedEasyId(EasyIdRepository.TAG, ApiConst.encryptedEasyIdTTL, param) },
+                cacheAction = { api, response ->
                     // Only cache responses that carry a usable easy ID
                     if (api is EasyIdServiceCache && response?.easyId?.isNotBlank() == true) {
                         // Only the cache service writes, keyed by TAG and param. A null or blank

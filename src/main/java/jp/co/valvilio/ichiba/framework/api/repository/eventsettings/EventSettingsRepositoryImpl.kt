@@ -30,8 +30,8 @@ class EventSettingsRepositoryImpl(
         // the helper's standard strategy decides between cache and network.
         eventServiceHelper.execute(
             cacheStrategy = if (forceRefresh) { CacheStrategy.NetworkReplaceCache } else { CacheStrategy.Standard },
-            block = { getEventSettings(TAG, ApiConst.eventSettingsTTL, param) },
-            onNetworkFetch = { service, response ->
+            retrievalAction = { it.getEventSettings(TAG, ApiConst.eventSettingsTTL, param) },
+            cacheAction = { service, response ->
                 // Only the cache data source stores the fetched response
                 if (response != null && service is EventSettingsServiceCache) {
                     service.put(TAG, param, response)

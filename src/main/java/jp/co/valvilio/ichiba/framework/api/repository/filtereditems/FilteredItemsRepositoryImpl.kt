@@ -27,7 +27,7 @@ class FilteredItemsRepositoryImpl(
             // itself.
             filteredItemServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
-                networkCall = { getFilteredItems(param) }
+                retrievalAction = { it.getFilteredItems(param) }
             ) { _, _ -> }
         }
     }
@@ -40,7 +40,7 @@ class FilteredItemsRepositoryImpl(
         return inIO {
             filteredItemServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
-                networkCall = { getFilteredItemsPreview(param) }
+                retrievalAction = { it.getFilteredItemsPreview(param) }
             ) { _, _ -> }
         }
     }

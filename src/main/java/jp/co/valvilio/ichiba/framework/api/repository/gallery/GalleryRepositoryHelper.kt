@@ -98,7 +98,7 @@ internal class GalleryRepositoryHelper(
                         galleryRepository.getGalleryScreen(param) ?: return@runCatching Result.Error(
                             false
                         )
-                    if (response.isError()) return@runCatching Result.Error(response.isMaintenance())
+                    if (response.isError) return@runCatching Result.Error(response.isMaintenance)
                     reset()
                     processResponse(response, param, notInterestedItemIds)
                 }
@@ -258,8 +258,8 @@ internal class GalleryRepositoryHelper(
 
         // A null response maps to `Error(false)`. A response is treated as maintenance only if it
         // says so.
-        return if (response == null || response.isError()) {
-            Result.Error(response != null && response.isMaintenance())
+        return if (response == null || response.isError) {
+            Result.Error(response != null && response.isMaintenance)
         } else {
             processResponse(response, newParam, notInterestedItemIds)
             Result.Success(Unit)

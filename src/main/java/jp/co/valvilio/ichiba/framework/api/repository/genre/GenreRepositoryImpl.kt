@@ -35,7 +35,7 @@ internal class GenreRepositoryImpl(
             // The check writes nothing, so saveCache is a no-op.
             genreServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Cache,
-                request = { service ->
+                retrievalAction = { service ->
                     if (service is GenreServiceCache) {
                         // Only the cache service can answer a validity check. Any other source
                         // reports NotExist, which never triggers invalidation below.
@@ -44,7 +44,7 @@ internal class GenreRepositoryImpl(
                         CacheState.NotExist
                     }
                 },
-                saveCache = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }.getOrDefault(CacheState.Invalid).also { cacheState ->
             if (cacheState == CacheState.Invalid) {
@@ -60,14 +60,14 @@ internal class GenreRepositoryImpl(
         runCatching {
             genreServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Cache,
-                request = { service ->
+                retrievalAction = { service ->
                     if (service is GenreServiceCache) {
                         service.isCacheValid(tag, ApiConst.genreSearchTTL, param)
                     } else {
                         CacheState.NotExist
                     }
                 },
-                saveCache = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }.getOrDefault(CacheState.Invalid).also { cacheState ->
             if (cacheState == CacheState.Invalid) {
@@ -88,10 +88,10 @@ internal class GenreRepositoryImpl(
                 } else {
                     CacheStrategy.Standard
                 },
-                request = { service ->
+                retrievalAction = { service ->
                     service.getGenreSearch(tag, ApiConst.genreSearchTTL, param)
                 },
-                saveCache = { service, response ->
+                cacheAction = { service, response ->
                     if (service is GenreServiceCache && response != null) {
                         // Only the cache service stores responses, and a null response is never
                         // written, so it cannot overwrite a cached entry.
@@ -114,10 +114,10 @@ internal class GenreRepositoryImpl(
                 } else {
                     CacheStrategy.Standard
                 },
-                request = { service ->
+                retrievalAction = { service ->
                     service.getGenreTop(tag, ApiConst.genreTopTTL, param)
                 },
-                saveCache = { service, response ->
+                cacheAction = { service, response ->
                     if (service is GenreServiceCache && response != null) {
                         // Only the cache service stores responses, and a null response is never
                         // written, so it cannot overwrite a cached entry.

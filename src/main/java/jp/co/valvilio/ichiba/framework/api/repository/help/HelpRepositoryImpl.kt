@@ -24,11 +24,11 @@ class HelpRepositoryImpl(
     override suspend fun getHelp(param: HelpParam): HelpResponse = inIO {
         // Local is preferred and persist does nothing, so this path never writes a result back.
         helpRepositoryHelper.execute(
-            preferredDataSource = CacheStrategy.Local,
-            fetch = {
-                getHelpItems(param)
+            cacheStrategy = CacheStrategy.Local,
+            retrievalAction = {
+                it.getHelpItems(param)
             },
-            persist = { _, _ ->
+            cacheAction = { _, _ ->
                 // Nothing is persisted.
             },
         )

@@ -129,8 +129,8 @@ class HomeRepositoryImpl(
         // Tabs come only from the local service, and the result is not saved anywhere.
         return@inIO homeMainServiceHelper.execute(
             CacheStrategy.Local,
-            remote = { it.getTabs() },
-            saveCallResult = { _, _ ->
+            retrievalAction = { it.getTabs() },
+            cacheAction = { _, _ ->
             })
 
     }

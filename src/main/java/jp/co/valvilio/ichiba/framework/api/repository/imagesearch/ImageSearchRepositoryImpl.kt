@@ -33,8 +33,8 @@ class ImageSearchRepositoryImpl(
         // matches the only source this helper holds.
         mainServiceHelper.execute(
             cacheStrategy = CacheStrategy.Local,
-            performFetch = { getTabs() },
-            performSave = { _, _ -> }
+            retrievalAction = { it.getTabs() },
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -42,8 +42,8 @@ class ImageSearchRepositoryImpl(
         // The empty save step keeps no copy of the upload response.
         networkServiceHelper.execute(
             cacheStrategy = CacheStrategy.Network,
-            performFetch = { uploadImage(byteArray, param) },
-            performSave = { _, _ -> }
+            retrievalAction = { it.uploadImage(byteArray, param) },
+            cacheAction = { _, _ -> }
         )
     }
 }

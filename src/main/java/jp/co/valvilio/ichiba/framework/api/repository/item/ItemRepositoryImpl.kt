@@ -27,17 +27,17 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
         // The empty hit callback means this repository keeps no copy of a response, so repeating a
         // call with the same param fetches again.
         itemServiceHelper.execute(
-            strategy = CacheStrategy.Network,
-            fetchNetwork = { it.getMinifiedItemScreenResponse(param) },
-            hit = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { it.getMinifiedItemScreenResponse(param) },
+            cacheAction = { _, _ -> }
         )
     }
 
     override suspend fun getItemScreen(param: ItemScreenParam): ItemScreenResponse = inIO {
         itemServiceHelper.execute(
-            strategy = CacheStrategy.Network,
-            fetchNetwork = { it.getItemScreen(param) },
-            hit = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { it.getItemScreen(param) },
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -45,9 +45,9 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
         param: ItemScreenParam
     ): ItemScreenResponse = inIO {
         itemServiceHelper.execute(
-            strategy = CacheStrategy.Network,
-            fetchNetwork = { it.getItemDataForFreeShippingUpdate(param) },
-            hit = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { it.getItemDataForFreeShippingUpdate(param) },
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -55,17 +55,17 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
         param: ItemScreenParam
     ): ItemScreenResponse = inIO {
         itemServiceHelper.execute(
-            strategy = CacheStrategy.Network,
-            fetchNetwork = { it.getItemDataForDirectAddToCart(param) },
-            hit = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { it.getItemDataForDirectAddToCart(param) },
+            cacheAction = { _, _ -> }
         )
     }
 
     override suspend fun getVariantDetails(param: VariantDetailParam): VariantDetailsResponse = inIO {
         itemServiceHelper.execute(
-            strategy = CacheStrategy.Network,
-            fetchNetwork = { it.getVariantDetails(param) },
-            hit = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { it.getVariantDetails(param) },
+            cacheAction = { _, _ -> }
         )
     }
 }

@@ -44,7 +44,7 @@ class ItemRecommendationRepositoryImpl(
         itemRecommendationServiceHelper.execute(cacheStrategy, {
             // The same TTL constant is passed in isCacheValid, so fetching and validity checks use
             // one age limit.
-            getItemRecommendation(tag, ApiConst.itemRecommendationTTL, param)
+            it.getItemRecommendation(tag, ApiConst.itemRecommendationTTL, param)
         }) { service, response ->
             if (service is ItemRecommendationServiceCache && response != null) {
                 // We only save to cache if the backend has generated at least one recommendation for the given param
@@ -67,8 +67,8 @@ class ItemRecommendationRepositoryImpl(
                 {
                     // Only the cache service can report stored state; any other service answers
                     // NotExist.
-                    if (this is ItemRecommendationServiceCache) {
-                        isCacheValid(tag, ApiConst.itemRecommendationTTL, param)
+                    if (it is ItemRecommendationServiceCache) {
+                        it.isCacheValid(tag, ApiConst.itemRecommendationTTL, param)
                     } else {
                         CacheState.NotExist
                     }

@@ -31,11 +31,11 @@ class MaintenanceInfoRepositoryImpl(
     ): MaintenanceInfoResponse = inIO {
         maintenanceInfoServiceHelper
             .execute(
-                strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                request = { service ->
+                cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+                retrievalAction = { service ->
                     service.getMaintenanceInfo(tag, ApiConst.maintenanceInfoTTL, param)
                 },
-                onCache = { service, data ->
+                cacheAction = { service, data ->
                     if (service is MaintenanceInfoServiceCache && data != null) {
                         // Only the cache service stores results, and a null result is never
                         // written, so the existing entry is kept.
@@ -54,8 +54,8 @@ class MaintenanceInfoRepositoryImpl(
         val cacheState: CacheState = runCatching {
             maintenanceInfoServiceHelper
                 .execute(
-                    strategy = CacheStrategy.Cache,
-                    request = { service ->
+                    cacheStrategy = CacheStrategy.Cache,
+                    retrievalAction = { service ->
                         if (service !is MaintenanceInfoServiceCache) {
                             // Only the cache service holds stored state, so any other service
                             // reports NotExist.
@@ -66,7 +66,7 @@ class MaintenanceInfoRepositoryImpl(
                             service.isCacheValid(tag, ApiConst.maintenanceInfoTTL, param)
                         }
                     },
-                    onCache = { _, _ -> }
+                    cacheAction = { _, _ -> }
                 )
         }.getOrDefault(CacheState.Invalid)
         // An invalid cache drops the whole group for this param

@@ -31,9 +31,9 @@ class MemberRepositoryImpl constructor(
             // Always read with both flags on, whatever param asks, so the form matches the one
             // used by the put below.
             cacheService.getMemberInformation(
-                request_id = MemberRepository.TAG,
+                tag = MemberRepository.TAG,
                 ttl = ApiConst.memberInfoTTL,
-                form = MemberInfoParam.Builder()
+                param = MemberInfoParam.Builder()
                     .includeMemberPointInfo(true)
                     .includeMemberPointInvestInfo(true)
                     .build()
@@ -72,7 +72,7 @@ class MemberRepositoryImpl constructor(
             .build()
 
         // Nothing to fetch from the network: return what the cache has
-        if (!networkParam.isFeatureRequired) {
+        if (!networkParam.isFeatureRequired()) {
             Logger.w("There is no feature requested for the API call, we just return the data from cache, no matter it exists or not.")
             Logger.w("If you want the information from API, please at least set includeMemberPointInfo to true")
             // This may be null or an empty response when the cache is empty or failed.
@@ -84,9 +84,9 @@ class MemberRepositoryImpl constructor(
          */
         val networkResponse: MemberInfoResponse? = try {
             networkService.getMemberInformation(
-                request_id = MemberRepository.TAG,
+                tag = MemberRepository.TAG,
                 ttl = 0,
-                form = networkParam
+                param = networkParam
             )
         } catch (e: Exception) {
             Logger.e("network retrieval failed", e)
@@ -109,8 +109,8 @@ class MemberRepositoryImpl constructor(
         // failed call never overwrites it.
         if (networkData != null) {
             cacheService.put(
-                request_id = MemberRepository.TAG,
-                form = MemberInfoParam.Builder()
+                tag = MemberRepository.TAG,
+                param = MemberInfoParam.Builder()
                     .includeMemberPointInfo(true)
                     .includeMemberPointInvestInfo(true)
                     .build(),
@@ -126,9 +126,9 @@ class MemberRepositoryImpl constructor(
             try {
                 // Uses the session TTL rather than memberInfoTTL and ignores param.
                 cacheService.getMemberInformation(
-                    request_id = MemberRepository.TAG,
+                    tag = MemberRepository.TAG,
                     ttl = ApiConst.memberInfoSessionCacheTTL,
-                    form = MemberInfoParam.Builder()
+                    param = MemberInfoParam.Builder()
                         .includeMemberPointInfo(true)
                         .includeMemberPointInvestInfo(true)
                         .build()

@@ -27,10 +27,10 @@ class OthersRepositoryImpl(
         // forwarded by this class.
         othersServiceHelper.execute(
             cacheStrategy = CacheStrategy.Local,
-            apiLocal = { service ->
+            retrievalAction = { service ->
                 service.getOthersItems(param)
             },
-            onResults = { _, _ -> }
+            cacheAction = { _, _ -> }
         )
     }
 }

@@ -27,10 +27,10 @@ class PrefectureRepositoryImpl(
         // stored or forwarded by this class.
         prefectureServiceHelper.execute(
             cacheStrategy = CacheStrategy.Local,
-            apiLocal = { service ->
+            retrievalAction = { service ->
                 service.getPrefectures(param)
             },
-            onResults = { _, _ -> }
+            cacheAction = { _, _ -> }
         )
     }
 }

@@ -22,8 +22,8 @@ class ProductSearchRepositoryImpl(
 
     override suspend fun getProductSearch(param: ProductSearchParam): ProductSearchResponse =
         productSearchRepositoryHelper.execute(
-            strategy = CacheStrategy.Network,
-            operation = { network -> network.getProductSearch(param) },
-            contribute = { _, _ -> }
+            cacheStrategy = CacheStrategy.Network,
+            retrievalAction = { network -> network.getProductSearch(param) },
+            cacheAction = { _, _ -> }
         )
 }

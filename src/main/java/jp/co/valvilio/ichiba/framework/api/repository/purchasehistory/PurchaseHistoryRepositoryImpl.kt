@@ -81,8 +81,8 @@ class PurchaseHistoryRepositoryImpl(
     ) = inIO {
         purchaseHistoryServiceHelper.execute(
             cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            execute = { getPurchaseHistory(tag, ttl, param) },
-            executeIfOnline = { service, response ->
+            retrievalAction = { it.getPurchaseHistory(tag, ttl, param) },
+            cacheAction = { service, response ->
                 if (service is PurchaseHistoryServiceCache && response != null) {
                     // Only responses that contain orders are stored, so an empty result is never
                     // cached and the next call queries again.
@@ -97,16 +97,16 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun getTabs(): TabsResponse? = inIO {
         purchaseHistoryLocalServiceHelper.execute(
             cacheStrategy = CacheStrategy.Local,
-            execute = { getTabs() },
-            executeIfOnline = { _, _ -> }
+            retrievalAction = { it.getTabs() },
+            cacheAction = { _, _ -> }
         )
     }
 
     override suspend fun getTotalPurchaseHistoryCountInCache(tag: String, param: PurchaseHistoryParam): Int? = inIO {
         purchaseHistoryServiceHelper.execute(
             cacheStrategy = CacheStrategy.Cache,
-            execute = { getPurchaseHistory(tag, ApiConst.purchaseHistoryFirstOrderCacheTTL, param)?.body?.purchaseHistoryInfo?.data?.summary?.total },
-            executeIfOnline = { _, _ -> }
+            retrievalAction = { it.getPurchaseHistory(tag, ApiConst.purchaseHistoryFirstOrderCacheTTL, param)?.body?.purchaseHistoryInfo?.data?.summary?.total },
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -114,16 +114,16 @@ class PurchaseHistoryRepositoryImpl(
         runCatching {
             purchaseHistoryServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Cache,
-                execute = {
-                    if (this is PurchaseHistoryServiceCache) {
-                        isCacheValid(tag, ApiConst.purchaseHistoryTTL, param)
+                retrievalAction = {
+                    if (it is PurchaseHistoryServiceCache) {
+                        it.isCacheValid(tag, ApiConst.purchaseHistoryTTL, param)
                     } else {
                         // A source that is not the cache service reports NotExist rather than a
                         // validity state.
                         CacheState.NotExist
                     }
                 },
-                executeIfOnline = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }.getOrDefault(CacheState.Invalid).also { cacheState ->
             if (cacheState == CacheState.Invalid) {

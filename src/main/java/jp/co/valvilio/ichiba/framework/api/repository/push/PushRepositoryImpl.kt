@@ -32,14 +32,14 @@ class PushRepositoryImpl(
             // the register, setDenyType and unregister calls pass neither.
             pushServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
-                networkRequest = { network ->
+                retrievalAction = { network ->
                     network.getPushDenyType(
                         TAG,
                         ApiConst.pushDenyTypeTTL,
                         param
                     )
                 },
-                addToCache = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }
 
@@ -50,14 +50,14 @@ class PushRepositoryImpl(
         inIO {
             pushServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
-                networkRequest = { network ->
+                retrievalAction = { network ->
                     network.getPushSettings(
                         TAG,
                         ApiConst.pushSettingsTTL,
                         param
                     )
                 },
-                addToCache = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }
 
@@ -72,9 +72,9 @@ class PushRepositoryImpl(
     override suspend fun register(param: PushRegisterParam): String = inIO {
         pushServiceHelper.execute(
             cacheStrategy = CacheStrategy.Network,
-            networkRequest = { network -> network.register(param = param) },
+            retrievalAction = { network -> network.register(param = param) },
 
-            addToCache = { _, _ -> }
+            cacheAction = { _, _ -> }
         )
     }
 
@@ -82,12 +82,12 @@ class PushRepositoryImpl(
         return inIO {
             pushServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
-                networkRequest = { network ->
+                retrievalAction = { network ->
                     network.setPushDenyType(
                         param = param
                     )
                 },
-                addToCache = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }
     }
@@ -95,10 +95,10 @@ class PushRepositoryImpl(
     override suspend fun unregister(param: PushUnregisterParam) = inIO {
         pushServiceHelper.execute(
             cacheStrategy = CacheStrategy.Network,
-            networkRequest = { network ->
+            retrievalAction = { network ->
                 network.unregister(param = param)
             },
-            addToCache = { _, _ -> }
+            cacheAction = { _, _ -> }
         )
     }
 

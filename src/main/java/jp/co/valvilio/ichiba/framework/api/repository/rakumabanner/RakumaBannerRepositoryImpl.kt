@@ -34,11 +34,11 @@ class RakumaBannerRepositoryImpl(
       inIO {
          val cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard
          rakumaBannerServiceHelper.execute(
-            strategy = cacheStrategy,
-            call = { serviceType ->
+            cacheStrategy = cacheStrategy,
+            retrievalAction = { serviceType ->
                serviceType.getRakumaBanner(TAG, ApiConst.phRakumaBannerTTL, param)
             },
-            cacheSave = { serviceType, response ->
+            cacheAction = { serviceType, response ->
                if (serviceType is RakumaBannerServiceCache && response != null) {
                   // Only a non-null response is saved, and only when the helper passes the cache
                   // service.
@@ -51,8 +51,8 @@ class RakumaBannerRepositoryImpl(
    override suspend fun isCacheValid(param: RakumaWidgetInfoParam): CacheState = inIO {
       runCatching<CacheState> {
          val cacheState = rakumaBannerServiceHelper.execute(
-            strategy = CacheStrategy.Cache,
-            call = { serviceType ->
+            cacheStrategy = CacheStrategy.Cache,
+            retrievalAction = { serviceType ->
                if (serviceType !is RakumaBannerServiceCache) {
                   // Only the cache service may answer here; any other service reports NotExist
                   // without being called.
@@ -60,7 +60,7 @@ class RakumaBannerRepositoryImpl(
                }
                serviceType.isCacheValid(TAG, ApiConst.phRakumaBannerTTL, param)
             },
-            cacheSave = { _, _ -> /* No-op */ }
+            cacheAction = { _, _ -> /* No-op */ }
          )
          cacheState
       }.getOrElse {

@@ -34,12 +34,12 @@ class RankingRepositoryImpl(
     )
 
     override suspend fun getItemTabs() = inIO {
-        rankingMainServiceHelper.execute(CacheStrategy.Local, { getItemTabs() }, { _, _ -> })
+        rankingMainServiceHelper.execute(CacheStrategy.Local, { it.getItemTabs() }, { _, _ -> })
     }
 
     override suspend fun hasItemRanking(param: RankingItemParam) = inIO {
         // Network only, and nothing is stored on success.
-        rankingServiceHelper.execute(CacheStrategy.Network, { hasItemRanking(param) }, { _, _ -> })
+        rankingServiceHelper.execute(CacheStrategy.Network, { it.hasItemRanking(param) }, { _, _ -> })
     }
 
     override suspend fun getItemRankingForGenre(
@@ -50,9 +50,9 @@ class RankingRepositoryImpl(
         // forceRefresh goes to the network and replaces the cache; otherwise the Standard strategy
         // applies.
         rankingServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            action = { getItemRanking(tag, ApiConst.rankingItemTTL, param) },
-            onSuccess = { service, response ->
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemTTL, param) },
+            cacheAction = { service, response ->
                 if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
@@ -66,9 +66,9 @@ class RankingRepositoryImpl(
         forceRefresh: Boolean
     ) = inIO {
         rankingServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            action = { getItemRanking(tag, ApiConst.rankingItemHomeScreenTTL, param) },
-            onSuccess = { service, response ->
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemHomeScreenTTL, param) },
+            cacheAction = { service, response ->
                 if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
@@ -82,9 +82,9 @@ class RankingRepositoryImpl(
         forceRefresh: Boolean
     ) = inIO {
         rankingServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            action = { getItemRanking(tag, ApiConst.rankingItemTTL, param) },
-            onSuccess = { service, response ->
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemTTL, param) },
+            cacheAction = { service, response ->
                 if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
@@ -93,7 +93,7 @@ class RankingRepositoryImpl(
     }
 
     override suspend fun getItemRankingFilter() = inIO {
-        rankingServiceHelper.execute(CacheStrategy.Local, { getItemRankingFilter() }, { _, _ -> })
+        rankingServiceHelper.execute(CacheStrategy.Local, { it.getItemRankingFilter() }, { _, _ -> })
     }
 
     // Any failure counts as an invalid cache; an invalid cache group is dropped.
@@ -105,15 +105,15 @@ class RankingRepositoryImpl(
         // here, so the group is dropped below.
         runCatching {
             rankingServiceHelper.execute(
-                strategy = CacheStrategy.Cache, action = {
-                    if (this is RankingServiceCache) {
-                        isCacheValid(
-                            tag = tag, ttlMins = ApiConst.rankingItemTTL, request = param
+                cacheStrategy = CacheStrategy.Cache, retrievalAction = {
+                    if (it is RankingServiceCache) {
+                        it.isCacheValid(
+                            tag = tag, ttl = ApiConst.rankingItemTTL, param = param
                         )
                     } else {
                         CacheState.NotExist
                     }
-                }, onSuccess = { _, _ -> }).let { it as CacheState }
+                }, cacheAction = { _, _ -> }).let { it as CacheState }
         }.getOrDefault(CacheState.Invalid).also {
             // Only Invalid drops the group; NotExist and valid states leave the cache untouched.
             if (it == CacheState.Invalid) {

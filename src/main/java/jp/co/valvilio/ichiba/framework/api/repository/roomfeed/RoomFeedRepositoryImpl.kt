@@ -31,7 +31,7 @@ class RoomFeedRepositoryImpl(
             {
                 // The same TTL is used here and in isCacheValid, so both agree on when an entry
                 // expires.
-                getRoomFeed(tag, ApiConst.roomFeedTTL, param)
+                it.getRoomFeed(tag, ApiConst.roomFeedTTL, param)
             },
             { source, data ->
                 // Only cache responses that carry items and a header
@@ -52,8 +52,8 @@ class RoomFeedRepositoryImpl(
                 {
                     // Only the cache service can judge validity; any other source reports
                     // NotExist.
-                    if (this !is RoomFeedServiceCache) CacheState.NotExist
-                    else this.isCacheValid(tag, ApiConst.roomFeedTTL, param)
+                    if (it !is RoomFeedServiceCache) CacheState.NotExist
+                    else it.isCacheValid(tag, ApiConst.roomFeedTTL, param)
                 },
                 { _, _ -> }
             )

@@ -24,8 +24,8 @@ class SettingsRepositoryImpl(
         // service, on the IO dispatcher.
         settingsServiceHelper.execute(
             cacheStrategy = CacheStrategy.Local,
-            loadFromLocal = { service -> service.getSettingsItems(param) },
-            loadFromRemoteScope = { _, _ -> }
+            retrievalAction = { service -> service.getSettingsItems(param) },
+            cacheAction = { _, _ -> }
         )
     }
 }

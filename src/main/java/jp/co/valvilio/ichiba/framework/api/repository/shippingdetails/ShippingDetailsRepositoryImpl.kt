@@ -30,13 +30,13 @@ internal class ShippingDetailsRepositoryImpl(
         forceRefresh: Boolean
     ): ShippingDetailsResponse = inIO {
         shippingDetailsServiceHelper.execute(
-            strategy = if (forceRefresh) {
+            cacheStrategy = if (forceRefresh) {
                 CacheStrategy.NetworkReplaceCache
             } else {
                 CacheStrategy.Standard
             },
-            reply = { getShippingDetails(tag, ApiConst.shippingDetailsTTL, param) },
-            updateCache = { _, _ -> })
+            retrievalAction = { it.getShippingDetails(tag, ApiConst.shippingDetailsTTL, param) },
+            cacheAction = { _, _ -> })
     }
 
     override suspend fun isCacheValid(
@@ -47,8 +47,8 @@ internal class ShippingDetailsRepositoryImpl(
             // With the Cache strategy, only the cache service can answer; any other service yields
             // NotExist.
             shippingDetailsServiceHelper.execute(
-                strategy = CacheStrategy.Cache,
-                reply = {
+                cacheStrategy = CacheStrategy.Cache,
+                retrievalAction = {
                     when (it) {
                         is ShippingDetailsServiceCache -> it.isCacheValid(
                             tag,
@@ -57,7 +57,7 @@ internal class ShippingDetailsRepositoryImpl(
                         )
                         else -> CacheState.NotExist
                     }
-                }, updateCache = { _, _ -> }
+                }, cacheAction = { _, _ -> }
             )
         } catch (e: Throwable) {
             // Any throwable from the check is turned into Invalid rather than rethrown, so callers

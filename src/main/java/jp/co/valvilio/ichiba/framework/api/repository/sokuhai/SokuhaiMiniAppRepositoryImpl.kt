@@ -33,13 +33,13 @@ class SokuhaiMiniAppRepositoryImpl(
             // fetches, the third handles the response.
             configServiceHelper.execute(
                 if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                { getSokuhaiMiniAppConfig(TAG, ApiConst.sokuhaiMiniAppConfigTTL, param) },
-                { response ->
+                { it.getSokuhaiMiniAppConfig(TAG, ApiConst.sokuhaiMiniAppConfigTTL, param) },
+                { service, response ->
                     // Only the cache source stores the fetched response
-                    if (this is SokuhaiMiniAppServiceCache && response != null) {
+                    if (service is SokuhaiMiniAppServiceCache && response != null) {
                         // A null response skips the put, leaving any stored entry for this param
                         // untouched.
-                        put(TAG, param, response)
+                        service.put(TAG, param, response)
                     }
                 }
             )

@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.sharedpreference.PreferenceHandler
 import org.json.JSONObject
 import kotlin.text.Charsets
 
-internal class TokenPreferences(context: Context) : PreferenceHandler(
+class TokenPreferences(context: Context) : PreferenceHandler(
     context,
     TokenPreferences::class.java.simpleName
 ) {

@@ -28,16 +28,16 @@ class TokenRepositoryImpl(
      */
     override suspend fun getToken(param: TokenParam, forceRefresh: Boolean): TokenResponse =
         tokenServiceHelper.execute(
-            strategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            onNetworkCall = { service ->
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = { service ->
                 service.getToken(
                     TAG,
                     raeTokenConfigPreferences.guestRaeTokenAccess.ttl,
                     param
                 )
             },
-            onFinished = { service, result ->
-                if (service is TokenServiceCache && result != null && result.isValid()) {
+            cacheAction = { service, result ->
+                if (service is TokenServiceCache && result != null && result.isValid) {
                     // Only non-null, valid results reaching the cache service are stored; an
                     // invalid token is never cached.
                     service.put(TAG, param, result)
@@ -50,8 +50,8 @@ class TokenRepositoryImpl(
         // cache below.
         val cacheState = runCatching {
             tokenServiceHelper.execute(
-                strategy = CacheStrategy.Cache,
-                onNetworkCall = { service ->
+                cacheStrategy = CacheStrategy.Cache,
+                retrievalAction = { service ->
                     if (service is TokenServiceCache) {
                         // The TTL is the guest token setting, the same value passed when fetching.
                         service.isCacheValid(
@@ -64,7 +64,7 @@ class TokenRepositoryImpl(
                         CacheState.NotExist
                     }
                 },
-                onFinished = { _, _ -> }
+                cacheAction = { _, _ -> }
             )
         }.getOrDefault(CacheState.Invalid)
         // An invalid (or failed) check drops the cached token

@@ -26,7 +26,7 @@ class TrackingRepositoryImpl(
         runCatching {
             trackingServiceHelper.execute(
                 CacheStrategy.Network,
-                { generatePageId() },
+                { it.generatePageId() },
                 { _, _ -> }
             )
         }
@@ -36,7 +36,7 @@ class TrackingRepositoryImpl(
         runCatching {
             trackingServiceHelper.execute(
                 CacheStrategy.Network,
-                { getDeviceIdentifier() },
+                { it.getDeviceIdentifier() },
                 { _, _ -> }
             )
         }
@@ -46,7 +46,7 @@ class TrackingRepositoryImpl(
         runCatching {
             trackingServiceHelper.execute(
                 CacheStrategy.Network,
-                { getGuid() },
+                { it.getGuid() },
                 { _, _ -> }
             )
         }
@@ -56,7 +56,7 @@ class TrackingRepositoryImpl(
         runCatching {
             trackingServiceHelper.execute(
                 CacheStrategy.Network,
-                { getRpCookie() },
+                { it.getRpCookie() },
                 { _, _ -> }
             )
         }
@@ -72,7 +72,7 @@ class TrackingRepositoryImpl(
                 Logger.d("TrackingRepository: $param")
                 trackingServiceHelper.execute(
                     CacheStrategy.Network,
-                    { sendTracking(param) },
+                    { it.sendTracking(param) },
                     { _, _ -> }
                 )
             }

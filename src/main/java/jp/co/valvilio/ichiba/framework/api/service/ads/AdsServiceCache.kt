@@ -25,7 +25,7 @@ class AdsServiceCache(
      */
     override fun createRequestGroupParam(param: Any): Any {
         return when (param) {
-            is DisplayAdsParam -> DisplayAdsParam(validHint = "")
+            is DisplayAdsParam -> DisplayAdsParam(url = "")
             is AdvertisingIdInfoParam -> AdvertisingIdInfoParam()
             else -> return param
         }

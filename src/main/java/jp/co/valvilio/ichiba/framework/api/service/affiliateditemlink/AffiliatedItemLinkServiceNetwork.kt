@@ -17,6 +17,6 @@ class AffiliatedItemLinkServiceNetwork(
         val request = AffiliatedItemLinkRequest(param)
         // The caller gets either the response body or whatever bodyElseException throws; nothing
         // here catches it.
-        bodyElseException(bffApi.getAffiliatedItemLink(request.createRequest()).executeWithLog())
+        bffApi.getAffiliatedItemLink(request.createRequest()).executeWithLog().bodyElseException()
     }
 }

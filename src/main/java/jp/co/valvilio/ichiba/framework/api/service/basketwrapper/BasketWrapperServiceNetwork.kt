@@ -54,13 +54,12 @@ class BasketWrapperServiceNetwork(
                 .build()
             val request = BasketWrapperRequest(basketWrapperParam).createRequest()
             // Both methods post through bffApi.addToCart; only the action name and params differ.
-            bodyElseException(
-                bffApi.addToCart(
-                    endPoint,
-                    request
-                )
-                .executeWithLog()
+            bffApi.addToCart(
+                endPoint,
+                request
             )
+                .executeWithLog()
+                .bodyElseException()
         }
     }
 
@@ -89,13 +88,12 @@ class BasketWrapperServiceNetwork(
                 .actions(paramAction)
                 .build()
             val request = BasketWrapperRequest(basketWrapperParam).createRequest()
-            bodyElseException(
-                bffApi.addToCart(
-                    endPoint,
-                    request
-                )
-                .executeWithLog()
+            bffApi.addToCart(
+                endPoint,
+                request
             )
+                .executeWithLog()
+                .bodyElseException()
         }
     }
 }

@@ -17,10 +17,9 @@ class BenefitsCalculationServiceNetwork(private val bffApi: BffApi) : BenefitsCa
     ): BenefitsCalculationResponse = inIO {
         // The non-null return type means a failed call or missing body cannot come back as null,
         // so callers must handle an exception instead.
-        bodyElseException(
-            bffApi.getBenefitsCalculation(
-                BenefitsCalculationRequest(param).createRequest()
-            ).executeWithLog()
-        )
+        bffApi.getBenefitsCalculation(
+            BenefitsCalculationRequest(param).createRequest()
+        ).executeWithLog()
+            .bodyElseException()
     }
 }

@@ -37,7 +37,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Cache-backed BookmarkService. Only the three list reads are served from the cache, and every
  * write returns null without touching it.
  */
-internal class BookmarkServiceCache(
+class BookmarkServiceCache(
     cacheInfoProvider: CacheService.CacheInfoProvider,
     cachePreferences: CachePreferences,
     cacheManager: CacheManager

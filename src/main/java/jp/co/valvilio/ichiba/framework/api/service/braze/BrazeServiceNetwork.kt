@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
 
-internal class BrazeServiceNetwork(private val webApi: WebApi) : BrazeService {
+class BrazeServiceNetwork(private val webApi: WebApi) : BrazeService {
 
     /**
      * The synchronous Retrofit execute call is wrapped in inIO.

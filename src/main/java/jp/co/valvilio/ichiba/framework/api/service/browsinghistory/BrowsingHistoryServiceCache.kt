@@ -34,8 +34,8 @@ class BrowsingHistoryServiceCache(
                 tag,
                 param
             ),
-            ttl = ttl,
-            clz = BrowsingHistoryItemListResponse::class.java
+            lifeSpanInSecond = ttl,
+            clazz = BrowsingHistoryItemListResponse::class.java
         )
     }
 
@@ -51,8 +51,8 @@ class BrowsingHistoryServiceCache(
                 tag,
                 param
             ),
-            ttl = ttl,
-            clz = BrowsingHistoryShopListResponse::class.java
+            lifeSpanInSecond = ttl,
+            clazz = BrowsingHistoryShopListResponse::class.java
         )
     }
 

@@ -28,13 +28,13 @@ class BrowsingHistoryServiceNetwork constructor(private val bffApi: BffApi) : Br
      */
     override suspend fun addBrowsingHistory(param: BrowsingHistoryAddParam): BrowsingHistoryAddResponse {
         return inIO {
-            bodyElseException(executeWithLog(bffApi.addBrowsingHistory(BrowsingHistoryAddRequest(param).createRequest())))
+            bffApi.addBrowsingHistory(BrowsingHistoryAddRequest(param).createRequest()).executeWithLog().bodyElseException()
         }
     }
 
     override suspend fun deleteBrowsingHistory(param: BrowsingHistoryDeleteParam): BrowsingHistoryDeleteResponse {
         return inIO {
-            bodyElseException(executeWithLog(bffApi.deleteBrowsingHistory(BrowsingHistoryDeleteRequest(param).createRequest())))
+            bffApi.deleteBrowsingHistory(BrowsingHistoryDeleteRequest(param).createRequest()).executeWithLog().bodyElseException()
         }
     }
 
@@ -48,7 +48,7 @@ class BrowsingHistoryServiceNetwork constructor(private val bffApi: BffApi) : Br
         param: BrowsingHistoryItemListParam
     ): BrowsingHistoryItemListResponse {
         return inIO {
-            bodyElseException(executeWithLog(bffApi.getItemBrowsingHistory(BrowsingHistoryItemListRequest(param).createRequest())))
+            bffApi.getItemBrowsingHistory(BrowsingHistoryItemListRequest(param).createRequest()).executeWithLog().bodyElseException()
         }
     }
 
@@ -61,7 +61,7 @@ class BrowsingHistoryServiceNetwork constructor(private val bffApi: BffApi) : Br
         param: BrowsingHistoryShopListParam
     ): BrowsingHistoryShopListResponse {
         return inIO {
-            bodyElseException(executeWithLog(bffApi.getShopBrowsingHistory(BrowsingHistoryShopListRequest(param).createRequest())))
+            bffApi.getShopBrowsingHistory(BrowsingHistoryShopListRequest(param).createRequest()).executeWithLog().bodyElseException()
         }
     }
 

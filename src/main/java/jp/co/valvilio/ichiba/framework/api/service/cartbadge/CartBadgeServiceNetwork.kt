@@ -15,14 +15,12 @@ class CartBadgeServiceNetwork constructor(private val bffApi: BffApi) : CartBadg
             // Built once so the body and headers passed to refreshCart come from the same
             // RefCartRequest.
             val request = RefCartRequest(param)
-            val response = bodyElseException(
-                executeWithLog(
-                    bffApi.refreshCart(
-                        request.createRequest(),
-                        request.createHeaders()
-                    )
-                )
+            val response = bffApi.refreshCart(
+                request.createRequest(),
+                request.createHeaders()
             )
+                .executeWithLog()
+                .bodyElseException()
             // Any null link in this chain yields null instead of throwing.
             response?.body?.refreshCartInfo?.data
         }

@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.network.retrofit.executeWithLog
  * Sends each config request through WebApi and returns the parsed body. tag and ttl are not used
  * by this class.
  */
-internal class ConfigServiceNetwork(private val webApi: WebApi) : ConfigService {
+class ConfigServiceNetwork(private val webApi: WebApi) : ConfigService {
 
     /**
      * param may be null and is passed unchanged to AppInfoConfigRequest, which builds the URL.

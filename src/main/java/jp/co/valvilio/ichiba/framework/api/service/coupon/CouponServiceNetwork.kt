@@ -12,7 +12,7 @@ import jp.co.valvilio.lib.network.retrofit.executeWithLog
  * The request body comes from CouponAcquisitionRequest.createRequest, not from a URL string as in
  * the config calls.
  */
-internal class CouponServiceNetwork(private val bffApi: BffApi) : CouponService {
+class CouponServiceNetwork(private val bffApi: BffApi) : CouponService {
 
     override suspend fun acquireCoupon(
         param: CouponAcquisitionParam

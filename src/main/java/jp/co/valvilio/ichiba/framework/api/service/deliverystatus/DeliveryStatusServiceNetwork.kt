@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
 
-internal class DeliveryStatusServiceNetwork(
+class DeliveryStatusServiceNetwork(
     private val bffApi: BffApi,
     private val sessionManager: SessionManager
 ) : DeliveryStatusService {

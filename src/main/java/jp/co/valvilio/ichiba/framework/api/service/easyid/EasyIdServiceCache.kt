@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @Deprecated("This should be removed when we do not use this RAE API any more")
-internal class EasyIdServiceCache(
+class EasyIdServiceCache(
     cacheInfoProvider: CacheService.CacheInfoProvider,
     cachePreferences: CachePreferences,
     cacheManager: CacheManager

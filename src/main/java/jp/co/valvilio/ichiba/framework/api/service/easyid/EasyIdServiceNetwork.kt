@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
 
 @Deprecated("This should be removed when we do not use this RAE API any more")
-internal class EasyIdServiceNetwork(private val raeApi: RaeApi) : EasyIdService {
+class EasyIdServiceNetwork(private val raeApi: RaeApi) : EasyIdService {
 
     /**
      * tag and ttl are ignored here. Only param shapes the request.

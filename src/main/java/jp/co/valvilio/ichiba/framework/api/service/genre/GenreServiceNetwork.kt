@@ -21,11 +21,10 @@ class GenreServiceNetwork(private val bffApi: BffApi) : GenreService {
         ttl: Long,
         param: GenreSearchParam
     ): GenreSearchResponse = inIO {
-        bodyElseException(
-            bffApi.getGenreSearch(
-                GenreSearchRequest(param).createRequest()
-            ).executeWithLog()
-        )
+        bffApi.getGenreSearch(
+            GenreSearchRequest(param).createRequest()
+        ).executeWithLog()
+            .bodyElseException()
     }
 
     override suspend fun getGenreTop(
@@ -34,10 +33,9 @@ class GenreServiceNetwork(private val bffApi: BffApi) : GenreService {
         param: GenreTopParam
     ): GenreTopResponse = inIO {
         // Same pattern as the search call: any failure propagates to the caller.
-        bodyElseException(
-            bffApi.getGenreTop(
-                GenreTopRequest(param).createRequest()
-            ).executeWithLog()
-        )
+        bffApi.getGenreTop(
+            GenreTopRequest(param).createRequest()
+        ).executeWithLog()
+            .bodyElseException()
     }
 }

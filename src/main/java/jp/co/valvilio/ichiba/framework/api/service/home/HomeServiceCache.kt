@@ -376,7 +376,7 @@ class HomeServiceCache(
         // A section is kept only when it was requested and is present with isError exactly false.
         // A null section or a null isError is skipped, so any value cached earlier for it stays.
         val addItems = features.filter {
-            it.value.first && it.value.second?.isError == false
+            it.value.first && it.value.second?.isError() == false
         }
 
         // Cache features

@@ -13,7 +13,7 @@ import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
 
 @Suppress("Detekt.TooManyFunctions")
-internal class ItemServiceNetwork constructor(
+class ItemServiceNetwork constructor(
     private val bffApi: BffApi
 ) : ItemService {
 

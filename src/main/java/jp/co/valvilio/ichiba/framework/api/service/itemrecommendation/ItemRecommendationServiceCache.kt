@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.cache.CacheState
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ItemRecommendationServiceCache(
+class ItemRecommendationServiceCache(
     cacheInfoProvider: CacheService.CacheInfoProvider,
     cachePreferences: CachePreferences,
     cacheManager: CacheManager

@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
 
-internal class ItemRecommendationServiceNetwork constructor(
+class ItemRecommendationServiceNetwork constructor(
     private val bffApi: BffApi
 ) : ItemRecommendationService {
     /**

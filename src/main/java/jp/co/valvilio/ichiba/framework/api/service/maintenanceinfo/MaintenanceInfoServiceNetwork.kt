@@ -15,7 +15,7 @@ class MaintenanceInfoServiceNetwork(private val bffApi: BffApi): MaintenanceInfo
                                             param: MaintenanceInfoParam): MaintenanceInfoResponse = inIO {
         // The request is built from param alone. tag and ttl are unused here and are accepted only
         // to satisfy MaintenanceInfoService.
-        executeWithLog(bffApi.getMaintenanceInfo(MaintenanceInfoRequest(param).createRequest())).run {
+        bffApi.getMaintenanceInfo(MaintenanceInfoRequest(param).createRequest()).executeWithLog().run {
             bodyElseException()
         }
     }

@@ -15,7 +15,7 @@ class MemberServiceNetwork(private val bffApi: BffApi): MemberService {
                                               param: MemberInfoParam): MemberInfoResponse = inIO {
         // The request is built from param alone. tag and ttl are unused here and are accepted only
         // to satisfy MemberService.
-        executeWithLog(bffApi.getMemberInfo(MemberInfoRequest(param).createRequest())).run {
+        bffApi.getMemberInfo(MemberInfoRequest(param).createRequest()).executeWithLog().run {
             bodyElseException()
         }
     }

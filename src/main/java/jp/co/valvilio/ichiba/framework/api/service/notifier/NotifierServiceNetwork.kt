@@ -76,7 +76,7 @@ class NotifierServiceNetwork(
     override suspend fun sendNotifierClick(param: BffNotifierClickParam) = inIO {
         // The named argument param refers to the BffApi method's parameter, not to this function's
         // param.
-        bffApi.notifierCLick(param = BffNotifierClickRequest(param).createRequest())
+        bffApi.notifierCLick(body = BffNotifierClickRequest(param).createRequest())
             .executeWithLog()
             .bodyElseException()
     }
@@ -90,7 +90,7 @@ class NotifierServiceNetwork(
         }
 
     override suspend fun sendNotifierOpen(param: BffNotifierOpenParam) = inIO {
-        bffApi.notifierOpen(param = BffNotifierOpenRequest(param).createRequest())
+        bffApi.notifierOpen(body = BffNotifierOpenRequest(param).createRequest())
             .executeWithLog()
             .bodyElseException()
     }

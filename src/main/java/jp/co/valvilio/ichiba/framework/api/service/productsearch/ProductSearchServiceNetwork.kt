@@ -17,6 +17,6 @@ class ProductSearchServiceNetwork(
             val request = ProductSearchRequest(param)
             // bodyElseException returns the body or throws, so HTTP and parse failures reach the
             // caller instead of a null response.
-            bodyElseException(bffApi.getProductSearch(request.createRequest()).executeWithLog())
+            bffApi.getProductSearch(request.createRequest()).executeWithLog().bodyElseException()
         }
 }

@@ -25,7 +25,7 @@ class PurchaseHistoryServiceNetwork(
             .build()
         // tag and ttl are unused on this path. Every call goes straight to the API.
         bffApi.getPurchaseHistory(
-            request = PurchaseHistoryRequest(purchaseHistoryParam).createRequest()
+            body = PurchaseHistoryRequest(purchaseHistoryParam).createRequest()
         ).executeWithLog().bodyElseException()
     }
 }

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.api.common.model.tab.TabsResponse
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.util.FileUtil
 
-internal class RankingMainServiceLocal(private val context: Context) : RankingMainService {
+class RankingMainServiceLocal(private val context: Context) : RankingMainService {
 
     /**
      * Reads the bundled JSON asset inside inIO; no network call is made.

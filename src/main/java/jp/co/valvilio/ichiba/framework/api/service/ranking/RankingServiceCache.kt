@@ -14,7 +14,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Serves only getItemRanking, from the cache; the filter and existence queries here always return
  * null.
  */
-internal class RankingServiceCache(
+class RankingServiceCache(
         cacheInfoProvider: CacheService.CacheInfoProvider,
         cachePreferences: CachePreferences,
         cacheManager: CacheManager

@@ -13,7 +13,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Serves only the ranking filter from a bundled asset; ranking data and existence checks return
  * null.
  */
-internal class RankingServiceLocal(private val context: Context) : RankingService {
+class RankingServiceLocal(private val context: Context) : RankingService {
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     override suspend fun getItemRanking(

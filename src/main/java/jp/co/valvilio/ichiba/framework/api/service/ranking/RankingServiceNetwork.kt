@@ -13,7 +13,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Fetches rankings through the BFF API; the filter is not served here and always returns null.
  */
-internal class RankingServiceNetwork(
+class RankingServiceNetwork(
         private val bffApi: BffApi
 ) : RankingService {
 
@@ -26,12 +26,11 @@ internal class RankingServiceNetwork(
             param: RankingItemParam
     ): RankingItemResponse? {
         return inIO {
-            bodyElseException(
-                    bffApi.getItemRanking(
-                            RankingItemRequest(param)
-                                    .createRequest()
-                    ).executeWithLog()
-            )
+            bffApi.getItemRanking(
+                        RankingItemRequest(param)
+                                .createRequest()
+                ).executeWithLog()
+                .bodyElseException()
         }
     }
 

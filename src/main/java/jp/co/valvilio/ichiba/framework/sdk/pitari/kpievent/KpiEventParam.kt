@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal data class KpiEventParam(val eventType: String, val data: Map<String, Any>) : Parcelable
+data class KpiEventParam(val eventType: String, val data: Map<String, Any>) : Parcelable

@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.CompletionCallback
 import unnamed.ExperimentRepositoryBase
 
-internal class PitariServiceNetwork(
+class PitariServiceNetwork(
     private val pitari: ExperimentRepositoryBase
 ): PitariService {
 

@@ -58,7 +58,7 @@ inline fun BFFRequest.excludeFeature(feature: BaseFeature, predicate: () -> Bool
  */
 inline fun BFFRequest.forFeature(
     feature: BaseFeature,
-    params: HashMap<String, Any?> = HashMap(),
+    params: Map<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList(),
     predicate: () -> Boolean
@@ -70,14 +70,14 @@ inline fun BFFRequest.forFeature(
 
 fun BFFRequest.forFeature(
     feature: BaseFeature,
-    params: HashMap<String, Any?> = HashMap(),
+    params: Map<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList()
 ) = mergeWith {
     BFFRequest {
         features {
             feature(feature.featureName) {
-                params { params }
+                params { HashMap(params) }
                 include { include }
                 exclude { exclude }
             }
@@ -129,7 +129,7 @@ fun BFFRequest.excludeFeature(
 
 fun BFFRequest.conditionalInclusion(
     feature: BaseFeature,
-    params: HashMap<String, Any?> = HashMap(),
+    params: Map<String, Any?> = HashMap(),
     include: ArrayList<String> = ArrayList(),
     exclude: ArrayList<String> = ArrayList(),
     toInclude: Boolean
@@ -143,7 +143,7 @@ fun BFFRequest.conditionalInclusion(
             }
             features {
                 feature(feature.featureName) {
-                    params { params }
+                    params { HashMap(params) }
                     include { include }
                     exclude { exclude }
                 }

@@ -43,9 +43,9 @@ public data class GenreSearchItem(
      * Convert GenreSearchItem to SearchGenre.
      */
     public fun toSearchGenre(): SearchGenre = SearchGenre(
-        genreId = genreId,
-        genreName = genreName,
-        isLeaf = !hasChildren()
+        id = genreId,
+        name = genreName,
+        leaf = !hasChildren()
     )
 
     /**

@@ -6,7 +6,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Passed directly as the feature parameter map, so it extends HashMap instead of holding one.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-internal class DynamicSearchParam(
+class DynamicSearchParam(
     val rpCookie: String?,
     val dispCid: String?,
     val deviceFakeTime: String?

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Body in BFF response
  */
 @Parcelize
-internal data class Body(
+data class Body(
     @SerializedName("dynamicSearchInfo")
     val dynamicSearchInfo: DynamicSearchInfo? = null
 ) : Parcelable

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.search.models.GenreHistory
 /**
  * Utility class to convert from/to models
  */
-internal class GenreConverter {
+class GenreConverter {
 
     /**
      * Maps id and name one-to-one, so both survive a round trip through the database model.

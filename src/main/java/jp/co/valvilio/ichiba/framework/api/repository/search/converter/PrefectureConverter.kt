@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 /**
  * Utility class to convert from/to models
  */
-internal class PrefectureConverter(private val prefectureRepository: PrefectureRepository) {
+class PrefectureConverter(private val prefectureRepository: PrefectureRepository) {
 
     suspend fun dbModelToHistory(prefectureHistoryDBModel: PrefectureHistoryDBModel) = inIO {
         val prefectures =

@@ -19,7 +19,7 @@ data class ShippingInfoMetadata(
      * gives false.
      */
     fun isNotEmpty(): Boolean {
-        return standard?.isNotEmpty() == true || first?.isNotEmpty() == true || base?.isNotEmpty() == true
+        return standard?.isNotEmpty == true || first?.isNotEmpty == true || base?.isNotEmpty == true
     }
 
     override fun toString(): String {

@@ -18,7 +18,7 @@ data class TagGroupModule(
 
     private val moduleScore: Int? = null
 
-) : SearchDynamicModule(moduleScore = moduleScore), Parcelable {
+) : SearchDynamicModule(parcel = moduleScore), Parcelable {
 
     companion object {
         /**

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal data class BookmarkItemMemoAddParam(
+data class BookmarkItemMemoAddParam(
     val sbmItemId: Int,
     val memo: String,
     val bffVersion: String = "v1"

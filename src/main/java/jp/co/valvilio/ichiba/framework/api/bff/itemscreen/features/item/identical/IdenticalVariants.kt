@@ -63,7 +63,7 @@ data class IdenticalVariants(
             is BenefitsCalculationPurchaseType.Hanpukai -> {
                 // The first-purchase price applies only when both conditions hold; a first
                 // purchase with isFirstPriceAvailable false falls through to basePrice.
-                if (purchaseType.isFirstPurchase() && isFirstPriceAvailable) {
+                if (purchaseType.isFirstPurchase && isFirstPriceAvailable) {
                     firstPrice?.identical ?: true
                 } else {
                     basePrice?.identical ?: true
@@ -72,7 +72,7 @@ data class IdenticalVariants(
             is BenefitsCalculationPurchaseType.NormalWithSubscriptionOption -> {
                 // This follows the same first-versus-base price rule as Hanpukai, so any change to
                 // one branch likely belongs in the other too.
-                if (purchaseType.isFirstPurchase() && isFirstPriceAvailable) {
+                if (purchaseType.isFirstPurchase && isFirstPriceAvailable) {
                     firstPrice?.identical ?: true
                 } else {
                     basePrice?.identical ?: true

@@ -150,9 +150,9 @@ public data class VariantsItem(
         // example, first=null with base=980.0 gives 980.0.
         return when(purchaseType) {
             is BenefitsCalculationPurchaseType.NormalWithSubscriptionOption
-                -> if (purchaseType.isFirstPurchase()) taxIncludedFirstPrice ?: taxIncludedBasePrice else taxIncludedBasePrice
+                -> if (purchaseType.isFirstPurchase) taxIncludedFirstPrice ?: taxIncludedBasePrice else taxIncludedBasePrice
             is BenefitsCalculationPurchaseType.Hanpukai
-                -> if (purchaseType.isFirstPurchase()) taxIncludedFirstPrice ?: taxIncludedBasePrice else taxIncludedBasePrice
+                -> if (purchaseType.isFirstPurchase) taxIncludedFirstPrice ?: taxIncludedBasePrice else taxIncludedBasePrice
             else -> taxIncludedStandardPrice
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Each property reads a "shopPoint*" JSON key and stays null when the response omits it.
  */
 @Parcelize
-internal data class ShopPoints(
+data class ShopPoints(
     @SerializedName("shopPointRegular")
     val regular: Int? = null,
     @SerializedName("shopPointSilver")

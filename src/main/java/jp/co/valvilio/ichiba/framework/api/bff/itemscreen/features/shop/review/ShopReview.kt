@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal class ShopReview(
+class ShopReview(
     @SerializedName("average") val average: Float? = null,
     @SerializedName("total") val total: Int? = null,
     @SerializedName("didMeetDisplayRequirements")  val didMeetDisplayRequirements: Boolean? = null

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal data class ShopAnnouncement(
+data class ShopAnnouncement(
     @SerializedName("title")
     val title: String? = null,
     @SerializedName("message")
