@@ -11,7 +11,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 object GetHomeScreenResponseMocks : ApiMock {
     override val id = "/engine/api/Ichiba/HomeScreen"
     override val name = "GetHomeScreenResponse"
-    override val responses: Map<String, Response.Builder> get() = responses
 
     const val wrongParameterJson = """
         {
@@ -94,8 +93,7 @@ object GetHomeScreenResponseMocks : ApiMock {
      * Entries are shared mutable builders whose body instance was created once, so edits by one
      * caller carry over to the next.
      */
-    @JvmField
-    val responses: Map<String, Response.Builder> = mapOf(
+    override val responses: Map<String, Response.Builder> = mapOf(
         wrongParameterCode to wrongParameterResponse,
         notFoundCode to notFoundResponse,
         unexpectedErrorCode to unexpectedErrorResponse,

@@ -11,7 +11,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 object GetListItemBookmarksMocks : ApiMock {
     override val id = "/engine/api/Ichiba/ItemBookmarkGetList"
     override val name = "GetListItemBookmarks"
-    override val responses: Map<String, Response.Builder> get() = responses
 
     /**
      * Success is signalled twice: by HTTP 200 and by the status block inside the body.
@@ -106,8 +105,7 @@ object GetListItemBookmarksMocks : ApiMock {
         .protocol(Protocol.HTTP_1_1)
         .body(serviceUnavailableJson.toResponseBody(mediaType))
 
-    @JvmField
-    val responses: Map<String, Response.Builder> = mapOf(
+    override val responses: Map<String, Response.Builder> = mapOf(
         bookmarkListCode to bookmarkListResponse,
         wrongParameterCode to wrongParameterResponse,
         unexpectedErrorCode to unexpectedErrorResponse,

@@ -505,28 +505,28 @@ object ListItemBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, oneBookmarkBody))
+        .body(ResponseBody.create(mediaType, oneBookmarkBody))
 
     internal val tenBookmarksBuilder = Response.Builder()
         .code(HttpURLConnection.HTTP_OK)
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, tenBookmarksBody))
+        .body(ResponseBody.create(mediaType, tenBookmarksBody))
 
     internal val wrongParameterBuilder = Response.Builder()
         .code(HttpURLConnection.HTTP_BAD_REQUEST)
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, wrongParameterBody))
+        .body(ResponseBody.create(mediaType, wrongParameterBody))
 
     internal val notFoundBuilder = Response.Builder()
         .code(HttpURLConnection.HTTP_NOT_FOUND)
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, notFoundBody))
+        .body(ResponseBody.create(mediaType, notFoundBody))
 
     /**
      * unexpectedError and systemError both answer HTTP 500, so only the body tells the two apart.
@@ -536,21 +536,21 @@ object ListItemBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, unexpectedErrorBody))
+        .body(ResponseBody.create(mediaType, unexpectedErrorBody))
 
     internal val systemErrorBuilder = Response.Builder()
         .code(HttpURLConnection.HTTP_INTERNAL_ERROR)
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, systemErrorBody))
+        .body(ResponseBody.create(mediaType, systemErrorBody))
 
     internal val serviceUnavailableBuilder = Response.Builder()
         .code(HttpURLConnection.HTTP_UNAVAILABLE)
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(protocol)
-        .body(ResponseBody.create(defaultMediaType, serviceUnavailableBody))
+        .body(ResponseBody.create(mediaType, serviceUnavailableBody))
 
     /**
      * Keys must stay distinct, because mapOf keeps only the last builder for a repeated key. The

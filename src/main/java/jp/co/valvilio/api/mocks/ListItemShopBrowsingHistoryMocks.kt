@@ -47,7 +47,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(successJson.toResponseBody(defaultMediaType))
+        .body(successJson.toResponseBody(mediaType))
 
     const val wrongParameterCode = "WRONG_PARAMETER"
     const val wrongParameterJson = """
@@ -61,7 +61,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(wrongParameterJson.toResponseBody(defaultMediaType))
+        .body(wrongParameterJson.toResponseBody(mediaType))
 
     const val notFoundCode = "NOT_FOUND"
     const val notFoundJson = """
@@ -75,7 +75,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(notFoundJson.toResponseBody(defaultMediaType))
+        .body(notFoundJson.toResponseBody(mediaType))
 
     const val unexpectedErrorCode = "UNEXPECTED_ERROR"
     const val unexpectedErrorJson = """
@@ -93,7 +93,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(unexpectedErrorJson.toResponseBody(defaultMediaType))
+        .body(unexpectedErrorJson.toResponseBody(mediaType))
 
     const val systemErrorCode = "SYSTEM_ERROR"
     const val systemErrorJson = """
@@ -107,7 +107,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(systemErrorJson.toResponseBody(defaultMediaType))
+        .body(systemErrorJson.toResponseBody(mediaType))
 
     const val serviceUnavailableCode = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableJson = """
@@ -121,7 +121,7 @@ object ListItemShopBrowsingHistoryMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(serviceUnavailableJson.toResponseBody(defaultMediaType))
+        .body(serviceUnavailableJson.toResponseBody(mediaType))
 
     /**
      * Keys are the scenario codes declared above. mapOf keeps insertion order, and a repeated key

@@ -63,7 +63,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(successJson.toResponseBody(defaultMediaType))
+        .body(successJson.toResponseBody(mediaType))
 
     const val wrongParameterCode = "WRONG_PARAMETER"
     const val wrongParameterJson = """
@@ -77,7 +77,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(wrongParameterJson.toResponseBody(defaultMediaType))
+        .body(wrongParameterJson.toResponseBody(mediaType))
 
     const val notFoundCode = "NOT_FOUND"
     const val notFoundJson = """
@@ -91,7 +91,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(notFoundJson.toResponseBody(defaultMediaType))
+        .body(notFoundJson.toResponseBody(mediaType))
 
     const val unexpectedErrorCode = "UNEXPECTED_ERROR"
     const val unexpectedErrorJson = """
@@ -108,7 +108,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(unexpectedErrorJson.toResponseBody(defaultMediaType))
+        .body(unexpectedErrorJson.toResponseBody(mediaType))
 
     const val systemErrorCode = "SYSTEM_ERROR"
     const val systemErrorJson = """
@@ -122,7 +122,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(systemErrorJson.toResponseBody(defaultMediaType))
+        .body(systemErrorJson.toResponseBody(mediaType))
 
     const val serviceUnavailableCode = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableJson = """
@@ -136,7 +136,7 @@ object ListShopBookmarksMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(serviceUnavailableJson.toResponseBody(defaultMediaType))
+        .body(serviceUnavailableJson.toResponseBody(mediaType))
 
     /**
      * Keys must stay unique; mapOf keeps only the last value for a repeated key.

@@ -40,7 +40,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(successJson.toResponseBody(defaultMediaType))
+        .body(successJson.toResponseBody(mediaType))
 
     /**
      * "PARTIALSUCCESS" has no underscore, unlike the other codes, and must be passed exactly as
@@ -65,7 +65,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(partialSuccessJson.toResponseBody(defaultMediaType))
+        .body(partialSuccessJson.toResponseBody(mediaType))
 
     const val wrongParameterCode = "WRONG_PARAMETER"
     const val wrongParameterJson = """
@@ -79,7 +79,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(wrongParameterJson.toResponseBody(defaultMediaType))
+        .body(wrongParameterJson.toResponseBody(mediaType))
 
     const val notFoundCode = "NOT_FOUND"
     const val notFoundJson = """
@@ -93,7 +93,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(notFoundJson.toResponseBody(defaultMediaType))
+        .body(notFoundJson.toResponseBody(mediaType))
 
     const val unexpectedErrorCode = "UNEXPECTED_ERROR"
     const val unexpectedErrorJson = """
@@ -110,7 +110,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(unexpectedErrorJson.toResponseBody(defaultMediaType))
+        .body(unexpectedErrorJson.toResponseBody(mediaType))
 
     const val systemErrorCode = "SYSTEM_ERROR"
     const val systemErrorJson = """
@@ -124,7 +124,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(systemErrorJson.toResponseBody(defaultMediaType))
+        .body(systemErrorJson.toResponseBody(mediaType))
 
     const val serviceUnavailableCode = "SERVICE_UNAVAILABLE"
     const val serviceUnavailableJson = """
@@ -138,7 +138,7 @@ object MoveItemBookmarkMocks : ApiMock {
         .addHeader("Content-Type", "application/json; charset=utf-8")
         .message("Mock response")
         .protocol(Protocol.HTTP_1_1)
-        .body(serviceUnavailableJson.toResponseBody(defaultMediaType))
+        .body(serviceUnavailableJson.toResponseBody(mediaType))
 
     /**
      * Insertion order is kept by mapOf. A duplicate key would drop the earlier response.
