@@ -210,6 +210,9 @@ PUBLIC = re.compile(r'\s*<public type="([^"]+)" name="([^"]+)" id="[^"]+"\s*/>')
 def aapt_package(a, res_dirs, apk, out, java_dir):
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
            '-M', a.manifest, '-I', a.framework, '-F', apk, '--output-text-symbols', out, '-J', java_dir]
+    for d in a.assets:
+        if os.path.isdir(d):
+            cmd += ['-A', d]
     for r in res_dirs:
         cmd += ['-S', r]
     p = subprocess.run(cmd, capture_output=True, text=True)
@@ -244,7 +247,7 @@ def run_aapt(a):
         for d in sorted(glob.glob(os.path.join(aars, '*', 'AndroidManifest.xml'))):
             libs.append(os.path.dirname(d))
     stamp = os.path.join(out, '.done')
-    inputs = [a.manifest] + a.res + libs + [os.path.abspath(__file__)] + ([a.r_packages] if a.r_packages else [])
+    inputs = [p for p in [a.manifest] + a.res + a.assets + libs + [os.path.abspath(__file__)] if os.path.exists(p)] + ([a.r_packages] if a.r_packages else [])
     if os.path.exists(stamp) and open(stamp).read() == '\n'.join(libs) \
             and os.path.getmtime(stamp) >= newest_mtime(inputs):
         print('android_res aapt: up to date')
@@ -335,6 +338,7 @@ def main():
     ap.add_argument('--framework', default=FRAMEWORK)
     ap.add_argument('--non-final', action='store_true')
     ap.add_argument('--r-packages')
+    ap.add_argument('--assets', action='append', default=[])
     run_aapt(ap.parse_args())
 
 
