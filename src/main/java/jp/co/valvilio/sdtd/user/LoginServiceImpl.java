@@ -24,7 +24,7 @@ import jp.co.valvilio.sdtd.user.tokencache.TokenData;
  * for a token with the user's credentials and keeps the credentials in the account service, so
  * that the other providers' tokens can later be requested for the same user. Tokens are cached
  * under "&lt;provider name&gt;|&lt;token qualifier&gt;" until they expire. Login and logout are
- * broadcast to this app as APP_LOGIN and APP_LOGOUT, with the data "package:&lt;package&gt;".
+ * broadcast to this app as APP_LOGIN and APP_LOGOUT, with the data "package://&lt;package&gt;".
  */
 final class LoginServiceImpl implements LoginService {
     static final String LOGIN_PROVIDER = "user__internal_jid";
@@ -211,7 +211,7 @@ final class LoginServiceImpl implements LoginService {
 
     private void broadcast(final String action) {
         final String packageName = context.getPackageName();
-        context.sendBroadcast(new Intent(action, new Uri.Builder().scheme("package").path(packageName).build())
+        context.sendBroadcast(new Intent(action, new Uri.Builder().scheme("package").authority(packageName).build())
                 .setPackage(packageName));
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.PatternMatcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -152,7 +151,7 @@ public class LogoutActivity extends FragmentActivity {
       // Only this action, with package-scheme data naming this app's package, matches the filter.
       filter = new IntentFilter("jp.co.valvilio.sdtd.user.APP_LOGOUT");
       filter.addDataScheme("package");
-      filter.addDataPath(activity.getPackageName(), PatternMatcher.PATTERN_PREFIX);
+      filter.addDataAuthority(activity.getPackageName(), null);
     }
 
     @Override
