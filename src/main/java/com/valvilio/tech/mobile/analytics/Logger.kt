@@ -6,7 +6,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-class Logger(private val tag: String) {
+open class Logger(private val tag: String) {
 
     constructor() : this("Analytics")
 

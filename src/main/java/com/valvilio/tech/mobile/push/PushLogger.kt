@@ -1,13 +1,13 @@
 package com.valvilio.tech.mobile.push
 
-import unnamed.LogSink
+import com.valvilio.tech.mobile.analytics.Logger
 
 /**
  * Logger for the Push SDK; its debug mode follows [isDebug].
  */
 class PushLogger(
     tag: String
-) : LogSink(tag) {
+) : Logger(tag) {
     companion object {
         internal var isDebug = false
     }
