@@ -19,8 +19,8 @@ import jp.co.valvilio.api.common.io.CookieableRequest;
 import jp.co.valvilio.api.common.model.Cookie;
 import jp.co.valvilio.api.ichiba.model.IchibaCPCItem;
 import jp.co.valvilio.api.ichiba.model.IchibaCPCItemResponse;
-import jp.co.valvilio.api.ichiba.model.type.CreditcardType;
-import jp.co.valvilio.api.ichiba.model.type.PostageType;
+import jp.co.valvilio.api.app.ichiba.model.type.CreditcardType;
+import jp.co.valvilio.api.app.ichiba.model.type.PostageType;
 import jp.co.valvilio.api.utils.ApiUtils;
 
 import org.json.JSONArray;

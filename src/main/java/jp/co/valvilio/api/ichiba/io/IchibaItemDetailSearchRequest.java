@@ -16,10 +16,10 @@ import java.util.List;
 
 import jp.co.valvilio.api.BaseRequest;
 import jp.co.valvilio.api.common.io.RaeRequestBuilder;
-import jp.co.valvilio.api.ichiba.model.IchibaCatalogChoice;
-import jp.co.valvilio.api.ichiba.model.IchibaCatalogChoiceValue;
-import jp.co.valvilio.api.ichiba.model.IchibaCatalogImage;
-import jp.co.valvilio.api.ichiba.model.IchibaInventoryInfo;
+import jp.co.valvilio.api.app.ichiba.model.IchibaCatalogChoice;
+import jp.co.valvilio.api.app.ichiba.model.IchibaCatalogChoiceValue;
+import jp.co.valvilio.api.app.ichiba.model.IchibaCatalogImage;
+import jp.co.valvilio.api.app.ichiba.model.IchibaInventoryInfo;
 import jp.co.valvilio.api.ichiba.model.IchibaItemDetail;
 import jp.co.valvilio.api.ichiba.util.DateStringProcessor;
 import jp.co.valvilio.api.ichiba.util.IchibaException;

@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import jp.co.valvilio.api.app.ichiba.model.Gsonable;
-import jp.co.valvilio.api.ichiba.model.type.AvailabilityType;
-import jp.co.valvilio.api.ichiba.model.type.CreditcardType;
+import jp.co.valvilio.api.app.ichiba.model.type.AvailabilityType;
+import jp.co.valvilio.api.app.ichiba.model.type.CreditcardType;
 import jp.co.valvilio.api.ichiba.model.type.ItemType;
-import jp.co.valvilio.api.ichiba.model.type.PostageType;
-import jp.co.valvilio.api.ichiba.model.type.TaxType;
+import jp.co.valvilio.api.app.ichiba.model.type.PostageType;
+import jp.co.valvilio.api.app.ichiba.model.type.TaxType;
 
 /**
  * Class holding the properties of items in the user's bookmark list.

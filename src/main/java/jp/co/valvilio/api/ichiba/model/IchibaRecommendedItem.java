@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import jp.co.valvilio.api.app.ichiba.model.Gsonable;
-import jp.co.valvilio.api.ichiba.model.type.AvailabilityType;
-import jp.co.valvilio.api.ichiba.model.type.CreditcardType;
+import jp.co.valvilio.api.app.ichiba.model.type.AvailabilityType;
+import jp.co.valvilio.api.app.ichiba.model.type.CreditcardType;
 import jp.co.valvilio.api.ichiba.model.type.MobileDisplayableType;
-import jp.co.valvilio.api.ichiba.model.type.PostageType;
-import jp.co.valvilio.api.ichiba.model.type.TaxType;
+import jp.co.valvilio.api.app.ichiba.model.type.PostageType;
+import jp.co.valvilio.api.app.ichiba.model.type.TaxType;
 
 /**
  * Model class for a recommended item.

@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
@@ -21,7 +22,7 @@ public class IchibaJSTDateTypeAdapter
     private DateStringProcessor processor;
     
     @Override
-    public final JsonElement a(Object src) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         return toJsonPrimitive((Date) src);
     }
     
