@@ -29,11 +29,11 @@ class LoginPromptShower(context: Context, private val navigatorFactory: Navigato
             isLoggedIn -> {
                 // Logged-in users mark this version as prompted, so logging out later does not
                 // bring the dialog up again on the same version.
-                loginPromptPreferences.setLoginDialogPromptedVersion(versionCode)
+                loginPromptPreferences.loginDialogPromptedVersion = versionCode
                 return false
             }
             // The dialog is shown at most once per version code.
-            loginPromptPreferences.getLoginDialogPromptedVersion() == versionCode -> return false
+            loginPromptPreferences.loginDialogPromptedVersion == versionCode -> return false
             else -> runCatching {
                 ConfirmationDialog(context).apply {
                     setOnDismissListener { onDismiss -> dismissWith(onDialogCancel, onDismiss) }
@@ -49,7 +49,7 @@ class LoginPromptShower(context: Context, private val navigatorFactory: Navigato
                 }
                 // This runs only after show() returns without throwing, so a failed show leaves
                 // the prompt eligible next time.
-                loginPromptPreferences.setLoginDialogPromptedVersion(versionCode)
+                loginPromptPreferences.loginDialogPromptedVersion = versionCode
             }
         }
         return true

@@ -8,7 +8,6 @@ internal class LoginStateHolder : LoginState {
     /**
      * Always returns the same instance, so every observer shares one stream.
      */
-    override fun isLogin(): ObserveOnlyLiveData<Boolean> {
-        return loginLiveData
-    }
+    override val isLogin: ObserveOnlyLiveData<Boolean>
+        get() = loginLiveData
 }

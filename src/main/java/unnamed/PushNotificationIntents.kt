@@ -26,15 +26,14 @@ object PushNotificationIntents {
         isOutOfApp: Boolean
     ): Intent? {
         return when {
-            // isOutOfApp reaches only the WebView route, as fromAppsFlyer. The other routes ignore
-            // it.
+            // isOutOfApp reaches only the WebView route. The other routes ignore it.
             pushNotification.action == PushNotification.Action.WebView -> {
                 val webViewNavigator = navigatorFactory.get(WebViewNavigator::class.java)
                 webViewNavigator?.createIntent(
                     context,
                     WebViewNavigatorParam(
-                        targetUrl = pushNotification.messageUrl,
-                        fromAppsFlyer = isOutOfApp
+                        url = pushNotification.messageUrl,
+                        isOutOfApp = isOutOfApp
                     )
                 )
             }
@@ -63,7 +62,7 @@ object PushNotificationIntents {
                     ItemNavigatorParam(
                         shopId = pushNotification.shopId,
                         itemId = pushNotification.itemId,
-                        messageUrl = pushNotification.messageUrl,
+                        itemUrl = pushNotification.messageUrl,
                         variantId = pushNotification.variantId,
                         entryPoint = ItemNavigator.EntryPoint.Notification
                     )

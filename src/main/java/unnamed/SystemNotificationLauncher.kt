@@ -21,5 +21,5 @@ internal object SystemNotificationLauncher {
     fun launchClickTask(context: Context, data: Data, systemNotificationManager: SystemNotificationManager) =
         SystemNotificationClickTask(
             context.applicationContext, data, systemNotificationManager
-        ).execute()
+        ).run()
 }

@@ -49,7 +49,7 @@ class SystemNotificationManagerImpl(
      * With a plain Job, a child that throws cancels this scope and later launches never run, so
      * sendTracking relies on sendTrackingCatching not throwing.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     @VisibleForTesting

@@ -2,7 +2,6 @@ package jp.co.valvilio.ichiba;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -35,18 +34,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import jp.co.valvilio.android.home.RakutenHome;
-import jp.co.valvilio.android.home.RakutenHomeViewModel;
-import jp.co.valvilio.ichiba.feature.main.MainActivity;
-import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
-import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
+import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider;
 import jp.co.valvilio.ichiba.framework.app.ApplicationStateProvider;
-import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory;
+import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory_Factory;
 import jp.co.valvilio.ichiba.framework.navigation.Navigator;
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
-import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigator;
-import jp.co.valvilio.ichiba.framework.scheduletask.DaggerSchedulerFactory;
+import jp.co.valvilio.ichiba.framework.scheduletask.DaggerSchedulerFactory_Factory;
 import jp.co.valvilio.ichiba.framework.scheduletask.Scheduler;
 import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
@@ -54,19 +50,18 @@ import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_GeneratedInjecto
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_MembersInjector;
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver;
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserverFactory;
-import jp.co.valvilio.lib.application.DaggerApplicationLifecycleObserverFactory;
+import jp.co.valvilio.lib.application.DaggerApplicationLifecycleObserverFactory_Factory;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponentManager;
 import unnamed.ActivityStateTracker;
 import unnamed.AppInjector;
-import unnamed.HomeCallback;
-import unnamed.MainActivityComponent;
 
 /**
  * The application's Hilt singleton component, as Hilt_App builds it, with its child components:
  * activity-retained, activity and view-model. Written in the shape of a generated Dagger
- * component: each binding is a provider field, singletons behind DoubleCheck.
+ * component: each binding is a provider field, singletons behind DoubleCheck, and the checked-in
+ * factories build the classes.
  */
 public final class AppComponent implements AppInjector, GeneratedComponent,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
@@ -83,9 +78,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
 
   private Provider<ActivityStateProvider> activityStateProvider;
 
+  private Provider<Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>>> applicationLifecycleObserverMapProvider;
+
   private Provider<ApplicationLifecycleObserverFactory> applicationLifecycleObserverFactoryProvider;
 
+  private Provider<Map<Class<? extends Navigator>, Provider<Navigator>>> navigatorMapProvider;
+
   private Provider<NavigatorFactory> navigatorFactoryProvider;
+
+  private Provider<Map<Class<? extends Scheduler>, Provider<Scheduler>>> schedulerMapProvider;
 
   private Provider<SchedulerFactory> schedulerFactoryProvider;
 
@@ -98,27 +99,32 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     return new Builder();
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize() {
     this.contextProvider = () -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     this.applicationProvider = () -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     this.applicationStateProvider = DoubleCheck.provider(ApplicationStateProviderImpl::new);
     this.activityStateProvider = DoubleCheck.provider(ActivityStateTracker::new);
-    this.applicationLifecycleObserverFactoryProvider =
-        () -> new DaggerApplicationLifecycleObserverFactory(applicationLifecycleObservers());
-    this.navigatorFactoryProvider = () -> new DaggerNavigatorFactory(navigators());
-    this.schedulerFactoryProvider = () -> new DaggerSchedulerFactory(schedulers());
+    this.applicationLifecycleObserverMapProvider = this::applicationLifecycleObservers;
+    this.applicationLifecycleObserverFactoryProvider = DoubleCheck.provider((Provider) DaggerApplicationLifecycleObserverFactory_Factory.create(applicationLifecycleObserverMapProvider));
+    this.navigatorMapProvider = this::navigators;
+    this.navigatorFactoryProvider = DoubleCheck.provider((Provider) DaggerNavigatorFactory_Factory.create(navigatorMapProvider));
+    this.schedulerMapProvider = this::schedulers;
+    this.schedulerFactoryProvider = DoubleCheck.provider((Provider) DaggerSchedulerFactory_Factory.create(schedulerMapProvider));
   }
 
   /** The observers of the process lifecycle that App registers, keyed by their class. */
   private Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> applicationLifecycleObservers() {
     Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> map = new LinkedHashMap<>();
+    map.put(LoggerApplicationLifecycleObserver.class, () -> new LoggerApplicationLifecycleObserver(contextProvider.get()));
+    map.put(RxApplicationLifecycleObserver.class, RxApplicationLifecycleObserver::new);
+    map.put(ShopTopViewModeApplicationLifecycleObserver.class, () -> new ShopTopViewModeApplicationLifecycleObserver(contextProvider.get()));
     return map;
   }
 
   /** The navigators that NavigatorFactory hands out, keyed by the navigator interface. */
   private Map<Class<? extends Navigator>, Provider<Navigator>> navigators() {
     Map<Class<? extends Navigator>, Provider<Navigator>> map = new LinkedHashMap<>();
-    map.put(MainNavigator.class, MainNavigatorImpl::new);
     return map;
   }
 
@@ -231,8 +237,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      CoreActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -251,16 +256,6 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
       injectCoreActivity2(coreActivity);
     }
 
-    @Override
-    public void onHome(RakutenHome home) {
-      injectCoreActivity2(home);
-    }
-
-    @Override
-    public void inject(MainActivity mainActivity) {
-      injectCoreActivity2(mainActivity);
-    }
-
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -269,12 +264,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
-    }
-
-    /** The class names of the view models that the view-model component makes. */
-    private Set<String> getViewModelKeys() {
-      return ViewModelCImpl.VIEW_MODEL_KEYS;
+          ViewModelCImpl.VIEW_MODEL_KEYS, new ViewModelCBuilder(appComponent, activityRetainedCImpl));
     }
   }
 
@@ -314,12 +304,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
 
   private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    static final String RAKUTEN_HOME_VIEW_MODEL = "jp.co.valvilio.android.home.RakutenHomeViewModel";
-
-    static final String MAIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.main.MainActivityViewModel";
-
-    static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
-        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL)));
+    /** The class names of the view models that this component makes (the view-model map's keys). */
+    static final Set<String> VIEW_MODEL_KEYS = Collections.emptySet();
 
     private final AppComponent appComponent;
 
@@ -337,8 +323,6 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
-      map.put(RAKUTEN_HOME_VIEW_MODEL, () -> new RakutenHomeViewModel(
-          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       return map;
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.RxErrorHandlers
+import io.reactivex.plugins.RxJavaPlugins
 
 internal class RxApplicationLifecycleObserver :
     ApplicationLifecycleObserver {
@@ -12,7 +12,7 @@ internal class RxApplicationLifecycleObserver :
     override fun onCreate(owner: LifecycleOwner) {
         // Errors routed to this handler are logged through Logger.e. The handler is set once per
         // application onCreate.
-        RxErrorHandlers.setErrorHandler {
+        RxJavaPlugins.setErrorHandler {
             Logger.e(it)
         }
     }

@@ -269,8 +269,8 @@ class MainActivityViewModel(
         // them.
         return trackingEvent?.let {
             AdjustTrackingParam(
-                trackingEvent = it,
-                deeplinkUrl = naviDeepLink.uri ?: Uri.EMPTY
+                eventType = it,
+                deepLinkUri = naviDeepLink.uri ?: Uri.EMPTY
             )
         }
     }

@@ -10,5 +10,5 @@ interface ActivityStateProvider : Application.ActivityLifecycleCallbacks {
      * Held weakly so a destroyed activity can still be garbage collected.
      */
     var currentActivity: WeakReference<Activity>?
-    var currentActivityFlow: StateFlow<WeakReference<Activity>>
+    var currentActivityFlow: StateFlow<WeakReference<Activity>?>
 }

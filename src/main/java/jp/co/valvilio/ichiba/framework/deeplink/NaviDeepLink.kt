@@ -67,9 +67,9 @@ sealed class NaviDeepLink(val uri: Uri?) {
                 return navigatorFactory.get(ContentPageNavigator::class.java)?.createIntent(
                     context,
                     ContentPageNavigatorParam(
-                        targetUrl = it.toString(),
-                        deeplinkParent = true,
-                        trackingParam = transitionTrackingParam {
+                        contentUrl = it.toString(),
+                        isDeepLink = true,
+                        transitionParams = transitionTrackingParam {
                             putIfExists("url", it.toString())
                             targetElement = null
                         }
@@ -119,7 +119,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
         override fun createIntent(context: Context, navigatorFactory: NavigatorFactory): Intent? {
             return navigatorFactory.get(WebViewNavigator::class.java)?.createWebViewIntent(
                 context,
-                WebViewNavigatorParam(getWebUrl(uri), showBackButton = true)
+                WebViewNavigatorParam(getWebUrl(uri))
             )
         }
     }
@@ -134,9 +134,9 @@ sealed class NaviDeepLink(val uri: Uri?) {
             return navigatorFactory.get(ShopNavigator::class.java)?.createIntent(
                 context,
                 ShopNavigatorParam(
-                    deeplinkParent = true,
-                    deeplinkUrl = url,
-                    trackingParam = createTransitionTrackingParam()
+                    isDeepLink = true,
+                    url = url,
+                    transitionTrackingParam = createTransitionTrackingParam()
                 )
             )
         }
@@ -153,7 +153,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
     class Login(uri: Uri?) : NaviDeepLink(uri) {
         override fun createIntent(context: Context, navigatorFactory: NavigatorFactory): Intent? {
             navigatorFactory.get(LoginNavigator::class.java)
-                ?.login(handlePostLogin = true)
+                ?.login()
             return null
         }
     }
@@ -165,7 +165,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
                 ItemNavigatorParam(
                     itemCode = getItemCode(),
                     entryPoint = ItemNavigator.EntryPoint.DeepLink,
-                    trackingParam = createTransitionTrackingParam(),
+                    transitionTrackingParam = createTransitionTrackingParam(),
                     variantId = getVariantId(),
                     navigatorPurchaseType = getNavigatorPurchaseType(),
                 )
@@ -208,7 +208,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
         override fun createIntent(context: Context, navigatorFactory: NavigatorFactory): Intent? {
             return navigatorFactory.get(WebViewNavigator::class.java)?.createWebViewIntent(
                 context,
-                WebViewNavigatorParam(uri.toString(), showBackButton = true)
+                WebViewNavigatorParam(uri.toString())
             )
         }
     }
@@ -377,7 +377,7 @@ sealed class NaviDeepLink(val uri: Uri?) {
 
         override fun createIntent(context: Context, navigatorFactory: NavigatorFactory): Intent? {
             val url = getWebUrl(uri)
-            val params = WebViewNavigatorParam(url, showBackButton = true)
+            val params = WebViewNavigatorParam(url)
             return when {
                 sokuhaiMiniAppConfigHelper.canOpenMiniAppBlocking() -> {
                     navigatorFactory.get(SokuhaiMiniAppNavigator::class.java)?.createIntent(context, params)

@@ -4,6 +4,17 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicReference
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.HOST_RANKING
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_CATEGORY
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_HOME
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_HOME_OLD_SCHEMA
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_ICHIBA_MAIL
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_ITEM_SCREEN
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_LOGIN
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_NOTIFICATION_SETTINGS
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_RANKING
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_SEARCH
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper.Companion.PATH_WEB
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.sokuhai.SokuhaiMiniAppConfigHelper
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
@@ -43,7 +54,7 @@ class NaviDeepLinkHelperImpl(
             // An item link without an item code is rejected.
             uri.path?.startsWith(PATH_ITEM_SCREEN) == true -> {
                 NaviDeepLink.ItemScreen(uri).run {
-                    if (itemCode.isNullOrEmpty()) NaviDeepLink.NoMatch(uri) else this
+                    if (getItemCode().isNullOrEmpty()) NaviDeepLink.NoMatch(uri) else this
                 }
             }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SessionApplicationLifecycleObserver(
     private val sessionManager: SessionManager,
 ) : ApplicationLifecycleObserver {
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     // Skips the refresh on the first foreground after launch; cleared once the app is stopped
     private val skipRefresh = AtomicBoolean(true)

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.ui.menuitem.MenuInfoBundle
 
 interface HomeNavigator : Navigator {
     /**
-     * A MenuInfoBundle is required; there is no no-argument fragment variant here.
+     * The bundle is null for a tab opened with no destination; there is no no-argument variant.
      */
-    fun createFragment(bundle: MenuInfoBundle): Fragment
+    fun createFragment(bundle: MenuInfoBundle?): Fragment
 }

@@ -13,7 +13,7 @@ interface MainNavigator : Navigator {
     /**
      * Creates intent for main activity.
      */
-    fun createIntent(context: Context, intent: Intent): Intent
+    fun createIntent(context: Context, intent: Intent?): Intent
 
     /**
      * Creates intent for main activity upon receiving a System Notification

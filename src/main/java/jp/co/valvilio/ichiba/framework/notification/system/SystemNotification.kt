@@ -95,7 +95,7 @@ class SystemNotification(
 
     companion object {
         // Returns null instead of throwing when the string cannot be parsed.
-        fun fromJsonString(jsonString: String) =
+        fun fromJsonString(jsonString: String?) =
             runCatching {
                 GsonBuilder()
                     .registerTypeAdapterFactory(AutoParcelGsonTypeAdapterFactory())

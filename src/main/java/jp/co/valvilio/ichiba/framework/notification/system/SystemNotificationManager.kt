@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotifi
 interface SystemNotificationManager {
     fun click(sid: Long)
     fun dismissAll()
-    fun dismissExpiredInGroup(sid: Long): SystemNotification
+    fun dismissExpiredInGroup(sid: Long): SystemNotification?
     fun dismissGroup(sid: Long)
-    fun receive(notification: PushNotification): SystemNotification
+    fun receive(notification: PushNotification): SystemNotification?
 }

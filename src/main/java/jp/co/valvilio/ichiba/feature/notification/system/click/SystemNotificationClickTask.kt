@@ -34,7 +34,7 @@ class SystemNotificationClickTask(
                 // stand.
                 try {
                     val typeOfHashMap: Type = object : TypeToken<Map<String, String?>?>() {}.type
-                    val data = Gson().fromJson<Map<String, String?>>(rawData, typeOfHashMap)
+                    val data = Gson().fromJson<Map<String, String>>(rawData, typeOfHashMap)
                     PushAnalyticsHelper.sendOpenCountEvent(
                         applicationContext,
                         data,
