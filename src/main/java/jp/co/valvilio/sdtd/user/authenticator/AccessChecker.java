@@ -1,5 +1,7 @@
 package jp.co.valvilio.sdtd.user.authenticator;
 
+import jp.co.valvilio.lib.usersdk.v496.authenticator.AccessException;
+
 /**
  * Checks whether a client app is allowed to access the authenticator ("server" app).
  */
