@@ -52,7 +52,7 @@ class AdjustTrackerImpl(
         // Deferred deep link is launched only when the Navi deep link helper recognises it
         config.setOnDeferredDeeplinkResponseListener {
             Logger.d("Deeplink ResponseListener -> ${it.path}")
-            naviDeepLinkHelper.parse(config.context, it) !is NaviDeepLink.NoMatch
+            naviDeepLinkHelper.parse(context, it) !is NaviDeepLink.NoMatch
         }
 
         config.setFbAppId(FB_APP_ID_STRING)
