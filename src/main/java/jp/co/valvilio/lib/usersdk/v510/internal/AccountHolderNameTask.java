@@ -50,7 +50,7 @@ public final class AccountHolderNameTask extends AsyncTask<Void, Void, AccountIn
             HashSet<String> attributes = new HashSet<>(
                     Arrays.asList("_firstName", "_lastName")
             );
-            return LoginManager.i().a().a(accountId, attributes);
+            return LoginManager.getInstance().getAccountService().getInfo(accountId, attributes);
         } catch (AuthException ignored) { }
         // Reached when AuthException is swallowed, so the callback then receives null.
         return null;
