@@ -78,4 +78,35 @@ public class LinkshareArticle implements Article {
                     return new LinkshareArticle[size];
                 }
             };
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getUrl() {
+        return linkUrl;
+    }
+
+    @Override
+    public String getDescription() {
+        return text;
+    }
+
+    @Override
+    public Date getPublishDate() {
+        return publishDate;
+    }
+
+    @Override
+    public String getImgUrl() {
+        return imageUrl;
+    }
+
+    @Override
+    public String getImgThumbnailUrl() {
+        // Only one image is held.
+        return null;
+    }
 }

@@ -79,4 +79,38 @@ public class TravelCampaign implements Article {
 
         dest.writeBundle(bundle);
     }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * The campaign's start.
+     */
+    @Override
+    public Date getPublishDate() {
+        return start;
+    }
+
+    @Override
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    @Override
+    public String getImgThumbnailUrl() {
+        // Only one image is held.
+        return null;
+    }
 }
