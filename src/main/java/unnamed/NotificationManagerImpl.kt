@@ -49,7 +49,7 @@ class NotificationManagerImpl(
     private val notificationPreferences: NotificationPreferences =
         NotificationPreferences(context)
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun click(notifierCampaign: NotifierAplCampaign.NotifierCampaign, position: Int) {
         trackClick(position)

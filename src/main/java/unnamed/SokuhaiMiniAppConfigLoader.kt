@@ -54,14 +54,14 @@ class SokuhaiMiniAppConfigLoader(
       // Failures are dropped, so the state keeps its previous value, which is null if nothing has
       // loaded yet.
       runCatching {
-        configRepository.getSokuhaiMiniAppConfig(configParam, isRefresh = false)
+        configRepository.getSokuhaiMiniAppConfig(configParam, forceRefresh = false)
       }.onSuccess { response ->
         configState.emit(response)
       }
     }
     scope.launch {
       runCatching {
-        configRepository.getSokuhaiMiniAppConfig(configParam, isRefresh = true)
+        configRepository.getSokuhaiMiniAppConfig(configParam, forceRefresh = true)
       }.onSuccess { response ->
         coldJob.cancel()
         configState.emit(response)

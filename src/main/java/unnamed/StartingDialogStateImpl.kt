@@ -19,7 +19,7 @@ class StartingDialogStateImpl : StartingDialogState {
     /**
      * The first type, PushPermission, is emitted when the instance is created.
      */
-    override val startingDialogState: MutableLiveData<StartingDialogState.StartingDialogType?> = MutableLiveData(dialogTypes.next())
+    override val startingDialogState: MutableLiveData<StartingDialogState.StartingDialogType> = MutableLiveData(dialogTypes.next())
 
     /**
      * Once None is reached the iterator is exhausted, so later calls leave the state at None.

@@ -20,7 +20,7 @@ class ABTestApplicationLifecycleObserver @Inject constructor(
      * A plain Job is shared by every launch here, so one uncaught failure cancels the scope for
      * all later launches.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onCreate(owner: LifecycleOwner) {
         scope.launch {

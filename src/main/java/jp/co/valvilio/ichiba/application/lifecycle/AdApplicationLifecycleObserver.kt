@@ -13,7 +13,7 @@ internal class AdApplicationLifecycleObserver @Inject constructor(
     private val advertisingIdManager: AdvertisingIdManager
 ) : ApplicationLifecycleObserver {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     /**
      * The process lifecycle dispatches ON_CREATE once, so the ID is refreshed once per process

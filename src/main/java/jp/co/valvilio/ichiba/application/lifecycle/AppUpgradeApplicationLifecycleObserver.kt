@@ -24,7 +24,7 @@ class AppUpgradeApplicationLifecycleObserver(
     private val adjustTracker: AdjustTracker,
 ) : ApplicationLifecycleObserver {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onCreate(owner: LifecycleOwner) {
         val preferences = VersionPreferences(application)
@@ -38,7 +38,7 @@ class AppUpgradeApplicationLifecycleObserver(
         // A saved version means this is not the first launch, so the app-start push permission
         // prompt is marked as already shown.
         if (prevVer.isNotNullOrBlank()) {
-            pushPreferences.isAppStartPushPermissionShown = true
+            pushPreferences.setAppStartPushPermissionShown(true)
         }
 
         // Update event is sent only when the current version is strictly newer; equal or older

@@ -41,7 +41,7 @@ class BrazeApplicationLifecycleObserver(
      * This scope has its own Job so onDestroy can cancel it. After that, further launches on it
      * never run.
      */
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     private val brazeLifecycleListener = BrazeActivityLifecycleCallbackListener(true, true)
 

@@ -16,7 +16,7 @@ class CrashlyticsApplicationLifecycleObserver(
     /**
      * This scope is independent of the lifecycle owner; nothing here cancels it.
      */
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onCreate(owner: LifecycleOwner) {
         scope.launch {

@@ -23,7 +23,7 @@ class FirebaseApplicationLifecycleObserver(
     /**
      * Tracking runs in this observer's own scope, not tied to the lifecycle owner.
      */
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     private val loginObserver: Observer<Boolean> = Observer(this::onLoginStateChanged)
 

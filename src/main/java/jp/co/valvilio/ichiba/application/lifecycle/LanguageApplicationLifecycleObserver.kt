@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import jp.co.valvilio.ichiba.framework.util.LocaleUtil
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.LanguageSettingState
+import unnamed.LanguageSettings
 
 class LanguageApplicationLifecycleObserver(
     private val context: Context,
-    private val mutableLanguageSettingState: LanguageSettingState
+    private val mutableLanguageSettingState: LanguageSettings
 ) : ApplicationLifecycleObserver {
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")

@@ -21,7 +21,7 @@ internal class MNOBannerApplicationLifecycleObserver(
     /**
      * Plain Job on the main dispatcher; the launched invalidation runs on the main thread.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     /**
      * The login value itself is ignored; any change delivered here only marks the Pitari cache to

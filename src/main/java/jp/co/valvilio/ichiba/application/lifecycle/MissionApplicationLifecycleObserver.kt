@@ -25,7 +25,7 @@ class MissionApplicationLifecycleObserver(
     /**
      * Nothing in this class cancels this scope, so launched work isn't cut short by it.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onCreate(owner: LifecycleOwner) {
         // Init runs before any token is set.

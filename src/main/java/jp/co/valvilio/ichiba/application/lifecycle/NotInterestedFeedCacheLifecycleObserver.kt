@@ -18,7 +18,7 @@ internal class NotInterestedFeedCacheLifecycleObserver(
     /**
      * Cleanup runs on the IO dispatcher, off the thread delivering lifecycle callbacks.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.io)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onCreate(owner: LifecycleOwner) {
         scope.launch {

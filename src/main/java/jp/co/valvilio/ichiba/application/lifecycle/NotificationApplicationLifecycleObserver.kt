@@ -59,7 +59,7 @@ class NotificationApplicationLifecycleObserver(
      * Work starts on the main dispatcher; token and push-type-setting calls switch to IO through
      * inIO.
      */
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
     private var isFirstResume = true
 
     /**

@@ -30,7 +30,7 @@ public class RakumaConfigsApplicationLifecycleObserver(
     /**
      * Coroutines start on main; each fetch moves itself to IO.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private val environmentPreferences = AppEnvironmentPreferences(application)
 
     /**

@@ -14,7 +14,7 @@ class LoginNavigatorImpl(
     private val sessionManager: SessionManager,
     private val activityStateProvider: ActivityStateProvider
 ) : LoginNavigator {
-    override fun login(loginCallback: LoginCallback, shouldSkipIfLoggedIn: Boolean) {
+    override fun login(loginCallback: LoginCallback?, shouldSkipIfLoggedIn: Boolean) {
         // With no current activity, or one that is not a FragmentActivity, this returns and
         // loginCallback is never invoked.
         val activity = activityStateProvider.currentActivity?.get() as? FragmentActivity ?: return
@@ -23,7 +23,7 @@ class LoginNavigatorImpl(
             // If skipping is requested and the user is already logged in, nothing runs and
             // loginCallback is not called.
             if (shouldSkipIfLoggedIn.not() || sessionManager.isLoggedIn().not()) {
-                sessionManager.login(activity, loginCallback)
+                sessionManager.login(activity, loginCallback ?: object : LoginCallback {})
             }
         }
     }

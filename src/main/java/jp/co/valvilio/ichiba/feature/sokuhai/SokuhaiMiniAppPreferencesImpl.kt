@@ -16,23 +16,11 @@ class SokuhaiMiniAppPreferencesImpl(context: Context) :
     /**
      * Both flags read false until they are first set.
      */
-    override fun isTutorialShown(): Boolean = getBool(
-        key = "TutorialShown",
-        defaultVal = false,
-    )
+    override var isTutorialShown: Boolean
+        get() = getBool(key = "TutorialShown", defaultValue = false)
+        set(value) = setBool(key = "TutorialShown", value = value)
 
-    override fun setTutorialShown(value: Boolean) = setBool(
-        key = "TutorialShown",
-        value = value,
-    )
-
-    override fun setSkipCloseDialog(value: Boolean) = setBool(
-        key = "IsSkipCloseDialog",
-        value = value,
-    )
-
-    override fun isSkipCloseDialog(): Boolean = getBool(
-        key = "IsSkipCloseDialog",
-        defaultVal = false,
-    )
+    override var isSkipCloseDialog: Boolean
+        get() = getBool(key = "IsSkipCloseDialog", defaultValue = false)
+        set(value) = setBool(key = "IsSkipCloseDialog", value = value)
 }

@@ -5,12 +5,12 @@ import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.NotifierNotification
 import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotification
 
 interface NotificationManager {
-    val notificationInfoHolder: NotificationInfoHolder
+    val notificationInfoHolder: NotificationInfoHolder?
     val unseenCount: Int
     val openLastId: Long
 
     /**
-     * The result is nullable, unlike notificationInfoHolder, so callers must handle a null return.
+     * The result is nullable, like notificationInfoHolder, so callers must handle a null return.
      */
     suspend fun refresh(): NotificationInfoHolder?
     suspend fun markAllNotificationSeen()

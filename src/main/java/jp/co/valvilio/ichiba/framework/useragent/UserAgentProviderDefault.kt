@@ -18,7 +18,7 @@ class UserAgentProviderDefault(
     }
 
     @IgnoreTestReportGenerated(reason = "This is not testable with JUnit even Robolectric")
-    override fun getUserAgentSuffix(): String {
+    override val userAgentSuffix: String get() {
         // Builds IchibaApp-<packageName>/<versionName>. Any failure, such as the package lookup
         // throwing, yields an empty suffix instead of an exception.
         return runCatching {

@@ -32,7 +32,7 @@ class NoDeliveryPermissionHelperImpl(
      * Tracking coroutines run on this scope, not the dialog's lifetime, so dismissing the dialog
      * does not stop them.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun showPermissionDialogIfNecessary(
         context: Context,

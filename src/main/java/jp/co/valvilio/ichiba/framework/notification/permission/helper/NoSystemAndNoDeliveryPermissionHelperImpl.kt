@@ -33,7 +33,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      * Tracking sends run in this scope, not the dialog's, so they continue after the dialog is
      * dismissed.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @VisibleForTesting
     fun sendAppearTracking() {
@@ -120,7 +120,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         val notificationPermissionPreferences = PushPermissionPreferences(context)
 
         // Once the flag is set, this never shows again, even if permissions change later.
-        val shouldShowDialog = !notificationPermissionPreferences.isPurchaseCompletePushPermissionShown
+        val shouldShowDialog = !notificationPermissionPreferences.isPurchaseCompletePushPermissionShown()
         if (!shouldShowDialog) return false
 
         val systemPushPermission = NotificationManagerCompat.from(context)
@@ -139,7 +139,7 @@ class NoSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
 
         showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
         // Marked right after the show call, so any later call returns false at the first check.
-        notificationPermissionPreferences.isPurchaseCompletePushPermissionShown = true
+        notificationPermissionPreferences.setPurchaseCompletePushPermissionShown(true)
         sendAppearTracking()
 
         return true

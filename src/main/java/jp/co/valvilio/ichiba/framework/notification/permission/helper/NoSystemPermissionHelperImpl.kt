@@ -34,7 +34,7 @@ class NoSystemPermissionHelperImpl(
     /**
      * Tracking is launched here rather than awaited, so the dialog flow never waits on a send.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun showPermissionDialogIfNecessary(
         context: Context,
@@ -48,7 +48,7 @@ class NoSystemPermissionHelperImpl(
         val preferences = PushPermissionPreferences(context)
         // Checked before the system setting, so once the dialog has been shown it stays suppressed
         // even if notifications are later turned off again.
-        if (preferences.isPurchaseCompletePushPermissionShown) {
+        if (preferences.isPurchaseCompletePushPermissionShown()) {
             return false
         }
 
@@ -72,7 +72,7 @@ class NoSystemPermissionHelperImpl(
         showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
 
         // Persist the value to don't show again
-        preferences.isPurchaseCompletePushPermissionShown = true
+        preferences.setPurchaseCompletePushPermissionShown(true)
 
         sendAppearTracking()
 

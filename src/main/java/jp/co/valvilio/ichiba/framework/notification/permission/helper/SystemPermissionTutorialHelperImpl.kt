@@ -32,7 +32,7 @@ class SystemPermissionTutorialHelperImpl(
      * The scope belongs to this helper, not to the Activity, so tracking sends launched from a
      * click are not tied to the dialog's lifetime.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     private fun sendNegativeButtonClickTracking() {
         scope.launch {
@@ -131,7 +131,7 @@ class SystemPermissionTutorialHelperImpl(
             return false
         }
 
-        if (prefs.isAppStartPushPermissionShown) {
+        if (prefs.isAppStartPushPermissionShown()) {
             return false
         }
 
@@ -141,7 +141,7 @@ class SystemPermissionTutorialHelperImpl(
             showDialog(context, onPositiveButtonClick, onNegativeButtonClick, onDialogCancel)
             // Marked as shown right after showing, so it counts once whether the user agrees,
             // disagrees or cancels.
-            prefs.isAppStartPushPermissionShown = true
+            prefs.setAppStartPushPermissionShown(true)
             sendAppearTracking()
             return true
         }

@@ -39,7 +39,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
      * Tracking sends run here on the main dispatcher, with their own Job, so they are not tied to
      * the caller's scope or the dialog.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @Suppress("ReturnCount")
     override fun showPermissionDialogIfNecessary(
@@ -57,7 +57,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
             return false
         }
         // If this dialog was already shown, we don't display it again
-        if (prefs.isPurchaseCompletePushPermissionShown) {
+        if (prefs.isPurchaseCompletePushPermissionShown()) {
             return false
         }
         // Whether or not system notification enabled
@@ -69,7 +69,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
         }
         // Disabled notifications alone cannot tell denied from never asked, so the stored flag
         // limits the dialog to the undecided case.
-        if (!prefs.isOSPushPermissionUndecided) {
+        if (!prefs.isOSPushPermissionUndecided()) {
             return false
         }
         // Check if the delivery permission is already enabled
@@ -83,7 +83,7 @@ class UndecidedSystemAndNoDeliveryPermissionHelperImpl @Inject constructor(
             showDialog(context, onPositiveButtonClick, onNegativeButtonClick)
             // The flag is set once the dialog is attempted, so every later call returns at the
             // shown check above.
-            prefs.isPurchaseCompletePushPermissionShown = true
+            prefs.setPurchaseCompletePushPermissionShown(true)
             sendAppearTracking()
             return true
         }

@@ -1,0 +1,56 @@
+package jp.co.valvilio.ichiba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import jp.co.valvilio.lib.application.ApplicationLifecycleObserver;
+
+/**
+ * J03, the process start: the manifest's App is created, its component injects it, and onCreate
+ * registers the observers that the factory gives and the activity callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppProcessStartTest {
+
+    @Test
+    public void onCreateRegistersTheFactorysObserversAndTheActivityCallbacks() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // Android starts the manifest's providers as the process starts; Robolectric leaves that
+        // to the test. androidx.startup then attaches the process lifecycle that App observes.
+        Robolectric.setupContentProvider(InitializationProvider.class, "jp.co.valvilio.android.androidx-startup");
+        List<ApplicationLifecycleObserver> observers = app.getLifecycleObserverFactory().getObservers();
+        assertFalse(observers.isEmpty());
+
+        // The process lifecycle holds the app-state provider and each observer of the factory.
+        LifecycleRegistry processLifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        assertEquals(1 + observers.size(), processLifecycle.getObserverCount());
+
+        // The activity callbacks follow the activity in front, and the process comes to the
+        // foreground with it.
+        assertFalse(app.getApplicationStateProvider().isAppVisible());
+        ActivityController<ComponentActivity> controller =
+            Robolectric.buildActivity(ComponentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(controller.get(), app.getActivityStateProvider().getCurrentActivity().get());
+        assertTrue(app.getApplicationStateProvider().isAppVisible());
+    }
+}
