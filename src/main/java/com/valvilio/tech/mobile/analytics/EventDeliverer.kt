@@ -27,7 +27,7 @@ internal class EventDeliverer(
 
     private var recurringTask: ScheduledFuture<*>? = null
     private var closeTask: ScheduledFuture<*>? = null
-    private val logger = Logger2()
+    private val logger = Logger()
     /**
      * -1 means the count is unknown. hasEventsToDeliver then reloads it from payloadQueue.size()
      * before deciding.

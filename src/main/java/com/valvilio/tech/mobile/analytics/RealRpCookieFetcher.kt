@@ -67,7 +67,7 @@ internal class RealRpCookieFetcher(
                         ignoreCase = true
                     ) }
             } catch (e: IllegalArgumentException) {
-                Logger2().debug("Failed to create URI from the given url", e)
+                Logger().debug("Failed to create URI from the given url", e)
                 AnalyticsManager.errorHandler?.invoke(
                     AnalyticsException(
                         "Failed to create URI from the given url",
@@ -91,7 +91,7 @@ internal class RealRpCookieFetcher(
                 callback(findRpCookie())
             },
             { e ->
-                Logger2().debug("Rp cookie loading failed", e)
+                Logger().debug("Rp cookie loading failed", e)
                 fetchError?.invoke(e)
             }
         )
