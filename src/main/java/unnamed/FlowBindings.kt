@@ -21,7 +21,7 @@ fun <S : StoreState, A : Action> Fragment.collectWhenViewReady(
 
     val flow = from.lifecycleFlow(owner)
 
-    val viewScope = ViewCoroutineScopes.createViewScope(view)
+    val viewScope = view.createViewScope()
     viewScope.launch {
         // Values arriving while the fragment has no view are dropped.
         block(ViewFlow(flow, this@collectWhenViewReady))

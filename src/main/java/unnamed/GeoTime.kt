@@ -18,7 +18,7 @@ data class GeoTime(
     @IntRange(from = 0, to = 23) var hrs: UInt,
     @IntRange(from = 0, to = 59) var min: UInt,
 ) : Comparable<GeoTime> {
-    companion object
+    companion object {}
 
     /**
      * Hours are compared first, then minutes, so 01:59 sorts before 02:00.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 
 @MainThread
-fun <S : ViewState, A : Action> Store<S, A>.lifecycleFlow(owner: LifecycleOwner?): Flow<S> {
+fun <S : StoreState, A : Action> Store<S, A>.lifecycleFlow(owner: LifecycleOwner?): Flow<S> {
     // Read at call time: an already destroyed owner gives a flow that completes without
     // subscribing.
     var destroyed = owner?.lifecycle?.currentState === Lifecycle.State.DESTROYED
@@ -54,7 +54,7 @@ fun <S : ViewState, A : Action> Store<S, A>.lifecycleFlow(owner: LifecycleOwner?
 }
 
 @MainThread
-fun <S : ViewState, A : Action> Store<S, A>.collectInScope(
+fun <S : StoreState, A : Action> Store<S, A>.collectInScope(
     owner: LifecycleOwner? = null,
     block: suspend (Flow<S>) -> Unit
 ): CoroutineScope {

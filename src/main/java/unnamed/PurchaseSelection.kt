@@ -1,8 +1,13 @@
 package unnamed
 
-sealed class PurchaseSelection : Action2 {
+sealed class PurchaseSelection : Action {
     /**
      * Action carrying the chosen membership type and whether the user made the change.
      */
-    data class PurchaseTypeSelected(val purchaseType: MembershipType, val isChangedByUser: Boolean) : PurchaseSelection()
+    data class Selected(val purchaseType: MembershipType, val isChangedByUser: Boolean) : PurchaseSelection()
+
+    /**
+     * Rebuilds the selectable options from the current item data, keeping the selection.
+     */
+    object Refresh : PurchaseSelection()
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
  */
 class SubscriptionLifecycleObserver<S : StoreState, A : Action>(
         val owner: LifecycleOwner,
-        val subscription: Store.Subscription2<S, A>) : DefaultLifecycleObserver,
-        Store.Subscription2.UnsubscribeListener {
+        val subscription: Store.Subscription<S, A>) : DefaultLifecycleObserver,
+        Store.Subscription.UnsubscribeListener {
 
     /**
      * Removing the observer here keeps later lifecycle events from resuming or pausing a
