@@ -109,7 +109,7 @@ public class IchibaGenreInformation implements Parcelable, Gsonable {
     public IchibaGenreInformation(Parcel in) {
         // This class's loader lets the Bundle rebuild the nested IchibaGenreItem objects.
         Bundle bundle = in.readBundle(this.getClass().getClassLoader());
-        children = (ArrayList<IchibaGenreItem>)bundle.getParcelableArrayList(CHILDREN);
+        children = bundle.getParcelableArrayList(CHILDREN);
         current = bundle.getParcelable(CURRENT);
         parent = bundle.getParcelable(PARENT);
         // Any key missing from the Bundle leaves its field null.

@@ -102,4 +102,35 @@ public class RecipeDetail implements Recipe {
             return new RecipeDetail[size];
         }
     };
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getUrl() {
+        // A detail holds no page URL.
+        return null;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public Date getPublishDate() {
+        return publishDate;
+    }
+
+    @Override
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    @Override
+    public String getImgThumbnailUrl() {
+        return null;
+    }
 }

@@ -67,4 +67,34 @@ public class RecipeInfo implements Recipe {
             return new RecipeInfo[size];
         }
     };
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public Date getPublishDate() {
+        return publishDate;
+    }
+
+    @Override
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    @Override
+    public String getImgThumbnailUrl() {
+        return imgThumbnailUrl;
+    }
 }
