@@ -57,7 +57,7 @@ class NotificationManagerImpl(
         addOpenedIndex(notifierCampaign.notificationIndex)
         // When no intent is created, nothing is started, but the notification is still recorded as
         // seen and opened.
-        notifierCampaign.type.createIntent(context, navigatorFactory, notifierCampaign)?.apply {
+        notifierCampaign.type?.createIntent(context, navigatorFactory, notifierCampaign)?.apply {
             // NEW_TASK is required because the activity is started from a Context rather than from
             // an Activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -123,7 +123,7 @@ class NotificationManagerImpl(
                 }
             }
             infoHolder?.pushNotifications?.forEach { notification ->
-                if (notification.isVisible == true && !seenIndexes.contains(notification.notificationIndex)) {
+                if (notification.isVisible() && !seenIndexes.contains(notification.notificationIndex)) {
                     unseenCount++
                 }
             }
@@ -232,7 +232,7 @@ class NotificationManagerImpl(
         pushNotificationRepository.deletePushNotificationBeforeTime(
             PushNotificationDeleteParam(System.currentTimeMillis())
         )
-        pushNotificationRepository.pushNotifications
+        pushNotificationRepository.getPushNotifications()
     }
 
     @get:VisibleForTesting
