@@ -1,12 +1,16 @@
 package unnamed
 
-object ConfigFactory : Configurable<SheetConfig> {
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.HttpClientEngineFactory
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
 
+object ConfigFactory : HttpClientEngineFactory<OkHttpConfig> {
     /**
-     * Each call applies block to a new SheetConfig and wraps it in a result.
+     * Each call applies block to a new OkHttpConfig and builds an engine on it.
      */
-    override fun configure(block: SheetConfig.() -> Unit): ConfiguredResult {
-        val configuration = SheetConfig().apply(block)
-        return SheetConfigResult(configuration)
+    override fun create(block: OkHttpConfig.() -> Unit): HttpClientEngine {
+        val configuration = OkHttpConfig().apply(block)
+        return OkHttpEngine(configuration)
     }
 }

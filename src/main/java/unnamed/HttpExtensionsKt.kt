@@ -1,30 +1,35 @@
 package unnamed
 
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMessage
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.charset
 import java.nio.charset.Charset
 
 /**
  * Gives null only when there is no Content-Type header.
  */
-fun HttpMessage.contentType(): ContentType2? {
-    val value = headers().get(HeaderNames.Companion.contentType())
-    return if (value != null) ContentType2.Companion.parse(value) else null
+fun HttpMessage.contentType(): ContentType? {
+    val value = headers[HttpHeaders.ContentType]
+    return if (value != null) ContentType.parse(value) else null
 }
 
 fun HttpMessage.charset(): Charset? {
     val contentType = contentType()
-    return if (contentType != null) getCharset(contentType) else null
+    return if (contentType != null) contentType.charset() else null
 }
 
 /**
  * Gives null only when the header is absent; a non-numeric value makes toLong throw.
  */
-fun HttpMessage.contentLength(): Long? = headers().get(HeaderNames.Companion.contentLength())?.toLong()
+fun HttpMessage.contentLength(): Long? = headers[HttpHeaders.ContentLength]?.toLong()
 
-fun RequestBuilder6.contentType(): ContentType2? {
-    val value = headers().get(HeaderNames.Companion.contentType())
-    return if (value != null) ContentType2.Companion.parse(value) else null
+fun HttpMessageBuilder.contentType(): ContentType? {
+    val value = headers[HttpHeaders.ContentType]
+    return if (value != null) ContentType.parse(value) else null
 }
 
-fun RequestBuilder6.setContentType(type: ContentType2) {
-    headers().set(HeaderNames.Companion.contentType(), type.toString())
+fun HttpMessageBuilder.setContentType(type: ContentType) {
+    headers[HttpHeaders.ContentType] = type.toString()
 }

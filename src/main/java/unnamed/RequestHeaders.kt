@@ -1,16 +1,14 @@
 package unnamed
 
-public inline fun RequestBuilder6.setContentType(contentType: ContentType2) {
-    headers.setHeader(HeaderNames.CONTENT_TYPE, contentType.toString())
-}
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * @param [value] value to set in the header, note that the requestHeader map holds String as its value type parameter
  * so for custom object, make sure the value type can be converted to String
  */
-public inline fun RequestBuilder6.setHeaderIfNotNull(key: String, value: Any?) {
+public inline fun HttpRequestBuilder.setHeaderIfNotNull(key: String, value: Any?) {
     // A null value leaves the headers untouched instead of writing the text "null".
     value?.run {
-        headers.setHeader(key, value.toString())
+        headers.set(key, value.toString())
     }
 }
