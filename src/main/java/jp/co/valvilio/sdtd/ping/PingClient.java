@@ -91,7 +91,7 @@ public abstract class PingClient {
         /**
          * An interface for successfully generated ping.
          */
-        void onResponse2(PingResponse response);
+        void onPingResponse(PingResponse response);
     }
 
     /**
@@ -141,4 +141,12 @@ public abstract class PingClient {
     public abstract Future<PingResponse> ping(
             @Nullable PingListener responseListener,
             @Nullable PingErrorListener errorListener);
+
+    /**
+     * Sends a ping without listeners; the result or failure comes through the returned
+     * <code>Future</code>.
+     */
+    public Future<PingResponse> ping() {
+        return ping(null, null);
+    }
 }

@@ -239,7 +239,7 @@ class PingClientImpl extends PingClient {
                         }
                         // Results are dropped after shutdown or when no listener was given.
                         if (!shutdown && responseListener != null) {
-                            responseListener.onResponse2(response);
+                            responseListener.onPingResponse(response);
                         }
                     }
                 },

@@ -14,7 +14,7 @@ class PingSuccessListenerAdapter implements PingClient.PingListener {
     PingClient.PingEventListener eventListener;
 
     @Override
-    public void onResponse2(PingResponse response) {
+    public void onPingResponse(PingResponse response) {
         if (eventListener != null) {
             eventListener.onSuccess(response);
         }

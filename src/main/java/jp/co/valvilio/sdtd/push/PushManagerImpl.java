@@ -87,8 +87,11 @@ public class PushManagerImpl extends PushManager {
 
     @NonNull
     public final PnpClient buildPnpClient(@NonNull String token, @NonNull String userId) {
-        return PnpClient.a().m(clientName).j(packageName).k(appVersion).l(token).h(userId)
-                .n(this.userId).o(platform).i();
+        // The token is the device id that PNP registers; userId is the access token the request
+        // is sent with, and the manager's own userId the member it is registered for.
+        return PnpClient.builder().setDomain(clientName).setClientId(packageName)
+                .setClientSecret(appVersion).setDeviceId(token).setAccessToken(userId)
+                .setUserId(this.userId).setPlatform(platform).build();
     }
 
     public static String getTag() {

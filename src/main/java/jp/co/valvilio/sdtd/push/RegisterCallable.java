@@ -51,7 +51,7 @@ public class RegisterCallable implements Callable<Void> {
         }
         RequestFuture<Void> future = RequestFuture.newFuture();
         PushManagerImpl.createPnpClient(manager, manager.getCurrentToken(), userId)
-                .j(paramBuilder.build(), future, future).queue(PushManagerImpl.getRequestQueue(manager));
+                .newRegisterDeviceRequest(paramBuilder.build(), future, future).queue(PushManagerImpl.getRequestQueue(manager));
         try {
             // Unwrapping lets callers see the request's own exception instead of an
             // ExecutionException.

@@ -42,7 +42,7 @@ public class UnregisterCallable implements Callable<Void> {
             // Here lastToken equals currentToken. When they differ nothing is sent, yet the call
             // returns normally, so the success listener still clears the records.
             PushManagerImpl.createPnpClient(this.manager, lastToken, this.userId)
-                    .l(requestFuture, requestFuture)
+                    .newUnregisterDeviceRequest(requestFuture, requestFuture)
                     .queue(PushManagerImpl.getRequestQueue(this.manager));
 
             try {

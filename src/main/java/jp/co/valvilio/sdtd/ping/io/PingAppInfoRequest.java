@@ -11,16 +11,9 @@ import jp.co.valvilio.sdtd.ping.model.PingAppInfoResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PingAppInfoRequest extends BaseRequest {
+public class PingAppInfoRequest extends BaseRequest<PingAppInfoResponse> {
 
-    /* (non-Javadoc)
-     * @see jp.co.valvilio.api.core.BaseRequest#c(java.lang.String)
-     */
     @Override
-    public Object c(String s) throws Exception {
-        return parseResponse(s);
-    }
-
     public PingAppInfoResponse parseResponse(String responseString)
             throws JsonSyntaxException, JSONException, VolleyError {
 

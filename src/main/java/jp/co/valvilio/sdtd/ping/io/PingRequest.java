@@ -21,7 +21,7 @@ import org.json.JSONException;
  *
  *
  */
-public class PingRequest extends BaseRequest {
+public class PingRequest extends BaseRequest<PingResponse> {
 
     public static class Builder {
 
@@ -67,27 +67,19 @@ public class PingRequest extends BaseRequest {
      */
     private PingRequest(Builder builder, Response.Listener<PingResponse> listener, Response.ErrorListener error) {
         super(listener, error);
-        a(Method.GET);
-        e(builder.url);
-        a("x-zumo-application", PingUtil.getEncryptionKey(builder.url));
-        a("i", (Object) builder.deviceId);
-        a("a", (Object) builder.appId);
-        a("v", (Object) builder.appVersion);
-        a("p", (Object) builder.platform);
-        a("l", (Object) builder.locale);
+        setMethod(Method.GET);
+        setUrl(builder.url);
+        setHeader("x-zumo-application", PingUtil.getEncryptionKey(builder.url));
+        setQueryParam("i", (Object) builder.deviceId);
+        setQueryParam("a", (Object) builder.appId);
+        setQueryParam("v", (Object) builder.appVersion);
+        setQueryParam("p", (Object) builder.platform);
+        setQueryParam("l", (Object) builder.locale);
         if (builder.url.equals("https://ping-primary.example/api/pingme") ||
             builder.url.equals("https://ping-staging.example/api/pingme")) {
             // Only allow '(c)ustom' parameter on the primary and staging servers
-            a("c", (Object) builder.code);
+            setQueryParam("c", (Object) builder.code);
         }
-    }
-
-    /* (non-Javadoc)
-     * @see jp.co.valvilio.api.core.BaseRequest#c(java.lang.String)
-     */
-    @Override
-    public Object c(String s) throws Exception {
-        return parseResponse(s);
     }
 
     /**
@@ -101,6 +93,7 @@ public class PingRequest extends BaseRequest {
      * @throws JSONException
      * @throws VolleyError
      */
+    @Override
     public PingResponse parseResponse(String responseString)
             throws JsonSyntaxException, JSONException, VolleyError {
 
@@ -108,17 +101,14 @@ public class PingRequest extends BaseRequest {
         return gson.fromJson(responseString, PingResponse.class);
     }
 
-    /* (non-Javadoc)
-     * @see jp.co.valvilio.api.core.BaseRequest#b(com.android.volley.NetworkResponse)
-     */
     @Override
-    protected Object b(NetworkResponse response) throws Exception {
+    public PingResponse parseResponse(NetworkResponse response) throws Exception {
         return parsePingResponse(response);
     }
 
     // Parses the body and attaches the HTTP status code to the result.
     protected PingResponse parsePingResponse(NetworkResponse response) throws Exception {
-        PingResponse pingResponse = (PingResponse) super.b(response);
+        PingResponse pingResponse = super.parseResponse(response);
         pingResponse.setStatusCode(PingStatusCode.parse(response.statusCode));
         return pingResponse;
     }

@@ -27,7 +27,7 @@ import java.util.Map;
  * <p/>
  */
 @Deprecated
-public class AuthProviderIchibaWeb extends AuthProvider {
+public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.CookieHolder> {
 
     private final String cookieName;
     private final String language;
@@ -41,13 +41,13 @@ public class AuthProviderIchibaWeb extends AuthProvider {
     private final int expiryOffset;
 
     @Override
-    public Object deserialize(String s) {
+    public CookieHolder toModel(String s) {
         return fromJson(s);
     }
 
     @Override
-    public String serialize(Object o) {
-        return toJson((CookieHolder) o);
+    public String fromModel(CookieHolder o) {
+        return toJson(o);
     }
 
     public static class Builder {
@@ -109,15 +109,15 @@ public class AuthProviderIchibaWeb extends AuthProvider {
     }
 
     @Override
-    public String describe() {
+    public String getTokenQualifier() {
         return "domain=" + domain
                 + ",cookie=" + cookieName
                 + ",lang=" + language;
     }
 
     @Override
-    public AuthResponse login(RequestQueue queue, final String identity, final String credentials) throws AuthFailureError, VolleyError {
-        AuthResponse authResponse = null;
+    public AuthResponse<CookieHolder> requestToken(RequestQueue queue, final String identity, final String credentials) throws VolleyError {
+        AuthResponse<CookieHolder> authResponse = null;
         try {
             StringBuilder builder = new StringBuilder();
             // Each form value is URL-encoded; a null identity or null credentials throw here, and
@@ -175,14 +175,22 @@ public class AuthProviderIchibaWeb extends AuthProvider {
                 // expiry disabled, validUntil stays 0.
                 validUntil = currentTimeMillis + (maxAge - expiryOffset) * 1000L;
             }
-            authResponse = new AuthResponse(key, validUntil, holder);
+            authResponse = new AuthResponse<>(key, validUntil, holder);
 
         } catch (Exception e) {
-            // Every failure, including the AuthFailureError above, goes through handleError; null
-            // is returned only if handleError returns normally.
-            handleError(e);
+            // Every failure, including the AuthFailureError above, is rethrown as a VolleyError.
+            processAndRethrow(e);
         }
         return authResponse;
+    }
+
+    /**
+     * The login cookie carries no tracking identifier.
+     */
+    @Nullable
+    @Override
+    public String requestTrackingIdentifierWithToken(@Nullable RequestQueue requestQueue, @Nullable String token) {
+        return null;
     }
 
     /**

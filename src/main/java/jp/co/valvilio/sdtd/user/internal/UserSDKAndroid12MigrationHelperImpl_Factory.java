@@ -2,18 +2,17 @@ package jp.co.valvilio.sdtd.user.internal;
 
 import android.content.Context;
 
-import unnamed.Xt0;
-import unnamed.Yt0;
-import unnamed.cu0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a context from contextProvider and builds a new helper, so instances are never
  * reused.
  */
-public final class UserSDKAndroid12MigrationHelperImpl_Factory implements Xt0<UserSDKAndroid12MigrationHelperImpl> {
-  private final Xt0<Context> contextProvider;
+public final class UserSDKAndroid12MigrationHelperImpl_Factory implements Factory<UserSDKAndroid12MigrationHelperImpl> {
+  private final Provider<Context> contextProvider;
 
-  public UserSDKAndroid12MigrationHelperImpl_Factory(Xt0<Context> contextProvider) {
+  public UserSDKAndroid12MigrationHelperImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +21,7 @@ public final class UserSDKAndroid12MigrationHelperImpl_Factory implements Xt0<Us
     return newInstance(contextProvider.get());
   }
 
-  public static UserSDKAndroid12MigrationHelperImpl_Factory create(Yt0<Context> contextProvider) {
-    return new UserSDKAndroid12MigrationHelperImpl_Factory(cu0.a(contextProvider));
-  }
-
-  public static UserSDKAndroid12MigrationHelperImpl_Factory create(Xt0<Context> contextProvider) {
+  public static UserSDKAndroid12MigrationHelperImpl_Factory create(Provider<Context> contextProvider) {
     return new UserSDKAndroid12MigrationHelperImpl_Factory(contextProvider);
   }
 
