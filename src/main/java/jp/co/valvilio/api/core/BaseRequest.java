@@ -104,7 +104,8 @@ public abstract class BaseRequest<T> extends Request<T> {
     }
 
     public void setDomain(String domain) {
-        this.mUrl = this.mUrl.buildUpon().scheme(Uri.parse(domain).getScheme()).authority(Uri.parse(domain).getAuthority()).build();
+        // The encoded authority keeps a port as it is ("localhost:8080", not "localhost%3A8080").
+        this.mUrl = this.mUrl.buildUpon().scheme(Uri.parse(domain).getScheme()).encodedAuthority(Uri.parse(domain).getEncodedAuthority()).build();
     }
 
     public void setUrlPath(String urlPath) {
