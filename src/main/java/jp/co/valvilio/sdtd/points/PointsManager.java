@@ -179,14 +179,14 @@ public enum PointsManager {
 
     private void trackAppVersion() {
         // initialize SDK
-        VersionTracker.INSTANCE.Initialize(this.mContext);
+        VersionTracker.legacyTracker.initialize(this.mContext);
         try {
             // Get AppName
             PackageInfo info = this.mContext.getPackageManager()
                     .getPackageInfo(this.mContext.getPackageName(), 0);
-            VersionTracker.INSTANCE.RegisterModule(
+            VersionTracker.legacyTracker.track(
                     VersionTracker.Module.MODULE_ANDROID_POINTS,
-                    "1.4", info.packageName);
+                    "1.4");
 
         } catch (PackageManager.NameNotFoundException e) {
             // The module is not registered if the package cannot be found

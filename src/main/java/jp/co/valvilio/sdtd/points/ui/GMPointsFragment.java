@@ -234,7 +234,7 @@ public class GMPointsFragment extends DialogFragment {
                         }
 
                         ((ProgressBar) regularPointsLayout.findViewById(R.id.progressBar2)).setMax(points);
-                        ViewHelper.a((ProgressBar) regularPointsLayout.findViewById(R.id.progressBar2), regularRotation);
+                        ViewHelper.setRotation((ProgressBar) regularPointsLayout.findViewById(R.id.progressBar2), regularRotation);
                         ((ProgressBar) regularPointsLayout.findViewById(R.id.progressBar2))
                                 .setProgress(regularPoints);
                         ((ProgressBar) regularPointsLayout.findViewById(R.id.progressBar2))

@@ -399,7 +399,7 @@ public class PointsFragment extends DialogFragment implements View.OnClickListen
 
         // set the theme color only if other type of rank (regular or unknown will be hidden)
         if (rankType != RankType.REGULAR && rankType != RankType.UNKNOWN) {
-            otherRankBorder.setBackgroundColor(rankType.getRankThemeColorId());
+            otherRankBorder.setBackgroundColor(getResources().getColor(rankType.getRankThemeColorId()));
             otherRankBorder.setVisibility(View.VISIBLE);
             regularRankBorder.setVisibility(View.GONE);
         } else {
