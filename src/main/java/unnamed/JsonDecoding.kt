@@ -39,7 +39,7 @@ internal inline fun <T> JsonObject.decodeOrNull(
 }
 
 internal inline fun <reified T : Any> DeserializationStrategy<T>.decodeJsonElement(e: JsonElement): T =
-    JsonCodec.instance.json().decodeFromJsonElement(this, e)
+    JsonCodec.json.decodeFromJsonElement(this, e)
 
 internal inline fun <reified T : Any> DeserializationStrategy<T>.decodeJsonString(s: String): T =
-    JsonCodec.instance.json().decodeFromString(this, s)
+    JsonCodec.json.decodeFromString(this, s)

@@ -13,7 +13,7 @@ class JsonParamsBuilder {
      * An identifier used for a single field is overwritten by each later call, so the last value
      * wins.
      */
-    fun <T> addField(serializer: SerializationStrategy<T>, specification: ArtifactSpecification<T>) {
+    fun <T : Any> addField(serializer: SerializationStrategy<T>, specification: ArtifactSpecification<T>) {
         val element = JsonCodec.json.encodeToJsonElement(serializer, specification.configuration)
 
         // Specifications allowing siblings are collected into an array under their identifier
