@@ -75,7 +75,7 @@ public final class FragmentContentPageBinding implements ViewBinding {
     // Any missing view breaks out of this labeled block. Reaching its end means every required
     // view was found.
     missingId: {
-      id = ContentPageIds.content_info_error_container;
+      id = R.id.content_info_error_container;
       View contentInfoErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentInfoErrorContainer == null) {
         break missingId;
@@ -84,44 +84,44 @@ public final class FragmentContentPageBinding implements ViewBinding {
       // lookup.
       ContentInfoErrorBinding binding_contentInfoErrorContainer = ContentInfoErrorBinding.bind(contentInfoErrorContainer);
 
-      id = ContentPageIds.content_page_share_button;
+      id = R.id.content_page_share_button;
       ImageButton contentPageShareButton = ViewBindings.findChildViewById(rootView, id);
       if (contentPageShareButton == null) {
         break missingId;
       }
 
-      id = ContentPageIds.content_preview_container;
+      id = R.id.content_preview_container;
       ConstraintLayout contentPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentPreviewContainer == null) {
         break missingId;
       }
 
-      id = ContentPageIds.network_error_container;
+      id = R.id.network_error_container;
       View networkErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorContainer == null) {
         break missingId;
       }
       NetworkErrorBinding binding_networkErrorContainer = NetworkErrorBinding.bind(networkErrorContainer);
 
-      id = ContentPageIds.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ContentPageIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ContentPageIds.shop_preview_close;
+      id = R.id.shop_preview_close;
       AppCompatImageButton shopPreviewClose = ViewBindings.findChildViewById(rootView, id);
       if (shopPreviewClose == null) {
         break missingId;
       }
 
-      id = ContentPageIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class FragmentContentPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still uses parent for layout params, and returns the layout root
     // itself rather than parent.
-    View root = inflater.inflate(ContentPageLayouts.fragment_content_page, parent, false);
+    View root = inflater.inflate(R.layout.fragment_content_page, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

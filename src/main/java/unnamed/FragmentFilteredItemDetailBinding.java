@@ -65,7 +65,7 @@ public final class FragmentFilteredItemDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, then adds the root by hand, so here parent only supplies
     // layout params. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(Layouts.fragment_filtered_item_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filtered_item_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class FragmentFilteredItemDetailBinding implements ViewBinding {
     // Holds the id of the current lookup, so the error names the first view not found.
     int id;
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.network_error_container;
+      id = R.id.network_error_container;
       View networkErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorContainer == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class FragmentFilteredItemDetailBinding implements ViewBinding {
       // The nested binding checks its own children and can throw for an id inside that container.
       NetworkErrorBinding binding_networkErrorContainer = NetworkErrorBinding.bind(networkErrorContainer);
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

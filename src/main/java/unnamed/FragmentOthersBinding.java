@@ -71,7 +71,7 @@ public final class FragmentOthersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so bind receives the inflated root rather than the
     // parent. The parent only supplies layout parameters.
-    View root = inflater.inflate(OthersLayouts.fragment_others, parent, false);
+    View root = inflater.inflate(R.layout.fragment_others, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -92,13 +92,13 @@ public final class FragmentOthersBinding implements ViewBinding {
     // Each break skips the return with id holding the first child not found. The children are
     // checked in order: container, recycler view, toolbar.
     missingId: {
-      id = OthersIds.container_fragment;
+      id = R.id.container_fragment;
       FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
-      id = OthersIds.recycler_view;
+      id = R.id.recycler_view;
       // This RecyclerView is the imported library class, not the androidx one. A view of another
       // type under this id fails with ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class FragmentOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = OthersIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

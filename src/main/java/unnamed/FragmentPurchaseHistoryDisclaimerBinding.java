@@ -44,13 +44,13 @@ public final class FragmentPurchaseHistoryDisclaimerBinding implements ViewBindi
     // okButton is checked before recyclerView. The first absent view ends the block without
     // constructing a binding.
     missingId: {
-      id = PurchaseHistoryIds.ok_button;
+      id = R.id.ok_button;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = PurchaseHistoryIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentPurchaseHistoryDisclaimerBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When given, parent only supplies layout params here. Attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(PurchaseHistoryLayouts.fragment_purchase_history_disclaimer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_purchase_history_disclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

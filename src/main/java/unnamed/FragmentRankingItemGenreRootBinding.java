@@ -75,7 +75,7 @@ public final class FragmentRankingItemGenreRootBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentRankingItemGenreRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(RankingItemGenreLayouts.fragment_ranking_item_genre_root, parent, false);
+        View root = inflater.inflate(R.layout.fragment_ranking_item_genre_root, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,22 +89,22 @@ public final class FragmentRankingItemGenreRootBinding implements ViewBinding {
     @NonNull
     public static FragmentRankingItemGenreRootBinding bind(@NonNull View rootView) {
         int id;
-        id = RankingItemGenreIds.error_container;
+        id = R.id.error_container;
         NestedScrollView errorContainer = ViewBindings.findChildViewById(rootView, id);
         if (errorContainer != null) {
-            id = RankingItemGenreIds.list_container;
+            id = R.id.list_container;
             FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer != null) {
-                id = RankingItemGenreIds.maintenance_container;
+                id = R.id.maintenance_container;
                 NestedScrollView maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
                 if (maintenanceContainer != null) {
-                    id = RankingItemGenreIds.progress_bar;
+                    id = R.id.progress_bar;
                     LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
-                        id = RankingItemGenreIds.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
-                            id = RankingItemGenreIds.reload_container;
+                            id = R.id.reload_container;
                             LinearLayout reloadContainer = ViewBindings.findChildViewById(rootView, id);
                             if (reloadContainer != null) {
                                 // Fails with ClassCastException if the inflated root is not a

@@ -70,25 +70,25 @@ public final class FragmentSpecTableDetailBinding implements ViewBinding {
         // id is set before each lookup, so on a break it names the first missing view, checked in
         // field order.
         missingId: {
-            id = SpecTableIds.spec_table_detail_item_code;
+            id = R.id.spec_table_detail_item_code;
             TextView specTableDetailItemCode = ViewBindings.findChildViewById(rootView, id);
             if (specTableDetailItemCode == null) {
                 break missingId;
             }
 
-            id = SpecTableIds.spec_table_detail_list;
+            id = R.id.spec_table_detail_list;
             RecyclerView specTableDetailList = ViewBindings.findChildViewById(rootView, id);
             if (specTableDetailList == null) {
                 break missingId;
             }
 
-            id = SpecTableIds.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = SpecTableIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

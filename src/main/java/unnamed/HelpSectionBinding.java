@@ -31,7 +31,7 @@ public final class HelpSectionBinding implements ViewBinding {
 
     @NonNull
     public static HelpSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(HelpLayoutIds.item_help_section, parent, false);
+        View root = inflater.inflate(R.layout.item_help_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,7 +40,7 @@ public final class HelpSectionBinding implements ViewBinding {
 
     @NonNull
     public static HelpSectionBinding bind(@NonNull View rootView) {
-        int id = AppBarIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             return new HelpSectionBinding((ConstraintLayout) rootView, recyclerView);

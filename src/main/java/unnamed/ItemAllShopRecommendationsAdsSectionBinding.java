@@ -52,7 +52,7 @@ public final class ItemAllShopRecommendationsAdsSectionBinding implements ViewBi
             boolean attachToParent) {
         // The view is inflated unattached because inflate(..., true) returns the parent instead of
         // the layout root that bind() needs.
-        View root = inflater.inflate(ItemCategoryLayoutIds.item_all_shoprecommedations_ads_section, parent, false);
+        View root = inflater.inflate(R.layout.item_all_shoprecommedations_ads_section, parent, false);
         // parent must not be null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -65,13 +65,13 @@ public final class ItemAllShopRecommendationsAdsSectionBinding implements ViewBi
         int id;
         // id tracks the lookup in progress, so the error names the first missing view.
         missingId: {
-            id = ShopRecommendationIds.description;
+            id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ShopRecommendationIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -81,13 +81,13 @@ public final class ItemAllShopRecommendationsAdsSectionBinding implements ViewBi
             // root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = ShopRecommendationIds.see_all_button;
+            id = R.id.see_all_button;
             ImageView seeAllButton = ViewBindings.findChildViewById(rootView, id);
             if (seeAllButton == null) {
                 break missingId;
             }
 
-            id = ShopRecommendationIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ItemCategoryBinding implements ViewBinding {
     // The view is inflated against parent without attaching, so layout params come from parent,
     // and it is added only when asked. If attachToParent is true, parent must be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(CategoryLayouts.fragment_item_category, parent, false);
+    View root = inflater.inflate(R.layout.fragment_item_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ItemCategoryBinding implements ViewBinding {
     // id is updated before each lookup, in the order category, error container, facet count,
     // progress. On a break, the exception therefore names the first view that is missing.
     missingId: {
-      id = CategoryIds.category;
+      id = R.id.category;
       RecyclerView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = CategoryIds.error_container;
+      id = R.id.error_container;
       View errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemCategoryBinding implements ViewBinding {
       // progress lookups run.
       NetworkErrorBinding binding_errorContainer = NetworkErrorBinding.bind(errorContainer);
 
-      id = CategoryIds.facet_count;
+      id = R.id.facet_count;
       TextView facetCount = ViewBindings.findChildViewById(rootView, id);
       if (facetCount == null) {
         break missingId;
       }
 
-      id = CategoryIds.progress;
+      id = R.id.progress;
       LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

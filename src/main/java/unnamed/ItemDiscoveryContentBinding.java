@@ -41,16 +41,16 @@ public final class ItemDiscoveryContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemDiscoveryContentBinding bind(@NonNull View view) {
-        int id = DiscoveryIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = DiscoveryIds.see_all_button;
+            id = R.id.see_all_button;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = DiscoveryIds.title;
+                id = R.id.title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = DiscoveryIds.title_container;
+                    id = R.id.title_container;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         return new ItemDiscoveryContentBinding((ConstraintLayout) view, recyclerView, imageView, textView, constraintLayout);
@@ -63,7 +63,7 @@ public final class ItemDiscoveryContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemDiscoveryContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(DiscoveryLayouts.item_discovery_content, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_discovery_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

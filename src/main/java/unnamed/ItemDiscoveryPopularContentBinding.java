@@ -42,7 +42,7 @@ public final class ItemDiscoveryPopularContentBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached because inflate(..., true) would return the parent
         // instead of the layout root.
-        View root = inflater.inflate(DiscoveryLayouts.item_discovery_popular_content, parent, false);
+        View root = inflater.inflate(R.layout.item_discovery_popular_content, parent, false);
         // parent must not be null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -56,13 +56,13 @@ public final class ItemDiscoveryPopularContentBinding implements ViewBinding {
         // recycler_view is checked before title.
         int id;
         missingId: {
-            id = DiscoveryIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = DiscoveryIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

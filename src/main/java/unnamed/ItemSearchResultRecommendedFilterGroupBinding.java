@@ -27,7 +27,7 @@ public final class ItemSearchResultRecommendedFilterGroupBinding implements View
 
     @NonNull
     public static ItemSearchResultRecommendedFilterGroupBinding bind(@NonNull View view) {
-        int id = SearchIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new ItemSearchResultRecommendedFilterGroupBinding((ConstraintLayout) view, recyclerView);
@@ -37,7 +37,7 @@ public final class ItemSearchResultRecommendedFilterGroupBinding implements View
 
     @NonNull
     public static ItemSearchResultRecommendedFilterGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(SearchLayouts.item_search_result_recommended_filter_group, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_search_result_recommended_filter_group, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -56,7 +56,7 @@ public final class MedamaCategoryDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root view itself is returned and the parent only supplies
     // layout params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(FeatureLayouts.fragment_medama_category_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_medama_category_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class MedamaCategoryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // closeButton is typed ImageView, so any ImageView with this id binds.
-      id = FeatureViewIds.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = FeatureViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = FeatureViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = FeatureViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ShopCouponBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root view is returned. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(FeatureLayouts.fragment_shop_coupon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shop_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ShopCouponBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = FeatureViewIds.coupon_list;
+      id = R.id.coupon_list;
       RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
       if (couponList == null) {
         break missingId;
       }
 
-      id = FeatureViewIds.error_container;
+      id = R.id.error_container;
       // Found as a plain View because it only serves as the root handed to the nested binding.
       View errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
@@ -78,7 +78,7 @@ public final class ShopCouponBinding implements ViewBinding {
       // never checked.
       NetworkErrorBinding binding_errorContainer = NetworkErrorBinding.bind(errorContainer);
 
-      id = FeatureViewIds.progress;
+      id = R.id.progress;
       LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class ShopTopBinding implements ViewBinding {
         // Same missing-view pattern as the other bindings: id keeps the last ID tried, and the
         // list is checked before the indicator, so it is named first when both are absent.
         missingId: {
-            id = ShopViewIds.top_content_list;
+            id = R.id.top_content_list;
             RecyclerView topContentList = ViewBindings.findChildViewById(rootView, id);
             if (topContentList == null) {
                 break missingId;
             }
 
-            id = ShopViewIds.top_loading_indicator;
+            id = R.id.top_loading_indicator;
             LinearProgressIndicator topLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (topLoadingIndicator == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class ShopTopBinding implements ViewBinding {
     public static ShopTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; when attachToParent is true, parent must be non-null for addView.
-        View root = inflater.inflate(LayoutResourceIds2.fragment_shop_top, parent, false);
+        View root = inflater.inflate(R.layout.fragment_shop_top, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
