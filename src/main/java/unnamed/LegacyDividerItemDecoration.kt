@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 )
 /**
  * Subclasses pick which positions get a divider through shouldDrawDivider. Drawing uses this
- * class's own drawable, tinted with c().
+ * class's own drawable, tinted with the divider colour.
  */
 abstract class LegacyDividerItemDecoration(context: Context, orientation: Int) :
     MaterialDividerItemDecoration(context, orientation) {
@@ -42,9 +42,9 @@ abstract class LegacyDividerItemDecoration(context: Context, orientation: Int) :
             // happens per child.
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding the translation keeps the divider on the item while it animates. For example,
-            // right 300, translationX 12.4 and d() 2 give right 312 and left 310.
+            // right 300, translationX 12.4 and a thickness of 2 give right 312 and left 310.
             val right: Int = bounds.right + child.translationX.roundToInt()
-            val left: Int = right - d()
+            val left: Int = right - dividerThickness
             dividerDrawable.setBounds(left, bounds.top, right, bounds.bottom)
             dividerDrawable.draw(canvas)
         }
@@ -65,7 +65,7 @@ abstract class LegacyDividerItemDecoration(context: Context, orientation: Int) :
             }
             parent.getDecoratedBoundsWithMargins(child, bounds)
             val bottom: Int = bounds.bottom + child.translationY.roundToInt()
-            val top: Int = bottom - d()
+            val top: Int = bottom - dividerThickness
             dividerDrawable.setBounds(bounds.left, top, bounds.right, bottom)
             dividerDrawable.draw(canvas)
         }
@@ -81,10 +81,10 @@ abstract class LegacyDividerItemDecoration(context: Context, orientation: Int) :
         if (parent.layoutManager == null) {
             return
         }
-        dividerDrawable.setTint(c())
+        dividerDrawable.setTint(dividerColor)
         // A HORIZONTAL list gets vertical dividers between its columns. Any other value gets
         // horizontal dividers between rows.
-        if (e() == MaterialDividerItemDecoration.HORIZONTAL) {
+        if (orientation == MaterialDividerItemDecoration.HORIZONTAL) {
             drawVerticalDividers(canvas, parent)
         } else {
             drawHorizontalDividers(canvas, parent)

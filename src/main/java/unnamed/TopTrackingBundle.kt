@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonArray
+import unnamed.ShopTopTracking.TrackingSpec
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
