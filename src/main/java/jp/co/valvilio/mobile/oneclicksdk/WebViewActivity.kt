@@ -36,15 +36,15 @@ import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 
-import unnamed.EY0
-import unnamed.GZ0
-import unnamed.IC0
-import unnamed.U40
-import unnamed.Yu
-import unnamed.bk
-import unnamed.gk
-import unnamed.iv
-import unnamed.jU
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.FormBody
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 class WebViewActivity : AppCompatActivity() {
 
@@ -94,38 +94,38 @@ class WebViewActivity : AppCompatActivity() {
         val sApplication = bundle?.getString("Application", "DEFAULT_APP")
         val esimSupported = bundle?.getBoolean("eSIM supported", false)
 
-        val requestFormBodyBuilder = jU.a()
-            .a("iswebview", "Yes")
-            .a("source-application", "$sApplication")
-            .a("source-platform", "Android")
-            .a("locale", locale ?: "en")
-            .a("isdevicesupportesim", "$esimSupported")
+        val requestFormBodyBuilder = FormBody.Builder()
+            .add("iswebview", "Yes")
+            .add("source-application", "$sApplication")
+            .add("source-platform", "Android")
+            .add("locale", locale ?: "en")
+            .add("isdevicesupportesim", "$esimSupported")
 
         if (oCode != null)
-            requestFormBodyBuilder.a("code", oCode)
+            requestFormBodyBuilder.add("code", oCode)
 
-        val requestFormBody = requestFormBodyBuilder.c()
+        val requestFormBody = requestFormBodyBuilder.build()
 
         val cookieManager = MyCookieManager()
-        val client = IC0.a()
-            .e(
-                object : iv {
+        val client = OkHttpClient.Builder()
+            .cookieJar(
+                object : CookieJar {
                     override fun loadForRequest(
-                        url: U40
-                    ): List<Yu> {
+                        url: HttpUrl
+                    ): List<Cookie> {
                         try {
-                            val cookieUrl = url.i();
+                            val cookieUrl = url.toString();
                             val cookie =
                                 WebCookieManager.getInstance().getCookie(cookieUrl);
-                            val cookiesList = mutableListOf<Yu>();
+                            val cookiesList = mutableListOf<Cookie>();
                             var JSESSIONID = false;
                             if (cookie != null) {
                                 for (cookieValue in cookie.split(";")
                                     .map { cookieValue -> cookieValue.trim() }) {
-                                    val deserializing = Yu.j.c(url, cookieValue);
+                                    val deserializing = Cookie.parse(url, cookieValue);
                                     if (deserializing != null) {
                                         cookiesList.add(deserializing);
-                                        if (deserializing.e() == "JSESSIONID") JSESSIONID = true;
+                                        if (deserializing.name == "JSESSIONID") JSESSIONID = true;
                                     }
                                 }
                             }
@@ -143,10 +143,10 @@ class WebViewActivity : AppCompatActivity() {
                     }
 
                     override fun saveFromResponse(
-                        url: U40,
-                        cookies: List<Yu>
+                        url: HttpUrl,
+                        cookies: List<Cookie>
                     ) {
-                        val uri = url.t();
+                        val uri = url.toUri();
                         val headers = mutableMapOf<String, MutableList<String>>()
                         for (cookie in cookies) {
                             headers.getOrPut(
@@ -158,24 +158,24 @@ class WebViewActivity : AppCompatActivity() {
                     }
                 }
             )
-            .b()
+            .build()
 
-        val requestSheetBuilder = EY0.a()
+        val requestSheetBuilder = Request.Builder()
 
 
         val urlObj = URL(url)
 
-        requestSheetBuilder.a(
+        requestSheetBuilder.addHeader(
             "Origin",
             "${urlObj.protocol}://${urlObj.host}"
         )
-        requestSheetBuilder.l("$technicalURL")
-        requestSheetBuilder.h(requestFormBody)
-        val request = requestSheetBuilder.b()
+        requestSheetBuilder.url("$technicalURL")
+        requestSheetBuilder.post(requestFormBody)
+        val request = requestSheetBuilder.build()
 
-        client.b(request).a1(object : gk {
+        client.newCall(request).enqueue(object : Callback {
 
-            override fun onResponse(call: bk, response: GZ0) {
+            override fun onResponse(call: Call, response: Response) {
                 response.use {
                     try {
                         val responseString = response.toString()
@@ -221,7 +221,7 @@ class WebViewActivity : AppCompatActivity() {
                                 webView.loadUrl(urlToLoad[1])
                             }
                         } else {
-                            val body = response.a()?.g() ?: "Something went wrong"
+                            val body = response.body?.string() ?: "Something went wrong"
                             throw HttpResponseException(responseBody = body)
                         }
 
@@ -237,7 +237,7 @@ class WebViewActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: bk, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
             }
         })
     }
