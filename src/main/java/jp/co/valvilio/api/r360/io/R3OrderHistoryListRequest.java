@@ -42,7 +42,7 @@ public class R3OrderHistoryListRequest extends BaseRequest implements TokenableR
      */
     @Override
     public void setToken(String token) {
-        mSettings.put("accessToken", token);
+        mSettings.setParam("accessToken", token);
     }
 
     /**

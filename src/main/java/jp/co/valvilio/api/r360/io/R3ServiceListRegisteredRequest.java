@@ -36,7 +36,7 @@ public class R3ServiceListRegisteredRequest extends BaseRequest implements Token
      */
     @Override
     public void setToken(String token) {
-        mSettings.put("accessToken", token);
+        mSettings.setParam("accessToken", token);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 
@@ -32,7 +33,7 @@ public class UtcDateTypeAdapter implements JsonDeserializer, JsonSerializer {
      * Only Date values are accepted; any other object fails the cast.
      */
     @Override
-    public final JsonElement a(Object o) {
+    public final JsonElement serialize(Object o, Type typeOfSrc, JsonSerializationContext context) {
         return toJsonPrimitive((Date) o);
     }
 

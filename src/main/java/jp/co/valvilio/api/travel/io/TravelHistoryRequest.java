@@ -58,7 +58,7 @@ public class TravelHistoryRequest extends BaseRequest<List<TravelHistoryHotel>> 
     @Override
     public void setToken(String token) {
         // The header value is the OAuth2 scheme word, one space, then the token.
-        mSettings.put("Authorization", "OAuth2 " + token);
+        mSettings.setHeader("Authorization", "OAuth2 " + token);
     }
 
     protected TravelHistoryRequest() {
