@@ -4,12 +4,12 @@
  */
 package com.google.android.gms.ads.admanager
 
-class AdManagerAdRequest private constructor(val customTargeting: Map<String, String>) {
+class AdManagerAdRequest private constructor(val customTargeting: Map<String, String?>) {
 
     class Builder {
-        private val customTargeting = linkedMapOf<String, String>()
+        private val customTargeting = linkedMapOf<String, String?>()
 
-        fun addCustomTargeting(key: String, value: String): Builder = apply { customTargeting[key] = value }
+        fun addCustomTargeting(key: String, value: String?): Builder = apply { customTargeting[key] = value }
 
         fun build(): AdManagerAdRequest = AdManagerAdRequest(customTargeting.toMap())
     }

@@ -24,8 +24,8 @@ object AdsApiModule {
         cacheService: AdsServiceCache,
     ): AdsRepository {
         return AdsRepositoryImpl(
-            networkService = cacheService,
-            cacheService = networkService,
+            networkService = networkService,
+            cacheService = cacheService,
         )
     }
 

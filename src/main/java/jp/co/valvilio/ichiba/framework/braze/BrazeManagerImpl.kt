@@ -25,7 +25,7 @@ class BrazeManagerImpl(
     context: Context,
     private val sessionManager: SessionManager
 ) : BrazeManager {
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @VisibleForTesting
     internal val braze = Braze.getInstance(context)
@@ -112,7 +112,7 @@ class BrazeManagerImpl(
         // Only the Campaign entry sets the push subscription. With no Campaign config, the
         // subscription type is left unchanged.
         pushTypeResponse.payload?.config?.filterNotNull()?.find { it.pushType == PushType.Campaign.value }?.apply {
-            when (denyTypeResponse.pushTypes[this.pushType]) {
+            when (denyTypeResponse.pushTypes[PushType.Campaign.value]) {
                 // A missing deny state counts as subscribed here, while the custom attributes
                 // below treat it as false.
                 null, FilterType.ACCEPT -> NotificationSubscriptionType.SUBSCRIBED

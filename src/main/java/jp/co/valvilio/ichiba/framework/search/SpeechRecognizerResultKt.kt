@@ -10,6 +10,6 @@ fun ActivityResult.toSpeechActivityResult() = ActivityResult(
     resultCode,
     Intent().apply {
         // Keeps the result code and wraps the original data intent under EXTRA_RESULT.
-        putExtra("EXTRA_RESULT", SpeechRecognizerResult(data))
+        putExtra("EXTRA_RESULT", SpeechRecognizerResult(this@toSpeechActivityResult.data))
     }
 )

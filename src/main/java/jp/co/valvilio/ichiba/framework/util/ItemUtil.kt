@@ -30,7 +30,7 @@ object ItemUtil {
         // "Ships tomorrow" with "tomorrow" becomes "Ships <b>tomorrow</b>".
         if (textToBeBold.isNotNullOrEmpty()) {
             val content = deliveryCaptionInfo?.replace(
-                textToBeBold,
+                textToBeBold!!,
                 "<b>${textToBeBold}</b>",
                 false
             )

@@ -31,7 +31,7 @@ object LocaleUtil {
             cookieHelper.setCookie(
                 createOrUpdateRlangCookie(
                     localeInString,
-                    cookieHelper.getCookie(key = CookieKey.RLANG)?.value
+                    cookieHelper.getCookie(cookieKey = CookieKey.RLANG)?.value
                 )
             )
         }

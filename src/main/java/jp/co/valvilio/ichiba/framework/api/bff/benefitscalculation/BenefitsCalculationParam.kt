@@ -50,7 +50,7 @@ data class BenefitsCalculationParam(
      * Full item data is sent only when genre, price, item type and purchase type are all present;
      * otherwise the request falls back to the variant form.
      */
-    fun getMyContext1(): HashMap<String, Serializable>? {
+    val myContext1: HashMap<String, Serializable>? get() {
         // A null or any other request type yields null.
         return if (benefitsCalculationRequestType is BenefitsCalculationRequestType.TypeA) {
             // Tax fields and points are optional; only these four fields decide whether the full

@@ -18,7 +18,7 @@ internal data class DeliveryStatusRequest(
     fun createRequest(): BFFRequest {
         return defaultRequest().forFeature(
             feature = DeliveryStatusFeature.DeliveryStatusInfo,
-            data = hashMapOf(
+            params = hashMapOf(
                 "needCarrierApi" to param.needCarrierApi,
                 "orderNumber" to param.orderNumber,
                 "deliveryCarrierNumber" to param.deliveryCarrierNumber,

@@ -48,7 +48,7 @@ data class HomeScreenRequest(val param: HomeScreenParam, val isLoggedIn: Boolean
             .conditionalInclusion(
                 HomeScreenFeatures.BannerRecommendInfo,
                 params = hashMapOf<String, Any>("gender" to Gender.getHomeScreenApiValue(param.gender)),
-                condition = cacheResponse.body?.recommendBannerInfo == null
+                toInclude = cacheResponse.body?.recommendBannerInfo == null
             )
             .conditionalInclusion(
                 HomeScreenFeatures.JSInfo,
@@ -83,7 +83,7 @@ data class HomeScreenRequest(val param: HomeScreenParam, val isLoggedIn: Boolean
                     putIfExists("rp", param.rpCookie)
                     putIfExists("rz", param.rzCookie)
                 },
-                condition = cacheResponse.body?.recommendedAdInfo == null && isLoggedIn &&
+                toInclude = cacheResponse.body?.recommendedAdInfo == null && isLoggedIn &&
                     (param.rpCookie?.isNotEmpty() == true)
             )
             .conditionalInclusion(
@@ -97,7 +97,7 @@ data class HomeScreenRequest(val param: HomeScreenParam, val isLoggedIn: Boolean
             .conditionalInclusion(
                 HomeScreenFeatures.GenreWidgetInfo,
                 params = hashMapOf("count" to param.itemCountGenreWidget),
-                condition = cacheResponse.body?.genreWidgetInfo == null && isLoggedIn
+                toInclude = cacheResponse.body?.genreWidgetInfo == null && isLoggedIn
             )
             .conditionalInclusion(
                 HomeScreenFeatures.GenreWidgetRecommendation,
@@ -107,7 +107,7 @@ data class HomeScreenRequest(val param: HomeScreenParam, val isLoggedIn: Boolean
                     putIfExists("rz", param.rzCookie)
                     putIfExists("rp", param.rpCookie)
                 },
-                condition = cacheResponse.body?.genreWidgetRecommendation == null &&
+                toInclude = cacheResponse.body?.genreWidgetRecommendation == null &&
                     isLoggedIn && (param.rpCookie?.isNotEmpty() == true)
             )
             .conditionalInclusion(
@@ -118,7 +118,7 @@ data class HomeScreenRequest(val param: HomeScreenParam, val isLoggedIn: Boolean
                     putIfExists("rz", param.rzCookie)
                     putIfExists("rp", param.rpCookie)
                 },
-                condition = cacheResponse.body?.brandBannerInfo == null
+                toInclude = cacheResponse.body?.brandBannerInfo == null
             )
             .conditionalInclusion(
                 HomeScreenFeatures.ServicesWidgetInfo,

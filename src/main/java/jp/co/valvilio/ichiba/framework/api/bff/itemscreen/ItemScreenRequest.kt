@@ -44,25 +44,25 @@ class ItemScreenRequest(
             // Extra custom parameters
             .forFeature(
                 feature = ItemScreenFeatures.ShopInfo,
-                excludeFields = excludeFields {
+                exclude = excludeFields {
                     // Dropped only when the shop description flag is off.
                     field("commonNote")
                 },
-                condition = { !param.isShopDescriptionEnabled }
+                predicate = { !param.isShopDescriptionEnabled }
             )
             .excludeFeature(ItemScreenFeatures.ConsumptionTaxInfo) { !param.isTaxMessageFeatureEnabled }
             .forFeature(
                 feature = ItemScreenFeatures.SmartCouponAcquisitionInfo,
                 params = param.smartCouponParams ?: hashMapOf(),
-                condition = { param.smartCouponParams != null }
+                predicate = { param.smartCouponParams != null }
             )
             .forFeature(
                 feature = ItemScreenFeatures.ItemInfo,
-                excludeFields = excludeFields {
+                exclude = excludeFields {
                     // Dropped only when the movie flag is off.
                     field("movieInfo")
                 },
-                condition = { !param.isMovieEnabled }
+                predicate = { !param.isMovieEnabled }
             )
             .forFeature(
                 feature = ItemScreenFeatures.AllShopRecommendationAdInfo,
@@ -128,7 +128,7 @@ class ItemScreenRequest(
             .includeFeatures(ItemScreenFeatures.ItemInfo)
             .forFeature(
                 feature = ItemScreenFeatures.ItemInfo,
-                excludeFieldGroup = arrayListOf("isFreeShipping"),
+                exclude = arrayListOf("isFreeShipping"),
                 params = hashMapOf<String, Any?>().apply {
                     putIfExists("postalCode", param.postalCode)
                     putIfExists("prefectureId", param.prefectureId)
@@ -136,7 +136,7 @@ class ItemScreenRequest(
             )
             .forFeature(
                 feature = ItemScreenFeatures.ShopInfo,
-                excludeFieldGroup = arrayListOf("shopCode")
+                exclude = arrayListOf("shopCode")
             )
     }
 
@@ -156,7 +156,7 @@ class ItemScreenRequest(
             .forFeature(
                 feature = ItemScreenFeatures.SmartCouponAcquisitionInfo,
                 params = param.smartCouponParams ?: hashMapOf(),
-                condition = { param.smartCouponParams != null }
+                predicate = { param.smartCouponParams != null }
             )
     }
 }

@@ -17,13 +17,13 @@ data class MaintenanceInfoResponse(
     private val maintenanceInfo: Data?
         get() = body?.maintenanceInfo?.data
 
-    val appEmergency: List<MaintenanceInfoItem>?
+    val appEmergency: List<MaintenanceInfoItem?>?
         get() = maintenanceInfo?.appEmergency
 
-    val footerEmergency: List<MaintenanceInfoItem>?
+    val footerEmergency: List<MaintenanceInfoItem?>?
         get() = maintenanceInfo?.footerEmergency
 
-    val infoMessages: List<MaintenanceInfoItem>?
+    val infoMessages: List<MaintenanceInfoItem?>?
         get() = maintenanceInfo?.infoMessages
 
     /**

@@ -34,8 +34,8 @@ class ProductSearchRequest(private val param: ProductSearchParam) {
                 conditions["genreInformationFlag"] = param.genreInformationFlag
                 // keywordSearchType is sent under the key "orFlag".
                 conditions["orFlag"] = param.keywordSearchType
-                putIfExists(conditions, "minPrice", param.minPrice)
-                putIfExists(conditions, "maxPrice", param.maxPrice)
+                conditions.putIfExists("minPrice", param.minPrice)
+                conditions.putIfExists("maxPrice", param.maxPrice)
             }
         }
 

@@ -6,7 +6,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Derived from adultFlg on every read; nothing is cached on the model.
  */
-val PurchaseHistoryV5InfoDataMyOrderDetailsItems.accessControl: PurchaseHistoryItemAccessControl
+val PurchaseHistoryV5InfoDataMyOrderDetailsItems.accessControl: PurchaseHistoryItemAccessControl?
     /**
      * Kept out of the coverage report because the getter only delegates to parse.
      */

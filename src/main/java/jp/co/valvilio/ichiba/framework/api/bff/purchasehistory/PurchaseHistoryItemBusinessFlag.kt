@@ -32,4 +32,7 @@ sealed class PurchaseHistoryItemBusinessFlag(val apiValue: String) : Parcelable 
 
     @Parcelize
     data object RakutenBookItem : PurchaseHistoryItemBusinessFlag("rakutenBookItem")
+
+    @Parcelize
+    data object ShowRakumaButton : PurchaseHistoryItemBusinessFlag("showRakumaButton")
 }

@@ -38,7 +38,7 @@ private fun ReviewListInfoDataReviews.getNickname(shouldCrop: Boolean): String? 
 }
 
 @IgnoreTestReportGenerated
-fun ReviewListInfoDataReviews.getUser(): ReviewUser {
+fun ReviewListInfoDataReviews.getUser(): ReviewUser? {
     return ReviewUser.parse(buyFlag)
 }
 

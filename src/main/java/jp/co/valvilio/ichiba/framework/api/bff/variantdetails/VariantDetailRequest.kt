@@ -34,8 +34,8 @@ data class VariantDetailRequest(
         // only after every block has been chained.
         return request
             .conditionalInclusion(
-                info = VariantDetailsFeature.ShippingInfoInfo,
-                parameters = hashMapOf<String, Any>(
+                feature = VariantDetailsFeature.ShippingInfoInfo,
+                params = hashMapOf<String, Any>(
                     "prefectureId" to param.prefectureId,
                     "shopId" to param.shopId.toInt(),
                     "itemId" to param.itemId.toInt(),
@@ -70,18 +70,18 @@ data class VariantDetailRequest(
                     putIfExists("itemType", param.itemType)
                     putIfExists("unlimitedInventoryFlag", param.unlimitedInventoryFlag)
                 },
-                include = param.includeShipping,
+                toInclude = param.includeShipping,
             )
             .conditionalInclusion(
-                info = VariantDetailsFeature.MakerContentInfo,
-                parameters = hashMapOf<String, Any>().apply {
+                feature = VariantDetailsFeature.MakerContentInfo,
+                params = hashMapOf<String, Any>().apply {
                     putIfExists("articleNumber", param.articleNumber)
                 },
-                include = param.includeMakerContentInfo,
+                toInclude = param.includeMakerContentInfo,
             )
             .conditionalInclusion(
-                info = VariantDetailsFeature.PointDetailsInfo,
-                parameters = hashMapOf<String, Any>().apply {
+                feature = VariantDetailsFeature.PointDetailsInfo,
+                params = hashMapOf<String, Any>().apply {
                     putIfExists("genreId", param.genreId)
                     putIfExists("taxRate", param.taxRate)
                     putIfExists("events", param.events)
@@ -93,11 +93,11 @@ data class VariantDetailRequest(
                     putIfExists("isSubscriptionEligible", param.isSubscriptionEligible)
                     putIfExists("hometownTaxEligible", param.hometownTaxEligible)
                 },
-                include = param.includePointDetailsInfo,
+                toInclude = param.includePointDetailsInfo,
             )
             .conditionalInclusion(
-                info = VariantDetailsFeature.DeliveryCaptionsInfo,
-                parameters = hashMapOf<String, Any>(
+                feature = VariantDetailsFeature.DeliveryCaptionsInfo,
+                params = hashMapOf<String, Any>(
                     "prefectureId" to param.prefectureId,
                 ).apply {
                     putIfExists("postalCode", param.postalCode)
@@ -107,11 +107,11 @@ data class VariantDetailRequest(
                     putIfExists("itemType", param.itemType)
                     putIfExists("isSubscriptionPurchase", param.isSubscriptionPurchase)
                 },
-                include = param.includeDeliveryCaptionInfo,
+                toInclude = param.includeDeliveryCaptionInfo,
             )
             .conditionalInclusion(
-                info = VariantDetailsFeature.InstallmentPaymentInfo,
-                parameters = hashMapOf<String, Any>().apply {
+                feature = VariantDetailsFeature.InstallmentPaymentInfo,
+                params = hashMapOf<String, Any>().apply {
                     // This map has no required entry, unlike the shipping and delivery caption
                     // maps. When every value is absent it is passed empty.
                     putIfExists("prefectureId", param.prefectureId)
@@ -133,7 +133,7 @@ data class VariantDetailRequest(
                     putIfExists("shipFromTemplateId", param.dltSenderZipCodeId)
                     putIfExists("inventory", param.inventory)
                 },
-                include = param.includeInstallmentPaymentInfo,
+                toInclude = param.includeInstallmentPaymentInfo,
             )
             .validateRequest()
     }

@@ -26,6 +26,6 @@ data class VariantDetailsResponse(
      * cannot tell which level was missing.
      */
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
-    fun getVariantList(): List<DeliveryCaptionInfoVariant>? =
+    fun getVariantList(): List<DeliveryCaptionInfoVariant?>? =
         body?.deliveryCaptionsInfo?.data?.variantList
 }

@@ -48,5 +48,10 @@ sealed class AgeGroup(val apiValue: Int?, @Transient @StringRes val stringResId:
             Group5X.apiValue -> Group5X
             else -> All
         }
+
+        /**
+         * The group of an age in years: its decade, 50 and over in Group5X. Null or under 10 gives All.
+         */
+        fun getAgeGroup(age: Int?): AgeGroup = parse(age?.let { minOf(it / 10 * 10, 50) })
     }
 }

@@ -87,7 +87,7 @@ internal class AdsRepositoryImpl(
                     }
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }.getOrDefault(CacheState.Invalid)
         // Only an Invalid result clears the cached group for this param; NotExist and other states
         // leave the cache untouched.

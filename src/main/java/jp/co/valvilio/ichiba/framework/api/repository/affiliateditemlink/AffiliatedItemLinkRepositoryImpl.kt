@@ -27,6 +27,6 @@ internal class AffiliatedItemLinkRepositoryImpl(
             // between calls.
             affiliatedItemLinkService.execute(CacheStrategy.Network, { service ->
                 service.getAffiliatedItemLink(param)
-            }, cacheAction = { _, _ ->})
+            }, cacheAction = { _, _ ->})!!
         }
 }

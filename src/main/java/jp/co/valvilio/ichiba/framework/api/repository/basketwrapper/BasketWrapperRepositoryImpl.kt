@@ -27,7 +27,7 @@ internal class BasketWrapperRepositoryImpl(
         basketWrapperServiceHelper.execute(CacheStrategy.Network, {
             it.addBulkItemsToCart(endPoint, param)
         }) { _, _ ->
-        }
+        }!!
     }
 
     override suspend fun addToCart(endPoint: String,
@@ -36,6 +36,6 @@ internal class BasketWrapperRepositoryImpl(
         basketWrapperServiceHelper.execute(CacheStrategy.Network, {
             it.addToCart(endPoint, param)
         }) { _, _ ->
-        }
+        }!!
     }
 }

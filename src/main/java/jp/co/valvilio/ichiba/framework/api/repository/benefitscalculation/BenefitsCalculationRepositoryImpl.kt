@@ -43,5 +43,5 @@ internal class BenefitsCalculationRepositoryImpl(
         if (service is BenefitsCalculationServiceCache && result != null) {
             service.put(tag, param, result)
         }
-    }
+    }!!
 }

@@ -144,7 +144,7 @@ class BookmarkRepositoryImpl(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkItem(param) },
                 { }
-            )
+            )!!
         }
 
     override suspend fun addBookmarkShop(param: BookmarkShopAddParam): BookmarkShopAddResponse =
@@ -153,7 +153,7 @@ class BookmarkRepositoryImpl(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkShop(param) },
                 { }
-            )
+            )!!
         }
 
     override suspend fun addItemBookmarkList(
@@ -163,7 +163,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.addItemBookmarkList(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun addOrUpdateBookmarkMemo(
@@ -173,7 +173,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.addOrUpdateBookmarkMemo(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun deleteBookmarkItem(
@@ -183,7 +183,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkItem(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun deleteBookmarkMemo(
@@ -193,7 +193,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkMemo(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun deleteBookmarkShop(
@@ -203,7 +203,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkShop(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun deleteItemBookmarkList(
@@ -213,7 +213,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteItemBookmarkList(param) },
             { }
-        )
+        )!!
     }
 
     /**
@@ -233,7 +233,7 @@ class BookmarkRepositoryImpl(
             },
             { it.getBookmarkItem(tag, param) },
             { saveBookmarkItem(tag, param, it) }
-        )
+        )!!
     }
 
     /**
@@ -252,7 +252,7 @@ class BookmarkRepositoryImpl(
             },
             { it.getBookmarkShop(tag, param) },
             { saveBookmarkShop(tag, param, it) }
-        )
+        )!!
     }
 
     /**
@@ -271,7 +271,7 @@ class BookmarkRepositoryImpl(
             },
             { it.getItemBookmarkList(tag, param) },
             { saveItemBookmarkList(tag, param, it) }
-        )
+        )!!
     }
 
     /**
@@ -279,7 +279,7 @@ class BookmarkRepositoryImpl(
      * writes nothing back.
      */
     override suspend fun getTabs(): TabsResponse = inIO {
-        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { })
+        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { })!!
     }
 
     override suspend fun moveBookmarkItem(
@@ -289,7 +289,7 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.moveBookmarkItem(param) },
             { }
-        )
+        )!!
     }
 
     override suspend fun updateItemBookmarkList(
@@ -299,6 +299,6 @@ class BookmarkRepositoryImpl(
             CacheStrategy.NetworkReplaceCache,
             { it.updateItemBookmarkList(param) },
             { }
-        )
+        )!!
     }
 }

@@ -7,6 +7,7 @@ import jp.co.valvilio.lib.architecture.repository.CacheStrategy
 import jp.co.valvilio.lib.architecture.repository.DataSource
 import jp.co.valvilio.lib.architecture.repository.RepositoryHelper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Repository responsible for sending Brand Banner tracking.
@@ -33,6 +34,6 @@ class BrandBannerRepositoryImpl(val networkService: BrandBannerServiceNetwork) :
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.sendBrandBannerTracking(param) },
             cacheAction = { _, _ -> }
-        )
+        ).filterNotNull()
     }
 }

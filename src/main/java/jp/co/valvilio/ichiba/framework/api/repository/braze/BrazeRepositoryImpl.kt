@@ -29,6 +29,6 @@ class BrazeRepositoryImpl(
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.rename(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 }

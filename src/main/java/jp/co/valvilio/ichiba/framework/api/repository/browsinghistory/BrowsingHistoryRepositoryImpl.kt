@@ -61,7 +61,7 @@ internal class BrowsingHistoryRepositoryImpl(
                         return@execute CacheState.NotExist
                     }
                     it.isCacheValid(tag, ApiConst.browsingHistoryTTL, param)
-                }, { _, _ -> })
+                }, { _, _ -> })!!
             }.getOrDefault(CacheState.Invalid)
             // Only Invalid drops the group. NotExist and any other state leave the cache
             // untouched.
@@ -84,7 +84,7 @@ internal class BrowsingHistoryRepositoryImpl(
                         return@execute CacheState.NotExist
                     }
                     it.isCacheValid(tag, ApiConst.browsingHistoryTTL, param)
-                }, { _, _ -> })
+                }, { _, _ -> })!!
             }.getOrDefault(CacheState.Invalid)
             if (state == CacheState.Invalid) {
                 cacheService.invalidateGroup(param)
@@ -101,7 +101,7 @@ internal class BrowsingHistoryRepositoryImpl(
             // throws.
             cacheService.invalidateGroup(BrowsingHistoryItemListParam())
             cacheService.invalidateGroup(BrowsingHistoryShopListParam())
-            browsingHistoryServiceHelper.execute(CacheStrategy.Network, { it.addBrowsingHistory(param) }, { _, _ -> })
+            browsingHistoryServiceHelper.execute(CacheStrategy.Network, { it.addBrowsingHistory(param) }, { _, _ -> })!!
         }
     }
 
@@ -113,7 +113,7 @@ internal class BrowsingHistoryRepositoryImpl(
             cacheService.invalidateGroup(BrowsingHistoryItemListParam())
             browsingHistoryServiceHelper.execute(CacheStrategy.NetworkReplaceCache, {
                 it.deleteBrowsingHistory(param)
-            }, { _, _ -> })
+            }, { _, _ -> })!!
         }
     }
 
@@ -125,7 +125,7 @@ internal class BrowsingHistoryRepositoryImpl(
             cacheService.invalidateGroup(BrowsingHistoryShopListParam())
             browsingHistoryServiceHelper.execute(CacheStrategy.Network, {
                 it.deleteBrowsingHistory(param)
-            }, { _, _ -> })
+            }, { _, _ -> })!!
         }
     }
 
@@ -150,7 +150,7 @@ internal class BrowsingHistoryRepositoryImpl(
                         service.put(tag, param, response)
                     }
                 }
-            )
+            )!!
         }
     }
 
@@ -170,13 +170,13 @@ internal class BrowsingHistoryRepositoryImpl(
                         service.put(tag, param, response)
                     }
                 }
-            )
+            )!!
         }
     }
 
     override suspend fun getTabs(): TabsResponse {
         return inIO {
-            browsingHistoryMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { _, _ -> })
+            browsingHistoryMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { _, _ -> })!!
         }
     }
 }

@@ -37,7 +37,7 @@ class CartBadgeRepositoryImpl(
             { service, data -> if (service is CartBadgeServiceCache && data != null && data.isSuccess()){
                 service.put(TAG, param, data)
             } },
-        )
+        )!!
     }
 
     companion object {

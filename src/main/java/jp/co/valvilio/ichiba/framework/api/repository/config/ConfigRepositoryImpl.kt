@@ -57,7 +57,7 @@ class ConfigRepositoryImpl(
                     service.put(TAG, param, response)
                 }
             }
-        )
+        )!!
     }
 
     override suspend fun getAppUpdateConfig(
@@ -76,7 +76,7 @@ class ConfigRepositoryImpl(
                     service.put(TAG, param, response)
                 }
             }
-        )
+        )!!
     }
 
     override suspend fun getWebViewConfig(): WebViewConfigResponse = inIO {
@@ -87,7 +87,7 @@ class ConfigRepositoryImpl(
             }
         ) { _, _ ->
             // The local response is not stored anywhere
-        }
+        }!!
     }
 
     companion object {

@@ -30,7 +30,7 @@ class CouponRepositoryImpl(
                 CacheStrategy.Network,
                 { it.acquireCoupon(param) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 }

@@ -34,7 +34,7 @@ internal class DeliveryStatusRepositoryImpl(
                 CacheStrategy.Network,
                 { it.getDeliveryStatus(tag, ApiConst.deliveryStatusTTL, param) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 }

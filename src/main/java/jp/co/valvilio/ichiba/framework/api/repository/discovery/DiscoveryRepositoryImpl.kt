@@ -46,7 +46,7 @@ class DiscoveryRepositoryImpl(
                     service.put(tag, param, response)
                 }
             },
-        )
+        )!!
     }
 
     override suspend fun getTabs(): TabsResponse = inIO {
@@ -54,7 +54,7 @@ class DiscoveryRepositoryImpl(
             cacheStrategy = CacheStrategy.Local,
             retrievalAction = { service -> service.getTabs() },
             cacheAction = { _, _ -> },
-        )
+        )!!
     }
 
     override suspend fun isCacheValid(
@@ -73,7 +73,7 @@ class DiscoveryRepositoryImpl(
                     }
                 },
                 cacheAction = { _, _ -> },
-            )
+            )!!
         }.getOrElse {
             CacheState.Invalid
         }

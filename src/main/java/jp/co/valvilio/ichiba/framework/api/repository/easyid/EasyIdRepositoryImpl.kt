@@ -45,7 +45,7 @@ class EasyIdRepositoryImpl(
                         api.put(EasyIdRepository.TAG, param, response)
                     }
                 }
-            )
+            )!!
         }
     }
 

@@ -28,7 +28,7 @@ class FilteredItemsRepositoryImpl(
             filteredItemServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
                 retrievalAction = { it.getFilteredItems(param) }
-            ) { _, _ -> }
+            ) { _, _ -> }!!
         }
     }
 
@@ -41,7 +41,7 @@ class FilteredItemsRepositoryImpl(
             filteredItemServiceHelper.execute(
                 cacheStrategy = CacheStrategy.Network,
                 retrievalAction = { it.getFilteredItemsPreview(param) }
-            ) { _, _ -> }
+            ) { _, _ -> }!!
         }
     }
 }

@@ -40,7 +40,7 @@ class GalleryRepositoryImpl(
                 CacheStrategy.Network,
                 { it.getGalleryScreen(params) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 }

@@ -45,7 +45,7 @@ internal class GenreRepositoryImpl(
                     }
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }.getOrDefault(CacheState.Invalid).also { cacheState ->
             if (cacheState == CacheState.Invalid) {
                 // Only Invalid drops the group. NotExist and a valid state leave the cache
@@ -68,7 +68,7 @@ internal class GenreRepositoryImpl(
                     }
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }.getOrDefault(CacheState.Invalid).also { cacheState ->
             if (cacheState == CacheState.Invalid) {
                 cacheService.invalidateGroup(param)
@@ -98,7 +98,7 @@ internal class GenreRepositoryImpl(
                         service.put(tag, param, response)
                     }
                 }
-            )
+            )!!
         }
     }
 
@@ -124,7 +124,7 @@ internal class GenreRepositoryImpl(
                         service.put(tag, param, response)
                     }
                 }
-            )
+            )!!
         }
     }
 }

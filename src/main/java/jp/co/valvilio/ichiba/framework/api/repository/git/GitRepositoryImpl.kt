@@ -28,7 +28,7 @@ class GitRepositoryImpl(localService: GitServiceLocal) :
                 CacheStrategy.Local,
                 { it.getGitInformation() },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 }

@@ -31,6 +31,6 @@ class HelpRepositoryImpl(
             cacheAction = { _, _ ->
                 // Nothing is persisted.
             },
-        )
+        )!!
     }
 }

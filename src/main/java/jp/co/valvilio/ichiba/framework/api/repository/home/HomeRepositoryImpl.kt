@@ -131,7 +131,7 @@ class HomeRepositoryImpl(
             CacheStrategy.Local,
             retrievalAction = { it.getTabs() },
             cacheAction = { _, _ ->
-            })
+            })!!
 
     }
 

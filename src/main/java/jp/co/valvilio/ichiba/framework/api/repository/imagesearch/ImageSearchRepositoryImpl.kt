@@ -35,7 +35,7 @@ class ImageSearchRepositoryImpl(
             cacheStrategy = CacheStrategy.Local,
             retrievalAction = { it.getTabs() },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun uploadImage(byteArray: ByteArray, param: RISPParam): RISPResponse = inIO {
@@ -44,6 +44,6 @@ class ImageSearchRepositoryImpl(
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.uploadImage(byteArray, param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 }

@@ -30,7 +30,7 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.getMinifiedItemScreenResponse(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun getItemScreen(param: ItemScreenParam): ItemScreenResponse = inIO {
@@ -38,7 +38,7 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.getItemScreen(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun getItemDataForFreeShippingUpdate(
@@ -48,7 +48,7 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.getItemDataForFreeShippingUpdate(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun getItemDataForDirectAddToCart(
@@ -58,7 +58,7 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.getItemDataForDirectAddToCart(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun getVariantDetails(param: VariantDetailParam): VariantDetailsResponse = inIO {
@@ -66,6 +66,6 @@ class ItemRepositoryImpl(networkService: ItemServiceNetwork) : ItemRepository {
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { it.getVariantDetails(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 }

@@ -52,7 +52,7 @@ class ItemRecommendationRepositoryImpl(
                     service.put(tag, param, response)
                 }
             }
-        }
+        }!!
     }
 
     override suspend fun isCacheValid(
@@ -74,7 +74,7 @@ class ItemRecommendationRepositoryImpl(
                     }
                 }
             ) { _, _ ->
-            }
+            }!!
         }.getOrDefault(CacheState.Invalid)
 
         // invalidateGroup receives only param, so it is not limited to this tag.

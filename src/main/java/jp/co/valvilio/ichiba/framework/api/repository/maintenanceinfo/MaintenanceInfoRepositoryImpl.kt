@@ -42,7 +42,7 @@ class MaintenanceInfoRepositoryImpl(
                         service.put(tag, param, data)
                     }
                 }
-            )
+            )!!
     }
 
     override suspend fun isCacheValid(
@@ -67,7 +67,7 @@ class MaintenanceInfoRepositoryImpl(
                         }
                     },
                     cacheAction = { _, _ -> }
-                )
+                )!!
         }.getOrDefault(CacheState.Invalid)
         // An invalid cache drops the whole group for this param
         if (cacheState == CacheState.Invalid) {

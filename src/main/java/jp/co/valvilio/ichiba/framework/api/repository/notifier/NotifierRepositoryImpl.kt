@@ -37,7 +37,7 @@ class NotifierRepositoryImpl(networkService: NotifierServiceNetwork) : NotifierR
                     lastOpenId = it.toLong()
                 }
             }
-        )
+        )!!
     }
 
     /**
@@ -56,7 +56,7 @@ class NotifierRepositoryImpl(networkService: NotifierServiceNetwork) : NotifierR
                     lastOpenId = it.toLong()
                 }
             }
-        )
+        )!!
     }
 
     /**
@@ -67,7 +67,7 @@ class NotifierRepositoryImpl(networkService: NotifierServiceNetwork) : NotifierR
             CacheStrategy.Network,
             { service -> service.sendNotifierClick(param) },
             { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun sendNotifierOpen(param: NotifierOpenParam): NotifierOpenResponse = inIO {
@@ -75,6 +75,6 @@ class NotifierRepositoryImpl(networkService: NotifierServiceNetwork) : NotifierR
             CacheStrategy.Network,
             { service -> service.sendNotifierOpen(param) },
             { _, _ -> }
-        )
+        )!!
     }
 }

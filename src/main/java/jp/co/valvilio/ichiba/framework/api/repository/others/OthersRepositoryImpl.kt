@@ -31,6 +31,6 @@ class OthersRepositoryImpl(
                 service.getOthersItems(param)
             },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 }

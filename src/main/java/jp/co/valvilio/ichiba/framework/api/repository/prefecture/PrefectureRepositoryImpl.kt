@@ -31,6 +31,6 @@ class PrefectureRepositoryImpl(
                 service.getPrefectures(param)
             },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 }

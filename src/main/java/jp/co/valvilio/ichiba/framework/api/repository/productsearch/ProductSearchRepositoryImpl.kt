@@ -25,5 +25,5 @@ class ProductSearchRepositoryImpl(
             cacheStrategy = CacheStrategy.Network,
             retrievalAction = { network -> network.getProductSearch(param) },
             cacheAction = { _, _ -> }
-        )
+        )!!
 }

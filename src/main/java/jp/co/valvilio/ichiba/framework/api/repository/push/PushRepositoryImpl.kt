@@ -40,7 +40,7 @@ class PushRepositoryImpl(
                     )
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }
 
     /**
@@ -58,7 +58,7 @@ class PushRepositoryImpl(
                     )
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }
 
     /**
@@ -75,7 +75,7 @@ class PushRepositoryImpl(
             retrievalAction = { network -> network.register(param = param) },
 
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun setDenyType(param: PushDenyTypeSetParam) {

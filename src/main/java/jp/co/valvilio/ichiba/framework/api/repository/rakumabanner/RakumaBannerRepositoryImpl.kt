@@ -61,7 +61,7 @@ class RakumaBannerRepositoryImpl(
                serviceType.isCacheValid(TAG, ApiConst.phRakumaBannerTTL, param)
             },
             cacheAction = { _, _ -> /* No-op */ }
-         )
+         )!!
          cacheState
       }.getOrElse {
          // Exceptions from the helper are reported as Invalid instead of propagating to the

@@ -64,7 +64,7 @@ class ReviewRepositoryImpl(
                         }
                     }
                 }
-            )
+            )!!
         }
 
     override suspend fun getReviewShop(
@@ -95,13 +95,13 @@ class ReviewRepositoryImpl(
                         }
                     }
                 }
-            )
+            )!!
         }
 
     override suspend fun getTabs(): TabsResponse =
         inIO {
             // Tabs come only from the local service, and the no-op callback writes nothing back.
-            reviewMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }) { _, _ -> }
+            reviewMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }) { _, _ -> }!!
         }
 
     override suspend fun isCacheValid(tag: String, param: ReviewListParam): CacheState =
@@ -126,7 +126,7 @@ class ReviewRepositoryImpl(
                         }
                     },
                     { _, _ -> }
-                )
+                )!!
             } catch (e: Throwable) {
                 // Any failure of the check, not only a missing entry, counts as Invalid, and so
                 // also clears the parameter's group below.

@@ -41,7 +41,7 @@ class RoomFeedRepositoryImpl(
                     }
                 }
             }
-        )
+        )!!
     }
 
     override suspend fun isCacheValid(tag: String, param: RoomFeedParam): CacheState = inIO {
@@ -56,7 +56,7 @@ class RoomFeedRepositoryImpl(
                     else it.isCacheValid(tag, ApiConst.roomFeedTTL, param)
                 },
                 { _, _ -> }
-            )
+            )!!
         }.getOrDefault(CacheState.Invalid)
         // An Invalid result evicts the cache group chosen by param alone; tag plays no part in the
         // eviction.

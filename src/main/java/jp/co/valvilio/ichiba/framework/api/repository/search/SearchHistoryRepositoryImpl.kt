@@ -28,7 +28,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.getSearchHistoryList() },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -36,7 +36,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.getSearchHistoryByKeyword(query) },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -44,7 +44,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.getSearchHistoryByShopCode(shopCode) },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -52,7 +52,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.saveSearchHistory(record) },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -60,7 +60,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.updateSearchHistory(records) },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -68,7 +68,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.deleteSearchHistory(id) },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 
@@ -76,7 +76,7 @@ internal class SearchHistoryRepositoryImpl(
         return inIO {
             repositoryHelper.execute(CacheStrategy.Cache,
                 { it.deleteAllSearchHistory() },
-                { dataSource, it -> })
+                { dataSource, it -> })!!
         }
     }
 }

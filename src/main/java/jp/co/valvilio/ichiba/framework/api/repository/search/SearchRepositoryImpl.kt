@@ -33,7 +33,7 @@ class SearchRepositoryImpl(networkService: SearchServiceNetwork) : SearchReposit
                 CacheStrategy.Network,
                 { service -> service.getSearchDynamic(tag, ApiConst.searchDynamicTTL, param, config) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -47,7 +47,7 @@ class SearchRepositoryImpl(networkService: SearchServiceNetwork) : SearchReposit
                 CacheStrategy.Network,
                 { service -> service.getSearchSuggestion(TAG_SEARCH_SUGGESTION, ApiConst.searchSuggestionTTL, param) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 

@@ -11,6 +11,7 @@ import jp.co.valvilio.lib.architecture.repository.DataSource
 import jp.co.valvilio.lib.architecture.repository.RepositoryHelper
 import jp.co.valvilio.lib.cache.CacheState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 
@@ -43,7 +44,7 @@ public class ShippingDetailRepositoryImpl(
       if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
       { it.getShippingDetails(tag, ApiConst.shippingDetailsTTL, param) },
       { _, _ -> },
-    )
+    ).filterNotNull()
 
   /**
    * Both a failure and an Invalid state drop the whole cache group for param. After a failure the
@@ -64,7 +65,7 @@ public class ShippingDetailRepositoryImpl(
         }
       },
       { _, _ -> },
-    ).catch { cacheService.invalidateGroup(param) }.onEach { state ->
+    ).filterNotNull().catch { cacheService.invalidateGroup(param) }.onEach { state ->
       if (state == CacheState.Invalid) cacheService.invalidateGroup(param)
     }
 }

@@ -36,7 +36,7 @@ internal class ShippingDetailsRepositoryImpl(
                 CacheStrategy.Standard
             },
             retrievalAction = { it.getShippingDetails(tag, ApiConst.shippingDetailsTTL, param) },
-            cacheAction = { _, _ -> })
+            cacheAction = { _, _ -> })!!
     }
 
     override suspend fun isCacheValid(
@@ -58,7 +58,7 @@ internal class ShippingDetailsRepositoryImpl(
                         else -> CacheState.NotExist
                     }
                 }, cacheAction = { _, _ -> }
-            )
+            )!!
         } catch (e: Throwable) {
             // Any throwable from the check is turned into Invalid rather than rethrown, so callers
             // always receive a state.

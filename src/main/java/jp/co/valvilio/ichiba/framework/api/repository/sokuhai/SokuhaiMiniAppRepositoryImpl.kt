@@ -42,6 +42,6 @@ class SokuhaiMiniAppRepositoryImpl(
                         service.put(TAG, param, response)
                     }
                 }
-            )
+            )!!
         }
 }

@@ -43,7 +43,7 @@ class TokenRepositoryImpl(
                     service.put(TAG, param, result)
                 }
             }
-        )
+        )!!
 
     override suspend fun isCacheValid(param: TokenParam): CacheState {
         // Any exception during the check counts as Invalid, so a failed check also clears the
@@ -65,7 +65,7 @@ class TokenRepositoryImpl(
                     }
                 },
                 cacheAction = { _, _ -> }
-            )
+            )!!
         }.getOrDefault(CacheState.Invalid)
         // An invalid (or failed) check drops the cached token
         if (cacheState == CacheState.Invalid) {

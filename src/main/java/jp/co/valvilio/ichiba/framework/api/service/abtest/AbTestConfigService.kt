@@ -8,5 +8,5 @@ interface AbTestConfigService {
     /**
      * Only the cache implementation reads tag and ttl; the network one ignores both.
      */
-    suspend fun getABTestConfig(tag: String, ttl: Long, param: ABTestConfigParam): ABTestConfigResponse
+    suspend fun getABTestConfig(tag: String, ttl: Long, param: ABTestConfigParam): ABTestConfigResponse?
 }

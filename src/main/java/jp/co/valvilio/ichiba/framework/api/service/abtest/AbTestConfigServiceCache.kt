@@ -32,7 +32,7 @@ class AbTestConfigServiceCache(
         tag: String,
         ttl: Long,
         param: ABTestConfigParam
-    ): ABTestConfigResponse = inIO {
+    ): ABTestConfigResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, ABTestConfigResponse::class.java)
     }
 

@@ -11,5 +11,5 @@ interface BenefitsCalculationService {
         tag: String,
         ttl: Long,
         param: BenefitsCalculationParam
-    ): BenefitsCalculationResponse
+    ): BenefitsCalculationResponse?
 }

@@ -31,7 +31,7 @@ class BenefitsCalculationServiceCache(
         tag: String,
         ttl: Long,
         param: BenefitsCalculationParam
-    ): BenefitsCalculationResponse = inIO {
+    ): BenefitsCalculationResponse? = inIO {
         // The cache key is built from both tag and param; ttl is passed unchanged to the cache
         // manager.
         cacheManager.get(

@@ -42,7 +42,7 @@ interface BrowsingHistoryService {
         tag: String,
         ttl: Long,
         param: BrowsingHistoryItemListParam
-    ): BrowsingHistoryItemListResponse
+    ): BrowsingHistoryItemListResponse?
 
     /**
      * get shop list
@@ -55,5 +55,5 @@ interface BrowsingHistoryService {
         tag: String,
         ttl: Long,
         param: BrowsingHistoryShopListParam
-    ): BrowsingHistoryShopListResponse
+    ): BrowsingHistoryShopListResponse?
 }

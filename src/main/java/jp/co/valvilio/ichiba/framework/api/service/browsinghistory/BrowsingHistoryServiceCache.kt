@@ -26,7 +26,7 @@ class BrowsingHistoryServiceCache(
         tag: String,
         ttl: Long,
         param: BrowsingHistoryItemListParam
-    ): BrowsingHistoryItemListResponse = inIO {
+    ): BrowsingHistoryItemListResponse? = inIO {
         // The key combines tag with the full param. ttl is passed through to cacheManager to judge
         // freshness.
         cacheManager.get(
@@ -44,7 +44,7 @@ class BrowsingHistoryServiceCache(
         tag: String,
         ttl: Long,
         param: BrowsingHistoryShopListParam
-    ): BrowsingHistoryShopListResponse = inIO {
+    ): BrowsingHistoryShopListResponse? = inIO {
         // Mirrors the item lookup, with the shop response type.
         cacheManager.get(
             key = createCacheKey(

@@ -18,7 +18,7 @@ public interface ConfigService {
         tag: String,
         ttl: Long,
         param: AppInfoConfigParam,
-    ): AppInfoConfigResponse
+    ): AppInfoConfigResponse?
 
     /**
      * get AppUpdate config
@@ -27,5 +27,5 @@ public interface ConfigService {
         tag: String,
         ttl: Long,
         param: AppUpdateConfigParam,
-    ): AppUpdateConfigResponse
+    ): AppUpdateConfigResponse?
 }

@@ -63,7 +63,7 @@ internal class ConfigServiceCacheImpl(
         tag: String,
         ttl: Long,
         param: AppInfoConfigParam,
-    ): AppInfoConfigResponse = inIO {
+    ): AppInfoConfigResponse? = inIO {
         // The key is built from the full param passed in, not the grouped one used by
         // isCacheValid.
         cacheManager.get(createCacheKey(tag, param), ttl, AppInfoConfigResponse::class.java)
@@ -95,7 +95,7 @@ internal class ConfigServiceCacheImpl(
         tag: String,
         ttl: Long,
         param: AppUpdateConfigParam,
-    ): AppUpdateConfigResponse = inIO {
+    ): AppUpdateConfigResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, AppUpdateConfigResponse::class.java)
     }
 

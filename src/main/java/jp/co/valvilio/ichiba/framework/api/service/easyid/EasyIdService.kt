@@ -19,5 +19,5 @@ interface EasyIdService {
         tag: String,
         ttl: Long,
         param: EncryptedEasyIdParam
-    ): EncryptedEasyIdResponse
+    ): EncryptedEasyIdResponse?
 }

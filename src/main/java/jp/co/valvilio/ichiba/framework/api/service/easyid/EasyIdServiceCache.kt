@@ -33,7 +33,7 @@ class EasyIdServiceCache(
         tag: String,
         ttl: Long,
         param: EncryptedEasyIdParam
-    ): EncryptedEasyIdResponse {
+    ): EncryptedEasyIdResponse? {
         // The cache key combines tag and param, and ttl is passed through as the lifetime of the
         // cached value.
         return inIO {

@@ -11,5 +11,5 @@ interface EventSettingsService {
         tag: String,
         ttl: Long,
         param: EventSettingsParam
-    ): EventSettingsResponse
+    ): EventSettingsResponse?
 }

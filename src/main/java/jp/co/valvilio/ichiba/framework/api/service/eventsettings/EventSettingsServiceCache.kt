@@ -29,7 +29,7 @@ class EventSettingsServiceCache(
         tag: String,
         ttl: Long,
         param: EventSettingsParam
-    ): EventSettingsResponse {
+    ): EventSettingsResponse? {
         // Lookup runs on IO. The key combines tag and param, and ttl is passed through to the
         // cache manager.
         return inIO {

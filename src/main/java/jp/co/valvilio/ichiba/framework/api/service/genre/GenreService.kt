@@ -16,11 +16,11 @@ interface GenreService {
         tag: String,
         ttl: Long,
         param: GenreSearchParam
-    ): GenreSearchResponse
+    ): GenreSearchResponse?
 
     suspend fun getGenreTop(
         tag: String,
         ttl: Long,
         param: GenreTopParam
-    ): GenreTopResponse
+    ): GenreTopResponse?
 }

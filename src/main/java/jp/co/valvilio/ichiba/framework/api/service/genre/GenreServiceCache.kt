@@ -62,7 +62,7 @@ class GenreServiceCache(
         tag: String,
         ttl: Long,
         param: GenreSearchParam
-    ): GenreSearchResponse = inIO {
+    ): GenreSearchResponse? = inIO {
         // Reads from the cache only, keyed by tag and param; ttl goes to the manager for the age
         // check.
         cacheManager.get(createCacheKey(tag, param), ttl, GenreSearchResponse::class.java)
@@ -73,7 +73,7 @@ class GenreServiceCache(
         tag: String,
         ttl: Long,
         param: GenreTopParam
-    ): GenreTopResponse = inIO {
+    ): GenreTopResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, GenreTopResponse::class.java)
     }
 }

@@ -9,5 +9,5 @@ import jp.co.valvilio.ichiba.framework.api.bff.maintenanceinfo.MaintenanceInfoRe
 interface MaintenanceInfoService {
     suspend fun getMaintenanceInfo(tag: String,
                                    ttl: Long,
-                                   param: MaintenanceInfoParam): MaintenanceInfoResponse
+                                   param: MaintenanceInfoParam): MaintenanceInfoResponse?
 }

@@ -29,7 +29,7 @@ class MaintenanceInfoServiceCache(
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     override suspend fun getMaintenanceInfo(tag: String,
                                             ttl: Long,
-                                            param: MaintenanceInfoParam): MaintenanceInfoResponse = inIO {
+                                            param: MaintenanceInfoParam): MaintenanceInfoResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, MaintenanceInfoResponse::class.java)
     }
 

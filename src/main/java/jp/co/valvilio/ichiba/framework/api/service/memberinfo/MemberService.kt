@@ -9,5 +9,5 @@ import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoResponse
 interface MemberService {
     suspend fun getMemberInformation(tag: String,
                                      ttl: Long,
-                                     param: MemberInfoParam): MemberInfoResponse
+                                     param: MemberInfoParam): MemberInfoResponse?
 }

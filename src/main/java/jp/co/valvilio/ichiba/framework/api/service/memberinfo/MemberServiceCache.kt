@@ -28,7 +28,7 @@ class MemberServiceCache(cacheInfoProvider: CacheService.CacheInfoProvider,
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     override suspend fun getMemberInformation(tag: String,
                                               ttl: Long,
-                                              param: MemberInfoParam): MemberInfoResponse = inIO {
+                                              param: MemberInfoParam): MemberInfoResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, MemberInfoResponse::class.java)
     }
 

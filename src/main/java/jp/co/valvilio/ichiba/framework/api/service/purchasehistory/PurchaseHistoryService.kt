@@ -7,5 +7,5 @@ import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.PurchaseHistoryRe
  * tag and ttl only matter for cache lookup; the network implementation ignores both.
  */
 interface PurchaseHistoryService {
-    suspend fun getPurchaseHistory(tag: String, ttl: Long, param: PurchaseHistoryParam): PurchaseHistoryResponse
+    suspend fun getPurchaseHistory(tag: String, ttl: Long, param: PurchaseHistoryParam): PurchaseHistoryResponse?
 }

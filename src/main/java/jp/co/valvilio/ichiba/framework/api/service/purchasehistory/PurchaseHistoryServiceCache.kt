@@ -41,7 +41,7 @@ class PurchaseHistoryServiceCache(
         tag: String,
         ttl: Long,
         param: PurchaseHistoryParam
-    ): PurchaseHistoryResponse {
+    ): PurchaseHistoryResponse? {
         return inIO {
             cacheManager.get(createCacheKey(tag, param), ttl, PurchaseHistoryResponse::class.java)
         }

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.review.ReviewListResponse
  */
 interface ReviewService {
     suspend fun getReviewItem(tag: String, ttl: Long, param: ReviewListParam,
-                    forceRefresh: Boolean): ReviewListResponse
+                    forceRefresh: Boolean): ReviewListResponse?
     suspend fun getReviewShop(tag: String, ttl: Long, param: ReviewListParam,
-                    forceRefresh: Boolean): ReviewListResponse
+                    forceRefresh: Boolean): ReviewListResponse?
 }

@@ -39,7 +39,7 @@ class ReviewServiceCache(
         ttl: Long,
         param: ReviewListParam,
         forceRefresh: Boolean
-    ): ReviewListResponse {
+    ): ReviewListResponse? {
         return inIO {
             val cacheKey = createCacheKey(tag, param)
             // forceRefresh is unused here; the result comes only from cacheManager, keyed by tag
@@ -54,7 +54,7 @@ class ReviewServiceCache(
         ttl: Long,
         param: ReviewListParam,
         forceRefresh: Boolean
-    ): ReviewListResponse {
+    ): ReviewListResponse? {
         return inIO {
             val cacheKey = createCacheKey(tag, param)
             cacheManager.get(cacheKey, ttl, ReviewListResponse::class.java)

@@ -16,5 +16,5 @@ interface ShippingDetailsService {
         tag: String,
         ttl: Long,
         param: ShippingDetailsParam
-    ): ShippingDetailsResponse
+    ): ShippingDetailsResponse?
 }

@@ -52,7 +52,7 @@ class ShippingDetailsServiceCache(
         tag: String,
         ttl: Long,
         param: ShippingDetailsParam
-    ): ShippingDetailsResponse = inIO {
+    ): ShippingDetailsResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, ShippingDetailsResponse::class.java)
     }
 

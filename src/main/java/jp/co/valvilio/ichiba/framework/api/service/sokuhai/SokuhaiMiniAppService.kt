@@ -7,5 +7,5 @@ interface SokuhaiMiniAppService {
     /**
      * The network implementation ignores tag and ttl; the cache one keys on tag and param.
      */
-    suspend fun getSokuhaiMiniAppConfig(tag: String?, ttl: Long, param: SokuhaiMiniAppConfigParam): SokuhaiMiniAppConfigResponse
+    suspend fun getSokuhaiMiniAppConfig(tag: String?, ttl: Long, param: SokuhaiMiniAppConfigParam): SokuhaiMiniAppConfigResponse?
 }

@@ -24,7 +24,7 @@ class SokuhaiMiniAppServiceCache(
         tag: String?,
         ttl: Long,
         param: SokuhaiMiniAppConfigParam
-    ): SokuhaiMiniAppConfigResponse = inIO {
+    ): SokuhaiMiniAppConfigResponse? = inIO {
         // The key is built from both tag and param, and ttl goes to cacheManager with the expected
         // response type.
         cacheManager.get(

@@ -7,5 +7,5 @@ interface TokenService {
     /**
      * The network implementation ignores tag and ttl; only param shapes the request.
      */
-    suspend fun getToken(tag: String?, ttl: Long, param: TokenParam): TokenResponse
+    suspend fun getToken(tag: String?, ttl: Long, param: TokenParam): TokenResponse?
 }

@@ -26,7 +26,7 @@ class TokenServiceCache(
     override fun createRequestGroupParam(param: Any): Any = if (param is TokenParam) TokenParam() else param
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
-    override suspend fun getToken(tag: String?, ttl: Long, param: TokenParam): TokenResponse = inIO {
+    override suspend fun getToken(tag: String?, ttl: Long, param: TokenParam): TokenResponse? = inIO {
         cacheManager.get(
             createCacheKey(tag ,param) ,
             ttl ,

@@ -29,7 +29,7 @@ class AnnotationCallAdapterFactory private constructor(
         // null, comes back unchanged.
         return when {
             defaultCallAdapter == null || authToken == null -> defaultCallAdapter
-            else -> AuthTokenCallAdapter(defaultCallAdapter, map, authToken.value)
+            else -> AuthTokenCallAdapter(defaultCallAdapter, map, authToken.value.first())
         }
     }
 

@@ -120,9 +120,9 @@ class AuthTokenInterceptor(
                 sessionManager.fetchRaeToken()
             }
             TokenCall.RzCookie -> runBlocking {
-                sessionManager.fetchRzCookie()?.cookie
+                sessionManager.fetchRzCookie()?.value
             }
-            TokenCall.CartKey -> cookieHelper.getCookie(CookieKey.CART_KEY)?.cookie
+            TokenCall.CartKey -> cookieHelper.getCookie(CookieKey.CART_KEY)?.value
         }
     }
 

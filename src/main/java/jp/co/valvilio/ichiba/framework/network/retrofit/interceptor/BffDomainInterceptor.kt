@@ -20,13 +20,11 @@ internal class BffDomainInterceptor(
             // Both endpoints go through toHttpUrl so their text matches the normalized request
             // URL, e.g. a bare host gains a trailing slash. If the request does not contain the
             // legacy prefix, the URL is left unchanged.
-            val newUrl = originalRequest.url.newBuilder().parseUrl(
-                originalRequest.url.toString()
-                    .replace(
-                        legacyBffEndpoint.toHttpUrl().toString(),
-                        newBffEndpoint.toHttpUrl().toString()
-                    )
-            ).build()
+            val newUrl = originalRequest.url.toString()
+                .replace(
+                    legacyBffEndpoint.toHttpUrl().toString(),
+                    newBffEndpoint.toHttpUrl().toString()
+                ).toHttpUrl()
             return chain.proceed(originalRequest.newBuilder().url(newUrl).build())
         }
 

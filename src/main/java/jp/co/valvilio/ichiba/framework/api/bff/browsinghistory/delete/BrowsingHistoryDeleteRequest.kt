@@ -14,7 +14,7 @@ class BrowsingHistoryDeleteRequest(private val param: BrowsingHistoryDeleteParam
         hashMapOf(
             "sid" to param.sid,
             "historyType" to param.historyType.apiValue,
-            "itemHistory" to param.historyId
+            "itemHistory" to param.getHistoryId()
         )
     )
 }

@@ -77,7 +77,7 @@ fun BFFRequest.forFeature(
     BFFRequest {
         features {
             feature(feature.featureName) {
-                params { HashMap(params) }
+                params { params }
                 include { include }
                 exclude { exclude }
             }
@@ -143,7 +143,7 @@ fun BFFRequest.conditionalInclusion(
             }
             features {
                 feature(feature.featureName) {
-                    params { HashMap(params) }
+                    params { params }
                     include { include }
                     exclude { exclude }
                 }

@@ -24,17 +24,17 @@ data class GalleryScreenRequest(val param: GalleryScreenParam) {
             .conditionalInclusion(
                 feature = GalleryScreenFeatures.ItemFeedInfo,
                 params = getFeatureParams(param.deviceType, param.nextItemUrl),
-                condition =  enableAll || param.nextItemUrl.isNotNullOrEmpty()
+                toInclude = enableAll || param.nextItemUrl.isNotNullOrEmpty()
             )
             .conditionalInclusion(
                 feature = GalleryScreenFeatures.ContentFeedInfo,
                 params = getFeatureParams(param.deviceType, param.nextContentUrl),
-                condition =  enableAll || param.nextContentUrl.isNotNullOrEmpty()
+                toInclude = enableAll || param.nextContentUrl.isNotNullOrEmpty()
             )
             .conditionalInclusion(
                 feature = GalleryScreenFeatures.MovieFeedInfo,
                 params = getFeatureParams(param.deviceType, param.nextMovieUrl),
-                condition =  enableAll || param.nextMovieUrl.isNotNullOrEmpty()
+                toInclude = enableAll || param.nextMovieUrl.isNotNullOrEmpty()
             )
         return mainRequest.validateRequest()
     }

@@ -21,7 +21,7 @@ sealed class MemberShipType(
          * Whole lists are compared in order, so [2, 1], duplicates or extra codes fall to None, as
          * do null and an empty list.
          */
-        fun parse(type: List<Int>?): MemberShipType {
+        fun parse(type: List<Int?>?): MemberShipType {
             return when {
                 type == listOf(1,2) -> PremiumAndGakuwari
                 type == listOf(2)  -> GakuwariOnly

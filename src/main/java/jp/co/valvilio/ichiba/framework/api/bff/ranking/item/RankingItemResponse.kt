@@ -26,5 +26,5 @@ data class RankingItemResponse(
     fun getError(): BFFFeatureError? = body?.rankingItemInfo?.error
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
-    fun getItems(): List<RankingItem>? = body?.rankingItemInfo?.data?.items
+    fun getItems(): List<RankingItem?>? = body?.rankingItemInfo?.data?.items
 }

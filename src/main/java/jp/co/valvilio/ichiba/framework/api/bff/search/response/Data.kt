@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Data in BFF Response
  */
 @Parcelize
-internal data class Data(
+data class Data(
     @SerializedName("executionInfo")
     val executionInfo: ExecutionInfo? = null,
     @SerializedName("question")

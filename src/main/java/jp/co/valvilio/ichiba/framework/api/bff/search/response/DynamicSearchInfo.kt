@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * DynamicSearchInfo in BFF Response
  */
 @Parcelize
-internal data class DynamicSearchInfo(
+data class DynamicSearchInfo(
     @SerializedName("data")
     val data: Data? = null,
     @SerializedName("error")

@@ -13,19 +13,19 @@ class ShopTopicsRequest(
     val param: ShopTopicsParam
 ) {
     /**
-     * Starts from the shop-top base request, with shopId passed as the shop URL, then adds the
-     * topics feature and its own parameter map.
+     * Starts from the shop-top base request for the shop's id, then adds the topics feature and
+     * its own parameter map.
      */
     fun createRequest(): BFFRequest =
         shopTopBaseRequest(
-            shopUrl = param.shopId,
+            shopId = param.shopId,
             layoutId = param.layoutId,
             status = param.status,
         )
             .includeFeatures(ShopFeatures.ShopTopicsInfo)
             .forFeature(
                 feature = ShopFeatures.ShopTopicsInfo,
-                featureParam = HashMap<String, Any?>().apply {
+                params = HashMap<String, Any?>().apply {
                     // Only hits goes into the topics feature map.
                     putIfExists("hits", param.hits)
                 }

@@ -44,7 +44,6 @@ data class ShopData(
      * Drops null entries, e.g. [a, null, b] gives [a, b]. Returns null only when the list itself
      * is absent, and an empty list when every entry is null.
      */
-    fun getShopPoints(): List<ShopPoint>? {
-        return shopPoint?.filterNotNull()
-    }
+    val shopPoints: List<ShopPoint>?
+        get() = shopPoint?.filterNotNull()
 }

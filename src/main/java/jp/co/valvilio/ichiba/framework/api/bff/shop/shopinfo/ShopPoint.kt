@@ -25,7 +25,7 @@ data class ShopPoint(
     /**
      * Parsed again from type on every access.
      */
-    val pointUpType: PointUpType
+    val pointUpType: PointUpType?
         get() = PointUpType.parse(type)
 
     /**

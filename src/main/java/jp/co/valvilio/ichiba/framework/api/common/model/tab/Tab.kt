@@ -35,7 +35,7 @@ data class Tab(
      * absent.
      */
     fun getTitle(context: Context): String {
-        return title ?: context.getString(_titleResName)
+        return title ?: context.getString(_titleResName).orEmpty()
     }
 
     val tabNormalTextColor: Int

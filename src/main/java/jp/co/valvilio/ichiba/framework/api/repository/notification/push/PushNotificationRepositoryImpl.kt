@@ -21,7 +21,7 @@ class PushNotificationRepositoryImpl(
     override fun getPushNotificationById(param: PushNotificationGetParam): PushNotification? = databaseService.getPushNotificationById(param)
 
     override fun getPushNotifications(): List<PushNotification> {
-        return databaseService.getPushNotifications()
+        return databaseService.getPushNotifications()!!
     }
 
     override fun insertPushNotification(param: PushNotificationInsertParam) {

@@ -28,7 +28,7 @@ class ContentPageRepositoryImpl(networkService: ContentPageServiceNetwork) :
                 CacheStrategy.Network,
                 { it.getContentPage(param) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -41,7 +41,7 @@ class ContentPageRepositoryImpl(networkService: ContentPageServiceNetwork) :
                 CacheStrategy.Network,
                 { it.getContentPagePreview(param) },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 }

@@ -296,7 +296,7 @@ data class AppInfoConfigResponse(
 
     // This returns null when universal_concierge is absent, even though isUcEnabled() reports true
     // in that same case.
-    fun getUcWebview(): List<UcWebViewElement>? {
+    fun getUcWebview(): List<UcWebViewElement?>? {
         return universalConcierge?.webView
     }
 

@@ -16,7 +16,7 @@ data class BookmarkShopAddRequest(
         val request = defaultRequest()
         val feature = BookmarkShopAddFeature.ShopBookmarkAddInfo
         // shopId is narrowed from Long to Int, so 2147483648 would be sent as -2147483648.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "deviceType" to param.deviceType.apiValue,
             "shopId" to param.shopId.toInt()
         )

@@ -13,6 +13,6 @@ data class BookmarkShopDeleteRequest(
     fun createRequest(): BFFRequest = defaultRequest()
         .forFeature(
             feature = BookmarkShopDeleteFeature.ShopBookmarkDeleteInfo,
-            queries = hashMapOf("id" to param.ids)
+            params = hashMapOf("id" to param.ids)
         )
 }

@@ -37,7 +37,7 @@ data class BookmarkShopPointInfo(
      * Getter-only with no backing field, so Gson and Parcelize never store it; the raw value is
      * parsed again on every read.
      */
-    val pointSellType: BookmarkShopPointSellType
+    val pointSellType: BookmarkShopPointSellType?
         get() = BookmarkShopPointSellType.parse(_pointSellType)
     /**
      * Same as pointSellType: the raw rank travels in JSON and parcels, and only this view is

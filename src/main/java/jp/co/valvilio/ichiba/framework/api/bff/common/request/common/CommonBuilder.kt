@@ -32,7 +32,7 @@ class CommonBuilder() {
         this._include = block()
     }
 
-    fun params(block: () -> HashMap<String, Any?>) {
-        this._params = block()
+    fun params(block: () -> Map<String, Any?>) {
+        this._params = HashMap(block())
     }
 }

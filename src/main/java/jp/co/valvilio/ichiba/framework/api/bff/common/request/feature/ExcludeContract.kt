@@ -6,10 +6,9 @@ interface ExcludeContract {
     /**
      * method defined to achieve polymorphism
      */
-    @Keep
-    fun getExcludedFields(): ArrayList<String> {
+    @get:Keep
+    val excludedFields: ArrayList<String>
         // Returns a new empty list on every call, so implementers override it only when they
         // exclude fields.
-        return arrayListOf()
-    }
+        get() = arrayListOf()
 }

@@ -35,7 +35,7 @@ class FeatureBuilder(private val featureName: String) {
         this._include = block()
     }
 
-    fun params(block: () -> HashMap<String, Any?>) {
-        this._params = block()
+    fun params(block: () -> Map<String, Any?>) {
+        this._params = HashMap(block())
     }
 }

@@ -27,7 +27,7 @@ data class MovieFeedData(
     override val sid: List<String>? = null,
     @Transient
     override val url: String? = null
-) : GalleryFeedItem(null) {
+) : GalleryFeedItem() {
 
     /**
      * Exposes the JSON "id", "rtg" and "contentType" under the shared GalleryFeedItem names. Each

@@ -21,7 +21,7 @@ data class CouponDiscount(
      * Derived from the raw number on every read; it has no backing field, so Gson and Parcelize
      * carry only _type.
      */
-    val type: CouponType
+    val type: CouponType?
         get() = CouponType.parse(_type)
 
 }

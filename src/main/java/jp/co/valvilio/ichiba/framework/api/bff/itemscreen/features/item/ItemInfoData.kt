@@ -166,7 +166,7 @@ data class ItemInfoData(
     fun getAvailabilityType(): Availability = Availability.parse(availability)
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
-    fun detailSellType(): DetailSellType = DetailSellType.parse(itemType)
+    fun detailSellType(): DetailSellType? = DetailSellType.parse(itemType)
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     fun inventoryType(): InventoryType = InventoryType.parse(inventoryType)

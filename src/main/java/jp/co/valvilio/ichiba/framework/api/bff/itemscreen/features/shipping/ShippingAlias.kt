@@ -9,10 +9,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 typealias ShippingDetailsInfoData = com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoData
 
 @IgnoreTestReportGenerated
-typealias ShippingDetailsInfoDataFee = com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFee
+typealias ShippingDetailsInfoDataFee = com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFees
 
 @IgnoreTestReportGenerated
-typealias ShippingDetailsInfoDataFeesError = com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFeesError
+typealias ShippingDetailsInfoDataFeesError = com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFeesErrors
 
 /**
  * This singular name stands for the plural generated ShippingDetailsV2InfoDataResults type.

@@ -18,4 +18,6 @@ sealed class ShippingMethodTag(val value: String) {
     object RmsV1Calculation : ShopShippingTag("RMS_V1_CALCULATION")
 
     object ShopRemoteAreaSurcharges : ShippingMethodTag("SHOP_REMOTE_AREA_SURCHARGES")
+
+    object AsurakuMethod : ShippingMethodTag("ASURAKU_METHOD")
 }

@@ -12,4 +12,5 @@ sealed class ShopShippingTag(val value: String) {
     data object RslSddArea : ShopShippingTag("RSL_SDD_AREA")
     data object Shop39 : ShopShippingTag("39_SHOP")
     data object RslFulfilled : ShopShippingTag("RSL_FULFILLED")
+    data object AsurakuItems : ShopShippingTag("ASURAKU_ITEMS")
 }

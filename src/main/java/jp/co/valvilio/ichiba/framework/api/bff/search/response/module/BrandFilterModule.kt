@@ -23,9 +23,9 @@ data class BrandFilterModule(
          * Converts by round-tripping this module through JSON, so any SearchDynamicModule subtype
          * can be reread as a brand filter.
          */
-        fun SearchDynamicModule.asBrandFilterModule(): BrandFilterModule? {
+        fun asBrandFilterModule(module: SearchDynamicModule): BrandFilterModule? {
             return try {
-                val processedModuleJson = Gson().toJson(this)
+                val processedModuleJson = Gson().toJson(module)
 
                 (GsonBuilder()).setExclusionStrategies(DataExclusionStrategy())
                     .create()

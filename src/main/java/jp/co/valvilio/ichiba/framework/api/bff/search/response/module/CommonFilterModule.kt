@@ -30,18 +30,18 @@ data class CommonFilterModule(
          * Converts a generic module by serializing it to JSON and parsing that back as this type,
          * only when its id equals targetModuleId.
          */
-        fun SearchDynamicModule?.asCommonFilterModule(targetModuleId: String): CommonFilterModule? {
-            return if (this?.id == targetModuleId) {
+        fun asCommonFilterModule(module: SearchDynamicModule?, targetModuleId: String): CommonFilterModule? {
+            return if (module?.id == targetModuleId) {
                 // Any failure during the round trip yields null rather than propagating.
                 try {
                     GsonBuilder()
                         .setExclusionStrategies(DataExclusionStrategy())
-                        .create().fromJson(Gson().toJson(this), CommonFilterModule::class.java)
+                        .create().fromJson(Gson().toJson(module), CommonFilterModule::class.java)
                 } catch (e: Throwable) {
                     null
                 }
             } else {
-                // A null receiver or a different id also gives null.
+                // A null module or a different id also gives null.
                 null
             }
         }

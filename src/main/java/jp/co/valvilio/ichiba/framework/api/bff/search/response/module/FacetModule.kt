@@ -15,11 +15,11 @@ data class FacetModule(
          * Converts by serializing this module to JSON and parsing it back as FacetModule. Any
          * failure returns null instead of throwing.
          */
-        fun SearchDynamicModule.asFacetModule(): FacetModule? = runCatching {
+        fun asFacetModule(module: SearchDynamicModule): FacetModule? = runCatching {
             GsonBuilder()
                 .setExclusionStrategies(DataExclusionStrategy())
                 .create()
-                .fromJson(Gson().toJson(this), FacetModule::class.java)
+                .fromJson(Gson().toJson(module), FacetModule::class.java)
         }.getOrNull()
     }
 }

@@ -18,9 +18,9 @@ data class IchibaSearchModule(
          * Round-trips through JSON: plain Gson writes this module, then a Gson with
          * DataExclusionStrategy reads it back. Any failure returns null.
          */
-        fun SearchDynamicModule.asIchibaSearchModule(): IchibaSearchModule? {
+        fun asIchibaSearchModule(module: SearchDynamicModule): IchibaSearchModule? {
             return runCatching {
-                val json = Gson().toJson(this)
+                val json = Gson().toJson(module)
                 GsonBuilder().setExclusionStrategies(DataExclusionStrategy()).create()
                     .fromJson(json, IchibaSearchModule::class.java)
             }.getOrNull()

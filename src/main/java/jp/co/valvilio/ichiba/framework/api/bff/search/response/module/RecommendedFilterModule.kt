@@ -6,7 +6,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 abstract class RecommendedFilterModule : SearchDynamicModule(), Parcelable {
     abstract val data: RecommendedFilterData
 

@@ -18,19 +18,19 @@ data class TagGroupModule(
 
     private val moduleScore: Int? = null
 
-) : SearchDynamicModule(parcel = moduleScore), Parcelable {
+) : SearchDynamicModule(score = moduleScore), Parcelable {
 
     companion object {
         /**
          * Re-reads this module as a TagGroupModule by writing it to JSON with plain Gson, then
          * parsing that JSON back with DataExclusionStrategy applied.
          */
-        fun SearchDynamicModule.asTagGroupModule(): TagGroupModule? {
+        fun asTagGroupModule(module: SearchDynamicModule): TagGroupModule? {
             return try {
                 val gson = GsonBuilder()
                     .setExclusionStrategies(DataExclusionStrategy())
                     .create()
-                gson.fromJson(Gson().toJson(this), TagGroupModule::class.java)
+                gson.fromJson(Gson().toJson(module), TagGroupModule::class.java)
             } catch (e: Throwable) {
                 // Any failure during the round trip, including Errors, yields null instead of
                 // propagating.

@@ -35,12 +35,12 @@ data class RootCategoriesItem(
      * Null when either categoryKey or its categoryId is missing; callers must handle a category
      * without an id.
      */
-    override fun getCategoryId(): String? {
-        return categoryKey?.categoryId
-    }
+    override val categoryId: String?
+        get() = categoryKey?.categoryId
 
     /**
      * Passes children through as-is, so an absent list stays null rather than becoming empty.
      */
-    override fun getSubCategories(): List<ChildrenItem>? = children
+    override val subCategories: List<ChildrenItem>?
+        get() = children
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SectionBanner(
-    override val parentType: String? = null,
+    val parentType: String? = null,
     @SerializedName("banners")
     val banners: List<Banner?>? = null,
 ) : TopSection(

@@ -16,6 +16,6 @@ data class SectionTitle(
     /**
      * Parsed from the raw string on every read; only _displayType is stored and parceled.
      */
-    val displayType: DisplayType
+    val displayType: DisplayType?
         get() = DisplayType.parse(_displayType)
 }

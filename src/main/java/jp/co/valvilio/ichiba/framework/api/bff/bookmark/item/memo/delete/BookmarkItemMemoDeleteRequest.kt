@@ -10,6 +10,6 @@ data class BookmarkItemMemoDeleteRequest(val param: BookmarkItemMemoDeleteParam)
         // The key must be exactly "sbmItemId" because it names the feature parameter.
         val params = hashMapOf<String, Any?>("sbmItemId" to param.sbmItemId)
         // The delete feature is attached to a fresh default request each call.
-        return forFeature(defaultRequest(), BookmarkItemMemoDeleteFeature.ItemBookmarkDeleteMemoInfo, params)
+        return defaultRequest().forFeature(BookmarkItemMemoDeleteFeature.ItemBookmarkDeleteMemoInfo, params)
     }
 }

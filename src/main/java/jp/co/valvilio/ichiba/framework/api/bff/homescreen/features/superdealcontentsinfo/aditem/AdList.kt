@@ -90,10 +90,9 @@ data class AdList(
     /**
      * 広告枠のURL
      */
-    override fun getAdvertisingUrl(): String? {
+    override val advertisingUrl: String?
         // Taken from the first text entry's url, not from item.
-        return texts?.firstOrNull()?.url
-    }
+        get() = texts?.firstOrNull()?.url
 
     @VisibleForTesting
     fun getYenRangeStrings(context: Context): String {

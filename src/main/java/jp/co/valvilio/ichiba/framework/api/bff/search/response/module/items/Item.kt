@@ -167,10 +167,10 @@ data class Item(
     fun createBenefitsCalculationItemDataParamForHanpukai(): BenefitsCalculationItemDataParam =
         BenefitsCalculationItemDataParam(
             price = "$price",
-            isGenreBf02x = true,
+            taxIncluded = true,
             genreId = "$genreId",
-            header = "BUYING_CLUB",
-            itemTaxReturn = itemOptions?.hometownTax,
+            itemType = "BUYING_CLUB",
+            hometownTaxEligible = itemOptions?.hometownTax,
             purchaseType = BenefitsCalculationPurchaseType.Hanpukai(false),
         )
 
@@ -180,12 +180,12 @@ data class Item(
             // without item data.
             return if (itemOptions?.distribution == true) {
                 BenefitsCalculationRequestType.TypeA(
-                    itemId = variantId,
-                    itemData = createBenefitsCalculationItemDataParamForHanpukai(),
+                    variantId = variantId,
+                    data = createBenefitsCalculationItemDataParamForHanpukai(),
                 )
             } else {
                 BenefitsCalculationRequestType.TypeB(
-                    itemId = variantId,
+                    variantId = variantId,
                 )
             }
         }

@@ -125,7 +125,7 @@ class TagGroupMapper(private val searchResponse: DynamicSearchResponse?) {
             moduleId == DynamicSearchModules.FacetConditions.value ->
                 facetModule
             else -> searchResponse
-                ?.modules
+                .getModules()
                 ?.find { it.id == moduleId }
                 ?.let { TagGroupModule.asTagGroupModule(it) }
                 ?.let {
