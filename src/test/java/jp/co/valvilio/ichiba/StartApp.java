@@ -1,0 +1,183 @@
+package jp.co.valvilio.ichiba;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command (not a test: run it by name). It starts the app under Robolectric as
+ * Android would: the manifest's providers and the Application, then the activity that the launcher
+ * intent resolves to, following each activity that one starts. It prints what the last activity
+ * shows: its tabs and the views of the selected tab, and saves the screen as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        startProviders(app);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+        }
+        Activity activity = null;
+        // Each activity that the current one starts is started in turn, as the system would.
+        while (intent != null) {
+            System.out.println("Starting " + intent.getComponent().getClassName() + " from " + intent);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("not in the build yet: " + intent.getComponent().getClassName());
+            }
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+
+        System.out.println();
+        System.out.println(activity.getClass().getName() + " shows" + (activity.isFinishing() ? " (finishing)" : "") + ":");
+        View content = activity.findViewById(android.R.id.content);
+        NavigationBarView tabs = find(content, NavigationBarView.class);
+        if (tabs != null) {
+            Menu menu = tabs.getMenu();
+            StringBuilder line = new StringBuilder("Tabs:");
+            for (int i = 0; i < menu.size(); i++) {
+                boolean selected = menu.getItem(i).getItemId() == tabs.getSelectedItemId();
+                line.append(selected ? "  [" : "  ").append(menu.getItem(i).getTitle()).append(selected ? "]" : "");
+            }
+            System.out.println(line);
+        }
+        ViewPager pager = find(content, ViewPager.class);
+        View shown = pager == null ? content : currentPage(pager);
+        System.out.println(pager == null ? "Views:" : "Views of the selected tab:");
+        print(shown, "  ");
+
+        savePng(activity.getWindow().getDecorView());
+    }
+
+    /** Android creates the manifest's providers before Application.onCreate; Robolectric leaves it to us. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+            .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            try {
+                Robolectric.setupContentProvider(
+                    (Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                System.out.println("Provider: " + provider.name);
+            } catch (ClassNotFoundException e) {
+                System.out.println("Provider not in the build: " + provider.name);
+            } catch (RuntimeException e) {
+                System.out.println("Provider failed to start: " + provider.name + ": " + e);
+            }
+        }
+    }
+
+    /** The page of the pager on screen: the child at the pager's scroll position. */
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                return child;
+            }
+        }
+        return pager;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** The screen as a PNG beside the build's classes, where Robolectric's graphics can draw it. */
+    private static void savePng(View screen) {
+        File file = new File(System.getProperty("java.io.tmpdir"), "start-screen.png");
+        try {
+            java.net.URL classFile = StartApp.class.getResource("StartApp.class");
+            if (classFile != null && "file".equals(classFile.getProtocol())) {
+                // test-classes/jp/co/valvilio/ichiba/StartApp.class: the build's output folder is
+                // the parent of test-classes.
+                File testClasses = new File(classFile.toURI()).getParentFile().getParentFile()
+                    .getParentFile().getParentFile().getParentFile();
+                file = new File(testClasses.getParentFile(), "start-screen.png");
+            }
+            int width = screen.getWidth() > 0 ? screen.getWidth() : 1080;
+            int height = screen.getHeight() > 0 ? screen.getHeight() : 1920;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screen saved to " + file.getAbsolutePath());
+        } catch (Exception | LinkageError e) {
+            System.out.println("No PNG: Robolectric's graphics could not draw the screen here (" + e + ")");
+        }
+    }
+}
