@@ -2,13 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class GsonRequestBodyConverter<T> implements Converter2<ResponseBody, T> {
+import okhttp3.ResponseBody;
+import org.simpleframework.xml.Serializer;
+import retrofit2.Converter;
 
-  public final Gson2 gson;
+public final class GsonRequestBodyConverter<T> implements Converter<ResponseBody, T> {
+
+  public final Serializer gson;
   public final Class<T> type;
   public final boolean lenient;
 
-  public GsonRequestBodyConverter(Class<T> clazz, Gson2 gson, boolean lenient) {
+  public GsonRequestBodyConverter(Class<T> clazz, Serializer gson, boolean lenient) {
     this.type = clazz;
     this.gson = gson;
     this.lenient = lenient;
@@ -17,7 +21,7 @@ public final class GsonRequestBodyConverter<T> implements Converter2<ResponseBod
   @SuppressWarnings("unchecked")
   @Override public T convert(ResponseBody value) throws IOException {
     try {
-            T r = (T) gson.deserialize(type, value.b(), lenient);
+            T r = gson.read(type, value.charStream(), lenient);
             if (r != null) {
                 return r;
             } else {

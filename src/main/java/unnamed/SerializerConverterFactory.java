@@ -3,30 +3,36 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import org.simpleframework.xml.Serializer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 @Deprecated
-public final class SerializerConverterFactory extends Converter2.ConverterFactory {
+public final class SerializerConverterFactory extends Converter.Factory {
 
 
     public final boolean lenient;
-    public final Gson2 serializer;
+    public final Serializer serializer;
 
     /**
      * Null is rejected, and converters built through this method are never lenient.
      */
-    public static SerializerConverterFactory create(Gson2 factory) {
+    public static SerializerConverterFactory create(Serializer factory) {
         if (factory == null) {
             throw new NullPointerException("serializer == null");
         }
         return new SerializerConverterFactory(factory, false);
     }
 
-    public SerializerConverterFactory(Gson2 gson2, boolean z) {
+    public SerializerConverterFactory(Serializer gson2, boolean z) {
         this.serializer = gson2;
         this.lenient = z;
     }
 
     @Override
-    public final Converter2<?, RequestBody2> requestBodyConverter(Type type, Annotation[] methodAnnotations,
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] methodAnnotations,
                                                                   Annotation[] fieldAnnotations, Retrofit retrofit) {
         // Only plain Class types are handled. Returning null for generic types such as List<Foo>
         // lets another factory handle them.
@@ -37,7 +43,7 @@ public final class SerializerConverterFactory extends Converter2.ConverterFactor
     }
 
     @Override
-    public final Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (!(type instanceof Class)) {
             return null;
         }
