@@ -9,7 +9,7 @@ public class MemoryImageCache
 	extends LruCache implements ImageLoader.ImageCache
 {
 	@Override
-	protected final int b(Object value) {
+	protected final int sizeOf(Object key, Object value) {
 		return bitmapSize((Bitmap) value);
 	}
 	

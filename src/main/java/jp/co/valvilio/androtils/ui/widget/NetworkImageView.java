@@ -106,8 +106,8 @@ abstract class NetworkImageView extends ImageView {
                 if ((width != 0 || height != 0 || isFullyWrapContent)
                         && ((!isLayoutPass && imageListener != null)
                             || imageContainer == null
-                            || imageContainer.b == null
-                            || !imageContainer.b.equals(url))) {
+                            || imageContainer.getRequestUrl() == null
+                            || !imageContainer.getRequestUrl().equals(url))) {
                     // Cancel the request for any URL previously associated with
                     // this view.
                     if (imageContainer != null) {
@@ -138,7 +138,7 @@ abstract class NetworkImageView extends ImageView {
                                     }
                                 });
                             } else {
-                                showLoadedBitmap(container.a);
+                                showLoadedBitmap(container.getBitmap());
                             }
                         }
                     };
