@@ -167,8 +167,8 @@ public class RPCBannerFragment extends Fragment
             public void onShowMessage(String message) {
                 RPCManager.INSTANCE.getTracker(getContext()).clickPromotion();
                 if (!TextUtils.isEmpty(message)) {
-                    Intent intent = new Intent(getContext(), RPCMessageActivity.class);
-                    intent.putExtra("rpcsdk.intent.extra.MESSAGE", message);
+                    Intent intent = new Intent(getContext(), MessageActivity.class);
+                    intent.putExtra("messageText", message);
                     startActivity(intent);
                 }
             }

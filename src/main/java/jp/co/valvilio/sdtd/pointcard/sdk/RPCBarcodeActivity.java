@@ -68,7 +68,7 @@ public class RPCBarcodeActivity extends AppCompatActivity
      * @return A theme ID
      */
     @StyleRes
-    private int getThemeResId() {
+    private int getRankThemeResId() {
         // Only ranks 2 to 5 have their own theme. 0, 1 or any other value falls back to the base
         // barcode theme.
         switch (RPCPreferenceUtils.getUserRank(this)) {
@@ -263,7 +263,7 @@ public class RPCBarcodeActivity extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_SECURE);
         // The theme must be applied before super.onCreate and setContentView so the views inflate
         // with the rank theme. The rank is read from preferences, so it is the last stored rank.
-        setTheme(getThemeResId());
+        setTheme(getRankThemeResId());
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.rpcsdk_activity_mycard);

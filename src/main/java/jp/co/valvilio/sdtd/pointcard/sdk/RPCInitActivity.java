@@ -13,11 +13,10 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
 import jp.co.valvilio.pointpartner.barcode.api.model.MailMagazineResponse;
 import jp.co.valvilio.pointpartner.barcode.api.model.UserInfo;
 import jp.co.valvilio.sdtd.pointcard.sdk.api.model.GetPointResult;
-
-import unnamed.MemberRequests;
 
 /**
  * Runs the steps required before showing the actual barcode screen.
@@ -123,7 +122,7 @@ public class RPCInitActivity extends AppCompatActivity {
             }
         };
 
-        mRequest = MemberRequests.api.fetchUserInfo(listener, errorListener);
+        mRequest = BarcodeManager.instance.requestUserInfo(listener, errorListener);
         mRequest.setTag(TAG);
         RPCManager.INSTANCE.addRequest(mRequest);
     }
@@ -235,7 +234,7 @@ public class RPCInitActivity extends AppCompatActivity {
             }
         };
 
-        mRequest = MemberRequests.api.registerMailMagazine(listener, errorListener);
+        mRequest = BarcodeManager.instance.requestMailMagazine(listener, errorListener);
         mRequest.setTag(TAG);
         RPCManager.INSTANCE.addRequest(mRequest);
     }

@@ -232,6 +232,14 @@ public class RPCManager {
                 .applyOld();
     }
 
+    public void setBarcodeDelayDone(Context context) {
+        notInitialized();
+    }
+
+    public void setDelayBarcodeStartTime(Context context, long startTime) {
+        notInitialized();
+    }
+
     public void clearUserGuideShown(){
         notInitialized();
     }

@@ -29,8 +29,8 @@ import jp.co.valvilio.sdtd.pointcard.sdk.tracker.RPCTracker;
 import jp.co.valvilio.sdtd.pointcard.sdk.utility.RPCListener;
 import jp.co.valvilio.sdtd.pointcard.sdk.utility.VolleyImageCache;
 
-import unnamed.OtbManager;
-import unnamed.MosManager;
+import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
+import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
 
 /**
  * The concrete singleton installed by Configuration.apply(). It overrides every base method, so
@@ -145,8 +145,8 @@ class RPCManagerImpl extends RPCManager {
         mToken = token;
         // The token is pushed to both managers so they use the same value as this class's own
         // requests.
-        MosManager.instance.setAccessToken(mToken);
-        OtbManager.instance.setAccessToken(mToken);
+        BarcodeManager.instance.setAccessToken(mToken);
+        SmsAuthManager.instance.setToken(mToken);
     }
 
     @Override
@@ -157,7 +157,8 @@ class RPCManagerImpl extends RPCManager {
 
         RPCPreferenceUtils.setHashedUsername(mContext, hashedMemberId);
 
-        MosManager.instance.setUserId(hashedMemberId);
+        // The barcode SDK keeps its stored barcode under the same hash.
+        BarcodeManager.instance.clearSession(hashedMemberId);
     }
 
     @Override
@@ -202,21 +203,21 @@ class RPCManagerImpl extends RPCManager {
             return;
         }
 
-        // Initialize MosManager
-        MosManager.builder(mContext)
-                .staging(isStaging())
-                .domain(mDomain)
-                .requestQueue(mQueue)
-                .otbConstants(mAppId, mAppKey)
+        // Initialize the barcode SDK
+        BarcodeManager.configure(mContext)
+                .setStaging(isStaging())
+                .setDomain(mDomain)
+                .setRequestQueue(mQueue)
+                .setAppCredentials(mAppId, mAppKey)
                 .apply();
 
-        // Initialize OtbManager
-        OtbManager.builder(mContext)
-                .otbConstants(mAppId, mAppKey)
-                .domain(mDomain)
-                .requestQueue(mQueue)
-                .noticeUrl("https://pointcard.example/info/app02_notice/?scid=wi_rpc_app02_notice_rs")
-                .enableNotice()
+        // Initialize the SMS authentication SDK
+        SmsAuthManager.configure(mContext)
+                .setAppCredentials(mAppId, mAppKey)
+                .setDomain(mDomain)
+                .setRequestQueue(mQueue)
+                .setNoticeUrl("https://pointcard.example/info/app02_notice/?scid=wi_rpc_app02_notice_rs")
+                .enable()
                 .apply();
     }
 
@@ -253,6 +254,16 @@ class RPCManagerImpl extends RPCManager {
     @Override
     public Request fetchCampaignList(Response.Listener<RPCServiceCampaignResponse> listener, Response.ErrorListener errorListener) {
         return getClient(mToken).getCampaign(listener, errorListener);
+    }
+
+    @Override
+    public void setBarcodeDelayDone(Context context) {
+        RPCPreferenceUtils.setBarcodeDelayDone(context, true);
+    }
+
+    @Override
+    public void setDelayBarcodeStartTime(Context context, long startTime) {
+        RPCPreferenceUtils.setBarcodeDelayStartTime(context, startTime);
     }
 
     @Override

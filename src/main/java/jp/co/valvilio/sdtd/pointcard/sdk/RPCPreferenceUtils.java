@@ -174,6 +174,16 @@ public class RPCPreferenceUtils {
         editor.apply();
     }
 
+    public static void setBarcodeDelayDone(@NonNull Context context, boolean done) {
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        preferences.edit().putBoolean(getHashedUsername(context) + BARCODE_DELAY_STATUS, done).apply();
+    }
+
+    public static void setBarcodeDelayStartTime(@NonNull Context context, long startTime) {
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        preferences.edit().putLong(getHashedUsername(context) + BARCODE_DELAY_START_TIME, startTime).apply();
+    }
+
     public static int getUserRank(@NonNull Context context) {
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         // Returns 0 when no rank has been stored for this user.

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import unnamed.BarcodeRenderer;
 
 public class RPCSDKBarcodeView extends View {
     private String mNumber;
@@ -23,7 +22,8 @@ public class RPCSDKBarcodeView extends View {
 
         // The bitmap is re-rendered at the view's current size on every draw. mNumber is null
         // until setNumber is called. A null bitmap leaves the view blank.
-        Bitmap barcodeBitmap = BarcodeRenderer.render(mNumber, getWidth(), getHeight(), 0);
+        Bitmap barcodeBitmap = jp.co.valvilio.pointpartner.barcode.utility.BarcodeImageUtil
+                .createCode128Bitmap(mNumber, getWidth(), getHeight(), 0);
         if (barcodeBitmap != null) {
             canvas.drawBitmap(barcodeBitmap, 0, 0, null);
         }

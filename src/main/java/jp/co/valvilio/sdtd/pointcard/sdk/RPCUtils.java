@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-class RPCUtils {
+public class RPCUtils {
 
     public RPCUtils() {}
 

@@ -28,17 +28,16 @@ import com.android.volley.VolleyError;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AuthResponse;
-import unnamed.AuthResponseHelper;
-import unnamed.NetworkStatus;
-import unnamed.RequestCallback;
-import unnamed.SmsAuthLauncher;
+import jp.co.valvilio.pointpartner.sms_auth.ISmsAuthDao;
+import jp.co.valvilio.pointpartner.sms_auth.SmsAuthDto;
+import jp.co.valvilio.pointpartner.sms_auth.SmsAuthHelper;
+import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
 
 /**
  * Loads the intent's data URL. Finishes with RESULT_OK on the logout redirect or on successful SMS
  * authentication, which starts when the terms-completion link is opened.
  */
-public class WebViewActivity extends AppCompatActivity implements RequestCallback {
+public class WebViewActivity extends AppCompatActivity implements ISmsAuthDao.ISmsAuthDaoCallback {
   /**
    * Set this value to true if you would like all link URL's, even those using the HTTPS scheme,
    * to be resolved by the default handler of the OS.
@@ -272,27 +271,27 @@ public class WebViewActivity extends AppCompatActivity implements RequestCallbac
 
     // A 503 while the device is offline counts as a finished authentication, so the activity
     // finishes with RESULT_OK.
-    if (networkResponse != null && networkResponse.statusCode == 503 && !NetworkStatus.isOnline(this)) {
+    if (networkResponse != null && networkResponse.statusCode == 503 && !RPCUtils.isConnectingToInternet(this)) {
       onSmsAuthFinished(RESULT_OK);
       return;
     }
 
-    AuthResponseHelper.handleError(this, volleyError);
+    SmsAuthHelper.showError(this, volleyError);
   }
 
   @Override
-  public void onSuccess(AuthResponse response) {
+  public void onSuccess(SmsAuthDto response) {
     showLoading(false);
 
-    if (AuthResponseHelper.isSmsAuthRequired(response)) {
+    if (SmsAuthHelper.isSuccess(response)) {
       // Registered before the SMS screen starts; onSmsAuthFinished unregisters it for every result
       // code.
       RPCManager.INSTANCE.registerAuthenticationReceiver(new AuthenticationReceiver());
-      Intent i = AuthResponseHelper.createSmsAuthIntent(this, response);
+      Intent i = SmsAuthHelper.createIntent(this, response);
       startActivityForResult(i, REQUEST_SMS_AUTHENTICATE);
     } else {
       mSmsAuthPending = false;
-      AuthResponseHelper.handleFailure(this, response);
+      SmsAuthHelper.showStatusDialog(this, response);
     }
   }
 
@@ -325,7 +324,7 @@ public class WebViewActivity extends AppCompatActivity implements RequestCallbac
    * Performs SMS authentication.
    */
   private void performSmsAuth() {
-    SmsAuthLauncher.INSTANCE.launch(WebViewActivity.this);
+    SmsAuthManager.instance.checkStatus(WebViewActivity.this);
   }
 
   /**

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.co.valvilio.sdtd.analytics.EventBroadcaster;
+
 /**
  * Every click is sent under the same event type. Only the page name and target attributes tell the
  * clicks apart.
@@ -17,10 +19,10 @@ public class RPCTracker {
     final private static String PAGE_NAME = "pgn";
     final private static String TARGET = "target";
 
-    final private RPCEventBroadcaster mTracker;
+    final private EventBroadcaster mTracker;
 
     public RPCTracker(@NonNull Context context){
-        this.mTracker = new RPCEventBroadcaster(context);
+        this.mTracker = new EventBroadcaster(context);
     }
 
     //Record user click on the agree button, with the e-mail magazine flag

@@ -40,7 +40,7 @@ public class RankSlideAdapter extends PagerAdapter {
     TextView Title = (TextView) view.findViewById(R.id.limited_term_points_title);
     // spans is non-null here, because a null list gives a count of 0.
     Title.setText(spans.get(position));
-    String rank = RPCPreferenceUtils.getRank(container.getContext());
+    String rank = String.valueOf(RPCPreferenceUtils.getUserRank(container.getContext()));
     // Rank "5" gets white text and every other rank gets black. Ignoring case has no effect on a
     // digit.
     if (rank.equalsIgnoreCase("5")) {

@@ -60,7 +60,7 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
             JSONException, VolleyError {
         // Maps the whole reply onto CompatibilityResponse; malformed JSON surfaces as
         // JsonSyntaxException.
-        return new Gson().a(rawResponse, CompatibilityResponse.class);
+        return new Gson().fromJson(rawResponse, CompatibilityResponse.class);
     }
 
     /**
@@ -158,50 +158,50 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
             appDetails.setDeviceCarrierInfo(deviceCarrierInfo);
             appDetails.setDeviceDisplayInfo(deviceDisplayInfo);
             Gson gson = new Gson();
-            String json = gson.a(appDetails);
+            String json = gson.toJson(appDetails);
             return json;
 
         }
 
         class AppDetails {
 
-            @SerializedName(a = "appId")
+            @SerializedName(value = "appId")
             private String appId;
 
-            @SerializedName(a = "appVer")
+            @SerializedName(value = "appVer")
             private int appVer;
 
-            @SerializedName(a = "appKey")
+            @SerializedName(value = "appKey")
             private String appKey;
 
-            @SerializedName(a = "isTest")
+            @SerializedName(value = "isTest")
             private boolean isTest;
 
-            @SerializedName(a = "deviceType")
+            @SerializedName(value = "deviceType")
             private String deviceType;
 
-            @SerializedName(a = "clientClock")
+            @SerializedName(value = "clientClock")
             private String clientClock;
 
-            @SerializedName(a = "clientAppInstallationId")
+            @SerializedName(value = "clientAppInstallationId")
             private String clientAppInstallationId;
 
-            @SerializedName(a = "barcodeSdkVersion")
+            @SerializedName(value = "barcodeSdkVersion")
             private String barcodeSdkVersion;
 
-            @SerializedName(a = "deviceModelInfo")
+            @SerializedName(value = "deviceModelInfo")
             private DeviceModelInfo deviceModelInfo;
 
-            @SerializedName(a = "deviceOSInfo")
+            @SerializedName(value = "deviceOSInfo")
             private DeviceOSInfo deviceOSInfo;
 
-            @SerializedName(a = "deviceCarrierInfo")
+            @SerializedName(value = "deviceCarrierInfo")
             private DeviceCarrierInfo deviceCarrierInfo;
 
-            @SerializedName(a = "deviceDisplayInfo")
+            @SerializedName(value = "deviceDisplayInfo")
             private DeviceDisplayInfo deviceDisplayInfo;
 
-            @SerializedName(a = "access_token")
+            @SerializedName(value = "access_token")
             private String access_token;
 
             private AppDetails() {
@@ -318,28 +318,28 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
          */
         class DeviceModelInfo {
 
-            @SerializedName(a = "brand")
+            @SerializedName(value = "brand")
             private String brand;
 
-            @SerializedName(a = "manufacturer")
+            @SerializedName(value = "manufacturer")
             private String manufacturer;
 
-            @SerializedName(a = "device")
+            @SerializedName(value = "device")
             private String device;
 
-            @SerializedName(a = "display")
+            @SerializedName(value = "display")
             private String display;
 
-            @SerializedName(a = "model")
+            @SerializedName(value = "model")
             private String model;
 
-            @SerializedName(a = "product")
+            @SerializedName(value = "product")
             private String product;
 
-            @SerializedName(a = "release")
+            @SerializedName(value = "release")
             private String release;
 
-            @SerializedName(a = "sdk")
+            @SerializedName(value = "sdk")
             private String sdk;
 
             private DeviceModelInfo() {
@@ -416,10 +416,10 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
          */
         class DeviceOSInfo {
 
-            @SerializedName(a = "release")
+            @SerializedName(value = "release")
             private String release;
 
-            @SerializedName(a = "sdk")
+            @SerializedName(value = "sdk")
             private int sdk;
 
             private DeviceOSInfo() {
@@ -445,10 +445,10 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
 
         class DeviceCarrierInfo {
 
-            @SerializedName(a = "name")
+            @SerializedName(value = "name")
             private String name;
 
-            @SerializedName(a = "mccmnc")
+            @SerializedName(value = "mccmnc")
             private String mccmnc;
 
             private DeviceCarrierInfo() {
@@ -478,19 +478,19 @@ public class CompatibilityRequest extends BaseRequest<CompatibilityResponse> {
          */
         class DeviceDisplayInfo {
 
-            @SerializedName(a = "widthpx")
+            @SerializedName(value = "widthpx")
             private int widthpx;
 
-            @SerializedName(a = "heightpx")
+            @SerializedName(value = "heightpx")
             private int heightpx;
 
-            @SerializedName(a = "densityDpi")
+            @SerializedName(value = "densityDpi")
             private int densityDpi;
 
-            @SerializedName(a = "xdpi")
+            @SerializedName(value = "xdpi")
             private float xdpi;
 
-            @SerializedName(a = "ydpi")
+            @SerializedName(value = "ydpi")
             private float ydpi;
 
             private DeviceDisplayInfo() {

@@ -42,19 +42,19 @@ class GetRankRequest extends RPCSDKBaseRequest<GetRankResult>
     @Override
     protected GetRankResult parseResponse(String rawResponse)
             throws JsonSyntaxException, VolleyError {
-        JsonElement element = new JsonParser().a(rawResponse);
-        JsonObject object = element.l();
+        JsonElement element = new JsonParser().parse(rawResponse);
+        JsonObject object = element.getAsJsonObject();
         // checkJsonError sees the parsed object before any mapping, so an error body reaches it
         // before becoming a GetRankResult.
         RequestUtils.checkJsonError(object);
         // Built per response with the rank and boolean deserializers; without them Gson would fall
         // back to plain field binding.
         Gson gson = new GsonBuilder()
-                .a(new AutoParcelGsonTypeAdapterFactory())
-                .a(GetRankResult.class, new RequestUtils.GetRankDeserializer())
-                .a(boolean.class, new RequestUtils.BooleanDeserializer())
-                .a();
-        return gson.a(object, GetRankResult.class);
+                .registerTypeAdapterFactory(new AutoParcelGsonTypeAdapterFactory())
+                .registerTypeAdapter(GetRankResult.class, new RequestUtils.GetRankDeserializer())
+                .registerTypeAdapter(boolean.class, new RequestUtils.BooleanDeserializer())
+                .create();
+        return gson.fromJson(object, GetRankResult.class);
     }
 
 }

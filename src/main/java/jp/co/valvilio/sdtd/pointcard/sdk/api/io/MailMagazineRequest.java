@@ -63,7 +63,7 @@ public class MailMagazineRequest extends BaseRequest<MailMagazineResponse> {
             JSONException, VolleyError {
 
         final Gson gson = new Gson();
-        return gson.a(rawResponse, MailMagazineResponse.class);
+        return gson.fromJson(rawResponse, MailMagazineResponse.class);
     }
 
 

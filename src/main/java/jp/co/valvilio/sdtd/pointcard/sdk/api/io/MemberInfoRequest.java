@@ -33,7 +33,7 @@ public class MemberInfoRequest extends BaseRequest<MemberInfoResponse> {
             JSONException, VolleyError {
 
         final Gson gson = new Gson();
-        return gson.a(rawResponse, MemberInfoResponse.class);
+        return gson.fromJson(rawResponse, MemberInfoResponse.class);
 
     }
 

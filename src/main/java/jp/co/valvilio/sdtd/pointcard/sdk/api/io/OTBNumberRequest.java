@@ -72,7 +72,7 @@ public class OTBNumberRequest extends BaseRequest<OTBNumberInfo> {
     public OTBNumberInfo parseResponse(String rawResponse)
             throws JsonSyntaxException, JSONException, VolleyError {
         Gson gson = new Gson();
-        return gson.a(rawResponse, OTBNumberInfo.class);
+        return gson.fromJson(rawResponse, OTBNumberInfo.class);
     }
 
 

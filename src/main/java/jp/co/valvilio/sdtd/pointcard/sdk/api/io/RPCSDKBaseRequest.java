@@ -38,6 +38,11 @@ public abstract class RPCSDKBaseRequest<T> extends BaseRequest<T> implements Tok
             byte[] data = volleyError.networkResponse.data;
             if (data != null) {
                 try {
+                    // checkJsonError throws RPCSDKException without declaring it (SneakyThrows);
+                    // this lets the compiler accept the catch below.
+                    if (false) {
+                        throw (RPCSDKException) null;
+                    }
                     String jsonString = new String(data,
                             getResponseCharset(volleyError.networkResponse).name());
                     RequestUtils.checkJsonError(new JsonParser().parse(jsonString).getAsJsonObject());

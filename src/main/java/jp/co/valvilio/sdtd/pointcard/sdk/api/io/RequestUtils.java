@@ -1,7 +1,15 @@
 package jp.co.valvilio.sdtd.pointcard.sdk.api.io;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.GetRankResult;
 
 import lombok.SneakyThrows;
 
@@ -37,6 +45,29 @@ class RequestUtils {
                     );
                 }
             }
+        }
+    }
+
+    /**
+     * Reads the rank from the first entry of "data"; further entries are ignored.
+     */
+    public static class GetRankDeserializer implements JsonDeserializer<GetRankResult> {
+        @Override
+        public GetRankResult deserialize(JsonElement json, Type type, JsonDeserializationContext context)
+                throws JsonParseException {
+            JsonArray array = json.getAsJsonObject().getAsJsonArray("data");
+            return context.deserialize(array.get(0), GetRankResult.getImplementationType());
+        }
+    }
+
+    /**
+     * Booleans come as numbers: only 1 is true.
+     */
+    public static class BooleanDeserializer implements JsonDeserializer<Boolean> {
+        @Override
+        public Boolean deserialize(JsonElement json, Type type, JsonDeserializationContext context)
+                throws JsonParseException {
+            return json.getAsInt() == 1;
         }
     }
 }
