@@ -98,7 +98,7 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
         boolean helpLinkEnabled = intent.hasExtra("helpIntent");
 
         setContentView(R.layout.user__base_activity);
-        b = findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
         ViewStub viewStub = (ViewStub) findViewById(R.id.user__main_view_stub);
         viewStub.setLayoutResource(R.layout.user__passwordlogin_main_view);
@@ -123,32 +123,32 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
         }
 
         // Unchecking re-masks the password before leaving the screen. userId and password are kept
-        // in fields because a() reads them later to build the Smart Lock credential.
+        // in fields because onAuthSuccess() reads them later to build the Smart Lock credential.
         button.setOnClickListener(dismissKeyboardOnClick(v -> {
             showPasswordCheckBox.setChecked(false);
             userId = userIdEditText.getText().toString();
             password = passwordEditText.getText().toString();
-            b(userId, password);
+            login(userId, password);
         }));
 
         button2.setOnClickListener(dismissKeyboardOnClick(v -> {
-            c("com.valvilio.esd.sdk.events.user.login.register");
+            sendLocalBroadcast("com.valvilio.esd.sdk.events.user.login.register");
             Intent intent1 = intent.getParcelableExtra("registrationIntent");
             startActivitySafely(this, intent1);
         }));
 
         textView.setOnClickListener(dismissKeyboardOnClick(v -> {
-            c("com.valvilio.esd.sdk.events.user.login.forgot_password");
+            sendLocalBroadcast("com.valvilio.esd.sdk.events.user.login.forgot_password");
             Intent intent1 = intent.getParcelableExtra("passwordResetIntent");
             startActivitySafely(this, intent1);
         }));
         textView2.setOnClickListener(dismissKeyboardOnClick(v -> {
-            c("com.valvilio.esd.sdk.events.user.login.privacypolicy_at_login");
+            sendLocalBroadcast("com.valvilio.esd.sdk.events.user.login.privacypolicy_at_login");
             Intent intent1 = intent.getParcelableExtra("ppIntent");
             startActivitySafely(this, intent1);
         }));
         textView3.setOnClickListener(dismissKeyboardOnClick(v -> {
-            c("com.valvilio.esd.sdk.events.user.login.help_at_login");
+            sendLocalBroadcast("com.valvilio.esd.sdk.events.user.login.help_at_login");
             Intent intent1 = intent.getParcelableExtra("helpIntent");
             startActivitySafely(this, intent1);
         }));
@@ -179,7 +179,7 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the name lookup started in a() so its callback doesn't run after destroy.
+        // Cancels the name lookup started in onAuthSuccess() so its callback doesn't run after destroy.
         if (accountHolderNameTask != null) {
             accountHolderNameTask.cancel(true);
             accountHolderNameTask = null;
@@ -244,7 +244,7 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
      * credential.
      */
     public final void finishWithOk() {
-        U();
+        hideProgress();
         setResult(RESULT_OK);
         finish();
     }
@@ -254,16 +254,16 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
      * first and the credential is saved from the callback.
      */
     @Override
-    public void a(Void result) {
+    public void onAuthSuccess(Void result) {
         if (googleApiClient != null) {
             final Credential.Builder builder = new Credential.Builder(userId).setPassword(password);
             accountHolderNameCallback = info -> {
                 if (info != null) {
-                    NameInfo nameInfo = NameInfo.a(info);
+                    NameInfo nameInfo = NameInfo.fromAccountInfo(info);
                     // A name is added only when either part is non-null. Otherwise the credential
                     // carries just the id and password.
-                    if (nameInfo.a() != null || nameInfo.b() != null) {
-                        builder.setName(nameInfo.a(this, userId));
+                    if (nameInfo.getFirstName() != null || nameInfo.getLastName() != null) {
+                        builder.setName(nameInfo.getDisplayName(this, userId));
                     }
                 }
 
@@ -308,9 +308,9 @@ public class ExtendedPasswordLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void g(int errorCode) {
-        super.g(errorCode);
-        b.requestFocus();
+    public void showProgress(int errorCode) {
+        super.showProgress(errorCode);
+        progressBar.requestFocus();
     }
 
     /**
