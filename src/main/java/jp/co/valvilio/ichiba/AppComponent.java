@@ -34,6 +34,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import jp.co.valvilio.android.home.RakutenHome;
+import jp.co.valvilio.android.home.RakutenHomeViewModel;
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
@@ -56,6 +58,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponentManager;
 import unnamed.ActivityStateTracker;
 import unnamed.AppInjector;
+import unnamed.HomeCallback;
 
 /**
  * The application's Hilt singleton component, as Hilt_App builds it, with its child components:
@@ -237,7 +240,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      CoreActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint {
+      CoreActivity_GeneratedInjector, HomeCallback, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -254,6 +257,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     @Override
     public void injectCoreActivity(CoreActivity coreActivity) {
       injectCoreActivity2(coreActivity);
+    }
+
+    @Override
+    public void onHome(RakutenHome home) {
+      injectCoreActivity2(home);
     }
 
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
@@ -304,8 +312,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
 
   private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    static final String RAKUTEN_HOME_VIEW_MODEL = "jp.co.valvilio.android.home.RakutenHomeViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
-    static final Set<String> VIEW_MODEL_KEYS = Collections.emptySet();
+    static final Set<String> VIEW_MODEL_KEYS = Collections.singleton(RAKUTEN_HOME_VIEW_MODEL);
 
     private final AppComponent appComponent;
 
@@ -323,6 +333,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+      map.put(RAKUTEN_HOME_VIEW_MODEL, () -> new RakutenHomeViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       return map;
     }
   }
