@@ -12,6 +12,6 @@ object DeviceUtil {
         return DeviceInformation(context).getDeviceId() ?: AndroidUtil.getDeviceId(context)
     }
 
-    val deviceCkp: String
+    val deviceCkp: String?
         get() = DeviceInformation.getCkp()
 }

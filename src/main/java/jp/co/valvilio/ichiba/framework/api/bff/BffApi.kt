@@ -1,7 +1,10 @@
 package jp.co.valvilio.ichiba.framework.api.bff
 
+import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2Response
 import jp.co.valvilio.ichiba.framework.api.bff.affiliateditemlink.AffiliatedItemLinkResponse
 import jp.co.valvilio.ichiba.framework.api.bff.basketwrapper.BasketWrapperResponse
+import jp.co.valvilio.ichiba.framework.api.bff.rakumawidgetinfo.RakumaWidgetInfoResponse
+import jp.co.valvilio.ichiba.framework.api.bff.roomfeed.RoomFeedResponse
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationResponse
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.add.BookmarkItemAddResponse
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.delete.BookmarkItemDeleteResponse
@@ -123,6 +126,12 @@ interface BffApi {
     @Gson
     fun getShippingDetails(@Body body: BFFRequest): Call<ShippingDetailsResponse>
 
+    @POST("shippingdetails/get/v2")
+    @RequiredScope(scope = ["ichiba_shipping"])
+    @AuthToken(AuthTokenType.RAE_TOKEN)
+    @Gson
+    fun getShippingDetailsV2(@Body body: BFFRequest): Call<ShippingDetailsV2Response>
+
     @POST("deliverystatus/get/v2")
     @RequiredScope(scope = ["package_tracking_read"])
     @AuthToken(AuthTokenType.RAE_TOKEN)
@@ -172,7 +181,7 @@ interface BffApi {
     @Gson
     fun getContentPagePreview(
         @Body body: BFFRequest,
-        @Query ("jwt") jwt: String
+        @Query ("jwt") jwt: String?
     ): Call<ResponseBody>
 
     @POST("filtereditemlist/get/v1")
@@ -191,7 +200,7 @@ interface BffApi {
     @Gson
     fun getFilteredItemsPreview(
         @Body body: BFFRequest,
-        @Query("jwt") jwt: String
+        @Query("jwt") jwt: String?
     ): Call<FilteredItemsResponse>
 
     /**
@@ -357,9 +366,9 @@ interface BffApi {
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getDynamicSearch(
-        @Header("Rp-Cookie") rpCookie: String,
-        @Header("dispCid-Cookie") dispCidCookie: String,
-        @Header("x-fake-time") deviceFakeTime: String,
+        @Header("Rp-Cookie") rpCookie: String?,
+        @Header("dispCid-Cookie") dispCidCookie: String?,
+        @Header("x-fake-time") deviceFakeTime: String?,
         @Body body: BFFRequest
     ): Call<DynamicSearchResponse>
 
@@ -431,4 +440,14 @@ interface BffApi {
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
     fun getAffiliatedItemLink(@Body body: BFFRequest): Call<AffiliatedItemLinkResponse>
+
+    @POST("room/feed/v1")
+    @AuthToken(AuthTokenType.RAE_TOKEN)
+    @Gson
+    fun getRoomFeed(@Body body: BFFRequest): Call<RoomFeedResponse>
+
+    @POST("rakumawidgetinfo/get/v1")
+    @AuthToken(AuthTokenType.RAE_TOKEN)
+    @Gson
+    fun getRakumaWidgetInfo(@Body body: BFFRequest): Call<RakumaWidgetInfoResponse>
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.framework.api.www
 
+import jp.co.valvilio.ichiba.framework.api.www.braze.BrazeRequest
 import jp.co.valvilio.ichiba.framework.api.www.config.abtest.ABTestConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
@@ -16,6 +17,7 @@ import kotlin.jvm.JvmSuppressWildcards
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
@@ -58,7 +60,7 @@ interface WebApi {
     @GET
     @AuthToken(AuthTokenType.RAE_TOKEN)
     @Gson
-    fun reportAdsClick(@Url url: String, @HeaderMap headers: Map<String?, String?>): Call<Unit>
+    fun reportAdsClick(@Url url: String, @HeaderMap headers: Map<String, String>): Call<Unit>
 
     @Gson
     @GET
@@ -103,4 +105,12 @@ interface WebApi {
     @Gson
     @AuthToken(AuthTokenType.RAE_TOKEN)
     fun getAffiliate(@Url url: String, @Header("Cookie") cookie: String?): Call<ResponseBody>
+
+    @POST
+    @Gson
+    fun brazeRenameMigration(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Body body: BrazeRequest.RenameRequestBody
+    ): Call<ResponseBody>
 }

@@ -60,8 +60,8 @@ class AbTestConfigRepositoryImpl(
             // the response is non-null.
             abTestConfigServiceHelper.execute(
                 cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Cache,
-                retrievalAction = { it.getABTestConfig(TAG, ApiConst.ABTestEnvironmentConfigTTL, param) },
-                cacheAction = { service, response -> if (service is CacheService<*> && response != null) (service.put(TAG, param, response)) }
+                retrievalAction = { it.getABTestConfig(AbTestConfigRepository.TAG, ApiConst.ABTestEnvironmentConfigTTL, param) },
+                cacheAction = { service, response -> if (service is CacheService && response != null) (service.put(AbTestConfigRepository.TAG, param, response)) }
             )
         }
 

@@ -26,6 +26,6 @@ class AdRollRepositoryImpl constructor(
         adRollServiceHelper.execute(
             CacheStrategy.Network,
             retrievalAction = { it.sendAdRollTracking(param) },
-            cacheAction = { _, _ -> })
+            cacheAction = { _, _ -> })!!
     }
 }

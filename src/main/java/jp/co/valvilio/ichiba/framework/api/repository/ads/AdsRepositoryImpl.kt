@@ -41,13 +41,13 @@ internal class AdsRepositoryImpl(
             cacheStrategy = CacheStrategy.NetworkReplaceCache,
             retrievalAction = {
                 it.getAdvertisingIdInfo(
-                    tag = TAG_ADVERTISING_ID_INFO,
+                    tag = AdsRepository.TAG_ADVERTISING_ID_INFO,
                     ttl = ApiConst.advertisingIdInfoTTL,
                     param = param
                 )
             },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     override suspend fun getDisplayAds(
@@ -69,7 +69,7 @@ internal class AdsRepositoryImpl(
                     allowedService.put(tag, param, response)
                 }
             }
-        )
+        )!!
     }
 
     /**

@@ -27,6 +27,6 @@ class AffiliateRepositoryImpl constructor(
         affiliateServiceHelper.execute(
             CacheStrategy.Network,
             retrievalAction = { it.getAffiliate(ApiConst.affiliateTTL, param) },
-            cacheAction = { _, _: AffiliateResponse -> })!!
+            cacheAction = { _, _: AffiliateResponse? -> })!!
     }
 }

@@ -11,4 +11,4 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal suspend fun addBookmarkItemCall(
     service: BookmarkService,
     param: BookmarkItemAddParam
-): BookmarkItemAddResponse = service.addBookmarkItem(param)
+): BookmarkItemAddResponse? = service.addBookmarkItem(param)

@@ -10,10 +10,10 @@ import jp.co.valvilio.lib.extensions.hasElement
  * Writes only through a BookmarkServiceCache, and only if the bookmark list still has an entry
  * after nulls are dropped.
  */
-private class BookmarkItemCacheWriter(
+internal class BookmarkItemCacheWriter(
     private val tag: String,
     private val param: BookmarkItemListParam,
-) : suspend (service: BookmarkService, response: BookmarkItemListResponse?) -> Unit {
+) : suspend (BookmarkService, BookmarkItemListResponse?) -> Unit {
     override suspend fun invoke(
         service: BookmarkService,
         response: BookmarkItemListResponse?

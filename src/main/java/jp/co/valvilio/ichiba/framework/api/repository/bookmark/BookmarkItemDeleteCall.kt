@@ -11,4 +11,4 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal suspend fun deleteBookmarkItemCall(
     service: BookmarkService,
     param: BookmarkItemDeleteParam
-): BookmarkItemDeleteResponse = service.deleteBookmarkItem(param)
+): BookmarkItemDeleteResponse? = service.deleteBookmarkItem(param)

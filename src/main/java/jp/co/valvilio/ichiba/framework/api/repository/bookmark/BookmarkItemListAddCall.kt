@@ -11,4 +11,4 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal suspend fun addItemBookmarkListCall(
     service: BookmarkService,
     param: BookmarkItemListAddParam
-): BookmarkItemListAddResponse = service.addItemBookmarkList(param)
+): BookmarkItemListAddResponse? = service.addItemBookmarkList(param)

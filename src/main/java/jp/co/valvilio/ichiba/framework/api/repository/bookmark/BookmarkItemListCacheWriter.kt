@@ -10,10 +10,10 @@ import jp.co.valvilio.lib.extensions.hasElement
  * Writes only through a BookmarkServiceCache, and only if bookmarkItemList still has an entry
  * after nulls are dropped.
  */
-private class BookmarkItemListCacheWriter(
+internal class BookmarkItemListCacheWriter(
     private val tag: String,
     private val param: BookmarkItemListGetParam,
-) : suspend (service: BookmarkService, response: BookmarkItemListGetResponse?) -> Unit {
+) : suspend (BookmarkService, BookmarkItemListGetResponse?) -> Unit {
     override suspend fun invoke(
         service: BookmarkService,
         response: BookmarkItemListGetResponse?

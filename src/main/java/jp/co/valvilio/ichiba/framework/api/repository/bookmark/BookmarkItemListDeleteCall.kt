@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal class BookmarkItemListDeleteCall(
     private val param: BookmarkItemListDeleteParam
 ) {
-    suspend operator fun invoke(service: BookmarkService): BookmarkItemListDeleteResponse {
+    suspend operator fun invoke(service: BookmarkService): BookmarkItemListDeleteResponse? {
         return service.deleteItemBookmarkList(param)
     }
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 private class BookmarkItemListFetcher(
     private val tag: String,
     private val param: BookmarkItemListGetParam,
-) : suspend (service: BookmarkService) -> BookmarkItemListGetResponse {
+) : suspend (BookmarkService) -> BookmarkItemListGetResponse {
     override suspend fun invoke(service: BookmarkService): BookmarkItemListGetResponse {
         // Uses ApiConst.bookmarkListTTL, not bookmarkTTL, and hands tag and param to
         // getItemBookmarkList unchanged.

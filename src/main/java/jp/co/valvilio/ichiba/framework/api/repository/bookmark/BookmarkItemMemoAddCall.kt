@@ -10,4 +10,4 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal suspend fun addOrUpdateBookmarkMemoCall(
     service: BookmarkService,
     param: BookmarkItemMemoAddParam
-): BookmarkItemMemoAddResponse = service.addOrUpdateBookmarkMemo(param)
+): BookmarkItemMemoAddResponse? = service.addOrUpdateBookmarkMemo(param)

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal class BookmarkMemoDeleteCall(
     private val param: BookmarkItemMemoDeleteParam
 ) {
-    suspend operator fun invoke(service: BookmarkService): BookmarkItemMemoDeleteResponse {
+    suspend operator fun invoke(service: BookmarkService): BookmarkItemMemoDeleteResponse? {
         return service.deleteBookmarkMemo(param)
     }
 }

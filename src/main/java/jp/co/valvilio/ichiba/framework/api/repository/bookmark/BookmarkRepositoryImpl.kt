@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.framework.api.repository.bookmark
 
+import jp.co.valvilio.ichiba.framework.api.common.ApiConst
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.add.BookmarkItemAddParam
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.add.BookmarkItemAddResponse
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.delete.BookmarkItemDeleteParam
@@ -78,9 +79,9 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { it.isCacheValid(tag, param) },
-                    { }
-                )
+                    { itemCacheState(it, tag, param) },
+                    { _, _ -> }
+                )!!
             }.getOrElse {
                 CacheState.Invalid
             }.also {
@@ -101,9 +102,9 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { it.isCacheValid(tag, param) },
-                    { }
-                )
+                    { itemListGetCacheState(it, tag, param) },
+                    { _, _ -> }
+                )!!
             }.getOrElse {
                 CacheState.Invalid
             }.also {
@@ -122,9 +123,9 @@ class BookmarkRepositoryImpl(
             runCatching {
                 bookmarkServiceHelper.execute(
                     CacheStrategy.Cache,
-                    { it.isCacheValid(tag, param) },
-                    { }
-                )
+                    { shopCacheState(it, tag, param) },
+                    { _, _ -> }
+                )!!
             }.getOrElse {
                 CacheState.Invalid
             }.also {
@@ -143,7 +144,7 @@ class BookmarkRepositoryImpl(
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkItem(param) },
-                { }
+                { _, _ -> }
             )!!
         }
 
@@ -152,7 +153,7 @@ class BookmarkRepositoryImpl(
             bookmarkServiceHelper.execute(
                 CacheStrategy.NetworkReplaceCache,
                 { it.addBookmarkShop(param) },
-                { }
+                { _, _ -> }
             )!!
         }
 
@@ -162,7 +163,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.addItemBookmarkList(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -172,7 +173,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.addOrUpdateBookmarkMemo(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -182,7 +183,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkItem(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -192,7 +193,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkMemo(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -202,7 +203,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteBookmarkShop(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -212,13 +213,13 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.deleteItemBookmarkList(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
     /**
      * With forceRefresh set, NetworkReplaceCache is used; otherwise Standard. The save block
-     * stores the response through saveBookmarkItem, keyed by the same tag and param passed in
+     * stores a non-empty response through BookmarkItemCacheWriter, keyed by the same tag and param passed in
      * here.
      */
     override suspend fun getBookmarkItem(
@@ -231,13 +232,13 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { it.getBookmarkItem(tag, param) },
-            { saveBookmarkItem(tag, param, it) }
+            { it.getBookmarkItem(tag, ApiConst.bookmarkTTL, param) },
+            BookmarkItemCacheWriter(tag, param)
         )!!
     }
 
     /**
-     * Same strategy choice as getBookmarkItem; the response is saved through saveBookmarkShop with
+     * Same strategy choice as getBookmarkItem; a non-empty response is saved through BookmarkShopCacheWriter with
      * the given tag and param.
      */
     override suspend fun getBookmarkShop(
@@ -250,13 +251,13 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { it.getBookmarkShop(tag, param) },
-            { saveBookmarkShop(tag, param, it) }
+            { it.getBookmarkShop(tag, ApiConst.bookmarkTTL, param) },
+            BookmarkShopCacheWriter(tag, param)
         )!!
     }
 
     /**
-     * Same strategy choice as getBookmarkItem; the response is saved through saveItemBookmarkList
+     * Same strategy choice as getBookmarkItem; a non-empty response is saved through BookmarkItemListCacheWriter
      * with the given tag and param.
      */
     override suspend fun getItemBookmarkList(
@@ -269,8 +270,8 @@ class BookmarkRepositoryImpl(
                 true -> CacheStrategy.NetworkReplaceCache
                 else -> CacheStrategy.Standard
             },
-            { it.getItemBookmarkList(tag, param) },
-            { saveItemBookmarkList(tag, param, it) }
+            { it.getItemBookmarkList(tag, ApiConst.bookmarkListTTL, param) },
+            BookmarkItemListCacheWriter(tag, param)
         )!!
     }
 
@@ -279,7 +280,7 @@ class BookmarkRepositoryImpl(
      * writes nothing back.
      */
     override suspend fun getTabs(): TabsResponse = inIO {
-        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { })!!
+        bookmarkMainServiceHelper.execute(CacheStrategy.Local, { it.getTabs() }, { _, _ -> })!!
     }
 
     override suspend fun moveBookmarkItem(
@@ -288,7 +289,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.moveBookmarkItem(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 
@@ -298,7 +299,7 @@ class BookmarkRepositoryImpl(
         bookmarkServiceHelper.execute(
             CacheStrategy.NetworkReplaceCache,
             { it.updateItemBookmarkList(param) },
-            { }
+            { _, _ -> }
         )!!
     }
 }

@@ -10,4 +10,4 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 internal suspend fun addBookmarkShopCall(
     service: BookmarkService,
     param: BookmarkShopAddParam
-): BookmarkShopAddResponse = service.addBookmarkShop(param)
+): BookmarkShopAddResponse? = service.addBookmarkShop(param)

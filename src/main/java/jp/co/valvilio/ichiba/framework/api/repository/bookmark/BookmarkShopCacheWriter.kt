@@ -10,10 +10,10 @@ import jp.co.valvilio.lib.extensions.hasElement
  * Writes only through a BookmarkServiceCache, and only if the shop list still has an entry after
  * nulls are dropped.
  */
-private class BookmarkShopCacheWriter(
+internal class BookmarkShopCacheWriter(
     private val tag: String,
     private val param: BookmarkShopListParam,
-) : suspend (service: BookmarkService, response: BookmarkShopListResponse?) -> Unit {
+) : suspend (BookmarkService, BookmarkShopListResponse?) -> Unit {
     override suspend fun invoke(
         service: BookmarkService,
         response: BookmarkShopListResponse?

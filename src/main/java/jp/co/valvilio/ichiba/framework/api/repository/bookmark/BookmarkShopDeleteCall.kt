@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
  * given service.
  */
 internal class BookmarkShopDeleteCall(private val param: BookmarkShopDeleteParam) {
-    suspend operator fun invoke(service: BookmarkService): BookmarkShopDeleteResponse {
+    suspend operator fun invoke(service: BookmarkService): BookmarkShopDeleteResponse? {
         return service.deleteBookmarkShop(param)
     }
 }

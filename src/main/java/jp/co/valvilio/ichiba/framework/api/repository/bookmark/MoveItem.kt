@@ -10,6 +10,6 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 suspend fun BookmarkRepository.moveItem(
     service: BookmarkService,
     param: BookmarkItemMoveParam
-): BookmarkItemMoveResponse {
+): BookmarkItemMoveResponse? {
     return service.moveBookmarkItem(param)
 }

@@ -10,6 +10,6 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 suspend fun BookmarkRepository.updateItemList(
     service: BookmarkService,
     param: BookmarkItemListUpdateParam
-): BookmarkItemListUpdateResponse {
+): BookmarkItemListUpdateResponse? {
     return service.updateItemBookmarkList(param)
 }

@@ -34,16 +34,16 @@ class DiscoveryRepositoryImpl(
     )
 
     override suspend fun getDiscovery(
-        tag: String,
+        tag: String?,
         param: DiscoveryParam,
         forceRefresh: Boolean
     ): DiscoveryResponse = inIO {
         discoveryServiceHelper.execute(
             cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-            retrievalAction = { service -> service.getDiscovery(tag, ApiConst.discoveryTTL, param) },
+            retrievalAction = { service -> service.getDiscovery(tag.orEmpty(), ApiConst.discoveryTTL, param) },
             cacheAction = { service: DiscoveryService, response: DiscoveryResponse? ->
                 if (service is DiscoveryServiceCache && response != null && response.sections.hasElement()) {
-                    service.put(tag, param, response)
+                    service.put(tag.orEmpty(), param, response)
                 }
             },
         )!!
@@ -58,7 +58,7 @@ class DiscoveryRepositoryImpl(
     }
 
     override suspend fun isCacheValid(
-        tag: String,
+        tag: String?,
         param: DiscoveryParam
     ): CacheState = inIO {
         val state = runCatching {
@@ -66,7 +66,7 @@ class DiscoveryRepositoryImpl(
                 cacheStrategy = CacheStrategy.Cache,
                 retrievalAction = { service ->
                     if (service is DiscoveryServiceCache) {
-                        service.isCacheValid(tag, ApiConst.discoveryTTL, param)
+                        service.isCacheValid(tag.orEmpty(), ApiConst.discoveryTTL, param)
                     } else {
                         // A non-cache source has no stored entry to judge, so it reports NotExist.
                         CacheState.NotExist

@@ -37,7 +37,7 @@ class EventSettingsRepositoryImpl(
                     service.put(TAG, param, response)
                 }
             }
-        )
+        )!!
     }
 
     companion object {

@@ -64,7 +64,7 @@ class FeedRepositoryImpl(
     }
 
 
-    override suspend fun getFeed(userId: String, feedScreenParam: FeedScreenParam) = inIO {
+    override suspend fun getFeed(userId: String?, feedScreenParam: FeedScreenParam) = inIO {
         feedServiceHelper.execute(CacheStrategy.Network, { feedService: FeedService ->
             val response = feedService.getFeed(feedScreenParam)
             // If any level down to feedItems is null, the response is returned untouched and the
@@ -75,29 +75,29 @@ class FeedRepositoryImpl(
                     feedInfo = response.body?.feedInfo?.copy(
                         data = response.body?.feedInfo?.data?.copy(
                             feedItems = filterOutNotInterestedFeeds(
-                                userId,
+                                userId.orEmpty(),
                                 feedItems
                             )
                         )
                     )
                 )
             )
-        }) { _, _ -> }
+        }) { _, _ -> }!!
     }
 
-    override suspend fun markFeedAsNotInterested(userId: String, feedId: String) {
+    override suspend fun markFeedAsNotInterested(userId: String?, feedId: String) {
         inIO {
             notInterestedFeedCacheService.markFeedAsNotInterested(
-                userId = userId,
+                userId = userId.orEmpty(),
                 feedId = feedId
             )
         }
     }
 
-    override suspend fun undoFeedAsNotInterested(userId: String, feedId: String) {
+    override suspend fun undoFeedAsNotInterested(userId: String?, feedId: String) {
         inIO {
             notInterestedFeedCacheService.undoFeedAsNotInterested(
-                userId = userId,
+                userId = userId.orEmpty(),
                 feedId = feedId
             )
         }

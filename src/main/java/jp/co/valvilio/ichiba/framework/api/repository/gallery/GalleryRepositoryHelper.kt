@@ -302,7 +302,7 @@ internal class GalleryRepositoryHelper(
                             page = currentPage,
                             placement = itemFeedInfo.data.placement,
                             sid = itemFeedInfo.data.sid?.filterNotNull(),
-                            nextUrl = param.nextItemUrl
+                            url = param.nextItemUrl
                         )
                     }
                 )
@@ -325,7 +325,7 @@ internal class GalleryRepositoryHelper(
                             page = currentPage,
                             placement = contentFeedInfo.data.placement,
                             sid = contentFeedInfo.data.sid?.filterNotNull(),
-                            nextUrl = param.nextContentUrl
+                            url = param.nextContentUrl
                         )
                     }
                 )
@@ -345,7 +345,7 @@ internal class GalleryRepositoryHelper(
                             page = currentPage,
                             placement = movieFeedInfo.data.placement,
                             sid = movieFeedInfo.data.sid?.filterNotNull(),
-                            nextUrl = param.nextMovieUrl
+                            url = param.nextMovieUrl
                         )
                     }
                 )

@@ -25,10 +25,9 @@ class GalleryRepositoryImpl(
     )
 
     /**
-     * Read straight from the not-interested cache rather than through the helper; the flow may
-     * emit null as well as a list.
+     * Read straight from the not-interested cache rather than through the helper.
      */
-    override fun getAllNotInterestedItemIds(userId: String): Flow<List<String>?> {
+    override fun getAllNotInterestedItemIds(userId: String): Flow<List<String>> {
         return notInterestedFeedCacheService.getAllNotInterestedFeedIds(userId)
     }
 

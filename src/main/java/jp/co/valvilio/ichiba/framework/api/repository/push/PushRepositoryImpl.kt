@@ -99,7 +99,7 @@ class PushRepositoryImpl(
                 network.unregister(param = param)
             },
             cacheAction = { _, _ -> }
-        )
+        )!!
     }
 
     /**

@@ -36,16 +36,16 @@ class RakumaBannerRepositoryImpl(
          rakumaBannerServiceHelper.execute(
             cacheStrategy = cacheStrategy,
             retrievalAction = { serviceType ->
-               serviceType.getRakumaBanner(TAG, ApiConst.phRakumaBannerTTL, param)
+               serviceType.getRakumaBanner(RakumaBannerRepository.TAG, ApiConst.phRakumaBannerTTL, param)
             },
             cacheAction = { serviceType, response ->
                if (serviceType is RakumaBannerServiceCache && response != null) {
                   // Only a non-null response is saved, and only when the helper passes the cache
                   // service.
-                  serviceType.put(TAG, param, response)
+                  serviceType.put(RakumaBannerRepository.TAG, param, response)
                }
             }
-         )
+         )!!
       }
 
    override suspend fun isCacheValid(param: RakumaWidgetInfoParam): CacheState = inIO {
@@ -58,7 +58,7 @@ class RakumaBannerRepositoryImpl(
                   // without being called.
                   return@execute CacheState.NotExist
                }
-               serviceType.isCacheValid(TAG, ApiConst.phRakumaBannerTTL, param)
+               serviceType.isCacheValid(RakumaBannerRepository.TAG, ApiConst.phRakumaBannerTTL, param)
             },
             cacheAction = { _, _ -> /* No-op */ }
          )!!

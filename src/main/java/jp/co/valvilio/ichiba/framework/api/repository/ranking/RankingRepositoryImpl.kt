@@ -34,12 +34,12 @@ class RankingRepositoryImpl(
     )
 
     override suspend fun getItemTabs() = inIO {
-        rankingMainServiceHelper.execute(CacheStrategy.Local, { it.getItemTabs() }, { _, _ -> })
+        rankingMainServiceHelper.execute(CacheStrategy.Local, { it.getItemTabs() }, { _, _ -> })!!
     }
 
     override suspend fun hasItemRanking(param: RankingItemParam) = inIO {
         // Network only, and nothing is stored on success.
-        rankingServiceHelper.execute(CacheStrategy.Network, { it.hasItemRanking(param) }, { _, _ -> })
+        rankingServiceHelper.execute(CacheStrategy.Network, { it.hasItemRanking(param) }, { _, _ -> })!!
     }
 
     override suspend fun getItemRankingForGenre(
@@ -53,7 +53,7 @@ class RankingRepositoryImpl(
             cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
             retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemTTL, param) },
             cacheAction = { service, response ->
-                if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
+                if (service is RankingServiceCache && response != null && response.getItems()?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
             },
@@ -69,7 +69,7 @@ class RankingRepositoryImpl(
             cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
             retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemHomeScreenTTL, param) },
             cacheAction = { service, response ->
-                if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
+                if (service is RankingServiceCache && response != null && response.getItems()?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
             },
@@ -85,7 +85,7 @@ class RankingRepositoryImpl(
             cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
             retrievalAction = { it.getItemRanking(tag, ApiConst.rankingItemTTL, param) },
             cacheAction = { service, response ->
-                if (service is RankingServiceCache && response != null && response.items?.hasElement() == true) {
+                if (service is RankingServiceCache && response != null && response.getItems()?.hasElement() == true) {
                     service.put(tag, param, response)
                 }
             },

@@ -7,9 +7,10 @@ import jp.co.valvilio.ichiba.framework.api.service.rproduct.RProductService
 import jp.co.valvilio.ichiba.framework.api.service.rproduct.RProductServiceLocal
 import jp.co.valvilio.lib.architecture.repository.CacheStrategy
 import jp.co.valvilio.lib.architecture.repository.DataSource
-import jp.co.valvilio.lib.architecture.repository.coroutine.RepositoryHelper
+import jp.co.valvilio.lib.architecture.repository.RepositoryHelper
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class RProductRepositoryImpl(
     localService: RProductServiceLocal
@@ -27,11 +28,11 @@ class RProductRepositoryImpl(
      * the only source registered above.
      */
     override fun getProducts(tag: String, param: RProductParam): Flow<RProductResponse> {
-        return rProductRepositoryHelper.execute(
+        return rProductRepositoryHelper.executeAsFlow(
             CacheStrategy.Local,
             { it.getRProduct(tag, ApiConst.rProductTTL, param) },
             { _, _ ->
             }
-        )
+        ).filterNotNull()
     }
 }

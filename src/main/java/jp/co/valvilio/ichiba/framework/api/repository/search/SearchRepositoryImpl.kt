@@ -22,9 +22,9 @@ class SearchRepositoryImpl(networkService: SearchServiceNetwork) : SearchReposit
     )
 
     override suspend fun getSearchDynamic(
-        tag: String?,
+        tag: String,
         param: DynamicSearchParam,
-        config: String?
+        config: String
     ): DynamicSearchResponse {
         return inIO {
             // The trailing two-argument callback is left empty here and in the other calls, so the

@@ -55,7 +55,7 @@ class ShopRepositoryImpl(
                 { it.getCategoryItem(param, jwt) },
                 { _, _ ->
                 }
-            )
+            )!!
         }
 
     override suspend fun getCategoryTop(param: CategoryTopParam, jwt: String) = inIO {
@@ -64,7 +64,7 @@ class ShopRepositoryImpl(
             { it.getCategoryTop(param, jwt) },
             { _, _ ->
             }
-        )
+        )!!
     }
 
     override suspend fun getCategoryTree(param: CategoryTreeParam, jwt: String) =
@@ -74,7 +74,7 @@ class ShopRepositoryImpl(
                 { it.getCategoryTree(param, jwt) },
                 { _, _ ->
                 }
-            )
+            )!!
         }
 
     override suspend fun getInShopRanking(param: InShopRankingParam, jwt: String) =
@@ -84,7 +84,7 @@ class ShopRepositoryImpl(
                 { it.getInShopRanking(param, jwt) },
                 { _, _ ->
                 }
-            )
+            )!!
         }
 
     /**
@@ -96,7 +96,7 @@ class ShopRepositoryImpl(
             { it.getTopSections(param, jwt) },
             { _, _ ->
             }
-        )
+        )!!
     }
 
     override suspend fun getShopCoupon(param: ShopCouponParam, jwt: String) = inIO {
@@ -105,7 +105,7 @@ class ShopRepositoryImpl(
             { it.getShopCoupon(param, jwt) },
             { _, _ ->
             }
-        )
+        )!!
     }
 
     override suspend fun getShopReviews(param: ReviewListParam, jwt: String) = inIO {
@@ -114,7 +114,7 @@ class ShopRepositoryImpl(
             { it.getShopReviews(param, jwt) },
             { _, _ ->
             }
-        )
+        )!!
     }
 
     /**
@@ -128,7 +128,7 @@ class ShopRepositoryImpl(
                 { it.getShopTop(request, jwt) },
                 { _, _ ->
                 }
-            )
+            )!!
         }
 
     override suspend fun getShopTopics(param: ShopTopicsParam, jwt: String) =
@@ -138,7 +138,7 @@ class ShopRepositoryImpl(
                 { it.getShopTopics(param, jwt) },
                 { _, _ ->
                 }
-            )
+            )!!
         }
 
     /**
@@ -150,6 +150,6 @@ class ShopRepositoryImpl(
             { it.getTabs() },
             { _, _ ->
             }
-        )
+        )!!
     }
 }

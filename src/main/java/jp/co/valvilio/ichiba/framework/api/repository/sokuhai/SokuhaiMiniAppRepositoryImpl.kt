@@ -33,13 +33,13 @@ class SokuhaiMiniAppRepositoryImpl(
             // fetches, the third handles the response.
             configServiceHelper.execute(
                 if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
-                { it.getSokuhaiMiniAppConfig(TAG, ApiConst.sokuhaiMiniAppConfigTTL, param) },
+                { it.getSokuhaiMiniAppConfig(SokuhaiMiniAppRepository.TAG, ApiConst.sokuhaiMiniAppConfigTTL, param) },
                 { service, response ->
                     // Only the cache source stores the fetched response
                     if (service is SokuhaiMiniAppServiceCache && response != null) {
                         // A null response skips the put, leaving any stored entry for this param
                         // untouched.
-                        service.put(TAG, param, response)
+                        service.put(SokuhaiMiniAppRepository.TAG, param, response)
                     }
                 }
             )!!

@@ -28,7 +28,7 @@ class TrackingRepositoryImpl(
                 CacheStrategy.Network,
                 { it.generatePageId() },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -38,7 +38,7 @@ class TrackingRepositoryImpl(
                 CacheStrategy.Network,
                 { it.getDeviceIdentifier() },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -48,7 +48,7 @@ class TrackingRepositoryImpl(
                 CacheStrategy.Network,
                 { it.getGuid() },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -58,7 +58,7 @@ class TrackingRepositoryImpl(
                 CacheStrategy.Network,
                 { it.getRpCookie() },
                 { _, _ -> }
-            )
+            )!!
         }
     }
 
@@ -74,7 +74,7 @@ class TrackingRepositoryImpl(
                     CacheStrategy.Network,
                     { it.sendTracking(param) },
                     { _, _ -> }
-                )
+                )!!
             }
         }
     }

@@ -19,6 +19,6 @@ class AbTestConfigServiceNetwork(
     ): ABTestConfigResponse = inIO {
         // This never reads tag or ttl. It returns a non-null response or throws, so callers must
         // handle exceptions, not null.
-        webApi.getABTestConfig(ABTestConfigRequest(param).getUrl()).executeWithLog().bodyElseException()
+        webApi.getABTestConfig(ABTestConfigRequest(param).url).executeWithLog().bodyElseException()
     }
 }

@@ -11,5 +11,5 @@ interface AffiliateService {
     /**
      * Suspends until the affiliate lookup for param completes.
      */
-    suspend fun getAffiliate(ttl: Long, param: AffiliateParam): AffiliateResponse
+    suspend fun getAffiliate(ttl: Long, param: AffiliateParam): AffiliateResponse?
 }

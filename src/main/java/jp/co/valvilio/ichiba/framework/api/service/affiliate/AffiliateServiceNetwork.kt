@@ -11,12 +11,12 @@ class AffiliateServiceNetwork(
     private val webApi: WebApi
 ) : AffiliateService {
 
-    override suspend fun getAffiliate(ttl: Long, param: AffiliateParam): AffiliateResponse {
+    override suspend fun getAffiliate(ttl: Long, param: AffiliateParam): AffiliateResponse? {
         // The request is built and executed inside inIO, so the network call stays off the
         // caller's dispatcher.
         return inIO {
             val request = AffiliateRequest(param)
-            val response = webApi.getAffiliate(request.getUrl(), request.getCookie()).executeWithLog()
+            val response = webApi.getAffiliate(request.url, request.cookie).executeWithLog()
             // Parsing receives the request as well as the raw response.
             AffiliateResponse.parseResponse(request, response)
         }

@@ -37,13 +37,13 @@ class BasketWrapperServiceNetwork(
             // after it.
             paramAction.add(
                 BasketWrapperParamAction(
-                action = AddBulkItems.name,
-                params = param
+                service = AddBulkItems.name,
+                request = param
             ))
             // With no stored key, the same request also asks for a new cart session key.
             if (cartSessionKey == null) {
                 paramAction.add(
-                    BasketWrapperParamAction(action = CreateCartSessionKey.name)
+                    BasketWrapperParamAction(service = CreateCartSessionKey.name)
                 )
             }
             // cartSessionKey may be null here; that case is always paired with the
@@ -75,12 +75,12 @@ class BasketWrapperServiceNetwork(
             val paramAction = mutableListOf<BasketWrapperParamAction>()
             paramAction.add(
                 BasketWrapperParamAction(
-                action = AddItem.name,
-                params = param
+                service = AddItem.name,
+                request = param
             ))
             if (cartSessionKey == null) {
                 paramAction.add(
-                    BasketWrapperParamAction(action = CreateCartSessionKey.name)
+                    BasketWrapperParamAction(service = CreateCartSessionKey.name)
                 )
             }
             val basketWrapperParam = BasketWrapperParam.Builder()

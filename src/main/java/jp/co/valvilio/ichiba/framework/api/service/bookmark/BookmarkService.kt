@@ -34,15 +34,15 @@ import jp.co.valvilio.ichiba.framework.api.bff.bookmark.shop.get.BookmarkShopLis
  */
 interface BookmarkService {
 
-    suspend fun deleteBookmarkItem(param: BookmarkItemDeleteParam): BookmarkItemDeleteResponse
+    suspend fun deleteBookmarkItem(param: BookmarkItemDeleteParam): BookmarkItemDeleteResponse?
 
-    suspend fun deleteBookmarkShop(param: BookmarkShopDeleteParam): BookmarkShopDeleteResponse
+    suspend fun deleteBookmarkShop(param: BookmarkShopDeleteParam): BookmarkShopDeleteResponse?
 
-    suspend fun deleteItemBookmarkList(param: BookmarkItemListDeleteParam): BookmarkItemListDeleteResponse
+    suspend fun deleteItemBookmarkList(param: BookmarkItemListDeleteParam): BookmarkItemListDeleteResponse?
 
-    suspend fun addBookmarkItem(param: BookmarkItemAddParam): BookmarkItemAddResponse
+    suspend fun addBookmarkItem(param: BookmarkItemAddParam): BookmarkItemAddResponse?
 
-    suspend fun addBookmarkShop(param: BookmarkShopAddParam): BookmarkShopAddResponse
+    suspend fun addBookmarkShop(param: BookmarkShopAddParam): BookmarkShopAddResponse?
 
     /**
      * This takes BookmarkItemListGetParam, not the BookmarkItemListParam of getBookmarkItem. They
@@ -50,17 +50,17 @@ interface BookmarkService {
      */
     suspend fun getItemBookmarkList(tag: String, ttl: Long, param: BookmarkItemListGetParam): BookmarkItemListGetResponse
 
-    suspend fun moveBookmarkItem(param: BookmarkItemMoveParam): BookmarkItemMoveResponse
+    suspend fun moveBookmarkItem(param: BookmarkItemMoveParam): BookmarkItemMoveResponse?
 
-    suspend fun addItemBookmarkList(param: BookmarkItemListAddParam): BookmarkItemListAddResponse
+    suspend fun addItemBookmarkList(param: BookmarkItemListAddParam): BookmarkItemListAddResponse?
 
     /**
      * A single call serves both adding and updating a memo, and both go through
      * BookmarkItemMemoAddParam.
      */
-    suspend fun addOrUpdateBookmarkMemo(param: BookmarkItemMemoAddParam): BookmarkItemMemoAddResponse
+    suspend fun addOrUpdateBookmarkMemo(param: BookmarkItemMemoAddParam): BookmarkItemMemoAddResponse?
 
-    suspend fun deleteBookmarkMemo(param: BookmarkItemMemoDeleteParam): BookmarkItemMemoDeleteResponse
+    suspend fun deleteBookmarkMemo(param: BookmarkItemMemoDeleteParam): BookmarkItemMemoDeleteResponse?
 
     /**
      * As in the other reads, tag and ttl come before param, so positional calls must keep that
@@ -70,5 +70,5 @@ interface BookmarkService {
 
     suspend fun getBookmarkShop(tag: String, ttl: Long, param: BookmarkShopListParam): BookmarkShopListResponse
 
-    suspend fun updateItemBookmarkList(param: BookmarkItemListUpdateParam): BookmarkItemListUpdateResponse
+    suspend fun updateItemBookmarkList(param: BookmarkItemListUpdateParam): BookmarkItemListUpdateResponse?
 }

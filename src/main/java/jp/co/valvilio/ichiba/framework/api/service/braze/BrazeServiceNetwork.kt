@@ -24,8 +24,8 @@ class BrazeServiceNetwork(private val webApi: WebApi) : BrazeService {
             .registerTypeAdapter(RenameError::class.java, RenameErrorDeserializer())
             .create()
             .fromJson(
-                webApi.brazeRenameMigration(request.header, request.url, request.createBody())
-                    .executeWithLog().bodyElseException()?.g(), BrazeResponse::class.java
+                webApi.brazeRenameMigration(request.getHeader(), request.getUrl(), request.createBody())
+                    .executeWithLog().bodyElseException()?.string(), BrazeResponse::class.java
             )
     }
 }

@@ -18,12 +18,12 @@ import jp.co.valvilio.lib.network.retrofit.executeWithLog
 class ConfigServiceNetwork(private val webApi: WebApi) : ConfigService {
 
     /**
-     * param may be null and is passed unchanged to AppInfoConfigRequest, which builds the URL.
+     * param is passed unchanged to AppInfoConfigRequest, which builds the URL.
      */
     override suspend fun getAppInfoConfig(
         tag: String,
         ttl: Long,
-        param: AppInfoConfigParam?
+        param: AppInfoConfigParam
     ): AppInfoConfigResponse {
         return inIO {
             webApi

@@ -7,5 +7,5 @@ import jp.co.valvilio.ichiba.framework.api.www.risp.RISPResponse
  * Sends image bytes with search parameters and returns the parsed search result.
  */
 interface ImageSearchService {
-    suspend fun uploadImage(byteArray: ByteArray, param: RISPParam): RISPResponse
+    suspend fun uploadImage(byteArray: ByteArray, param: RISPParam): RISPResponse?
 }

@@ -20,7 +20,7 @@ class ImageSearchServiceNetwork(
     override suspend fun uploadImage(
         byteArray: ByteArray,
         param: RISPParam
-    ): RISPResponse = inIO {
+    ): RISPResponse? = inIO {
         // Read on every upload, so a changed environment setting applies to the next request.
         val env = AppEnvironmentPreferences(context).appEnvironment.rispEnvironment
         // A fresh random boundary per request makes it unlikely to occur inside the image bytes.

@@ -24,13 +24,12 @@ class ItemRecommendationServiceCache(
      * All recommendation requests therefore share a single group, whatever item or shop they are
      * for.
      */
-    override fun <Q> createRequestGroupParam(param: Q): Q {
+    override fun createRequestGroupParam(param: Any): Any {
         return if (param is ItemRecommendationParam) {
-            @Suppress("UNCHECKED_CAST")
             ItemRecommendationParam(
                 itemId = 0,
                 shopId = 0,
-            ) as Q
+            )
         } else param
     }
 

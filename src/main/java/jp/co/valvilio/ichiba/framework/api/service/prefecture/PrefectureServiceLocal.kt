@@ -37,7 +37,7 @@ class PrefectureServiceLocal(
         // missing resource throws through !!.
         PrefectureResponse(prefectures.map {
             it.copy(
-                prefectureName = context.getStringWithLocale(
+                prefectureNameJp = context.getStringWithLocale(
                     it.prefectureNameResName,
                     Locale.JAPAN
                 )!!

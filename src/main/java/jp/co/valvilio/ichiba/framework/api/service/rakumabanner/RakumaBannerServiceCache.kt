@@ -30,7 +30,7 @@ class RakumaBannerServiceCache(
         // Only looks up the stored entry keyed by tag and param.
         return inIO {
             cacheManager.get(
-                createCacheKey(tag, param),
+                createCacheKey(tag.orEmpty(), param),
                 ttl,
                 RakumaWidgetInfoResponse::class.java
             )
@@ -45,7 +45,7 @@ class RakumaBannerServiceCache(
             var result: CacheState = CacheState.NotExist
             // Checks the first cached key of the group that belongs to this tag
             getRequestsOfGroup(param).find {
-                (it as String).startsWith(createCacheKeyPrefix(tag))
+                (it as String).startsWith(createCacheKeyPrefix(tag.orEmpty()))
             }?.let { cacheKey ->
                 result = cacheManager.isCacheValid(cacheKey, ttl)
             }

@@ -49,7 +49,7 @@ class RankingServiceNetwork(
                     RankingItemRequest(param)
                             .createRequest()
             ).executeWithLog().body() as RankingItemResponse?
-            !response?.items.isNullOrEmpty()
+            !response?.getItems().isNullOrEmpty()
         }
     }
 }

@@ -27,7 +27,7 @@ class RoomFeedServiceCache(
     ): RoomFeedResponse? {
         return inIO {
             // Only looks up the stored entry keyed by tag and param.
-            cacheManager.get(createCacheKey(tag, param), ttl, RoomFeedResponse::class.java)
+            cacheManager.get(createCacheKey(tag.orEmpty(), param), ttl, RoomFeedResponse::class.java)
         }
     }
 
@@ -39,7 +39,7 @@ class RoomFeedServiceCache(
             var result: CacheState = CacheState.NotExist
             // Checks the first cached key of the group that belongs to this tag
             getRequestsOfGroup(param).find {
-                (it as String).startsWith(createCacheKeyPrefix(tag))
+                (it as String).startsWith(createCacheKeyPrefix(tag.orEmpty()))
             }?.let { cacheKey ->
                 result = cacheManager.isCacheValid(cacheKey, ttl)
             }

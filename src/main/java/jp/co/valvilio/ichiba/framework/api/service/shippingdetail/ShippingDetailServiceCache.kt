@@ -21,7 +21,7 @@ class ShippingDetailServiceCache(
      */
     override fun createRequestGroupParam(param: Any): Any {
         return when (param) {
-            is ShippingDetailParam -> ShippingDetailParam(0L, 0L, 0, 0L, false)
+            is ShippingDetailParam -> ShippingDetailParam(0L, 0L, 0, 0L, false, individualShipping = false, is39Shop = false)
             else -> param
         }
     }
@@ -33,7 +33,7 @@ class ShippingDetailServiceCache(
         param: ShippingDetailParam
     ): ShippingDetailsV2Response {
         // If get returns null, this cast throws.
-        return cacheManager.get(
+        return cacheManager.get<ShippingDetailsV2Response?>(
             createCacheKey(tag, param),
             ttl,
             ShippingDetailsV2Response::class.java

@@ -19,7 +19,7 @@ class ShippingDetailServiceNetwork(private val bffApi: BffApi) : ShippingDetailS
         ttl: Long,
         param: ShippingDetailParam
     ): ShippingDetailsV2Response = bffApi
-        .getShippingDetails(
+        .getShippingDetailsV2(
             ShippingDetailRequest(param).createRequest()
         )
         .executeWithLog()

@@ -35,12 +35,9 @@ class ShippingDetailsServiceCache(
                     0L,
                     0,
                     0L,
-                    0L,
-                    0L,
                     false,
                     false,
-                    showDefaultLabel = false,
-                    useExtendedDeliveryDate = false
+                    false
                 )
             }
             else -> param

@@ -28,7 +28,7 @@ class SokuhaiMiniAppServiceCache(
         // The key is built from both tag and param, and ttl goes to cacheManager with the expected
         // response type.
         cacheManager.get(
-            createCacheKey(tag ,param) ,
+            createCacheKey(tag.orEmpty() ,param) ,
             ttl ,
             SokuhaiMiniAppConfigResponse::class.java ,
         )

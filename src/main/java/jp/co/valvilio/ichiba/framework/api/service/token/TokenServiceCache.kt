@@ -28,7 +28,7 @@ class TokenServiceCache(
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     override suspend fun getToken(tag: String?, ttl: Long, param: TokenParam): TokenResponse? = inIO {
         cacheManager.get(
-            createCacheKey(tag ,param) ,
+            createCacheKey(tag.orEmpty() ,param) ,
             ttl ,
             TokenResponse::class.java ,
         )
@@ -39,7 +39,7 @@ class TokenServiceCache(
     // match the result is NotExist.
     suspend fun isCacheValid(tag: String?, ttl: Long, param: TokenParam): CacheState = inIO {
         getRequestsOfGroup(param)
-            .firstOrNull { it.startsWith(createCacheKeyPrefix(tag)) }
+            .firstOrNull { it.startsWith(createCacheKeyPrefix(tag.orEmpty())) }
             ?.let { cacheManager.isCacheValid(it ,ttl) }
             ?: CacheState.NotExist
     }

@@ -21,6 +21,6 @@ class AbTestingEnvironmentTrackingParamProviderImpl : TrackingParamInjector {
         // setAbtestTarget is skipped and tracking proceeds without A/B targets.
         withTimeoutOrNull(5000L) {
             TrackingState.getAbTestEnvironments()
-        }?.let { abTestEnvironmentList -> params.setAbtestTarget(abTestEnvironmentList) }
+        }?.let { abTestEnvironmentList -> params.abtestTarget = abTestEnvironmentList }
     }
 }
