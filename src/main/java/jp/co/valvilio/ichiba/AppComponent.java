@@ -36,6 +36,8 @@ import javax.inject.Provider;
 
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.home.RakutenHomeViewModel;
+import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
@@ -47,6 +49,14 @@ import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
 import jp.co.valvilio.ichiba.framework.scheduletask.DaggerSchedulerFactory_Factory;
 import jp.co.valvilio.ichiba.framework.scheduletask.Scheduler;
 import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory;
+import jp.co.valvilio.ichiba.framework.state.AppScopeState;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateProvider;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateProviderImpl_Factory;
+import jp.co.valvilio.ichiba.framework.state.CartState;
+import jp.co.valvilio.ichiba.framework.state.LanguageSettingState;
+import jp.co.valvilio.ichiba.framework.state.LoginState;
+import jp.co.valvilio.ichiba.framework.state.StartingDialogState;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_GeneratedInjector;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity_MembersInjector;
@@ -58,7 +68,11 @@ import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponentManager;
 import unnamed.ActivityStateTracker;
 import unnamed.AppInjector;
+import unnamed.CartBadgeState;
 import unnamed.HomeCallback;
+import unnamed.LanguageSettings;
+import unnamed.LoginStateHolder;
+import unnamed.StartingDialogStateImpl;
 
 /**
  * The application's Hilt singleton component, as Hilt_App builds it, with its child components:
@@ -66,7 +80,7 @@ import unnamed.HomeCallback;
  * component: each binding is a provider field, singletons behind DoubleCheck, and the checked-in
  * factories build the classes.
  */
-public final class AppComponent implements AppInjector, GeneratedComponent,
+public final class AppComponent implements AppInjector, GeneratedComponent, AppScopeStateLazyEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule applicationContextModule;
@@ -80,6 +94,18 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
   private Provider<ApplicationStateProvider> applicationStateProvider;
 
   private Provider<ActivityStateProvider> activityStateProvider;
+
+  private Provider<LoginStateHolder> loginStateHolderProvider;
+
+  private Provider<StartingDialogState> startingDialogStateProvider;
+
+  private Provider<CartState> cartStateProvider;
+
+  private Provider<LanguageSettings> languageSettingsProvider;
+
+  private Provider<Map<Class<? extends AppScopeState>, Provider<AppScopeState>>> appScopeStateMapProvider;
+
+  private Provider<AppScopeStateProvider> appScopeStateProvider;
 
   private Provider<Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>>> applicationLifecycleObserverMapProvider;
 
@@ -108,6 +134,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     this.applicationProvider = () -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     this.applicationStateProvider = DoubleCheck.provider(ApplicationStateProviderImpl::new);
     this.activityStateProvider = DoubleCheck.provider(ActivityStateTracker::new);
+    this.loginStateHolderProvider = DoubleCheck.provider(LoginStateHolder::new);
+    this.startingDialogStateProvider = DoubleCheck.provider(StartingDialogStateImpl::new);
+    this.cartStateProvider = DoubleCheck.provider(CartBadgeState::new);
+    this.languageSettingsProvider = DoubleCheck.provider(LanguageSettings::new);
+    this.appScopeStateMapProvider = this::appScopeStates;
+    this.appScopeStateProvider = DoubleCheck.provider((Provider) AppScopeStateProviderImpl_Factory.create(appScopeStateMapProvider));
     this.applicationLifecycleObserverMapProvider = this::applicationLifecycleObservers;
     this.applicationLifecycleObserverFactoryProvider = DoubleCheck.provider((Provider) DaggerApplicationLifecycleObserverFactory_Factory.create(applicationLifecycleObserverMapProvider));
     this.navigatorMapProvider = this::navigators;
@@ -116,12 +148,24 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     this.schedulerFactoryProvider = DoubleCheck.provider((Provider) DaggerSchedulerFactory_Factory.create(schedulerMapProvider));
   }
 
+  /** The app-scope states that AppScopeStateProvider hands out, keyed by their interface. */
+  private Map<Class<? extends AppScopeState>, Provider<AppScopeState>> appScopeStates() {
+    Map<Class<? extends AppScopeState>, Provider<AppScopeState>> map = new LinkedHashMap<>();
+    map.put(LoginState.class, (Provider) loginStateHolderProvider);
+    map.put(StartingDialogState.class, (Provider) startingDialogStateProvider);
+    map.put(CartState.class, (Provider) cartStateProvider);
+    map.put(LanguageSettingState.class, (Provider) languageSettingsProvider);
+    return map;
+  }
+
   /** The observers of the process lifecycle that App registers, keyed by their class. */
   private Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> applicationLifecycleObservers() {
     Map<Class<? extends ApplicationLifecycleObserver>, Provider<ApplicationLifecycleObserver>> map = new LinkedHashMap<>();
     map.put(LoggerApplicationLifecycleObserver.class, () -> new LoggerApplicationLifecycleObserver(contextProvider.get()));
     map.put(RxApplicationLifecycleObserver.class, RxApplicationLifecycleObserver::new);
     map.put(ShopTopViewModeApplicationLifecycleObserver.class, () -> new ShopTopViewModeApplicationLifecycleObserver(contextProvider.get()));
+    map.put(CacheApplicationLifecycleObserver.class, () -> new CacheApplicationLifecycleObserver(contextProvider.get(), appScopeStateProvider.get()));
+    map.put(LanguageApplicationLifecycleObserver.class, () -> new LanguageApplicationLifecycleObserver(contextProvider.get(), languageSettingsProvider.get()));
     return map;
   }
 
@@ -147,6 +191,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent,
     instance.applicationStateProvider = applicationStateProvider.get();
     instance.activityStateProvider = activityStateProvider.get();
     return instance;
+  }
+
+  @Override
+  public AppScopeStateProvider appScopeStateProvider() {
+    return appScopeStateProvider.get();
   }
 
   @Override

@@ -12,22 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.feature.webview.base.BaseWebViewFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.CartFragmentInjector;
-import unnamed.Casts;
-import unnamed.ComponentHolder;
-import unnamed.ContextFixFlags;
-import unnamed.FragmentInjectionManager;
-import unnamed.StateChecks;
-import unnamed.ViewModelFactorySupport;
+import unnamed.FragmentComponentManager;
 
 /**
  * Base for CartFragment that owns its dependency component, wraps its Context and injects it once
  * on attach.
  */
-public abstract class Hilt_CartFragment extends BaseWebViewFragment implements ComponentHolder {
+public abstract class Hilt_CartFragment extends BaseWebViewFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean hiltContextReady;
-  public volatile FragmentInjectionManager componentManagerCache;
+  public volatile FragmentComponentManager componentManagerCache;
   public final Object componentManagerLock = new Object();
   public boolean injectionDone = false;
 
@@ -35,7 +36,7 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
    * Double-checked locking: the volatile field lets a thread skip the lock once another thread has
    * stored a fully built manager, so at most one manager is created.
    */
-  public final FragmentInjectionManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentManagerLock) {
         if (componentManagerCache == null) {
@@ -46,8 +47,8 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
     return componentManagerCache;
   }
 
-  public FragmentInjectionManager createComponentManager() {
-    return new FragmentInjectionManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,8 +73,8 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
     ContextWrapper wrapper = componentContext;
     // After a first attach, a later attach must come from the same Activity the stored wrapper
     // resolves to; otherwise this throws.
-    StateChecks.checkState(
-        wrapper == null || FragmentInjectionManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -84,8 +85,8 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
   private void initializeComponentContext() {
     // The wrapper is built only once, so later attaches keep the first wrapped Context.
     if (componentContext == null) {
-      componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
-      hiltContextReady = ContextFixFlags.isEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactorySupport.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -112,7 +113,7 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
     if (!injectionDone) {
       injectionDone = true;
       ((CartFragmentInjector) generatedComponent())
-                  .injectCartFragment((CartFragment) Casts.unsafeCast(this));
+                  .injectCartFragment((CartFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,6 +123,6 @@ public abstract class Hilt_CartFragment extends BaseWebViewFragment implements C
     // The inflater is cloned with the wrapped Context so inflated views see the same Context as
     // getContext().
     return superLayoutInflater.cloneInContext(
-        FragmentInjectionManager.wrapInflaterContext(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }
