@@ -1,10 +1,13 @@
 package unnamed
 
-object AnalyticsCarrierSetter : CarrierSetter<RequestBuilder> {
+import io.ktor.client.request.HttpRequestBuilder
+import io.opentelemetry.context.propagation.TextMapSetter
+
+object AnalyticsCarrierSetter : TextMapSetter<HttpRequestBuilder> {
     /**
      * If the carrier or its headers is null, nothing is set.
      */
-    override fun set(carrier: RequestBuilder?, key: String, value: String) {
+    override fun set(carrier: HttpRequestBuilder?, key: String, value: String) {
         carrier?.headers?.set(key, value)
     }
 }

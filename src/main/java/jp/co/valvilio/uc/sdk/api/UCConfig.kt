@@ -99,7 +99,7 @@ data class UCConfig(
             // decides logging.
             UCLog.enabled = diagnosticsEnabled
             if (diagnosticsEnabled) {
-                Log.d(UCLog.tag(), "UC logging enabled")
+                Log.d(UCLog.resolveTag(), "UC logging enabled")
             }
             return UCConfig(
                 hostAppDataProvider = dataProvider,

@@ -192,6 +192,9 @@ object UniversalConciergeSDK {
         return configManager.configRef.get()
     }
 
+    /** The host app data last fetched, or null before the first successful fetch. */
+    internal fun getCachedHostAppData(): List<String>? = cachedHostAppData
+
     /**
      * Internal method to get host app data.
      * Supports caching behavior with cache invalidation based on cacheNeedsRefresh flag.

@@ -26,7 +26,7 @@ internal object UCLog {
      * Tags are per thread, so a tag set on one thread never changes the tag used by logs on
      * another.
      */
-    private val defaultTag = ThreadLocal<String>()
+    internal val moduleTag = ThreadLocal<String>()
     private val pendingTag = ThreadLocal<String>()
 
     /** Logs [message] at debug level. No-op when [enabled] is `false`. */
@@ -81,8 +81,8 @@ internal object UCLog {
      *
      * The pending tag is cleared afterwards.
      */
-    private fun resolveTag(): String {
-        val tag = pendingTag.get() ?: defaultTag.get() ?: DEFAULT_TAG
+    internal fun resolveTag(): String {
+        val tag = pendingTag.get() ?: moduleTag.get() ?: DEFAULT_TAG
         // Removing the pending tag limits it to a single log call; the next call on this thread
         // falls back to the default tag.
         pendingTag.remove()

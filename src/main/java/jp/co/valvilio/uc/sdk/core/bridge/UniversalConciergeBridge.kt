@@ -152,7 +152,7 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
             try {
                 val json = JSONObject(message)
                 val action = json.getString("action")
-                when (BridgeAction.fromString(action)) {
+                when (BridgeAction.actionMap[action]) {
                     BridgeAction.CHECK_PERMISSION -> {
                         val typeKey = json.getString("type")
                         val isGranted =
@@ -287,13 +287,13 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
                     DialogHelper.DialogConfig(
                         title = title,
                         message = message,
-                        confirmText = activity.getString(R.string.uc_sdk_action_settings),
-                        cancelText = activity.getString(R.string.uc_sdk_action_dismiss),
-                        onConfirm = { dialog ->
+                        positiveText = activity.getString(R.string.uc_sdk_action_settings),
+                        negativeText = activity.getString(R.string.uc_sdk_action_dismiss),
+                        onPositive = { dialog ->
                             openAppSettings()
                             dialog.dismiss()
                         },
-                        onCancel = { dialog ->
+                        onNegative = { dialog ->
                             dialog.dismiss()
                         },
                     ),
@@ -387,13 +387,13 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
             UniversalConciergeSDK.getConfig()?.webDataCallback // Get the webDataCallback from UCConfig
         if (handler == null) {
             // No handler configured - log error
-            UCLog.e("No DataHandler configured in UCConfig")
+            UCLog.error("No DataHandler configured in UCConfig")
             return
         }
 
         // Check if data items list is empty and send error callback to web
         if (dataItems.isEmpty()) {
-            UCLog.e("Received empty data items list")
+            UCLog.error("Received empty data items list")
             sendDataProcessingErrorToWebView("EMPTY_DATA_ITEMS")
             return
         }
@@ -540,13 +540,13 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
                 DialogHelper.DialogConfig(
                     title = title,
                     message = message,
-                    confirmText = positiveAction,
-                    cancelText = negativeAction,
-                    onConfirm = { dialog ->
+                    positiveText = positiveAction,
+                    negativeText = negativeAction,
+                    onPositive = { dialog ->
                         sendNativeDialogActionToWebView("positive")
                         dialog.dismiss()
                     },
-                    onCancel =
+                    onNegative =
                         negativeActionObj?.let {
                             { dialog: AlertDialog ->
                                 sendNativeDialogActionToWebView("negative")
@@ -555,7 +555,7 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
                         },
                     onDismiss =
                         { sendNativeDialogActionToWebView("dismissed") },
-                    buttonTextColor = buttonTextColor,
+                    positiveButtonColorRes = buttonTextColor,
                 ),
         )
     }
@@ -578,12 +578,12 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
                 DialogHelper.ConfirmationDialogConfig(
                     title = json.optString("title").ifEmpty { null },
                     message = json.getString("message"),
-                    positiveText = positiveActionObj.getString("text"),
-                    negativeText = negativeActionObj.getString("text"),
-                    onPositive = {
+                    acceptText = positiveActionObj.getString("text"),
+                    declineText = negativeActionObj.getString("text"),
+                    onAccept = {
                         sendNativeDialogActionToWebView("positive")
                     },
-                    onNegative = {
+                    onDecline = {
                         sendNativeDialogActionToWebView("negative")
                     },
                     onDismiss = {
@@ -605,13 +605,13 @@ internal class UniversalConciergeBridge(private val webView: WebView) {
         val inputConfig = json.optJSONObject("inputConfig")
 
         DialogHelper.showInputDialog(
-            context = activity,
+            activity = activity,
             config =
                 DialogHelper.InputDialogConfig(
                     title = json.getString("title"),
                     message = json.optString("message").ifEmpty { null },
-                    inputHint = inputConfig?.optString("placeholder"),
-                    prefilledText = inputConfig?.optString("defaultValue"),
+                    placeholder = inputConfig?.optString("placeholder"),
+                    defaultValue = inputConfig?.optString("defaultValue"),
                     maxLength =
                         inputConfig?.optInt("maxLength", 0)?.takeIf { it > 0 },
                     positiveText =

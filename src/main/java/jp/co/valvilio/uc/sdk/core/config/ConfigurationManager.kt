@@ -1,6 +1,7 @@
 package jp.co.valvilio.uc.sdk.core.config
 
 import java.util.concurrent.atomic.AtomicReference
+import jp.co.valvilio.uc.sdk.api.UCConfig
 
 /**
  * Holds the SDK configuration in an atomic reference that starts as `null`.
@@ -8,5 +9,5 @@ import java.util.concurrent.atomic.AtomicReference
 class ConfigurationManager {
 
     /** Atomic holder for the SDK configuration, initially `null`. */
-    internal val configRef = AtomicReference<UniversalConciergeConfig?>()
+    internal val configRef = AtomicReference<UCConfig?>()
 }

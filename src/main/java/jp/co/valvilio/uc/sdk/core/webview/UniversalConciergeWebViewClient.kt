@@ -29,10 +29,10 @@ import jp.co.valvilio.uc.sdk.util.UCLog
 import jp.co.valvilio.uc.sdk.util.browser.CustomTabLauncher
 import jp.co.valvilio.uc.sdk.util.browser.DefaultCustomTabLauncher
 
-import unnamed.HttpClient
-import unnamed.HttpRequest2
-import unnamed.HttpResponse
-import unnamed.ResponseInterceptor2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * WebViewClient for the concierge WebView.
@@ -71,24 +71,24 @@ internal class UniversalConciergeWebViewClient(
      * after a main-frame or status-check failure.
      */
     private var hasHttpError = false
-    private val okHttpClient: HttpClient
+    private val okHttpClient: OkHttpClient
 
     /** Builds the HTTP client used for status checks, adding the user agent to each request. */
-    private fun createOkHttpClient(): HttpClient {
+    private fun createOkHttpClient(): OkHttpClient {
         // Status checks reuse the WebView's user agent when one is given, so the HEAD request
         // looks like the page load to the server.
         val userAgent =
             webviewUserAgent
                 ?: "Mozilla/5.0 (Linux; Android) AppleWebKit/537.36 (KHTML, like Gecko) OkHttp/X.Y.Z"
-        return HttpClient
-            .SheetBuilder()
+        return OkHttpClient
+            .Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(
-                object : ResponseInterceptor2 {
+                object : Interceptor {
                     // Every request goes through this interceptor, and any User-Agent header
                     // already set is replaced.
-                    override fun intercept(chain: ResponseInterceptor2.Chain): HttpResponse =
+                    override fun intercept(chain: Interceptor.Chain): Response =
                         chain.proceed(
                             chain
                                 .request()
@@ -114,13 +114,13 @@ internal class UniversalConciergeWebViewClient(
     Thread {
       try {
         val request =
-          HttpRequest2.OutcomeBuilder().url(url).head().build()
+          Request.Builder().url(url).head().build()
 
         UCLog.debug("Making HEAD request to: $url")
         // This is a second request to the same URL, so the server sees a HEAD in addition to the
         // WebView's own GET.
         val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
-        val statusCode = response.code()
+        val statusCode = response.code
         // Only the status code is read; closing releases the connection.
         response.close()
 

@@ -61,7 +61,7 @@ object UniversalConciergeWebViewManager {
         assetSourceProvider: AssetSourceProvider? = null
     ): Pair<android.webkit.WebView, UniversalConciergeBridge> {
         if (initialUrl.isEmpty()) {
-            UCLog.e("WebViewManager: Empty URL received. Internal SDK error.")
+            UCLog.error("WebViewManager: Empty URL received. Internal SDK error.")
             throw IllegalStateException("Empty URL passed to WebViewManager. This should not happen after SDK validation.")
         }
 
@@ -75,7 +75,7 @@ object UniversalConciergeWebViewManager {
 
         // Create the local asset loader for the initial URL.
         val assetLoader = WebViewAssetLoader(
-            baseUrl = initialUrl,
+            initialUrl = initialUrl,
             context = context,
             assetSourceProvider = assetSourceProvider
         )
@@ -98,11 +98,11 @@ object UniversalConciergeWebViewManager {
 
                 // Set the WebViewClient. Its callback re-injects the feature flags through the bridge.
                 view.webViewClient = UniversalConciergeWebViewClient(
-                    context = context,
+                    activityContext = context,
                     initialUrl = initialUrl,
                     loadingIndicatorController = loadingIndicatorController,
-                    resourceHandler = assetLoader,
-                    userAgent = baseUserAgent,
+                    assetHandler = assetLoader,
+                    webviewUserAgent = baseUserAgent,
                 ) {
                     bridgeInstance?.injectFeatureFlags()
                 }
@@ -123,11 +123,11 @@ object UniversalConciergeWebViewManager {
             val baseUserAgent = webView.settings.userAgentString
 
             webView.webViewClient = UniversalConciergeWebViewClient(
-                context = context,
+                activityContext = context,
                 initialUrl = initialUrl,
                 loadingIndicatorController = loadingIndicatorController,
-                resourceHandler = assetLoader,
-                userAgent = baseUserAgent,
+                assetHandler = assetLoader,
+                webviewUserAgent = baseUserAgent,
             ) {
                 bridgeInstance?.injectFeatureFlags()
             }

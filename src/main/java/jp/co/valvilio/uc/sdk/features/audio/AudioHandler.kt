@@ -81,7 +81,7 @@ internal class AudioHandler(
   private var state: RecorderState = RecorderState.IDLE
   private val silenceDetector =
     SilenceDetector(
-      silenceConfig = silenceConfig,
+      config = silenceConfig,
       listener = this@AudioHandler,
     )
   private var outputStream: java.io.FileOutputStream? = null
@@ -264,7 +264,7 @@ internal class AudioHandler(
       state = RecorderState.RECORDING
       silenceDetector.start()
     } catch (e: Exception) {
-      Log.e(UCLog.TAG, "Error starting recording", e)
+      Log.e(UCLog.resolveTag(), "Error starting recording", e)
       onAudioError.invoke(AudioError.RECORDING_FAILED)
       releaseResources()
       state = RecorderState.ERROR
@@ -294,7 +294,7 @@ internal class AudioHandler(
         outputStream = null
         state = RecorderState.STOPPED
       } catch (e: Exception) {
-        Log.e(UCLog.TAG, "Error stopping recorder during stopRecording call", e)
+        Log.e(UCLog.resolveTag(), "Error stopping recorder during stopRecording call", e)
         onAudioError.invoke(AudioError.RECORDING_FAILED)
         releaseResources()
         state = RecorderState.ERROR
@@ -308,7 +308,7 @@ internal class AudioHandler(
       try {
         processRecording()
       } catch (e: Exception) {
-        Log.e(UCLog.TAG, "Error processing recorded audio file", e)
+        Log.e(UCLog.resolveTag(), "Error processing recorded audio file", e)
         onAudioError.invoke(AudioError.RECORDING_FAILED)
       } finally {
         // Resets state to IDLE whether or not encoding succeeded.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Uses [android.media.AudioRecord] to monitor microphone RMS levels.
  * RECORD_AUDIO permission must be held before calling [start].
  */
-class SilenceDetector(
+internal class SilenceDetector(
     private val config: SilenceConfig,
     private val listener: AudioHandler
 ) {
@@ -46,7 +46,7 @@ class SilenceDetector(
         val minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
 
         if (minBufferSize == AudioRecord.ERROR || minBufferSize == AudioRecord.ERROR_BAD_VALUE) {
-            Log.e(UCLog.tag, "AudioRecord.getMinBufferSize failed.")
+            Log.e(UCLog.resolveTag(), "AudioRecord.getMinBufferSize failed.")
             // Every setup failure reports silence through the same callback, so callers handle
             // errors and real silence alike.
             listener.onSilenceDetected()
@@ -65,7 +65,7 @@ class SilenceDetector(
                 bufferSize
             )
         } catch (e: SecurityException) {
-            Log.e(UCLog.tag, "RECORD_AUDIO permission denied or missing.", e)
+            Log.e(UCLog.resolveTag(), "RECORD_AUDIO permission denied or missing.", e)
             listener.onSilenceDetected()
             return
         }
@@ -87,7 +87,7 @@ class SilenceDetector(
             listener.onSilenceDetected()
             return
         } catch (e: SecurityException) {
-            Log.e(UCLog.tag, "RECORD_AUDIO permission denied when starting recording.", e)
+            Log.e(UCLog.resolveTag(), "RECORD_AUDIO permission denied when starting recording.", e)
             audioRecord?.release()
             audioRecord = null
             listener.onSilenceDetected()
@@ -95,8 +95,8 @@ class SilenceDetector(
         }
 
         UCLog.debug(
-            "SilenceDetector started. Timeout: ${config.silenceTimeoutMillis}ms, " +
-            "Threshold: ${config.voiceActivityThreshold}"
+            "SilenceDetector started. Timeout: ${config.silenceDuration}ms, " +
+            "Threshold: ${config.silenceThresholdAndroid}"
         )
 
         lastSoundTimeMillis = System.currentTimeMillis()
@@ -131,7 +131,7 @@ class SilenceDetector(
                     UCLog.debug("Current RMS: $rms, Rolling RMS: $rollingRms")
 
                     // The rolling RMS must be strictly above the threshold to count as sound.
-                    if (rollingRms > config.voiceActivityThreshold) {
+                    if (rollingRms > config.silenceThresholdAndroid) {
                         lastSoundTimeMillis = System.currentTimeMillis()
                         warnedThresholds.clear() // Reset warnings when sound is detected
                     }
@@ -154,8 +154,8 @@ class SilenceDetector(
                 }
 
                 // Check for full timeout
-                if (silenceDuration > config.silenceTimeoutMillis) {
-                    UCLog.debug("Full silence timeout detected after ${config.silenceTimeoutMillis}ms.")
+                if (silenceDuration > config.silenceDuration) {
+                    UCLog.debug("Full silence timeout detected after ${config.silenceDuration}ms.")
                     withContext(Dispatchers.Main) {
                         listener.onSilenceDetected()
                     }

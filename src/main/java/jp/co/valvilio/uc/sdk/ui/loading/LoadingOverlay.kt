@@ -18,7 +18,7 @@ import jp.co.valvilio.uc.sdk.api.UniversalConciergeSDK
  */
 internal object LoadingOverlay {
 
-    private var currentDialog: Dialog? = null
+    var dialog: Dialog? = null
 
     fun showOverlay(activity: Activity) {
         val root = FrameLayout(activity).apply {
@@ -35,7 +35,7 @@ internal object LoadingOverlay {
         }
 
         // Loading view: the configured factory's view, or a tinted ProgressBar as fallback
-        val loadingView = UniversalConciergeSDK.config?.loadingViewFactory?.invoke(activity)
+        val loadingView = UniversalConciergeSDK.getConfig()?.loadingViewFactory?.invoke(activity)
             ?: ProgressBar(activity).apply {
                 indeterminateTintList = ColorStateList.valueOf(activity.getColor(R.color.uc_sdk_rakuten_red_800))
             }
@@ -57,13 +57,13 @@ internal object LoadingOverlay {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         d.show()
-        currentDialog = d
+        dialog = d
     }
 
     fun hideOverlay(activity: ComponentActivity) {
         // The safe call makes a hide with no dialog shown do nothing.
-        currentDialog?.dismiss()
-        currentDialog = null
+        dialog?.dismiss()
+        dialog = null
         activity.runOnUiThread {
             showOverlay(activity)
         }

@@ -1,0 +1,18 @@
+package jp.co.valvilio.lib.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * An [AutoSizeTextView] that keeps the text size it was created with, so that callers can restore
+ * it before they set new text.
+ */
+open class AutoResizeTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AutoSizeTextView(context, attrs, defStyleAttr) {
+
+    /** The text size in pixels before any resize. */
+    val originalTextSize: Float = textSize
+}
