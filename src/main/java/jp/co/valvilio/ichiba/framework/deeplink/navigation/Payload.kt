@@ -66,10 +66,9 @@ sealed class Payload(val bundle: Bundle) {
      * Unlike getData, this read is not wrapped in runCatching, so any exception reaches the
      * caller.
      */
-    fun getTransitionTrackingParam(): TrackingParam? {
-        return bundle.getParcelableCompat(
+    val transitionTrackingParam: TrackingParam?
+        get() = bundle.getParcelableCompat(
             EXTRA_TRANSITION_TRACKING_PARAM,
             TrackingParam::class.java
         )
-    }
 }
