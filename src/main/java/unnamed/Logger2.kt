@@ -49,6 +49,11 @@ open class Logger2(tag: String = "Analytics") : Logger(tag) {
         fun e(tag: String, message: String, throwable: Throwable? = null) =
             print(Log.ERROR, tag, message, throwable)
 
+        @JvmStatic
+        @JvmOverloads
+        fun logException(tag: String, message: String, throwable: Throwable? = null) =
+            print(Log.ERROR, tag, message, throwable)
+
         private fun print(priority: Int, tag: String, message: String, throwable: Throwable?) {
             if (!isDebugEnabled) return
             val text = if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)

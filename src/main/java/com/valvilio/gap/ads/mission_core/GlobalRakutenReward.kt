@@ -5,7 +5,7 @@ import com.valvilio.gap.ads.mission_core.api.model.global.ExchangePointsResponse
 import com.valvilio.gap.ads.mission_core.api.model.global.ads.AdBadvResponse
 import com.valvilio.gap.ads.mission_core.api.model.global.ads.AdLayoutResponse
 import com.valvilio.gap.ads.mission_core.api.status.RakutenRewardAPIError
-import unnamed.AppContainerHolder
+import com.valvilio.gap.ads.mission_core.di.AppContainerHolder
 import unnamed.RewardApiService
 
 /**

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valvilio.gap.ads.mission_remote.storage.FetchTimeStorage
 import com.valvilio.gap.ads.mission_remote.storage.KeyValueStorage
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 import unnamed.RemoteServiceLocator
 
 /**

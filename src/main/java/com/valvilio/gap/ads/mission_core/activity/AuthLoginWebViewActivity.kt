@@ -194,7 +194,7 @@ class AuthLoginWebViewActivity : AppCompatActivity() {
     ) {
       super.onReceivedHttpError(view, request, errorResponse)
       SdkModuleApi.sendWebHttpError(
-        eventKey = "error-web-auth",
+        eventName = "error-web-auth",
         errorResponse = errorResponse,
         request = request,
       )
@@ -207,7 +207,7 @@ class AuthLoginWebViewActivity : AppCompatActivity() {
     ) {
       super.onReceivedError(view, request, error)
       SdkModuleApi.sendWebError(
-        eventKey = "error-web-auth",
+        eventName = "error-web-auth",
         error = error,
         request = request,
       )
@@ -220,9 +220,9 @@ class AuthLoginWebViewActivity : AppCompatActivity() {
     ) {
       super.onReceivedSslError(view, handler, error)
       SdkModuleApi.sendWebSslError(
-        eventKey = "error-web-auth",
+        eventName = "error-web-auth",
         error = error,
-        webView = view,
+        view = view,
       )
     }
   }

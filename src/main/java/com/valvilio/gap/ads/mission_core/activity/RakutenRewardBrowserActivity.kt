@@ -33,7 +33,7 @@ import com.valvilio.gap.ads.mission_core.internal.ExcludeJacocoGeneratedReport
 import com.valvilio.gap.ads.mission_core.internal.SdkModuleApi
 import com.valvilio.gap.ads.mission_core.ui.web.DefaultWebViewClient
 
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 class RakutenRewardBrowserActivity : Activity() {
 

@@ -11,7 +11,7 @@ object LanguageSupportWrapper {
      * empty language.
      */
     private fun findLanguage(): String {
-        var language = RewardSDKActivityModule.activityRef?.let { it.resources.configuration.locales[0].language } ?: ""
+        var language = RewardSDKActivityModule.getActivityRef()?.let { it.resources.configuration.locales[0].language } ?: ""
         if (language.isEmpty()) {
             language = DeviceUtil.getLanguage()
         }

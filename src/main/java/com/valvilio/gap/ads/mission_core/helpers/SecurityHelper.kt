@@ -14,7 +14,7 @@ internal object SecurityHelper {
     /**
      * Built on first use; Kotlin's default lazy is synchronized, so only one instance is created.
      */
-    private val cipher: Cipher by lazy { CompatCipher() }
+    private val compatCipher: Cipher by lazy { CompatCipher() }
 
     /**
      * The cast requires the provided cipher, fake or real, to be a CompatCipher; any other Cipher
@@ -38,7 +38,7 @@ internal object SecurityHelper {
     }
 
     private fun getCipher(): Cipher {
-        return cipher
+        return compatCipher
     }
 
     @VisibleForTesting

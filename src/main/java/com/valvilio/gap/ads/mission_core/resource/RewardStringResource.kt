@@ -95,7 +95,7 @@ internal class RewardStringResource private constructor(private val storage: Key
         }
 
         internal fun init() {
-            INSTANCE = RewardStringResource(KeyValueStorage.getInstance())
+            INSTANCE = RewardStringResource(KeyValueStorage.instance)
         }
     }
 }

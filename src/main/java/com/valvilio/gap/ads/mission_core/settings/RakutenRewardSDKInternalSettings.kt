@@ -8,7 +8,7 @@ import com.valvilio.gap.ads.mission_core.R
 import com.valvilio.gap.ads.mission_core.env.RakutenRewardEnv
 import com.valvilio.gap.ads.mission_core.helpers.preference.IPreference
 import com.valvilio.gap.ads.mission_core.internal.KeyStringProvider
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 /**
  * Process-wide settings shared by the SDK. setPreferenceHelper must run before any preference

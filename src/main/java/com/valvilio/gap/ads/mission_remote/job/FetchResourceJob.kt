@@ -42,7 +42,7 @@ internal class FetchResourceJob : JobService() {
     private val scope by lazy { CoroutineScope(Dispatchers.IO + job) }
 
     private fun isFetchDue(filename: String): Boolean {
-        val lastFetched = FetchTimeStorage.Instance.get(filename)
+        val lastFetched = FetchTimeStorage.instance.get(filename)
 
         // Zero means this file was never fetched, so fetch at once.
         if (lastFetched == 0L) return true
@@ -57,7 +57,7 @@ internal class FetchResourceJob : JobService() {
     }
 
     private fun saveResources(filename: String, resources: HashMap<String, String>) {
-        val storage = KeyValueStorage.Instance
+        val storage = KeyValueStorage.instance
         storage.save(filename, resources)
         storage.flush(filename, resources)
     }
@@ -96,7 +96,7 @@ internal class FetchResourceJob : JobService() {
                     remoteResources?.let {
                         saveResources(filename, remoteResources)
                     }
-                    FetchTimeStorage.Instance.set(filename, Calendar.getInstance().timeInMillis)
+                    FetchTimeStorage.instance.set(filename, Calendar.getInstance().timeInMillis)
                     jobFinished(params, false)
                 }, onFail = { ex ->
                     Logger2.error("FetchResourceJob", "Fetch resource failed", ex)

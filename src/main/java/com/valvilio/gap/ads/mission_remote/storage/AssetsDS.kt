@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 class AssetsDS: StorageDataSource {
 

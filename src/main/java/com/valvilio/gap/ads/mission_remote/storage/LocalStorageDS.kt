@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 class LocalStorageDS: StorageDataSource {
 

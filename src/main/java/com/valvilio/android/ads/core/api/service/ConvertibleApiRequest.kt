@@ -54,7 +54,7 @@ abstract class ConvertibleApiRequest<REQ, RES : Any> : HttpApiRequest<RES>(), Co
     }
 
     @Throws(JSONException::class)
-    abstract fun body(): REQ
+    abstract fun body(): REQ?
 
     open fun viewSendData(body: String?) {
         // no op.

@@ -19,7 +19,7 @@ class PresentUIRequest(private val requestInfo: RewardRequestInfo,
      * Field names actionCode and appCode are the keys the server receives.
      */
     override fun body(): HashMap<String, *> {
-        return RpsMap()
+        return RpsMap<Any>()
             .add("actionCode", actionCode)
             .add("appCode", requestInfo.appCode)
     }

@@ -152,9 +152,9 @@ class AdRequestHelper {
         val deviceBuilder = Device
             .Builder
             .create()
-            .withUa(RewardSDKAdInfoModule.getUa())
+            .withUa(RewardSDKAdInfoModule.ua)
             .withDnt(0)
-            .withLmt(RewardSDKAdInfoModule.getLmt())
+            .withLmt(RewardSDKAdInfoModule.lmt)
             .withIp(ipAddress.v4)
             .withIpv6(ipAddress.v6)
             // OpenRTB の devicetype: 5 = タブレット, 4 = 電話
@@ -178,10 +178,10 @@ class AdRequestHelper {
             .withLanguage(Locale.getDefault().language.toString())
             .withIfa(RewardSDKApiInfoModule.adid)
         // Carrier and MCC/MNC are omitted when they are not available.
-        RewardSDKAdInfoModule.getCarrer()?.let {
+        RewardSDKAdInfoModule.carrer?.let {
             deviceBuilder.withCarrier(it)
         }
-        RewardSDKAdInfoModule.getMccmnc()?.let {
+        RewardSDKAdInfoModule.mccmnc?.let {
             deviceBuilder.withMccmnc(it)
         }
 

@@ -48,7 +48,7 @@ import com.valvilio.gap.ads.mission_core.ui.consent.UserConsentTerms
 import com.valvilio.gap.ads.mission_core.ui.dialog.RakutenRewardSimpleConfirmationDialogListener
 import com.valvilio.gap.ads.mission_core.ui.dialog.SimpleConfirmationDialog
 import java.lang.ref.WeakReference
-import unnamed.DebugLog
+import unnamed.Logger2 as DebugLog
 import unnamed.IntentHelper
 
 /**
@@ -183,7 +183,7 @@ object RewardSDKActivityModule: MissionAchievedListener, MissionClaimFlowListene
                             }
                         }
                         val consentBanner = UserConsentBanner(activity, null)
-                        consentBanner.setConsentBannerListener(consentBannerListener)
+                        consentBanner.consentBannerListener = consentBannerListener
                         SdkModuleApi.sendEvent(EventItem.createItem("displayConsentBanner"))
                         activity.addContentView(
                             consentBanner,
@@ -331,12 +331,12 @@ object RewardSDKActivityModule: MissionAchievedListener, MissionClaimFlowListene
                 MissionAchievedViewFactory.createMissionAchievedView(
                     it,
                     missionType,
-                    mission.getMissionName(),
+                    mission.toAchievementData(),
                     this
                 )?.run {
                     RewardSdkLog.d("Show $missionType")
-                    this.show()
-                    // The view is stored only after show(), so isNotificationPresented() stays
+                    this.attachToActivity()
+                    // The view is stored only after attachToActivity(), so isNotificationPresented() stays
                     // false if the factory returns null.
                     achievedViewRef = WeakReference(this)
                 }

@@ -28,6 +28,17 @@ object RewardSDKAdModule {
 
     private val appLinkUrls = mutableListOf<String>()
 
+    /**
+     * Advertiser domains the server blocks, kept from the last answer for the next bid requests.
+     */
+    private var cachedBadv: List<String>? = null
+
+    fun setCachedBadv(badv: List<String>?) {
+        cachedBadv = badv
+    }
+
+    fun getCachedBadv(): List<String>? = cachedBadv
+
     fun setAdBanner50Url(bannerUrl: String) {
         // The value is persisted only when it changes, but the in-memory copy is always updated.
         if (adBanner50Url != bannerUrl) {

@@ -114,7 +114,7 @@ internal abstract class AbstractAdBanner(tag : String, data: MissionAchievementD
     /**
      * Shows the banner's close button.
      */
-    protected fun showContent(){
+    internal fun showContent(){
         // The guard skips the fade if the button is already visible, but the idling decrement
         // below still runs.
         if(headerBinding.rakutenrewardAdBannerClose.visibility != VISIBLE){

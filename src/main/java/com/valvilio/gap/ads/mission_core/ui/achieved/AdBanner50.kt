@@ -74,7 +74,7 @@ internal class AdBanner50(
             ).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) }
         }
         // The error text is set up front but stays hidden until showBannerState makes it visible.
-        binding.rakutenrewardBanner50Error.text = remoteResources.getString("claim_point_no_ads")
+        binding.rakutenrewardBanner50Error.text = getRemoteResources().getString("claim_point_no_ads")
         return binding.root
     }
 

@@ -75,7 +75,7 @@ internal class BannerStyle(
         textLayout = contentView.findViewById(R.id.rakutenreward_banner_text)
 
         contentView.findViewById<TextView>(R.id.rakutenreward_banner_achieved).text =
-            remoteResources.getString("mission_achieved_banner_complete")
+            getRemoteResources().getString("mission_achieved_banner_complete")
         // A null name leaves the layout's own text in place.
         data.name?.let {
             contentView.findViewById<TextView>(R.id.rakutenreward_banner_mission_name).text = it
@@ -97,7 +97,7 @@ internal class BannerStyle(
         textLayout.clearAnimation()
         claimView.clearAnimation()
         clearAnimation()
-        listener?.missionNotificationClose()
+        getListener()?.missionNotificationClose()
     }
 
     private fun onClaimClicked(view: View) {
@@ -105,8 +105,8 @@ internal class BannerStyle(
         claimView.clearAnimation()
         clearAnimation()
         // With no data, the click only stops the animations.
-        val item = data ?: return
-        listener?.missionClaim(item)
+        val item = getData() ?: return
+        getListener()?.missionClaim(item)
     }
 
 
@@ -131,7 +131,7 @@ internal class BannerStyle(
     }
 
     private fun setupClaimButton() {
-        claimView.text = remoteResources.getString("mission_achieved_modal_claim")
+        claimView.text = getRemoteResources().getString("mission_achieved_modal_claim")
         claimView.setOnClickListener(::onClaimClicked)
         // The claim button starts hidden. Setup only gives it text and a click handler.
         claimView.visibility = View.GONE

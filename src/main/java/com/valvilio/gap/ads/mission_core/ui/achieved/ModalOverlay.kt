@@ -30,7 +30,7 @@ internal class ModalOverlay(
     context: Context,
 ) : AbstractMissionAchievedView(data, listener, context) {
 
-    internal val missionIcon: ImageView
+    internal lateinit var missionIcon: ImageView
 
     init {
         // Attached to this view, so findViewById on this reaches the inflated children.
@@ -40,9 +40,9 @@ internal class ModalOverlay(
             val closeLayout = findViewById<ImageView>(R.id.rakutenreward_modal_close)
             val claimLayout = findViewById<ConstraintLayout>(R.id.rakutenreward_modal_claim_layout)
             findViewById<TextView>(R.id.rakutenreward_modal_title).text =
-                remoteResources.getString("mission_achieved_modal_title")
+                getRemoteResources().getString("mission_achieved_modal_title")
             findViewById<TextView>(R.id.rakutenreward_modal_claim).text =
-                remoteResources.getString("mission_achieved_modal_claim")
+                getRemoteResources().getString("mission_achieved_modal_claim")
             data.name?.let {
                 findViewById<TextView>(R.id.rakutenreward_modal_mission_name).text = it
             }
@@ -51,7 +51,7 @@ internal class ModalOverlay(
                 // always agree.
                 val point = it.toInt()
                 findViewById<TextView>(R.id.rakutenreward_modal_point_desc).text =
-                    remoteResources.getString("mission_achieved_modal_get").format(Locale.ENGLISH, point)
+                    getRemoteResources().getString("mission_achieved_modal_get").format(Locale.ENGLISH, point)
                 findViewById<TextView>(R.id.rakutenreward_mission_point).text = point.toString()
             }
             data.iconurl?.let {

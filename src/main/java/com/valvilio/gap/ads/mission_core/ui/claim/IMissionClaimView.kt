@@ -5,7 +5,7 @@ import com.valvilio.gap.ads.mission_core.api.status.RakutenRewardClaimStatus
 /**
  * Contract for a claim view; status holds the current claim state.
  */
-internal interface IMissionClaimView {
+interface IMissionClaimView {
     var status:RakutenRewardClaimStatus
     fun loadAd(isAdEnabled: Boolean)
     fun closeClaim()
@@ -13,5 +13,5 @@ internal interface IMissionClaimView {
     fun failedClaim()
     fun failedTokenExpireClaim()
     fun dismiss()
-    fun setMissionClaimFlowListener(listener: MissionClaimFlowListener)
+    fun setMissionClaimFlowListener(listener: MissionClaimFlowListener?)
 }

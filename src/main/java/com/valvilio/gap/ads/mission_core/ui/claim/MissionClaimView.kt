@@ -29,6 +29,7 @@ import com.valvilio.gap.ads.mission_core.internal.SdkModuleApi
 import com.valvilio.gap.ads.mission_core.modules.singleton.RewardSDKActivityModule
 import com.valvilio.gap.ads.mission_core.modules.singleton.RewardSDKAdModule
 import com.valvilio.gap.ads.mission_core.settings.RakutenRewardSDKInternalSettings
+import com.valvilio.gap.ads.mission_core.ui.achieved.RemoteResourcesInitializer
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,4 +3,4 @@ package com.valvilio.gap.ads.mission_core.ui.claim
 /**
  * Sealed so handlers can match every claim view event exhaustively.
  */
-internal sealed class MissionClaimViewEvent
+sealed class MissionClaimViewEvent

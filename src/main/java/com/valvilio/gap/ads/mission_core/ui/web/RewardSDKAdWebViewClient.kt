@@ -16,7 +16,7 @@ import com.valvilio.gap.ads.mission_core.helpers.UIHelper
 import com.valvilio.gap.ads.mission_core.internal.ExcludeJacocoGeneratedReport
 import com.valvilio.gap.ads.mission_core.internal.SdkModuleApi
 import com.valvilio.gap.ads.mission_core.modules.singleton.RewardSDKAdModule
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 /**
  * RewardSDKAdWebViewClient is a client
@@ -35,7 +35,7 @@ open class RewardSDKAdWebViewClient(private val tag: String, private val context
     private fun openAppLink(url: String): Boolean {
         // Entries are matched by substring anywhere in the URL. The first match decides: if its
         // launch fails, false is returned without trying later entries.
-        val appLinkUrls: List<String> = RewardSDKAdModule.appLinkUrls
+        val appLinkUrls: List<String> = RewardSDKAdModule.getAppLinkUrls()
         if (appLinkUrls.isNotEmpty()) {
             for (scheme in appLinkUrls) {
                 if (url.contains(scheme)) {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 /**
  * REST API Request
  */
-internal open class RemoteResourceRequest constructor(private val data: RemoteRequestData) : HttpApiRequest<String?>() {
+internal open class RemoteResourceRequest constructor(private val data: RemoteRequestData) : HttpApiRequest<String>() {
 
     override fun onSuccess(content: InputStream?): String? {
         // Null content gives null; the reader is closed once the whole body is read.

@@ -3,7 +3,7 @@ package com.valvilio.gap.ads.mission_core.api.model.pending
 import com.valvilio.gap.ads.mission_core.api.model.global.ExchangePointsResponse
 import com.valvilio.gap.ads.mission_core.api.status.RakutenRewardAPIError
 import com.valvilio.gap.ads.mission_core.modules.global.GlobalPointModule
-import unnamed.AppContainerHolder
+import com.valvilio.gap.ads.mission_core.di.AppContainerHolder
 import unnamed.RewardApiService
 
 class PendingPostExchangeablePointRequest(

@@ -3,14 +3,14 @@ package com.valvilio.gap.ads.mission_core.api.request.base
 import com.google.gson.GsonBuilder
 import com.valvilio.android.ads.core.api.convert.Converter
 import com.valvilio.android.ads.core.api.service.ConvertibleApiRequest
-import com.valvilio.gap.ads.mission_core.converter.GsonConverterFactory
+import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
 import kotlin.Pair
 import java.util.concurrent.TimeUnit
 
 /**
  * Base for all requests here: Gson conversion and a shared timeout.
  */
-abstract class BaseRequest<T, N> : ConvertibleApiRequest<T, N>() {
+abstract class BaseRequest<T, N : Any> : ConvertibleApiRequest<T, N>() {
 
     /**
      * Runs in the base constructor, so every subclass already has a converter.

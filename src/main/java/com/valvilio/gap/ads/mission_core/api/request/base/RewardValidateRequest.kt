@@ -8,7 +8,7 @@ import unnamed.Logger2
 /**
  * Adds a signed X-RakutenRewardPayload header built from appname, appCode and actionCode.
  */
-abstract class RewardValidateRequest<T, N>(private val requestInfo: RewardRequestInfo,
+abstract class RewardValidateRequest<T, N : Any>(private val requestInfo: RewardRequestInfo,
                                            private val actionCode: String) : BaseRewardRequest<T, N>(requestInfo) {
 
     override fun setHeader(): Header {

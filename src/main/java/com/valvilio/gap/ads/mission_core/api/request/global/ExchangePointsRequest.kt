@@ -17,7 +17,7 @@ class ExchangePointsRequest(private val requestInfo: RewardRequestInfo, private 
      * Points and destination travel in the path, not the body. For example, 100 points gives
      * <url>/exchange/v3/<appCode>/100/<destination>.
      */
-    override val requestUrl: String get() {
+    override fun getRequestUrl(): String {
         val builder = StringBuilder().append(requestInfo.url)
             .append("/exchange/v3/")
             .append(StringHelpers.urlEncode(requestInfo.appCode))

@@ -16,7 +16,7 @@ class ExchangeablePointRequest(private val requestInfo: RewardRequestInfo) : Bas
      * Same base path as the exchange request but without points or destination, e.g.
      * <url>/exchange/v3/<appCode>.
      */
-    override val requestUrl: String get() {
+    override fun getRequestUrl(): String {
         val builder = StringBuilder().append(requestInfo.url)
             .append("/exchange/v3/")
             .append(StringHelpers.urlEncode(requestInfo.appCode))

@@ -14,7 +14,7 @@ class GlobalPointHistoryRequest(private val requestInfo: RewardRequestInfo, priv
      * The tenant id is appended as a plain decimal, e.g. tenantId 3 gives
      * <url>/points/v3/global/history/all/3.
      */
-    override val requestUrl: String get() {
+    override fun getRequestUrl(): String {
         val builder = StringBuilder().append(requestInfo.url)
             .append("/points/v3/global/history/all/")
             .append(tenantId.toString())

@@ -14,7 +14,7 @@ class AdBseatRequest(private val url: String) : BaseRequest<HashMap<String, *>, 
      * The caller supplies the complete URL and nothing is appended, so no RewardRequestInfo is
      * needed here.
      */
-    override val requestUrl: String get() {
+    override fun getRequestUrl(): String {
         val builder = StringBuilder().append(url)
         return builder.toString()
     }

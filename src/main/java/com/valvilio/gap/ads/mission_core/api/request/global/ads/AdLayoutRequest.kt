@@ -15,7 +15,7 @@ class AdLayoutRequest(private val requestInfo: AdRequestInfo) : BaseRequest<Hash
      * requestInfo.url is used as given; appCode and layout from AdRequestInfo are appended only by
      * AdRequest.
      */
-    override val requestUrl: String get() {
+    override fun getRequestUrl(): String {
         val builder = StringBuilder().append(requestInfo.url)
 
         return builder.toString()

@@ -25,11 +25,10 @@ class AdRequest(
      * MissionAdResponse.
      */
     init {
-        converter = MissionAdConverter(GsonBuilder().create())
+        setConverter(MissionAdConverter(GsonBuilder().create()))
     }
 
-    override val requestUrl: String
-        get() {
+    override fun getRequestUrl(): String {
             val builder = StringBuilder().append(requestInfo.url)
                 .append("/api/ad/ssp/")
                 .append(StringHelpers.urlEncode(requestInfo.appCode))
