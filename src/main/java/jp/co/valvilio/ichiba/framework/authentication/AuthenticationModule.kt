@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.scope.Scope
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.ichiba.framework.environment.token.RaeTokenConfigPreferences
 import jp.co.valvilio.ichiba.framework.environment.token.UserRaeTokenAccess
-import jp.co.valvilio.ichiba.lib.usersdk.v496.AuthProviderIchibaWeb
+import jp.co.valvilio.lib.usersdk.v496.AuthProviderIchibaWeb
 import jp.co.valvilio.ichiba.lib.usersdk.v521.AuthLogger
 import jp.co.valvilio.ichiba.lib.usersdk.v521.AuthProviderRAE
 import jp.co.valvilio.lib.network.volley.ExtendedNetwork

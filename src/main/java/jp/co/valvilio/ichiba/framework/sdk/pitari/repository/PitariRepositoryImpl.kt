@@ -30,7 +30,7 @@ class PitariRepositoryImpl constructor(networkService: PitariServiceNetwork) : P
                     it.fetchExperiments(param)
                 },
                 { source, data -> }
-            )
+            )!!
         }
     }
 
@@ -38,7 +38,7 @@ class PitariRepositoryImpl constructor(networkService: PitariServiceNetwork) : P
      * A null featureKey is replaced by the default key. Any other value is passed through
      * unchanged.
      */
-    override suspend fun <T : Parcelable> getContent(featureKey: String?, clazz: Class<T>): T {
+    override suspend fun <T : Parcelable> getContent(featureKey: String?, clazz: Class<T>): T? {
         return inIO {
             pitariRepositoryHelper.execute(
                 CacheStrategy.Network,
