@@ -7,10 +7,10 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-open class CustomWebChromeClient(
-    private val fileUploadHelper: FileUploadHelper,
-    private val javaScriptHelper: JavaScriptHelper,
-    private val cameraHelper: CameraHelper
+internal open class CustomWebChromeClient(
+    private val fileUploadHelper: FileChooserHelper,
+    private val javaScriptHelper: JsDialogHelper,
+    private val cameraHelper: PermissionRequester
 ) : WebChromeClient() {
 
     override fun onShowFileChooser(

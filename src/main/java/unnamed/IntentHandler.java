@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,17 +17,17 @@ public abstract class IntentHandler {
     @Deprecated
     @NonNull
     public static synchronized IntentHandler fromDefault() {
-        return fromRegistry(AppContextHolder.getDefault());
+        return fromRegistry(FirebaseApp.getInstance());
     }
 
     @Deprecated
     @NonNull
-    public static synchronized IntentHandler fromRegistry(@NonNull AppContextHolder holder) {
+    public static synchronized IntentHandler fromRegistry(@NonNull FirebaseApp holder) {
         // The handler is whatever the given holder has registered for this class.
         return holder.get(IntentHandler.class);
     }
 
     @Deprecated
     @NonNull
-    public abstract Task2<IntentResolution> resolveIntent(@Nullable Intent intent);
+    public abstract Task<DynamicLinkData> resolveIntent(@Nullable Intent intent);
 }

@@ -8,7 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.annotation.RestrictTo
 import androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP
-import com.valvilio.tech.mobile.analytics.b
+import com.valvilio.tech.mobile.analytics.Logger
 import java.util.Date
 
 /**
@@ -29,7 +29,7 @@ public class LocationTracker(private val context: Context) {
     /**
      * Logger
      */
-    private val logger = b()
+    private val logger = Logger()
 
     /**
      * Location manager
@@ -71,7 +71,7 @@ public class LocationTracker(private val context: Context) {
             return locationManager?.getLastKnownLocation(provider)
         }
 
-        logger.a("Provider %s not enabled", provider)
+        logger.debug("Provider %s not enabled", provider)
         return null
     }
 
@@ -119,7 +119,7 @@ public class LocationTracker(private val context: Context) {
             cacheLocation = getLastLocation(LocationManager.PASSIVE_PROVIDER)
             locationCache.update(cacheLocation)
         } else {
-            logger.a("Application does not have ACCESS_FINE_LOCATION permission")
+            logger.debug("Application does not have ACCESS_FINE_LOCATION permission")
         }
 
         if (coarseLocationPermission == PackageManager.PERMISSION_GRANTED) {
@@ -131,7 +131,7 @@ public class LocationTracker(private val context: Context) {
                 locationCache.update(location)
             }
         } else {
-            logger.a("Application does not have ACCESS_COARSE_LOCATION permission")
+            logger.debug("Application does not have ACCESS_COARSE_LOCATION permission")
         }
     }
 

@@ -19,7 +19,7 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
 
     constructor(context: Context) : this(context, null)
 
-    private val analytics = com.valvilio.tech.mobile.analytics.b()
+    private val analytics = com.valvilio.tech.mobile.analytics.Logger()
     /**
      * The application context is kept so this monitor does not hold on to an Activity.
      */
@@ -39,14 +39,14 @@ class NetworkMonitor(context: Context, capabilities: NetworkCapabilities?) {
      */
     fun startMonitoring() {
         // This will only be effective if your application has ACCESS_NETWORK_STATE permission
-        if (PermissionChecker.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
+        if (with(PermissionChecker) { context.hasPermission(Manifest.permission.ACCESS_NETWORK_STATE) }) {
             // Without the permission nothing is registered and the initial state stays. On failure
             // the state is cleared before rethrowing, so the monitor reports disconnected with no
             // capabilities.
             try {
                 registerCallback()
             } catch (ex: Exception) {
-                analytics.a("Network callback registration failed", ex)
+                analytics.debugCaused("Network callback registration failed", ex)
                 connected.set(false)
                 capabilities.set(null)
                 throw ex

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import okhttp3.Call
 
 object PitariLogger {
 
@@ -14,10 +15,10 @@ object PitariLogger {
      */
     private fun prefixTag(tag: String?) = "PITARI_$tag"
 
-    fun logRequest(tag: String, call: HttpCall) {
+    fun logRequest(tag: String, call: Call) {
         if (enabled) {
             call.request().let {
-                Log.w(prefixTag(tag), "${it.method()} URL = ${it.url()} HEADERS = ${it.headers()}")
+                Log.w(prefixTag(tag), "${it.method} URL = ${it.url} HEADERS = ${it.headers}")
             }
         }
     }

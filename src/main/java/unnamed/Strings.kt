@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonParser
-import com.valvilio.tech.mobile.analytics.b
+import com.valvilio.tech.mobile.analytics.Logger
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.math.BigInteger
@@ -23,7 +23,7 @@ object Strings {
             // bytes.
             String.format("%032x", BigInteger(1, digest))
         } catch (e: NoSuchAlgorithmException) {
-            b().b(e, "MD5 not available, aborting hash")
+            Logger().debugThrowable(e, "MD5 not available, aborting hash")
             null
         }
     }
@@ -36,7 +36,7 @@ object Strings {
             algorithm ?: StandardCharsets.UTF_8.displayName()
         )
     } catch (e: UnsupportedEncodingException) {
-        b().c(e,"Unsupported encoding.")
+        Logger().warnThrowable(e,"Unsupported encoding.")
         ""
     }
 
@@ -50,7 +50,7 @@ object Strings {
             .filter { compiledPattern.matcher(it).matches() }
             .maxByOrNull { it.length } ?: ""
     } catch (e: Exception) {
-        b().c(e, "Failed to compile regex pattern: $regex")
+        Logger().warnThrowable(e, "Failed to compile regex pattern: $regex")
         ""
     }
 
@@ -60,7 +60,7 @@ object Strings {
     internal fun String.isJsonObject() = try {
         JsonParser.parseString(this).isJsonObject
     } catch (e: Exception) {
-        b().b(e, "$this is not a JSON object.")
+        Logger().debugThrowable(e, "$this is not a JSON object.")
         false
     }
 }
