@@ -115,8 +115,8 @@ class FileChooserHelper {
         if (shouldShowRequestPermissionRationale) {
             // Not cancelable. Its only button sends the user to the app settings.
             AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation)
-                .setTitle(StringResourceIds.web_view_storage_permission_rationale_dialog_title)
-                .setMessage(StringResourceIds.web_view_storage_permission_rationale_dialog_message)
+                .setTitle(R.string.web_view_storage_permission_rationale_dialog_title)
+                .setMessage(R.string.web_view_storage_permission_rationale_dialog_message)
                 .setCancelable(false)
                 .setPositiveButton(StringResourceIds.ok) { dialog, which ->
                     openAppSettings(context, dialog, which)

@@ -11,6 +11,5 @@ data class SearchFilterShopAdapterSectionHeader(val title: String) : SectionAdap
     /**
      * The title doubles as the section index, so headers with equal titles share one index.
      */
-    override val index: String
-        get() = title
+    override fun getIndex(): String = title
 }
