@@ -1,5 +1,6 @@
 package unnamed
 
+import jp.co.valvilio.ichiba.feature.item.store.state.SkuOption
 import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 

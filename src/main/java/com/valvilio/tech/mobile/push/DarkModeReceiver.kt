@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valvilio.tech.mobile.push.model.richcomponent.DarkModeContentParam
-import unnamed.ContextExtensions
+import unnamed.ContextExtensions.isDarkMode
 
 class DarkModeReceiver : BroadcastReceiver() {
     private fun createRichPushDarkMode(
@@ -21,7 +21,7 @@ class DarkModeReceiver : BroadcastReceiver() {
             darkModeContentParam.iconColorId?.let { iconColorId = it.toInt() }
             timeStamp = darkModeContentParam.timestamp
 
-            val currentDarkMode = ContextExtensions.isDarkMode(context)
+            val currentDarkMode = context.isDarkMode
             // The notification is rebuilt only when the theme has changed since it was shown.
             // Otherwise nothing is reposted.
             if (currentDarkMode != darkModeContentParam.previousMode) {

@@ -29,9 +29,6 @@ constructor(
     okHttpClient: OkHttpClient
 ) : PushManager() {
 
-    // Tagged with PushManager's name rather than this class's, so log lines appear under the
-    // public API's tag.
-    private val log: PushLogger = PushLogger(PushManager::class.java.simpleName)
     private val realClient: RealPushClient = RealPushClient(
         context, pnpClientId, pnpClientSecret,
         raeDomain, apicDomain, firebaseMessaging, pushDeviceTarget, okHttpClient
@@ -59,8 +56,8 @@ constructor(
 
     override fun getPushedHistory(
         token: String,
-        listener: ((List<HistoryData>?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
+        listener: ((List<HistoryData>) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
     ): Future<List<HistoryData>> =
         realClient.getPushedHistory(
             token, null, null,
@@ -89,8 +86,8 @@ constructor(
     override fun getUnreadCount(
         token: String,
         listener: ((Int?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<Int> =
+        errorListener: ((Exception) -> Unit)?
+    ): Future<Int?> =
         realClient.getUnreadCount(token, listener, {
             if (it != null)
                 checkAccessTokenValidityError(it, {
@@ -109,9 +106,9 @@ constructor(
     // token check.
     override fun register(
         token: String,
-        listener: ((String?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<String?> =
+        listener: ((String) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
+    ): Future<String> =
         realClient.register(
             token, listener,
             errorListener
@@ -136,8 +133,8 @@ constructor(
         pushType: String?,
         registerDateStart: Date?,
         registerDateEnd: Date?,
-        listener: ((List<HistoryData>?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
+        listener: ((List<HistoryData>) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
     ): Future<List<HistoryData>> =
         realClient.getPushedHistory(
             token, limit, page,
@@ -164,8 +161,8 @@ constructor(
         token: String,
         pushType: String?,
         listener: ((Int?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<Int> =
+        errorListener: ((Exception) -> Unit)?
+    ): Future<Int?> =
         realClient.getUnreadCount(token, pushType, listener, {
             if (it != null) {
                 checkAccessTokenValidityError(it, {
@@ -187,10 +184,10 @@ constructor(
 
     override fun register(
         token: String,
-        options: Map<String, Any>?,
-        listener: ((String?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<String?> =
+        options: Map<String, Any?>?,
+        listener: ((String) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
+    ): Future<String> =
         realClient.register(token,options, listener,
             { if (it != null) {
                 checkAccessTokenValidityError(it, {
@@ -211,10 +208,10 @@ constructor(
     override fun register(
         token: String,
         userId: String?,
-        options: Map<String, Any>?,
-        listener: ((String?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<String?> {
+        options: Map<String, Any?>?,
+        listener: ((String) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
+    ): Future<String> {
         log.debug("Registering for push notifications")
         return realClient.register(
             token, userId, options, listener,
@@ -245,7 +242,7 @@ constructor(
     private fun checkAccessTokenValidityError(
         exception: Exception,
         completionBlock: (String?) -> Unit,
-        errorListener: ((Exception?) -> Unit)? = null
+        errorListener: ((Exception) -> Unit)? = null
     ) {
         val response = exception.message
         response?.let {
@@ -340,9 +337,9 @@ constructor(
     // straight to failureCompletionListener.
     override fun fetchAccessTokenWithParameters(
         pushAPIParameters: PushAPIParameters,
-        successCompletionListener: ((String?) -> Unit)?,
-        failureCompletionListener: ((Exception?) -> Unit)?
-    ): Future<String?> {
+        successCompletionListener: (String) -> Unit,
+        failureCompletionListener: (e: Exception) -> Unit
+    ): Future<String> {
         return realClient.fetchAccessToken(
             pushAPIParameters,
             successCompletionListener,
@@ -352,9 +349,9 @@ constructor(
 
     override fun getDenyType(
         token: String,
-        listener: ((Map<String?, FilterType?>?) -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<Map<String?, FilterType?>?> =
+        listener: ((Map<String, FilterType>?) -> Unit)?,
+        errorListener: ((Exception) -> Unit)?
+    ): Future<Map<String, FilterType>?> =
         realClient.getDenyType(token, listener, {
             if (it != null) {
                 checkAccessTokenValidityError(it, {
@@ -377,10 +374,10 @@ constructor(
 
     override fun setDenyType(
         token: String,
-        pushFilter: Map<String?, FilterType?>,
+        pushFilter: Map<String, FilterType>?,
         listener: (() -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
-    ): Future<Void?> =
+        errorListener: ((Exception) -> Unit)?
+    ): Future<Void> =
         realClient.setDenyType(token, pushFilter, listener, {
             if (it != null) {
                 checkAccessTokenValidityError(it, {
@@ -403,7 +400,7 @@ constructor(
         registerDateStart: Date?,
         registerDateEnd: Date?,
         listener: (() -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
+        errorListener: ((Exception) -> Unit)?
     ): Future<Void> =
         realClient.setRead(
             token, requestId, pushType, registerDateStart, registerDateEnd, listener, {
@@ -433,7 +430,7 @@ constructor(
         registerDateStart: Date?,
         registerDateEnd: Date?,
         listener: (() -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
+        errorListener: ((Exception) -> Unit)?
     ): Future<Void> =
         realClient.setUnread(
             token,
@@ -466,16 +463,16 @@ constructor(
     // enabled and unregisters when they are disabled. The in-progress and registered checks stop a
     // duplicate request while one is pending, and stop a request that would not change the state.
     override fun syncOptInOptOut() {
-        if (realClient.isOptimizeRegistrationRequests()) {
+        if (realClient.isOptimizeRegistrationRequests) {
             log.debug("${Thread.currentThread()} : syncOptInOptOut() called...")
             if (realClient.areAppNotificationsEnabled()) {
-                if (!realClient.isRegisterInProgress()
+                if (!realClient.isRegisterInProgress
                     && !isDeviceRegistered()
                 ) {
                     tryToRegister()
                 }
             } else {
-                if (!realClient.isUnregisterInProgress()
+                if (!realClient.isUnregisterInProgress
                     && isDeviceRegistered()
                 ) {
                     tryToUnregister()
@@ -488,7 +485,7 @@ constructor(
     override fun unregister(
         token: String,
         listener: (() -> Unit)?,
-        errorListener: ((Exception?) -> Unit)?
+        errorListener: ((Exception) -> Unit)?
     ): Future<Void> {
         log.debug("Un-registering for push notifications")
         return realClient.unregister(

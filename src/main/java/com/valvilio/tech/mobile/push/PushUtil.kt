@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
-import unnamed.ContextExtensions
+import unnamed.ContextExtensions.checkPlayServices
 
 internal object PushUtil {
     /**
@@ -26,7 +26,7 @@ internal object PushUtil {
     @VisibleForTesting
     internal const val PNP_RESERVED_KEY = "_pnp_reserved"
 
-    fun checkPlayServices(context: Activity): Boolean = ContextExtensions.checkPlayServices(context)
+    fun checkPlayServices(context: Activity): Boolean = context.checkPlayServices()
 
     /**
      * Runs [task] on a background thread and posts its result or error to [handler],

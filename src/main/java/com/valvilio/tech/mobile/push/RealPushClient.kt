@@ -21,7 +21,7 @@ import com.valvilio.tech.mobile.push.model.RegistrationModel
 import java.util.Date
 import java.util.concurrent.Future
 
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
 import unnamed.ColorConverter
 
 @Suppress("LongParameterList", "TooManyFunctions")
@@ -33,7 +33,7 @@ internal class RealPushClient @VisibleForTesting constructor(
     private var raeDomain: String,
     private var apicDomain: String,
     private val pushDeviceTarget: PushDeviceTarget,
-    private val okHttpClient: HttpClient
+    private val okHttpClient: OkHttpClient
 ) : PushClientBase() {
 
     constructor(
@@ -44,7 +44,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         apicDomain: String,
         firebaseInstanceId: FirebaseMessaging,
         pushDeviceTarget: PushDeviceTarget,
-        okHttpClient: HttpClient
+        okHttpClient: OkHttpClient
     ) : this(
         context,
         firebaseInstanceId,
@@ -56,7 +56,6 @@ internal class RealPushClient @VisibleForTesting constructor(
         okHttpClient
     )
 
-    private val log: PushLogger = PushLogger(PushManager::class.java.simpleName)
     private var exchangeToken: String? = null
     private var memberType: MemberType = MemberType.NON_MEMBER
     /**
@@ -97,7 +96,7 @@ internal class RealPushClient @VisibleForTesting constructor(
 
     override fun register(
         token: String,
-        options: Map<String, Any>?,
+        options: Map<String, Any?>?,
         listener: ((String) -> Unit)?,
         errorListener: ((Exception) -> Unit)?
     ) = register(token, null, options, listener, errorListener)
@@ -105,7 +104,7 @@ internal class RealPushClient @VisibleForTesting constructor(
     override fun register(
         token: String,
         userId: String?,
-        options: Map<String, Any>?,
+        options: Map<String, Any?>?,
         listener: ((String) -> Unit)?,
         errorListener: ((Exception) -> Unit)?
     ): Future<String> {
@@ -230,7 +229,7 @@ internal class RealPushClient @VisibleForTesting constructor(
 
     override fun getDenyType(
         token: String,
-        listener: ((Map<String, FilterType>) -> Unit)?,
+        listener: ((Map<String, FilterType>?) -> Unit)?,
         errorListener: ((Exception) -> Unit)?
     ) = PushUtil.executeTask({
         log.debug("Getting deny types.")
@@ -247,7 +246,7 @@ internal class RealPushClient @VisibleForTesting constructor(
 
     override fun setDenyType(
         token: String,
-        pushFilter: Map<String, FilterType>,
+        pushFilter: Map<String, FilterType>?,
         listener: (() -> Unit)?,
         errorListener: ((Exception) -> Unit)?
     ): Future<Void> = PushUtil.executeTask(
@@ -271,16 +270,16 @@ internal class RealPushClient @VisibleForTesting constructor(
 
     override fun getUnreadCount(
         token: String,
-        listener: ((Int) -> Unit)?,
+        listener: ((Int?) -> Unit)?,
         errorListener: ((Exception) -> Unit)?
     ) = getUnreadCount(token, null, listener, errorListener)
 
     override fun getUnreadCount(
         token: String,
         pushType: String?,
-        listener: ((Int) -> Unit)?,
+        listener: ((Int?) -> Unit)?,
         errorListener: ((Exception) -> Unit)?
-    ): Future<Int> = PushUtil.executeTask({
+    ): Future<Int?> = PushUtil.executeTask({
         log.debug("Fetching unread count.")
         createClient(
             okHttpClient, fcmToken,
@@ -304,7 +303,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         // With optimization on and notifications blocked, drop any existing registration and
         // throw, so the caller's errorListener runs. cacheRequest has already run, so
         // tryToUnregister finds the cached params.
-        if (isOptimizeRegistrationRequests && !areAppNotificationsEnabled) {
+        if (isOptimizeRegistrationRequests && !areAppNotificationsEnabled()) {
             if (isDeviceRegistered(userId, fcm, lastRegisteredFcm)) {
                 tryToUnregister()
             }
@@ -579,7 +578,7 @@ internal class RealPushClient @VisibleForTesting constructor(
     }
 
     private fun createClient(
-        okHttpClient: HttpClient,
+        okHttpClient: OkHttpClient,
         fcmToken: String?,
         accessToken: String?,
         memberId: String?

@@ -37,7 +37,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import unnamed.ColorConverter
-import unnamed.ContextExtensions
+import unnamed.ContextExtensions.isDarkMode
 
 /**
  * A support class to provide audio player functionality for rich push notifications.
@@ -283,7 +283,7 @@ internal class RichPushAudioPlayer {
             when {
                 // The dark-mode colour wins only when non-empty; otherwise the light colour is
                 // used, and with neither no background colour is set.
-                ContextExtensions.INSTANCE.isDarkMode(context) && darkBg != null && darkBg.isNotEmpty() -> background =
+                context.isDarkMode && darkBg != null && darkBg.isNotEmpty() -> background =
                     media.backgroundDarkMode
                 !media.background.isNullOrEmpty() -> background = media.background
             }
@@ -293,7 +293,7 @@ internal class RichPushAudioPlayer {
                     val bit = convertColor(it)
                     remoteView.setInt(
                         R.id.media_01, "setBackgroundColor",
-                        ColorConverter.INSTANCE.toColorInt(bit)
+                        ColorConverter.toColorInt(bit)
                     )
                 }
 

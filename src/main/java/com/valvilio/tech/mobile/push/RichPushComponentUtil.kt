@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import unnamed.ColorConverter
-import unnamed.ContextExtensions
+import unnamed.ContextExtensions.isDarkMode
 import unnamed.PreferencesUtil
 
 /**
@@ -477,7 +477,7 @@ object RichPushComponentUtil {
     }
 
     fun normalBtnRscId(context: Context, s: String?): Int {
-        return if (ContextExtensions.isDarkMode(context)) normalDarkRscId(s) else normalLightRscId(s)
+        return if (context.isDarkMode) normalDarkRscId(s) else normalLightRscId(s)
     }
 
     private fun normalLightRscId(s: String?): Int {
@@ -522,7 +522,7 @@ object RichPushComponentUtil {
     }
 
     fun pressedBtnRscId(context: Context, s: String?): Int {
-        return if (ContextExtensions.isDarkMode(context)) pressedDarkRscId(s) else pressedLightRscId(s)
+        return if (context.isDarkMode) pressedDarkRscId(s) else pressedLightRscId(s)
     }
 
     private fun pressedDarkRscId(s: String?): Int {
@@ -575,7 +575,7 @@ object RichPushComponentUtil {
                 view.setTextViewTextSize(textId, TypedValue.COMPLEX_UNIT_SP, getSizeUnit(size).toFloat())
             }
             // If condition for media alternative text color
-            val color = if (ContextExtensions.isDarkMode(ctx)) {
+            val color = if (ctx.isDarkMode) {
                 if (media.alternativeTextColorDarkMode.isNullOrEmpty()) COLOR_WHITE else media.alternativeTextColorDarkMode
             } else {
                 if (media.alternativeTextColor.isNullOrEmpty()) COLOR_BLACK else media.alternativeTextColor
@@ -585,7 +585,7 @@ object RichPushComponentUtil {
     }
 
     private fun setBackgroundColor(context: Context, contentView: RemoteViews) {
-        val color = if (ContextExtensions.isDarkMode(context)) COLOR_BLACK else COLOR_WHITE
+        val color = if (context.isDarkMode) COLOR_BLACK else COLOR_WHITE
         contentView.setInt(R.id.media_01, "setBackgroundColor", ColorConverter.toColorInt(convertColor(color)))
     }
 
@@ -737,7 +737,7 @@ object RichPushComponentUtil {
     ) {
         // A dark-mode background applies only when non-empty; otherwise the light value is used in
         // dark mode too. With neither, the container keeps its layout color.
-        val background: String? = if (ContextExtensions.isDarkMode(context) && !text.backgroundDarkMode.isNullOrEmpty()) {
+        val background: String? = if (context.isDarkMode && !text.backgroundDarkMode.isNullOrEmpty()) {
             text.backgroundDarkMode
         } else if (text.background.isNullOrEmpty()) {
             null
@@ -772,7 +772,7 @@ object RichPushComponentUtil {
 
         // Uses the same fallback as the background: the dark-mode color only when non-empty, else
         // the light color, else the color is left unchanged.
-        val color: String? = if (ContextExtensions.isDarkMode(context) && !text.colorDarkMode.isNullOrEmpty()) {
+        val color: String? = if (context.isDarkMode && !text.colorDarkMode.isNullOrEmpty()) {
             text.colorDarkMode
         } else if (text.color.isNullOrEmpty()) {
             null

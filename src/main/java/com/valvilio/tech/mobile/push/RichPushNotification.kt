@@ -39,12 +39,12 @@ import java.util.HashMap
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import unnamed.ColorConverter.toColorInt
+import okhttp3.OkHttpClient
+import unnamed.ColorConverter
 import unnamed.ContextExtensions.copyAssetToFile
 import unnamed.ContextExtensions.getDrawableId
 import unnamed.ContextExtensions.getRawId
 import unnamed.ContextExtensions.isDarkMode
-import unnamed.HttpClient
 import unnamed.ImageLoader3
 import unnamed.OkHttpDownloader
 import unnamed.PreferencesUtil.putString2
@@ -118,7 +118,7 @@ class RichPushNotification @VisibleForTesting constructor(
                     notificationId,
                     smallIconId,
                     iconColorId,
-                    context.isDarkMode(),
+                    context.isDarkMode,
                     it,
                     timestamp
                 )
@@ -261,7 +261,7 @@ class RichPushNotification @VisibleForTesting constructor(
     private fun setAudioSource(customContentView: RemoteViews, media: Media) {
         // In dark mode only sourceDarkMode is considered, with no fallback to source. Either way,
         // only a URL whose extension is "mp3" is kept; anything else leaves audioUrl null.
-        audioUrl = if (context.isDarkMode()) {
+        audioUrl = if (context.isDarkMode) {
             val srcDarkMode = media.sourceDarkMode
             if (!srcDarkMode.isNullOrEmpty()) {
                 val extension = MimeTypeMap.getFileExtensionFromUrl(srcDarkMode)
@@ -373,7 +373,7 @@ class RichPushNotification @VisibleForTesting constructor(
         return pushUtil.executeTask(
             {
                 // Timeouts are passed in seconds: 10 s connect, 10 s write, 30 s read.
-                val client = HttpClient.Builder()
+                val client = OkHttpClient.Builder()
                     .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.SECONDS)
                     .writeTimeout(WRITE_TIMEOUT_MS, TimeUnit.SECONDS)
                     .readTimeout(READ_TIMEOUT_MS, TimeUnit.SECONDS)
@@ -623,7 +623,7 @@ class RichPushNotification @VisibleForTesting constructor(
         val source = media.source
         // In dark mode the dark source is preferred, with a fallback to the light source when the
         // dark one is empty.
-        val srcImg = if (context.isDarkMode() && !darkSource.isNullOrEmpty()) darkSource
+        val srcImg = if (context.isDarkMode && !darkSource.isNullOrEmpty()) darkSource
         else if (!source.isNullOrEmpty()) source else null
         if (templateType == EXTENDED_TYPE && srcImg.isNullOrBlank()) {
             isLoadedExtSrcImg = true
@@ -647,22 +647,22 @@ class RichPushNotification @VisibleForTesting constructor(
         val background = media.background
         // As with images, the dark background falls back to the light one when empty. With neither
         // set, the view keeps its layout color.
-        val bgColor = if (context.isDarkMode() && !darkBackground.isNullOrEmpty()) {
+        val bgColor = if (context.isDarkMode && !darkBackground.isNullOrEmpty()) {
             darkBackground
         } else if (!background.isNullOrEmpty()) background else null
         bgColor?.also {
             customBigContentView
-                .setInt(R.id.media_01, "setBackgroundColor", convertColor(it).toColorInt())
+                .setInt(R.id.media_01, "setBackgroundColor", ColorConverter.toColorInt(convertColor(it)))
         }
     }
 
     private fun setMedia2BackgroundColor(customBigContentView: RemoteViews) {
         // The audio alternative area uses fixed black or white, not a template color.
-        val bgColor = if (context.isDarkMode()) "#000000" else "#FFFFFF"
+        val bgColor = if (context.isDarkMode) "#000000" else "#FFFFFF"
         customBigContentView.setInt(
             R.id.alternative_audio,
             "setBackgroundColor",
-            convertColor(bgColor).toColorInt()
+            ColorConverter.toColorInt(convertColor(bgColor))
         )
     }
 

@@ -10,10 +10,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
-import jp.co.valvilio.pointpartner.barcode.api.model.CompatibilityResponse;
-import jp.co.valvilio.pointpartner.barcode.api.model.MailMagazineResponse;
-import jp.co.valvilio.pointpartner.barcode.api.model.OTBNumberInfo;
-import jp.co.valvilio.pointpartner.barcode.api.model.UserInfo;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.CompatibilityResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MailMagazineResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MemberInfoResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.OTBNumberInfo;
 
 /**
  * BarcodeManager requests barcodes and checks device compatibility.
@@ -121,7 +121,7 @@ public class BarcodeManager {
      * @throws IllegalStateException if no call to {@link Configuration#apply()} was made before.
      */
     public Request requestUserInfo(
-            Response.Listener<UserInfo> responseListener,
+            Response.Listener<MemberInfoResponse> responseListener,
             Response.ErrorListener errorListener) throws IllegalStateException {
         throwNotInitialized();
         return null;

@@ -13,11 +13,11 @@ import com.android.volley.toolbox.Volley;
 import java.lang.ref.WeakReference;
 
 import jp.co.valvilio.pointpartner.barcode.api.io.BarcodeClient;
-import jp.co.valvilio.pointpartner.barcode.api.model.CompatibilityResponse;
-import jp.co.valvilio.pointpartner.barcode.api.model.MailMagazineResponse;
-import jp.co.valvilio.pointpartner.barcode.api.model.OTBNumberInfo;
-import jp.co.valvilio.pointpartner.barcode.api.model.UserInfo;
 import jp.co.valvilio.pointpartner.barcode.utility.BarcodePreferenceUtils;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.CompatibilityResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MailMagazineResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MemberInfoResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.OTBNumberInfo;
 
 /**
  * Implementation of {@link BarcodeManager} that handles access to the Barcode API endpoints.<br>
@@ -126,7 +126,7 @@ public class BarcodeManagerImpl extends BarcodeManager {
 
     @Override
     public Request requestUserInfo(
-            Response.Listener<UserInfo> responseListener,
+            Response.Listener<MemberInfoResponse> responseListener,
             Response.ErrorListener errorListener) throws IllegalStateException {
         return buildClient().getMemberInfo(responseListener, errorListener);
     }

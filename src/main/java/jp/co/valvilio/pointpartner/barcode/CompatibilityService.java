@@ -6,8 +6,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import jp.co.valvilio.pointpartner.barcode.api.model.CompatibilityResponse;
 import jp.co.valvilio.pointpartner.barcode.utility.BarcodePreferenceUtils;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.CompatibilityResponse;
 
 public class CompatibilityService {
 
@@ -41,7 +41,7 @@ public class CompatibilityService {
 
     /// Check whether the response reports success
     public static boolean isSuccessResponse(CompatibilityResponse value) {
-        return value != null && "SUCCESS".equals(value.getResultStatus());
+        return value != null && "SUCCESS".equals(value.getResult_status());
     }
 
     /// Check if current compatibility status data is stored longer than 24hrs (overdue)

@@ -22,7 +22,7 @@ public final class EncryptedBarcodeStore {
     }
 
     public void clear() {
-        dataStore.clear();
+        dataStore.clear2();
     }
 
     public Barcode loadBarcode(String barcodeId) {
@@ -62,6 +62,6 @@ public final class EncryptedBarcodeStore {
                 Boolean.toString(barcode.isPointsUsable()),
                 barcode.getAppId()));
 
-        dataStore.putString(barcodeId, value);
+        dataStore.putString2(barcodeId, value);
     }
 }

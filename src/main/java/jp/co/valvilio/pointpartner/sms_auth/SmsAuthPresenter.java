@@ -35,28 +35,28 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
             switch (dto.getAuthStatus()) {
                 case "LOCKED":
                     if (!isEmpty(dto.getLockType()) || !"AUDIT_LOCK".equals(dto.getLockType())) {
-                        tracker.trackLocked();
+                        tracker.onAuthLockView();
                         view.clearInput();
                         break;
                     }
 
-                    tracker.trackAuditLocked();
+                    tracker.onAuditLockView();
                     view.showCompletedScreen();
                     break;
                 case "WRONG_CODE":
                     view.showMaintenance();
-                    tracker.trackWrongCode();
+                    tracker.onInvalidPinCode();
                     break;
                 case "INVALID_PHONE_NUMBER":
                     view.showInputError();
-                    tracker.trackInvalidPhoneNumber();
+                    tracker.onInvalidPhoneNumber();
                     break;
                 case "NEED_AUTHENTICATION":
                     if (requestType == 1 || requestType == 2) {
                         view.dismissDialog();
                     } else if (requestType == 3) {
                         view.showInvalidCode();
-                        tracker.trackNeedAuthentication();
+                        tracker.onSessionTimeout();
                     }
                     break;
                 case "NEED_VERIFICATION":
@@ -88,12 +88,12 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
                         view.showNetworkError();
                     } else if (requestType == 2 || requestType == 3) {
                         view.showCodeInput();
-                        tracker.trackAuthenticationOff(requestType);
+                        tracker.onAuthenticationOff(requestType);
                     }
                     break;
                 case "PREVIOUS_REQUEST_ONGOING":
                     view.showProgress();
-                    tracker.trackPreviousRequestOngoing(requestType);
+                    tracker.onPreviousRequestOngoing(requestType);
                     break;
                 default:
                     view.showRemainingSeconds(requestType);
@@ -137,10 +137,10 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
             // Only the digits are sent, so "090-1234-5678" goes out as "09012345678".
             phoneNumber = phoneNumber.replaceAll("[^0-9]", "").trim();
             dao.requestCode(phoneNumber, requestCodeCallback);
-            tracker.trackCodeRequested();
+            tracker.onPhoneSendClick();
         } else {
             view.showInputError();
-            tracker.trackInvalidPhoneNumber();
+            tracker.onInvalidPhoneNumber();
         }
     }
 
@@ -152,7 +152,6 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
     @Override
     public void onTimerTick(int timeRemaining) {
         view.showRetryScreen();
-        tracker.trackTimerTick(timeRemaining);
     }
 
     @Override
@@ -163,7 +162,7 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
 
     @Override
     public void onResendRequested() {
-        view.showResendScreen();
+        view.showResendButton();
     }
 
     @Override
@@ -182,10 +181,10 @@ public class SmsAuthPresenter implements ISmsAuthContract.UserActionsListener {
             view.setSubmitEnabled(true);
             code = code.replaceAll("[^0-9]", "").trim();
             dao.verifyCode(code, verifyCodeCallback);
-            tracker.trackCodeVerificationRequested();
+            tracker.onPinSendClick();
         } else {
             view.showMaintenance();
-            tracker.trackWrongCode();
+            tracker.onInvalidPinCode();
         }
     }
 

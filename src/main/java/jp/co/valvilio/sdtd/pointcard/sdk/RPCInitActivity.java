@@ -14,9 +14,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
-import jp.co.valvilio.pointpartner.barcode.api.model.MailMagazineResponse;
-import jp.co.valvilio.pointpartner.barcode.api.model.UserInfo;
 import jp.co.valvilio.sdtd.pointcard.sdk.api.model.GetPointResult;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MailMagazineResponse;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.MemberInfoResponse;
 
 /**
  * Runs the steps required before showing the actual barcode screen.
@@ -98,9 +98,9 @@ public class RPCInitActivity extends AppCompatActivity {
      * Checks whether the user's registration is complete.
      */
     private void fetchMemberRegistrationInfo() {
-        Response.Listener<UserInfo> listener = new Response.Listener<UserInfo>() {
+        Response.Listener<MemberInfoResponse> listener = new Response.Listener<MemberInfoResponse>() {
             @Override
-            public void onResponse(UserInfo response) {
+            public void onResponse(MemberInfoResponse response) {
                 // The stored flag makes later launches skip this request.
                 if (response.isRegistrationComplete()) {
                     RPCPreferenceUtils.setUserInfoChecked(RPCInitActivity.this, true);

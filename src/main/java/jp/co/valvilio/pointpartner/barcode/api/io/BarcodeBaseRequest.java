@@ -16,6 +16,8 @@ import jp.co.valvilio.api.core.TokenableRequest;
 import jp.co.valvilio.api.rae.engine.EngineException;
 import jp.co.valvilio.api.rae.idinformation.IdInformationException;
 import jp.co.valvilio.api.rae.memberinformation.MemberInformationException;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.io.RPCSDKException;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.io.RequestUtils;
 
 import lombok.SneakyThrows;
 

@@ -7,9 +7,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import jp.co.valvilio.pointpartner.barcode.api.model.OTBNumberInfo;
-
-import unnamed.ClientClock;
+import jp.co.valvilio.pointpartner.barcode.utility.BarcodeUtils;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.io.RequestUtils;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.OTBNumberInfo;
 
 /**
  * POSTs to the one-time barcode endpoint and maps the reply to OTBNumberInfo.
@@ -36,7 +36,7 @@ class BarcodeRequest extends BarcodeBaseRequest<OTBNumberInfo> {
         setBodyParam(APP_KEY, client.getAppKey());
         // The client clock is taken when the request object is built, not when it is sent. A
         // request that is queued or retried carries that earlier time.
-        setBodyParam(CLIENT_CLOCK, ClientClock.now());
+        setBodyParam(CLIENT_CLOCK, BarcodeUtils.formatCurrentTimestamp());
         setBodyParam(CLIENT_TYPE, client.getClientType());
         setBodyParam(CLIENT_APP_INSTALLATION_ID, client.getAppInstallationId());
     }

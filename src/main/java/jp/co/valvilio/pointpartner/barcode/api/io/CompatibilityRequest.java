@@ -13,9 +13,8 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.valvilio.pointpartner.barcode.api.model.CompatibilityResponse;
-
-import unnamed.ClientClock;
+import jp.co.valvilio.pointpartner.barcode.utility.BarcodeUtils;
+import jp.co.valvilio.sdtd.pointcard.sdk.api.model.CompatibilityResponse;
 
 /**
  * POSTs a JSON description of the device and app to the compatibility check endpoint. The
@@ -485,7 +484,7 @@ class CompatibilityRequest extends BarcodeBaseRequest<CompatibilityResponse>{
             myAppDetails.setIsTest(client.getStaging());
             myAppDetails.setDeviceType(DEVICE_TYPE);
             // The clock is taken when build() runs, not when the request is sent.
-            myAppDetails.setClientClock(ClientClock.now());
+            myAppDetails.setClientClock(BarcodeUtils.formatCurrentTimestamp());
             myAppDetails.setClientAppInstallationId(client.getAppInstallationId());
             // This version string is fixed here and not read from any build setting, so it only
             // changes when edited by hand.

@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
  * they are known.
  */
 @SuppressWarnings("WeakerAccess")
-class RPCSDKException extends VolleyError {
+public class RPCSDKException extends VolleyError {
 
     private final String mErrorCode;
     private final String mErrorMessage;

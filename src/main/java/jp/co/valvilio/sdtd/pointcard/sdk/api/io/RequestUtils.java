@@ -13,7 +13,7 @@ import jp.co.valvilio.sdtd.pointcard.sdk.api.model.GetRankResult;
 
 import lombok.SneakyThrows;
 
-class RequestUtils {
+public class RequestUtils {
     public RequestUtils() {
     }
 

@@ -10,8 +10,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.valvilio.sdtd.pointcard.sdk.RPCConstants;
-
 /**
  * Model for Compatible API.
  */
@@ -108,13 +106,13 @@ public class CompatibilityResponse implements Parcelable {
     };
 
     /**
-     * Returns UNKNOWN if either list is null. Within each list, the last item whose value is
+     * Returns -1 if either list is null. Within each list, the last item whose value is
      * non-null and not the text "null" (any case) wins. Example: portrait "2" and landscape "1"
-     * give "1".
+     * give 1.
      */
-    public RPCConstants.DeviceStatus getCompatibilityStatus() {
+    public int getCompatibilityStatus() {
 
-        RPCConstants.DeviceStatus deviceStatus;
+        int deviceStatus;
 
         listLandscape = getLandscape();
         listPortrait = getPortrait();
@@ -133,10 +131,9 @@ public class CompatibilityResponse implements Parcelable {
                 }
             }
 
-            deviceStatus = RPCConstants.DeviceStatus
-                    .of(Integer.valueOf(decideWinner(portraitStatus, landscapeStatus)));
+            deviceStatus = Integer.valueOf(decideWinner(portraitStatus, landscapeStatus));
         } else {
-            deviceStatus = RPCConstants.DeviceStatus.UNKNOWN;
+            deviceStatus = -1;
         }
         return deviceStatus;
     }

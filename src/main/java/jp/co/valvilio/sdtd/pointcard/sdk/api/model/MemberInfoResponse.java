@@ -3,6 +3,7 @@ package jp.co.valvilio.sdtd.pointcard.sdk.api.model;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
@@ -209,6 +210,23 @@ public class MemberInfoResponse implements Parcelable {
      */
     public String getFullAddress() {
         return mFullAddress;
+    }
+
+    /**
+     * Whether the member has registered everything the point card needs: name and its reading,
+     * date of birth, address and telephone number. Until then the SDK opens the additional
+     * registration page.
+     *
+     * @return true when none of these is missing.
+     */
+    public boolean isRegistrationComplete() {
+        for (String value : new String[]{mName, mNameFurigana, mDateOfBirth, mZip, mPrefecture,
+                mCity, mFullAddress, mTelephoneNumber}) {
+            if (TextUtils.isEmpty(value)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

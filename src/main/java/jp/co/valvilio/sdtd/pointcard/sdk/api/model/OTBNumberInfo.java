@@ -37,6 +37,13 @@ public class OTBNumberInfo implements Parcelable {
             value = "checkin_expire_at"
     )
     private String mExpireAt;
+    /**
+     * 1 when points can be used with this barcode.
+     */
+    @SerializedName(
+            value = "points_usable"
+    )
+    private int mPointsUsable;
 
     public static final String BARCODE_NUMBER = "barcode_no";
     public static final String ISSUE_AT = "issue_at";
@@ -44,6 +51,7 @@ public class OTBNumberInfo implements Parcelable {
     public static final String EXPIRE_AT = "checkin_expire_at";
     public static final String RESULT_DETAIL = "result_detail";
     public static final String RESULT_STATUS = "result_status";
+    public static final String POINTS_USABLE = "points_usable";
 
     public String getBarcodeNumber() {
         return mBarcodeNumber;
@@ -59,6 +67,10 @@ public class OTBNumberInfo implements Parcelable {
 
     public String getExpireAt() {
         return mExpireAt;
+    }
+
+    public int getPointsUsable() {
+        return mPointsUsable;
     }
 
     public Result getResultDetail() {
@@ -84,6 +96,7 @@ public class OTBNumberInfo implements Parcelable {
         mIssueAt = data.getString(ISSUE_AT);
         mRenewAfter = data.getString(RENEW_AFTER);
         mExpireAt = data.getString(EXPIRE_AT);
+        mPointsUsable = data.getInt(POINTS_USABLE);
     }
 
     @Override
@@ -100,6 +113,7 @@ public class OTBNumberInfo implements Parcelable {
         data.putString(ISSUE_AT, mIssueAt);
         data.putString(RENEW_AFTER, mRenewAfter);
         data.putString(EXPIRE_AT, mExpireAt);
+        data.putInt(POINTS_USABLE, mPointsUsable);
 
         parcel.writeBundle(data);
     }

@@ -44,8 +44,7 @@ internal class AdLoaderValidator : ValidationBase(), BidResponseWrapper<Response
     override val statusCode: Int
         get() = response.code
 
-    override val items: Array<AdLoaderValidationResult>?
-        get() = if (!valid) {
+    override fun getItems(): Array<AdLoaderValidationResult>? = if (!valid) {
             null
         } else {
             try {

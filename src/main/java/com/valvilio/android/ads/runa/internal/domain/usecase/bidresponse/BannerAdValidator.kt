@@ -24,8 +24,7 @@ internal class BannerAdValidator : ValidationBase(), BidResponseOutcome<Response
     /**
      * This is the first bid of the first seatbid, or null when the body or either list is empty.
      */
-    override val payload: Bid?
-        get() {
+    override fun getPayload(): Bid? {
             val bidResponse = response.get()
             return if (bidResponse == null || bidResponse.seatbid.isEmpty() || bidResponse.seatbid[0].bid.isEmpty()) null else bidResponse.seatbid[0].bid[0]
         }
@@ -34,15 +33,13 @@ internal class BannerAdValidator : ValidationBase(), BidResponseOutcome<Response
         get() = response.code
 
 
-    override val isSuccess: Boolean
-        get() {
+    override fun isSuccess(): Boolean {
             // No payload counts as success; otherwise success means the bid is unfilled.
-            val bid = payload ?: return true
+            val bid = getPayload() ?: return true
             return bid.isUnfilled()
         }
 
-    override val isError: Boolean
-        get() = try {
+    override fun isError(): Boolean = try {
             val bidResponse = response.get()
             (bidResponse?.let {
                 // This is true only for a valid response whose bids all pass validateBid. An

@@ -77,7 +77,7 @@ internal fun Response<BidResponse>.getBidImpIds(): Array<String> {
     if (bidResponse != null && bidResponse.seatbid.isNotEmpty()) {
         val bids = bidResponse.seatbid[0].bid
         for (bid in bids) {
-            notBlank(bid.impid) { impId ->
+            bid.impid.notBlank { impId ->
                 bidImpIds.add(impId)
             }
         }

@@ -33,17 +33,17 @@ internal abstract class ValidationBase  {
      * a bid that passes all three yields (true, null).
      */
     fun validateBid(bid: Bid): Pair<Boolean, RunaError?> {
-        if (bid.isUnfilled()) return false to RunaError.Unfilled.UNFILLED
+        if (bid.isUnfilled()) return false to RunaError.Unfilled
         else if (bid.w <= 0 || bid.h <= 0) return false to RunaError.OtherError(
             ErrorDetail(
                 message = "Width or Height is incorrect.",
-                errorMessage = "Width or Height is incorrect."
+                debugDescription = "Width or Height is incorrect."
             )
         )
         else if (bid.adm.isBlank()) return false to RunaError.OtherError(
             ErrorDetail(
                 message = "'adm' of Bid must be not blank.",
-                errorMessage = "'adm' of Bid must be not blank."
+                debugDescription = "'adm' of Bid must be not blank."
             )
         )
         bid.id
