@@ -11,6 +11,6 @@ internal sealed class ShopBookmarkEvent : Action {
 
     object ShopBookmarkFailure : ShopBookmarkEvent()
 
-    data class ShopBookmarkPosition(val bookmarkPosition: ShopBookmark.BookmarkPosition) :
+    data class ShopBookmarkPosition(val bookmarkPosition: BookmarkState.BookmarkPosition) :
         ShopBookmarkEvent()
 }

@@ -10,9 +10,9 @@ internal class UnitsTextCollector(private val binding: ItemUnitsBinding) : FlowC
     override suspend fun emit(value: Boolean) {
         binding.unitsLabel.setText(
             if (value) {
-                StringResources.item_units_for_furusato
+                StringResourceIds10.item_units_for_furusato
             } else {
-                StringResources.item_units
+                StringResourceIds10.item_units
             }
         )
     }
