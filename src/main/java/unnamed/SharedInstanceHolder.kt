@@ -8,7 +8,7 @@ object SharedInstanceHolder {
     /**
      * Created once when the object is first accessed. get always returns this same instance.
      */
-    private val instance: SharedInstance = SharedInstance()
+    val instance: SharedInstance = SharedInstance()
 
     fun get() = instance
 }

@@ -8,9 +8,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.Base64Codec
-import unnamed.Claim
+import unnamed.IdTokenClaim
 import unnamed.JsonCodec
+import unnamed.decodeBase64UrlSafe
 
 // The data holder for an ID Token.
 // This class has only one mandatory property; the claims are parsed from it on demand.
@@ -26,7 +26,7 @@ class IDToken(val raw: String) : Parcelable {
     private val segments by lazy {
         // Parsing runs on first access, so reading payload or subject can throw
         // IllegalArgumentException.
-        raw.split('.').map(Base64Codec::decodeBase64UrlSafe).also {
+        raw.split('.').map(::decodeBase64UrlSafe).also {
             require(it.count() == 3) { "Token is either nested, encrypted or both" }
         }
     }
@@ -50,7 +50,7 @@ class IDToken(val raw: String) : Parcelable {
      */
     val subject: String?
         get() = payload.entries.firstOrNull { (key, _) ->
-            Claim.SUBJECT.toString().contentEquals(key)
+            IdTokenClaim.SUBJECT.toString().contentEquals(key)
         }?.value as? String
 
     // JsonNull is a JsonPrimitive, so it has to be checked first.
