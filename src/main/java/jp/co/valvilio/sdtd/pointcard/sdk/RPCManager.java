@@ -204,7 +204,7 @@ public class RPCManager {
         notInitialized();
     }
 
-    public AsyncTask validateAndOpenBarcodeScreen(Activity activity, String memberId, String accessToken, RPCListener listener, boolean isDeprecated) {
+    public AsyncTask openPointCard(Activity activity, String memberId, String accessToken, RPCListener listener, boolean isDeprecated) {
         notInitialized();
         return null;
     }

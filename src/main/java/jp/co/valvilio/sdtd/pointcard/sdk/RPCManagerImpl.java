@@ -322,7 +322,7 @@ class RPCManagerImpl extends RPCManager {
     @Override
     public AsyncTask validateAndOpenBarcodeScreen(Activity activity, String memberId, String accessToken) {
         // The three-argument form always passes true for showResultScreen.
-        return validateAndOpenBarcodeScreen(activity, memberId, accessToken, null, true);
+        return openPointCard(activity, memberId, accessToken, null, true);
     }
 
     @Deprecated
@@ -330,7 +330,7 @@ class RPCManagerImpl extends RPCManager {
     public AsyncTask validateAndOpenBarcodeScreen(Activity activity, String memberId, String accessToken, RPCListener listener) {
         // showResultScreen is true only when no listener is given. The five-argument method does
         // not read it.
-        return validateAndOpenBarcodeScreen(activity, memberId, accessToken, listener, listener == null);
+        return openPointCard(activity, memberId, accessToken, listener, listener == null);
     }
 
     /**
@@ -344,7 +344,7 @@ class RPCManagerImpl extends RPCManager {
      * @param showResultScreen unused flag
      */
     @Override
-    public AsyncTask validateAndOpenBarcodeScreen(Activity activity, String memberId, String accessToken, RPCListener listener, boolean showResultScreen) {
+    public AsyncTask openPointCard(Activity activity, String memberId, String accessToken, RPCListener listener, boolean showResultScreen) {
         // Checks run in this order: activity, OTB constants, member id, token. Nothing is stored
         // until all of them pass.
         if (activity == null) {

@@ -1,0 +1,151 @@
+package jp.co.valvilio.sdtd.pointcard.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J37, the point card: opened for a member with a token, the SDK (its point server on this machine
+ * through its domain setting) reads the member's points, opens the barcode screen and shows the
+ * one-time barcode that the barcode SDK fetches, drawn as bars.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PointCardBarcodeTest {
+
+    private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        serve("/engine/api/MemberInformation/GetPoint/20160519",
+                "{\"fixedPoint\":1200,\"temporaryPoint\":0,\"futurePoint\":0,\"limitedPoint\":300,"
+                        + "\"rank\":3,\"cash\":0}");
+        serve("/engine/api/PointPartner/OneTimeBarcode/20170515",
+                "{\"result_status\":\"SUCCESS\",\"result_detail\":\"OK\",\"barcode_no\":\"9876543210123456\","
+                        + "\"should_renew_after\":\"2099-01-01T00:00:00+09:00\",\"points_usable\":1}");
+        server.start();
+    }
+
+    private void serve(String path, String body) {
+        server.createContext(path, exchange -> {
+            ByteArrayOutputStream sent = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                in.transferTo(sent);
+            }
+            requests.add(exchange.getRequestMethod() + " " + path + " "
+                    + exchange.getRequestHeaders().getFirst("Authorization") + " " + sent);
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void tokenOpensTheCardWithTheOneTimeBarcode() {
+        Application app = RuntimeEnvironment.getApplication();
+        RPCManager.initialize(app)
+                .domain("http://localhost:" + server.getAddress().getPort() + "/engine/api/")
+                .otbConstants("app-1", "key-1")
+                .apply();
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the app's point-card service opens it: the member id and the member's token.
+        RPCManager.INSTANCE.openPointCard(host, "member-1", "token-1", null, false);
+        // The member has seen the guide and accepted the terms before.
+        RPCPreferenceUtils.setUserGuideShown(app, true);
+        RPCPreferenceUtils.setTermsConditionsAccepted(app, true);
+        RPCPreferenceUtils.setUserInfoChecked(app, true);
+        RPCPreferenceUtils.setOverlayShown(app, true);
+
+        Intent init = shadowOf(host).getNextStartedActivity();
+        assertEquals(RPCInitActivity.class.getName(), init.getComponent().getClassName());
+        RPCInitActivity initActivity = Robolectric.buildActivity(RPCInitActivity.class, init).setup().get();
+
+        // No rank is stored yet, so the points are read first; then the barcode screen opens.
+        Intent[] barcode = new Intent[1];
+        await(() -> (barcode[0] = shadowOf(initActivity).getNextStartedActivity()) != null);
+        assertEquals(RPCBarcodeActivity.class.getName(), barcode[0].getComponent().getClassName());
+        assertEquals(3, RPCPreferenceUtils.getUserRank(app));
+
+        RPCBarcodeActivity barcodeActivity =
+                Robolectric.buildActivity(RPCBarcodeActivity.class, barcode[0]).setup().get();
+        TextView number = barcodeActivity.findViewById(R.id.rpcsdk_barcode_number);
+        await(() -> number.getText().length() > 0);
+        assertEquals("9876    5432    1012    3456", number.getText().toString());
+        assertEquals(View.VISIBLE, barcodeActivity.findViewById(R.id.rpcsdk_barcode_point_card_title).getVisibility());
+
+        String barcodeRequest = requests.stream().filter(r -> r.contains("OneTimeBarcode")).findFirst().get();
+        assertTrue(barcodeRequest, barcodeRequest.startsWith("POST "));
+        assertTrue(barcodeRequest, barcodeRequest.contains(" OAuth2 token-1 "));
+        assertTrue(barcodeRequest, barcodeRequest.contains("app-id=app-1&"));
+        assertTrue(requests.get(0), requests.get(0).startsWith("GET /engine/api/MemberInformation/GetPoint/20160519 OAuth2 token-1"));
+
+        // The card draws the number as bars: dark and light stripes across the barcode view.
+        View bars = barcodeActivity.findViewById(R.id.rpdsdk_barcode_image);
+        Bitmap drawn = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        bars.draw(new Canvas(drawn));
+        int edges = 0;
+        for (int x = 1; x < drawn.getWidth(); x++) {
+            int y = drawn.getHeight() / 2;
+            if ((drawn.getPixel(x, y) == Color.BLACK) != (drawn.getPixel(x - 1, y) == Color.BLACK)) {
+                edges++;
+            }
+        }
+        assertTrue("bars drawn: " + edges, edges > 20);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no answer from the point server");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
