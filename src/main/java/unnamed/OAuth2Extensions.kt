@@ -5,6 +5,6 @@ import r10.one.auth.internal.oauth2.OAuth2TokenResponse
 /**
  * Passes requestedScope to c under the fixed name "RAE".
  */
-fun OAuth2TokenResponse.putRaeScope(requestedScope: Set<String>) {
-    c("RAE", requestedScope)
+internal fun OAuth2TokenResponse.putRaeScope(requestedScope: Set<String>) {
+    checkScope("RAE", requestedScope)
 }

@@ -21,15 +21,15 @@ class SessionRequestBuilder @PublishedApi internal constructor() {
      * Populates the fields, other than the legacy credential, from the specified [SessionRequest].
      */
     fun populateFrom(request: SessionRequest) {
-        clientAssertion = request.d()
-        clientAssertionProvider = request.e()
-        scopes = request.k()
-        redirectUri = request.i()
+        clientAssertion = request.clientAssertion
+        clientAssertionProvider = request.clientAssertionProvider
+        scopes = request.scope
+        redirectUri = request.preferredAccount
         // ID tokens are held as plain strings here. build() wraps each one in IDToken again, and a
         // null stays null.
-        idToken = request.g()?.d()
-        idTokenHint = request.f()?.d()
-        audiences = request.j()
+        idToken = request.idToken?.raw
+        idTokenHint = request.federatedToken?.raw
+        audiences = request.requiredUserInfo
     }
 
     fun setScopes(scopes: Set<String>?) {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal enum class VisibilityMode(private val value: String) {
+enum class VisibilityMode(private val value: String) {
     ALWAYS("always"),
     NEVER("never");
 

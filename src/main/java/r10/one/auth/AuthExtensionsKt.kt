@@ -5,14 +5,14 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import r10.one.auth.internal.CookieResponseModel
 import r10.one.auth.internal.TokenResponseModel
 import unnamed.ArtifactSpecification
 import unnamed.CookieConfigProvider
+import unnamed.CookieResponse
 import unnamed.ExchangeTokenParams
 import unnamed.JsonParamsBuilder
-import unnamed.catchingNotFound
 import unnamed.decodeJsonElement
+import unnamed.decodeOrNull
 
 /**
  * Builds a [JsonParamsBuilder] with the given [block].
@@ -40,14 +40,14 @@ fun exchangeTokenRequest(configuration: ExchangeTokenConfiguration) = ArtifactSp
     "tokens::exchange",
     configuration,
     ExchangeTokenConfiguration.serializer(),
-    canBeDiscarded = true
+    allowSiblings = true
 )
 
 /**
  * The response array is read by position. Its order must match the order of the requested
  * audiences. For example, with requested audiences [a, b], extractToken("b") decodes element 1.
  */
-fun ArtifactResponse.extractToken(audience: String) = artifacts.catchingNotFound {
+fun ArtifactResponse.extractToken(audience: String) = artifacts.decodeOrNull {
   val exchangeTokenArray = artifacts["tokens::exchange"] as JsonArray
   val audienceIndex = request.audiences().indexOf(audience)
 
@@ -60,8 +60,7 @@ fun ArtifactResponse.extractToken(audience: String) = artifacts.catchingNotFound
   // A response array shorter than the request list leaves this audience without a token.
   val tokenObject = exchangeTokenArray.getOrNull(audienceIndex)?.jsonObject
     ?: throw NoSuchElementException("Exchange token is missing")
-  val exchangeToken = decodeJsonElement(TokenResponseModel.serializer(),
-      tokenObject).toToken()
+  val exchangeToken = TokenResponseModel.serializer().decodeJsonElement(tokenObject).toToken()
 
   exchangeToken
 }
@@ -77,7 +76,7 @@ fun JsonParamsBuilder.audiences(): List<String?> {
   }
 }
 
-fun ArtifactResponse.getElement(identifier: String) = artifacts.catchingNotFound {
+fun ArtifactResponse.getElement(identifier: String) = artifacts.decodeOrNull {
   artifacts[identifier]
 }
 
@@ -86,9 +85,9 @@ fun ArtifactResponse.getElement(identifier: String) = artifacts.catchingNotFound
  * included in the artifact request and that this is received without error; otherwise, the function
  * will throw an exception.
  */
-fun ArtifactResponse.getCookieRa() = artifacts.catchingNotFound {
+fun ArtifactResponse.getCookieRa() = artifacts.decodeOrNull {
   // A missing cookie::ra entry makes the cast fail instead of returning null.
-  decodeJsonElement(CookieResponseModel.serializer(), artifacts["cookie::ra"] as JsonElement)
+  CookieResponse.serializer().decodeJsonElement(artifacts["cookie::ra"] as JsonElement)
 }
 
 /**
@@ -96,8 +95,8 @@ fun ArtifactResponse.getCookieRa() = artifacts.catchingNotFound {
  * included in the artifact request and that this is received without error; otherwise, the function
  * will throw an exception.
  */
-fun ArtifactResponse.getCookieRz() = artifacts.catchingNotFound {
-  decodeJsonElement(CookieResponseModel.serializer(), artifacts["cookie::rz"] as JsonElement)
+fun ArtifactResponse.getCookieRz() = artifacts.decodeOrNull {
+  CookieResponse.serializer().decodeJsonElement(artifacts["cookie::rz"] as JsonElement)
 }
 
 /**
@@ -135,8 +134,8 @@ fun rzCookieConfig() = ArtifactSpecification("cookie::rz", true)
  * ttlInSeconds is converted to milliseconds. With a ttl of 3600, expiresAt is now + 3,600,000 ms,
  * and issuedAt is the same current time.
  */
-internal fun CookieResponseModel.toCookie(ttlInSeconds: Long): Cookie {
+internal fun CookieResponse.toCookie(ttlInSeconds: Long): Cookie {
   val currentTime = Date().time
-  return Cookie(this.name, this.value,
+  return Cookie(this.value, this.fullValue,
       currentTime + ttlInSeconds * 1000, currentTime)
 }

@@ -3,6 +3,7 @@ package r10.one.auth
 import android.os.Parcelable
 import java.util.Date
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +15,6 @@ import kotlinx.serialization.Serializable
 data class Cookie(
     val value: String,
     val fullValue: String,
-    override val validUntil: Long,
+    @SerialName("validUntil") override val expiresAt: Long,
     override val issuedAt: Long = Date().time
 ) : Expiring, Parcelable

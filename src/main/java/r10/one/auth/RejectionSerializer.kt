@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -64,12 +64,12 @@ object RejectionSerializer : KSerializer<Rejection> {
         val composite = encoder.beginStructure(descriptor)
         // The requirements element is written when it is non-null, or when the encoder asks for
         // default values to be written.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.requirements != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.require != null) {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                ArrayListSerializer(Require.serializer()),
-                value.requirements
+                ListSerializer(Require.serializer()),
+                value.require
             )
         }
         composite.endStructure(descriptor)

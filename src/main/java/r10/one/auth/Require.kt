@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both sets default to null, so a serialized payload may leave either out.
  */
 @Serializable
-internal class Require(
+class Require(
     val claims: Set<String>? = null,
     val factors: Set<String>? = null
 )

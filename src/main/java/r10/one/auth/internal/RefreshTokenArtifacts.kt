@@ -6,14 +6,14 @@ import r10.one.auth.Token
 import r10.one.auth.buildArtifact
 import r10.one.auth.toToken
 import unnamed.ArtifactSpecification
-import unnamed.catchingNotFound
 import unnamed.decodeJsonElement
+import unnamed.decodeOrNull
 
 // Artifact requesting a refresh token of duration `365d`.
 internal val artifacts = buildArtifact {
     val spec = ArtifactSpecification(
-        key = "token::refresh",
-        config = RefreshTokenConfiguration("365d"),
+        identifier = "token::refresh",
+        configuration = RefreshTokenConfiguration("365d"),
         serializer = RefreshTokenConfiguration.serializer()
     )
     // The fallback applies only when the spec has no serializer.
@@ -22,8 +22,8 @@ internal val artifacts = buildArtifact {
 
 // Transforms an ArtifactResponse object into a Token.
 internal fun ArtifactResponse.toRefreshToken(): Token? {
-    return payload.catchingNotFound {
+    return artifacts.decodeOrNull {
         // The key must match the artifact key "token::refresh" used in the request spec.
-        decodeJsonElement(TokenResponseModel.serializer(), payload["token::refresh"] as JsonElement).toToken()
+        TokenResponseModel.serializer().decodeJsonElement(artifacts["token::refresh"] as JsonElement).toToken()
     }
 }
