@@ -18,6 +18,27 @@ class SerializableCookie : Serializable {
     var commentURL: String? = null
     var portlist: String? = null
 
+    constructor()
+
+    /**
+     * Copies [cookie]. HttpCookie keeps its creation time to itself, so the age counts from now.
+     */
+    constructor(cookie: HttpCookie) {
+        domain = cookie.domain
+        httpOnly = cookie.isHttpOnly
+        maxAge = cookie.maxAge
+        name = cookie.name
+        path = cookie.path
+        secure = cookie.secure
+        toDiscard = cookie.discard
+        value = cookie.value
+        version = cookie.version
+        whenCreated = System.currentTimeMillis()
+        comment = cookie.comment
+        commentURL = cookie.commentURL
+        portlist = cookie.portlist
+    }
+
     companion object {
         /**
          * Fixed so instances serialized earlier still deserialize after the class changes;

@@ -99,6 +99,16 @@ open class Logger(private val tag: String) {
     fun error(t: Throwable?, msg: String?, vararg args: Any?) = log(Log.ERROR, t, msg, *args)
 
     /**
+     * Create and log a new error [msg] with optional formatting [args].
+     */
+    fun error(msg: String?, vararg args: Any?) = log(Log.ERROR, null, msg, *args)
+
+    /**
+     * Create and log a new info [msg] with optional formatting [args].
+     */
+    fun info(msg: String?, vararg args: Any?) = log(Log.INFO, null, msg, *args)
+
+    /**
      * Create and log a new warning [msg] with optional formatting [args].
      */
     fun warn(msg: String?, vararg args: Any?) = log(Log.WARN, null, msg, *args)

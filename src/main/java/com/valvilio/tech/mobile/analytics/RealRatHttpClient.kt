@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.JavaNetCookieJar
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,14 +30,14 @@ internal class RealRatHttpClient(
      * after RealRpCookieFetcher sets its manager share that cookie store.
      */
     var client: OkHttpClient = OkHttpClient.Builder()
-        .J(shouldRetry)
+        .retryOnConnectionFailure(shouldRetry)
         // Persist cookies in HTTP Client
         .cookieJar(JavaNetCookieJar(CookieHandler.getDefault()))
         .apply {
             // A negative value leaves the builder default, while zero is passed on as is.
             if (timeoutMs >= 0) {
                 // Customise the timeout.
-                d(timeoutMs.toLong(), TimeUnit.MILLISECONDS)
+                callTimeout(timeoutMs.toLong(), TimeUnit.MILLISECONDS)
             }
         }
         .build()
@@ -47,7 +47,7 @@ internal class RealRatHttpClient(
         failure: RatClientFailure
     ) {
         val request = Request.Builder()
-                .j(url)
+                .url(url)
                 .build()
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), RatHttpCallback(success, failure))
     }
@@ -58,10 +58,10 @@ internal class RealRatHttpClient(
         failure: RatClientFailure
     ) {
         // The body is sent as plain UTF-8 text, the same encoding encodePayload produces.
-        val requestBody = body.toRequestBody(MediaType.c.b("text/plain; charset=UTF-8"))
+        val requestBody = body.toRequestBody("text/plain; charset=UTF-8".toMediaType())
         val request: Request = Request.Builder()
-            .j(url)
-            .g(requestBody)
+            .url(url)
+            .post(requestBody)
             .build()
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), RatHttpCallback(success, failure))
     }

@@ -87,7 +87,7 @@ class CollapseKeyProperties(context: Context) {
         storePropertiesToInternalFile(properties)
     }
 
-    fun get(key: String?): String? {
+    operator fun get(key: String?): String? {
         return key?.let { loadPropertiesFromInternalFile().getProperty(key) }
     }
 

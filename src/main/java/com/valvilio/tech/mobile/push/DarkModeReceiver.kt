@@ -15,11 +15,11 @@ class DarkModeReceiver : BroadcastReceiver() {
         darkModeContentParam: DarkModeContentParam
     ) {
         RichPushNotification(context).run {
-            notificationId = notifId
+            setNotificationId(notifId)
             // Icon ids are stored as strings and converted to Int here.
-            darkModeContentParam.iconId?.let { smallIconId = it.toInt() }
-            darkModeContentParam.iconColorId?.let { iconColorId = it.toInt() }
-            timeStamp = darkModeContentParam.timestamp
+            darkModeContentParam.iconId?.let { setSmallIconId(it.toInt()) }
+            darkModeContentParam.iconColorId?.let { setIconColorId(it.toInt()) }
+            setTimeStamp(darkModeContentParam.timestamp)
 
             val currentDarkMode = context.isDarkMode
             // The notification is rebuilt only when the theme has changed since it was shown.

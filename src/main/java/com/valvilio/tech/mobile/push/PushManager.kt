@@ -138,7 +138,7 @@ abstract class PushManager : PushClientBase() {
         pushAPIParameters: PushAPIParameters,
         successCompletionListener: (String) -> Unit,
         failureCompletionListener: (e: Exception) -> Unit
-    ): Future<String?>
+    ): Future<String>
 
     /**
      * **[syncOptInOptOut]**

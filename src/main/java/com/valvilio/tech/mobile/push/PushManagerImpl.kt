@@ -528,13 +528,13 @@ constructor(
                 if (FirebaseApp.getApps(context)
                         .isEmpty()
                 ) { // no Firebase app yet: initialise the default one
-                    builder.c(context.packageName).b("none")
+                    builder.setApplicationId(context.packageName).setApiKey("none")
                     FirebaseApp.initializeApp(context, builder.build())
                 } else {
                     // copy the existing app's options into a separately named app
                     with(FirebaseApp.getApps(context)[0].options) {
-                        builder.c(c()).e(e())
-                            .b(b()).d(d())
+                        builder.setApplicationId(applicationId).setProjectId(projectId)
+                            .setApiKey(apiKey).setGcmSenderId(gcmSenderId)
                     }
                     // FirebaseApp rejects a second app with the same name in one process, so this
                     // branch depends on firebaseAppName not already being initialized.

@@ -139,7 +139,7 @@ internal class RealPushClient @VisibleForTesting constructor(
     ): Future<Void> {
         log.debug("${Thread.currentThread()} : Unregistering device from PNP...")
         isUnregisterInProgress = true
-        return PushUtil.executeTask({
+        return PushUtil.executeTask<Void?>({
             CacheStore.deleteRegisterParamsFromCache(context)
             unregisterCall(token)
         }, {
@@ -152,7 +152,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         }, { ex ->
             handleException(ex, "Failed to unregister from PNP.", errorListener)
             isUnregisterInProgress = false
-        })
+        }) as Future<Void>
     }
 
     override fun isDeviceRegistered(): Boolean {
@@ -249,13 +249,13 @@ internal class RealPushClient @VisibleForTesting constructor(
         pushFilter: Map<String, FilterType>?,
         listener: (() -> Unit)?,
         errorListener: ((Exception) -> Unit)?
-    ): Future<Void> = PushUtil.executeTask(
+    ): Future<Void> = PushUtil.executeTask<Void?>(
         {
             log.debug("Setting deny types.")
             createClient(
                 okHttpClient, fcmToken, token,
                 getString("fcm.last_registered_user_id")
-            ).setDenyType(pushFilter)
+            ).setDenyType(pushFilter.orEmpty())
             // The Void result type is satisfied by returning null.
             null
         },
@@ -266,7 +266,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         { ex ->
             handleException(ex, "Failed to set deny types.", errorListener)
         }
-    )
+    ) as Future<Void>
 
     override fun getUnreadCount(
         token: String,
@@ -505,13 +505,13 @@ internal class RealPushClient @VisibleForTesting constructor(
             // the request.
             if (getString("fcm.did_unregister_once") == null && lastRegisteredFcm == null) {
                 log.debug("Current registration state is unknown: forcing un-registration")
-                lastRegisteredFcm = getHash(currFcm)
+                lastRegisteredFcm = currFcm?.let { getHash(it) }
             }
         } catch (ex: ClassCastException) {
             val didUnreg = getBoolean("fcm.did_unregister_once")
             if (!didUnreg && lastRegisteredFcm == null) {
                 log.debug("Current registration state is unknown: forcing un-registration")
-                lastRegisteredFcm = getHash(currFcm)
+                lastRegisteredFcm = currFcm?.let { getHash(it) }
             }
         }
         return lastRegisteredFcm
@@ -525,7 +525,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         registerDateStart: Date?,
         registerDateEnd: Date?,
         callback: PushCallback
-    ): Future<Void> = PushUtil.executeTask(
+    ): Future<Void> = PushUtil.executeTask<Void?>(
         {
             log.debug("Setting history status for $requestId to ${if (read) "read" else "unread"}")
             val apiClient = createClient(
@@ -556,7 +556,7 @@ internal class RealPushClient @VisibleForTesting constructor(
         { ex ->
             handleException(ex, "Failed to set history status.", callback.errorListener)
         }
-    )
+    ) as Future<Void>
 
     private fun handleException(
         ex: Exception,

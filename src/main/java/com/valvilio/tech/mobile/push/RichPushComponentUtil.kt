@@ -44,7 +44,7 @@ import unnamed.PreferencesUtil
 /**
  * Utility class for Rich Push.
  */
-object RichPushComponentUtil {
+internal object RichPushComponentUtil {
 
     private val log = PushLogger(RichPushComponentUtil::class.java.simpleName)
 
@@ -890,14 +890,14 @@ object RichPushComponentUtil {
                 val contentParam: DarkModeContentParam = Gson().fromJson(this, type)
                 val refreshNotification = RichPushNotification(context)
                 // key must be a decimal notification id, or toInt throws.
-                refreshNotification.notificationId = key.toInt()
-                contentParam.iconId?.let { refreshNotification.smallIconId = it.toInt() }
-                contentParam.iconColorId?.let { refreshNotification.iconColorId = it.toInt() }
-                refreshNotification.timeStamp = contentParam.timestamp
+                refreshNotification.setNotificationId(key.toInt())
+                contentParam.iconId?.let { refreshNotification.setSmallIconId(it.toInt()) }
+                contentParam.iconColorId?.let { refreshNotification.setIconColorId(it.toInt()) }
+                refreshNotification.setTimeStamp(contentParam.timestamp)
                 // Redraws go to a low-importance channel with media preloading off, so the refresh
                 // makes no sound.
                 createMutedNotificationChannel(context, "DarkModeChannelId")
-                refreshNotification.preloadMedia = false
+                refreshNotification.setPreloadMedia(false)
                 refreshNotification.showRichPushNotification(
                     contentParam.messageData,
                     "DarkModeChannelId"

@@ -47,7 +47,7 @@ import unnamed.ContextExtensions.getRawId
 import unnamed.ContextExtensions.isDarkMode
 import unnamed.ImageLoader3
 import unnamed.OkHttpDownloader
-import unnamed.PreferencesUtil.putString2
+import unnamed.PreferencesUtil
 
 /**
  * Used to build RichPushNotification with [RichPushNotificationBuilder]
@@ -109,7 +109,7 @@ class RichPushNotification @VisibleForTesting constructor(
                 // activations of the rich push notification
                 // when any button of the extended template
                 // has already been pressed.
-                if (context.alreadyPressedAnyBtn(notificationId.toString())) isPreloadMedia = false
+                if (alreadyPressedAnyBtn(context, notificationId.toString())) isPreloadMedia = false
                 // When media is preloaded, posting is left to the image load callbacks, which
                 // repost through setBitmapImage. Otherwise the notification is posted again now,
                 // with both views set.
@@ -125,7 +125,8 @@ class RichPushNotification @VisibleForTesting constructor(
                 val contentParam = Gson().toJson(content)
                 // The JSON snapshot is stored under the notification ID, so a later call with the
                 // same ID overwrites it.
-                context.putString2(
+                PreferencesUtil.putString2(
+                    context,
                     "${context.packageName}.push.dark_mode",
                     notificationId.toString(),
                     contentParam
@@ -275,7 +276,7 @@ class RichPushNotification @VisibleForTesting constructor(
             } else null
         }
         PushUtil.executeTask(
-            { audioUrl.isValidUrl() },
+            { isValidUrl(audioUrl) },
             {
                 // Playback is prepared only after the URL check succeeds. Both outcomes repost the
                 // notification through buildAudioNotification.
@@ -423,7 +424,7 @@ class RichPushNotification @VisibleForTesting constructor(
         broadcastNotificationId()
         // Set Actions for buttons.
         extended?.let {
-            setButtonAction(context, customBigContentView, it, messageData, notificationId)
+            setButtonAction(context, customBigContentView, it, messageData.orEmpty(), notificationId)
         }
         return customBigContentView
     }
@@ -455,7 +456,7 @@ class RichPushNotification @VisibleForTesting constructor(
         // Placeholders are skipped completely once any button of this notification has been
         // pressed. A re-activation then shows only the cached or freshly loaded source image.
         if (isPlaceHolder) {
-            if (!context.alreadyPressedAnyBtn(notificationId.toString())) {
+            if (!alreadyPressedAnyBtn(context, notificationId.toString())) {
                 // Placeholder and source use separate cache keys per template and ID. For example,
                 // "extendedplaceholder42" and "extended42".
                 val placeHolderBitmapView = BitmapCacheManager.getBitmapFromMemoryCache(
@@ -502,8 +503,8 @@ class RichPushNotification @VisibleForTesting constructor(
             .setOnClickPendingIntent(
                 R.id.media_01,
                 getMediaPendingIntent(
-                    context = context, notificationId = notificationId,
-                    messageData = messageData, media = media01
+                    context, notificationId,
+                    messageData.orEmpty(), media01
                 )
             )
     }
@@ -684,7 +685,8 @@ class RichPushNotification @VisibleForTesting constructor(
         bigContentView = makeBigContentView(extended)
         // A tap on the extended container counts as an open; the banner container instead launches
         // the app.
-        context.setRichPushOpenCountEvent(
+        setRichPushOpenCountEvent(
+            context,
             notificationId,
             bigContentView,
             "$EXTENDED_CONTAINER_ACTION$ACTION_TYPE_OPEN_COUNT",
@@ -701,7 +703,8 @@ class RichPushNotification @VisibleForTesting constructor(
     private fun setBanner(template: Template, messageData: Map<String, String>) {
         banner = template.banner
         contentView = makeContentView(banner)
-        context.setRichPushOpenCountEvent(
+        setRichPushOpenCountEvent(
+            context,
             notificationId,
             contentView,
             "$BANNER_CONTAINER_ACTION$ACTION_TYPE_LAUNCH_APP",
@@ -729,8 +732,8 @@ class RichPushNotification @VisibleForTesting constructor(
                 customContentView.setOnClickPendingIntent(
                     R.id.media_01,
                     getMediaPendingIntent(
-                        context = context, notificationId = notificationId,
-                        messageData = messageData, media = media01
+                        context, notificationId,
+                        messageData.orEmpty(), media01
                     )
                 )
                 // The placeholder is set before the source so the real image can replace it.

@@ -104,7 +104,7 @@ internal class RichPushNotificationBuilder(
             return RichPushNotificationBuilder(context, notificationId, notificationBuilder)
         }
 
-        fun createMutedNotificationChannel(mutedChannelId: String): Builder {
+        fun createMutedNotificationChannel(mutedChannelId: String?): Builder {
             RichPushComponentUtil.createMutedNotificationChannel(context, mutedChannelId)
             return this
         }

@@ -1,6 +1,7 @@
 package com.valvilio.tech.mobile.push.analytics
 
 import android.content.Context
+import com.valvilio.tech.mobile.analytics.RatHttpClient
 import com.valvilio.tech.mobile.push.PushLogger
 import com.valvilio.tech.mobile.push.PushManager
 import java.net.CookieHandler

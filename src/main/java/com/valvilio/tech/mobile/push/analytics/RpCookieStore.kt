@@ -7,6 +7,7 @@ import com.valvilio.tech.mobile.push.PushManager
 import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
+import unnamed.SerializableCookie
 
 /**
  * Delegates to cookieStore, persisting only the rp cookie to shared preferences so it survives
@@ -35,7 +36,7 @@ internal open class RpCookieStore(
                 // Must match the format written by add at the same SDK level. Any parse or add
                 // failure is reported through errorCallback, and the cookie is then not restored.
                 val cookie = if (Build.VERSION.SDK_INT >= 31) {
-                    gson.fromJson(rpCookieString, InternalCookie::class.java).toHttpCookie()
+                    gson.fromJson(rpCookieString, SerializableCookie::class.java).toHttpCookie()
                 } else gson.fromJson(rpCookieString, HttpCookie::class.java)
                 cookieStore.add(
                     URI.create(rpCookieUrl),
@@ -71,7 +72,7 @@ internal open class RpCookieStore(
             preferences.edit().putString(KEY_RP_COOKIE_URL, uri.toString())
                 .putString(
                     KEY_RP_COOKIE,
-                    if (Build.VERSION.SDK_INT >= 31) gson.toJson(InternalCookie(cookie))
+                    if (Build.VERSION.SDK_INT >= 31) gson.toJson(SerializableCookie(cookie))
                     else gson.toJson(cookie)
                 )
                 .apply()

@@ -11,6 +11,6 @@ internal data class AudioContentParam(
     val url: String?,
     val banner: Banner?,
     val extended: Extended?,
-    val messageData: Map<String, String?>?,
+    val messageData: Map<String, String>?,
     val timestamp: Long
 )

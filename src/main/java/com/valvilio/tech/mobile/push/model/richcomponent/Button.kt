@@ -23,4 +23,9 @@ internal class Button {
     @JvmField
     @SerializedName("action")
     var action: Action? = null
+
+    /** A button the message leaves out of view; shown unless the message says otherwise. */
+    @JvmField
+    @SerializedName("is_visible")
+    var isVisible: Boolean = true
 }

@@ -8,6 +8,6 @@ internal data class DarkModeContentParam(
     val iconId: Int?,
     val iconColorId: Int?,
     val previousMode: Boolean,
-    val messageData: Map<String, String?>?,
+    val messageData: Map<String, String>?,
     val timestamp: Long
 )
