@@ -162,6 +162,18 @@ object Logger {
         }
     }
 
+    /**
+     * A message kept with the release logs (the crash report's log).
+     */
+    @JvmStatic
+    fun log(message: String) = releaseLogMessage(message)
+
+    @JvmStatic
+    fun logException(throwable: Throwable) = releaseLogException(throwable)
+
+    @JvmStatic
+    fun logError(message: String) = error(message)
+
     @JvmStatic
     fun wtf(throwable: Throwable) {
         for (i in loggers) {

@@ -1,6 +1,11 @@
 package jp.co.valvilio.ichiba.logger
 
+import android.content.Context
+import timber.log.Timber
+
 /**
- * A marker type with no members. Implementing it adds no behavior.
+ * Gives the Timber trees that a logger plants.
  */
-interface TimberTree
+interface TimberTree {
+    fun createTrees(context: Context): List<Timber.Tree>
+}

@@ -34,5 +34,5 @@ class UserSDKMigrationHandler(
         smartLockMigrator.markMigrated()
     }
 
-    fun isLoggedIn(): Boolean = loginManager.f()
+    fun isLoggedIn(): Boolean = loginManager.isLoggedIn
 }

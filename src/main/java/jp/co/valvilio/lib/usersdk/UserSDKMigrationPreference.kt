@@ -26,7 +26,7 @@ class UserSDKMigrationPreference(context: Context) :
     fun isSsoMigrated(): Boolean =
         getBoolean(PrefsKey.SSOMigration.name, false)
 
-    override fun isEnabled(): Boolean = defaultEnabled
+    fun isEnabled(): Boolean = defaultEnabled
 
     private val defaultEnabled: Boolean = true
 }

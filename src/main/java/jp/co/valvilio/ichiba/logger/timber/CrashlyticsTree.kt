@@ -14,8 +14,8 @@ internal class CrashlyticsTree(context: Context) : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only logs with priority 8 are forwarded to Crashlytics
         if (priority != 8) return
-        if (tag.isNullOrEmpty()) Crashlytics.log2(message)
-        else Crashlytics.setCustomStringKey(tag, message)
+        if (tag.isNullOrEmpty()) Crashlytics.log(message)
+        else Crashlytics.setCustomKey(tag, message)
     }
 
 }

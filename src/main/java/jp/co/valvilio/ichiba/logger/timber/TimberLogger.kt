@@ -17,18 +17,18 @@ internal class TimberLogger(context: Context) : LoggerInterface {
      */
     init {
         timberLog.createTrees(context).forEach {
-            Timber.h(it)
+            Timber.plant(it)
         }
     }
 
     override fun wtf(throwable: Throwable, tag: String) {
         applyTag(tag)
-        Timber.m(throwable)
+        Timber.wtf(throwable)
     }
 
     override fun logThrowable(throwable: Throwable, tag: String) {
         applyTag(tag)
-        Timber.b(throwable)
+        Timber.d(throwable)
     }
 
     /**
@@ -41,17 +41,17 @@ internal class TimberLogger(context: Context) : LoggerInterface {
 
     override fun reportThrowable(throwable: Throwable, tag: String) {
         applyTag(tag)
-        Timber.l(throwable)
+        Timber.w(throwable)
     }
 
     override fun error(message: String, tag: String) {
         applyTag(tag)
-        Timber.c(message)
+        Timber.e(message)
     }
 
     override fun error(throwable: Throwable, tag: String) {
         applyTag(tag)
-        Timber.d(throwable)
+        Timber.e(throwable)
     }
 
     /**
@@ -64,30 +64,30 @@ internal class TimberLogger(context: Context) : LoggerInterface {
 
     override fun info(message: String, tag: String) {
         applyTag(tag)
-        Timber.e(message)
+        Timber.i(message)
     }
 
     override fun verbose(message: String, tag: String) {
         applyTag(tag)
-        Timber.j(message)
+        Timber.v(message)
     }
 
     override fun warn(message: String, tag: String) {
         applyTag(tag)
-        Timber.k(message)
+        Timber.w(message)
     }
 
     override fun debug(message: String, tag: String) {
         applyTag(tag)
-        Timber.a(message)
+        Timber.d(message)
     }
 
     /**
-     * Every public method calls this before logging. An empty tag skips Timber.i entirely.
+     * Every public method calls this before logging. An empty tag skips Timber.tag entirely.
      */
     private fun applyTag(tag: String) {
         if (tag.isNotEmpty()) {
-            Timber.i(tag)
+            Timber.tag(tag)
         }
     }
 }

@@ -24,7 +24,7 @@ class SSOMigrator(
         }
         preferences.setSsoMigrated(true)
 
-        if (!loginManager.f()) {
+        if (!loginManager.isLoggedIn) {
             Logger.log("UM SSO 2")
             return callback.onFinish()
         }
@@ -44,7 +44,7 @@ class SSOMigrator(
                 return callback.onFinish()
             }
 
-            loginManager.loginService.a(userId, account.password)
+            loginManager.loginService.login(userId, account.password)
 
             Logger.log("UM SSO 5")
             return callback.onFinish()

@@ -49,7 +49,7 @@ class SmartLockMigrator(
             return callback.onFinish()
         }
 
-        if (!loginManager.f()) {
+        if (!loginManager.isLoggedIn) {
             Logger.log("UM SL 3")
             return callback.onFinish()
         }
@@ -70,10 +70,10 @@ class SmartLockMigrator(
                 return callback.onFinish()
             }
 
-            LoginHelper.a(userId, account.password, object : LoginHelper.AuthCallback<Void>() {
+            LoginHelper.login(userId, account.password, object : LoginHelper.AuthCallback<Void> {
                 // On success, onFinish is left to saveSmartLock and its client callbacks.
                 // Exceptions escaping it are only logged here.
-                override fun a(v: Void?) {
+                override fun onAuthSuccess(result: Void?) {
                     try {
                         saveSmartLock(activity, callback, account.userId, account.password)
                         Logger.log("UM SL 6")
@@ -82,7 +82,7 @@ class SmartLockMigrator(
                     }
                 }
 
-                override fun a(e: Exception?) {
+                override fun onAuthError(e: Exception?) {
                     Logger.log("UM SL 7")
                     Logger.logError(e.toString())
                     callback.onFinish()
@@ -110,26 +110,26 @@ class SmartLockMigrator(
             val user = LoginManager.getInstance()
             // Name fields are optional. A null result leaves the credential without a display
             // name.
-            val userData = user.a().a(
+            val userData = user.accountService.getInfo(
                 userId,
                 setOf("_firstName", "_lastName")
             )
 
-            val builder = Credential.Builder(userId)
+            val builder = Credential.Builder(userId!!)
                 .setPassword(password)
 
             // Try to get first and last name
             if (userData != null) {
                 Logger.log("UM SL 10")
-                val nameInfo = NameInfo.a(userData)
+                val nameInfo = NameInfo.fromAccountInfo(userData)
                 // A name is set when at least one of the first or last name is present.
-                if (nameInfo.a() != null || nameInfo.b() != null) {
+                if (nameInfo.firstName != null || nameInfo.lastName != null) {
                     Logger.log("UM SL 11")
-                    builder.setName(nameInfo.a(activity, userId))
+                    builder.setName(nameInfo.getDisplayName(activity, userId))
                 }
             }
             try {
-                val clientBuilder = SmartLockHelper.newSmartLockClientBuilder(activity)
+                val clientBuilder = SmartLockHelper.buildCredentialsClient(activity)
                 if (clientBuilder == null) {
                     // No client...
                     Logger.log("UM SL 12")

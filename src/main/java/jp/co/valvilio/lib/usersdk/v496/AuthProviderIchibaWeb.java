@@ -95,24 +95,24 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
 
     @NonNull
     @Override
-    public String c() {
+    public String getTokenQualifier() {
         // Built only from configuration, so providers with the same domain, cookie name and
         // language give the same string.
         return "domain=" + domain + ",cookie=" + cookieName + ",lang=" + language;
     }
 
     @Override
-    public String b(@NonNull CookieHolder t) {
+    public String fromModel(@NonNull CookieHolder t) {
         return new Gson().toJson(t);
     }
 
     @Override
-    public CookieHolder h(@NonNull String tokenStr) {
+    public CookieHolder toModel(@NonNull String tokenStr) {
         return new Gson().fromJson(tokenStr, CookieHolder.class);
     }
 
     @Override
-    public AuthResponse<CookieHolder> f(@NonNull final RequestQueue requestQueue, @NonNull final String username,
+    public AuthResponse<CookieHolder> requestToken(@NonNull final RequestQueue requestQueue, @NonNull final String username,
                                         @NonNull final String password) throws VolleyError {
         final AuthResponse<CookieHolder> response;
 
@@ -160,7 +160,7 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
 
             final HttpCookie userCookie = holder.getCookie(cookieName);
             // A response without the configured cookie counts as a failed login. The error is
-            // caught below, so the caller sees null.
+            // caught below and reaches the caller as a VolleyError.
             if (userCookie == null) {
                 throw new AuthFailureError(cookieName + "-Cookie not defined in response. Login attempt failed!");
             }
@@ -178,8 +178,8 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
             response = new AuthResponse<>(token, expiry, holder);
         } catch (Exception ex) {
             // Every exception, including the VolleyError and AuthFailureError thrown above, is
-            // caught here, so this method returns null instead of throwing.
-            d(ex);
+            // caught here and rethrown as a VolleyError.
+            processAndRethrow(ex);
             return null;
         }
 
@@ -189,7 +189,7 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
     @Nullable
     @Override
     @WorkerThread
-    public String g(RequestQueue requestQueue, String token) throws RuntimeException {
+    public String requestTrackingIdentifierWithToken(RequestQueue requestQueue, String token) throws RuntimeException {
         // Argument checks throw before anything is queued.
         if (requestQueue == null) {
             throw new IllegalArgumentException("RequestQueue is null");
@@ -200,11 +200,11 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
         }
 
         final RequestFuture<GetEncryptedEasyIdResult> future = RequestFuture.newFuture();
-        requestQueue.add(IdInformationClient.a()
-                .c(token)
-                .e(domain)
-                .d()
-                .d(future, future));
+        requestQueue.add(IdInformationClient.builder()
+                .accessToken(token)
+                .domain(domain)
+                .build()
+                .getEncryptedEasyId(future, future));
 
         try {
             // Blocks for up to 10 seconds, so this must not run on the main thread. On failure,
@@ -279,7 +279,7 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
         List<String> cookies;
         final String cookieKey = "Set-Cookie";
         // Only the exact "Set-Cookie" key is looked up. A response without it throws VolleyError,
-        // which the login method turns into null.
+        // which the login method rethrows.
         if ((cookies = headers.get(cookieKey)) != null) {
             List<HttpCookie> httpCookies = new ArrayList<>(cookies.size());
             for (String cookie : cookies) {
