@@ -77,6 +77,7 @@ class LoadingPopupWindow(private val context: Context, private val parent: ViewG
                     binding.subMessage.visibility = View.GONE
                 }
             }
+            else -> {}
         }
     }
 }

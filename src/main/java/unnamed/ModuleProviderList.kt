@@ -1,20 +1,23 @@
 package unnamed
 
+import javax.inject.Provider
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
- * A class that provides a list of [NamedInterface] instances using [InstanceProvider].
+ * A class that provides a list of [NamedInterface] instances using [Provider].
  *
  * @property map a map of class to a provider for a class extending [NamedInterface].
  */
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class ModuleProviderList(
     private val map: MutableMap<Class<out NamedInterface>,
-        @JvmSuppressWildcards InstanceProvider<NamedInterface>>
+        @JvmSuppressWildcards Provider<NamedInterface>>
 ) : ItemListProvider {
 
-    override fun getItems(): List<NamedInterface> {
-        // Every provider is queried on each call, and the list follows the map's iteration order.
-        return map.values.map { it.get() }
-    }
+    override val items: List<NamedInterface>
+        get() {
+            // Every provider is queried on each read, and the list follows the map's iteration
+            // order.
+            return map.values.map { it.get() }
+        }
 }

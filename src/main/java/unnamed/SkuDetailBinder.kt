@@ -5,4 +5,4 @@ package unnamed
  */
 @Suppress("TooManyFunctions")
 internal class SkuDetailBinder :
-    BaseBannerBinder<SkuDetailBinding>()
+    TrackedItemView<SpuPlaceholderBinding>()

@@ -116,11 +116,11 @@ internal class TimedPopupWindow(
             val normalizedCode = errCode?.uppercase() ?: ""
 
             // Get error code details from the error code map
-            val errorCode = ErrorCode2.getErrorCode(normalizedCode)
+            val errorCode = ErrorCode2.findByCode(normalizedCode)
 
             // Format the message with the error code
             val formattedMessage = String.format(
-                context.resources.getString(errorCode.messageResId),
+                context.resources.getString(errorCode.msgId),
                 normalizedCode
             )
 
