@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -7,10 +12,10 @@ import java.util.concurrent.CountDownLatch;
  *
  * @param <T> the value type
  */
-public abstract class BlockingObserver<T> extends CountDownLatch implements Observer3<T>, Disposable2 {
+public abstract class BlockingObserver<T> extends CountDownLatch implements Observer<T>, Disposable {
     public T value;
     public Throwable error;
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public volatile boolean disposed;
 
@@ -25,7 +30,7 @@ public abstract class BlockingObserver<T> extends CountDownLatch implements Obse
     }
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
+    public final void onSubscribe(Disposable s) {
         this.upstream = s;
         // A dispose that arrived before onSubscribe is applied to the upstream here.
         if (disposed) {
@@ -43,18 +48,18 @@ public abstract class BlockingObserver<T> extends CountDownLatch implements Obse
         // A latch that is already released skips both the main-thread check and the wait.
         if (getCount() != 0) {
             try {
-                BlockingHelper.verifyNonMainThread();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 // Interruption cancels the upstream before the exception is rethrown.
                 dispose();
-                throw ExceptionHelper.propagate(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable ex = error;
         if (ex != null) {
-            throw ExceptionHelper.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         return value;
     }
@@ -62,7 +67,7 @@ public abstract class BlockingObserver<T> extends CountDownLatch implements Obse
     @Override
     public final void dispose() {
         disposed = true;
-        Disposable2 s = upstream;
+        Disposable s = upstream;
         if (s != null) {
             s.dispose();
         }

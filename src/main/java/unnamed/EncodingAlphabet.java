@@ -3,6 +3,8 @@ package unnamed;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.math.IntMath;
 
 /**
  * Describes a power-of-two alphabet and how many characters and bytes make up one whole chunk.
@@ -28,10 +30,10 @@ public final class EncodingAlphabet {
         Arrays.fill(bArr, (byte) -1);
         for (int i = 0; i < cArr.length; i++) {
             char c = cArr[i];
-            ListPreconditions.checkArgument(c < '\u0080', "Non-ASCII character: %s", c);
+            Preconditions.checkArgument(c < '\u0080', "Non-ASCII character: %s", c);
             // A repeated character would map two indices to one slot, so decoding would be
             // ambiguous.
-            ListPreconditions.checkArgument(bArr[c] == -1, "Duplicate character: %s", c);
+            Preconditions.checkArgument(bArr[c] == -1, "Duplicate character: %s", c);
             bArr[c] = (byte) i;
         }
         return bArr;
@@ -47,7 +49,7 @@ public final class EncodingAlphabet {
             length = cArr.length;
             // The length must be a power of two. Otherwise the exact log2 fails, and that failure
             // is rethrown as IllegalArgumentException.
-            this.bitsPerChar = IntMathUtil.log2(length, RoundingMode.UNNECESSARY);
+            this.bitsPerChar = IntMath.log2(length, RoundingMode.UNNECESSARY);
         } catch (ArithmeticException e) {
             throw new IllegalArgumentException("Illegal alphabet length " + cArr.length, e);
         }
@@ -62,7 +64,7 @@ public final class EncodingAlphabet {
         this.decodeTable = bArr;
         boolean[] zArr = new boolean[this.charsPerChunk];
         for (int i3 = 0; i3 < this.bytesPerChunk; i3++) {
-            zArr[IntMathUtil.divide(i3 * 8, this.bitsPerChar, RoundingMode.CEILING)] = true;
+            zArr[IntMath.divide(i3 * 8, this.bitsPerChar, RoundingMode.CEILING)] = true;
         }
         this.padded = false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.opentelemetry.api.common.Attributes;
+
 public interface EventCallback {
-    void onEvent(long timestamp, Attributes2 attributes);
+    void onEvent(long timestamp, Attributes attributes);
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /* Executor resolver, which checks for an Executor object, and provide a default one if it's null */
 public class ExecutorResolver {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Operations to manage simple key-value pairs.
@@ -38,7 +39,7 @@ public interface KeyValueStore {
    *
    * @return stored values.
    */
-  @NonNull Task2<String> getValues();
+  @NonNull Task<String> getValues();
 
   /**
    * Listener for Key-Value operations.
