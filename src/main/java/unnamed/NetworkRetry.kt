@@ -2,54 +2,58 @@ package unnamed
 
 import android.util.Log
 
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
+import io.ktor.util.AttributeKey
 
 // Failed responses with one of these statuses are not retried.
 private val retryableStatusCodes = setOf<HttpStatusCode>(
-    HttpStatusCode.tooManyRequests(),
-    HttpStatusCode.serviceUnavailable()
+    HttpStatusCode.TooManyRequests,
+    HttpStatusCode.ServiceUnavailable
 )
 
 /**
- * Writes only when INFO is loggable for this tag; the prefix is the header segments joined by "/".
+ * Writes only when INFO is loggable for this tag; the prefix is the request's path segments joined
+ * by "/".
  */
-private fun HeaderMap.log(line: String) {
-    val message = "** [${segments.joinToString("/")}] $line"
+private fun List<String>.log(line: String) {
+    val message = "** [${joinToString("/")}] $line"
     if (Log.isLoggable("r10.one.auth.network", Log.INFO)) {
         Log.println(Log.INFO, "r10.one.auth.network", message)
     }
-    // Runs even when the log line itself is suppressed.
-    onNetworkLogged()
 }
 
-fun <T : ProxyConfig> HttpClientConfig<T>.installDefaults() {
-    install(DefaultRequests) {
-        configure(this)
-    }
+fun <T : HttpClientEngineConfig> HttpClientConfig<T>.installDefaults() {
+    install(DefaultRequest)
 }
 
-fun <T : ProxyConfig> HttpClientConfig<T>.installRetry(retries: Int) {
+fun <T : HttpClientEngineConfig> HttpClientConfig<T>.installRetry(retries: Int) {
     val retryCount: AttributeKey<Int> = AttributeKey("RetryCount")
     install(HttpRequestRetry) {
-        x(retries)
+        maxRetries = retries
         modifyRequest {
             // The count lives in the request attributes, starting at 0 and going up by one per
             // retry. With retries = 3 the lines read 1/4, 2/4, 3/4.
             val retryCountValue: Int = (request.attributes.computeIfAbsent(retryCount) {
                 0
             } + 1).also {
-                request.attributes[retryCount] = it
+                request.attributes.put(retryCount, it)
             }
-            request.headers.build().log("Failed attempt ${retryCountValue}/${retries + 1}")
+            request.url.pathSegments.log("Failed attempt ${retryCountValue}/${retries + 1}")
         }
         retryIf { request, response ->
             if (
                 !response.status.isSuccess() &&
                 response.status !in retryableStatusCodes
             ) {
-                request.headers.log("Network retry on response: $response")
+                request.url.pathSegments.log("Network retry on response: $response")
                 true
             } else {
                 false
@@ -57,7 +61,7 @@ fun <T : ProxyConfig> HttpClientConfig<T>.installRetry(retries: Int) {
         }
         // Every exception is retried, up to the same retry limit.
         retryOnExceptionIf { request, cause ->
-            request.headers.build().log("Network retry on exception: $cause")
+            request.url.pathSegments.log("Network retry on exception: $cause")
             true
         }
         // 500 ms between attempts, with no random jitter added.
@@ -65,9 +69,9 @@ fun <T : ProxyConfig> HttpClientConfig<T>.installRetry(retries: Int) {
     }
 }
 
-fun <T : ProxyConfig> HttpClientConfig<T>.installTimeout() {
+fun <T : HttpClientEngineConfig> HttpClientConfig<T>.installTimeout() {
     install(HttpTimeout) {
-        g(10_000L)
+        requestTimeoutMillis = 10_000L
     }
 }
 

@@ -1,13 +1,53 @@
 package unnamed
 
 import android.content.Intent
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.api.trace.SpanKind
+import io.opentelemetry.api.trace.StatusCode
+import io.opentelemetry.context.Context
+import io.opentelemetry.context.propagation.TextMapPropagator
+import io.opentelemetry.context.propagation.TextMapSetter
+
+/**
+ * The propagator that carries the trace of the auth SDK's requests and intents.
+ */
+val TelemetryTracerContainer.textMapPropagator: TextMapPropagator
+    get() = openTelemetry.propagators.textMapPropagator
+
+/**
+ * Starts a span of the auth SDK named after the endpoint or step it covers, with its detail level
+ * and, when known, the client id. A root span has no parent; a network call is a client span.
+ */
+fun TelemetryTracerContainer.startSpan(
+    spanName: AuthEndpoint,
+    level: DetailLevel,
+    clientId: String? = null,
+    isRoot: Boolean = false,
+    isNetworkCall: Boolean = false,
+): Span {
+    val builder = openTelemetry.getTracer("id-sdk")
+        .spanBuilder(spanName.toString())
+        .setSpanKind(if (isNetworkCall) SpanKind.CLIENT else SpanKind.INTERNAL)
+        .setAttribute("api_level", level.toString())
+    if (isRoot) {
+        builder.setNoParent()
+    }
+    if (clientId != null) {
+        builder.setAttribute("client_id", clientId)
+    }
+    return builder.startSpan()
+}
 
 /**
  * Extracts the OpenTelemetry context from this intent using the telemetry tracer.
  */
-fun Intent.extractOtelContext(telemetryTracer: TelemetryTracerContainer): SessionContext =
+fun Intent.extractOtelContext(telemetryTracer: TelemetryTracerContainer): Context =
     telemetryTracer.textMapPropagator.extract(
-        SessionContext.current(),
+        Context.current(),
         this,
         IntentStringExtractor
     )
@@ -15,59 +55,45 @@ fun Intent.extractOtelContext(telemetryTracer: TelemetryTracerContainer): Sessio
 /**
  * Injects the given OpenTelemetry context into this intent using the telemetry tracer.
  */
-fun Intent.injectOtelContext(telemetryTracer: TelemetryTracerContainer, otelContex: SessionContext) {
+fun Intent.injectOtelContext(telemetryTracer: TelemetryTracerContainer, otelContex: Context) {
     telemetryTracer.textMapPropagator.inject(
         otelContex,
         this,
-        IntentStringInjector
+        TextMapSetter<Intent> { carrier, key, value -> carrier?.putExtra(key, value) }
     )
 }
 
 internal fun Throwable.recordError(span: Span?) = also {
-    // Result is not used
-    span?.isRecording()
     // Auth errors add their code in brackets; other throwables add nothing.
     val errorCode = when (this) {
-        is r10.one.auth.Error -> "[${this.a()}]"
-
+        is r10.one.auth.Error -> "[${this.code?.code}]"
         else -> ""
     }
     // The message reads "[ClassName][code] text", falling back to message when localizedMessage is
     // null.
-    span?.startSpan(StatusCode.ERROR, "[${this::class.java.simpleName}]$errorCode ${localizedMessage ?: message}")
-
+    span?.setStatus(StatusCode.ERROR, "[${this::class.java.simpleName}]$errorCode ${localizedMessage ?: message}")
     span?.recordException(this)
 }
 
-private fun RequestBuilder2.traceRequestData(): String {
-    // Only the attribute count is written, and a body that is not a MessagePayload shows as null.
+private fun HttpRequestBuilder.traceRequestData(): String {
+    // Only the attribute count is written.
     val requestString = StringBuilder()
         .append("TraceRequestData=(")
-        .append("url=$url,")
+        .append("url=${url.buildString()},")
         .append("method=$method,")
         .append("headers=${headers.build()},")
-        .append("body=${body as? MessagePayload},")
+        .append("body=$body,")
         .append("attributes=${attributes.allKeys.size})")
         .toString()
     return requestString
 }
 
-/**
- * Records the error, then ends the span; the span must not be used afterwards.
- */
-internal inline fun Throwable.recordErrorAndEnd(span: Span?) = also {
+internal fun Throwable.recordErrorAndEnd(span: Span?) = also {
     recordError(span)
     span?.end()
 }
 
-/**
- * Traces the HTTP request associated to this Request, for use of supplementing API requests.
- *
- * @param textMapPropagator the TextMapPropagator used to inject the request headers
- * @param span the active Span in which to add events
- * @param allowSensitiveData whether to include the full trace request data
- */
-fun RequestBuilder2.traceRequest(
+fun HttpRequestBuilder.traceRequest(
     textMapPropagator: TextMapPropagator,
     span: Span,
     allowSensitiveData: Boolean
@@ -75,49 +101,39 @@ fun RequestBuilder2.traceRequest(
     // Inject tracing context as request headers
     span.makeCurrent().use {
         // Read inside makeCurrent so the injected headers carry this span's context.
-        val context = SessionContext.current()
+        val context = Context.current()
         textMapPropagator.inject(context, this, AnalyticsCarrierSetter)
     }
-
     // Trigger API request event
-    val attributes = Attributes2.builder()
-    val key = AttributeKeys2
-    attributes.put(key.httpMethod, method.value)
-    attributes.put(key.httpUrl, url.build().fullPath)
-
+    val attributes = Attributes.builder()
+    attributes.put("http.method", method.value)
+    attributes.put("http.url", url.buildString())
     if (allowSensitiveData) {
         // When allowed, the full request dump is written under the same URL key, in place of the
         // path.
-        attributes.put(key.httpUrl, traceRequestData())
+        attributes.put("http.url", traceRequestData())
     }
-    span.addEvent(SpanName.API_REQUEST.toString(), attributes.build())
+    span.addEvent("api_request", attributes.build())
 }
 
-/**
- * Traces the HTTP response to this Response, for use of supplementing API requests.
- *
- * @param span the active Span in which to add events
- * @param allowSensitiveData whether to include the response body
- */
-suspend fun HttpResponse2.traceResponse(span: Span, allowSensitiveData: Boolean) = apply {
+suspend fun HttpResponse.traceResponse(span: Span, allowSensitiveData: Boolean) = apply {
     // Trigger API response event
     span.addEvent(
-        SpanName.API_RESPONSE.toString(),
-        Attributes2.builder().apply {
-            put(AttributeKeys2.responseTime, this@traceResponse.responseTime.timestamp)
+        "api_response",
+        Attributes.builder().apply {
+            put("response_time", this@traceResponse.responseTime.timestamp)
             if (allowSensitiveData) {
                 // Reading the body suspends; it is only read when sensitive data is allowed.
-                put(AttributeKeys2.responseBody, this@traceResponse.bodyAsText())
+                put("response_body", this@traceResponse.bodyAsText())
             }
         }.build()
     )
-
     // The span ends in finally, whether validation passes or throws.
     try {
         validateResponse()
-        span.startSpanOfKind(StatusCode.OK)
+        span.setStatus(StatusCode.OK)
     } catch (thrower: Exception) {
-        span.startSpanOfKind(StatusCode.ERROR)
+        span.setStatus(StatusCode.ERROR)
         if (allowSensitiveData) {
             // The exception is attached only when sensitive data is allowed.
             span.recordException(thrower)
@@ -126,3 +142,8 @@ suspend fun HttpResponse2.traceResponse(span: Span, allowSensitiveData: Boolean)
         span.end()
     }
 }
+
+/**
+ * Marks the span's work as done without error.
+ */
+fun Span.applyOkAction(): Span = setStatus(StatusCode.OK)

@@ -1,29 +1,29 @@
 package r10.one.auth
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.AuthEndpoint
-import unnamed.ContentTypes
 import unnamed.DetailLevel
-import unnamed.HttpClient2
-import unnamed.HttpRequestExecutor
-import unnamed.RequestBuilder2
-import unnamed.SessionContext
+import unnamed.HttpErrorMapper
 import unnamed.SharedInstanceHolder
 import unnamed.TelemetryTracerContainer
-import unnamed.bodyAsText
-import unnamed.contextPropagator
 import unnamed.decodeJsonString
-import unnamed.isHttpTracingEnabled
-import unnamed.mapHttpError
 import unnamed.recordErrorAndEnd
+import unnamed.setContentType
 import unnamed.setUrl
 import unnamed.startSpan
+import unnamed.textMapPropagator
 import unnamed.toCoroutineContext
 import unnamed.traceRequest
-import unnamed.unwrapResponse
+import unnamed.traceResponse
 import unnamed.validateResponse
 
 @Serializable
@@ -40,7 +40,7 @@ class CatConfiguration(
          */
         suspend fun fetchConfiguration(
             baseUrl: String,
-            httpClient: HttpClient2,
+            httpClient: HttpClient,
             telemetryTracer: TelemetryTracerContainer
         ): CatConfiguration = withContext(Dispatchers.IO) {
             val span = telemetryTracer.startSpan(
@@ -51,32 +51,30 @@ class CatConfiguration(
             try {
                 // The request runs under the current session's coroutine context, and the span
                 // stays current only until use returns.
-                withContext(SessionContext.current().toCoroutineContext()) {
+                withContext(Context.current().toCoroutineContext()) {
                     span.makeCurrent().use {
                         val url = "$baseUrl/api/v1/discovery/configuration"
-                        val builder = RequestBuilder2()
+                        val builder = HttpRequestBuilder()
                         builder.setUrl(url)
-                        traceRequest(
-                            builder,
-                            telemetryTracer.contextPropagator(),
+                        builder.traceRequest(
+                            telemetryTracer.textMapPropagator,
                             span,
-                            telemetryTracer.isHttpTracingEnabled()
+                            telemetryTracer.allowSensitiveData
                         )
-                        builder.contentType(ContentTypes.ApplicationJson)
-                        val response = HttpRequestExecutor(builder, httpClient).execute()
-                        val validatedResponse =
-                            validateResponse(response, span, telemetryTracer.isHttpTracingEnabled())
-                        val jsonString: String = unwrapResponse(validatedResponse).bodyAsText()
+                        builder.setContentType(ContentType.Application.Json)
+                        val response = HttpStatement(builder, httpClient).execute()
+                            .traceResponse(span, telemetryTracer.allowSensitiveData)
+                        val jsonString: String = response.validateResponse().bodyAsText()
                         // The cache is written only after decoding succeeds, so an unparseable
                         // body is never stored under baseUrl.
-                        decodeJsonString(CatConfiguration.serializer(), jsonString).also {
+                        CatConfiguration.serializer().decodeJsonString(jsonString).also {
                             // Cache the raw response so a later credential renewal can reuse it
                             SharedInstanceHolder.instance.write(baseUrl, jsonString)
                         }
                     }
                 }
             } catch (e: Exception) {
-                throw recordErrorAndEnd(mapHttpError(e, baseUrl), span)
+                throw HttpErrorMapper.map(e, baseUrl).recordErrorAndEnd(span)
             } finally {
                 // The span is ended on every exit path, whether the fetch succeeded or failed.
                 span.end()
@@ -90,7 +88,7 @@ class CatConfiguration(
         fun loadCached(baseUrl: String): CatConfiguration? = runCatching {
             val sharedInstanceHolder = SharedInstanceHolder.instance
             val cachedJsonString = sharedInstanceHolder.read(baseUrl)
-            cachedJsonString?.let { decodeJsonString(CatConfiguration.serializer(), it) }
+            cachedJsonString?.let { CatConfiguration.serializer().decodeJsonString(it) }
         }.getOrNull()
     }
 

@@ -1,22 +1,25 @@
 package r10.one.auth
 
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r10.one.auth.internal.ServiceConfigurationDocumentModel
 import unnamed.AuthEndpoint
-import unnamed.ContentTypes
 import unnamed.DetailLevel
-import unnamed.HttpClient2
 import unnamed.HttpErrorMapper
-import unnamed.HttpRequestExecutor
-import unnamed.RequestBuilder2
-import unnamed.SessionContext
 import unnamed.SharedInstanceHolder
 import unnamed.TelemetryTracerContainer
-import unnamed.decodeJson
-import unnamed.readBody
+import unnamed.decodeJsonString
 import unnamed.recordErrorAndEnd
+import unnamed.setContentType
 import unnamed.setUrl
+import unnamed.startSpan
+import unnamed.textMapPropagator
 import unnamed.toCoroutineContext
 import unnamed.traceRequest
 import unnamed.traceResponse
@@ -42,7 +45,7 @@ sealed class ConfigurationSource {
         val telemetryTracer: TelemetryTracerContainer
     ) : ConfigurationSource() {
         override suspend fun getConfiguration(): ServiceConfiguration {
-            return ServiceConfiguration.fetchFrom(baseUrl, telemetryTracer)
+            return ServiceConfiguration.fetchConfiguration(baseUrl, telemetryTracer)
         }
 
         override fun toString(): String =
@@ -51,7 +54,7 @@ sealed class ConfigurationSource {
 
     data class OpenIdProvider(
         val baseUrl: String,
-        val httpClient: HttpClient2,
+        val httpClient: HttpClient,
         val telemetryTracer: TelemetryTracerContainer
     ) : ConfigurationSource() {
         /**
@@ -67,22 +70,22 @@ sealed class ConfigurationSource {
             // A baseUrl ending in a slash would give a double slash before ".well-known".
             val openIdConfigurationUrl = "$baseUrl/.well-known/openid-configuration"
             try {
-                withContext(SessionContext.current().toCoroutineContext()) {
+                withContext(Context.current().toCoroutineContext()) {
                     span.makeCurrent().use {
-                        val requestBuilder = RequestBuilder2()
+                        val requestBuilder = HttpRequestBuilder()
                         requestBuilder.setUrl(openIdConfigurationUrl)
-                        requestBuilder.traceRequest(telemetryTracer.getTextMapPropagator(), span, telemetryTracer.isActive())
-                        requestBuilder.setContentType(ContentTypes.json)
-                        val response = HttpRequestExecutor(requestBuilder, httpClient).execute()
-                            .traceResponse(span, telemetryTracer.isActive())
+                        requestBuilder.traceRequest(telemetryTracer.textMapPropagator, span, telemetryTracer.allowSensitiveData)
+                        requestBuilder.setContentType(ContentType.Application.Json)
+                        val response = HttpStatement(requestBuilder, httpClient).execute()
+                            .traceResponse(span, telemetryTracer.allowSensitiveData)
                         // The response is validated before it is read, so an error response throws
                         // before anything is parsed or cached.
-                        val body = response.validateResponse().readBody()
+                        val body = response.validateResponse().bodyAsText()
                         // The raw document is cached so it can be restored without a network call.
                         parseDocument(body).also {
                             // This runs only after parseDocument succeeds, so a body that fails to
                             // decode is never cached; the key is baseUrl.
-                            SharedInstanceHolder.getInstance().put(baseUrl, body)
+                            SharedInstanceHolder.instance.write(baseUrl, body)
                         }
                     }
                 }
@@ -99,12 +102,12 @@ sealed class ConfigurationSource {
             // Returns null when nothing is cached for baseUrl or the cached text fails to decode;
             // it never makes a network call.
             return runCatching {
-                SharedInstanceHolder.getInstance().get(baseUrl)?.let(::parseDocument)
+                SharedInstanceHolder.instance.read(baseUrl)?.let(::parseDocument)
             }.getOrNull()
         }
 
         private fun parseDocument(json: String): ServiceConfigurationDocumentModel {
-            return decodeJson(ServiceConfigurationDocumentModel.serializer(), json)
+            return ServiceConfigurationDocumentModel.serializer().decodeJsonString(json)
         }
 
         override fun toString(): String =

@@ -1,18 +1,22 @@
 package r10.one.auth
 
+import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import r10.one.auth.internal.ServiceConfigurationDocumentModel
 import unnamed.BackgroundScope
-import unnamed.HttpClient2
+import unnamed.ConfigFactory
 import unnamed.TelemetryTracerContainer
+import unnamed.createHttpClient
 
 interface ServiceConfiguration {
-    fun getId(): String
-    fun getName(): String
-    fun getUrl(): String
-    fun getVersion(): String
+    // The base URL of the service; the other endpoints are those its discovery document names.
+    val url: String
+    val authorizationEndpoint: String
+    val tokenEndpoint: String
+    val revocationEndpoint: String
+    val tokenAuthority: String
 
     companion object {
         suspend fun fetchConfiguration(
@@ -20,28 +24,28 @@ interface ServiceConfiguration {
             telemetryTracer: TelemetryTracerContainer
         ): ServiceConfiguration {
             // Every call creates a new HTTP client.
-            return fetchConfigurationWithClient(baseUrl, HttpClientFactory.create(), telemetryTracer)
+            return fetchConfigurationWithClient(baseUrl, createHttpClient(ConfigFactory) {}, telemetryTracer)
         }
 
         suspend fun fetchConfigurationWithClient(
             baseUrl: String,
-            httpClient: HttpClient2,
+            httpClient: HttpClient,
             telemetryTracer: TelemetryTracerContainer
         ): ServiceConfiguration {
             return withContext(Dispatchers.IO) {
                 // A cached document is served only together with its cached CAT configuration;
                 // it is then refreshed in the background, otherwise both are loaded from the network.
-                val cached = KmpServiceConfigurationProvider.DocumentLoader(baseUrl, httpClient, telemetryTracer)
-                    .loadCached()
+                val cached = ConfigurationSource.OpenIdProvider(baseUrl, httpClient, telemetryTracer)
+                    .getCachedConfiguration()
                 // The CAT configuration cache is keyed by the URL that the cached document
                 // reports.
-                val catConfiguration = cached?.getUrl()?.let { CatConfiguration.loadCached(it) }
+                val catConfiguration = cached?.url?.let { CatConfiguration.loadCached(it) }
                 // The cached path needs a cached document, its cached CAT configuration, and a
                 // document of the model type. If any is missing, the expression is null and
                 // everything is loaded remotely.
                 catConfiguration?.let { configuration ->
                     (cached as? ServiceConfigurationDocumentModel)?.also {
-                        it.attachCatConfiguration(configuration)
+                        it.catConfiguration = configuration
                         // The refreshed result is not returned to this caller, and its failures
                         // are swallowed.
                         refreshInBackground(baseUrl, httpClient, telemetryTracer)
@@ -52,21 +56,21 @@ interface ServiceConfiguration {
 
         private suspend fun loadRemote(
             baseUrl: String,
-            httpClient: HttpClient2,
+            httpClient: HttpClient,
             telemetryTracer: TelemetryTracerContainer
         ): ServiceConfiguration {
-            val document = KmpServiceConfigurationProvider.DocumentLoader(baseUrl, httpClient, telemetryTracer).load()
+            val document = ConfigurationSource.OpenIdProvider(baseUrl, httpClient, telemetryTracer).getConfiguration()
             // This runs after the document load because the CAT URL comes from the document.
-            val catConfiguration = CatConfiguration.load(document.getUrl(), httpClient, telemetryTracer)
+            val catConfiguration = CatConfiguration.fetchConfiguration(document.url, httpClient, telemetryTracer)
             if (document is ServiceConfigurationDocumentModel) {
-                document.attachCatConfiguration(catConfiguration)
+                document.catConfiguration = catConfiguration
             }
             return document
         }
 
         private suspend fun refreshInBackground(
             baseUrl: String,
-            httpClient: HttpClient2,
+            httpClient: HttpClient,
             telemetryTracer: TelemetryTracerContainer
         ) {
             BackgroundScope.launch {

@@ -5,8 +5,8 @@ import unnamed.TelemetryTracerContainer
 /**
  * Wraps a configuration that is already loaded.
  */
-fun ServiceConfiguration.toConfigurationProvider(): KmpServiceConfigurationProvider.WrappedProvider {
-    return KmpServiceConfigurationProvider.WrappedProvider(this)
+fun ServiceConfiguration.toConfigurationProvider(): ConfigurationSource.WrappedProvider {
+    return ConfigurationSource.WrappedProvider(this)
 }
 
 /**
@@ -14,8 +14,8 @@ fun ServiceConfiguration.toConfigurationProvider(): KmpServiceConfigurationProvi
  */
 fun String.toServiceConfigurationProvider(
     telemetryTracer: TelemetryTracerContainer
-): KmpServiceConfigurationProvider.UrlProvider {
-    return KmpServiceConfigurationProvider.UrlProvider(
+): ConfigurationSource.UrlProvider {
+    return ConfigurationSource.UrlProvider(
         baseUrl = this,
         telemetryTracer = telemetryTracer
     )

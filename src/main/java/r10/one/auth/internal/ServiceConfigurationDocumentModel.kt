@@ -28,4 +28,8 @@ internal data class ServiceConfigurationDocumentModel(
     val supportedClaims: Set<String>? = null,
     @SerialName("ui_locales_supported")
     val supportedUILocales: Set<String>? = null,
-) : ServiceConfiguration
+) : ServiceConfiguration {
+    // The issuer is the base URL that the document describes.
+    override val url: String
+        get() = issuer
+}
