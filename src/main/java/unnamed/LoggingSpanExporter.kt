@@ -1,5 +1,8 @@
 package unnamed
 
+import io.opentelemetry.sdk.common.CompletableResultCode
+import io.opentelemetry.sdk.trace.data.SpanData
+import io.opentelemetry.sdk.trace.export.SpanExporter
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -15,21 +18,21 @@ class LoggingSpanExporter(
     @JvmField
     val shutdown = AtomicBoolean()
 
-    override fun export(spans: Collection<OrderSummary>): Completion {
+    override fun export(spans: Collection<SpanData>): CompletableResultCode {
         // After shutdown, exports fail without calling the listener or handler.
-        if (shutdown.get()) return Completion.failed()
+        if (shutdown.get()) return CompletableResultCode.ofFailure()
 
         // The listener sees the whole batch before each span is passed to handler.
-        SpanListenerHolder.listener()?.invoke(spans)
+        SpanCollector.listener()?.invoke(spans)
 
         for (span in spans) {
             handler(span.toString())
         }
-        return Completion.succeeded()
+        return CompletableResultCode.ofSuccess()
     }
 
-    fun flush(): Completion {
-        val result = Completion()
+    override fun flush(): CompletableResultCode {
+        val result = CompletableResultCode()
         // Flushes the logger's own handlers, not handler. One failure marks the result failed, but
         // the rest are still flushed.
         for (h in logger.handlers) {
@@ -42,11 +45,11 @@ class LoggingSpanExporter(
         return result.succeed()
     }
 
-    override fun shutdown(): Completion {
+    override fun shutdown(): CompletableResultCode {
         // compareAndSet lets only the first call flush. Later calls log and report success.
         if (!shutdown.compareAndSet(false, true)) {
             logger.log(Level.INFO, "Calling shutdown() multiple times.")
-            return Completion.succeeded()
+            return CompletableResultCode.ofSuccess()
         }
         return flush()
     }

@@ -6,6 +6,10 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.valvilio.tech.mobile.analytics.Event
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.StatusCode
+import io.opentelemetry.sdk.trace.data.EventData
+import io.opentelemetry.sdk.trace.data.SpanData
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -27,7 +31,7 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
         return packageManager.getApplicationLabel(applicationInfo).toString()
     }
 
-    fun attributesToMap(attributes: Attributes2): MutableMap<String, String?> {
+    fun attributesToMap(attributes: Attributes): MutableMap<String, String?> {
         val map = HashMap<String, String?>()
 
         val attributeMap = attributes.asMap()
@@ -78,13 +82,13 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
         }
     }
 
-    fun eventsToMap(events: List<Event2>): MutableMap<String, Any?> {
+    fun eventsToMap(events: List<EventData>): MutableMap<String, Any?> {
         val map = HashMap<String, Any?>()
 
         for (event in events) {
             // Events are keyed by name, so a later event with the same name replaces an earlier
             // one. Milliseconds become whole seconds, so 1500 becomes 1.
-            map.put(event.getName(), mapOf("time" to event.getEpochTime() / 1000, "attributes" to attributesToMap(event.getAttributes())))
+            map.put(event.getName(), mapOf("time" to event.getEpochNanos() / 1000, "attributes" to attributesToMap(event.getAttributes())))
         }
 
         return map
@@ -104,7 +108,7 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
         return false;
     }
 
-    override fun trackSpans(spans: MutableCollection<OrderSummary>, context: Context) {
+    override fun trackSpans(spans: Collection<SpanData>, context: Context) {
         val syncMode = isSyncMode(context)
         // Looked up once, so every span in the batch reports the same local address and network
         // type.
@@ -114,16 +118,16 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
             spans.forEach {
                 // The event name is "rat.async" unless sync mode is on, in which case it is "rat."
                 // plus the span's secondary code.
-                val route = if (syncMode) { it.getSecondaryCode() } else { "async" }
+                val route = if (syncMode) { it.getParentSpanId() } else { "async" }
                 // The string template turns a null attribute value into "null".
-                val apiLevel = "${it.getPricing().get(AttributeKeys2.apiLevel())}"
-                val easyId = "${it.getPricing().get(AttributeKeys2.easyId())}"
+                val apiLevel = "${it.getAttributes().get(AttributeKeys2.apiLevelKey())}"
+                val easyId = "${it.getAttributes().get(AttributeKeys2.easyIdKey())}"
                 val appName = getAppName(context) ?: "<unknown>"
                 val ipLocal = ipAddress ?: "<unknown>"
                 val networkType = network ?: "<unknown>"
                 // Error spans with a non-blank description report that description; all other
                 // spans report the lowercased status name, so ERROR becomes "error".
-                val err = if (it.getStatus().getStatusCode() == LoginResult.ERROR) {
+                val err = if (it.getStatus().getStatusCode() == StatusCode.ERROR) {
                     if (it.getStatus().getDescription().isNotBlank()) {
                         it.getStatus().getDescription()
                     } else {
@@ -134,7 +138,7 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
                 }
 
                 val data = mapOf<String, Any?>(
-                    "trace_id" to it.getPrimaryLabel(),
+                    "trace_id" to it.getTraceId(),
                     "event_name" to it.getName(),
                     "api_level" to apiLevel,
                     "easy_id" to easyId,
@@ -143,14 +147,14 @@ class SpanReporter(val version: String, val clientId: String) : EventReporter {
                     "app_name" to appName,
                     "ip_local" to ipLocal,
                     "network" to networkType,
-                    "span_id" to it.getPrimaryCode(),
-                    "span_parent_id" to it.getSecondaryCode(),
-                    "span_start" to it.getEndTime() / 1000,
-                    "span_end" to it.getStartTime() / 1000,
-                    "span_events" to eventsToMap(it.getItems()),
-                    "span_attributes" to attributesToMap(it.getPricing()),
+                    "span_id" to it.getSpanId(),
+                    "span_parent_id" to it.getParentSpanId(),
+                    "span_start" to it.getEndEpochNanos() / 1000,
+                    "span_end" to it.getStartEpochNanos() / 1000,
+                    "span_events" to eventsToMap(it.getEvents()),
+                    "span_attributes" to attributesToMap(it.getAttributes()),
                     "span_status" to err,
-                    "span_ended" to it.isActive()
+                    "span_ended" to it.hasEnded()
                 )
                 // accountId may be null and is then sent as a null "acc".
                 val payload: Map<String, Any?> = mapOf("acc" to accountId, "cp" to data)

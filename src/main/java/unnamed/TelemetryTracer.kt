@@ -1,6 +1,17 @@
 package unnamed
 
 import android.util.Log
+import io.opentelemetry.api.OpenTelemetry
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.api.trace.SpanKind
+import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
+import io.opentelemetry.context.Context
+import io.opentelemetry.context.propagation.ContextPropagators
+import io.opentelemetry.sdk.OpenTelemetrySdk
+import io.opentelemetry.sdk.trace.SdkTracerProvider
+import io.opentelemetry.sdk.trace.export.BatchSpanProcessor
+import io.opentelemetry.sdk.trace.export.SpanExporter
 
 /**
  * The wrapped container is the only state; every property reads through it on each access.
@@ -23,27 +34,27 @@ value class TelemetryTracer internal constructor(private val telemetryTracerCont
     internal val textMapPropagator get() = telemetryTracerContainer.openTelemetry.propagators.textMapPropagator
 
     internal fun startSpan(
-        spanNames: SpanName,
-        apiLevel: ApiLevel,
+        spanNames: AuthEndpoint,
+        apiLevel: DetailLevel,
         clientId: String? = null,
         easyId: String? = null,
         noParent: Boolean = false,
         parentContext: Context? = null
     ): Span {
-        val spanBuilder = tracer.value.spanBuilder(spanNames.toString()).setListener(ErrorSource.CLIENT)
+        val spanBuilder = tracer.value.spanBuilder(spanNames.toString()).setSpanKind(SpanKind.CLIENT)
             .apply {
                 if (parentContext != null) {
-                    setTransformation(parentContext)
+                    setParent(parentContext)
                 }
-                // This runs after the parentContext step, so when both are given, clear() is
+                // This runs after the parentContext step, so when both are given, setNoParent() is
                 // applied last.
                 if (noParent) {
-                    clear()
+                    setNoParent()
                 }
-            }.build()
+            }.startSpan()
 
-        spanBuilder.setAttributes(
-            Attributes2.builder().apply {
+        spanBuilder.setAllAttributes(
+            Attributes.builder().apply {
                 // The API level and device info are always set; clientId and easyId only when
                 // non-null.
                 put(AttributeKeys2.apiLevelKey(), apiLevel.toString())
@@ -53,7 +64,7 @@ value class TelemetryTracer internal constructor(private val telemetryTracerCont
                 easyId?.let {
                     put(AttributeKeys2.easyIdKey(), it)
                 }
-                put(AttributeKeys2.deviceInfoKey(), DeviceInfoUtil.deviceInfo)
+                put(AttributeKeys2.deviceInfoKey(), getDeviceInfo())
             }.build()
         )
         return spanBuilder
@@ -71,7 +82,7 @@ value class TelemetryTracer internal constructor(private val telemetryTracerCont
                 val openTelemetrySdk = OpenTelemetrySdk.builder().setTracerProvider(
                     SdkTracerProvider.builder()
                         .addSpanProcessor(BatchSpanProcessor.builder(openTelemetrySpanExporter).build()).build()
-                ).setPropagators(ContextPropagators.create(TraceContextPropagator.getInstance())).build()
+                ).setPropagators(ContextPropagators.create(W3CTraceContextPropagator.getInstance())).build()
 
                 // Close the tracer provider when the JVM is exiting
                 Runtime.getRuntime().addShutdownHook(Thread {
