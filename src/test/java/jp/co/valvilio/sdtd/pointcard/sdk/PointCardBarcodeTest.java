@@ -22,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import jp.co.valvilio.pointpartner.barcode.BarcodeManager;
+import jp.co.valvilio.pointpartner.sms_auth.SmsAuthManager;
+
 /**
  * J37, the point card: opened for a member with a token, the SDK (its point server on this machine
  * through its domain setting) reads the member's points, opens the barcode screen and shows the
@@ -43,8 +48,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointCardBarcodeTest {
 
+    private static final String MEMBER_INFO = "/engine/api/PointPartner/MemberInfo/20170515";
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -55,10 +62,12 @@ public class PointCardBarcodeTest {
         serve("/engine/api/PointPartner/OneTimeBarcode/20170515",
                 "{\"result_status\":\"SUCCESS\",\"result_detail\":\"OK\",\"barcode_no\":\"9876543210123456\","
                         + "\"should_renew_after\":\"2099-01-01T00:00:00+09:00\",\"points_usable\":1}");
+        serve(MEMBER_INFO, "{}");
         server.start();
     }
 
     private void serve(String path, String body) {
+        bodies.put(path, body);
         server.createContext(path, exchange -> {
             ByteArrayOutputStream sent = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
@@ -66,7 +75,7 @@ public class PointCardBarcodeTest {
             }
             requests.add(exchange.getRequestMethod() + " " + path + " "
                     + exchange.getRequestHeaders().getFirst("Authorization") + " " + sent);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = bodies.get(path).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -78,15 +87,24 @@ public class PointCardBarcodeTest {
     @After
     public void tearDown() {
         server.stop(0);
+        // The SDKs' managers are set up once per process; each test sets them up afresh.
+        RPCManager.INSTANCE = new RPCManager();
+        BarcodeManager.instance = new BarcodeManager();
+        SmsAuthManager.instance = new SmsAuthManager();
     }
 
-    @Test
-    public void tokenOpensTheCardWithTheOneTimeBarcode() {
+    private Application configure() {
         Application app = RuntimeEnvironment.getApplication();
         RPCManager.initialize(app)
                 .domain("http://localhost:" + server.getAddress().getPort() + "/engine/api/")
                 .otbConstants("app-1", "key-1")
                 .apply();
+        return app;
+    }
+
+    @Test
+    public void tokenOpensTheCardWithTheOneTimeBarcode() {
+        Application app = configure();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // As the app's point-card service opens it: the member id and the member's token.
@@ -132,6 +150,48 @@ public class PointCardBarcodeTest {
             }
         }
         assertTrue("bars drawn: " + edges, edges > 20);
+    }
+
+    /**
+     * A member's first opening: the user guide, then the member's registration is checked with the
+     * point server; a complete one leads to the terms page (its links open outside), an incomplete
+     * one to the page that completes it. Leaving the terms closes the card unsuccessfully.
+     */
+    @Test
+    public void firstOpeningWalksGuideRegistrationCheckAndTerms() {
+        configure();
+        Boolean[] closed = new Boolean[1];
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RPCManager.INSTANCE.openPointCard(host, "member-2", "token-2", ok -> closed[0] = ok, false);
+        RPCInitActivity init = Robolectric.buildActivity(RPCInitActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        Intent guide = shadowOf(init).getNextStartedActivity();
+        assertEquals(UserGuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        bodies.put(MEMBER_INFO, "{\"name\":\"n\",\"nameKataKana\":\"k\",\"birthDay\":\"2000-01-01\",\"zip\":\"1\","
+                + "\"prefecture\":\"p\",\"city\":\"c\",\"fullAddress\":\"a\",\"tel\":\"0\"}");
+        shadowOf(init).receiveResult(guide, Activity.RESULT_OK, null);
+        Intent[] terms = new Intent[1];
+        await(() -> (terms[0] = shadowOf(init).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), terms[0].getComponent().getClassName());
+        assertTrue(terms[0].getBooleanExtra("rpcsdk.intent.extra.HANDLE_LINKS_EXTERNALLY", false));
+        assertTrue(RPCPreferenceUtils.userInfoChecked(init));
+        assertTrue(requests.toString(), requests.get(0).startsWith("POST " + MEMBER_INFO + " OAuth2 token-2"));
+
+        shadowOf(init).receiveResult(terms[0], Activity.RESULT_CANCELED, null);
+        assertTrue(init.isFinishing());
+        assertEquals(Boolean.FALSE, closed[0]);
+
+        // Another member whose registration lacks the address: the page that completes it opens.
+        bodies.put(MEMBER_INFO, "{\"name\":\"n\"}");
+        RPCManager.INSTANCE.openPointCard(host, "member-3", "token-3", null, false);
+        RPCPreferenceUtils.setUserGuideShown(host, true);
+        RPCInitActivity next = Robolectric.buildActivity(RPCInitActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent[] register = new Intent[1];
+        await(() -> (register[0] = shadowOf(next).getNextStartedActivity()) != null);
+        assertEquals(RPCConstants.URL_REGISTER_ADDITIONAL_INFO, register[0].getDataString());
     }
 
     private static void await(BooleanSupplier done) {
