@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.key
 
-internal enum class AdSpotBranch(val id: Int) {
+enum class AdSpotBranch(val id: Int) {
 
     ID_1(1),
 

@@ -13,6 +13,7 @@ import jp.co.valvilio.ichiba.framework.api.www.WebApiConst
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironment
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.ichiba.framework.network.retrofit.interceptor.AcceptLanguageInterceptor
 import jp.co.valvilio.ichiba.framework.network.retrofit.interceptor.AuthTokenInterceptor
 import jp.co.valvilio.ichiba.framework.network.retrofit.interceptor.CookieInterceptor
@@ -64,11 +65,12 @@ object ApiModule {
             .addInterceptor(UserAgentInterceptor(userAgentProvider))
             .addInterceptor(CrashlyticsLoggingInterceptor())
             .build()
-        // The base address is fixed to the Production environment object's bff2Endpoint.
+        // The base address is the Production environment's bff2Endpoint, on the API server that
+        // the environment preferences name when one is set.
         return Retrofit.Builder()
             .addConverterFactory(UniversalConverterFactory())
             .client(client)
-            .baseUrl(AppEnvironment.Production.bff2Endpoint)
+            .baseUrl(AppEnvironmentPreferences(context).endpointOf(AppEnvironment.Production.bff2Endpoint))
             .build()
             .create(BffApi::class.java)
     }
@@ -101,7 +103,7 @@ object ApiModule {
         return Retrofit.Builder()
             .addConverterFactory(UniversalConverterFactory())
             .client(client)
-            .baseUrl(AppEnvironment.Production.raeEndpoint)
+            .baseUrl(AppEnvironmentPreferences(context).endpointOf(AppEnvironment.Production.raeEndpoint))
             .build()
             .create(RaeApi::class.java)
     }
@@ -128,7 +130,7 @@ object ApiModule {
         return Retrofit.Builder()
             .addConverterFactory(UniversalConverterFactory())
             .client(client)
-            .baseUrl(AppEnvironment.Production.raeEndpoint)
+            .baseUrl(AppEnvironmentPreferences(context).endpointOf(AppEnvironment.Production.raeEndpoint))
             .build()
             .create(TokenApi::class.java)
     }
@@ -158,11 +160,11 @@ object ApiModule {
             .addInterceptor(UserAgentInterceptor(userAgentProvider))
             .addInterceptor(CrashlyticsLoggingInterceptor())
             .build()
-        // Base address is AppEnvironment.Production.webEndpoint.
+        // Base address is AppEnvironment.Production.webEndpoint (on the preferences' API server).
         return Retrofit.Builder()
             .addConverterFactory(UniversalConverterFactory())
             .client(client)
-            .baseUrl(AppEnvironment.Production.webEndpoint)
+            .baseUrl(AppEnvironmentPreferences(context).endpointOf(AppEnvironment.Production.webEndpoint))
             .build()
             .create(WebApi::class.java)
     }

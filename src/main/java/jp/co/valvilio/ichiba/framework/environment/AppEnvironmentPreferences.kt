@@ -1,11 +1,42 @@
 package jp.co.valvilio.ichiba.framework.environment
 
 import android.content.Context
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class AppEnvironmentPreferences(context: Context) {
 
+    private val preferences =
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
     /**
-     * Always Production; the context parameter is never read.
+     * Always Production.
      */
     val appEnvironment: AppEnvironment = AppEnvironment.Production
+
+    /**
+     * The server (scheme, host and port, such as a server on this machine) that the APIs are
+     * reached at in place of the environment's own hosts; null keeps each endpoint as it is.
+     */
+    var apiServer: String?
+        get() = preferences.getString(KEY_API_SERVER, null)
+        set(value) = preferences.edit().putString(KEY_API_SERVER, value).apply()
+
+    /**
+     * [endpoint] with the scheme, host and port of [apiServer] when that is set; its path stays.
+     */
+    fun endpointOf(endpoint: String): String {
+        val server = apiServer?.toHttpUrlOrNull() ?: return endpoint
+        return endpoint.toHttpUrl().newBuilder()
+            .scheme(server.scheme)
+            .host(server.host)
+            .port(server.port)
+            .build()
+            .toString()
+    }
+
+    companion object {
+        private const val PREFERENCES_NAME = "app_environment"
+        private const val KEY_API_SERVER = "api_server"
+    }
 }

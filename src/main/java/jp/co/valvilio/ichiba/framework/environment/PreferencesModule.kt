@@ -4,6 +4,7 @@ import android.content.Context
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABDiscoveryPreferences
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABHomePreferences
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABSearchPreferences
+import jp.co.valvilio.ichiba.framework.environment.search.SearchPreferences
 import jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferences
 import jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl
 
@@ -26,6 +27,10 @@ object PreferencesModule {
 
     fun provideAppEnvironmentPreferences(context: Context): AppEnvironmentPreferences {
         return AppEnvironmentPreferences(context)
+    }
+
+    fun provideSearchPreferences(context: Context): SearchPreferences {
+        return SearchPreferences(context)
     }
 
     /**

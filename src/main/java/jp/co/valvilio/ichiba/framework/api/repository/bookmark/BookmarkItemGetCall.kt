@@ -9,7 +9,7 @@ internal class BookmarkItemGetCall(
     private val tag: String,
     private val param: BookmarkItemListParam
 ) {
-    suspend operator fun invoke(service: BookmarkService): BookmarkItemListResponse {
+    suspend operator fun invoke(service: BookmarkService): BookmarkItemListResponse? {
         // Tag and param come from the constructor; the TTL is always ApiConst.bookmarkTTL, so
         // callers cannot choose it per call.
         return service.getBookmarkItem(

@@ -8,8 +8,8 @@ import jp.co.valvilio.ichiba.framework.api.service.bookmark.BookmarkService
 private class BookmarkItemListFetcher(
     private val tag: String,
     private val param: BookmarkItemListGetParam,
-) : suspend (BookmarkService) -> BookmarkItemListGetResponse {
-    override suspend fun invoke(service: BookmarkService): BookmarkItemListGetResponse {
+) : suspend (BookmarkService) -> BookmarkItemListGetResponse? {
+    override suspend fun invoke(service: BookmarkService): BookmarkItemListGetResponse? {
         // Uses ApiConst.bookmarkListTTL, not bookmarkTTL, and hands tag and param to
         // getItemBookmarkList unchanged.
         return service.getItemBookmarkList(tag, ApiConst.bookmarkListTTL, param)

@@ -25,7 +25,7 @@ interface PurchaseHistoryRepository {
 
     suspend fun isCacheValid(tag: String, param: PurchaseHistoryParam): CacheState?
 
-    suspend fun getOldestOrderDate(tag: String): Date
+    suspend fun getOldestOrderDate(tag: String): Date?
 
     /**
      * Gets the total purchase history count in cache.
@@ -35,7 +35,7 @@ interface PurchaseHistoryRepository {
     suspend fun getTotalPurchaseHistoryCountInCache(
         tag: String,
         param: PurchaseHistoryParam
-    ): Int
+    ): Int?
 
     /**
      * Shared tag string exposed for callers.

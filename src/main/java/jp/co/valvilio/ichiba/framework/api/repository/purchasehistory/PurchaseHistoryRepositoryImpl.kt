@@ -54,13 +54,14 @@ class PurchaseHistoryRepositoryImpl(
     override suspend fun getOldestOrderDate(tag: String): Date? = inIO {
         // Any exception from the count or the fetch becomes null rather than propagating.
         return@inIO runCatching {
-            // The cached total count decides how many orders to fetch; the last one is the oldest.
-            val totalOrders: Int = getTotalPurchaseHistoryCountInCache(tag, PurchaseHistoryParam(isCountOnly = true, includeSummary = true)) ?: 1
-            // With a cached total of 50 this requests startIndex 1 and fetchSize 49. With no
-            // cached total it falls back to 1, so fetchSize is 0.
-            val param = PurchaseHistoryParam(startIndex = 1, fetchSize = totalOrders - 1)
+            // The total count cached with the first page decides how many orders to fetch; the last
+            // one is the oldest.
+            val totalOrders: Int = getTotalPurchaseHistoryCountInCache(tag, PurchaseHistoryParam()) ?: 1
+            // With a cached total of 50 this requests offset 1 and 49 hits. With no cached total
+            // it falls back to 1, so hits is 0.
+            val param = PurchaseHistoryParam(offset = 1, hits = totalOrders - 1)
             getFirstPurchaseHistory(tag, param)?.let { response ->
-                return@runCatching response.body?.purchaseHistoryInfo?.data?.orderDetails?.orders?.lastOrNull()?.orderDateAsDate
+                return@runCatching response.body?.purchaseHistoryInfo?.data?.orderDetails?.orders?.lastOrNull()?.getOrderDateAsDate()
             }
             null
         }.getOrNull()

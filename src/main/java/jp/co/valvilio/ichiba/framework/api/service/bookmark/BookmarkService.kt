@@ -48,7 +48,7 @@ interface BookmarkService {
      * This takes BookmarkItemListGetParam, not the BookmarkItemListParam of getBookmarkItem. They
      * are separate types and cannot be swapped.
      */
-    suspend fun getItemBookmarkList(tag: String, ttl: Long, param: BookmarkItemListGetParam): BookmarkItemListGetResponse
+    suspend fun getItemBookmarkList(tag: String, ttl: Long, param: BookmarkItemListGetParam): BookmarkItemListGetResponse?
 
     suspend fun moveBookmarkItem(param: BookmarkItemMoveParam): BookmarkItemMoveResponse?
 
@@ -66,9 +66,9 @@ interface BookmarkService {
      * As in the other reads, tag and ttl come before param, so positional calls must keep that
      * order.
      */
-    suspend fun getBookmarkItem(tag: String, ttl: Long, param: BookmarkItemListParam): BookmarkItemListResponse
+    suspend fun getBookmarkItem(tag: String, ttl: Long, param: BookmarkItemListParam): BookmarkItemListResponse?
 
-    suspend fun getBookmarkShop(tag: String, ttl: Long, param: BookmarkShopListParam): BookmarkShopListResponse
+    suspend fun getBookmarkShop(tag: String, ttl: Long, param: BookmarkShopListParam): BookmarkShopListResponse?
 
     suspend fun updateItemBookmarkList(param: BookmarkItemListUpdateParam): BookmarkItemListUpdateResponse?
 }

@@ -65,7 +65,7 @@ class BookmarkServiceCache(
     ) = inIO {
         // The read key is built from the tag and the full param. Unlike the validity check, it
         // only hits the entry stored for this exact param.
-        cacheManager.get(createCacheKey(tag, param), ttl, BookmarkItemListGetResponse::class.java)
+        cacheManager.get<BookmarkItemListGetResponse>(createCacheKey(tag, param), ttl, BookmarkItemListGetResponse::class.java)
     }
 
     /**
@@ -94,7 +94,7 @@ class BookmarkServiceCache(
         ttl: Long,
         param: BookmarkItemListParam
     ) = inIO {
-        cacheManager.get(createCacheKey(tag, param), ttl, BookmarkItemListResponse::class.java)
+        cacheManager.get<BookmarkItemListResponse>(createCacheKey(tag, param), ttl, BookmarkItemListResponse::class.java)
     }
 
     /**
@@ -128,7 +128,7 @@ class BookmarkServiceCache(
         ttl: Long,
         param: BookmarkShopListParam
     ) = inIO {
-        cacheManager.get(createCacheKey(tag, param), ttl, BookmarkShopListResponse::class.java)
+        cacheManager.get<BookmarkShopListResponse>(createCacheKey(tag, param), ttl, BookmarkShopListResponse::class.java)
     }
 
     /**

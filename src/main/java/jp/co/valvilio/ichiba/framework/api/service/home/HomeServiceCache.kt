@@ -78,41 +78,41 @@ class HomeServiceCache(
         // stored by different put calls.
         val param = createHomeScreenParam(request)
         val playInfo =
-            cacheManager.get(
+            cacheManager.get<PlayInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.PlayInfo.featureName),
                 ttl,
                 PlayInfo::class.java
             )
         val bannerRecommendInfo =
-            cacheManager.get(
+            cacheManager.get<RecommendBannerInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.BannerRecommendInfo.featureName),
                 ttl,
                 RecommendBannerInfo::class.java
             )
 
         val appIntroductionInfo =
-            cacheManager.get(
+            cacheManager.get<AppIntroInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.AppIntroInfo.featureName),
                 ttl,
                 AppIntroInfo::class.java
             )
 
         val appSpecialCampaignInfo =
-            cacheManager.get(
+            cacheManager.get<AppSpecialCampaignInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.AppSpecialCampaignInfo.featureName),
                 ttl,
                 AppSpecialCampaignInfo::class.java
             )
 
         val smartCouponInfo =
-            cacheManager.get(
+            cacheManager.get<SmartCouponInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.SmartCouponInfo.featureName),
                 ttl,
                 SmartCouponInfo::class.java
             )
 
         val buyAgainRecommendInfo =
-            cacheManager.get(
+            cacheManager.get<BuyAgainRecommendInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.BuyAgainRecommendInfo.featureName),
                 ttl,
                 BuyAgainRecommendInfo::class.java
@@ -121,89 +121,89 @@ class HomeServiceCache(
         // JSInfo, FestivalInfo, SubFestivalAInfo and SubFestivalBInfo are all CampaignInfo, and
         // only the section key tells them apart.
         val jsInfo =
-            cacheManager.get(
+            cacheManager.get<CampaignInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.JSInfo.featureName),
                 ttl,
                 CampaignInfo::class.java
             )
 
         val festivalInfo =
-            cacheManager.get(
+            cacheManager.get<CampaignInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.FestivalInfo.featureName),
                 ttl,
                 CampaignInfo::class.java
             )
 
         val subFestivalAInfo =
-            cacheManager.get(
+            cacheManager.get<CampaignInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.SubFestivalAInfo.featureName),
                 ttl,
                 CampaignInfo::class.java
             )
 
         val subFestivalBInfo =
-            cacheManager.get(
+            cacheManager.get<CampaignInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.SubFestivalBInfo.featureName),
                 ttl,
                 CampaignInfo::class.java
             )
 
         val benefitsStatusInfo =
-            cacheManager.get(
+            cacheManager.get<BenefitsStatusInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.BenefitsStatusInfo.featureName),
                 ttl,
                 BenefitsStatusInfo::class.java
             )
 
         val superDealContentsInfo =
-            cacheManager.get(
+            cacheManager.get<SuperDealContentsInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.SuperDealContentsInfo.featureName),
                 ttl,
                 SuperDealContentsInfo::class.java
             )
 
         val recommendedAdInfo =
-            cacheManager.get(
+            cacheManager.get<RecommendedAdInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.RecommendedAdInfo.featureName),
                 ttl,
                 RecommendedAdInfo::class.java
             )
 
         val browsingHistoryRecommendItemInfo =
-            cacheManager.get(
+            cacheManager.get<BrowsingHistoryRecommendItemInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.BrowsingHistoryRecommendItemInfo.featureName),
                 ttl,
                 BrowsingHistoryRecommendItemInfo::class.java
             )
 
         val selectedCouponInfo =
-            cacheManager.get(
+            cacheManager.get<SelectedCouponInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.SelectedCouponInfo.featureName),
                 ttl,
                 SelectedCouponInfo::class.java
             )
 
         val genreWidgetInfo =
-            cacheManager.get(
+            cacheManager.get<GenreWidgetInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.GenreWidgetInfo.featureName),
                 ttl,
                 GenreWidgetInfo::class.java
             )
 
         val genreWidgetRecommendation =
-            cacheManager.get(
+            cacheManager.get<GenreWidgetRecommendation>(
                 createCacheKey(tag, param, HomeScreenFeatures.GenreWidgetRecommendation.featureName),
                 ttl,
                 GenreWidgetRecommendation::class.java
             )
 
         val brandBannerInfo =
-            cacheManager.get(
+            cacheManager.get<BrandBannerInfo>(
                 createCacheKey(tag, param, HomeScreenFeatures.BrandBannerInfo.featureName),
                 ttl, BrandBannerInfo::class.java
             )
 
-        val servicesWidgetInfo = cacheManager.get(
+        val servicesWidgetInfo = cacheManager.get<ServicesWidgetInfo>(
             createCacheKey(tag, param, HomeScreenFeatures.ServicesWidgetInfo.featureName),
             ttl,
             ServicesWidgetInfo::class.java

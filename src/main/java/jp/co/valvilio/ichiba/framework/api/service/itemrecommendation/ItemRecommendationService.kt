@@ -12,5 +12,5 @@ interface ItemRecommendationService {
         tag: String,
         ttl: Long,
         param: ItemRecommendationParam
-    ): ItemRecommendationResponse
+    ): ItemRecommendationResponse?
 }

@@ -38,10 +38,10 @@ class ItemRecommendationServiceCache(
         tag: String,
         ttl: Long,
         param: ItemRecommendationParam
-    ): ItemRecommendationResponse = inIO {
+    ): ItemRecommendationResponse? = inIO {
         // The cache key combines tag and param, so the same param under another tag reads a
         // separate entry.
-        val response = cacheManager.get(
+        val response = cacheManager.get<ItemRecommendationResponse>(
             createCacheKey(tag, param),
             ttl,
             ItemRecommendationResponse::class.java

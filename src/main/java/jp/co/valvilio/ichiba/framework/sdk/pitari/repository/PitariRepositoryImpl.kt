@@ -67,7 +67,7 @@ class PitariRepositoryImpl constructor(networkService: PitariServiceNetwork) : P
 
     override suspend fun sendKpiEvent(param: KpiEventParam) {
         inIO {
-            pitariRepositoryHelper.execute(
+            pitariRepositoryHelper.execute<Unit>(
                 CacheStrategy.Network,
                 {
                     it.sendKpiEvent(param)
