@@ -148,7 +148,7 @@ class AutoRotateController(
                     if (!isAutoRotateEnabled) return@collectLatest
                     if (!screenRotationEnabled) return@collectLatest
                     // Only roll drives the decision. Yaw and pitch are published but ignored here.
-                    adjustOrientation(rollToDegreesInt(orientation.roll()))
+                    adjustOrientation(rollToDegreesInt(orientation.roll))
                 }
             }
     }

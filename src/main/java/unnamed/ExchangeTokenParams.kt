@@ -8,10 +8,10 @@ import r10.one.auth.ExchangeTokenConfiguration
  */
 class ExchangeTokenParams {
     var audience: String? = null
-    var scope: Set<String>? = null
+    var scopes: Set<String>? = null
 
     fun toConfiguration() = ExchangeTokenConfiguration(
         requireNotNull(audience) { "An exchange token needs an audience" },
-        scope,
+        scopes,
     )
 }
