@@ -194,7 +194,7 @@ internal class RealRatBackend(
                 encodePayload(eventsBatch.toString()),
                 object : RatHttpClient.RatClientSuccess {
                     override fun onSuccess(response: Response) {
-                        if (response.H()) {
+                        if (response.isSuccessful) {
                             removeDelivered(batchSize)
                         } else {
                             // The events stay in the queue and the counter is unchanged, so a
@@ -206,7 +206,7 @@ internal class RealRatBackend(
                     }
                 },
                 object : RatHttpClient.RatClientFailure {
-                    override fun onFailure(exception: Exception?) {
+                    override fun onFailure(exception: Exception) {
                         logger.debugThrowable(exception, "Failed to deliver %d events to RAT", batchSize)
                         // Clear the flag to fetch the next batch
                         requestInFlight.set(false)

@@ -19,6 +19,6 @@ class RatLogger : TaggedLogger("Analytics-RAT") {
      * afterwards.
      */
     init {
-        this.setDebugEnabled(enabled)
+        debugEnabled = enabled
     }
 }
