@@ -3,7 +3,7 @@ package unnamed
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 
-internal class PlayerEventListener(
+internal class PlayerStateListener(
     private val player: Player,
     private val observer: PlayerStateHolder,
     private val onInitialized: (() -> Unit)?

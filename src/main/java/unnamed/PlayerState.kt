@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Only Error carries data, the exception. All other states are singletons.
+ * Only ErrorState carries data, the exception. All other states are singletons.
  */
 sealed class PlayerState {
-    data object Prepare : PlayerState()
-    data object Buffering : PlayerState()
-    data object Playing : PlayerState()
-    data object PlayEnded : PlayerState()
-    data object Pausing : PlayerState()
-    data object Released : PlayerState()
-    data class Error(val error: Exception) : PlayerState()
+    data object PrepareState : PlayerState()
+    data object BufferingState : PlayerState()
+    data object PlayingState : PlayerState()
+    data object PlayEndedState : PlayerState()
+    data object PausingState : PlayerState()
+    data object ReleasedState : PlayerState()
+    data class ErrorState(val error: Exception) : PlayerState()
 }

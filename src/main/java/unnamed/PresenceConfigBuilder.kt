@@ -21,7 +21,7 @@ class PresenceConfigBuilder(blueprint: PresenceConfig? = null) {
      */
     init {
         blueprint?.let {
-            presenceEnabled = it.presenceEnabled
+            presenceEnabled = it.persistenceDisabledForTesting
             userPresenceGracePeriod = it.userPresenceGracePeriod
         }
     }
