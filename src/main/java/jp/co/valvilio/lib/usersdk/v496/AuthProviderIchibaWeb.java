@@ -301,7 +301,7 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
     public static class Builder {
         /**
          * Defaults apply until a setter or a direct field write changes them; domain and the
-         * expiry settings have no setters and are set only through the public fields.
+         * expiry margin have no setters and are set only through the public fields.
          */
         public String cookieName = CookieKey.RZ.getCookieName();
         public String language = Locale.getDefault().getLanguage();
@@ -330,6 +330,21 @@ public class AuthProviderIchibaWeb extends AuthProvider<AuthProviderIchibaWeb.Co
          */
         public Builder setLanguage(@NonNull String lang) {
             this.language = lang;
+            return this;
+        }
+
+        /**
+         * The cookie named as the login module names it (the name is matched ignoring case).
+         */
+        public Builder cookieId(@NonNull String name) {
+            return setCookieName(name);
+        }
+
+        /**
+         * @param cache false gives tokens no expiry time, so the login service does not cache them.
+         */
+        public Builder cacheToken(boolean cache) {
+            this.expiryEnabled = cache;
             return this;
         }
 
