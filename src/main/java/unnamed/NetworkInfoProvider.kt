@@ -196,7 +196,7 @@ class NetworkInfoProvider(
         // Empty for single-SIM devices or without READ_PHONE_STATE; otherwise names the
         // subscription not used for data.
         val networkOperatorName = if (hasMultipleSims()) {
-            if (!PermissionChecker.hasPermission(context, READ_PHONE_STATE)) {
+            if (!with(PermissionChecker) { context.hasPermission(READ_PHONE_STATE) }) {
                 logger.log("Application does not have READ_PHONE_STATE Permission")
                 ""
             } else {
@@ -262,7 +262,7 @@ class NetworkInfoProvider(
     fun getNetworkConnectionType(): Int {
         val activeNetwork = networkUtil.getCapabilities()
 
-        if (PermissionChecker.hasPermission(context, ACCESS_NETWORK_STATE) &&
+        if (with(PermissionChecker) { context.hasPermission(ACCESS_NETWORK_STATE) } &&
             activeNetwork != null
         ) {
             return when {
@@ -297,7 +297,7 @@ class NetworkInfoProvider(
     fun getCellularNetworkType(): Int {
         val activeNetwork = networkUtil.getCapabilities()
 
-        if (PermissionChecker.hasPermission(context, ACCESS_NETWORK_STATE) &&
+        if (with(PermissionChecker) { context.hasPermission(ACCESS_NETWORK_STATE) } &&
             activeNetwork != null
         ) {
             return when {
@@ -305,7 +305,7 @@ class NetworkInfoProvider(
                 // Unlike getNetworkConnectionType, this reports the subscription not used for
                 // data, not the active one. Single-SIM devices get -1.
                 hasMultipleSims() -> {
-                    if (!PermissionChecker.hasPermission(context, READ_PHONE_STATE)) {
+                    if (!with(PermissionChecker) { context.hasPermission(READ_PHONE_STATE) }) {
                         logger.log("Application does not have READ_PHONE_STATE Permission")
                         -1
                     } else {
@@ -336,7 +336,7 @@ class NetworkInfoProvider(
     }
 
     fun getDataNetworkType(subId: Int): Int {
-        if (!PermissionChecker.hasPermission(context, READ_PHONE_STATE)) {
+        if (!with(PermissionChecker) { context.hasPermission(READ_PHONE_STATE) }) {
             logger.log("Application does not have READ_PHONE_STATE Permission")
             return -1
         }
@@ -382,7 +382,7 @@ class NetworkInfoProvider(
     }
 
     fun getActiveSubscriptions(): List<SubscriptionInfo> {
-        if (!PermissionChecker.hasPermission(context, READ_PHONE_STATE)) {
+        if (!with(PermissionChecker) { context.hasPermission(READ_PHONE_STATE) }) {
             logger.log("Application does not have READ_PHONE_STATE Permission")
         } else {
             val lSubscriptionManager = context.getSystemService(SubscriptionManager::class.java)

@@ -15,6 +15,11 @@ class RatLogger : TaggedLogger("Analytics-RAT") {
     }
 
     /**
+     * Logs [message] at debug level, with [cause] when there is one.
+     */
+    fun log(message: String?, cause: Throwable? = null) = debugWithCause(cause, message)
+
+    /**
      * The flag is read only at construction, so setEnabled affects only loggers created
      * afterwards.
      */
