@@ -85,7 +85,7 @@ sealed class ConfigurationSource {
                         parseDocument(body).also {
                             // This runs only after parseDocument succeeds, so a body that fails to
                             // decode is never cached; the key is baseUrl.
-                            SharedInstanceHolder.instance.write(baseUrl, body)
+                            SharedInstanceHolder.instance.put(baseUrl, body)
                         }
                     }
                 }
@@ -102,7 +102,7 @@ sealed class ConfigurationSource {
             // Returns null when nothing is cached for baseUrl or the cached text fails to decode;
             // it never makes a network call.
             return runCatching {
-                SharedInstanceHolder.instance.read(baseUrl)?.let(::parseDocument)
+                SharedInstanceHolder.instance.get(baseUrl)?.let(::parseDocument)
             }.getOrNull()
         }
 

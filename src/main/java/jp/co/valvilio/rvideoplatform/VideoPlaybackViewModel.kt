@@ -33,9 +33,9 @@ class VideoPlaybackViewModel(
     fun loadVideo(
         baseUrl: String,
         path: String,
+        serviceId: Int,
         movieId: Int,
-        quality: Int,
-        locale: String?
+        refId: String?
     ) {
         // A new ApiRequester is built for each load.
         viewModelScope.launch(Dispatchers.IO) {
@@ -43,12 +43,12 @@ class VideoPlaybackViewModel(
             _stateFlow.value = PlaybackState.LOADING
 
             runCatching {
-                // A quality of 0 is passed as null. Any other value is passed as is.
+                // A movie id of 0 is passed as null. Any other value is passed as is.
                 ApiRequester(baseUrl, proxyHost, proxyPort).fetchMovie(
                     path,
-                    movieId,
-                    vvQuality = quality.takeIf { it != 0 },
-                    locale
+                    serviceId,
+                    movieId.takeIf { it != 0 },
+                    refId
                 )
             }
                 .onSuccess { result ->
@@ -62,19 +62,19 @@ class VideoPlaybackViewModel(
                             // coroutine.
                             _stateFlow.value =
                                 PlaybackState.ErrorState(Throwable("Failed to fetch video"), retryAction = {
-                                    loadVideo(baseUrl, path, movieId, quality, locale)
+                                    loadVideo(baseUrl, path, serviceId, movieId, refId)
                                 })
                         }
                     } else {
                         _stateFlow.value =
                             PlaybackState.ErrorState(Throwable("Failed to fetch video"), retryAction = {
-                                loadVideo(baseUrl, path, movieId, quality, locale)
+                                loadVideo(baseUrl, path, serviceId, movieId, refId)
                             })
                     }
                 }
                 .onFailure {
                     _stateFlow.value = PlaybackState.ErrorState(it, retryAction = {
-                        loadVideo(baseUrl, path, movieId, quality, locale)
+                        loadVideo(baseUrl, path, serviceId, movieId, refId)
                     })
                 }
         }
