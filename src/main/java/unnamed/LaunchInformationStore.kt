@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import jp.co.valvilio.lib.logger.Logger
+import com.valvilio.tech.mobile.analytics.Logger
 
 internal class LaunchInformationStore private constructor(context: Context) {
 
@@ -20,6 +20,9 @@ internal class LaunchInformationStore private constructor(context: Context) {
                 // creating an instance.
                 instance ?: LaunchInformationStore(ctx).also { instance = it }
             }
+
+        /** The instance made by [getOrCreate], or null before it. */
+        internal fun getInstance(): LaunchInformationStore? = instance
     }
 
     private val preferences: SharedPreferences = context.getSharedPreferences(
@@ -37,7 +40,7 @@ internal class LaunchInformationStore private constructor(context: Context) {
                 defValue
             )
         } catch (cce: ClassCastException) {
-            Logger().log(
+            Logger().debugCaused(
                 "There is a preference with this name that is not a String.", cce
             )
         }

@@ -1,41 +1,42 @@
 package unnamed
 
 import android.net.Uri
+import unnamed.Strings.urlEncode
 
 class ReferralParams(
-    val packageName: String,
-    val acc: Int,
-    val aid: Int,
+    val applicationId: String,
+    val affiliateId: Int,
+    val rat: Int,
     val link: String = "",
     val comp: String = "",
-    val customParams: Map<String, Any>? = null
+    val queryParams: Map<String, Any>? = null
 ) {
 
     fun toQueryString(): String {
         // Without an explicit package name, the stored one is used instead
-        val storedPackageName = packageName.ifEmpty {
+        val storedPackageName = applicationId.ifEmpty {
             // Falls back to an empty ref value when no store instance exists.
             LaunchInformationStore.getInstance()?.getAppPackageName("") ?: ""
         }
         val sb = StringBuilder()
 
-        sb.append("ref=" + Strings.urlEncode(storedPackageName))
-        sb.append("&ref_acc=" + Strings.urlEncode(acc.toString()))
-        sb.append("&ref_aid=" + Strings.urlEncode(aid.toString()))
+        sb.append("ref=" + storedPackageName.urlEncode())
+        sb.append("&ref_acc=" + affiliateId.toString().urlEncode())
+        sb.append("&ref_aid=" + rat.toString().urlEncode())
 
         if (link.isNotEmpty()) {
-            sb.append("&ref_link=" + Strings.urlEncode(link))
+            sb.append("&ref_link=" + link.urlEncode())
         }
 
         if (comp.isNotEmpty()) {
-            sb.append("&ref_comp=" + Strings.urlEncode(comp))
+            sb.append("&ref_comp=" + comp.urlEncode())
         }
 
-        customParams?.forEach {
+        queryParams?.forEach {
             // Values that render as an empty string are skipped.
             if (it.value.toString().isNotEmpty()) {
                 // Keys are appended as they are; only values are URL-encoded.
-                sb.append("&" + it.key + "=" + Strings.urlEncode("${it.value}"))
+                sb.append("&" + it.key + "=" + "${it.value}".urlEncode())
             }
         }
         return sb.toString()
@@ -51,5 +52,5 @@ class ReferralParams(
     /**
      * Both ids must be positive; zero or a negative id makes buildUri return null.
      */
-    fun isValid(): Boolean = acc > 0 && aid > 0
+    fun isValid(): Boolean = affiliateId > 0 && rat > 0
 }

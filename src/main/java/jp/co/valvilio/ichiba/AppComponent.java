@@ -41,6 +41,7 @@ import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleO
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider;
 import jp.co.valvilio.ichiba.framework.app.ApplicationStateProvider;
 import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory_Factory;
@@ -72,6 +73,7 @@ import unnamed.CartBadgeState;
 import unnamed.HomeCallback;
 import unnamed.LanguageSettings;
 import unnamed.LoginStateHolder;
+import unnamed.MainActivityComponent;
 import unnamed.StartingDialogStateImpl;
 
 /**
@@ -289,7 +291,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      CoreActivity_GeneratedInjector, HomeCallback, DefaultViewModelFactories.ActivityEntryPoint {
+      CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -311,6 +314,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void onHome(RakutenHome home) {
       injectCoreActivity2(home);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      injectCoreActivity2(mainActivity);
     }
 
     private CoreActivity injectCoreActivity2(CoreActivity instance) {

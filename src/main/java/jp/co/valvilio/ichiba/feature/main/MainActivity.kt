@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.authentication.SessionReapContract
@@ -39,7 +40,6 @@ import unnamed.DynamicLinkData
 import unnamed.IntentHandler
 import unnamed.MainBinding
 import unnamed.R
-import unnamed.Task2
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), Navigable, NaviDeepLinkable, SessionReapContract {
@@ -258,14 +258,14 @@ class MainActivity : Hilt_MainActivity(), Navigable, NaviDeepLinkable, SessionRe
     }
 
     private fun listenPendingDynamicLinks(onPendingDynamicLinkDataReceived: (Uri) -> Unit) {
-        IntentHandler.fromDefault().resolveIntent(intent).fromRegistry(this) { pendingDynamicLinkData ->
+        IntentHandler.fromDefault().resolveIntent(intent).addOnCompleteListener(this) { pendingDynamicLinkData ->
             dispatchPendingDynamicLink(onPendingDynamicLinkDataReceived, pendingDynamicLinkData)
         }
     }
 
     private fun dispatchPendingDynamicLink(
         onPendingDynamicLinkDataReceived: (Uri) -> Unit,
-        pendingDynamicLinkData: Task2<DynamicLinkData>
+        pendingDynamicLinkData: Task<DynamicLinkData>
     ) {
         pendingDynamicLinkData.result?.uri?.let(onPendingDynamicLinkDataReceived)
     }
