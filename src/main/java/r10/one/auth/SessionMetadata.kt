@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 import r10.one.auth.idtoken.IDToken
 
-import unnamed.ClaimName
+import unnamed.IdTokenClaim
 import unnamed.Clock2
 import unnamed.signClaims
 
@@ -19,18 +19,18 @@ internal class SessionMetadata(
     var lastRefreshedTime: Long
 ) {
     internal companion object {
-        val coreClaimTypes = setOf(ClaimName.ISSUER, ClaimName.SUBJECT, ClaimName.AUDIENCE)
+        val coreClaimTypes = setOf(IdTokenClaim.ISSUER, IdTokenClaim.SUBJECT, IdTokenClaim.AUDIENCE)
         val extendedClaimTypes = coreClaimTypes.plus(
             setOf(
-                ClaimName.DISPLAY_NAME,
-                ClaimName.GIVEN_NAMES,
-                ClaimName.FAMILY_NAMES,
-                ClaimName.MIDDLE_NAMES,
-                ClaimName.EMAIL,
-                ClaimName.EMAIL_VERIFIED,
-                ClaimName.BIRTH_DATE,
-                ClaimName.PHONE_NUMBER,
-                ClaimName.PHONE_NUMBER_VERIFIED
+                IdTokenClaim.DISPLAY_NAME,
+                IdTokenClaim.GIVEN_NAMES,
+                IdTokenClaim.FAMILY_NAMES,
+                IdTokenClaim.MIDDLE_NAMES,
+                IdTokenClaim.EMAIL,
+                IdTokenClaim.EMAIL_VERIFIED,
+                IdTokenClaim.BIRTH_DATE,
+                IdTokenClaim.PHONE_NUMBER,
+                IdTokenClaim.PHONE_NUMBER_VERIFIED
             )
         )
     }
@@ -83,7 +83,7 @@ internal class SessionMetadata(
      */
     fun matchesTokens(requestedIdToken: IDToken?, requestedFederatedToken: IDToken?, metadataKey: Key): Boolean {
         return (requestedIdToken == null && requestedFederatedToken == null)
-                || (requestedIdToken != null && signClaims(requestedIdToken, coreClaimTypes, metadataKey) == this.idTokenIdentifier)
-                || (requestedFederatedToken != null && signClaims(requestedFederatedToken, extendedClaimTypes, metadataKey) == this.foreignTokenIdentifier)
+                || (requestedIdToken != null && requestedIdToken.signClaims(coreClaimTypes, metadataKey) == this.idTokenIdentifier)
+                || (requestedFederatedToken != null && requestedFederatedToken.signClaims(extendedClaimTypes, metadataKey) == this.foreignTokenIdentifier)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
-import r10.one.auth.internal.RefreshTokenArtifacts
+import r10.one.auth.internal.artifacts as refreshTokenArtifacts
 import unnamed.AuthEndpoint
 import unnamed.ContentType2
 import unnamed.DetailLevel
@@ -69,7 +69,7 @@ internal class SessionRefresher(
                             throw IllegalArgumentException("Apps are not allowed to request master tokens")
                         }
                         // Only the internal refresh artifact set (compared by identity) may ask for a refresh token.
-                        if (artifactJson.containsKey("tokens::refresh") || (request !== RefreshTokenArtifacts.artifacts && artifactJson.containsKey("token::refresh"))) {
+                        if (artifactJson.containsKey("tokens::refresh") || (request !== refreshTokenArtifacts && artifactJson.containsKey("token::refresh"))) {
                             throw IllegalArgumentException("Apps are not allowed to request refresh tokens")
                         }
                         val refreshBody =
@@ -111,7 +111,7 @@ internal class SessionRefresher(
                         val artifacts = ArtifactResponse.parse(response.bodyAsText(), request)
                         // Every requested artifact key must come back. If {a, b} is requested and
                         // only {a} is returned, {b} is reported.
-                        val unsupportedTokenTypes = artifactJson.keys - artifacts.artifactsByType.keys
+                        val unsupportedTokenTypes = artifactJson.keys - artifacts.artifacts.keys
                         if (unsupportedTokenTypes.isNotEmpty()) {
                             throw recordError(UnsupportedArtifactTypeError(MessageCode.IDUA0001, "Unsupported artifact types: $unsupportedTokenTypes", unsupportedTokenTypes), childSpan)
                         }
