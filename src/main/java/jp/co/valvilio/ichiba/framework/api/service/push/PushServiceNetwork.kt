@@ -89,7 +89,7 @@ class PushServiceNetwork(
     }
 
     override suspend fun isDeviceRegistered(): Boolean {
-        return inIO { PushManager.instance().isDeviceRegistered }
+        return inIO { PushManager.instance().isDeviceRegistered() }
     }
 
     override suspend fun register(param: PushRegisterParam): String {
