@@ -61,7 +61,7 @@ public class PointCardBarcodeTest {
                         + "\"rank\":3,\"cash\":0}");
         serve("/engine/api/PointPartner/OneTimeBarcode/20170515",
                 "{\"result_status\":\"SUCCESS\",\"result_detail\":\"OK\",\"barcode_no\":\"9876543210123456\","
-                        + "\"should_renew_after\":\"2099-01-01T00:00:00+09:00\",\"points_usable\":1}");
+                        + "\"should_renew_after\":\"2099-01-01T00:00:00+0900\",\"points_usable\":1}");
         serve(MEMBER_INFO, "{}");
         server.start();
     }
@@ -137,6 +137,14 @@ public class PointCardBarcodeTest {
         assertTrue(barcodeRequest, barcodeRequest.contains(" OAuth2 token-1 "));
         assertTrue(barcodeRequest, barcodeRequest.contains("app-id=app-1&"));
         assertTrue(requests.get(0), requests.get(0).startsWith("GET /engine/api/MemberInformation/GetPoint/20160519 OAuth2 token-1"));
+
+        // Opened again before the barcode's renewal time: the kept barcode shows, none is fetched.
+        // (The server's offset is written +0900: the JVM's date parser, unlike Android's, reads
+        // no +09:00.)
+        RPCBarcodeActivity again = Robolectric.buildActivity(RPCBarcodeActivity.class, barcode[0]).setup().get();
+        assertEquals(number.getText().toString(),
+                ((TextView) again.findViewById(R.id.rpcsdk_barcode_number)).getText().toString());
+        assertEquals(1, requests.stream().filter(r -> r.contains("OneTimeBarcode")).count());
 
         // The card draws the number as bars: dark and light stripes across the barcode view.
         View bars = barcodeActivity.findViewById(R.id.rpdsdk_barcode_image);
