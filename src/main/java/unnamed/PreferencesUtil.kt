@@ -23,6 +23,9 @@ object PreferencesUtil {
         }
     }
 
+    fun getString(context: Context, name: String, key: String, defValue: String?): String? =
+        getPreferences(context, name).getString(key, defValue)
+
     /**
      * Every file named here is opened with MODE_PRIVATE.
      */

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import androidx.annotation.RestrictTo
-import unnamed.SettingsStore
+import unnamed.PreferencesUtil
 import unnamed.Strings
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -26,11 +26,11 @@ class DeviceIdentifier(context: Context) {
     }
 
     private fun loadOrCreateIdentifier(context: Context): String? {
-        return with(SettingsStore) {
+        return with(PreferencesUtil) {
             val name = getString(context, "${context.packageName}.rat.identifier", "identifier_key", null)
-                ?: getAndroidId()?.let { Strings.digestHex(it) }
+                ?: getAndroidId()?.let { with(Strings) { it.digestHex() } }
             // A non-null result is written back every time, even when it was just loaded.
-            name?.also { putString(context, "${context.packageName}.rat.identifier", "identifier_key", it) }
+            name?.also { putString2(context, "${context.packageName}.rat.identifier", "identifier_key", it) }
         }
     }
 

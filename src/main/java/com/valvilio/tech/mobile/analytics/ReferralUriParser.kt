@@ -2,7 +2,7 @@ package com.valvilio.tech.mobile.analytics
 
 import android.net.Uri
 
-import unnamed.ReferralDetails
+import unnamed.ReferralParams
 
 internal object ReferralUriParser {
 
@@ -41,7 +41,7 @@ internal object ReferralUriParser {
         return if (params.isEmpty()) null else params
     }
 
-    internal fun parseReferral(uri: Uri): ReferralDetails? {
+    internal fun parseReferral(uri: Uri): ReferralParams? {
         return try {
             // Missing text parameters become "" and missing numeric ones become -1.
             val referral = uri.getQueryParameter("ref") ?: ""
@@ -51,7 +51,7 @@ internal object ReferralUriParser {
             val referralAffiliateId = uri.getQueryParameter("ref_aid")?.toInt() ?: -1
             val referralLink = uri.getQueryParameter("ref_link") ?: ""
             val referralComponent = uri.getQueryParameter("ref_comp") ?: ""
-            ReferralDetails(
+            ReferralParams(
                 referral,
                 referralAccountId,
                 referralAffiliateId,
@@ -62,11 +62,11 @@ internal object ReferralUriParser {
                 )
             )
         } catch (e: Exception) {
-            Logger().warn(
+            Logger().warnThrowable(
                 e,
                 "Failed to parse uri to referral details."
             )
-            Analytics.getErrorHandler()?.invoke(
+            AnalyticsBase.getErrorHandler()?.invoke(
                 AnalyticsException(
                     "Failed to parse uri to referral details.",
                     e
