@@ -1,13 +1,13 @@
 package unnamed
 
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.withContext
 import r10.one.auth.AuthSession
 import r10.one.auth.Expiring
 import java.util.Date
 
-fun getSecondsSinceIssued(
-    expiring: Expiring
-): Long {
+fun Expiring.getSecondsSinceIssued(): Long {
+    val expiring = this
     val now = Date().time
     val start = expiring.issuedAt
     // Clamped so a clock earlier than issuedAt gives 0, not a negative age.
@@ -15,9 +15,8 @@ fun getSecondsSinceIssued(
     return millis / 1000 // seconds since token was issued
 }
 
-fun getSecondsLeft(
-    expiring: Expiring
-): Long {
+fun Expiring.getSecondsLeft(): Long {
+    val expiring = this
     val now = Date().time
     val end = expiring.expiresAt
     // Gives 0 once the token has expired.
@@ -28,9 +27,8 @@ fun getSecondsLeft(
 /**
  * Get percentage of TTL left
  */
-fun getTtlPercentageLeft(
-    expiring: Expiring
-): Double {
+fun Expiring.getTtlPercentageLeft(): Double {
+    val expiring = this
     val now = Date().time
     val end = expiring.expiresAt
     val remainingMs = end - now
@@ -46,16 +44,14 @@ fun getTtlPercentageLeft(
     return pct.coerceAtMost(100.0)
 }
 
-suspend fun refreshTokenIfNeeded(
-    session: AuthSession
-) {
-    val refreshScope = session.telemetryTracer.startSpan(
+suspend fun AuthSession.refreshTokenIfNeeded() {
+    val session = this
+    val refreshScope = session.getTelemetryTracer().startSpan(
         AuthEndpoint.REFRESH_INTELLIGENTLY,
         DetailLevel.LOW_LEVEL,
-        propagator = session.idToken.traceContext(),
     )
     try {
-        val ctx = OtelTracing.toCoroutineContext(Au.current())
+        val ctx = Context.current().toCoroutineContext()
         withContext(ctx) {
             refreshScope.makeCurrent().use {
                 // With 600 seconds or less left, the session is invalidated instead of refreshed.
@@ -66,12 +62,12 @@ suspend fun refreshTokenIfNeeded(
                     refreshScope.addEvent("foregroundRefresh")
                     session.refresh()
                 }
-                refreshScope.startSpanOfKind(LoginResult.OK)
+                refreshScope.applyOkAction()
             }
         }
     } catch (e: Exception) {
         // The failure is recorded on the span before it is rethrown.
-        throw SpanErrors.recordErrorAndEnd(e, refreshScope)
+        throw e.recordErrorAndEnd(refreshScope)
     } finally {
         refreshScope.end()
     }

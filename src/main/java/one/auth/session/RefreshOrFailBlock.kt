@@ -1,8 +1,13 @@
 package one.auth.session
 
+import io.opentelemetry.api.trace.Span
 import r10.one.auth.AuthSession
 import r10.one.auth.InvalidSessionError
 import r10.one.auth.MediationRequiredError
+import unnamed.MessageCode
+import unnamed.applyOkAction
+import unnamed.recordError
+import unnamed.refreshTokenIfNeeded
 
 /**
  * Refreshes the session, or fails with a mediation required error when that is not possible

@@ -2,8 +2,10 @@ package one.auth.session
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
+import io.opentelemetry.api.trace.Span
 import r10.one.auth.AuthSession
 import r10.one.auth.TimeoutError
+import unnamed.MessageCode
 
 internal class TimeoutRefreshBlock(private val session: AuthSession, private val span: Span) {
 
