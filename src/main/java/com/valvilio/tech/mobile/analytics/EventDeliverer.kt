@@ -13,7 +13,7 @@ import kotlin.math.max
 import kotlin.random.Random
 import unnamed.BatchingSettings
 import unnamed.DataQueue
-import unnamed.HttpResponse
+import okhttp3.Response
 import unnamed.NetworkMonitor
 
 internal class EventDeliverer(
@@ -70,7 +70,7 @@ internal class EventDeliverer(
                 triggerDelivery()
             }, networkDelay ?: delayMs, recurringIntervalMs ?: delayMs, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
-            AnalyticsManager.errorHandler?.invoke(AnalyticsException("Failed to schedule recurring delivery.", e))
+            AnalyticsBase.errorHandler?.invoke(AnalyticsException("Failed to schedule recurring delivery.", e))
         }
     }
 
@@ -86,7 +86,7 @@ internal class EventDeliverer(
     internal fun sendRequest(payloads: Collection<String>) {
         logger.debug("Starting request to send %d events to RAT", payloads.size)
 
-        val onSuccess = { response: HttpResponse ->
+        val onSuccess = { response: Response ->
             if (response.isSuccessful) {
                 scheduleDeliveryResult(payloads.size)
             } else {
@@ -110,7 +110,7 @@ internal class EventDeliverer(
         client.post(buildPayload(payloads.toString()), onSuccess, onError)
     }
 
-    override fun send(payload: String?) {
+    override fun send(payload: String) {
         // A null payload is ignored.
         payload?.apply {
             executor.submit {
@@ -147,11 +147,12 @@ internal class EventDeliverer(
                 if (recurringIntervalMs != null) null else TimeUnit.MILLISECONDS
             )
         } catch (e: Exception) {
-            AnalyticsManager.errorHandler?.invoke(AnalyticsException("Failed to schedule single delivery.", e))
+            AnalyticsBase.errorHandler?.invoke(AnalyticsException("Failed to schedule single delivery.", e))
         }
     }
 
-    override fun getSchedulingStrategy(): BatchingSettings = strategy
+    override val schedulingStrategy: BatchingSettings
+        get() = strategy
 
     internal fun cancelCloseTask() {
         closeTask?.cancel(true)
@@ -171,7 +172,7 @@ internal class EventDeliverer(
             if (retry < 1) {
                 registerNetworkCallback(1)
             } else {
-                AnalyticsManager.errorHandler?.invoke(AnalyticsException("Network callback registration failed", e))
+                AnalyticsBase.errorHandler?.invoke(AnalyticsException("Network callback registration failed", e))
             }
         }
     }
@@ -261,7 +262,7 @@ internal class EventDeliverer(
             try {
                 dataToSend = payloadQueue.take(BATCH_SIZE)
             } catch (e: Exception) {
-                AnalyticsManager.errorHandler?.invoke(
+                AnalyticsBase.errorHandler?.invoke(
                     AnalyticsException(
                         "An error occurred while retrieving payload from database.",
                         e
@@ -299,7 +300,7 @@ internal class EventDeliverer(
                     }
                 }, MAX_NONBATCHING_LIFESPAN, TimeUnit.MILLISECONDS)
             } catch (e: Exception) {
-                AnalyticsManager.errorHandler?.invoke(AnalyticsException("Failed to schedule Queue closing.", e))
+                AnalyticsBase.errorHandler?.invoke(AnalyticsException("Failed to schedule Queue closing.", e))
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.valvilio.tech.mobile.analytics
 
 import unnamed.DefaultHttpClient
-import unnamed.HttpResponse
+import okhttp3.Response
 
 abstract class HttpClient {
 
-    abstract fun get(success: (HttpResponse) -> Unit, failure: (Exception) -> Unit)
-    abstract fun post(body: ByteArray?, success: (HttpResponse) -> Unit, failure: (Exception) -> Unit)
+    abstract fun get(success: (Response) -> Unit, failure: (Exception) -> Unit)
+    abstract fun post(body: ByteArray?, success: (Response) -> Unit, failure: (Exception) -> Unit)
 
     companion object {
         // Always returns a DefaultHttpClient, with url, shouldRetry and timeoutMs passed

@@ -106,7 +106,7 @@ internal class SqliteQueue(
                             success = false
                         }
                     } catch (error: SQLException) {
-                        Analytics.getErrorHandler()?.invoke(
+                        AnalyticsBase.getErrorHandler()?.invoke(
                             AnalyticsException(
                                 "Failed to delete all $max rows in the db",
                                 error
@@ -140,13 +140,13 @@ internal class SqliteQueue(
                     firstId = cursor.getString(colIndex).toLong()
                 }
             } catch (e: Exception) {
-                Analytics.getErrorHandler()?.invoke(
+                AnalyticsBase.getErrorHandler()?.invoke(
                     AnalyticsException(
                         "An error occurred while deleting payload in database.",
                         e
                     )
                 )
-                logger.debug(
+                logger.debugThrowable(
                     e,
                     "An error occurred while deleting payload in database."
                 )
@@ -168,7 +168,7 @@ internal class SqliteQueue(
             if (retry < 1) {
                 openWritableDatabase(retry + 1)
             } else {
-                Analytics.getErrorHandler()?.invoke(
+                AnalyticsBase.getErrorHandler()?.invoke(
                     AnalyticsException(
                         "Failed to open database connection",
                         error
