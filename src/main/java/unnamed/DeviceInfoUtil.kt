@@ -22,9 +22,3 @@ fun buildDeviceInfo(): String {
     sb.append(")")
     return sb.toString()
 }
-
-fun AuthResult.applyOkAction() {
-    // The span is started and then ended straight away, so it records only an OK status.
-    startSpanOfKind(StatusCode.OK)
-    end()
-}
