@@ -10,7 +10,7 @@ import com.valvilio.android.ads.core.logging.Logger
 /**
  * Base HTTP request that can re-execute a failed request.
  */
-internal abstract class RetriableRequest<R>: HttpApiRequest<R>() {
+internal abstract class RetriableRequest<R : Any>: HttpApiRequest<R>() {
 
     // ---------------------------------- Variables ----------------------------
 

@@ -54,7 +54,7 @@ internal class StringRequest: HttpApiRequest<String>() {
      *
      * @return [Response]
      */
-    override fun execute(): Response<String> {
+    override fun execute(): Response<String>? {
         // An empty url throws IllegalStateException before any request is sent, so setUrl() must
         // be called first.
         if(url.isEmpty()) {

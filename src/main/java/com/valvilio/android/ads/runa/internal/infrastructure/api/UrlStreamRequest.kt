@@ -91,7 +91,7 @@ internal class UrlStreamRequest: RetriableRequest<InputStream>() {
     override fun setMethod(): Request.Method {
         // Matching is case-insensitive against the enum's string form; any other value, e.g.
         // "PUT", falls back to GET.
-        val method: String = method.toUpperCase()
+        val method: String = method.uppercase()
 
         return when {
             method == Request.Method.GET.toString() -> {

@@ -27,7 +27,7 @@ internal class WebMessageBridge(private val listener: Listener) {
         fun onCollapse()
         fun onReceivedVideo()
         fun onLoadedVideo()
-        fun onJSError(message: String)
+        fun onJSError(message: String?)
     }
 
     /**
@@ -36,7 +36,7 @@ internal class WebMessageBridge(private val listener: Listener) {
      */
     @JavascriptInterface
     fun postMessage(message: String) {
-        val state = if (message.isNotEmpty() && message.toUpperCase(Locale.getDefault()) != "UNDEFINED") {
+        val state = if (message.isNotEmpty() && message.uppercase(Locale.getDefault()) != "UNDEFINED") {
             try {
                 ConverterUtil.convert(message, RenderState::class.java)
             } catch (e: Exception) {
