@@ -42,6 +42,7 @@ import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObs
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider;
 import jp.co.valvilio.ichiba.framework.app.ApplicationStateProvider;
 import jp.co.valvilio.ichiba.framework.navigation.DaggerNavigatorFactory_Factory;
@@ -75,6 +76,7 @@ import unnamed.LanguageSettings;
 import unnamed.LoginStateHolder;
 import unnamed.MainActivityComponent;
 import unnamed.StartingDialogStateImpl;
+import unnamed.WebViewActivity_GeneratedInjector;
 
 /**
  * The application's Hilt singleton component, as Hilt_App builds it, with its child components:
@@ -291,7 +293,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   }
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-      CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent,
+      CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent, WebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
@@ -319,6 +321,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void inject(MainActivity mainActivity) {
       injectCoreActivity2(mainActivity);
+    }
+
+    @Override
+    public void injectWebViewActivity(WebViewActivity webViewActivity) {
+      injectCoreActivity2(webViewActivity);
     }
 
     private CoreActivity injectCoreActivity2(CoreActivity instance) {

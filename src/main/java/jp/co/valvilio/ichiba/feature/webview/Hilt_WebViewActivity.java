@@ -4,10 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
 import unnamed.WebViewActivity_GeneratedInjector;
 
 public abstract class Hilt_WebViewActivity extends CoreActivity {
@@ -38,6 +39,6 @@ public abstract class Hilt_WebViewActivity extends CoreActivity {
       return;
     }
     injected = true;
-    ((WebViewActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectWebViewActivity(((WebViewActivity) UnsafeCasts.cast(this)));
+    ((WebViewActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWebViewActivity(((WebViewActivity) UnsafeCasts.unsafeCast(this)));
   }
 }
