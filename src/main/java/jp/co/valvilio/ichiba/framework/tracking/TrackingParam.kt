@@ -34,8 +34,8 @@ data class TrackingParam(val parameter: Map<String, Any>) : Parcelable, Serializ
     /**
      * Null when "etype" is absent or holds a non-String value.
      */
-    fun getEventType(): String? =
-        runCatching { parameter[Keys.EVENT_TYPE] as? String }.getOrNull()
+    val eventType: String?
+        get() = runCatching { parameter[Keys.EVENT_TYPE] as? String }.getOrNull()
 
     /**
      * Produces a JSON object string. Values of unsupported types are silently left out rather than

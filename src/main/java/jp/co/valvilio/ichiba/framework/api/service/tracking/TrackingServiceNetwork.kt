@@ -2,8 +2,8 @@ package jp.co.valvilio.ichiba.framework.api.service.tracking
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import com.valvilio.tech.mobile.analytics.c
-import com.valvilio.tech.mobile.analytics.i
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
+import com.valvilio.tech.mobile.analytics.Tracker
 import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjectorFactory
 import jp.co.valvilio.ichiba.framework.cookie.Cookie
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
@@ -27,15 +27,15 @@ class TrackingServiceNetwork(
     var rpCookie: Cookie? = null
 
     @VisibleForTesting
-    val tracker: i =
-        i.b_4.d()
+    val tracker: Tracker =
+        Tracker.requireInstance()
 
     init {
         val env = AppEnvironmentPreferences(context)
-        // The endpoint comes from the stored app environment and is set before any event can be
-        // sent.
-        c.a_4.d()?.l(env.appEnvironment.ratTrackingEndPoint)
-        tracker.e().b(object : BatchingSettings() {
+        // The endpoint comes from the stored app environment (on its API server when one is set)
+        // and is set before any event can be sent.
+        AnalyticsBase.instance?.setEndpoint(env.endpointOf(env.appEnvironment.ratTrackingEndPoint))
+        tracker.eventDelivery.addStrategy(object : BatchingSettings() {
             override fun batchingDelay(): Int {
                 // Returns zero so events are not held back waiting for a batch.
                 return NO_DELAY
@@ -49,8 +49,8 @@ class TrackingServiceNetwork(
             return@inIO rpCookie
         }
         suspendCoroutine { cont ->
-            c.a_4.d()?.h({
-                it?.apply {
+            AnalyticsBase.instance?.fetchCookies({
+                it.apply {
                     // maxAge is in seconds, so 3600 sets the expiry one hour from now.
                     rpCookie = Cookie(
                         name,
@@ -77,14 +77,14 @@ class TrackingServiceNetwork(
         }
     }
 
-    override suspend fun generatePageId(): String? = c.a_4.d()?.f()
+    override suspend fun generatePageId(): String? = AnalyticsBase.instance?.createEventId()
 
     override suspend fun getDeviceIdentifier(): String? = inIO {
-        c.a_4.d()?.g()
+        AnalyticsBase.instance?.getDeviceIdentifier()
     }
 
     override suspend fun getGuid(): String? = inIO {
-        tracker.f()
+        tracker.getTrackerName()
     }
 
     override suspend fun sendTracking(param: TrackingParam): Unit = inIO {
@@ -101,7 +101,7 @@ class TrackingServiceNetwork(
             }
             builder.build()
         }
-        i.b_4.a(
+        Tracker.createEvent(
             newParam.eventType!!,
             newParam.parameter.toMap()
         ).track()
