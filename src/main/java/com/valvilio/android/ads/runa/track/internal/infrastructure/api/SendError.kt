@@ -8,14 +8,14 @@ import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
 import com.valvilio.android.ads.runa.track.internal.domain.entity.ErrorLog
 import java.io.InputStream
 
-internal class SendError : ConvertibleApiRequest<ErrorLog, Int?>() {
+internal class SendError : ConvertibleApiRequest<ErrorLog, Int>() {
 
     private lateinit var mError: ErrorLog
 
     init {
         // Not null here
         val gson: Gson = GsonBuilder().create()
-        converter = GsonConverterFactory(gson)
+        assignConverter(GsonConverterFactory(gson))
     }
 
     override fun isSingleton(): Boolean {
@@ -42,5 +42,5 @@ internal class SendError : ConvertibleApiRequest<ErrorLog, Int?>() {
         return this
     }
 
-    override fun viewSendData(data: String) {}
+    override fun viewSendData(body: String?) {}
 }
