@@ -17,15 +17,14 @@ import jp.co.valvilio.uc.sdk.bridge.AudioError
 import jp.co.valvilio.uc.sdk.bridge.PermissionHandler
 import jp.co.valvilio.uc.sdk.bridge.PermissionType
 import jp.co.valvilio.uc.sdk.camera.WeakRef
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
-import unnamed.RecorderFactory
 
 /**
  * Records microphone audio to a cache file and delivers it through onAudioResult as a data URI.
  * Only the IDLE state accepts startRecording().
  */
-public class AudioHandler(
+internal class AudioHandler(
     activity: ComponentActivity,
     private val onAudioResult: (String) -> Unit,
     private val onAudioError: (AudioError) -> Unit,
@@ -71,7 +70,7 @@ public class AudioHandler(
         audioOutputStream = outputStream as? FileOutputStream
             ?: throw IOException("Could not open output stream for audio file: ${file.absolutePath}")
         val fd = audioOutputStream!!.fd ?: throw IOException("Could not get FileDescriptor from output stream for ${file.absolutePath}")
-        val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RecorderFactory.create(activity) else MediaRecorder()
+        val recorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(activity) else MediaRecorder()
         // MediaRecorder needs the source set before the format, and the format set before the
         // encoder and output settings. At 128000 bit/s AAC, each second is about 16000 bytes, so 3
         // s comes to about 48 KB.

@@ -5,7 +5,7 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.util.Log
 import java.util.LinkedList
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +126,7 @@ internal class SilenceDetector(
         }
 
         // Note: Make sure the DEBUG log level is enabled
-        UCLog.debug("SilenceDetector started. Timeout: ${config.silenceTimeoutMs}ms, Threshold: ${config.silenceThreshold}")
+        UCLog.debug("SilenceDetector started. Timeout: ${config.silenceDuration}ms, Threshold: ${config.silenceThresholdAndroid}")
         // The silence clock starts only once recording is running, so setup time never counts as
         // silence.
         lastLoudTimeMillis = System.currentTimeMillis()
@@ -161,7 +161,7 @@ internal class SilenceDetector(
                     UCLog.debug("Current RMS: $currentRms, Rolling RMS: $rollingRms") // Note: Set the log level type to DEBUG.
 
                     // Check for speech (if rolling RMS is above the base threshold)
-                    if (rollingRms > config.silenceThreshold) {
+                    if (rollingRms > config.silenceThresholdAndroid) {
                         lastLoudTimeMillis = System.currentTimeMillis()
                         firedWarnings.clear() // Reset warnings on detected speech
                     }
@@ -184,8 +184,8 @@ internal class SilenceDetector(
                 }
 
                 // Check for FULL Silence (Timeout)
-                if (elapsedSinceLoud > config.silenceTimeoutMs) {
-                    UCLog.debug("Full silence timeout detected after ${config.silenceTimeoutMs}ms.")
+                if (elapsedSinceLoud > config.silenceDuration) {
+                    UCLog.debug("Full silence timeout detected after ${config.silenceDuration}ms.")
 
                     // Call the full timeout handler on the main thread
                     withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -160,7 +160,7 @@ class BundleDownloader(private val bundleServerUrl: String) {
                         var bytesRead = 0L
                         var totalBytesRead = 0L
                         
-                        while (input.read(buffer).also { bytesRead = it.toLong() } != -1L) {
+                        while (input.read(buffer).also { bytesRead = it.toLong() } != -1) {
                             output.write(buffer, 0, bytesRead.toInt())
                             totalBytesRead += bytesRead
                         }

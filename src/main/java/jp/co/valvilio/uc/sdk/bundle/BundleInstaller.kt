@@ -7,7 +7,7 @@ import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

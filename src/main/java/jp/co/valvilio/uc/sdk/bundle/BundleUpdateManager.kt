@@ -3,7 +3,7 @@ package jp.co.valvilio.uc.sdk.bundle
 import android.content.Context
 import android.util.Log
 import java.io.File
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,12 +12,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class BundleUpdateManager(
+class BundleUpdateManager(
     private val context: Context,
     private val config: BundleUpdateConfig,
     assetFolderName: String
 ) {
-    private val versionManager = BundleVersionManager(context, assetFolderName, config.periodicCheckIntervalMs)
+    internal val versionManager = BundleVersionManager(context, assetFolderName, config.periodicCheckIntervalMs)
     private val downloader = BundleDownloader(config.bundleServerUrl)
     private val installer = BundleInstaller(versionManager)
     
@@ -39,7 +39,7 @@ internal class BundleUpdateManager(
                 }
                 performUpdateCheck()
             } catch (e: Exception) {
-                UCLog.a("Error in background update: ${e.message}", e)
+                UCLog.warn("Error in background update: ${e.message}", e)
             }
         }
     }
@@ -50,7 +50,7 @@ internal class BundleUpdateManager(
     fun stopUpdateCheck() {
         updateJob?.cancel()
         updateJob = null
-        UCLog.a("Stopped background bundle updates")
+        UCLog.warn("Stopped background bundle updates")
     }
 
     private suspend fun performUpdateCheck() {
@@ -71,7 +71,7 @@ internal class BundleUpdateManager(
                     ""
                 }
             } catch (e: Exception) {
-                UCLog.a("Could not read updated bundle version.json: ${e.message}")
+                UCLog.warn("Could not read updated bundle version.json: ${e.message}")
                 ""
             }
             // Fall back to assets if we can't read a name from the updated bundle
@@ -81,7 +81,7 @@ internal class BundleUpdateManager(
             versionManager.readBundleNameFromAssets()
         }
         
-        UCLog.a("Checking for updates. Current bundle identifier: $currentVersionIdentifier")
+        UCLog.warn("Checking for updates. Current bundle identifier: $currentVersionIdentifier")
         
         // Check for updates with retry logic - use current version in bundleName field
         val versionCheckResult = retryOperation(config.maxRetries) {
@@ -89,13 +89,13 @@ internal class BundleUpdateManager(
         }
         
         if (!versionCheckResult.isSuccessful) {
-            UCLog.a("Version check failed: ${versionCheckResult.error}", null)
+            UCLog.warn("Version check failed: ${versionCheckResult.error}", null)
             return
         }
         
-        val remoteBundleName = versionCheckResult.bundleName
+        val remoteBundleName = versionCheckResult.remoteVersion
         if (remoteBundleName == null) {
-            UCLog.a("No update available")
+            UCLog.warn("No update available")
             return
         }
         
@@ -106,7 +106,7 @@ internal class BundleUpdateManager(
             return
         }
         
-        UCLog.a("Update available: $currentVersionIdentifier -> $remoteBundleName")
+        UCLog.warn("Update available: $currentVersionIdentifier -> $remoteBundleName")
         downloadAndInstallUpdate(downloadUrl, remoteBundleName, remoteBundleName, currentVersionIdentifier)
     }
 
@@ -116,7 +116,7 @@ internal class BundleUpdateManager(
         expectedBundleName: String,
         currentVersion: String
     ) {
-        UCLog.a("Starting download for version: $newVersion")
+        UCLog.warn("Starting download for version: $newVersion")
         
         // Temporary download location in the cache directory
         val cacheDir = context.cacheDir
@@ -136,7 +136,7 @@ internal class BundleUpdateManager(
             }
             
             if (!downloadResult.isSuccessful) {
-                UCLog.a("Bundle download failed: ${downloadResult.error}", null)
+                UCLog.warn("Bundle download failed: ${downloadResult.error}", null)
                 return
             }
             
@@ -144,7 +144,7 @@ internal class BundleUpdateManager(
             val installResult = installer.extractBundle(tempFile, newVersion, expectedBundleName)
 
             if (!installResult.isSuccessful) {
-                UCLog.a("Bundle extraction failed: ${installResult.error}", null)
+                UCLog.warn("Bundle extraction failed: ${installResult.error}", null)
                 return
             }
 
@@ -152,7 +152,7 @@ internal class BundleUpdateManager(
             val isValid = installer.validateCurrentBundle()
             
             if (isValid) {
-                UCLog.a("Bundle update completed successfully: $currentVersion -> $newVersion")
+                UCLog.warn("Bundle update completed successfully: $currentVersion -> $newVersion")
             } else {
                 Log.e("UniversalConciergeSDK", "Bundle validation failed after extraction")
             }
@@ -161,7 +161,7 @@ internal class BundleUpdateManager(
             try {
                 tempFile.delete()
             } catch (e: Exception) {
-                UCLog.a("Failed to clean up temp file: ${tempFile.absolutePath}", e)
+                UCLog.warn("Failed to clean up temp file: ${tempFile.absolutePath}", e)
             }
         }
     }
@@ -180,7 +180,7 @@ internal class BundleUpdateManager(
                 if (attempt < maxRetries - 1) {
                     // Use linear backoff: retryDelayMs * (attempt + 1)
                     val delay = config.retryDelayMs * (attempt + 1)
-                    UCLog.a("Operation failed, retrying in ${delay}ms (attempt ${attempt + 1}/$maxRetries): ${e.message}", null)
+                    UCLog.warn("Operation failed, retrying in ${delay}ms (attempt ${attempt + 1}/$maxRetries): ${e.message}", null)
                     kotlinx.coroutines.delay(delay)
                 }
             }
@@ -199,7 +199,7 @@ internal class BundleUpdateManager(
         init {
             // Warn if non-default value is used (for QA awareness)
             if (periodicCheckIntervalMinutes != 1440L) {
-                UCLog.a("⚠️ NON-DEFAULT periodicCheckIntervalMinutes ($periodicCheckIntervalMinutes min) detected. " +
+                UCLog.warn("⚠️ NON-DEFAULT periodicCheckIntervalMinutes ($periodicCheckIntervalMinutes min) detected. " +
                         "This should ONLY be used for QA testing, NOT in production! Default is 1440 minutes (24h).", null)
             }
         }
@@ -212,7 +212,7 @@ internal class BundleUpdateManager(
             get() = if (periodicCheckIntervalMinutes >= 1) {
                 periodicCheckIntervalMinutes * 60 * 1000L
             } else {
-                UCLog.a("Invalid periodicCheckIntervalMinutes ($periodicCheckIntervalMinutes), falling back to 24 hours", null)
+                UCLog.warn("Invalid periodicCheckIntervalMinutes ($periodicCheckIntervalMinutes), falling back to 24 hours", null)
                 86_400_000L // 24 hours
             }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import java.io.File
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -16,7 +16,7 @@ import org.json.JSONObject
 class BundleVersionManager(
   private val context: Context,
   private val assetFolderName: String,
-  private val cacheDurationMillis: Long = 24 * 60 * 60 * 1000,
+  internal val cacheDurationMillis: Long = 24 * 60 * 60 * 1000,
   private val forceRefresh: Boolean = false
 ) {
 
@@ -32,7 +32,7 @@ class BundleVersionManager(
     val checksum: String?
   )
 
-  private val preferences: SharedPreferences =
+  internal val preferences: SharedPreferences =
     context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
   /** Returns the bundle name from the asset folder's version.json, or an empty string if it cannot be read. */
@@ -49,7 +49,7 @@ class BundleVersionManager(
                 bundleName
             }
         } catch (e: Exception) {
-            UCLog.a("Could not read version.json, using default version")
+            UCLog.warn("Could not read version.json, using default version")
             ""
         }
     }
@@ -77,7 +77,7 @@ class BundleVersionManager(
         preferences.edit {
           putLong(KEY_LAST_VERSION_CHECK_TIME, currentTime)
         }
-        UCLog.a("Recorded version check time: $currentTime")
+        UCLog.warn("Recorded version check time: $currentTime")
     }
 
     /** Deletes the downloaded bundle directory so that the assets version is used again. */
@@ -86,11 +86,11 @@ class BundleVersionManager(
         val bundleDir = getBundleDirectory()
         if (bundleDir.exists()) {
             bundleDir.deleteRecursively()
-            UCLog.a("Cleared updated bundle directory")
+            UCLog.warn("Cleared updated bundle directory")
         }
 
         val assetsVersion = readBundleNameFromAssets()
-        UCLog.a("Reset to assets version: $assetsVersion")
+        UCLog.warn("Reset to assets version: $assetsVersion")
     }
 
     /** Creates version.json in the downloaded bundle directory */
@@ -110,6 +110,6 @@ class BundleVersionManager(
         }
 
         versionFile.writeText(jsonObject.toString())
-        UCLog.a("Created version file: ${versionFile.absolutePath}")
+        UCLog.warn("Created version file: ${versionFile.absolutePath}")
     }
 }

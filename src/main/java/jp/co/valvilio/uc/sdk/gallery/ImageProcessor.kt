@@ -7,7 +7,7 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 import jp.co.valvilio.uc.sdk.core.error.GalleryError
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 /**
  * Processes images from URIs.
@@ -71,7 +71,7 @@ class ImageProcessor {
         } catch (e: Exception) {
             // Any failure here only makes the size unknown. The read step then decides whether the
             // URI is usable.
-            UCLog.a("Error checking file size: ${e.message}", e)
+            UCLog.warn("Error checking file size: ${e.message}", e)
             UNKNOWN_FILE_SIZE
         }
     }
@@ -92,16 +92,16 @@ class ImageProcessor {
                 stream.readBytes()
             }
         } catch (e: IOException) {
-            UCLog.a("IO error reading file from URI: $uri", e)
+            UCLog.warn("IO error reading file from URI: $uri", e)
             null
         } catch (e: SecurityException) {
-            UCLog.a("Security error reading file from URI: $uri", e)
+            UCLog.warn("Security error reading file from URI: $uri", e)
             null
         } catch (e: OutOfMemoryError) {
             Log.e("UniversalConciergeSDK", "Out of memory reading file - file may be too large", e)
             null
         } catch (e: Exception) {
-            UCLog.a("Unexpected error reading file: ${e.message}", e)
+            UCLog.warn("Unexpected error reading file: ${e.message}", e)
             null
         }
     }
@@ -121,13 +121,13 @@ class ImageProcessor {
     ): String? {
         val actualMimeType = context.contentResolver.getType(uri)
         if (actualMimeType == null) {
-            UCLog.a("ContentResolver returned null MIME type for URI: $uri", null)
+            UCLog.warn("ContentResolver returned null MIME type for URI: $uri", null)
             return null
         }
         return if (actualMimeType in supportedMimeTypes) {
             actualMimeType
         } else {
-            UCLog.a("Unsupported MIME type: $actualMimeType for URI: $uri. Supported types: ${supportedMimeTypes.joinToString()}", null)
+            UCLog.warn("Unsupported MIME type: $actualMimeType for URI: $uri. Supported types: ${supportedMimeTypes.joinToString()}", null)
             null
         }
     }
@@ -152,7 +152,7 @@ class ImageProcessor {
             Log.e("UniversalConciergeSDK", "Out of memory encoding to Base64 - file may be too large", e)
             null
         } catch (e: Exception) {
-            UCLog.a("Failed to encode to Base64: ${e.message}", e)
+            UCLog.warn("Failed to encode to Base64: ${e.message}", e)
             null
         }
     }
@@ -173,23 +173,23 @@ class ImageProcessor {
             val fileSize = getFileSize(context, uri)
             if (fileSize > MAX_FILE_SIZE_BYTES) {
                 // Integer division truncates: 31,457,280 bytes log as 30MB.
-                UCLog.a("File size ${fileSize / BYTES_PER_MB}MB exceeds 20MB limit for URI: $uri", null)
+                UCLog.warn("File size ${fileSize / BYTES_PER_MB}MB exceeds 20MB limit for URI: $uri", null)
                 return ImageResult.Error(GalleryError.FILE_TOO_LARGE)
             }
 
             if (fileSize == UNKNOWN_FILE_SIZE) {
-                UCLog.a("Could not determine file size upfront, will check after reading", null)
+                UCLog.warn("Could not determine file size upfront, will check after reading", null)
             }
 
             val fileBytes = readFileBytes(context, uri) ?: return ImageResult.Error(GalleryError.LOAD_FAILED)
             if (fileBytes.isEmpty()) {
-                UCLog.a("File is empty: $uri", null)
+                UCLog.warn("File is empty: $uri", null)
                 return ImageResult.Error(GalleryError.LOAD_FAILED)
             }
 
             // This catches files whose size was unknown or under-reported before reading.
             if (fileBytes.size > MAX_FILE_SIZE_BYTES) {
-                UCLog.a("File size ${fileBytes.size / BYTES_PER_MB}MB exceeds 20MB limit after reading", null)
+                UCLog.warn("File size ${fileBytes.size / BYTES_PER_MB}MB exceeds 20MB limit after reading", null)
                 return ImageResult.Error(GalleryError.FILE_TOO_LARGE)
             }
 
@@ -198,13 +198,13 @@ class ImageProcessor {
 
             ImageResult.Success(dataUrl)
         } catch (e: SecurityException) {
-            UCLog.a("Security error accessing URI: $uri", e)
+            UCLog.warn("Security error accessing URI: $uri", e)
             ImageResult.Error(GalleryError.LOAD_FAILED)
         } catch (e: OutOfMemoryError) {
             Log.e("UniversalConciergeSDK", "Out of memory processing image - file may be too large", e)
             ImageResult.Error(GalleryError.FILE_TOO_LARGE)
         } catch (e: Exception) {
-            UCLog.a("Unexpected error processing URI: $uri", e)
+            UCLog.warn("Unexpected error processing URI: $uri", e)
             ImageResult.Error(GalleryError.LOAD_FAILED)
         }
     }

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 /**
  * Default implementation of CustomTabLauncher that uses Chrome Custom Tabs.
@@ -30,7 +30,7 @@ public class DefaultCustomTabLauncher : CustomTabLauncher {
             true
         } catch (e: ActivityNotFoundException) {
             // A device with no app able to view the URL ends up here; the caller gets false.
-            UCLog.a("No browser found to handle URL: $url", e)
+            UCLog.warn("No browser found to handle URL: $url", e)
             false
         } catch (e: Exception) {
             // Any other launch failure also returns false, but without logging.
@@ -63,7 +63,7 @@ public class DefaultCustomTabLauncher : CustomTabLauncher {
             appContext.startActivity(customTabsIntent.intent)
             true
         } catch (e: ActivityNotFoundException) {
-            UCLog.a("No browser found to handle URL: $url", e)
+            UCLog.warn("No browser found to handle URL: $url", e)
             false
         } catch (e: Exception) {
             false

@@ -9,7 +9,7 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.net.URI
 import jp.co.valvilio.uc.sdk.bundle.BundleVersionManager
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 /**
  * Handles local asset requests from WebView and maps custom-scheme URLs to asset paths.
@@ -171,7 +171,7 @@ public class LocalAssetHandler(
      */
     private val versionManager: BundleVersionManager? by lazy {
         context?.let {
-            BundleVersionManager(it, assetFolder, diagnosticsEnabled = diagnosticsEnabled)
+            BundleVersionManager(it, assetFolder)
         }
     }
 
@@ -255,7 +255,7 @@ public class LocalAssetHandler(
                                          mimeType in TEXT_APPLICATION_MIME_TYPES) "UTF-8" else null
                         return WebResourceResponse(mimeType, encoding, inputStream)
                     } catch (e: Exception) {
-                        UCLog.a("Failed to load updated bundle file: ${file.absolutePath}", e)
+                        UCLog.warn("Failed to load updated bundle file: ${file.absolutePath}", e)
                         // Fall back to bundled assets
                     }
                 }

@@ -2,7 +2,7 @@ package jp.co.valvilio.uc.sdk.audio.audiofile
 
 import java.io.File
 import java.io.IOException
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 import kotlin.io.readBytes
 
 /**
