@@ -16,17 +16,17 @@ internal class OmSessionWrapper(private val repository: OmSessionRepository) : O
     override fun occurredImp() = repository.occurredImp()
     override fun start(webView: WebView) = repository.start(webView)
 
-    override fun sendUrl(url: String) {
+    override fun setSessionId(url: String) {
         // An empty URL is ignored, so the previously stored sessionId stays.
         if (url.isNotEmpty()) {
             repository.sessionId = url
         }
     }
-    override fun setEnabled(enabled: Boolean) {
-        repository.active = enabled
+    override fun setActive(enabled: Boolean) {
+        repository.setActive(enabled)
     }
     /**
-     * Returns whatever sendUrl last stored in repository.sessionId.
+     * Returns whatever setSessionId last stored in repository.sessionId.
      */
-    override fun getVersion(): String = repository.sessionId
+    override fun getSessionId(): String = repository.sessionId
 }
