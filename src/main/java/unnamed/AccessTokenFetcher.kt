@@ -3,16 +3,16 @@ package unnamed
 /**
  * Logs that the access token could not be fetched and passes the server's error on to the callback.
  */
-class AccessTokenFetcher(private val apiClient: RemoteApiClient) : AccessTokenProvider {
+class AccessTokenFetcher(override val apiClient: RemoteApiClient) : AccessTokenProvider {
 
-    private val tag = AccessTokenFetcher::class.java.name
-    private val tokenStore: AccessTokenRequest = AccessTokenRequest.create()
+    override val tag: String = AccessTokenFetcher::class.java.name
+    override val tokenStore: BaseFetcher<String> = AccessTokenRequest.factory.createRequest()
 
-    override fun requestAccessToken(logId: String, errorCode: Int, callback: AccessTokenCallback) {
+    override fun requestAccessToken(logId: String?, errorCode: Int, callback: AccessTokenProvider.AccessTokenCallback) {
         PitariLogger.logError(tag, "accessToken could not be fetched: $logId")
         // Both the result and error paths end in callback.onError, so this fetcher never delivers
         // a token.
-        ServerErrorChecker().validateResponse(logId, object: ErrorCallback<Throwable>{
+        ServerErrorChecker().parse(logId, object: ErrorCallback<Throwable>{
             override fun onResult(result: Throwable) {
                 callback.onError(result)
             }

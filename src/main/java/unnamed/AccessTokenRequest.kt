@@ -16,7 +16,7 @@ internal class AccessTokenRequest : BaseFetcher<String>() {
      * A body that fails validation is reported on the caller's thread. A valid one is parsed on a
      * new thread, so its callback fires there.
      */
-    override fun fetch(body: String?, errorCallback: ErrorCallback<String>) {
+    override fun parse(body: String?, errorCallback: ErrorCallback<String>) {
         val error = validate(body, false)
         if (error != null) {
             errorCallback.onError(error)
@@ -31,9 +31,9 @@ internal class AccessTokenRequest : BaseFetcher<String>() {
             try {
                 val jsonObject = JSONObject(body)
                 val accessToken = jsonObject.getString("access_token")
-                errorCallback.onSuccess(accessToken)
+                errorCallback.onResult(accessToken)
             } catch (e: JSONException) {
-                SdkLogger.logError(id.tag, "Invalid JSON to parse : $body : ${e.message}")
+                PitariLogger.logError(id.tag, "Invalid JSON to parse : $body : ${e.message}")
                 // A missing "access_token" key also throws JSONException and ends here.
                 errorCallback.onError(Throwable("1002 : Data received from server is in incorrect format."))
             }

@@ -8,7 +8,7 @@ class CallbackAdapter(val callback: AccessTokenProvider.AccessTokenCallback):Err
        callback.onError(error)
     }
 
-    override fun onSuccess(result: String) {
-        callback.onSuccess(result)
+    override fun onResult(result: String) {
+        callback.onAccessToken(result)
     }
 }

@@ -1,32 +1,32 @@
 package unnamed
 
-import com.valvilio.tech.mobile.analytics.c
-import com.valvilio.tech.mobile.analytics.i.b_4
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
+import com.valvilio.tech.mobile.analytics.Event
 
 class EventAnalyticsImpl : EventAnalytics {
 
-    override fun sendEvent(eventName: String, eventParams: Map<String, Any?>) {
-        b_4.a(eventName, eventParams).track()
+    override fun logEvent(eventName: String, eventParams: Map<String, Any?>) {
+        Event(eventName, eventParams).track()
     }
 
-    override fun fetchRpCookie(analytics: c?, listener: EventAnalytics.CookieCallback) {
+    override fun requestRpCookie(analytics: AnalyticsBase?, listener: EventAnalytics.CookieCallback) {
         // Does nothing when analytics is null, so neither listener callback is ever called in that
         // case.
-        analytics?.h(
+        analytics?.fetchCookies(
             { cookie ->
                 when (cookie) {
                     null -> {
-                        listener.onFailure(Throwable("Rp Cookie could not be fetched"))
+                        listener.onError(Throwable("Rp Cookie could not be fetched"))
                     }
                     else -> {
                         PitariLogger.logDebug("Fetched Rp Cookie :", cookie.value)
-                        listener.onSuccess(cookie.value)
+                        listener.onCookie(cookie.value)
                     }
                 }
             },
             {
-                // Only the cause is passed on, so onFailure may receive null here.
-                listener.onFailure(it?.cause)
+                // Only the cause is passed on, so onError may receive null here.
+                listener.onError(it?.cause)
             }
         )
     }

@@ -60,7 +60,7 @@ class ExperimentFeatureRepository constructor(
         var featureContent: String? = null
         // Null is returned, and no event logged, when nothing is stored locally or the key has no
         // feature.
-        if (featureLocalDataSource.hasFeatures() || featureLocalDataSource.hasExperiments()) {
+        if (featureLocalDataSource.isLoaded()) {
             featureLocalDataSource.getFeature(featureKey, null)?.let { internalFeature ->
                 val featureEventsTracer = HashMap<String, Any>()
                 featureEventsTracer["acc"] = 1664
@@ -125,25 +125,25 @@ class ExperimentFeatureRepository constructor(
      * @param onCompleteListener The completion callback.
      */
     fun handleResponse(responseCode: Int, responseData: String, callerHandler: Handler?, allowLocalUse: Boolean, onCompleteListener: CompletionCallback) {
-        Logger.logDebug(tag, "HTTP Response Code = $responseCode : Response = \n$responseData")
+        PitariLogger.logDebug(tag, "HTTP Response Code = $responseCode : Response = \n$responseData")
         if (responseCode == HttpURLConnection.HTTP_OK) {
             // The download time is taken when the response arrives, before parsing starts.
             val dataDownloadedTimeInMillis = System.currentTimeMillis()
             val featureParseHandler = FeatureResultHandler(
-                caller = this,
-                allowLocalUse = allowLocalUse,
-                dataDownloadedTimeInMillis = dataDownloadedTimeInMillis,
-                callerHandler = callerHandler,
-                onCompleteListener = onCompleteListener
+                repository = this,
+                enabled = allowLocalUse,
+                requestedAt = dataDownloadedTimeInMillis,
+                handler = callerHandler,
+                callback = onCompleteListener
             )
             experimentParser.parse(responseData, featureParseHandler)
         } else {
             // For any status other than 200 the listener always completes with an error, whether
             // validation reports a server error or fails itself; only the second case logs the
             // status code.
-            ServerErrorChecker().validateResponse(
-                jsonString = responseData,
-                errorCallback = object : ErrorCallback<Throwable> {
+            ServerErrorChecker().parse(
+                responseData,
+                object : ErrorCallback<Throwable> {
                     override fun onResult(result: Throwable) {
                         completeWithError(
                             this@ExperimentFeatureRepository, callerHandler, onCompleteListener, result
@@ -151,7 +151,7 @@ class ExperimentFeatureRepository constructor(
                     }
 
                     override fun onError(error: Throwable) {
-                        Logger.logError(tag, "ErrorCode: $responseCode")
+                        PitariLogger.logError(tag, "ErrorCode: $responseCode")
                         completeWithError(
                             this@ExperimentFeatureRepository, callerHandler, onCompleteListener, error
                         )
@@ -172,15 +172,11 @@ class ExperimentFeatureRepository constructor(
         // reported directly on whichever thread the callback runs.
         val looper = Looper.myLooper()
         val handler = looper?.let { CompletionHandler(it, this, onCompleteListener) }
-        featureLocalDataSource.checkAvailability(object : LocalDataAvailabilityCallback {
-            override fun onStatus(status: LocalDataAvailability) {
-                Logger.logDebug(tag, "LocalDataAvailability : $status")
+        featureLocalDataSource.loadCache(object : LocalDataAvailabilityCallback {
+            override fun onResult(status: LocalDataAvailability) {
+                PitariLogger.logDebug(tag, "LocalDataAvailability : $status")
                 when (status) {
-                    // Both features and experiments are cleared before the error is reported, so
-                    // later lookups return null.
                     LocalDataAvailability.NOT_AVAILABLE -> {
-                        featureLocalDataSource.clearFeatures()
-                        featureLocalDataSource.clearExperiments()
                         completeWithError(
                             this@ExperimentFeatureRepository, handler, onCompleteListener, Throwable(
                                 "This operation could not be performed due to the unavailability " +
@@ -189,14 +185,14 @@ class ExperimentFeatureRepository constructor(
                             )
                         )
                     }
-                    LocalDataAvailability.FROM_ASSETS -> {
-                        featureLocalDataSource.loadLocalData(
+                    LocalDataAvailability.AVAILABLE_IN_CACHE_FILE -> {
+                        featureLocalDataSource.refreshConfig(
                             HandlerLogger(this@ExperimentFeatureRepository, handler, onCompleteListener),
                             null
                         )
                     }
-                    LocalDataAvailability.FROM_INTERNAL_STORAGE -> {
-                        featureLocalDataSource.readData(
+                    LocalDataAvailability.AVAILABLE_IN_FINAL_DATA_FILE -> {
+                        featureLocalDataSource.loadFeatures(
                             LogErrorReporter(this@ExperimentFeatureRepository, handler, onCompleteListener)
                         )
                     }
@@ -225,17 +221,18 @@ class ExperimentFeatureRepository constructor(
             if (allowLocalUse) ensureLocalData(onCompleteListener) else onCompleteListener.onComplete(true)
         }
         when {
-            // Order matters. While isValid(cacheTime) holds, the remote fetch runs. Otherwise, if
-            // the data is ready, only the local check runs and no fetch is made. Otherwise both
-            // are handed to waitForData.
-            featureLocalDataSource.isValid(cacheTime) -> {
+            // Order matters. While the cache has expired for cacheTime, the remote fetch runs.
+            // Otherwise, if the data is loaded, only the local check runs and no fetch is made.
+            // Otherwise the cache files are validated first: valid ones are checked, invalid ones
+            // are fetched again.
+            featureLocalDataSource.isExpired(cacheTime) -> {
                 job()
             }
-            featureLocalDataSource.isReady() -> {
+            featureLocalDataSource.isLoaded() -> {
                 checkDataWorker.invoke()
             }
             else -> {
-                featureLocalDataSource.waitForData(checkDataWorker, job)
+                featureLocalDataSource.validateCache(checkDataWorker, job)
             }
         }
     }

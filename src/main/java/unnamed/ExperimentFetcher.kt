@@ -5,16 +5,16 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ExperimentFetcher: BaseFetcher() {
+class ExperimentFetcher: BaseFetcher<List<Feature>>() {
 
     val tag: String = ExperimentFetcher::class.java.name
 
-    override fun fetchExperiments(experiment: String?, callback: ResultCallback) {
-        val error = getErrorIfAny(experiment, false)
-        // This path runs the callback synchronously on the calling thread, and only with an
-        // ExperimentParseCallback; the success path answers from a background thread.
+    override fun parse(experiment: String?, callback: ErrorCallback<List<Feature>>) {
+        val error = validate(experiment, false)
+        // This path runs the callback synchronously on the calling thread, with no features; the
+        // success path answers from a background thread.
         if (error != null) {
-            (callback as ExperimentParseCallback).onParsingCompleted(emptyList<Feature>())
+            callback.onResult(emptyList<Feature>())
         } else {
             // Every call starts a new thread, so callback code must not assume the caller's
             // thread.
@@ -24,7 +24,7 @@ class ExperimentFetcher: BaseFetcher() {
         }
     }
 
-    private fun parseExperiments(jsonData: String?, fetcher: ExperimentFetcher, callback: ResultCallback) {
+    private fun parseExperiments(jsonData: String?, fetcher: ExperimentFetcher, callback: ErrorCallback<List<Feature>>) {
         try {
             val experiments = JSONArray(jsonData)
             val features = arrayListOf<Feature>()
@@ -41,11 +41,11 @@ class ExperimentFetcher: BaseFetcher() {
             // The experiment count includes skipped entries; one experiment yields zero or more
             // features.
             PitariLogger.logDebug(fetcher.tag, "Fetched total number of Experiments = ${experiments.length()}, total number of features = ${features.size}, ")
-            callback.onParsingCompleted(features)
+            callback.onResult(features)
         } catch (ex: JSONException) {
             PitariLogger.logException(fetcher.tag, ex)
             // Only an unparseable top-level array reports a Throwable; bad entries never do.
-            callback.onParsingCompleted(
+            callback.onError(
                 Throwable("1002 : Data received from server is in incorrect format.")
             )
         }

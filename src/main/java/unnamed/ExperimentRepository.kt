@@ -14,7 +14,7 @@ class ExperimentRepository(
         activateOnFetchComplete: Boolean,
         onCompleteListener: CompletionCallback
     ) {
-        abTestingAndTargetingServices.fetch(
+        abTestingAndTargetingServices.fetchExperiments(
             exchangeToken,
             deviceIdentifier,
             expirationDurationInSeconds,
@@ -24,15 +24,15 @@ class ExperimentRepository(
     }
 
     override fun setEndPoint(endPoint: String) {
-        configSettings.setEndPoint(endPoint)
+        configSettings.setPitariEndpoint(endPoint)
         // The data source gets the value read back from configSettings, not the raw argument.
-        remoteExperimentDataSource.updateEndPoint(configSettings.getEndPoint())
+        remoteExperimentDataSource.setBaseUrl(configSettings.getPitariEndpoint())
     }
 
     override fun setOrganization(orgId: String) {
-        configSettings.setOrgId(orgId)
+        configSettings.setPitariOrgIdentifier(orgId)
         // The data source gets the org id read back from configSettings, not the raw argument.
-        remoteExperimentDataSource.updateOrgId(configSettings.getOrgId())
+        remoteExperimentDataSource.setOrgId(configSettings.getPitariOrgIdentifier())
     }
 
     override fun setExperimentStatus(experimentStatus: ExperimentRepositoryBase.ExperimentStatus) {
@@ -43,14 +43,30 @@ class ExperimentRepository(
     override fun getFeatureValue(featureKey: String): String? {
         // A thrown exception is logged and returned as null, the same as a missing feature.
         try {
-            return abTestingAndTargetingServices.getFeatureValue(featureKey)
+            return abTestingAndTargetingServices.getFeatureContent(featureKey)
         } catch (e: Exception) {
-            ExperimentLogger.logException(logTag, e)
+            PitariLogger.logException(logTag, e)
         }
         return null
     }
 
     override fun trackKpi(eventType: String, kpiData: Map<String, Any>) {
-        abTestingAndTargetingServices.trackKpi(eventType, kpiData)
+        abTestingAndTargetingServices.logEvent(eventType, HashMap(kpiData))
+    }
+
+    /**
+     * The SDK's single repository, set up by PitariInitProvider at process start.
+     */
+    companion object Instance {
+        var instance: ExperimentRepositoryBase? = null
+            private set
+
+        fun initialize(
+            abTestingServices: AbTestingServices,
+            configSettings: ConfigSettings,
+            remoteExperimentDataSource: RemoteExperimentDataSource
+        ) {
+            instance = ExperimentRepository(abTestingServices, configSettings, remoteExperimentDataSource)
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Collections
  */
 internal class FeatureCacheManager(
     private val environmentProvider: ConfigSettings,
-    private val preferences: PreferenceStore,
+    private val preferences: PrefsStore,
     private val configFile: File,
     private val latestConfigFile: File,
 ) : FeatureLocalDataSource {
@@ -22,7 +22,7 @@ internal class FeatureCacheManager(
      */
     private var features: MutableList<Feature>? = null
     private val logTag: String = FeatureCacheManager::class.java.name
-    private val fileStorage: ObjectFileHelper = ObjectFileHelper.getInstance()
+    private val fileStorage: ObjectFileHelper = ObjectFileHelper()
 
     override fun saveLastFetchedTime(t: Long) {
         preferences.writeLong(t)
@@ -43,10 +43,10 @@ internal class FeatureCacheManager(
                 ) {
                     PitariLogger.logDebug(logTag, successMsg)
                     updateFeatures(dataObject as List<Feature>)
-                    callback.onSuccess(successMsg + " and " + "Local-data-object" + " (" + "featuresStore" + ") has been updated.")
+                    callback.onMessage(successMsg + " and " + "Local-data-object" + " (" + "featuresStore" + ") has been updated.")
                 }
 
-                override fun onError(t: Throwable) {
+                override fun onFailure(t: Throwable) {
                     PitariLogger.logException(logTag, t)
                     callback.onError(t)
                 }
@@ -64,10 +64,10 @@ internal class FeatureCacheManager(
                 ) {
                     PitariLogger.logDebug(logTag, successMsg)
                     updateFeatures(dataObject as List<Feature>)
-                    callback.onSuccess("Local-data-object" + " (" + "featuresStore" + ") has been updated.")
+                    callback.onMessage("Local-data-object" + " (" + "featuresStore" + ") has been updated.")
                 }
 
-                override fun onError(t: Throwable) {
+                override fun onFailure(t: Throwable) {
                     PitariLogger.logException(logTag, t)
                     callback.onError(t)
                 }
@@ -133,7 +133,7 @@ internal class FeatureCacheManager(
         // this iteration cannot interleave with a single clear or addAll in updateFeatures.
         return synchronized(this.features!!) {
             // In the testing environment the experiment dates are not checked.
-            if (environmentProvider.getEnvironment() == ExperimentRepositoryBase.ExperimentStatus.TESTING.name) {
+            if (environmentProvider.getExperimentStatus() == ExperimentRepositoryBase.ExperimentStatus.TESTING.name) {
                 this.features!!.firstOrNull { featureKey == it.featureKey }
             } else {
                 // Outside testing, an entry matches only if both dates are non-blank and the
@@ -142,8 +142,8 @@ internal class FeatureCacheManager(
                 this.features!!.filter { featureKey == it.featureKey }.firstOrNull {
                     !it.experimentStartDate.isNullOrBlank() &&
                         !it.experimentEndDate.isNullOrBlank() &&
-                        (validator ?: DateValidator).isAfterStartDate(it.experimentStartDate) &&
-                        (validator ?: DateValidator).isBeforeEndDate(it.experimentEndDate)
+                        (validator ?: DateValidator).isNotInFuture(it.experimentStartDate) &&
+                        (validator ?: DateValidator).isInFuture(it.experimentEndDate)
                 }
             }
         }
@@ -226,7 +226,7 @@ internal class FeatureCacheManager(
             fileHelper.deleteLatestConfig(
                 latestConfigFile,
                 object : DeleteListener {
-                    override fun onError(t: Throwable) {
+                    override fun onFailure(t: Throwable) {
                         PitariLogger.logException(logTag, t)
                         callback.onError(t)
                     }
@@ -249,14 +249,14 @@ internal class FeatureCacheManager(
                 latestConfigFile,
                 "LatestConfig",
                 object : WriteListener {
-                    override fun onError(t: Throwable) {
+                    override fun onFailure(t: Throwable) {
                         PitariLogger.logException(logTag, t)
                         callback.onError(t)
                     }
 
                     override fun onSuccess(message: String) {
                         PitariLogger.logDebug(logTag, message)
-                        callback.onSuccess(message)
+                        callback.onMessage(message)
                     }
                 },
                 null,
@@ -282,7 +282,7 @@ internal class FeatureCacheManager(
      * 0 makes the elapsed time the full epoch time, so the cache counts as expired.
      */
     override fun isExpired(t: Int): Boolean {
-        val lastFetchAt = preferences.getLong(0L)
+        val lastFetchAt = preferences.getLastFetchedAt(0L)
         val currentTimeMillis = System.currentTimeMillis() - lastFetchAt
         return currentTimeMillis > t * 1000
     }
@@ -301,7 +301,7 @@ internal class FeatureCacheManager(
         private val features: List<Feature>,
         private val callback: Reporter,
     ) : WriteListener {
-        override fun onError(t: Throwable) {
+        override fun onFailure(t: Throwable) {
             PitariLogger.logException(cacheManager.logTag, t)
             callback.onError(t)
         }
@@ -309,7 +309,7 @@ internal class FeatureCacheManager(
         override fun onSuccess(successMsg: String) {
             PitariLogger.logDebug(cacheManager.logTag, successMsg)
             cacheManager.updateFeatures(features)
-            callback.onSuccess(successMsg + " and " + "Local-data-object" + " (" + "featuresStore" + ") has been updated.")
+            callback.onMessage(successMsg + " and " + "Local-data-object" + " (" + "featuresStore" + ") has been updated.")
         }
     }
 
@@ -317,9 +317,9 @@ internal class FeatureCacheManager(
         private val callback: LocalDataAvailabilityCallback,
         private val cacheManager: FeatureCacheManager,
     ) : ExistsListener {
-        override fun onAvailabilityChecked(
+        override fun onResult(
             exists: Boolean,
-            message: String,
+            message: String?,
         ) {
             if (exists) {
                 callback.onResult(LocalDataAvailability.AVAILABLE_IN_CACHE_FILE)
@@ -337,9 +337,9 @@ internal class FeatureCacheManager(
             private val callback: LocalDataAvailabilityCallback,
             private val cacheManager: FeatureCacheManager,
         ) : ExistsListener {
-            override fun onAvailabilityChecked(
+            override fun onResult(
                 exists: Boolean,
-                message: String,
+                message: String?,
             ) {
                 if (exists) {
                     callback.onResult(LocalDataAvailability.AVAILABLE_IN_FINAL_DATA_FILE)

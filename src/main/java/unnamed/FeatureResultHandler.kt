@@ -12,30 +12,30 @@ internal class FeatureResultHandler(
     private val enabled: Boolean,
     private val requestedAt: Long,
     private val handler: Handler?,
-    private val callback: ExperimentFeatureRepository.CompletionCallback?
+    private val callback: CompletionCallback
 ) : ErrorCallback<List<Feature>> {
     override fun onError(error: Throwable) {
         PitariLogger.logException(repository.tag, error)
-        repository.completeWithError(handler, callback, error)
+        ExperimentFeatureRepository.completeWithError(repository, handler, callback, error)
     }
 
-    override fun onSuccess(result: List<Feature>) {
+    override fun onResult(result: List<Feature>) {
         PitariLogger.logDebug(repository.tag, "Fetched ${result.size} Features = \n$result")
-        repository.featureLocalDataSource.save(
-            enabled, result, object : Reporter {
+        repository.featureLocalDataSource.saveFeatures(
+            enabled, result.toMutableList(), object : Reporter {
                 // A failed save completes with an error even though the fetch itself succeeded.
                 override fun onError(error: Throwable) {
                     PitariLogger.logException(repository.tag, error)
-                    repository.completeWithError(handler, callback, error)
+                    ExperimentFeatureRepository.completeWithError(repository, handler, callback, error)
                 }
 
                 override fun onMessage(message: String) {
                     PitariLogger.logDebug(repository.tag, message)
                     // Set to the request time rather than the save time, and only after a
                     // successful save, so a failed save keeps the previous timestamp.
-                    repository.featureLocalDataSource.lastFetchedAt = requestedAt
-                    repository.featureLocalDataSource.onFeaturesSaved()
-                    repository.completeSuccess(handler, callback)
+                    repository.featureLocalDataSource.saveLastFetchedTime(requestedAt)
+                    repository.featureLocalDataSource.saveAppVersion()
+                    ExperimentFeatureRepository.completeSuccess(repository, handler, callback)
                 }
             }, null
         )

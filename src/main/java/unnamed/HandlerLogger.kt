@@ -4,7 +4,7 @@ import android.os.Handler
 
 class HandlerLogger(
   private val owner: ExperimentFeatureRepository,
-  private val handler: Handler,
+  private val handler: Handler?,
   private val listener: CompletionCallback,
 ) : Reporter {
   /**
@@ -12,11 +12,11 @@ class HandlerLogger(
    */
   override fun onError(error: Throwable) {
     PitariLogger.logException(owner.tag, error)
-    owner.completeWithError(handler, listener, error)
+    ExperimentFeatureRepository.completeWithError(owner, handler, listener, error)
   }
 
   override fun onMessage(message: String) {
     PitariLogger.logDebug(owner.tag, message)
-    owner.completeSuccess(handler, listener)
+    ExperimentFeatureRepository.completeSuccess(owner, handler, listener)
   }
 }

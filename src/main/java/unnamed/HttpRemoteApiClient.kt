@@ -1,6 +1,12 @@
 package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -8,13 +14,13 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
     RemoteApiClient(baseUrl, appKey) {
     private val tag: String = HttpRemoteApiClient::class.java.name
 
-    override fun sendRequest(
+    override fun request(
         url: String,
-        queryParameter: HashMap<String?, String?>?,
-        additionalHeaders: HashMap<String?, String?>,
+        queryParameter: Map<String, String?>?,
+        additionalHeaders: Map<String, String?>,
         remoteApiCallback: RemoteApiCallback
     ) {
-        val requestBuilder = HttpRequest.OutcomeBuilder()
+        val requestBuilder = Request.Builder()
         for (entry in super.defaultHeaders.entries) {
             val value: String? = entry.value
             // Default headers with a null value are skipped, not sent empty.
@@ -32,7 +38,7 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
             requestBuilder.addHeader(entry.key, value)
         }
 
-        val endpointBuilder = ParsedUrl.Companion.parse(url)
+        val endpointBuilder = url.toHttpUrlOrNull()
         val urlBuilder = endpointBuilder?.newBuilder()
         // If the URL does not parse, onError reports code 1003 and no request is sent.
         if (urlBuilder == null) {
@@ -52,7 +58,7 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
         }
 
         // A new client is built for every request.
-        val executor = HttpClient.Builder().build()
+        val executor = OkHttpClient.Builder().build()
         val request = requestBuilder.url(urlBuilder.build())
         val call = executor.newCall(request.build())
 
@@ -60,8 +66,8 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
         // traced; results arrive in the callbacks below.
         FirebasePerfOkHttpClient.enqueue(
             call,
-            object : ResponseCallback {
-                override fun onFailure(call: HttpCall, e: IOException) {
+            object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
                     PitariLogger.logRequest(this@HttpRemoteApiClient.tag, call)
                     PitariLogger.logException(this@HttpRemoteApiClient.tag, e)
                     // Uses a fixed message when the IOException has none; the exception is kept as
@@ -75,21 +81,21 @@ class HttpRemoteApiClient(baseUrl: String?, appKey: String?) :
                     remoteApiCallback.onError(Throwable(errorMessage, e))
                 }
 
-                override fun onResponse(call: HttpCall, response: HttpResponse) {
+                override fun onResponse(call: Call, response: Response) {
                     PitariLogger.logRequest(this@HttpRemoteApiClient.tag, call)
                     PitariLogger.logError(this@HttpRemoteApiClient.tag, response.toString())
 
-                    val responseBody = response.body()
+                    val responseBody = response.body
                     // The body is read into a string once, and that string is used for both the
                     // callback and the error log.
                     val bodyString = responseBody?.string()
                     // Every status, failures included, reaches onResponse; the caller decides from
                     // the code.
-                    remoteApiCallback.onResponse(response.code(), bodyString)
-                    if (!response.isSuccessful()) {
+                    remoteApiCallback.onResponse(response.code, bodyString)
+                    if (!response.isSuccessful) {
                         PitariLogger.logError(
                             this@HttpRemoteApiClient.tag,
-                            ("Error : " + response.code() + " - " + response.message() + "\n" + bodyString)
+                            ("Error : " + response.code + " - " + response.message + "\n" + bodyString)
                         )
                     }
                 }

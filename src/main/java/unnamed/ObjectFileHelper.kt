@@ -127,7 +127,7 @@ class ObjectFileHelper : ObjectFileOperations {
                     listener.onResult(exists = false, message = "$fileName does not exists in ${parentDirectory.path}.")
                 }
             } catch (exception: IOException) {
-                PitariLogger.logException(tag = helper.tag, exception = exception)
+                PitariLogger.logException(tag = helper.tag, error = exception)
                 listener.onResult(exists = false, message = exception.cause?.message ?: "$fileName [${parentDirectory.path}] could not be located.")
             }
         }
@@ -342,7 +342,7 @@ class ObjectFileHelper : ObjectFileOperations {
         )
 
     private fun logException(exception: Exception) =
-        PitariLogger.logException(tag = tag, exception = exception)
+        PitariLogger.logException(tag = tag, error = exception)
 
     /**
      * `use` closes both streams even when readObject throws. A missing file surfaces as an

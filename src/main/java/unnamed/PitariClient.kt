@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Patterns
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -26,7 +27,7 @@ class PitariClient(
         this.orgId = orgId
     }
 
-    override fun authenticate(
+    override fun fetchExperiments(
         xRead: String?,
         rpCookie: String?,
         remoteApiCallback: RemoteApiCallback
@@ -51,15 +52,15 @@ class PitariClient(
         val listener = AccessTokenCallback(header, this, rpCookie, remoteApiCallback)
         val tokenHeader = hashMapOf<String, String>()
         tokenHeader["authorization"] = xRead
-        httpClient.apiClient.request(url, null, tokenHeader, AccessTokenResponseHandler(httpClient, listener))
+        httpClient.apiClient.request(url, null, tokenHeader, RemoteResponseHandler(httpClient, listener))
     }
 
     private fun buildRequestHeaders(): HashMap<String, String?> {
         val result = HashMap<String, String?>()
         result["orgId"] = orgId
         // The status header is sent only when the status is TESTING.
-        session.status
-            ?.takeIf { it == ConfigTypes.Status.TESTING.name }
+        session.getExperimentStatus()
+            .takeIf { it == ExperimentRepositoryBase.ExperimentStatus.TESTING.name }
             ?.let { result["status"] = it }
 
         result["platform"] = "ANDROID"
@@ -87,7 +88,7 @@ class PitariClient(
         private val client: PitariClient,
         private val rpCookie: String?,
         private val callback: RemoteApiCallback
-    ) : AccessTokenFetcher.AccessTokenCallback {
+    ) : AccessTokenProvider.AccessTokenCallback {
 
         override fun onAccessToken(accessToken: String) {
             // The same token fills both authorization and rtoken.
@@ -123,7 +124,7 @@ class PitariClient(
                     callback.onError(e)
                 }
             }
-            storage.requestRpCookie(com.valvilio.tech.mobile.analytics.c.a_4.d(), rpCallback)
+            storage.requestRpCookie(AnalyticsBase.instance, rpCallback)
             return
         }
 

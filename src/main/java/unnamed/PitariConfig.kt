@@ -3,7 +3,7 @@ package unnamed
 import android.content.pm.PackageInfo
 
 class PitariConfig(
-        private val configPreferencesHelper: ConfigPreferencesHelper,
+        private val configPreferencesHelper: PrefsStore,
         private val pitariOrgIdentifierInAppManifest: String,
         private val pitariEndpointInAppManifest: String,
         private val testing: Boolean,
@@ -18,12 +18,12 @@ class PitariConfig(
      */
     override fun setPitariEndpoint(pitariEndpoint: String) {
         if (pitariEndpoint.isNotBlank()) {
-            configPreferencesHelper.put("pitari_endpoint", pitariEndpoint)
+            configPreferencesHelper.putString("pitari_endpoint", pitariEndpoint)
         }
     }
 
     override fun setExperimentStatus(experimentStatus: ExperimentRepositoryBase.ExperimentStatus) {
-        configPreferencesHelper.put("experiment_status", experimentStatus.name)
+        configPreferencesHelper.putString("experiment_status", experimentStatus.name)
     }
 
     /**
@@ -31,7 +31,7 @@ class PitariConfig(
      * otherwise. A stored value is returned unchecked against the enum.
      */
     override fun getExperimentStatus(): String {
-        return configPreferencesHelper.getValue("experiment_status").let { value ->
+        return configPreferencesHelper.getString("experiment_status", null).let { value ->
             when {
                 value.isNullOrBlank() ->
                     (if (testing) ExperimentRepositoryBase.ExperimentStatus.TESTING else
@@ -43,7 +43,7 @@ class PitariConfig(
 
     override fun setPitariOrgIdentifier(pitariOrgIdentifier: String) {
         if (pitariOrgIdentifier.isNotBlank()) {
-            configPreferencesHelper.put("pitari_org_identifier", pitariOrgIdentifier)
+            configPreferencesHelper.putString("pitari_org_identifier", pitariOrgIdentifier)
         }
     }
 
@@ -51,7 +51,7 @@ class PitariConfig(
      * A null or blank stored value falls back to the manifest endpoint.
      */
     override fun getPitariEndpoint(): String {
-        return configPreferencesHelper.getValue("pitari_endpoint").let { value ->
+        return configPreferencesHelper.getString("pitari_endpoint", null).let { value ->
             when {
                 value.isNullOrBlank() -> pitariEndpointInAppManifest
                 else -> value
@@ -64,7 +64,7 @@ class PitariConfig(
      * identifier.
      */
     override fun getPitariOrgIdentifier(): String {
-        return configPreferencesHelper.getValue("pitari_org_identifier")
+        return configPreferencesHelper.getString("pitari_org_identifier", null)
                 .takeUnless { it.isNullOrBlank() } ?: pitariOrgIdentifierInAppManifest
     }
 }

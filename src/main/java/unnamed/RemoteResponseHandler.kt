@@ -1,10 +1,10 @@
 package unnamed
 
 class RemoteResponseHandler(
-    private val requestHandler: AccessTokenFetcher,
-    private val callback: TokenRequest.ResultCallback
+    private val requestHandler: AccessTokenProvider,
+    private val callback: AccessTokenProvider.AccessTokenCallback
 ) : RemoteApiCallback {
-    override fun onError(e: Throwable) {
+    override fun onError(e: Throwable?) {
         callback.onError(e)
     }
 
@@ -13,7 +13,7 @@ class RemoteResponseHandler(
         // Only 200 and 201 go to the token store. Every other status, including other 2xx codes,
         // goes to requestAccessToken with its body.
         if (statusCode == 200 || statusCode == 201) {
-            requestHandler.tokenStore.handleResponse(responseData, CallbackAdapter(callback))
+            requestHandler.tokenStore.parse(responseData, CallbackAdapter(callback))
             return
         }
         requestHandler.requestAccessToken(responseData, statusCode, callback)

@@ -6,8 +6,8 @@ import org.json.JSONObject
 class ServerErrorChecker: BaseFetcher<Throwable>() {
   private val tag = ServerErrorChecker::class.java.name
 
-  override fun validateResponse(response: String?, callback: ErrorCallback<Throwable>) {
-    val errorResponse = findError(response, true)
+  override fun parse(response: String?, callback: ErrorCallback<Throwable>) {
+    val errorResponse = validate(response, true)
     if (errorResponse == null) {
       // The parse runs on a new thread, so the callback may be invoked off the caller's thread; a
       // found error is instead reported synchronously.

@@ -30,6 +30,8 @@ internal class SharedPrefsCache(private val prefs: SharedPreferences) : PrefsSto
             .apply()
     }
 
+    override fun contains(key: String): Boolean = prefs.contains(key)
+
     override fun writeLong(value: Long) {
         prefs.edit()
             .putLong("last_fetched_at", value)

@@ -53,8 +53,8 @@ internal class PitariInitProvider : ContentProvider() {
         // Initialize Pitari client
         val eventAnalytics = EventAnalyticsImpl()
         val pitariClient = PitariClient(
-            pitariConfig.pitariEndpoint,
-            pitariConfig.pitariOrgIdentifier,
+            pitariConfig.getPitariEndpoint(),
+            pitariConfig.getPitariOrgIdentifier(),
             pitariConfig,
             eventAnalytics,
             HttpRemoteApiClient(appName, appVersion)
