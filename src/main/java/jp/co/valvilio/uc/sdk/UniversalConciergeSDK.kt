@@ -7,11 +7,11 @@ import android.content.Intent
 import java.lang.ref.WeakReference
 import java.net.URI
 
-import jp.co.valvilio.uc.sdk.activity.UniversalConciergeWebActivity
+import jp.co.valvilio.uc.sdk.ui.activity.UniversalConciergeWebActivity
 import jp.co.valvilio.uc.sdk.bundle.BundleUpdateManager
 import jp.co.valvilio.uc.sdk.config.UCConfig
-import jp.co.valvilio.uc.sdk.logging.UCLog
-import jp.co.valvilio.uc.sdk.network.NetworkManager
+import jp.co.valvilio.uc.sdk.util.UCLog
+import jp.co.valvilio.uc.sdk.core.network.NetworkManager
 import jp.co.valvilio.uc.sdk.webview.LocalAssetHandler
 import jp.co.valvilio.uc.sdk.webview.UniversalConciergeWebViewManager
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 object UniversalConciergeSDK {
 
     @Volatile
-    private var config: UCConfig? = null
+    internal var config: UCConfig? = null
 
     /**
      * Held weakly, so if nothing else keeps the manager alive it can be collected and later update
@@ -37,7 +37,7 @@ object UniversalConciergeSDK {
 
     // Cache data to avoid repeated API calls
     @Volatile
-    private var cachedHostAppData: List<Any?>? = null
+    internal var cachedHostAppData: List<String>? = null
 
     /**
      * Starts true so the first getHostAppData call fetches.
@@ -77,7 +77,7 @@ object UniversalConciergeSDK {
             bundleManagerRef = WeakReference(bundleManager)
 
             // Start initial update checks
-            bundleManager.startUpdateCheck(immediate = false)
+            bundleManager.startUpdateCheck(checkImmediately = false)
 
             UCLog.debug("SDK initialized with bundle updates enabled")
         } ?: run {
@@ -121,7 +121,7 @@ object UniversalConciergeSDK {
             // With a 6-hour duration, a check 2 hours ago is skipped and one 7 hours ago runs.
             val shouldCheckForUpdates = timeSinceLastCheck >= checkManager.cacheDurationMillis
 
-            if (checkManager.diagnosticsEnabled) {
+            if (sdkConfig.diagnosticsEnabled) {
                 if (lastCheckTime == 0L) {
                     UCLog.debug("No previous version check found, should check for updates")
                 } else {
@@ -134,7 +134,7 @@ object UniversalConciergeSDK {
 
             if (shouldCheckForUpdates) {
                 UCLog.debug("Starting periodic update check")
-                bundleManager.startUpdateCheck(immediate = true)
+                bundleManager.startUpdateCheck(checkImmediately = true)
             } else {
                 UCLog.debug("Skipping periodic update check - not enough time elapsed")
             }
@@ -167,9 +167,9 @@ object UniversalConciergeSDK {
         val isRemoteUrl =
             urlToLoad.startsWith("http://") || urlToLoad.startsWith("https://")
 
-        if (isRemoteUrl && !NetworkManager.isNetworkAvailable(context)) {
+        if (isRemoteUrl && !NetworkManager.isOnline(context)) {
             // Show offline screen instead of navigating to webview
-            UCLog.warning("No internet connection detected, showing offline screen for URL: $urlToLoad")
+            UCLog.warn("No internet connection detected, showing offline screen for URL: $urlToLoad")
             val activityIntent = Intent(context, UniversalConciergeWebActivity::class.java)
             // Opens a blank page with the error overlay and keeps the real URL for retry.
             activityIntent.putExtra("web_url", "about:blank")
@@ -254,7 +254,7 @@ object UniversalConciergeSDK {
      * Get the latest host app data
      * Returns cached data if available and not stale, otherwise fetches new data
      */
-    suspend fun getHostAppData(): List<Any?> {
+    suspend fun getHostAppData(): List<String> {
         // Uninitialized returns an empty list rather than throwing, unlike launchWeb.
         val config = config ?: return emptyList()
 

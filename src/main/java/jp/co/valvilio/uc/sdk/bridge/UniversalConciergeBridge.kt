@@ -22,8 +22,8 @@ import jp.co.valvilio.uc.sdk.config.DataHandler
 import jp.co.valvilio.uc.sdk.core.error.CameraError
 import jp.co.valvilio.uc.sdk.core.error.GalleryError
 import jp.co.valvilio.uc.sdk.gallery.GalleryHandler
-import jp.co.valvilio.uc.sdk.logging.UCLog
-import jp.co.valvilio.uc.sdk.ui.DialogHelper
+import jp.co.valvilio.uc.sdk.util.UCLog
+import jp.co.valvilio.uc.sdk.ui.dialog.DialogHelper
 import jp.co.valvilio.uc.sdk.webview.UniversalConciergeWebViewManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -169,9 +169,9 @@ class UniversalConciergeBridge(private val webView: WebView) {
 
     private fun sendAudioResultToWebView(audioDataUrl: String) {
         activityRef?.get()?.runOnUiThread {
-            UCLog.log("Calling JS: $JS_AUDIO_RESULT_FN")
+            UCLog.debug("Calling JS: $JS_AUDIO_RESULT_FN")
             webView.evaluateJavascript("$JS_AUDIO_RESULT_FN('$audioDataUrl');") {
-                UCLog.log("JS callback result: $audioDataUrl")
+                UCLog.debug("JS callback result: $audioDataUrl")
             }
         }
     }
@@ -275,12 +275,12 @@ class UniversalConciergeBridge(private val webView: WebView) {
                 title = title,
                 message = message,
                 placeholder = placeholder,
-                initialText = initialText,
+                defaultValue = initialText,
                 maxLength = maxLength,
                 positiveText = positiveText,
                 negativeText = negativeText,
-                onInputSubmitted = { inputText -> sendNativeDialogActionToWebView("positive", inputText) },
-                onCancel = { sendNativeDialogActionToWebView("negative") },
+                onPositive = { inputText -> sendNativeDialogActionToWebView("positive", inputText) },
+                onNegative = { sendNativeDialogActionToWebView("negative") },
                 onDismiss = { sendNativeDialogActionToWebView("dismissed") }
             )
         )
@@ -308,7 +308,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
         }
 
         DialogHelper.showStandardDialog(
-            activity = activity,
+            context = activity,
             config = DialogHelper.DialogConfig(
                 title = title,
                 message = message,
@@ -329,14 +329,14 @@ class UniversalConciergeBridge(private val webView: WebView) {
         val positiveText = positiveAction.getString("text")
         val negativeText = negativeAction.getString("text")
         DialogHelper.showConfirmationDialog(
-            activity = activity,
+            context = activity,
             config = DialogHelper.ConfirmationDialogConfig(
                 title = title,
                 message = message,
-                positiveText = positiveText,
-                negativeText = negativeText,
-                onConfirm = { sendNativeDialogActionToWebView("positive") },
-                onCancel = { sendNativeDialogActionToWebView("negative") },
+                acceptText = positiveText,
+                declineText = negativeText,
+                onAccept = { sendNativeDialogActionToWebView("positive") },
+                onDecline = { sendNativeDialogActionToWebView("negative") },
                 onDismiss = { sendNativeDialogActionToWebView("dismissed") }
             )
         )
@@ -358,7 +358,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
         val content = getPermissionDialogContent(typeKey) ?: return
         activity.runOnUiThread {
             DialogHelper.showStandardDialog(
-                activity = activity,
+                context = activity,
                 config = DialogHelper.DialogConfig(
                     title = activity.getString(content.titleResId),
                     message = activity.getString(content.messageResId),
@@ -390,7 +390,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
         errorCode: String,
         logMessage: String
     ) {
-        UCLog.log("requestHostAppDataInternal: Starting host app data request")
+        UCLog.debug("requestHostAppDataInternal: Starting host app data request")
         val activity = activityRef?.get()
         if (activity == null) {
             UCLog.error("requestHostAppDataInternal: Activity is null, cannot retrieve host app data", null)
@@ -399,12 +399,12 @@ class UniversalConciergeBridge(private val webView: WebView) {
         }
         activity.lifecycleScope.launch {
             try {
-                UCLog.log("requestHostAppDataInternal: Switching to IO dispatcher for data retrieval")
+                UCLog.debug("requestHostAppDataInternal: Switching to IO dispatcher for data retrieval")
                 val data = withContext(Dispatchers.IO) {
-                    UCLog.log("requestHostAppDataInternal: Calling UniversalConciergeSDK.getHostAppData()")
+                    UCLog.debug("requestHostAppDataInternal: Calling UniversalConciergeSDK.getHostAppData()")
                     UniversalConciergeSDK.getHostAppData()
                 }
-                UCLog.log("requestHostAppDataInternal: Data retrieval completed, switching back to Main dispatcher")
+                UCLog.debug("requestHostAppDataInternal: Data retrieval completed, switching back to Main dispatcher")
                 successCallback(data)
             } catch (e: Exception) {
                 UCLog.error("requestHostAppDataInternal: Exception during data retrieval: $logMessage", e)
@@ -414,7 +414,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
     }
 
     private fun sendHostAppDataToWebView(data: List<String>, jsCallbackFunction: String) {
-        UCLog.log("sendHostAppDataToWebView: Preparing to send data items: $data to WebView via $jsCallbackFunction")
+        UCLog.debug("sendHostAppDataToWebView: Preparing to send data items: $data to WebView via $jsCallbackFunction")
         activityRef?.get()?.runOnUiThread {
             val jsArray = JSONArray().apply { data.forEach { put(it) } }
             val js = "$jsCallbackFunction($jsArray);"
@@ -443,20 +443,20 @@ class UniversalConciergeBridge(private val webView: WebView) {
 
         // Initialize handlers
         cameraHandler = CameraHandler(
-            context = activity,
-            onResult = { dataUrl -> sendCameraResultToWebView(dataUrl) },
-            onError = { error -> sendCameraErrorToWebView(error) }
+            activity = activity,
+            onCameraResult = { dataUrl -> sendCameraResultToWebView(dataUrl) },
+            onCameraError = { error -> sendCameraErrorToWebView(error) }
         )
         galleryHandler = GalleryHandler(
-            context = activity,
-            onResult = { dataUrl -> sendGalleryResultToWebView(dataUrl) },
-            onError = { error -> sendGalleryErrorToWebView(error) }
+            activity = activity,
+            onGalleryResult = { dataUrl -> sendGalleryResultToWebView(dataUrl) },
+            onGalleryError = { error -> sendGalleryErrorToWebView(error) }
         )
         audioHandler = AudioHandler(
-            context = activity,
-            onResult = { dataUrl -> sendAudioResultToWebView(dataUrl) },
-            onError = { error -> sendAudioErrorToWebView(error) },
-            onStopped = { sendAudioStoppedToWebView() }
+            activity = activity,
+            onAudioResult = { dataUrl -> sendAudioResultToWebView(dataUrl) },
+            onAudioError = { error -> sendAudioErrorToWebView(error) },
+            onAudioStopped = { sendAudioStoppedToWebView() }
         )
         permissionLauncher = activity.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
@@ -480,7 +480,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
     }
 
     fun injectFeatureFlags() {
-        UCLog.log("Injecting feature flag(s)")
+        UCLog.debug("Injecting feature flag(s)")
         activityRef?.get()?.runOnUiThread {
             webView.evaluateJavascript(JS_INJECT_FEATURE_FLAGS, null)
       } 
@@ -506,7 +506,7 @@ class UniversalConciergeBridge(private val webView: WebView) {
             try {
                 val jsonObject = JSONObject(message)
                 val actionName = jsonObject.getString("action")
-                val action = BridgeAction.fromString(actionName)
+                val action = BridgeAction.actionMap[actionName]
                 when (action) {
                     BridgeAction.OPEN_CAMERA -> cameraHandler?.openCamera()
                     BridgeAction.OPEN_GALLERY -> galleryHandler?.openGallery()
@@ -521,10 +521,10 @@ class UniversalConciergeBridge(private val webView: WebView) {
                     BridgeAction.CLOSE_WEBVIEW -> UniversalConciergeWebViewManager.requestCloseWebView()
                     
                     BridgeAction.GET_HOST_APP_DATA -> {
-                        UCLog.log("GET_HOST_APP_DATA action received from web application")
+                        UCLog.debug("GET_HOST_APP_DATA action received from web application")
                         requestHostAppDataInternal(
                             successCallback = { data ->
-                                UCLog.log("GET_HOST_APP_DATA: Successfully retrieved ${data.size} host app data items: $data")
+                                UCLog.debug("GET_HOST_APP_DATA: Successfully retrieved ${data.size} host app data items: $data")
                                 sendHostAppDataToWebView(data, JS_HOST_APP_DATA_RESULT_FN)
                             },
                             errorCallback = { errorCode ->
@@ -537,10 +537,10 @@ class UniversalConciergeBridge(private val webView: WebView) {
                     }
                     
                     BridgeAction.GET_COOKIES -> {
-                        UCLog.log("GET_COOKIES action received from web application")
+                        UCLog.debug("GET_COOKIES action received from web application")
                         requestHostAppDataInternal(
                             successCallback = { data ->
-                                UCLog.log("GET_COOKIES: Successfully retrieved ${data.size} cookie items: $data")
+                                UCLog.debug("GET_COOKIES: Successfully retrieved ${data.size} cookie items: $data")
                                 sendHostAppDataToWebView(data, JS_COOKIES_RESULT_FN)
                             },
                             errorCallback = { errorCode ->

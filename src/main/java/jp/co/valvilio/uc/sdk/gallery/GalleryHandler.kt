@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import jp.co.valvilio.uc.sdk.core.error.GalleryError
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 import jp.co.valvilio.uc.sdk.ui.LoadingOverlay
 import java.lang.ref.WeakReference
 
@@ -99,7 +99,7 @@ class GalleryHandler(
   }
 
   private fun reportErrorAndNotify(message: String, error: GalleryError, exception: Throwable? = null) {
-    UCLog.a(message, exception)
+    UCLog.error(message, exception)
     onGalleryError(error)
   }
 
@@ -139,7 +139,7 @@ class GalleryHandler(
         .build()
       visualMediaLauncher.launch(pickRequest)
       
-      UCLog.b("Photo picker launched successfully")
+      UCLog.info("Photo picker launched successfully")
     } catch (e: Exception) {
       reportErrorAndNotify("Failed to launch photo picker", GalleryError.LOAD_FAILED, e)
     }

@@ -16,7 +16,7 @@ import jp.co.valvilio.uc.sdk.UniversalConciergeSDK
  * the latest dialog.
  */
 object LoadingOverlay {
-    private var loadingDialog: Dialog? = null
+    internal var loadingDialog: Dialog? = null
 
     fun showOverlay(activity: Activity) {
         val overlay = FrameLayout(activity).apply {

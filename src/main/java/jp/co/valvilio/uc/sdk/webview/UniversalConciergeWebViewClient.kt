@@ -15,11 +15,11 @@ import java.net.URI
 import java.util.concurrent.TimeUnit
 
 import jp.co.valvilio.uc.sdk.UniversalConciergeSDK
-import jp.co.valvilio.uc.sdk.activity.UniversalConciergeWebActivity
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.ui.activity.UniversalConciergeWebActivity
+import jp.co.valvilio.uc.sdk.util.UCLog
 
-import unnamed.OkHttpClient
-import unnamed.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * WebViewClient for Universal Concierge SDK.
@@ -79,12 +79,12 @@ class UniversalConciergeWebViewClient(
                     .head()
                     .build()
                 
-                UCLog.d("Making HEAD request to: $url")
+                UCLog.debug("Making HEAD request to: $url")
                 val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
                 val statusCode = response.code
                 response.close()
                 
-                UCLog.d("Response from $url - Status: $statusCode")
+                UCLog.debug("Response from $url - Status: $statusCode")
                 
                 // Check if HTTP error (4xx/5xx)
                 if (statusCode >= 400) {
@@ -92,7 +92,7 @@ class UniversalConciergeWebViewClient(
                     // overlay may appear on a page that has finished loading.
                     hasHttpError = true
                     isInErrorState = true
-                    UCLog.e("HTTP error detected - Status: $statusCode, showing error overlay", null)
+                    UCLog.error("HTTP error detected - Status: $statusCode, showing error overlay", null)
                     
                     // showErrorOverlay is a UI call, so it is posted to the main thread.
                     mainHandler.post {
@@ -114,7 +114,7 @@ class UniversalConciergeWebViewClient(
                     is javax.net.ssl.SSLException -> "SSL_ERROR"
                     else -> "NETWORK_ERROR"
                 }
-                UCLog.e("OkHttp request failed for $url - Type: $errorType, Message: ${e.message}", e)
+                UCLog.error("OkHttp request failed for $url - Type: $errorType, Message: ${e.message}", e)
                 
                 mainHandler.post {
                     val activity = activityContext as? UniversalConciergeWebActivity
@@ -155,7 +155,7 @@ class UniversalConciergeWebViewClient(
             val baseDomain = URI(baseUrl).host
             navigationDomain == baseDomain
         } catch (e: Exception) {
-            UCLog.e("Failed to parse URLs for domain comparison. Navigation: $navigationUrl, Base: $baseUrl", e)
+            UCLog.error("Failed to parse URLs for domain comparison. Navigation: $navigationUrl, Base: $baseUrl", e)
             false
         }
     }
@@ -181,7 +181,7 @@ class UniversalConciergeWebViewClient(
             }
 
         } catch (e: Exception) {
-            UCLog.e("Failed to open URL in Custom Tab: ${e.message}", e)
+            UCLog.error("Failed to open URL in Custom Tab: ${e.message}", e)
             // Returning false tells the WebView to load the URL itself, so an external link whose
             // Custom Tab launch fails opens inside the WebView.
             false
@@ -189,7 +189,7 @@ class UniversalConciergeWebViewClient(
     }
     
     override fun onPageFinished(view: WebView?, url: String?) {
-        UCLog.d("onPageFinished - URL: $url, hasHttpError: $hasHttpError")
+        UCLog.debug("onPageFinished - URL: $url, hasHttpError: $hasHttpError")
 
         // Skip loading indicator management for about:blank pages
         if (url == "about:blank") {
@@ -204,13 +204,13 @@ class UniversalConciergeWebViewClient(
         if (!hasHttpError) {
             isInErrorState = false  // Clear error state on successful page load
             val activity = activityContext as? UniversalConciergeWebActivity
-            activity?.hideLoading()
+            activity?.hideLoadingIndicator()
         }
         super.onPageFinished(view, url)
     }
     
     override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
-        UCLog.d("onPageStarted - URL: $url")
+        UCLog.debug("onPageStarted - URL: $url")
         // Reset error flag for new page load
         hasHttpError = false
         // Show loading indicator when page starts loading (except for about:blank)
@@ -220,7 +220,7 @@ class UniversalConciergeWebViewClient(
         
         // Start OkHttp status check for HTTPS URLs
         if (url?.startsWith("https://") == true) {
-            UCLog.d("Starting OkHttp status check for: $url")
+            UCLog.debug("Starting OkHttp status check for: $url")
             checkHttpStatus(url)
         }
         
@@ -230,13 +230,13 @@ class UniversalConciergeWebViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         val url = request?.url?.toString()
         val errorCode = error?.errorCode?.toString() ?: "UNKNOWN"
-        UCLog.e("onReceivedError - URL: $url, ErrorCode: $errorCode, isMainFrame: ${request?.isForMainFrame}", null)
+        UCLog.error("onReceivedError - URL: $url, ErrorCode: $errorCode, isMainFrame: ${request?.isForMainFrame}", null)
         
         // Only handle main frame errors
         if (request?.isForMainFrame == true) {
             hasHttpError = true
             isInErrorState = true
-            UCLog.w("Showing error overlay for network error - ErrorCode: $errorCode")
+            UCLog.warn("Showing error overlay for network error - ErrorCode: $errorCode")
             val activity = activityContext as? UniversalConciergeWebActivity
             activity?.showErrorOverlay()
         }
@@ -248,13 +248,13 @@ class UniversalConciergeWebViewClient(
         val url = request?.url?.toString()
         // A missing response maps to 0, which is below 400 and so is ignored.
         val statusCode = errorResponse?.statusCode ?: 0
-        UCLog.e("onReceivedHttpError - URL: $url, Status: $statusCode, isMainFrame: ${request?.isForMainFrame}", null)
+        UCLog.error("onReceivedHttpError - URL: $url, Status: $statusCode, isMainFrame: ${request?.isForMainFrame}", null)
         
         // Only handle main frame HTTP errors (4xx or 5xx)
         if (request?.isForMainFrame == true && statusCode >= 400) {
             hasHttpError = true
             isInErrorState = true
-            UCLog.w("Showing error overlay for HTTP error - Status: $statusCode")
+            UCLog.warn("Showing error overlay for HTTP error - Status: $statusCode")
             val activity = activityContext as? UniversalConciergeWebActivity
             activity?.showErrorOverlay()
         }
@@ -279,7 +279,7 @@ class UniversalConciergeWebViewClient(
         request: WebResourceRequest
     ): Boolean {
         val url = request.url.toString()
-        UCLog.d("shouldOverrideUrlLoading - URL: $url")
+        UCLog.debug("shouldOverrideUrlLoading - URL: $url")
         
         // Early return for same domain (intra-domain navigation)
         if (isSameDomain(url, initialUrl)) {
@@ -306,7 +306,7 @@ class UniversalConciergeWebViewClient(
                 // Tab fallback still runs.
                 isHandledByNavHandler = handler.handleNavigation(url)
             } catch (e: Exception) {
-                UCLog.e("Navigation handler failed: ${e.message}", e)
+                UCLog.error("Navigation handler failed: ${e.message}", e)
             }
         }
         

@@ -11,7 +11,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import jp.co.valvilio.uc.sdk.UniversalConciergeSDK
 import jp.co.valvilio.uc.sdk.bridge.UniversalConciergeBridge
-import jp.co.valvilio.uc.sdk.logging.UCLog
+import jp.co.valvilio.uc.sdk.util.UCLog
 
 /**
  * Manages the lifecycle of a cached WebView and its JavaScript bridge.
@@ -170,12 +170,12 @@ internal object UniversalConciergeWebViewManager {
                 bridgeInstance = newBridge
 
                 webViewClient = UniversalConciergeWebViewClient(
-                    context = context,
-                    targetUrl = initialUrl,
+                    activityContext = context,
+                    initialUrl = initialUrl,
                     loadingIndicatorController = loadingIndicatorController,
-                    localAssetHandler = localAssetHandler,
-                    userAgent = userAgent,
-                    onReady = {
+                    assetHandler = localAssetHandler,
+                    webviewUserAgent = userAgent,
+                    onPageFinishedCallback = {
                         bridgeInstance?.injectFeatureFlags()
                     }
                 )
@@ -190,12 +190,12 @@ internal object UniversalConciergeWebViewManager {
                 val userAgent = settings.userAgentString
 
                 val updatedClient = UniversalConciergeWebViewClient(
-                    context = context,
-                    targetUrl = initialUrl,
+                    activityContext = context,
+                    initialUrl = initialUrl,
                     loadingIndicatorController = loadingIndicatorController,
-                    localAssetHandler = localAssetHandler,
-                    userAgent = userAgent,
-                    onReady = {
+                    assetHandler = localAssetHandler,
+                    webviewUserAgent = userAgent,
+                    onPageFinishedCallback = {
                         bridgeInstance?.injectFeatureFlags()
                     }
                 )
