@@ -1,21 +1,20 @@
 package jp.co.valvilio.ichiba.framework.abtest;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
 import jp.co.valvilio.ichiba.framework.common.additional.AdditionalCommonConfigHelper;
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABHomePreferences;
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABSearchPreferences;
-
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderSource;
-import unnamed.Providers;
 
 /**
  * Provider for AbTestHelper built from four dependencies. Every create and provide method takes
  * them in the same order: config helper, search preferences, home preferences, tracking
  * repository.
  */
-public final class AbTestModule_ProvideAbTestHelperFactory implements Provider {
+public final class AbTestModule_ProvideAbTestHelperFactory implements Factory {
     private final Provider<ABHomePreferences> abHomePreferencesProvider;
     private final Provider<ABSearchPreferences> abSearchPreferencesProvider;
     private final Provider<AdditionalCommonConfigHelper> commonConfigHelperProvider;
@@ -30,15 +29,6 @@ public final class AbTestModule_ProvideAbTestHelperFactory implements Provider {
 
     public static AbTestModule_ProvideAbTestHelperFactory create(Provider<AdditionalCommonConfigHelper> commonConfigHelperProvider, Provider<ABSearchPreferences> abSearchPreferencesProvider, Provider<ABHomePreferences> abHomePreferencesProvider, Provider<TrackingRepository> trackingRepositoryProvider) {
         return new AbTestModule_ProvideAbTestHelperFactory(commonConfigHelperProvider, abSearchPreferencesProvider, abHomePreferencesProvider, trackingRepositoryProvider);
-    }
-
-    /**
-     * Same as the other create, but each ProviderSource is first adapted to a Provider. The
-     * argument order must match the constructor's, or same-typed mistakes compile only if the
-     * types line up, so keep the order fixed.
-     */
-    public static AbTestModule_ProvideAbTestHelperFactory create(ProviderSource<AdditionalCommonConfigHelper> commonConfigHelperProvider, ProviderSource<ABSearchPreferences> abSearchPreferencesProvider, ProviderSource<ABHomePreferences> abHomePreferencesProvider, ProviderSource<TrackingRepository> trackingRepositoryProvider) {
-        return new AbTestModule_ProvideAbTestHelperFactory(Providers.asDaggerProvider(commonConfigHelperProvider), Providers.asDaggerProvider(abSearchPreferencesProvider), Providers.asDaggerProvider(abHomePreferencesProvider), Providers.asDaggerProvider(trackingRepositoryProvider));
     }
 
     @Override

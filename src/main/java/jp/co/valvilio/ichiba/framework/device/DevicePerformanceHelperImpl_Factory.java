@@ -1,19 +1,18 @@
 package jp.co.valvilio.ichiba.framework.device;
 
-import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import unnamed.InjectProvider;
-import unnamed.InternalProvider;
-import unnamed.ProviderAdapter;
+import android.content.Context;
 
 /**
  * Every get() asks contextProvider for a Context and constructs a fresh
  * DevicePerformanceHelperImpl. No instance is kept here.
  */
-public final class DevicePerformanceHelperImpl_Factory implements InternalProvider {
-  private final InternalProvider<Context> contextProvider;
+public final class DevicePerformanceHelperImpl_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public DevicePerformanceHelperImpl_Factory(InternalProvider<Context> contextProvider) {
+  public DevicePerformanceHelperImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,12 +21,7 @@ public final class DevicePerformanceHelperImpl_Factory implements InternalProvid
     return newInstance(contextProvider.get());
   }
 
-  public static DevicePerformanceHelperImpl_Factory create(InjectProvider<Context> contextProvider) {
-    // Wrapping lets callers holding an InjectProvider reach the same constructor path.
-    return new DevicePerformanceHelperImpl_Factory(ProviderAdapter.wrap(contextProvider));
-  }
-
-  public static DevicePerformanceHelperImpl_Factory create(InternalProvider<Context> contextProvider) {
+  public static DevicePerformanceHelperImpl_Factory create(Provider<Context> contextProvider) {
     return new DevicePerformanceHelperImpl_Factory(contextProvider);
   }
 

@@ -1,21 +1,21 @@
 package jp.co.valvilio.ichiba.framework.firebase;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import unnamed.AppContextHolder;
-import unnamed.ProviderWrapper;
-import unnamed.Providers;
-import unnamed.Provider3;
-import unnamed.Provider4;
 
 /**
  * Every get() calls FirebaseModule.INSTANCE with the context current at that moment. This class
  * keeps no holder between calls.
  */
-public final class FirebaseModule_ProvideFirebaseAppFactory implements Provider3<AppContextHolder> {
-  private final Provider3<Context> contextProvider;
+public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<AppContextHolder> {
+  private final Provider<Context> contextProvider;
 
-  public FirebaseModule_ProvideFirebaseAppFactory(Provider3<Context> contextProvider) {
+  public FirebaseModule_ProvideFirebaseAppFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,12 +24,8 @@ public final class FirebaseModule_ProvideFirebaseAppFactory implements Provider3
     return provideFirebaseApp(contextProvider.get());
   }
 
-  public static FirebaseModule_ProvideFirebaseAppFactory create(Provider4<Context> contextProvider) {
-    return new FirebaseModule_ProvideFirebaseAppFactory(ProviderWrapper.<Context>wrap(contextProvider));
-  }
-
   public static FirebaseModule_ProvideFirebaseAppFactory create(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new FirebaseModule_ProvideFirebaseAppFactory(contextProvider);
   }
 
@@ -38,6 +34,6 @@ public final class FirebaseModule_ProvideFirebaseAppFactory implements Provider3
    * passes through Providers.checkNotNull before it is returned.
    */
   public static AppContextHolder provideFirebaseApp(Context context) {
-    return Providers.checkNotNull(FirebaseModule.INSTANCE.provideFirebaseApp(context));
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebaseApp(context));
   }
 }

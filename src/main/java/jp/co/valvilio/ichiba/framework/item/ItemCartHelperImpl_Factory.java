@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.framework.item;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so one instance of this factory is enough for every caller.
  */
-public final class ItemCartHelperImpl_Factory implements Provider3<ItemCartHelperImpl> {
+public final class ItemCartHelperImpl_Factory implements Factory<ItemCartHelperImpl> {
   @Override
   public ItemCartHelperImpl get() {
     return newInstance();

@@ -1,22 +1,21 @@
 package jp.co.valvilio.ichiba.framework.media;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
-
-import unnamed.ProviderWrapper;
-import unnamed.Providers;
-import unnamed.Provider3;
-import unnamed.Provider4;
 
 /**
  * This class does not keep the StandaloneDatabaseProvider. Two get() calls mean two calls into
  * MediaCacheModule.INSTANCE with the current context.
  */
-public final class MediaCacheModule_ProvideDatabaseProviderFactory implements Provider3<StandaloneDatabaseProvider> {
-  private final Provider3<Context> contextProvider;
+public final class MediaCacheModule_ProvideDatabaseProviderFactory implements Factory<StandaloneDatabaseProvider> {
+  private final Provider<Context> contextProvider;
 
-  public MediaCacheModule_ProvideDatabaseProviderFactory(Provider3<Context> contextProvider) {
+  public MediaCacheModule_ProvideDatabaseProviderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,12 +25,7 @@ public final class MediaCacheModule_ProvideDatabaseProviderFactory implements Pr
   }
 
   public static MediaCacheModule_ProvideDatabaseProviderFactory create(
-      Provider4<Context> contextProvider) {
-    return new MediaCacheModule_ProvideDatabaseProviderFactory(ProviderWrapper.<Context>wrap(contextProvider));
-  }
-
-  public static MediaCacheModule_ProvideDatabaseProviderFactory create(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MediaCacheModule_ProvideDatabaseProviderFactory(contextProvider);
   }
 
@@ -40,6 +34,6 @@ public final class MediaCacheModule_ProvideDatabaseProviderFactory implements Pr
    * before it is returned.
    */
   public static StandaloneDatabaseProvider provideDatabaseProvider(Context context) {
-    return Providers.checkNotNull(MediaCacheModule.INSTANCE.provideDatabaseProvider(context));
+    return Preconditions.checkNotNullFromProvides(MediaCacheModule.INSTANCE.provideDatabaseProvider(context));
   }
 }

@@ -1,21 +1,20 @@
 package jp.co.valvilio.ichiba.framework.media;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.source.MediaSource;
-
-import unnamed.ProviderWrapper;
-import unnamed.Providers;
-import unnamed.Provider3;
-import unnamed.Provider4;
 
 /**
  * Depends on a Cache. The Cache is fetched from cacheProvider on every get() and handed straight
  * to MediaCacheModule.INSTANCE.provideMediaSourceFactory.
  */
-public final class MediaCacheModule_ProvideMediaSourceFactoryFactory implements Provider3<MediaSource.Factory> {
-  private final Provider3<Cache> cacheProvider;
+public final class MediaCacheModule_ProvideMediaSourceFactoryFactory implements Factory<MediaSource.Factory> {
+  private final Provider<Cache> cacheProvider;
 
-  public MediaCacheModule_ProvideMediaSourceFactoryFactory(Provider3<Cache> cacheProvider) {
+  public MediaCacheModule_ProvideMediaSourceFactoryFactory(Provider<Cache> cacheProvider) {
     this.cacheProvider = cacheProvider;
   }
 
@@ -25,12 +24,7 @@ public final class MediaCacheModule_ProvideMediaSourceFactoryFactory implements 
   }
 
   public static MediaCacheModule_ProvideMediaSourceFactoryFactory create(
-      Provider4<Cache> cacheProvider) {
-    return new MediaCacheModule_ProvideMediaSourceFactoryFactory(ProviderWrapper.<Cache>wrap(cacheProvider));
-  }
-
-  public static MediaCacheModule_ProvideMediaSourceFactoryFactory create(
-      Provider3<Cache> cacheProvider) {
+      Provider<Cache> cacheProvider) {
     return new MediaCacheModule_ProvideMediaSourceFactoryFactory(cacheProvider);
   }
 
@@ -39,6 +33,6 @@ public final class MediaCacheModule_ProvideMediaSourceFactoryFactory implements 
    * Providers.checkNotNull.
    */
   public static MediaSource.Factory provideMediaSourceFactory(Cache cache) {
-    return Providers.checkNotNull(MediaCacheModule.INSTANCE.provideMediaSourceFactory(cache));
+    return Preconditions.checkNotNullFromProvides(MediaCacheModule.INSTANCE.provideMediaSourceFactory(cache));
   }
 }

@@ -1,26 +1,25 @@
 package jp.co.valvilio.ichiba.framework.media;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.Cache;
 
-import unnamed.ProviderWrapper;
-import unnamed.Providers;
-import unnamed.Provider3;
-import unnamed.Provider4;
-
 /**
  * Needs both a Context and a StandaloneDatabaseProvider. No result is kept, so every get() makes a
  * new provideSimpleCache call.
  */
-public final class MediaCacheModule_ProvideSimpleCacheFactory implements Provider3<Cache> {
-  private final Provider3<Context> contextProvider;
+public final class MediaCacheModule_ProvideSimpleCacheFactory implements Factory<Cache> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider3<StandaloneDatabaseProvider> databaseProvider;
+  private final Provider<StandaloneDatabaseProvider> databaseProvider;
 
-  public MediaCacheModule_ProvideSimpleCacheFactory(Provider3<Context> contextProvider,
-      Provider3<StandaloneDatabaseProvider> databaseProvider) {
+  public MediaCacheModule_ProvideSimpleCacheFactory(Provider<Context> contextProvider,
+      Provider<StandaloneDatabaseProvider> databaseProvider) {
     this.contextProvider = contextProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -32,22 +31,12 @@ public final class MediaCacheModule_ProvideSimpleCacheFactory implements Provide
     return provideSimpleCache(contextProvider.get(), databaseProvider.get());
   }
 
-  /**
-   * Each input is wrapped on its own. The order, context then database, must match the
-   * constructor's parameters.
-   */
-  public static MediaCacheModule_ProvideSimpleCacheFactory create(
-      Provider4<Context> contextProvider,
-      Provider4<StandaloneDatabaseProvider> databaseProvider) {
-    return new MediaCacheModule_ProvideSimpleCacheFactory(ProviderWrapper.<Context>wrap(contextProvider), ProviderWrapper.<StandaloneDatabaseProvider>wrap(databaseProvider));
-  }
-
-  public static MediaCacheModule_ProvideSimpleCacheFactory create(Provider3<Context> contextProvider,
-      Provider3<StandaloneDatabaseProvider> databaseProvider) {
+  public static MediaCacheModule_ProvideSimpleCacheFactory create(Provider<Context> contextProvider,
+      Provider<StandaloneDatabaseProvider> databaseProvider) {
     return new MediaCacheModule_ProvideSimpleCacheFactory(contextProvider, databaseProvider);
   }
 
   public static Cache provideSimpleCache(Context context, StandaloneDatabaseProvider databaseProvider) {
-    return Providers.checkNotNull(MediaCacheModule.INSTANCE.provideSimpleCache(context, databaseProvider));
+    return Preconditions.checkNotNullFromProvides(MediaCacheModule.INSTANCE.provideSimpleCache(context, databaseProvider));
   }
 }

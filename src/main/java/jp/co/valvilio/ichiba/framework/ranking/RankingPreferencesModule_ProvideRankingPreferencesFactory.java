@@ -1,17 +1,16 @@
 package jp.co.valvilio.ichiba.framework.ranking;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.Singles;
-
-public final class RankingPreferencesModule_ProvideRankingPreferencesFactory implements Provider3<RankingPreferences> {
-  private final Provider3<Context> contextProvider;
+public final class RankingPreferencesModule_ProvideRankingPreferencesFactory implements Factory<RankingPreferences> {
+  private final Provider<Context> contextProvider;
 
   public RankingPreferencesModule_ProvideRankingPreferencesFactory(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,13 +22,7 @@ public final class RankingPreferencesModule_ProvideRankingPreferencesFactory imp
   }
 
   public static RankingPreferencesModule_ProvideRankingPreferencesFactory create(
-      Provider4<Context> contextProvider) {
-    // A Provider4 goes through Singles.wrap to fit the Provider3 field.
-    return new RankingPreferencesModule_ProvideRankingPreferencesFactory(Singles.wrap(contextProvider));
-  }
-
-  public static RankingPreferencesModule_ProvideRankingPreferencesFactory create(
-      Provider3<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new RankingPreferencesModule_ProvideRankingPreferencesFactory(contextProvider);
   }
 
@@ -38,6 +31,6 @@ public final class RankingPreferencesModule_ProvideRankingPreferencesFactory imp
    * Providers.checkNonNull before it is returned.
    */
   public static RankingPreferences provideRankingPreferences(Context context) {
-    return Providers.checkNonNull(RankingPreferencesModule.INSTANCE.provideRankingPreferences(context));
+    return Preconditions.checkNotNullFromProvides(RankingPreferencesModule.INSTANCE.provideRankingPreferences(context));
   }
 }

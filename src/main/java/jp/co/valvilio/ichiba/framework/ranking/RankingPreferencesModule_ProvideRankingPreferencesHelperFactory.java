@@ -1,24 +1,23 @@
 package jp.co.valvilio.ichiba.framework.ranking;
 
-import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
-import unnamed.Singles;
+import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository;
 
 /**
  * Builds a RankingPreferencesHelper from RankingPreferences and GenreRepository through
  * RankingPreferencesModule.INSTANCE.
  */
-public final class RankingPreferencesModule_ProvideRankingPreferencesHelperFactory implements Provider3<RankingPreferencesHelper> {
-  private final Provider3<RankingPreferences> rankingPreferencesProvider;
+public final class RankingPreferencesModule_ProvideRankingPreferencesHelperFactory implements Factory<RankingPreferencesHelper> {
+  private final Provider<RankingPreferences> rankingPreferencesProvider;
 
-  private final Provider3<GenreRepository> genreRepositoryProvider;
+  private final Provider<GenreRepository> genreRepositoryProvider;
 
   public RankingPreferencesModule_ProvideRankingPreferencesHelperFactory(
-      Provider3<RankingPreferences> rankingPreferencesProvider,
-      Provider3<GenreRepository> genreRepositoryProvider) {
+      Provider<RankingPreferences> rankingPreferencesProvider,
+      Provider<GenreRepository> genreRepositoryProvider) {
     this.rankingPreferencesProvider = rankingPreferencesProvider;
     this.genreRepositoryProvider = genreRepositoryProvider;
   }
@@ -31,22 +30,14 @@ public final class RankingPreferencesModule_ProvideRankingPreferencesHelperFacto
   }
 
   public static RankingPreferencesModule_ProvideRankingPreferencesHelperFactory create(
-      Provider4<RankingPreferences> rankingPreferencesProvider,
-      Provider4<GenreRepository> genreRepositoryProvider) {
-    // Both providers go through Singles.wrap to fit the Provider3 fields; the other overload
-    // stores both as given.
-    return new RankingPreferencesModule_ProvideRankingPreferencesHelperFactory(Singles.wrap(rankingPreferencesProvider), Singles.wrap(genreRepositoryProvider));
-  }
-
-  public static RankingPreferencesModule_ProvideRankingPreferencesHelperFactory create(
-      Provider3<RankingPreferences> rankingPreferencesProvider,
-      Provider3<GenreRepository> genreRepositoryProvider) {
+      Provider<RankingPreferences> rankingPreferencesProvider,
+      Provider<GenreRepository> genreRepositoryProvider) {
     return new RankingPreferencesModule_ProvideRankingPreferencesHelperFactory(rankingPreferencesProvider, genreRepositoryProvider);
   }
 
   public static RankingPreferencesHelper provideRankingPreferencesHelper(
       RankingPreferences rankingPreferences, GenreRepository genreRepository) {
     // The module's result passes through Providers.checkNonNull before it is returned.
-    return Providers.checkNonNull(RankingPreferencesModule.INSTANCE.provideRankingPreferencesHelper(rankingPreferences, genreRepository));
+    return Preconditions.checkNotNullFromProvides(RankingPreferencesModule.INSTANCE.provideRankingPreferencesHelper(rankingPreferences, genreRepository));
   }
 }

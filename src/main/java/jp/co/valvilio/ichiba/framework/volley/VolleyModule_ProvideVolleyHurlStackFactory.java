@@ -1,15 +1,14 @@
 package jp.co.valvilio.ichiba.framework.volley;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.android.volley.toolbox.HurlStack;
 
 import jp.co.valvilio.lib.network.UserAgentProvider;
 
-import unnamed.NullChecks;
-import unnamed.Provider;
-import unnamed.ProviderConverter;
-import unnamed.ProviderSource;
-
-public final class VolleyModule_ProvideVolleyHurlStackFactory implements Provider {
+public final class VolleyModule_ProvideVolleyHurlStackFactory implements Factory {
   private final Provider<UserAgentProvider> userAgentProvider;
 
   public VolleyModule_ProvideVolleyHurlStackFactory(
@@ -25,12 +24,6 @@ public final class VolleyModule_ProvideVolleyHurlStackFactory implements Provide
   }
 
   public static VolleyModule_ProvideVolleyHurlStackFactory create(
-      ProviderSource<UserAgentProvider> userAgentProvider) {
-    // Adapts a ProviderSource so both create overloads yield the same factory type.
-    return new VolleyModule_ProvideVolleyHurlStackFactory(ProviderConverter.convert(userAgentProvider));
-  }
-
-  public static VolleyModule_ProvideVolleyHurlStackFactory create(
       Provider<UserAgentProvider> userAgentProvider) {
     return new VolleyModule_ProvideVolleyHurlStackFactory(userAgentProvider);
   }
@@ -38,6 +31,6 @@ public final class VolleyModule_ProvideVolleyHurlStackFactory implements Provide
   public static HurlStack provideVolleyHurlStack(UserAgentProvider userAgentProvider) {
     // The module's result goes through NullChecks.checkNotNull, so get() and direct callers of
     // this method receive the same checked value.
-    return NullChecks.checkNotNull(VolleyModule.INSTANCE.provideVolleyHurlStack(userAgentProvider));
+    return Preconditions.checkNotNullFromProvides(VolleyModule.INSTANCE.provideVolleyHurlStack(userAgentProvider));
   }
 }

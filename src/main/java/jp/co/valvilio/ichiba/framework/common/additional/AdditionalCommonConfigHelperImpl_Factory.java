@@ -1,17 +1,16 @@
 package jp.co.valvilio.ichiba.framework.common.additional;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
-
-import unnamed.Provider;
-import unnamed.ProviderSource;
-import unnamed.Providers;
 
 /**
  * Provider for AdditionalCommonConfigHelperImpl built from environment preferences and the config
  * repository.
  */
-public final class AdditionalCommonConfigHelperImpl_Factory implements Provider {
+public final class AdditionalCommonConfigHelperImpl_Factory implements Factory {
     private final Provider<AppEnvironmentPreferences> appPreferencesProvider;
     private final Provider<ConfigRepository> configRepositoryProvider;
 
@@ -22,13 +21,6 @@ public final class AdditionalCommonConfigHelperImpl_Factory implements Provider 
 
     public static AdditionalCommonConfigHelperImpl_Factory create(Provider<AppEnvironmentPreferences> appPreferencesProvider, Provider<ConfigRepository> configRepositoryProvider) {
         return new AdditionalCommonConfigHelperImpl_Factory(appPreferencesProvider, configRepositoryProvider);
-    }
-
-    /**
-     * Overload that adapts each ProviderSource to a Provider before constructing the factory.
-     */
-    public static AdditionalCommonConfigHelperImpl_Factory create(ProviderSource<AppEnvironmentPreferences> appPreferencesProvider, ProviderSource<ConfigRepository> configRepositoryProvider) {
-        return new AdditionalCommonConfigHelperImpl_Factory(Providers.asDaggerProvider(appPreferencesProvider), Providers.asDaggerProvider(configRepositoryProvider));
     }
 
     @Override

@@ -1,18 +1,17 @@
 package jp.co.valvilio.ichiba.framework.firebase.analytics;
 
-import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import unnamed.ProviderWrapper;
-import unnamed.Provider3;
-import unnamed.Provider4;
+import android.content.Context;
 
 /**
  * Each get() reads contextProvider and constructs a new FirebaseTrackerImpl.
  */
-public final class FirebaseTrackerImpl_Factory implements Provider3<FirebaseTrackerImpl> {
-  private final Provider3<Context> contextProvider;
+public final class FirebaseTrackerImpl_Factory implements Factory<FirebaseTrackerImpl> {
+  private final Provider<Context> contextProvider;
 
-  public FirebaseTrackerImpl_Factory(Provider3<Context> contextProvider) {
+  public FirebaseTrackerImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,15 +20,7 @@ public final class FirebaseTrackerImpl_Factory implements Provider3<FirebaseTrac
     return newInstance(contextProvider.get());
   }
 
-  /**
-   * Accepts Provider4 and wraps it into Provider3, so both create overloads build the same kind of
-   * factory.
-   */
-  public static FirebaseTrackerImpl_Factory create(Provider4<Context> contextProvider) {
-    return new FirebaseTrackerImpl_Factory(ProviderWrapper.<Context>wrap(contextProvider));
-  }
-
-  public static FirebaseTrackerImpl_Factory create(Provider3<Context> contextProvider) {
+  public static FirebaseTrackerImpl_Factory create(Provider<Context> contextProvider) {
     return new FirebaseTrackerImpl_Factory(contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.navigation.navigator;
 
-import unnamed.Provider3;
+import dagger.internal.Factory;
 
-public final class NullNavigator_Factory implements Provider3<NullNavigator> {
+public final class NullNavigator_Factory implements Factory<NullNavigator> {
   @Override
   public NullNavigator get() {
     // Each call builds a new NullNavigator; nothing is cached here.

@@ -1,18 +1,17 @@
 package jp.co.valvilio.ichiba.framework.shipping.disclaimer;
 
-import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import unnamed.JavaxProvider;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import android.content.Context;
 
 /**
  * Gets the preferences from ShippingDisclaimerModule.INSTANCE.
  * ShippingDisclaimerPreferences_Factory calls the constructor instead, so the two paths differ if
  * the module adds setup.
  */
-public final class ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory implements Provider<ShippingDisclaimerPreferences> {
+public final class ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory implements Factory<ShippingDisclaimerPreferences> {
   private final Provider<Context> contextProvider;
 
   public ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory(
@@ -28,11 +27,6 @@ public final class ShippingDisclaimerModule_ProvideShippingDisclaimerPreferences
   public static ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory create(
       Provider<Context> contextProvider) {
     return new ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory(contextProvider);
-  }
-
-  public static ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory create(
-      JavaxProvider<Context> contextProvider) {
-    return new ShippingDisclaimerModule_ProvideShippingDisclaimerPreferencesFactory(ProviderAdapters.asDaggerProvider(contextProvider));
   }
 
   /**

@@ -1,16 +1,15 @@
 package jp.co.valvilio.ichiba.framework.shipping.disclaimer;
 
-import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import unnamed.JavaxProvider;
-import unnamed.Provider;
-import unnamed.ProviderAdapters;
+import android.content.Context;
 
 /**
  * Constructs ShippingDisclaimerPreferences directly from a Context, with no module involved. Every
  * get() returns a new instance.
  */
-public final class ShippingDisclaimerPreferences_Factory implements Provider<ShippingDisclaimerPreferences> {
+public final class ShippingDisclaimerPreferences_Factory implements Factory<ShippingDisclaimerPreferences> {
   private final Provider<Context> contextProvider;
 
   public ShippingDisclaimerPreferences_Factory(Provider<Context> contextProvider) {
@@ -24,13 +23,6 @@ public final class ShippingDisclaimerPreferences_Factory implements Provider<Shi
 
   public static ShippingDisclaimerPreferences_Factory create(Provider<Context> contextProvider) {
     return new ShippingDisclaimerPreferences_Factory(contextProvider);
-  }
-
-  /**
-   * JavaxProvider overload, wrapped into the other provider type before use.
-   */
-  public static ShippingDisclaimerPreferences_Factory create(JavaxProvider<Context> contextProvider) {
-    return new ShippingDisclaimerPreferences_Factory(ProviderAdapters.asDaggerProvider(contextProvider));
   }
 
   public static ShippingDisclaimerPreferences newInstance(Context context) {

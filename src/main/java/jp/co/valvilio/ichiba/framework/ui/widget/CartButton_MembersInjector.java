@@ -1,11 +1,9 @@
 package jp.co.valvilio.ichiba.framework.ui.widget;
 
-import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
+import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
 
 /**
  * Assigns navigatorFactory on a CartButton that already exists. It never constructs the view
@@ -16,22 +14,15 @@ import unnamed.Providers;
     "rawtypes"
 })
 public final class CartButton_MembersInjector implements MembersInjector<CartButton> {
-  private final Provider4<NavigatorFactory> navigatorFactoryProvider;
+  private final Provider<NavigatorFactory> navigatorFactoryProvider;
 
-  public CartButton_MembersInjector(Provider4<NavigatorFactory> navigatorFactoryProvider) {
+  public CartButton_MembersInjector(Provider<NavigatorFactory> navigatorFactoryProvider) {
     this.navigatorFactoryProvider = navigatorFactoryProvider;
   }
 
   public static MembersInjector<CartButton> create(
-      Provider4<NavigatorFactory> navigatorFactoryProvider) {
+      Provider<NavigatorFactory> navigatorFactoryProvider) {
     return new CartButton_MembersInjector(navigatorFactoryProvider);
-  }
-
-  // A Provider3 source is adapted by Providers.asDaggerProvider, so both create overloads end up
-  // holding a Provider4.
-  public static MembersInjector<CartButton> create(
-      Provider3<NavigatorFactory> navigatorFactoryProvider) {
-    return new CartButton_MembersInjector(Providers.asDaggerProvider(navigatorFactoryProvider));
   }
 
   @Override

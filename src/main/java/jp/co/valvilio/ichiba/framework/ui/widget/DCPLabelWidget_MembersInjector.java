@@ -1,11 +1,9 @@
 package jp.co.valvilio.ichiba.framework.ui.widget;
 
-import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
+import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
 
 /**
  * Assigns configRepository on a DCPLabelWidget that already exists. It never creates the widget.
@@ -15,22 +13,15 @@ import unnamed.Providers;
     "rawtypes"
 })
 public final class DCPLabelWidget_MembersInjector implements MembersInjector<DCPLabelWidget> {
-  private final Provider4<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public DCPLabelWidget_MembersInjector(Provider4<ConfigRepository> configRepositoryProvider) {
+  public DCPLabelWidget_MembersInjector(Provider<ConfigRepository> configRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
   public static MembersInjector<DCPLabelWidget> create(
-      Provider4<ConfigRepository> configRepositoryProvider) {
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new DCPLabelWidget_MembersInjector(configRepositoryProvider);
-  }
-
-  // The Provider3 overload wraps its argument with Providers.asDaggerProvider, so the stored field
-  // is always a Provider4.
-  public static MembersInjector<DCPLabelWidget> create(
-      Provider3<ConfigRepository> configRepositoryProvider) {
-    return new DCPLabelWidget_MembersInjector(Providers.asDaggerProvider(configRepositoryProvider));
   }
 
   @Override

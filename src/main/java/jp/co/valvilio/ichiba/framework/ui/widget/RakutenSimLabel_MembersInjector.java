@@ -1,11 +1,9 @@
 package jp.co.valvilio.ichiba.framework.ui.widget;
 
-import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
+import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
 
 /**
  * Assigns configRepository on a RakutenSimLabel that already exists. It does not create the view.
@@ -15,22 +13,15 @@ import unnamed.Providers;
     "rawtypes"
 })
 public final class RakutenSimLabel_MembersInjector implements MembersInjector<RakutenSimLabel> {
-  private final Provider4<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public RakutenSimLabel_MembersInjector(Provider4<ConfigRepository> configRepositoryProvider) {
+  public RakutenSimLabel_MembersInjector(Provider<ConfigRepository> configRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
   public static MembersInjector<RakutenSimLabel> create(
-      Provider4<ConfigRepository> configRepositoryProvider) {
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new RakutenSimLabel_MembersInjector(configRepositoryProvider);
-  }
-
-  // The Provider3 overload adapts its argument with Providers.asDaggerProvider, so the stored
-  // provider is always a Provider4.
-  public static MembersInjector<RakutenSimLabel> create(
-      Provider3<ConfigRepository> configRepositoryProvider) {
-    return new RakutenSimLabel_MembersInjector(Providers.asDaggerProvider(configRepositoryProvider));
   }
 
   @Override

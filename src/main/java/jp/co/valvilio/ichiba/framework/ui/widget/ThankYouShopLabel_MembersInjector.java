@@ -1,11 +1,9 @@
 package jp.co.valvilio.ichiba.framework.ui.widget;
 
-import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider3;
-import unnamed.Provider4;
-import unnamed.Providers;
+import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
 
 /**
  * Assigns configRepository on a ThankYouShopLabel that already exists. Construction of the view
@@ -16,22 +14,15 @@ import unnamed.Providers;
     "rawtypes"
 })
 public final class ThankYouShopLabel_MembersInjector implements MembersInjector<ThankYouShopLabel> {
-  private final Provider4<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public ThankYouShopLabel_MembersInjector(Provider4<ConfigRepository> configRepositoryProvider) {
+  public ThankYouShopLabel_MembersInjector(Provider<ConfigRepository> configRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
   public static MembersInjector<ThankYouShopLabel> create(
-      Provider4<ConfigRepository> configRepositoryProvider) {
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new ThankYouShopLabel_MembersInjector(configRepositoryProvider);
-  }
-
-  // The Provider3 variant is wrapped by Providers.asDaggerProvider, so both create overloads yield
-  // an injector holding a Provider4.
-  public static MembersInjector<ThankYouShopLabel> create(
-      Provider3<ConfigRepository> configRepositoryProvider) {
-    return new ThankYouShopLabel_MembersInjector(Providers.asDaggerProvider(configRepositoryProvider));
   }
 
   @Override

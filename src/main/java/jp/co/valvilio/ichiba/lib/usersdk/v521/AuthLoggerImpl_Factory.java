@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.lib.usersdk.v521;
 
-import unnamed.Provider;
+import dagger.internal.Factory;
 
-public final class AuthLoggerImpl_Factory implements Provider {
+public final class AuthLoggerImpl_Factory implements Factory {
   @Override
   public AuthLoggerImpl get() {
     return newInstance();
