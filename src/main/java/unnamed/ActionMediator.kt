@@ -3,8 +3,8 @@ package unnamed
 /**
  * mediate reports its outcome for the given request context as a Result<A>.
  */
-internal interface ActionMediator<A> {
-    suspend fun mediate(mediation: RequestContext2): Result<A>
+interface ActionMediator<A> {
+    suspend fun mediate(mediation: SessionMediation): Result<A>
 
     fun getDescriptor(): KeyValueSource<out A>
 }

@@ -7,7 +7,7 @@ internal object EasyIdFetcher {
         return runCatching {
             sessionManager.getSessionProvider()
                 .requestSession(SessionMediation.default())
-                .idToken
+                .getIdToken()
                 .payload
                 .get(IdTokenClaim.SUBJECT.toString()) as? String
         }.onSuccess {

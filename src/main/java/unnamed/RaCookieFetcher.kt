@@ -12,7 +12,7 @@ internal object RaCookieFetcher {
         return runCatching {
             // Null when there are no cookie providers or none for this service ID; only a failed
             // mediation reaches onFailure.
-            sessionManager.getCookieProviders()?.get(serviceId.id)
+            sessionManager.cookieProviders?.get(serviceId.id)
                 ?.mediate(SessionMediation.default())
                 ?.getOrThrow()
                 ?.fullValue

@@ -14,13 +14,13 @@ internal object RaeRTokenFetcher {
 
     suspend fun fetch(sessionManager: SessionManagerImpl): String? {
         return runCatching {
-            val provider = sessionManager.getApicExchangeProvider()
+            val provider = sessionManager.raeTokenProvider
             // A null provider short-circuits to null; getOrThrow turns a failed mediation into an
             // exception that onFailure logs before null is returned.
             val token = provider?.mediate(
                 mediation = SessionMediation.default(),
             )?.getOrThrow()
-            token?.value
+            token?.getValue()
         }.onSuccess {
             // The token itself is kept out of the log
             Logger.d("ID_SDK", "Fetched RaeRToken: ${if (it == null) "null" else "<redacted>"}")

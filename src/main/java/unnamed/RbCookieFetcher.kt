@@ -3,7 +3,9 @@ package unnamed
 import jp.co.valvilio.ichiba.framework.authentication.ServiceID
 import jp.co.valvilio.ichiba.framework.cookie.Cookie
 import jp.co.valvilio.lib.logger.Logger
+import r10.one.auth.buildArtifact
 import r10.one.auth.getElement
+import r10.one.auth.toCookie
 
 /**
  * Fetches the RB cookie for a service ID through an artifact request on the current session.
@@ -28,23 +30,19 @@ internal object RbCookieFetcher {
             val session = sessionManager.getSessionProvider()
                 .requestSession(mediation = SessionMediation.default())
 
-            val artifact = artifacts(session) {
-                // RB cookie request with the service ID in its selections
-                val request = rbCookie {
-                    // The selection set holds only this service ID, so each call requests one
-                    // service's cookie.
-                    setSelections(selection = setOf(serviceId.id))
-                }
-                // Falls back to RbCookieRequest's own serializer when the request carries none.
-                addField(request.serializer ?: RbCookieRequest.serializer(), request)
-            }
+            val artifact = session.sendRequest(buildArtifact {
+                // RB cookie request with the service ID in its selections: the set holds only
+                // this service ID, so each call requests one service's cookie.
+                val request = ArtifactSpecification("cookie::rb", RbCookieConfiguration(setOf(serviceId.id)))
+                addField(RbCookieConfiguration.serializer(), request)
+            })
 
             // A response without a "cookie::rb" element returns null without logging a failure;
             // otherwise the decoded cookie gets a fixed maxAge of 600.
-            artifact.getElement(key = "cookie::rb")?.let { element ->
+            artifact.getElement("cookie::rb")?.let { element ->
                 Cookie(
-                    decodeElement(CookieResponse.serializer(), element)
-                        .toCookie(maxAge = 600L)
+                    JsonCodec.json.decodeFromJsonElement(CookieResponse.serializer(), element)
+                        .toCookie(600L)
                         .fullValue,
                 )
             }

@@ -4,7 +4,7 @@ import jp.co.valvilio.ichiba.framework.cookie.Cookie
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 
-class RzCookieFetcher(
+internal class RzCookieFetcher(
     private val scope: CoroutineScope,
     private val oa: SessionManagerImpl
 ) {
@@ -12,9 +12,9 @@ class RzCookieFetcher(
         val value = try {
             // No cookie provider means no RzCookie
             val cookie = oa.raCookieProvider
-                ?.mediate(RequestContext2.create())
+                ?.mediate(SessionMediation.create())
                 ?.getOrThrow() as r10.one.auth.Cookie?
-            cookie?.c()
+            cookie?.fullValue
         } catch (th: Throwable) {
             Logger.e(
                 "ID_SDK",

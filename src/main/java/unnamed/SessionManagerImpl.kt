@@ -12,6 +12,9 @@ import jp.co.valvilio.ichiba.framework.authentication.ServiceID
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.cookie.Cookie
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
+import jp.co.valvilio.ichiba.framework.tracking.EventType
+import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
+import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.logger.Logger
 
@@ -21,22 +24,25 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
+import r10.one.auth.AuthSession
 import r10.one.auth.InvalidSessionError
 import r10.one.auth.LegacyCredential
 import r10.one.auth.MediationRequiredError
 import r10.one.auth.NetworkError
+import r10.one.auth.reapCredential
 
 private const val ID_SDK_TAG = "ID_SDK"
 
 internal class SessionManagerImpl(
     private val context: Context,
-    private val sessionProvider: SessionProvider,
+    private val sessionProvider: SessionProvider2,
     private val loginState: LoginStateHolder,
     private val activityStateProvider: ActivityStateProvider,
     private val cookieHelper: CookieHelper,
     private val trackingRepository: TrackingRepository,
-    tokenContractFactory: TokenContractFactory,
-    cookieContractFactory: CookieContractFactory,
+    tokenContractFactory: ModelProvider,
+    cookieContractFactory: ViewModelFactory,
 ) : SessionManager {
     /**
      * Completed only by init, once; onSessionReady and refresh wait on it, so calls made before
@@ -55,64 +61,60 @@ internal class SessionManagerImpl(
     // Set while a refresh is running, completed when it ends
     private var loginDeferred: CompletableDeferred<Unit>? = null
 
-    private val apicExchangeProvider =
-        tokenContractFactory.get(ApicExchangeCapable::class.java)?.tokenProvider()
-    private val raeTokenProvider =
-        tokenContractFactory.get(RaeTokenCapable::class.java)?.tokenProvider()
-    private val raCookieProvider =
-        cookieContractFactory.get(RaCookieCapable::class.java)?.raCookieProvider()
-    private val cookieProviders =
-        cookieContractFactory.get(CookieCapable::class.java)?.cookieProviders()
+    internal val apicExchangeProvider: TokenListener? =
+        tokenContractFactory.get(ItemMarker2::class.java).createApiClient()
+    internal val raeTokenProvider: TokenListener? =
+        tokenContractFactory.get(AuthClient::class.java).createApiClient()
+    internal val raCookieProvider: CookieStorage? =
+        cookieContractFactory.get(MediaSource2::class.java).primary
+    internal val cookieProviders: Map<String, CookieStorage>? =
+        cookieContractFactory.get(MediaSource2::class.java).all
+
+    internal fun getSessionProvider(): SessionProvider2 = sessionProvider
 
     override suspend fun fetchApicExchangeToken(): String? =
         inIO {
-            val fetcher = ApicExchangeTokenFetcher(apicExchangeProvider, this@SessionManagerImpl)
-            runWhenSessionReady(fetcher)
+            runWhenSessionReady { ApicExchangeTokenFetcher.fetch(this@SessionManagerImpl) }
         }
 
     override suspend fun fetchRaCookie(serviceId: ServiceID): Cookie? =
         inIO {
-            val fetcher = RaCookieFetcher(raCookieProvider, this@SessionManagerImpl, serviceId)
-            runWhenSessionReady(fetcher)
+            runWhenSessionReady { RaCookieFetcher.fetch(this@SessionManagerImpl, serviceId) }
         }
 
     override suspend fun fetchRbCookie(serviceId: ServiceID): Cookie? =
         inIO {
-            val fetcher = RbCookieFetcher(cookieProviders, this@SessionManagerImpl, serviceId)
-            runWhenSessionReady(fetcher)
+            runWhenSessionReady { RbCookieFetcher.fetch(this@SessionManagerImpl, serviceId) }
         }
 
     override suspend fun fetchRaeToken(): String? =
         loginMutex.withLock {
             inIO {
-                val fetcher = TokenFetchRunner()
-                fetcher.execute(raeTokenProvider, this@SessionManagerImpl)
+                TokenFetchRunner.run(this@SessionManagerImpl)
             }
         }
 
     override suspend fun fetchEasyId(): String? =
         inIO {
-            val fetcher = EasyIdFetcher(sessionProvider, this@SessionManagerImpl)
-            runWhenSessionReady(fetcher)
+            runWhenSessionReady { EasyIdFetcher.fetch(this@SessionManagerImpl) }
         }
 
     override suspend fun fetchRzCookie(): Cookie? =
         inIO {
-            val fetcher = RzCookieFetcher(cookieProviders, this@SessionManagerImpl)
-            runWhenSessionReady(fetcher)
+            runWhenSessionReady { RzCookieFetcher(sessionProvider.scope, this@SessionManagerImpl).fetch() }
         }
 
     /**
      * Uses the preferred-username claim, then the email claim; any exception or non-string claim
      * yields null.
      */
-    override fun fetchUserId(localSession: r10.one.auth.j?): String? {
+    override fun fetchUserId(localSession: AuthSession?): String? {
         return runCatching {
-            val session = localSession ?: sessionProvider.getSession()
-            session?.i()?.c()?.get(IdTokenClaim.PREFERRED_USERNAME.toString())
+            val session = localSession ?: sessionProvider.session
+            session?.getIdToken()?.payload?.get(IdTokenClaim.PREFERRED_USERNAME.toString())
                 as? String
                 ?: (
-                    session?.i()?.c()?.get(
+                    session?.getIdToken()?.payload?.get(
                         IdTokenClaim.EMAIL.toString(),
                     ) as? String
                 )
@@ -126,7 +128,7 @@ internal class SessionManagerImpl(
     override suspend fun init() {
         Logger.d(ID_SDK_TAG, "Session initialization started")
         // A failed reap counts as no credential and leads to silent SSO.
-        val credential = runCatching { LegacyCredential.reapCredential(context) }.getOrNull()
+        val credential = runCatching { reapCredential(context) }.getOrNull()
         // A reaped legacy credential may need user interaction, so it uses an activity-backed
         // mediation when one is available.
         val sessionMediation =
@@ -138,22 +140,22 @@ internal class SessionManagerImpl(
         Logger.d(ID_SDK_TAG, "Session initialization reap credential are: $credential")
         try {
             val sessionRequest =
-                sessionProvider.getSessionRequest().toSessionModel().apply {
+                sessionProvider.sessionRequest.toSessionModel().apply {
                     setLegacyCredential(credential)
                 }.build()
-            val session = sessionProvider.startSession(sessionMediation, sessionRequest)
+            val session = sessionProvider.requestSession(sessionMediation, sessionRequest)
             fetchRaeToken()
             if (credential != null) {
                 // A user ID that differs from the reaped credential's means another account, so
                 // the old auth cookies must not carry over.
-                if (fetchUserId(session) contentEquals credential.b()) {
+                if (fetchUserId(session) contentEquals credential.userId) {
                     //  userId remain not changed
                 } else {
                     Logger.d(ID_SDK_TAG, "userId changed, clear cookies")
                     clearCookies()
                 }
             }
-            loginState.isLogin().postValue(true)
+            loginState.isLogin.postValue(true)
             setAnalyticsUserId(session)
             Logger.d(ID_SDK_TAG, "Session initialization Success")
         } catch (e: Exception) {
@@ -165,7 +167,7 @@ internal class SessionManagerImpl(
             // A NetworkError leaves the login state and session as they were, so a flaky
             // connection does not log the user out; any other failure clears both.
             if (e !is NetworkError) {
-                loginState.isLogin().postValue(false)
+                loginState.isLogin.postValue(false)
                 clearSession()
             }
         } finally {
@@ -178,7 +180,7 @@ internal class SessionManagerImpl(
 
     override suspend fun invalidateSession() {
         runCatching {
-            sessionProvider.getSession()?.g()
+            sessionProvider.session?.invalidate()
             clearSession()
         }.onSuccess {
             Logger.d(ID_SDK_TAG, "Session invalidated successfully")
@@ -191,7 +193,7 @@ internal class SessionManagerImpl(
 
     override suspend fun login(
         activity: FragmentActivity,
-        callback: LoginCallback?,
+        callback: LoginCallback,
     ) {
         // A call made while a login is still active returns at once, and its callback is never
         // invoked.
@@ -205,7 +207,7 @@ internal class SessionManagerImpl(
                         )
                     fetchRaeToken()
                     callback?.onSuccess()
-                    loginState.isLogin().postValue(true)
+                    loginState.isLogin.postValue(true)
                     setAnalyticsUserId(loginSession)
                     Logger.d(ID_SDK_TAG, "Login success")
                 } catch (e: Exception) {
@@ -222,7 +224,7 @@ internal class SessionManagerImpl(
 
     override suspend fun logout() {
         runCatching {
-            sessionProvider.getSession()?.logout()
+            sessionProvider.session?.logout()
             clearSession()
         }.onSuccess {
             Logger.d(ID_SDK_TAG, "Logout successful")
@@ -241,8 +243,8 @@ internal class SessionManagerImpl(
     }
 
     private fun clearSession() {
-        com.valvilio.tech.mobile.analytics.c.d()?.k()
-        loginState.isLogin().postValue(false)
+        AnalyticsBase.instance?.logout()
+        loginState.isLogin.postValue(false)
     }
 
     /**
@@ -261,9 +263,9 @@ internal class SessionManagerImpl(
             try {
                 // Waits at most 5000 ms for an activity; on timeout the provider is read once more
                 // without waiting, and any other error gives null.
-                inIO { withTimeout(5000L) { activityStateProvider.getCurrentActivity()?.get() } }
+                inIO { withTimeout(5000L) { activityStateProvider.currentActivity?.get() } }
             } catch (e: TimeoutCancellationException) {
-                activityStateProvider.getCurrentActivity()?.get()
+                activityStateProvider.currentActivity?.get()
             } catch (e: Exception) {
                 null
             } as? FragmentActivity
@@ -279,7 +281,7 @@ internal class SessionManagerImpl(
      * Waits only for a running refresh, not for init or login, so these fetchers can start before
      * init has finished.
      */
-    private suspend fun <T> runWhenSessionReady(block: suspend () -> T): T {
+    internal suspend fun <T> runWhenSessionReady(block: suspend () -> T): T {
         loginDeferred?.await()
         return block()
     }
@@ -298,7 +300,7 @@ internal class SessionManagerImpl(
                     SessionMediation(MediationPolicy.NEVER),
                 )
             refreshSession.refresh()
-            loginState.isLogin().postValue(true)
+            loginState.isLogin.postValue(true)
             Logger.d(ID_SDK_TAG, "Session Refresh Success")
         } catch (e: Exception) {
             Logger.e(ID_SDK_TAG, "Session refresh failed: $e")
@@ -308,7 +310,7 @@ internal class SessionManagerImpl(
                 is InvalidSessionError,
                 is MediationRequiredError,
                 -> {
-                    loginState.isLogin().postValue(false)
+                    loginState.isLogin.postValue(false)
                     clearSession()
                 }
 
@@ -319,13 +321,21 @@ internal class SessionManagerImpl(
         }
     }
 
-    private fun setAnalyticsUserId(session: r10.one.auth.j) {
+    private fun setAnalyticsUserId(session: AuthSession) {
         runCatching {
             // A missing or non-string subject claim skips the analytics update.
-            session.i().c()[IdTokenClaim.SUBJECT.toString()] as? String
+            session.getIdToken().payload[IdTokenClaim.SUBJECT.toString()] as? String
         }.getOrNull()
             ?.let {
-                com.valvilio.tech.mobile.analytics.c.d()?.m(it)
+                AnalyticsBase.instance?.login(it)
             }
     }
+
+    /** The tracking event of a failed login: the error's type. */
+    private fun Exception.errorTrackingParam(): TrackingParam =
+        trackingParam {
+            eventType = EventType.Async
+            page = "login_error"
+            targetElement = this@errorTrackingParam::class.java.simpleName
+        }
 }

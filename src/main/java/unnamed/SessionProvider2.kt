@@ -1,19 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import r10.one.auth.AuthSession
 import r10.one.auth.SessionRequest
-import r10.one.auth.j
 
-interface SessionProvider {
+interface SessionProvider2 {
 
     val scope: CoroutineScope
     val storage: TelemetryTracerContainer
     val sessionId: String?
-    val currentSession: j?
+    val session: AuthSession?
     val sessionRequest: SessionRequest
 
     /**
      * The request may be omitted; the returned session is never null.
      */
-    suspend fun session(mediation: RequestContext, request: SessionRequest? = null): j
+    suspend fun requestSession(mediation: SessionMediation, request: SessionRequest = sessionRequest): AuthSession
 }
