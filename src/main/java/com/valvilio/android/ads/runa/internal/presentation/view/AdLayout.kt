@@ -33,8 +33,8 @@ internal class AdLayout(
         // The size measured by super is replaced by setMeasuredDimension below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val editedWidthSpec = toMeasuredPixel(widthMeasureSpec)
-        val editedHeightSpec = toMeasuredPixel(heightMeasureSpec)
+        val editedWidthSpec = widthMeasureSpec.toMeasuredPixel()
+        val editedHeightSpec = heightMeasureSpec.toMeasuredPixel()
 
         val recycler = viewModel.recyclerView
         // The recycler takes its height from padding and the indicator takes its height from
