@@ -36,7 +36,9 @@ class PitariServiceNetwork(
                     // 0 means ignore cache and will refetch
                     // default fetch cache of the Pitari is 1 hour
                     if (invalidateCache.get()) 0 else DEFAULT_CACHE_TTL_SECONDS,
-                    callback = object : CompletionCallback {
+                    // The fetched values are read right after the fetch, so they take effect at once.
+                    activateOnFetchComplete = true,
+                    onCompleteListener = object : CompletionCallback {
                         // A failure without an error resumes false; a failure with an error is
                         // rethrown from fetchExperiments.
                         override fun onComplete(isSuccess: Boolean, error: Throwable?) {
@@ -64,7 +66,7 @@ class PitariServiceNetwork(
      */
     override suspend fun <T: Parcelable> getContent(featureKey: String?, clazz: Class<T>): T? = inIO{
         return@inIO runCatching {
-            Gson().fromJson(pitari.getFeatureJson(featureKey), clazz)
+            Gson().fromJson(pitari.getFeatureValue(featureKey ?: return@inIO null), clazz)
         }.getOrNull()
     }
 
@@ -74,7 +76,7 @@ class PitariServiceNetwork(
 
     override suspend fun sendKpiEvent(param: KpiEventParam) = inIO {
         // The library gets a separate mutable copy, not the caller's map.
-        pitari.sendKpiEvent(param.eventType, param.data.toMutableMap())
+        pitari.trackKpi(param.eventType, param.data.toMutableMap())
     }
 
     companion object {
