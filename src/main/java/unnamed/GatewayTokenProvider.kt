@@ -15,22 +15,22 @@ class GatewayTokenProvider(
     private val environment: AppEnvironment = AppEnvironmentPreferences(context).appEnvironment
 
     override fun createApiClient(): TokenListener {
-        return TokenClients.builder(sessionProvider)
-            .exchangeToken {
+        return SessionModule2(sessionProvider)
+            .configure {
                 // The token audience follows the environment: staging or production.
-                audience = if (environment.isStaging) {
+                it.audience = if (environment.isStaging) {
                     "https://stg.api-catalogue.gateway-api.example"
                 } else {
                     "https://prod.api-catalogue.gateway-api.example"
                 }
                 // The exchanged token asks for exactly these scopes, no others.
-                scopes = setOf(
+                it.scopes = setOf(
                     "pnp_android_register",
                     "pnp_android_unregister",
                     "pnp_android_denytype_check",
                     "pnp_android_denytype_update",
                     "pitari_sdk"
                 )
-            }.build()
+            }.create()
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.ichiba.framework.authentication.ServiceID
 
-class ServiceClientRegistry(private val sessionProvider: SessionProvider) :
+class ServiceClientRegistry(private val sessionProvider: SessionProvider2) :
     ServiceClientRegistryApi {
     private val serviceIds = listOf(
         ServiceID.IchibaApp.id,
@@ -16,7 +16,7 @@ class ServiceClientRegistry(private val sessionProvider: SessionProvider) :
      */
     private val clientsByService: Map<String, CookieStorage> =
         serviceIds.associateWith { serviceId ->
-            CookieStorageBuilder.from(sessionProvider).serviceId(serviceId).build()
+            SessionModule2(sessionProvider).forService(serviceId).create()
         }
 
     /**

@@ -7,11 +7,12 @@ import jp.co.valvilio.ichiba.framework.authentication.ClientID
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
+import r10.one.auth.AuthClientConfig
 
 /**
  * Each factory function builds a new instance on every call and holds no shared state.
  */
-abstract class SessionModule() {
+internal abstract class SessionModule() {
     companion object {
         fun createTokenContract(sessionProvider: SessionProvider2): MediaSource2 {
             return ServiceClientRegistry(sessionProvider)
@@ -59,22 +60,25 @@ abstract class SessionModule() {
         fun createHttpClient(context: Context): AuthSessionManager {
             // The environment is read once, here. Switching between staging and production later
             // does not change a client that was already built.
-            val env = AppEnvironmentPreferences(context).appEnvironment
+            val preferences = AppEnvironmentPreferences(context)
+            val env = preferences.appEnvironment
+            val environment =
+                if (env.isStaging) {
+                    ApiEnvironments.STAGING
+                } else {
+                    ApiEnvironments.PRODUCTION
+                }
 
-            val httpClient = defaultClient(context) {
-                f(
-                    if (env.isStaging) {
-                        ApiEnvironments.staging
-                    } else {
-                        ApiEnvironments.production
-                    }
-                )
-                e(ClientID.OMNI.id)
+            val httpClient = AuthClientConfig().apply {
+                environmentProvider = environment
+                // The environment's sign-in server, on the API server setting when one is set.
+                serviceUrl = preferences.endpointOf(environment.key)
+                clientId = ClientID.OMNI.id
 
-                securityPolicy {
+                configureClient {
                     disablePresence()
                 }
-            }
+            }.build(context)
 
             return httpClient
         }
@@ -83,10 +87,10 @@ abstract class SessionModule() {
             val builder = SessionRequestBuilder()
             // Assigning replaces any scopes the builder already held, so only these three are
             // requested.
-            builder.scopes = setOf(
+            builder.setScopes(setOf(
                 "openid", "profile", "email"
-            )
-            return SessionFactory.createSession(client, builder.build())
+            ))
+            return createSession(client, builder.build())
         }
     }
 }
