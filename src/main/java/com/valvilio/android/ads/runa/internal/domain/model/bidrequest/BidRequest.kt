@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only id, imp and ext have no defaults, so ext must always be passed, even as null.
  */
-data class BidRequest(
+internal data class BidRequest(
     val id: String,
     val imp: Array<Imp>,
     val site: Site? = null,
