@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.presentation.view
 
-import com.valvilio.android.ads.core.util.JavaScriptExecutor
+import com.valvilio.android.ads.core.util.JavaScriptWriter
 
 /**
  * A script that executes JavaScript 'window.cd.sendViewable(false)'.
@@ -10,8 +10,8 @@ internal object ViewableFalseScript {
     /**
      * Executes 'window.cd.sendViewable(false)'.
      */
-    fun sendScript(js: JavaScriptExecutor) {
-        // Appends the call to the executor, then runs it with execute().
-        js.append("window.cd.sendViewable(false)").execute()
+    fun sendScript(js: JavaScriptWriter) {
+        // Appends the call to the executor, then runs it with perform().
+        js.addLine("window.cd.sendViewable(false)").perform()
     }
 }

@@ -1,6 +1,6 @@
 package com.valvilio.android.ads.runa.internal.presentation.view
 
-import com.valvilio.android.ads.core.util.JavaScriptExecutor
+import com.valvilio.android.ads.core.util.JavaScriptWriter
 
 /**
  * A script that executes JavaScript 'window.cd.sendViewable(true)'.
@@ -10,8 +10,8 @@ internal object ViewableTrueScript {
     /**
      * Executes 'window.cd.sendViewable(true)'.
      */
-    fun sendScript(js: JavaScriptExecutor) {
-        // Appends the call to the executor, then runs it with execute().
-        js.append("window.cd.sendViewable(true)").execute()
+    fun sendScript(js: JavaScriptWriter) {
+        // Appends the call to the executor, then runs it with perform().
+        js.addLine("window.cd.sendViewable(true)").perform()
     }
 }
