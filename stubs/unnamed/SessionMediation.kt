@@ -4,7 +4,9 @@
 // starts no UI itself.
 package unnamed
 
+import android.app.PendingIntent
 import androidx.fragment.app.FragmentActivity
+import r10.one.auth.MediationOptions
 
 /** When the SDK may mediate (ask the user) to get a session. */
 enum class MediationPolicy { ALWAYS, WHENEVER_REQUIRED, NEVER }
@@ -18,6 +20,16 @@ class SessionMediation(
     val option: MediationOption = MediationOption.Default,
 ) {
     fun value(): MediationPolicy = mode
+
+    /** The sign-in options that answer to the given intent when sign-in completes or fails. */
+    fun forPendingIntent(pendingIntent: PendingIntent) = MediationOptions(complete = pendingIntent)
+
+    /** What the mediation holds of an activity; it holds nothing, so detaching frees nothing. */
+    val lifecycle = Lifecycle()
+
+    class Lifecycle {
+        fun detach(activity: FragmentActivity) = Unit
+    }
 
     companion object {
         /** Mediates only when no session can be had otherwise; without an activity nothing is shown. */

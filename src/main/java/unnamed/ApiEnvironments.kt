@@ -8,10 +8,10 @@ internal object ApiEnvironments {
     /**
      * Staging environment configuration.
      */
-    val STAGING: ApiEnvironment = AudienceConfig(
+    val STAGING: AudienceConfig = AudienceConfig(
         name = "[STG] Sample Staging Environment",
-        loginBaseUrl = "https://stg.login.account.company.example",
-        audienceConfigurations = mapOf(
+        authorizationServiceBaseUrl = "https://stg.login.account.company.example",
+        audiences = mapOf(
             createEntry(
                 ApiCatalogueSection.name,
                 "https://stg.gateway-api.global.company.example",
@@ -26,10 +26,10 @@ internal object ApiEnvironments {
     /**
      * Production environment configuration.
      */
-    val PRODUCTION: ApiEnvironment = AudienceConfig(
+    val PRODUCTION: AudienceConfig = AudienceConfig(
         name = "[PROD] Sample Production Environment",
-        loginBaseUrl = "https://login.account.company.example",
-        audienceConfigurations = mapOf(
+        authorizationServiceBaseUrl = "https://login.account.company.example",
+        audiences = mapOf(
             createEntry(
                 ApiCatalogueSection.name,
                 "https://gateway-api.global.company.example",
@@ -48,7 +48,7 @@ internal object ApiEnvironments {
     fun createEntry(name: String, baseUrl: String) =
         name to AudienceConfigurationModel(
             audienceName = name,
-            url = baseUrl,
+            baseUrl = baseUrl,
         )
 
     /**

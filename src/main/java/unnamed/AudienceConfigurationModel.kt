@@ -6,7 +6,7 @@ package unnamed
 data class AudienceConfigurationModel(
     val audienceName: String,
     val baseUrl: String
-) : Audience {
+) : KeywordLabel {
     override val label: String
         get() = audienceName
 

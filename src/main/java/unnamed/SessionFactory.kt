@@ -3,16 +3,16 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import r10.one.auth.SessionRequest
 
-fun createSession(
+internal fun createSession(
     client: AuthSessionManager,
-    defaultSessionRequest: SessionRequest = SessionRequest.a(),
+    defaultSessionRequest: SessionRequest = SessionRequest.empty(),
     userPresenceMethod: UserPresenceMethod? = null,
     refreshTtlPercentage: Double = 80.0,
     coroutineScope: CoroutineScope = client.scope
 ): SessionProvider2 {
     // The session state is read once here and handed to the new provider.
-    val sessionState = client.getSessionState()
-    return r10.one.auth.session.a(
+    val sessionState = client.sessionState
+    return one.auth.session.SessionProvider(
         client,
         defaultSessionRequest,
         userPresenceMethod,

@@ -1,5 +1,6 @@
 package one.auth.session
 
+import io.opentelemetry.api.trace.Span
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import r10.one.auth.AuthSession
@@ -17,6 +18,6 @@ internal class AsyncRefreshBlock(private val provider: SessionProvider, private 
         .await()
         .also {
             provider.pendingSession = null
-            provider.setSession(it)
+            provider.session = it
         }
 }

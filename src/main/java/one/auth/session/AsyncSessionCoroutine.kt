@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeout
 import r10.one.auth.AuthSession
 import r10.one.auth.SessionRequest
 import r10.one.auth.TimeoutError
-import unnamed.ErrorCode.IDTO0007
+import unnamed.MessageCode.IDTO0007
 
 /**
  * Wrapper for [SessionClient.startSession] with a timeout of 30 seconds.
@@ -28,7 +28,7 @@ internal suspend fun SessionProvider.startSessionAsync(
             try {
                 // The timeout is 30_000 ms, or 30 seconds. Any CancellationException here, not
                 // only the timeout, becomes a TimeoutError.
-                withTimeout(30_000) { getClient(this@startSessionAsync).startSession(request) }
+                withTimeout(30_000) { client.startSession(request) }
             } catch (ce: CancellationException) {
                 throw TimeoutError(
                     IDTO0007, "The set timeout for this function has run out", ce
@@ -37,10 +37,10 @@ internal suspend fun SessionProvider.startSessionAsync(
         }
 
         // If await throws, the pending value is not cleared and no session is set.
-        setPendingSession(s)
+        pendingSession = s
         val ss = s.await()
-        setPendingSession(null)
-        setSession(ss)
+        pendingSession = null
+        session = ss
         return@coroutineScope ss
     }
 }

@@ -1,8 +1,19 @@
 package one.auth.session
 
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.withContext
 import r10.one.auth.AuthSession
+import r10.one.auth.MediationRequiredError
 import r10.one.auth.SessionRequest
+import unnamed.AuthEndpoint
+import unnamed.DetailLevel
+import unnamed.MediationPolicy
+import unnamed.SessionMediation
+import unnamed.applyOkAction
+import unnamed.recordErrorAndEnd
+import unnamed.startSpan
+import unnamed.toCoroutineContext
 
 internal class MediatedSessionLoader(
     private val span: Span,
@@ -15,10 +26,10 @@ internal class MediatedSessionLoader(
         span.makeCurrent().use { scope ->
             span.setAttribute("mediation", mediation.value().toString())
             // A null request falls back to the provider's default request.
-            val sessionRequest = request ?: provider.getDefaultRequest()
-            one.auth.session.MediationAttempt(mediation, sessionRequest)
+            val sessionRequest = request ?: provider.sessionRequest
+            provider.MediationAttempt(mediation, sessionRequest)
                 .run {
-                    if (mediation.value() == TokenRefreshMode.ALWAYS) // ALWAYS should always mediate, regardless of previous session presence
+                    if (mediation.value() == MediationPolicy.ALWAYS) // ALWAYS should always mediate, regardless of previous session presence
                         mediateInScope()
                             .also {
                                 span.applyOkAction()
@@ -26,21 +37,25 @@ internal class MediatedSessionLoader(
                     else { // try to get previous session from session variable
                         // A stored session is reused only when it matches this request; otherwise
                         // mediation obtains one.
-                        val previousSession = provider.getSession()?.takeIf { it.matches(sessionRequest) }
+                        val previousSession = provider.session?.takeIf { it.getRequest() == sessionRequest }
 
                         // no matching previous session: mediate to get one
                         val session = if (previousSession != null) previousSession else {
-                            val mediationSpan = outer.telemetryTracer.startSpan(
-                                SpanName.OBTAIN_WITH_MEDIATION,
-                                TelemetryLevel.HIGH_LEVEL
+                            val mediationSpan = provider.storage.startSpan(
+                                AuthEndpoint.OBTAIN_WITH_MEDIATION,
+                                DetailLevel.HIGH_LEVEL
                             )
                             try {
-                                val scope = SessionContext.current().toCoroutineContext()
+                                val scope = Context.current().toCoroutineContext()
                                 // Mediation runs with SessionContext.current() carried into its
                                 // coroutine context.
                                 withContext(scope) {
-                                    SessionMediationCoroutine(mediationSpan, outer, this@run, provider, sessionRequest)
-                                        .run()
+                                    // The stored session first; mediation when the client asks for it.
+                                    try {
+                                        provider.startSessionAsync(sessionRequest)
+                                    } catch (e: MediationRequiredError) {
+                                        mediateInScope()
+                                    }
                                 }
                             } catch (e: Exception) {
                                 throw e.recordErrorAndEnd(mediationSpan)
@@ -56,18 +71,17 @@ internal class MediatedSessionLoader(
                             span.applyOkAction()
                             session
                         } else {// try to refresh the session
-                            val refreshSpan = outer.telemetryTracer.startSpan(
-                                SpanName.OBTAIN_WITH_MEDIATION,
-                                TelemetryLevel.HIGH_LEVEL
+                            val refreshSpan = provider.storage.startSpan(
+                                AuthEndpoint.OBTAIN_WITH_MEDIATION,
+                                DetailLevel.HIGH_LEVEL
                             )
 
                             try {
-                                val scope = SessionContext.current().toCoroutineContext()
+                                val scope = Context.current().toCoroutineContext()
                                 withContext(scope) {
                                     // The refresh runs under the same session context, given the
                                     // session that failed the TTL check.
-                                    SessionRetryCoroutine(refreshSpan, outer, this@run, session, span)
-                                        .run()
+                                    with(AsyncRefreshBlock(provider, session, refreshSpan)) { invoke() }
                                 }
                             } catch (e: Exception) {
                                 throw e.recordErrorAndEnd(refreshSpan)

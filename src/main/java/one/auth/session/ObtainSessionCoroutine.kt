@@ -1,6 +1,7 @@
 package one.auth.session
 
 import androidx.lifecycle.lifecycleScope
+import io.opentelemetry.context.Context
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,19 +13,17 @@ import r10.one.auth.AuthSession
 import r10.one.auth.GuestLoginError
 import r10.one.auth.MediationRequiredError
 import r10.one.auth.UserCancelledError
-import unnamed.ErrorCode.IDMR0007
-import unnamed.ErrorCode.IDUC0002
-import unnamed.ErrorResult
-import unnamed.LoginResult
-import unnamed.SessionContext
-import unnamed.SessionResult
-import unnamed.SpanLevel.HIGH_LEVEL
-import unnamed.SpanOperation.OBTAIN_SESSION_HIGH_LEVEL
-import unnamed.TokenRefreshMode
-import unnamed.asContextElement
-import unnamed.errorWithException
-import unnamed.recordSpanError
-import unnamed.startInternalSpanWithParentScope
+import unnamed.AuthEndpoint.OBTAIN_SESSION_HIGH_LEVEL
+import unnamed.DetailLevel.HIGH_LEVEL
+import unnamed.MediationPolicy
+import unnamed.MediationResponseService
+import unnamed.MessageCode.IDMR0007
+import unnamed.MessageCode.IDUC0002
+import unnamed.PromiseResult
+import unnamed.applyOkAction
+import unnamed.recordError
+import unnamed.startSpan
+import unnamed.toCoroutineContext
 
 /**
  * Runs the interactive mediation flow and returns the session it produces. Every failure is
@@ -39,25 +38,23 @@ internal suspend fun SessionProvider.MediationAttempt.obtainSession(
         // The span is started before the try so that the finally block can end it on every exit
         // path.
         val parentSpan =
-            provider.tracer.startInternalSpanWithParentScope(
+            provider.storage.startSpan(
                 OBTAIN_SESSION_HIGH_LEVEL,
                 HIGH_LEVEL,
-                name = provider.sessionName()
+                provider.sessionId
             )
         try {
-            val sessionContext = SessionContext.current().asContextElement()
+            val sessionContext = Context.current().toCoroutineContext()
 
             withContext(sessionContext) {
-                parentSpan.openScope().use {
+                parentSpan.makeCurrent().use {
 
                     parentSpan.setAttribute("mediation", mediation.mode.toString())
                     // NEVER mode forbids mediation, so this fails at once with IDMR0007, recorded
                     // on the span.
-                    if (mediation.mode == TokenRefreshMode.NEVER)
-                        throw recordSpanError(
-                            MediationRequiredError(IDMR0007, "Requesting mediation when mediation.mode == NEVER"),
-                            parentSpan
-                        )
+                    if (mediation.mode == MediationPolicy.NEVER)
+                        throw MediationRequiredError(IDMR0007, "Requesting mediation when mediation.mode == NEVER")
+                            .recordError(parentSpan)
 
                     // error() throws IllegalStateException. The catch below wraps it like any
                     // other failure.
@@ -77,24 +74,23 @@ internal suspend fun SessionProvider.MediationAttempt.obtainSession(
                         )
                         // The user-presence task is started on the main thread with the activity.
                         withContext(Dispatchers.Main + sessionContext) {
-                            provider.runUserPresenceTask(
+                            UserPresenceTask(
+                                provider,
+                                this@obtainSession,
                                 currentActivity,
                                 intent
-                            )
+                            )()
                         }
                         // A cancellation while waiting for the browser result is reported as the
                         // user quitting (IDUC0002).
                         val result = try {
                             mediationResponse.result.await()
                         } catch (c: CancellationException) {
-                            throw recordSpanError(
-                                UserCancelledError(
-                                    IDUC0002,
-                                    "User quit in the middle of the browser authentication process",
-                                    c
-                                ),
-                                parentSpan
-                            )
+                            throw UserCancelledError(
+                                IDUC0002,
+                                "User quit in the middle of the browser authentication process",
+                                c
+                            ).recordError(parentSpan)
                         } finally {
                             // Detach runs on success, error and cancellation alike.
                             mediation.lifecycle.detach(currentActivity)
@@ -102,23 +98,23 @@ internal suspend fun SessionProvider.MediationAttempt.obtainSession(
 
                         when (result) {
 
-                            is ErrorResult -> {
+                            is PromiseResult.Failure -> {
                                 // For a guest login error, any stored session is checked before
                                 // the error is rethrown.
                                 if (result.error is GuestLoginError) {
 
-                                    val session = provider.getSession()
+                                    val session = provider.session
                                     session?.ensureValid()
                                 }
 
-                                throw recordSpanError(result.error, parentSpan)
+                                throw result.error.recordError(parentSpan)
                             }
 
-                            is SessionResult -> attemptMediation(result.pendingSession)
+                            is PromiseResult.Success -> runMediation(result.pendingSession)
                         }.also {
                             // Only reached when attemptMediation returns. The error branch always
                             // throws.
-                            parentSpan.startSpanOfKind(LoginResult.OK)
+                            parentSpan.applyOkAction()
                         }
                     }
 
@@ -126,7 +122,7 @@ internal suspend fun SessionProvider.MediationAttempt.obtainSession(
                 }
             }
         } catch (e: Exception) {
-            throw errorWithException(e, parentSpan)
+            throw e.recordError(parentSpan)
         } finally {
 
             // The span ends on every path, including failures.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import io.opentelemetry.context.Context
 import r10.one.auth.AuthSession
 import r10.one.auth.MediationRequiredError
 import r10.one.auth.PendingSession
@@ -13,14 +14,12 @@ import r10.one.auth.UserPresenceRequiredError
 import unnamed.AuthEndpoint
 import unnamed.AuthSessionManager
 import unnamed.DetailLevel
-import unnamed.LoginResult
-import unnamed.RequestContext2
-import unnamed.SessionContext
+import unnamed.SessionMediation
 import unnamed.SessionProvider2
 import unnamed.TelemetryTracerContainer
 import unnamed.UserPresenceMethod
+import unnamed.applyOkAction
 import unnamed.recordError
-import unnamed.recordException
 import unnamed.startSpan
 import unnamed.toCoroutineContext
 
@@ -31,11 +30,11 @@ import unnamed.toCoroutineContext
 internal class SessionProvider(
     internal val client: AuthSessionManager,
     private val defaultSessionRequest: SessionRequest,
-    userPresenceMethod: UserPresenceMethod,
-    private val refreshTtlPercentage: Double,
+    userPresenceMethod: UserPresenceMethod?,
+    internal val refreshTtlPercentage: Double,
     override val scope: CoroutineScope,
     private val telemetryTracer: TelemetryTracerContainer,
-    private val clientId: String = client.sessionId,
+    private val clientId: String? = client.sessionId,
 ) : SessionProvider2 {
     // Expired sessions are never handed out.
     @Volatile
@@ -46,39 +45,39 @@ internal class SessionProvider(
             val current = field ?: return null
             return if (current.isExpired()) null else current
         }
-        private set
+        internal set
 
     @Volatile
     var pendingSession: Deferred<AuthSession>? = null
-        private set
+        internal set
 
     private val mutex = Mutex()
 
     override val storage: TelemetryTracerContainer
         get() = telemetryTracer
-    override val sessionId: String
+    override val sessionId: String?
         get() = clientId
 
     override val sessionRequest: SessionRequest
         get() = defaultSessionRequest
 
     override suspend fun requestSession(
-        mediation: RequestContext2,
+        mediation: SessionMediation,
         request: SessionRequest,
     ): AuthSession {
         val span = storage.startSpan(AuthEndpoint.SESSION_HIGH_LEVEL, DetailLevel.HIGH_LEVEL, sessionId)
         try {
-            return withContext(SessionContext.current().toCoroutineContext()) {
+            return withContext(Context.current().toCoroutineContext()) {
                 MediatedSessionLoader(
                     span,
                     mediation,
                     request,
                     this@SessionProvider,
-                ).invoke(this)
+                ).invoke()
             }
         } catch (e: Exception) {
             // Failures are recorded on the span and rethrown unchanged to the caller.
-            throw e.recordException(span)
+            throw e.recordError(span)
         } finally {
             // The span is ended on success and on failure alike.
             span.end()
@@ -86,7 +85,7 @@ internal class SessionProvider(
     }
 
     inner class MediationAttempt(
-        val mediation: RequestContext2,
+        val mediation: SessionMediation,
         val request: SessionRequest,
         val retryMediation: Boolean = true,
     ) {
@@ -106,20 +105,20 @@ internal class SessionProvider(
          * child cancels the rest.
          */
         suspend fun mediateInScope(): AuthSession = coroutineScope {
-            return@coroutineScope ObtainSessionCoroutine(this@SessionProvider, this@MediationAttempt)(this)
+            return@coroutineScope obtainSession(this@SessionProvider)
         }
 
         suspend fun runMediation(session: PendingSession): AuthSession {
             val span = storage.startSpan(AuthEndpoint.SESSION_ACTUALIZE, DetailLevel.HIGH_LEVEL)
             try {
-                return withContext(SessionContext.current().toCoroutineContext()) {
+                return withContext(Context.current().toCoroutineContext()) {
                     span.makeCurrent().use {
                         try {
                             client.completeSession(session).also {
                                 // Stored before returning, so the session getter serves it until
                                 // it expires.
                                 this@SessionProvider.session = it
-                                span.startSpanOfKind(LoginResult.OK)
+                                span.applyOkAction()
                             }
                         } catch (e: MediationRequiredError) {
                             // Mediation is retried once before giving up.
@@ -134,7 +133,7 @@ internal class SessionProvider(
                     }
                 }
             } catch (e: Exception) {
-                throw e.recordException(span)
+                throw e.recordError(span)
             } finally {
                 span.end()
             }

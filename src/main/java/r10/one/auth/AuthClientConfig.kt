@@ -1,21 +1,20 @@
 package r10.one.auth
 
 import android.content.Context
+import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpResponseValidator
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.http.HttpHeaders
+import io.opentelemetry.api.OpenTelemetry
 import java.io.IOException
-import r10.one.auth.internal.MasterKeyStore
+import unnamed.AuthSessionManager
 import unnamed.ConfigFactory
-import unnamed.HeaderNames
-import unnamed.HttpClient2
-import unnamed.KeyManager
 import unnamed.LoggingExtensionRegistry
 import unnamed.MessageCode
 import unnamed.PresenceConfig
 import unnamed.PresenceConfigBuilder
 import unnamed.SpecifierResolver
-import unnamed.TelemetryTracer
-import unnamed.createHttpClient
-import unnamed.defaultRequest
+import unnamed.TelemetryTracerContainer
 import unnamed.installDefaults
 import unnamed.installRetry
 import unnamed.installTimeout
@@ -24,16 +23,15 @@ import unnamed.reportVersion
 class AuthClientConfig {
     var serviceConfiguration: ServiceConfiguration? = null
     var serviceUrl: String? = null
-    var httpClient: HttpClient2? = null
+    var httpClient: HttpClient? = null
     /**
      * build() reads this first via reportVersion, so an unset clientId throws before any other
      * setup runs.
      */
     lateinit var clientId: String
     var environmentProvider: SpecifierResolver? = null
-    var errorHandler: KeyManager? = null
     var clientSettings: PresenceConfig = PresenceConfigBuilder().build()
-    var telemetryTracer: TelemetryTracer = TelemetryTracer.defaultContainer
+    var telemetryTracer: TelemetryTracerContainer = TelemetryTracerContainer(OpenTelemetry.noop())
     var timeoutSeconds: Double = 80.0
 
     companion object {
@@ -41,13 +39,13 @@ class AuthClientConfig {
          * One client is shared by every config that leaves httpClient null. It is created only on
          * first such use.
          */
-        val defaultHttpClient: HttpClient2 by lazy {
-            createHttpClient(ConfigFactory) {
+        val defaultHttpClient: HttpClient by lazy {
+            HttpClient(ConfigFactory) {
                 defaultRequest {
-                    val currentUserAgent = headers.getFirst(HeaderNames.userAgent) ?: ""
+                    val currentUserAgent = headers[HttpHeaders.UserAgent] ?: ""
                     // The SDK tag is prepended with no separator. An existing agent "abc" becomes
                     // "idsdk4.2.0abc", and an absent one becomes "idsdk4.2.0".
-                    headers.set(HeaderNames.userAgent, "idsdk4.2.0$currentUserAgent")
+                    headers.set(HttpHeaders.UserAgent, "idsdk4.2.0$currentUserAgent")
                 }
                 installDefaults()
                 installRetry(2)
@@ -70,13 +68,13 @@ class AuthClientConfig {
         }
     }
 
-    fun build(context: Context): AuthSessionManager {
+    internal fun build(context: Context): AuthSessionManager {
         reportVersion("4.2.0", clientId)
-        LoggingExtensionRegistry.instance.initialize(context)
+        LoggingExtensionRegistry.initialize(context)
 
         // The service URL wins over the environment key, and both win over serviceConfiguration.
         // If none of the three is set, build() throws IllegalArgumentException.
-        return AuthSessionManager(
+        return SessionClient(
             context,
             this.clientId,
             this.timeoutSeconds,
@@ -86,7 +84,6 @@ class AuthClientConfig {
             this.clientSettings,
             httpClient = this.httpClient ?: defaultHttpClient,
             telemetryTracer = telemetryTracer,
-            errorHandler = this.errorHandler ?: MasterKeyStore.instance,
         )
     }
 
