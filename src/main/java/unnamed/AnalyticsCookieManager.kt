@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.valvilio.tech.mobile.analytics.r
+import com.valvilio.tech.mobile.analytics.RpCookieStore
 import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -15,7 +15,7 @@ class AnalyticsCookieManager(
     context: Context,
     cookieHandler: CookieHandler? = CookieHandler.getDefault()
 ) : CookieManager(
-    r(
+    RpCookieStore(
         (cookieHandler as? CookieManager ?: CookieManager()).cookieStore!!,
         baseUrl,
         context

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.valvilio.tech.mobile.analytics.Event
-import com.valvilio.tech.mobile.analytics.f
+import com.valvilio.tech.mobile.analytics.TrackerState
 
 /**
  * Single-method filter applied to each analytics event with its metadata.
@@ -12,5 +12,5 @@ interface AnalyticsEventFilter {
      * @param event: event data object
      * @param metaData: meta data
      */
-    fun filterEvent(event: Event, metaData: f): Boolean
+    fun filterEvent(event: Event, metaData: TrackerState): Boolean
 }

@@ -1,13 +1,15 @@
 package unnamed
 
 import android.content.Context
-import com.valvilio.tech.mobile.analytics.o
 
 /**
- * Thin wrappers over the analytics SDK that return its version and its context properties.
+ * The analytics SDK's version and its context properties, which install and update events carry.
  */
 object AnalyticsHelper {
-    fun getSdkVersion(): String = o.a_4.a()
+    private const val SDK_VERSION = "11.4.0"
 
-    fun getContextProperties(context: Context): Map<String, Any?> = o.a_4.e(context)
+    fun getSdkVersion(): String = SDK_VERSION
+
+    fun getContextProperties(context: Context): Map<String, Any> =
+        mapOf("sdk_info" to mapOf("analytics" to SDK_VERSION, "app" to context.packageName))
 }

@@ -49,7 +49,7 @@ class CellInfoCollector(context: Context) {
     ) as SubscriptionManager?
     private var primaryCell: CellInfo? = null
     private var secondaryCell: CellInfo? = null
-    private val analytics = com.valvilio.tech.mobile.analytics.rat.a()
+    private val analytics = com.valvilio.tech.mobile.analytics.rat.RatLogger()
 
     fun collectCellInfo(): List<ItemIdentity?> {
         var primaryCellData: ItemIdentity? = null
@@ -106,8 +106,8 @@ class CellInfoCollector(context: Context) {
                     0 -> primaryCell = null
                     1 -> secondaryCell = null
                 }
-                analytics.a("Exception: ${e.message}")
-                com.valvilio.tech.mobile.analytics.c.a.a()?.invoke(
+                analytics.debug("Exception: ${e.message}")
+                com.valvilio.tech.mobile.analytics.AnalyticsBase.getErrorHandler()?.invoke(
                     AnalyticsException("Failed to request for cell info update", e)
                 )
             }
@@ -135,15 +135,11 @@ class CellInfoCollector(context: Context) {
     }
 
     private fun hasCellPermissions(): Boolean {
-        val hasPermissions = PermissionChecker.hasPermission(
-            appContext, Manifest.permission.ACCESS_FINE_LOCATION
-        ) && PermissionChecker.hasPermission(
-            appContext, Manifest.permission.READ_PHONE_STATE
-        )
+        val hasPermissions = with(PermissionChecker) { appContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) } && with(PermissionChecker) { appContext.hasPermission(Manifest.permission.READ_PHONE_STATE) }
 
         if (!hasPermissions) {
             // Only logs; the caller then skips collection entirely.
-            analytics.a("Cannot collect cell info as app does not have ACCESS_FINE_LOCATION " +
+            analytics.debug("Cannot collect cell info as app does not have ACCESS_FINE_LOCATION " +
                     "&READ_PHONE_STATE permissions.")
         }
 

@@ -7,16 +7,16 @@ import android.os.Build
 import androidx.annotation.RestrictTo
 import androidx.core.app.NotificationManagerCompat
 import com.valvilio.tech.mobile.analytics.AnalyticsException
-import com.valvilio.tech.mobile.analytics.c
-import com.valvilio.tech.mobile.analytics.rat.a
-import jp.co.valvilio.ichiba.PermissionUtils.hasPermission
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
+import com.valvilio.tech.mobile.analytics.rat.RatLogger
+import unnamed.PermissionChecker.hasPermission
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 object PermissionInfoHelper {
-    private val analyticsLogger = a()
+    private val analyticsLogger = RatLogger()
 
 
     /**
@@ -38,18 +38,18 @@ object PermissionInfoHelper {
         return PermissionStatus(
             location= getLocationPermission(ctx),
             notification= getNotificationPermission(ctx),
-            adid = if(hasPermission(ctx, "com.google.android.gms.permission.AD_ID") && "00000000-0000-0000-0000-000000000000" != advertisingId)
+            adid = if(ctx.hasPermission("com.google.android.gms.permission.AD_ID") && "00000000-0000-0000-0000-000000000000" != advertisingId)
                 BackgroundAllowance.ALLOWED
             else
                 BackgroundAllowance.NONE,
 
             camera =
-            if(hasPermission(ctx, Manifest.permission.CAMERA))
+            if(ctx.hasPermission(Manifest.permission.CAMERA))
                 BackgroundAllowance.ALLOWED
             else
                 BackgroundAllowance.NONE,
 
-            audio = if(hasPermission(ctx,Manifest.permission.RECORD_AUDIO))
+            audio = if(ctx.hasPermission(Manifest.permission.RECORD_AUDIO))
                 BackgroundAllowance.ALLOWED
             else
                 BackgroundAllowance.NONE
@@ -76,7 +76,7 @@ object PermissionInfoHelper {
             }
 
         }catch (e:Exception) {
-            c.a_4.a()?.invoke(AnalyticsException("Retrieval of location manager failed.", e))
+            AnalyticsBase.getErrorHandler()?.invoke(AnalyticsException("Retrieval of location manager failed.", e))
             // Any failure getting or querying the location manager is reported and treated as
             // NONE.
             return BackgroundAllowance.NONE
@@ -84,9 +84,9 @@ object PermissionInfoHelper {
 
 
         // check for coarse and fine location
-        if (hasPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) || hasPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION)){
+        if (ctx.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION) || ctx.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)){
             // check for background location
-            return if(!hasPermission(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION))
+            return if(!ctx.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
                 // Foreground location only. ALLOWED_BG is returned only when background location
                 // is granted as well.
                 BackgroundAllowance.ALLOWED
@@ -103,7 +103,7 @@ object PermissionInfoHelper {
         // From API 33 notifications are a runtime permission; below that the app-level
         // notification setting decides.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            if(hasPermission(ctx,Manifest.permission.POST_NOTIFICATIONS)) BackgroundAllowance.ALLOWED else BackgroundAllowance.NONE
+            if(ctx.hasPermission(Manifest.permission.POST_NOTIFICATIONS)) BackgroundAllowance.ALLOWED else BackgroundAllowance.NONE
         else
             if(NotificationManagerCompat.from(ctx).areNotificationsEnabled()) BackgroundAllowance.ALLOWED else BackgroundAllowance.NONE
     }
@@ -141,8 +141,8 @@ object PermissionInfoHelper {
             ctx.openFileOutput(fileName, Context.MODE_PRIVATE).use { it.write(bytes) }
         } catch (e: IOException) {
             // Only IOException is caught; other exceptions reach the caller.
-            c.a_4.a()?.invoke(AnalyticsException("Failed to write guid to internal cache", e))
-            analyticsLogger.i(e, "Failed to write guid to internal cache")
+            AnalyticsBase.getErrorHandler()?.invoke(AnalyticsException("Failed to write guid to internal cache", e))
+            analyticsLogger.debugWithCause(e, "Failed to write guid to internal cache")
         }
     }
 

@@ -10,7 +10,7 @@ import java.net.HttpCookie
 internal abstract class CookieFetcher {
     internal companion object {
         fun create(context: Context, url: String): CookieFetcher =
-            RealRpCookieFetcher.create(
+            RealRpCookieFetcher.getOrCreate(
                 context,
                 url
             )
@@ -19,7 +19,7 @@ internal abstract class CookieFetcher {
     /**
      * Exactly one of the two callbacks is expected per fetch: the cookie or the exception.
      */
-    abstract fun fetchRpCookie(callback: (HttpCookie) -> Unit, fetchError: (Exception) -> Unit)
+    abstract fun fetchRpCookie(callback: (HttpCookie?) -> Unit, fetchError: ((Exception) -> Unit)?)
 
-    abstract fun getCookieStore(): RakutenCookieStore?
+    abstract fun getCookieStore2(): RpCookieStore
 }

@@ -8,6 +8,9 @@ open class Event(val name: String, parameters: Map<String, Any?>?) {
 
     val parameters: Map<String, Any?> = parameters ?: emptyMap()
 
+    /** When the event was created, in milliseconds. */
+    val timestamp: Long = System.currentTimeMillis()
+
     /** Sends this event through the analytics instance; without one it goes nowhere. */
     fun track() {
         AnalyticsBase.instance?.trackEvent(this)

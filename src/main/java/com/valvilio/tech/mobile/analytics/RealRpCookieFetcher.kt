@@ -68,7 +68,7 @@ internal class RealRpCookieFetcher(
                     ) }
             } catch (e: IllegalArgumentException) {
                 Logger().debug("Failed to create URI from the given url", e)
-                AnalyticsManager.errorHandler?.invoke(
+                AnalyticsBase.errorHandler?.invoke(
                     AnalyticsException(
                         "Failed to create URI from the given url",
                         e

@@ -8,7 +8,7 @@ import unnamed.BaseUrlLauncher
 import unnamed.LocationPayload
 import unnamed.StrategyChannel
 
-abstract class Tracker constructor(var eventDelivery: StrategyChannel): BaseUrlLauncher() {
+abstract class Tracker internal constructor(internal var eventDelivery: StrategyChannel): BaseUrlLauncher() {
     abstract fun getTrackerName(): String
     abstract fun setAdvertisingIdTracking(trackAdvertisingIdentifier: Boolean)
     abstract fun setMnoParamsTracking(trackMnoParams: Boolean)

@@ -6,13 +6,13 @@ import android.location.Location
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.valvilio.tech.mobile.analytics.AnalyticsError
+import com.valvilio.tech.mobile.analytics.AnalyticsBase
 import com.valvilio.tech.mobile.analytics.AnalyticsException
 import com.valvilio.tech.mobile.analytics.CookieFetcher
 import com.valvilio.tech.mobile.analytics.Event
 import com.valvilio.tech.mobile.analytics.EventQueue
 import com.valvilio.tech.mobile.analytics.HttpClient
-import com.valvilio.tech.mobile.analytics.RatBackend
+import com.valvilio.tech.mobile.analytics.EventDispatcher
 import com.valvilio.tech.mobile.analytics.Tracker
 import com.valvilio.tech.mobile.analytics.TrackerState
 import com.valvilio.tech.mobile.analytics.rat.RatTrackerFactory.RatAccount
@@ -30,7 +30,7 @@ import unnamed.LocationPayload
 import unnamed.NetworkInfoProvider
 import unnamed.PermissionInfoHelper
 import unnamed.ReferralParams
-import unnamed.SettingsStore
+import unnamed.PreferencesUtil
 import unnamed.StrategyChannel
 import unnamed.clearEmptyParts
 import unnamed.hasNoParts
@@ -50,7 +50,7 @@ class RatEventTracker internal constructor(
 
     companion object {
 
-        private val defaultBatching = object : BatchingSettings {
+        private val defaultBatching = object : BatchingSettings() {
             override fun batchingDelay() = 0
         }
         private val logger = RatLogger()
@@ -91,7 +91,7 @@ class RatEventTracker internal constructor(
      * @param eventDelivery channel that delivers the tracked events.
      */
     @Suppress("LongParameterList")
-    constructor(
+    internal constructor(
         context: Context,
         config: RatConfig,
         eventDelivery: StrategyChannel
@@ -127,7 +127,7 @@ class RatEventTracker internal constructor(
     override fun openUrl(context: Context, url: String) {
         // An empty url falls back to the stored endpoint setting for this package.
         val newEndpoint = if (url.isEmpty())
-            SettingsStore.instance.getValue(
+            PreferencesUtil.getString(
                 context,
                 "${context.packageName}.rat.endpoint",
                 "default_endpoint",
@@ -141,22 +141,21 @@ class RatEventTracker internal constructor(
         if (this.endpointUrl != newEndpoint) {
             this.endpointUrl = newEndpoint
             this.eventDelivery.clear()
-            // This cast throws if the current delivery channel is not a RatBackend.
-            val dispatcher = this.eventDelivery as RatBackend
+            // This cast throws if the current delivery channel is not an EventDispatcher.
+            val dispatcher = this.eventDelivery as EventDispatcher
             val strategy = dispatcher.schedulingStrategy
             val queue = EventQueue.create(context, "database_analytics")
             // Each endpoint change creates a new pool of 10 threads.
             val executorService = Executors.newFixedThreadPool(10)
             val client = HttpClient.create(newEndpoint, false, -1)
-            this.eventDelivery = RatBackend.create(queue, executorService, client, strategy, context)
+            this.eventDelivery = EventDispatcher.create(queue, executorService, client, strategy, context)
             // The cookie fetcher is rebuilt for the new endpoint, but pending events and the
             // processing flag are left as they are.
             this.rpCookieFetcher = CookieFetcher.create(context, newEndpoint)
         }
     }
 
-    override val trackerName: String?
-        get() = this.staticInfo.guid
+    override fun getTrackerName(): String = this.staticInfo.guid
 
     override fun setAdvertisingIdTracking(trackAdvertisingIdentifier: Boolean) {
         this.trackAdvertisingId = trackAdvertisingIdentifier
@@ -170,17 +169,17 @@ class RatEventTracker internal constructor(
      * Every key is prefixed, for example prefix "sim1" gives "sim1_mcc".
      */
     private fun putCellData(map: HashMap<String, Any?>, prefix: String, cellData: ItemIdentity) {
-        map["${prefix}_mcc"] = cellData.shopId
-        map["${prefix}_mnc"] = cellData.itemId
-        map["${prefix}_pcell_id"] = cellData.pageIndex
-        map["${prefix}_cell_id"] = cellData.timestamp
-        map["${prefix}_loc_id"] = cellData.rank
+        map["${prefix}_mcc"] = cellData.getShopId()
+        map["${prefix}_mnc"] = cellData.getItemId()
+        map["${prefix}_pcell_id"] = cellData.getPageIndex()
+        map["${prefix}_cell_id"] = cellData.getTimestamp()
+        map["${prefix}_loc_id"] = cellData.getRank()
         map["${prefix}_cgi"] = cellData.toKey()
-        map["${prefix}_signal_pow"] = cellData.columnCount
-        map["${prefix}_signal_qual"] = cellData.rowCount
-        map["${prefix}_ecno"] = cellData.tab
-        map["${prefix}_rssi"] = cellData.section
-        map["${prefix}_sinr"] = cellData.slot
+        map["${prefix}_signal_pow"] = cellData.getColumnCount()
+        map["${prefix}_signal_qual"] = cellData.getRowCount()
+        map["${prefix}_ecno"] = cellData.getTab()
+        map["${prefix}_rssi"] = cellData.getSection()
+        map["${prefix}_sinr"] = cellData.getSlot()
     }
 
     private fun createDeviceIds(advertisingId: String?): MutableMap<String, String?> {
@@ -206,7 +205,7 @@ class RatEventTracker internal constructor(
                     jsonMap[key] = intValue
                     intValue.toLong()
                 } catch (e: NumberFormatException) {
-                    AnalyticsError.errorHandler.handler?.invoke(
+                    AnalyticsBase.errorHandler?.invoke(
                         AnalyticsException(
                             "Values set for $key is an invalid number format",
                             e
@@ -260,7 +259,7 @@ class RatEventTracker internal constructor(
                         timestampPart.toLong() // parses the timestamp if valid
                         result = true
                     } catch (e: NumberFormatException) {
-                        logger.warn("The pageId \"$pageId\" is invalid. The timestamp part \"$timestampPart\" is not a valid number.", e.cause)
+                        logger.warnWithCause(e.cause, "The pageId \"$pageId\" is invalid. The timestamp part \"$timestampPart\" is not a valid number.")
                     }
                 }
             }
@@ -316,17 +315,17 @@ class RatEventTracker internal constructor(
 
                     map["cp"] = deeplinkSourceMap
                 } else {
-                    map["ref"] = deeplinkParams.packageName
+                    map["ref"] = deeplinkParams.applicationId
 
                     val deeplinkSourceMap = HashMap<String, Any?>()
                     deeplinkSourceMap["ref_type"] = "external"
                     if (deeplinkParams.link.isNotEmpty()) {
                         deeplinkSourceMap["ref_link"] = deeplinkParams.link
                     }
-                    if (deeplinkParams.campaign.isNotEmpty()) {
-                        deeplinkSourceMap["ref_comp"] = deeplinkParams.campaign
+                    if (deeplinkParams.comp.isNotEmpty()) {
+                        deeplinkSourceMap["ref_comp"] = deeplinkParams.comp
                     }
-                    val customParams: Map<String, Any?>? = deeplinkParams.customParams
+                    val customParams: Map<String, Any?>? = deeplinkParams.queryParams
                     if (customParams != null) {
                         deeplinkSourceMap.putAll(customParams)
                     }
@@ -339,10 +338,10 @@ class RatEventTracker internal constructor(
                 val locationPayload = event.parameters["loc"] as LocationPayload?
                     ?: return false
                 map["isaction"] = locationPayload.isAction
-                val mapObjects = clearEmptyParts(locationPayload.actionParams)
+                val mapObjects = locationPayload.actionParams.clearEmptyParts()
                 // Action params that are empty after clearing are sent as null rather than as an
                 // empty object.
-                map["action_params"] = if (hasNoParts(mapObjects)) null else mapObjects
+                map["action_params"] = if (mapObjects.hasNoParts()) null else mapObjects
                 // This mutates the payload object held in event.parameters. Action data moves to
                 // top-level isaction/action_params and is not serialized again inside loc.
                 locationPayload.action = null
@@ -360,7 +359,7 @@ class RatEventTracker internal constructor(
                 cp["previous_version"] = metaData.sessionId
                 cp["launches_since_last_upgrade"] = metaData.count
                 cp["days_since_last_upgrade"] =
-                    PermissionInfoHelper.instance.daysBetween(metaData.lastSeen, Date())
+                    PermissionInfoHelper.daysBetween(metaData.lastSeen, Date())
                 cp.putAll(this.staticInfo.sdkInfo)
                 map["cp"] = cp
             }
@@ -368,9 +367,9 @@ class RatEventTracker internal constructor(
                 val cp = HashMap<String, Any?>()
                 val now = Date()
                 cp["days_since_first_use"] =
-                    PermissionInfoHelper.instance.daysBetween(metaData.timestamp, now)
+                    PermissionInfoHelper.daysBetween(metaData.timestamp, now)
                 cp["days_since_last_use"] =
-                    PermissionInfoHelper.instance.daysBetween(metaData.expireTime, now)
+                    PermissionInfoHelper.daysBetween(metaData.expireTime, now)
                 map["cp"] = cp
             }
             "_rem_login" -> {
@@ -484,7 +483,7 @@ class RatEventTracker internal constructor(
         map["app_ver"] = metaData.locale
 
         map["deviceid_list"] = createDeviceIds(metaData.referrer)
-        map["ua"] = this.staticInfo.packageName2 + "/" + metaData.locale
+        map["ua"] = this.staticInfo.packageName + "/" + metaData.locale
         val lastLocation: Location? = metaData.location
         // Event-supplied loc takes precedence over the last known location.
         if (map["loc"] == null && lastLocation != null) {
@@ -498,28 +497,28 @@ class RatEventTracker internal constructor(
             map["userid"] = metaData.screenName
         }
 
-        val batteryLevel = this.device.batteryLevel
+        val batteryLevel = this.device.getBatteryLevel()
         // -1.0 means the level is unknown and is sent as an empty string. The network types below
         // use -1 the same way.
         map["mbat"] = if (batteryLevel == -1.0) "" else batteryLevel.toString()
 
-        map["tzo"] = this.device.timeZoneOffset
-        map["res"] = this.device.screenSize
-        map["mos"] = this.device.osVersion
-        map["mori"] = this.device.orientation
-        map["dln"] = this.device.locale
-        map["model"] = this.device.deviceModel
-        map["powerstatus"] = if (this.device.isCharging) 1 else 0
-        map["online"] = this.device.isNetworkConnected
-        map["mcn"] = this.device.activeDataOperatorName
-        map["mcnd"] = this.device.phoneOperatorName
-        val networkType = this.device.networkConnectionType
+        map["tzo"] = this.device.getTimeZoneOffsetHours()
+        map["res"] = this.device.getScreenSize()
+        map["mos"] = this.device.getOsVersion()
+        map["mori"] = this.device.getOrientation()
+        map["dln"] = this.device.getLocale()
+        map["model"] = this.device.getDeviceModel()
+        map["powerstatus"] = if (this.device.isCharging()) 1 else 0
+        map["online"] = this.device.isNetworkConnected()
+        map["mcn"] = this.device.getActiveDataOperatorName()
+        map["mcnd"] = this.device.getPhoneOperatorName()
+        val networkType = this.device.getNetworkConnectionType()
         map["mnetw"] = if (networkType == -1) "" else networkType
-        val cellularType = this.device.cellularNetworkType
+        val cellularType = this.device.getCellularNetworkType()
         map["mnetwd"] = if (cellularType == -1) "" else cellularType
         // Milliseconds to whole seconds, for example 1234567 ms gives 1234.
-        map["ts1"] = event.time / 1000
-        map["app_name"] = this.staticInfo.packageName2
+        map["ts1"] = event.timestamp / 1000
+        map["app_name"] = this.staticInfo.packageName
         map["ver"] = "11.4.0"
 
         // A positive acc from the event parameters wins. A missing, non-positive or unparsable one
@@ -530,14 +529,14 @@ class RatEventTracker internal constructor(
         if (!isValidApplicationId(parseLongValue(map, "aid"))) {
             map["aid"] = ratAccount.applicationId
         }
-        if (!metaData.referrerEventId.isNullOrEmpty() && map["easyid"] == null) {
-            map["easyid"] = metaData.referrerEventId
+        if (!metaData.lastEvent.isNullOrEmpty() && map["easyid"] == null) {
+            map["easyid"] = metaData.lastEvent
         }
         if (this.trackMnoParams) {
             val cellData = HashMap<String, Any?>()
-            cellData["device_mbat_volt"] = this.device.batteryVoltage
-            cellData["device_mbat_temp"] = this.device.batteryTemperature
-            cellData["device_baseband"] = this.device.radioVersion
+            cellData["device_mbat_volt"] = this.device.getBatteryVoltage()
+            cellData["device_mbat_temp"] = this.device.getBatteryTemperature()
+            cellData["device_baseband"] = this.device.getRadioVersion()
 
             val cells = this.cellular.collectCellInfo()
             // At most two cells are reported, as sim1 and sim2. Any further entries are ignored.
@@ -547,23 +546,23 @@ class RatEventTracker internal constructor(
             cells.getOrNull(1)?.let {
                 this.putCellData(cellData, "sim2", it)
             }
-            this.device.wifiInfo?.let { wifi ->
+            this.device.getWifiInfo()?.let { wifi ->
                 cellData["wifi_ssid"] = wifi.ssid
                 cellData["wifi_rssi"] = wifi.rssi
                 cellData["wifi_standard"] = wifi.standard
             }
             map["mno"] = cellData
         }
-        val roaming = device.isRoaming
+        val roaming = device.isRoaming()
         if (roaming != null) {
             map["isroam"] = roaming
         }
-        device.simCarrierId?.let { map["simcid"] = it.toInt() }
-        device.simCarrierName?.let { map["simcn"] = it }
-        device.simOperatorName?.let { map["simopn"] = it }
-        device.simOperator?.let { map["simop"] = it }
-        device.networkOperatorName?.let { map["netopn"] = it }
-        device.networkOperator?.let { map["netop"] = it }
+        device.getSimCarrierId()?.let { map["simcid"] = it.toInt() }
+        device.getSimCarrierIdName()?.let { map["simcn"] = it }
+        device.getSimOperatorName()?.let { map["simopn"] = it }
+        device.getSimOperator()?.let { map["simop"] = it }
+        device.getNetworkOperatorName()?.let { map["netopn"] = it }
+        device.getNetworkOperator()?.let { map["netop"] = it }
         try {
             // The original payload is serialized before the deeplink copy rewrites etype, acc and
             // aid in the same map, so this order must stay.
@@ -575,8 +574,8 @@ class RatEventTracker internal constructor(
             // when a _rem_visit event carried ref_model.
             if (deeplinkParams != null && shouldDuplicate) {
                 map["etype"] = "deeplink"
-                map["acc"] = deeplinkParams.accountId
-                map["aid"] = deeplinkParams.affiliateId
+                map["acc"] = deeplinkParams.affiliateId
+                map["aid"] = deeplinkParams.rat
 
                 toBeDuplicatedDeeplinkStr = this.gson.toJson(map)
             }
@@ -602,7 +601,7 @@ class RatEventTracker internal constructor(
                 trackEvent = true
             }
         } catch (ex: Exception) {
-            AnalyticsError.errorHandler.handler?.invoke(
+            AnalyticsBase.errorHandler?.invoke(
                 AnalyticsException(
                     "The ${event.name} event is discarded due to unexpected payload creation issue.",
                     ex
@@ -655,7 +654,7 @@ class RatEventTracker internal constructor(
         this.processing.set(true)
 
         this.rpCookieFetcher.fetchRpCookie(
-            onCookieFound = {
+            callback = {
                 synchronized(pendingEvents) {
                     this.processing.set(false)
                     eventDelivery.removeStrategy(defaultBatching)
@@ -672,7 +671,7 @@ class RatEventTracker internal constructor(
                             pendingEvents.size
                         )
 
-                        AnalyticsError.errorHandler.handler?.invoke(
+                        AnalyticsBase.errorHandler?.invoke(
                             AnalyticsException(
                                 "${pendingEvents.size} pending events were dropped from processing",
                                 ex
@@ -684,7 +683,7 @@ class RatEventTracker internal constructor(
                     this.pendingEvents.clear()
                 }
             },
-            onError = {
+            fetchError = {
                 this.processing.set(false)
                 eventDelivery.removeStrategy(defaultBatching)
             }

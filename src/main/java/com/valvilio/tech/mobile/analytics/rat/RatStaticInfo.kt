@@ -35,8 +35,8 @@ data class RatStaticInfo internal constructor(
          */
         @SuppressLint("HardwareIds")
         fun create(context: Context) = RatStaticInfo(
-            sdkInfo = AnalyticsHelper.instance.getContextProperties(context),
-            appInfo = AnalyticsHelper.instance.getSdkVersion(),
+            sdkInfo = AnalyticsHelper.getContextProperties(context),
+            appInfo = AnalyticsHelper.getSdkVersion(),
             packageName = context.packageName,
             androidId = Settings.Secure.getString(
                 context.contentResolver,
@@ -61,9 +61,9 @@ data class RatStaticInfo internal constructor(
             return try {
                 // The maximum of 36 bytes matches the length of a canonical UUID string, which is
                 // what gets written below.
-                val fileContent = PermissionInfoHelper.instance.readFromFile(
-                    context = context, key = key,
-                    maxLength = 36
+                val fileContent = PermissionInfoHelper.readFromFile(
+                    ctx = context, fileName = key,
+                    noOfBytes = 36
                 )
                 return String(fileContent, charset)
             } catch (e: IOException) {
@@ -71,9 +71,9 @@ data class RatStaticInfo internal constructor(
                 val uuid = UUID.randomUUID().toString()
                 // The new GUID is stored so later launches read the same value instead of creating
                 // another.
-                PermissionInfoHelper.instance.writeToFile(
-                    context = context, key = key,
-                    value = uuid.toByteArray(charset)
+                PermissionInfoHelper.writeToFile(
+                    ctx = context, fileName = key,
+                    bytes = uuid.toByteArray(charset)
                 )
                 uuid
             }

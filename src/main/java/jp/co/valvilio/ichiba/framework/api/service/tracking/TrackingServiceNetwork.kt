@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.framework.api.service.tracking
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import com.valvilio.tech.mobile.analytics.AnalyticsBase
+import com.valvilio.tech.mobile.analytics.DeviceIdentifier
 import com.valvilio.tech.mobile.analytics.Tracker
 import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjectorFactory
 import jp.co.valvilio.ichiba.framework.cookie.Cookie
@@ -34,7 +35,7 @@ class TrackingServiceNetwork(
         val env = AppEnvironmentPreferences(context)
         // The endpoint comes from the stored app environment (on its API server when one is set)
         // and is set before any event can be sent.
-        AnalyticsBase.instance?.setEndpoint(env.endpointOf(env.appEnvironment.ratTrackingEndPoint))
+        AnalyticsBase.instance?.notifyUrlOpened(env.endpointOf(env.appEnvironment.ratTrackingEndPoint))
         tracker.eventDelivery.addStrategy(object : BatchingSettings() {
             override fun batchingDelay(): Int {
                 // Returns zero so events are not held back waiting for a batch.
@@ -80,7 +81,7 @@ class TrackingServiceNetwork(
     override suspend fun generatePageId(): String? = AnalyticsBase.instance?.createEventId()
 
     override suspend fun getDeviceIdentifier(): String? = inIO {
-        AnalyticsBase.instance?.getDeviceIdentifier()
+        DeviceIdentifier.getIdentifier()
     }
 
     override suspend fun getGuid(): String? = inIO {
