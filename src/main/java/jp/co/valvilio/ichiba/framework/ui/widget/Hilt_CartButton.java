@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fields are injected inside these constructors, after FrameLayout setup and before CartButton's
  * own constructor body runs. That body can therefore already read navigatorFactory.
  */
-public abstract class Hilt_CartButton extends FrameLayout implements GeneratedComponentOwner {
+public abstract class Hilt_CartButton extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

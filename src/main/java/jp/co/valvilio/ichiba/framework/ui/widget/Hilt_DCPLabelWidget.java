@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Construction injects DCPLabelWidget's fields before the subclass constructor body, so
  * configRepository is usable there.
  */
-public abstract class Hilt_DCPLabelWidget extends FrameLayout implements GeneratedComponentOwner {
+public abstract class Hilt_DCPLabelWidget extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

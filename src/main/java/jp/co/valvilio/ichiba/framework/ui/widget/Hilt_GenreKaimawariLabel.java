@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Each constructor injects GenreKaimawariLabel's fields as soon as FrameLayout's constructor
  * returns. They are ready before the subclass constructor body runs.
  */
-public abstract class Hilt_GenreKaimawariLabel extends FrameLayout implements GeneratedComponentOwner {
+public abstract class Hilt_GenreKaimawariLabel extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;

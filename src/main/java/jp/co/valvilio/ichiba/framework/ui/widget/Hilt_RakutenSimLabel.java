@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Constructors inject RakutenSimLabel's fields right after FrameLayout setup. The subclass
  * constructor body can already use configRepository.
  */
-public abstract class Hilt_RakutenSimLabel extends FrameLayout implements GeneratedComponentOwner {
+public abstract class Hilt_RakutenSimLabel extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected = false;
