@@ -12,7 +12,7 @@ import r10.one.auth.extractToken
  * Fetches an exchange token for the configured audience, sending one request artifact that is
  * built once at construction and reused for every fetch.
  */
-public class ExchangeTokenProvider(private val configuration: ExchangeTokenConfiguration) : TokenSource {
+internal class ExchangeTokenProvider(private val configuration: ExchangeTokenConfiguration) : TokenSource {
     public constructor(configuration: ExchangeTokenParams.() -> Unit) : this(
         ExchangeTokenParams().apply(configuration).toConfiguration(),
     )
@@ -28,12 +28,12 @@ public class ExchangeTokenProvider(private val configuration: ExchangeTokenConfi
 
     private val audience = configuration.audience
     private val artifact = buildArtifact {
-        val request = configuration.exchangeTokenRequest()
+        val request = exchangeTokenRequest(configuration)
         // Requests without their own serializer fall back to the configuration's serializer
-        add(request.serializer ?: ExchangeTokenConfiguration.serializer(), request)
+        addField(request.serializer ?: ExchangeTokenConfiguration.serializer(), request)
     }
 
-    override val descriptor: TokenDescriptor =
+    override val descriptor: Descriptor =
         createAudienceSegment(configuration.describeConfiguration(), "CAT Exchange Token for $audience", setOf(audience), AccessExchangeType.EXCHANGE)
     private val missingTokenMessage = "Expected an exchange token for $audience but it was not returned"
 

@@ -1,11 +1,11 @@
 package unnamed
 
-import r10.one.auth.d
+import r10.one.auth.Expiring
 
 /**
  * refreshTtlPercentage is a percentage, so the default 20.0 means twenty percent.
  */
-data class FreshArtifactOptions<A : d, F : SessionFetcher<A>>(
+internal data class FreshArtifactOptions<A : Expiring, F : SessionFetcher<A>>(
     val sessionProvider: SessionProvider2,
     val fetcher: F,
     val refreshTtlPercentage: Double = 20.0,

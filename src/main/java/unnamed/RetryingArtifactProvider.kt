@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -19,9 +21,11 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
     @Volatile
     private var cachedArtifact: A? = null
 
-    override val descriptor: KeyValueSource<A> = fetcher.descriptor
+    private val descriptor: KeyValueSource<A> = fetcher.descriptor
 
-    private val client: TelemetryTracerContainer = sessionProvider.telemetryClient
+    override fun getDescriptor(): KeyValueSource<out A> = descriptor
+
+    private val client: TelemetryTracerContainer = sessionProvider.storage
 
     private val initialArtifact: A? = cachedArtifact
 
@@ -29,14 +33,14 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
         val span = client.startSpan(
             AuthEndpoint.SIMPLE_ARTIFACT,
             DetailLevel.HIGH_LEVEL,
-            activeSession = sessionProvider.sessionId,
-            root = true
+            clientId = sessionProvider.sessionId,
+            isRoot = true
         )
         try {
-            withContext(TraceContext.current().asCoroutineContext()) {
+            withContext(Context.current().toCoroutineContext()) {
                 span.makeCurrent().use {
                     span.setAttribute("mediation", mediation.mode.toString())
-                    span.setAttribute("requested_artifact", descriptor.artifactType)
+                    span.setAttribute("requested_artifact", descriptor.key)
 
                     if (Log.isLoggable("r10.one.auth.providers", Log.DEBUG)) {
                         Log.println(
@@ -49,7 +53,7 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
                     val result = fetchWithRetries(span, mediation).onFailure { error ->
                         val recorded = error.recordError(span)
                         if (Log.isLoggable("r10.one.auth.providers", Log.WARN)) {
-                            val details = recorded?.let { LogcatLogger.formatThrowable(it) } ?: ""
+                            val details = "\n" + Log.getStackTraceString(recorded)
                             Log.println(
                                 Log.WARN,
                                 "r10.one.auth.providers",
@@ -64,7 +68,7 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
                 }
             }
         } catch (e: Exception) {
-            throw e.wrapError(span)
+            throw e.recordError(span)
         } finally {
             // Ends the span on success and failure alike.
             span.end()
@@ -74,8 +78,7 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
     private suspend fun fetchWithRetries(
         span: Span,
         mediation: SessionMediation
-    ): Outcome<A> {
-        retryLogger()
+    ): Result<A> {
         val name = descriptor.key
         var currentTry = 1
         while (true) {
@@ -84,7 +87,6 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
             } else {
                 "* [$name] Logic try $currentTry after 500 ms"
             }
-            retryLogger()
             if (Log.isLoggable("r10.one.auth.retry", Log.DEBUG)) {
                 Log.println(Log.DEBUG, "r10.one.auth.retry", message)
             }
@@ -98,27 +100,27 @@ internal abstract class RetryingArtifactProvider<A : Any, F : SessionFetcher<A>>
                             // Cached only on success, and before returning. @Volatile makes the
                             // latest artifact visible to other threads.
                             cachedArtifact = it
-                            span.startSpanOfKind(StatusCode.OK)
+                            span.applyOkAction()
                         }
                     }
-                    return successOutcome(result)
+                    return Result.success(result)
                 } catch (e: FailedConditionError) {
                     // A failed condition is final and must not be retried
                     throw StopRetryException(e)
                 }
             } catch (e: StopRetryException) {
-                return failureOutcome(e.wrapped)
+                return Result.failure(e.wrapped)
             } catch (e: NetworkError) {
-                return failureOutcome(e)
+                return Result.failure(e)
             } catch (e: GuestLoginError) {
-                return failureOutcome(e)
+                return Result.failure(e)
             } catch (e: UserCancelledError) {
-                return failureOutcome(e)
+                return Result.failure(e)
             } catch (e: Exception) {
                 // At most 3 tries, with 500 ms between them. The last error is returned as the
                 // failure.
                 if (currentTry >= 3) {
-                    return failureOutcome(e)
+                    return Result.failure(e)
                 } else {
                     delay(500)
                     currentTry += 1

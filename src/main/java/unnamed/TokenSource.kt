@@ -5,6 +5,6 @@ import r10.one.auth.Token
 /**
  * A SessionFetcher of Token that also exposes a Descriptor.
  */
-interface TokenSource : SessionFetcher<Token> {
-    val descriptor: Descriptor
+internal interface TokenSource : SessionFetcher<Token> {
+    override val descriptor: Descriptor
 }
