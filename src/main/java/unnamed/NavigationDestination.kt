@@ -26,7 +26,7 @@ sealed class NavigationDestination(
          * Exact, case-sensitive match on routeName. Unknown names return null. Each destination
          * must be listed here to be found by name.
          */
-        fun fromRouteName(value: String): NavigationDestination? = when (value) {
+        fun resolve(value: String?): NavigationDestination? = when (value) {
             TopDestination.routeName -> TopDestination
             BrowsingHistoryDestination.routeName -> BrowsingHistoryDestination
             PurchaseHistoryDestination.routeName -> PurchaseHistoryDestination
@@ -41,7 +41,7 @@ sealed class NavigationDestination(
     object TopDestination : NavigationDestination(
         "top",
         { navigatorFactory, _ ->
-            navigatorFactory.get<TopNavigator>()?.createFragment()
+            navigatorFactory.get(TopNavigator::class.java)?.createFragment()
         }
     )
 
@@ -51,7 +51,7 @@ sealed class NavigationDestination(
     object BrowsingHistoryDestination : NavigationDestination(
         "browsingHistoryItem",
         { navigatorFactory, _ ->
-            navigatorFactory.get<BrowsingHistoryNavigator>()?.createMainFragment()
+            navigatorFactory.get(BrowsingHistoryNavigator::class.java)?.createMainFragment()
         }
     )
 
@@ -61,7 +61,7 @@ sealed class NavigationDestination(
     object PurchaseHistoryDestination : NavigationDestination(
         "purchaseHistory",
         { navigatorFactory, _ ->
-            navigatorFactory.get<PurchaseHistoryNavigator>()?.createFragment()
+            navigatorFactory.get(PurchaseHistoryNavigator::class.java)?.createFragment()
         }
     )
 
@@ -71,7 +71,7 @@ sealed class NavigationDestination(
     object RankingItemDestination : NavigationDestination(
         "rankingItem",
         { navigatorFactory, args ->
-            navigatorFactory.get<RankingItemNavigator>()?.createMainFragment(args)
+            navigatorFactory.get(RankingItemNavigator::class.java)?.createMainFragment(args ?: Bundle())
         }
     )
 }

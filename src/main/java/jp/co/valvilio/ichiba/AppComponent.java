@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -74,6 +76,10 @@ import unnamed.CartBadgeState;
 import unnamed.HomeCallback;
 import unnamed.LanguageSettings;
 import unnamed.LoginStateHolder;
+import jp.co.valvilio.ichiba.feature.home.HomeFragment;
+import unnamed.FragmentBuilder;
+import unnamed.FragmentComponentManager;
+import unnamed.HomeFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.StartingDialogStateImpl;
 import unnamed.WebViewActivity_GeneratedInjector;
@@ -294,7 +300,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent, WebViewActivity_GeneratedInjector,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -337,6 +343,69 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           ViewModelCImpl.VIEW_MODEL_KEYS, new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+    }
+
+    @Override
+    public FragmentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, activityRetainedCImpl, this);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentBuilder {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder setFragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  /** The component of the tab fragments: their Hilt_ bases inject them through it. */
+  private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+      HomeFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final Fragment fragment;
+
+    private FragmentCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 

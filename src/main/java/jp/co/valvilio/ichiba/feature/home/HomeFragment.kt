@@ -67,7 +67,7 @@ class HomeFragment : Hilt_HomeFragment(), SelectableFragment, Navigable, NaviDee
      * ignored.
      */
     private val appBarListener = object : AppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBar.State?) {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBar.State) {
             if (state == AppBar.State.Expanded) {
                 viewModel.sendSearchBarAppear()
             }
@@ -203,16 +203,16 @@ class HomeFragment : Hilt_HomeFragment(), SelectableFragment, Navigable, NaviDee
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
         // Publishes the app bar's vertical offset to the view model.
-        binding.appBar.e { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             viewModel.offsetState.offset.value = verticalOffset.toFloat()
-        }
+        })
 
-        binding.appBar.e(appBarListener)
+        binding.appBar.addOnOffsetChangedListener(appBarListener)
 
-        binding.rakutenIcon.onClick {
+        binding.logoIcon.onClick {
             (activity as? CoreActivity)?.let {
                 val navigator = viewModel.navigatorFactory.get(DebugPanelNavigator::class.java)
                 navigator?.createIntent(it)?.let(this::startActivity)
@@ -272,15 +272,15 @@ class HomeFragment : Hilt_HomeFragment(), SelectableFragment, Navigable, NaviDee
 
         // Both this and the page listener call updateTabColors on selection; repeating it sets the
         // same colors.
-        binding.tabLayout.h(object : TabLayout.d {
-            override fun onTabReselected(tab: TabLayout.g) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 onFragmentReselected()
             }
 
-            override fun onTabUnselected(tab: TabLayout.g) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
-            override fun onTabSelected(tab: TabLayout.g) {
-                updateTabColors(tab.g())
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                updateTabColors(tab.position)
             }
         })
 
@@ -317,6 +317,7 @@ class HomeFragment : Hilt_HomeFragment(), SelectableFragment, Navigable, NaviDee
                             ?.show()
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -329,8 +330,8 @@ class HomeFragment : Hilt_HomeFragment(), SelectableFragment, Navigable, NaviDee
         val tabInfo = pagerAdapter[position]
         val tabLayout = binding.tabLayout
 
-        tabLayout.tabTextColors = tabInfo.tabTextColors
-        tabLayout.tabRippleColor = tabInfo.tabRippleColor
+        tabLayout.tabTextColors = tabInfo.getTabTextColors()
+        tabLayout.tabRippleColor = tabInfo.getTabRippleColor()
         tabLayout.setSelectedTabIndicatorColor(tabInfo.tab.tabIndicatorColor)
     }
 }
