@@ -3,14 +3,20 @@ package unnamed
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.serializer
 import r10.one.auth.ArtifactResponse
+import r10.one.auth.AuthSession
 import r10.one.auth.Cookie
 import r10.one.auth.InvalidServerResponseError
+import r10.one.auth.buildArtifact
+import r10.one.auth.getCookieRz
+import r10.one.auth.rzCookieConfig
+import r10.one.auth.toCookie
 
-object CookieArtifactFetcher : CookieFetcher {
+internal object CookieArtifactFetcher : ArtifactFetcher {
   override val descriptor: CookieList = CookieFactory.create("Rz")
 
-  val cookieArtifact = r10.one.auth.a.a { artifacts: JsonParamsBuilder ->
-    val rzConfig = r10.one.auth.a.k()
+  val cookieArtifact = buildArtifact {
+    val artifacts = this
+    val rzConfig = rzCookieConfig()
     @Suppress("UNCHECKED_CAST")
     artifacts.addField(
       (rzConfig.serializer ?: serializer<Boolean>()) as SerializationStrategy<Boolean>,
@@ -18,13 +24,13 @@ object CookieArtifactFetcher : CookieFetcher {
     )
   }
 
-  override suspend fun fetchCookie(session: r10.one.auth.j): Cookie {
-    val response: ArtifactResponse = session.d(cookieArtifact)
+  override suspend fun fetchCookie(session: AuthSession): Cookie {
+    val response: ArtifactResponse = session.sendRequest(cookieArtifact)
     // A response without an Rz artifact throws IDSR0012 instead of returning null; maxAgeSeconds
     // is passed along with the artifact.
-    return r10.one.auth.a.h(response)?.let { r10.one.auth.a.l(it, maxAgeSeconds) }
+    return response.getCookieRz()?.let { it.toCookie(maxAgeSeconds) }
       ?: throw InvalidServerResponseError(
-        AuthErrorCode.IDSR0012,
+        MessageCode.IDSR0012,
         "Expected an Rz cookie artifact but it was not returned"
       )
   }

@@ -4,12 +4,12 @@ import r10.one.auth.AuthSession
 import r10.one.auth.Cookie
 import r10.one.auth.InvalidServerResponseError
 import r10.one.auth.RaCookieConfiguration
-import r10.one.auth.artifacts
+import r10.one.auth.buildArtifact
+import r10.one.auth.cookieConfig
 import r10.one.auth.getCookieRa
-import r10.one.auth.raCookie
 import r10.one.auth.toCookie
 
-internal class RaCookieProvider(private val serviceId: String) : CookieProvider {
+internal class RaCookieProvider(private val serviceId: String) : ArtifactFetcher {
 
     /**
      * The service id is embedded in the artifact name, so each service gets a distinct descriptor.
@@ -23,10 +23,10 @@ internal class RaCookieProvider(private val serviceId: String) : CookieProvider 
     /**
      * This is built once per provider and reused for every fetch.
      */
-    private val cookieArtifact: JsonParamsBuilder = artifacts {
-        val config = raCookie { setServiceName(serviceId) }
+    private val cookieArtifact: JsonParamsBuilder = buildArtifact {
+        val config = cookieConfig { service = serviceId }
         // Falls back to the Ra cookie configuration serializer when the artifact brings none
-        addField(config.customSerializer() ?: RaCookieConfiguration.serializer(), config)
+        addField(config.serializer ?: RaCookieConfiguration.serializer(), config)
     }
 
     override suspend fun fetchCookie(session: AuthSession): Cookie {
@@ -35,7 +35,7 @@ internal class RaCookieProvider(private val serviceId: String) : CookieProvider 
         val cookie = raCookieModel?.toCookie(COOKIE_TTL_SECONDS)
         // A missing Ra cookie in the response, or a null conversion, is reported as an invalid
         // server response.
-        return cookie ?: throw InvalidServerResponseError(ErrorCode.IDSR0011, "Expected an Ra cookie artifact but it was not returned")
+        return cookie ?: throw InvalidServerResponseError(MessageCode.IDSR0011, "Expected an Ra cookie artifact but it was not returned")
     }
 
     private companion object {
