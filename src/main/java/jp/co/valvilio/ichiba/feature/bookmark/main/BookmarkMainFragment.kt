@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.feature.bookmark.main.viewpager.TabPagerAdapter
 import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkable
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Navigable
@@ -31,10 +32,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 import kotlinx.coroutines.launch
-import unnamed.BookmarkColorRes
-import unnamed.BookmarkDrawableResources
 import unnamed.BookmarkMainBinding
-import unnamed.DimenRes6
 import unnamed.StringResources2
 
 @AndroidEntryPoint
@@ -55,7 +53,7 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
     override fun navigateTo(destination: Node, payload: Payload?) {
         // Until the tabs are loaded there is no child to route to, so the request is stored and
         // replayed by the tabs observer once the adapter has items.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             // Defer the navigation until the tabs are loaded
             viewModel.storeNavigation(destination, payload)
         } else {
@@ -138,7 +136,7 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
         lifecycleScope.launch {
             if (!viewModel.sessionManager.isLoggedIn()) {
                 viewModel.sendPageViewTracking()
-            } else if (pagerAdapter.isEmpty) {
+            } else if (pagerAdapter.isEmpty()) {
                 viewModel.loadTabs()
             }
         }
@@ -147,9 +145,9 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
-        binding.loginPanel.icon(BookmarkDrawableResources.ic_error_bookmark)
+        binding.loginPanel.icon(R.drawable.ic_error_bookmark)
             .message(StringResources2.bookmark_login_required_message)
             .onLoginClick {
                 // Login tracking is sent only when a LoginNavigator is available and login() has
@@ -220,8 +218,8 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
 
         context?.resources?.run {
             tabLayoutHelper.setDivider(
-                ResourcesCompat.getColor(this, BookmarkColorRes.color_bookmark_tab_divider, null),
-                getDimensionPixelSize(DimenRes6.bookmark_tab_divider_padding)
+                ResourcesCompat.getColor(this, R.color.color_bookmark_tab_divider, null),
+                getDimensionPixelSize(R.dimen.bookmark_tab_divider_padding)
             )
         }
 
@@ -232,7 +230,7 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
                 true -> {
                     // This uses the same empty-adapter guard as onResume, so only the first login
                     // emission triggers a load.
-                    if (pagerAdapter.isEmpty) {
+                    if (pagerAdapter.isEmpty()) {
                         viewModel.loadTabs()
                     }
                     showEmptyPanel()
@@ -308,8 +306,8 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
     private fun applyTabStyle(position: Int) {
         // Update tab colors according to tab info
         val tabInfoHolder = pagerAdapter[position]
-        binding.tabLayout.setTabTextColors(tabInfoHolder.tabTextColors)
-        binding.tabLayout.setTabRippleColor(tabInfoHolder.tabRippleColor)
+        binding.tabLayout.setTabTextColors(tabInfoHolder.getTabTextColors())
+        binding.tabLayout.setTabRippleColor(tabInfoHolder.getTabRippleColor())
         binding.tabLayout.setSelectedTabIndicatorColor(tabInfoHolder.tab.tabIndicatorColor)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
+import dagger.hilt.android.EntryPointAccessors
 import jp.co.valvilio.ichiba.framework.api.repository.bookmark.BookmarkRepository
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
@@ -26,7 +27,6 @@ import jp.co.valvilio.ichiba.framework.ui.viewpager.TabInfoHolder
 import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
 
 class BookmarkMainFragmentViewModel(
     app: Application,
@@ -62,10 +62,10 @@ class BookmarkMainFragmentViewModel(
      * Null when the entry point or LoginState lookup throws, or when no LoginState is returned.
      */
     fun isLoggedIn(): ObserveOnlyLiveData<Boolean>? = runCatching {
-        EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(LoginState::class.java)
-    }.getOrNull()?.isLogin()
+    }.getOrNull()?.isLogin
 
     @VisibleForTesting
     fun loginTapTrackingParam(): TrackingParam {
@@ -103,7 +103,7 @@ class BookmarkMainFragmentViewModel(
             // Set only after the page-view send returns, so that send runs before the referrer
             // changes.
             TrackingUtil.createReferrer("bookmark", "top_item").let {
-                TrackingState.setLatestReferrer(it)
+                TrackingState.latestReferrer = it
             }
         }
     }
