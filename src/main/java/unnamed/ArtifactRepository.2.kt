@@ -1,6 +1,11 @@
 package unnamed
 
 import android.util.Log
+import io.opentelemetry.api.trace.Span
+import io.opentelemetry.context.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
@@ -18,6 +23,8 @@ import r10.one.auth.NetworkError
 import r10.one.auth.UserCancelledError
 import r10.one.auth.Expiring
 import r10.one.auth.AuthSession
+import r10.one.auth.Cookie
+import r10.one.auth.Token
 import r10.one.auth.internal.coroutines.StopRetryException
 import java.io.Closeable
 
@@ -31,14 +38,15 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
 ) : ActionMediator<A>, Closeable {
 
     private var span: Span? = null
+    internal val telemetry: Span? get() = span
     private val sessionProvider = options.sessionProvider
     private val fetcher = options.fetcher
     private val scope = sessionProvider.scope
-    private val minRemainingTtlPercent = options.minRemainingTtlPercent
+    private val minRemainingTtlPercent = options.refreshTtlPercentage
     private val maxAge = options.minSecondsBeforeBlockingRefresh
-    private val providerName = options.sessionProvider.name
+    private val providerName = options.sessionProvider.sessionId
     private val artifactDescriptor = options.fetcher.descriptor
-    private val tracer = options.sessionProvider.tracer
+    private val tracer = options.sessionProvider.storage
     private val state = MutableStateFlow<ArtifactState<A>>(ArtifactState.NoneState)
     /**
      * `trySend` never suspends. When these 5 slots are full, the request is not queued. Only a
@@ -83,24 +91,24 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
             val mediation = changeRequest.mediation
             // The first part of the descriptor key, split at '@'. Used only to tag retry log
             // lines.
-            val cacheKey = splitPair(artifactDescriptor.key, '@').first
+            val cacheKey = artifactDescriptor.key.splitPair('@').first
 
             // create an up-to-date state from a single request
             val newState = runCatching {
                 logDebug { "Trying to fetch artifact" }
                 fetchWithRetry(mediation, cacheKey)
             }.onFailure { th ->
-                val reported = th.toAuthError(span)
+                val reported = th.recordError(span)
                 if (Log.isLoggable("r10.one.auth.providers", Log.WARN)) {
                     Log.println(
                         Log.WARN,
                         "r10.one.auth.providers",
                         "[${artifactDescriptor.key}] Unable to fetch artifact (top-level)" +
-                            (LogFormatter.format(reported) ?: "")
+                            "\n" + Log.getStackTraceString(reported)
                     )
                 }
             }.getOrElse { th ->
-                ArtifactState.ErrorState(th.toAuthError(span))
+                ArtifactState.ErrorState(th.recordError(span))
             }
 
             logDebug { "Updated to ${newState.describe()}" }
@@ -142,34 +150,34 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                     // throws a CancellationException, which is an Exception, so the catch-all
                     // below treats it as a retryable failure.
                     withTimeout(60_000) {
-                        ArtifactState.ValidState(session.fetchArtifact(fetcher), session)
+                        ArtifactState.ValidState(fetcher.fetchWithSession(session), session)
                     }
                 } catch (re: FailedConditionError) {
                     // a failed condition is not retried
                     throw StopRetryException(re)
                 }
-                retrySucceeded(fetched)
+                Result.success(fetched)
 
             } catch (se: StopRetryException) {
-                retryFailed(se.wrapped)
+                Result.failure(se.wrapped)
 
             } catch (ne: NetworkError) {
-                retryFailed(ne)
+                Result.failure(ne)
 
             } catch (preciseErrorException: GuestLoginError) {
-                retryFailed(preciseErrorException)
+                Result.failure(preciseErrorException)
 
             } catch (errorFromBrowser: UserCancelledError) {
-                retryFailed(errorFromBrowser)
+                Result.failure(errorFromBrowser)
 
             } catch (error: Exception) {
                 // A null outcome means try again after the delay.
-                if (tries >= 3) retryFailed(error) else null
+                if (tries >= 3) Result.failure(error) else null
             }
 
             if (outcome != null) {
                 // If this throws, the job's runCatching turns the throwable into an ErrorState.
-                return outcome.onFinalFailure(FetchFailureHandler(this, cacheKey)).valueOrThrow() as ArtifactState<A>
+                return outcome.onFailure(ArtifactAttemptFailureLogger(this, cacheKey)).getOrThrow()
             }
 
             delay(500)
@@ -179,12 +187,12 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
 
     // Behaviors
     override suspend fun mediate(mediation: SessionMediation): Result<A> {
-        span = tracer.startSpan(SpanType.FRESH_ARTIFACT, SpanLevel.HIGH_LEVEL, providerName, isRoot = true)
+        span = tracer.startSpan(AuthEndpoint.FRESH_ARTIFACT, DetailLevel.HIGH_LEVEL, providerName, isRoot = true)
         return try {
-            withContext(TraceContext.current().asContextElement()) {
+            withContext(Context.current().toCoroutineContext()) {
                 span?.makeCurrent().use {
                     span?.setAttribute("mediation", mediation.mode.toString())
-                    span?.setAttribute("requested_artifact", descriptor.typeName)
+                    span?.setAttribute("requested_artifact", artifactDescriptor.key)
                     awaitArtifact(mediation)
                         .onSuccess { artifact ->
                             val threshold = minRemainingTtlPercent
@@ -193,7 +201,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                             // the threshold is 100 or more. Example: with threshold 20.0 and 15%
                             // remaining, the caller gets the artifact and a background refresh is
                             // sent.
-                            if (threshold < 100.0 && artifact.remainingTtlPercent >= threshold) {
+                            if (threshold < 100.0 && artifact.getTtlPercentageLeft() >= threshold) {
                                 span?.addEvent("flowArtifactAvailable")
                             } else {
                                 logDebug {
@@ -202,7 +210,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                                 sendRequest(ChangeRequest.MediationRequest(SessionMediation.silent()))
                                 span?.addEvent("flowUpdateArtifactInBackground")
                             }
-                            span?.startSpanOfKind(LoginResult.OK)
+                            span?.applyOkAction()
                         }
                         .onFailure { it.recordError(span) }
                 }
@@ -216,6 +224,8 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
         }
     }
 
+
+    override fun getDescriptor(): KeyValueSource<out A> = artifactDescriptor
 
     // Open Lifecycle
     override fun close() {
@@ -233,7 +243,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
 
         // ALWAYS mediation forces a refresh
         val mediationMode = changeRequest.mediation.mode
-        if (mediationMode == TokenRefreshMode.ALWAYS) {
+        if (mediationMode == MediationPolicy.ALWAYS) {
             return RefreshDecision.REFRESH
         }
 
@@ -250,7 +260,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
 
                 val artifact = currentState.artifact
                 val threshold = minRemainingTtlPercent
-                if (threshold < 100.0 && artifact.remainingTtlPercent >= threshold && !artifact.isAboutToExpire()) {
+                if (threshold < 100.0 && artifact.getTtlPercentageLeft() >= threshold && !artifact.isAboutToExpire()) {
                     RefreshDecision.IGNORE
                 } else {
                     RefreshDecision.REFRESH
@@ -263,7 +273,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
         val mediationMode = mediation.mode
         // Resetting before the request is sent is required. Without it, the `first()` below would
         // return the old ValidState straight away instead of waiting for the new fetch.
-        if (mediationMode == TokenRefreshMode.ALWAYS) {
+        if (mediationMode == MediationPolicy.ALWAYS) {
 
             logDebug { "This request will mediate, because ALWAYS mediation is requested. " }
             resetState()
@@ -272,7 +282,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
             sendRequest(ChangeRequest.MediationRequest(mediation))
             span?.addEvent("flowWaitWithAlwaysMediation")
             // now wait
-            return withContext(Dispatchers.IO) {
+            return withContext<Result<A>>(Dispatchers.IO) {
                 while (true) {
                     // StateFlow keeps only the latest value, so intermediate states may be
                     // skipped. This suspends until some non-None state is published.
@@ -280,7 +290,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                         is ArtifactState.ValidState -> {
                             // ALWAYS mode accepts only a session younger than 30 s. An older or
                             // invalid session is reset and a silent update is requested.
-                            if (current.sourceSession.isValid() && current.sourceSession.ageSeconds < 30L) {
+                            if (current.sourceSession.isValid() && current.sourceSession.ageSeconds() < 30L) {
                                 span?.addEvent("flowValidArtifact")
                                 return@withContext Result.success(current.artifact)
                             }
@@ -289,16 +299,19 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                         }
                         is ArtifactState.ErrorState -> {
                             span?.addEvent("flowArtifactInvalidWithError")
-                            return@withContext Result.failure(current.throwable.toAuthError(span))
+                            return@withContext Result.failure(current.throwable.recordError(span))
                         }
                         is ArtifactState.RequireMediationState -> {
                             span?.addEvent("flowArtifactInvalidWithMediation")
-                            return@withContext Result.failure(current.throwable.toAuthError(span))
+                            return@withContext Result.failure(current.throwable.recordError(span))
                         }
                         // Filtered out above; listed so the when covers every state.
                         ArtifactState.NoneState -> {}
                     }
                 }
+                // the loop only ends by returning a state
+                @Suppress("UNREACHABLE_CODE")
+                error("unreachable")
             }
         }
 
@@ -313,7 +326,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                 sendRequest(ChangeRequest.MediationRequest(mediation))
                 span?.addEvent("flowWaitGettingNewArtifactSinceNoneWasFound")
                 // wait `Artifact` to be fetched
-                return withContext(Dispatchers.IO) {
+                return withContext<Result<A>>(Dispatchers.IO) {
                     while (true) {
                         when (val current = state.filter { it !is ArtifactState.NoneState }.first()) {
                             is ArtifactState.ValidState -> {
@@ -326,15 +339,18 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                             }
                             is ArtifactState.ErrorState -> {
                                 span?.addEvent("flowArtifactInvalidWithError")
-                                return@withContext Result.failure(current.throwable.toAuthError(span))
+                                return@withContext Result.failure(current.throwable.recordError(span))
                             }
                             is ArtifactState.RequireMediationState -> {
                                 span?.addEvent("flowArtifactInvalidWithMediation")
-                                return@withContext Result.failure(current.throwable.toAuthError(span))
+                                return@withContext Result.failure(current.throwable.recordError(span))
                             }
                             ArtifactState.NoneState -> {}
                         }
                     }
+                    // the loop only ends by returning a state
+                    @Suppress("UNREACHABLE_CODE")
+                    error("unreachable")
                 }
             }
 
@@ -349,7 +365,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                 sendRequest(ChangeRequest.MediationRequest(mediation))
                 span?.addEvent("flowWaitWithArtifactAboutToExpire")
 
-                return withContext(Dispatchers.IO) {
+                return withContext<Result<A>>(Dispatchers.IO) {
                     while (true) {
                         when (val current = state.filter { it !is ArtifactState.NoneState }.first()) {
                             is ArtifactState.ValidState -> {
@@ -359,7 +375,7 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                                 // lifetimeSeconds 30, the artifact is returned as soon as its
                                 // session is valid.
                                 if (current.sourceSession.isValid() &&
-                                    (!current.artifact.isAboutToExpire() || current.artifact.lifetimeSeconds < maxAge)
+                                    (!current.artifact.isAboutToExpire() || current.artifact.lifetimeSeconds() < maxAge)
                                 ) {
                                     span?.addEvent("flowValidArtifact")
                                     return@withContext Result.success(current.artifact)
@@ -369,15 +385,18 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
                             }
                             is ArtifactState.ErrorState -> {
                                 span?.addEvent("flowArtifactInvalidWithError")
-                                return@withContext Result.failure(current.throwable.toAuthError(span))
+                                return@withContext Result.failure(current.throwable.recordError(span))
                             }
                             is ArtifactState.RequireMediationState -> {
                                 span?.addEvent("flowArtifactInvalidWithMediation")
-                                return@withContext Result.failure(current.throwable.toAuthError(span))
+                                return@withContext Result.failure(current.throwable.recordError(span))
                             }
                             ArtifactState.NoneState -> {}
                         }
                     }
+                    // the loop only ends by returning a state
+                    @Suppress("UNREACHABLE_CODE")
+                    error("unreachable")
                 }
             }
 
@@ -390,7 +409,13 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
     }
 
     // an artifact is about to expire when fewer seconds than the configured minimum are left
-    private fun Expiring.isAboutToExpire(): Boolean = secondsLeft < maxAge
+    private fun Expiring.isAboutToExpire(): Boolean = getSecondsLeft() < maxAge
+
+    private fun Expiring.lifetimeSeconds(): Long = (expiresAt - issuedAt) / 1000
+
+    // seconds since the session's ID token was issued
+    private fun AuthSession.ageSeconds(): Long =
+        System.currentTimeMillis() / 1000 - (getIssuedAt() ?: 0L)
 
     /**
      * Side effect: a failed state, or a valid state whose session is no longer valid, is reset to
@@ -501,3 +526,24 @@ internal abstract class ArtifactRepository<A: Expiring, F: SessionFetcher<A>>(
         INVALIDATE
     }
 }
+
+/**
+ * Hands on the requests in batches: whatever has queued up while the last one was handed on is
+ * reduced by [pick] to one request.
+ */
+private fun <T> ReceiveChannel<T>.debounceBuffer(scope: CoroutineScope, pick: (List<T>) -> T): ReceiveChannel<T> =
+    scope.produce {
+        for (first in this@debounceBuffer) {
+            val batch = mutableListOf(first)
+            while (true) {
+                batch += this@debounceBuffer.tryReceive().getOrNull() ?: break
+            }
+            send(pick(batch))
+        }
+    }
+
+internal class SxTokenListener(options: FreshArtifactOptions<Token, TokenSource>) :
+    ArtifactRepository<Token, TokenSource>(options), TokenListener
+
+internal class RxCookieStorage(options: FreshArtifactOptions<Cookie, ArtifactFetcher>) :
+    ArtifactRepository<Cookie, ArtifactFetcher>(options), CookieStorage

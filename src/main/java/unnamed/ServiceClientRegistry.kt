@@ -20,6 +20,11 @@ class ServiceClientRegistry(private val sessionProvider: SessionProvider2) :
         }
 
     /**
+     * The Rz cookie storage, on the SDK's default cookie fetcher.
+     */
+    override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()
+
+    /**
      * Every call returns the same map instance.
      */
     override fun getClients(): Map<String, CookieStorage> = clientsByService

@@ -1,6 +1,6 @@
 package unnamed
 
-class SessionModule2(val sessionProvider: SessionProvider2) {
+internal class SessionModule2(val sessionProvider: SessionProvider2) {
 
     /**
      * Built once and shared. forService builds a new factory on every call.
