@@ -1,11 +1,19 @@
 package unnamed
 
+import r10.one.auth.AuthSession
+
 /**
- * Provides info taken from the current session.
+ * Provides info taken from the current session, and the session's own cookie storage (Rz) as its
+ * MediaSource2.
  */
 class SessionInfoProvider(private val sessionProvider: SessionProvider2) : AvAlias {
+    override val primary: CookieStorage = SessionModule2(sessionProvider).defaultFetcher.create()
+
+    override val all: Map<String, CookieStorage>
+        get() = mapOf(primary.getDescriptor().key to primary)
+
     /**
-     * Calls session() on every provide(), so nothing is cached here.
+     * Reads the session on every provide(), so nothing is cached here.
      */
-    override fun provide() = sessionProvider.session().state().info()
+    fun provide(): AuthSession? = sessionProvider.session
 }
