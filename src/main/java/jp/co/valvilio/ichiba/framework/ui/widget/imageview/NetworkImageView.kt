@@ -53,7 +53,7 @@ open class NetworkImageView @JvmOverloads constructor(
     private var viewBounds: Boolean = false
 
     init {
-        requestOptions = YY0().i() as YY0
+        requestOptions = YY0().centerInside()
         val a = context.obtainStyledAttributes(
             attrs,
             R.styleable.NetworkImageView, 0, 0
@@ -85,9 +85,9 @@ open class NetworkImageView @JvmOverloads constructor(
         // By default maxScale is Float.MAX_VALUE and minScale is 0, so scale is not limited.
         imageProperties = ImageViewProperties(
             fadeIn = a.getInt(R.styleable.NetworkImageView_fadeIn, 250),
-            isCrop = a.getBoolean(R.styleable.NetworkImageView_crop, false),
-            halign = a.getInt(R.styleable.NetworkImageView_halign, 0),
-            valign = a.getInt(R.styleable.NetworkImageView_valign, 0),
+            crop = a.getBoolean(R.styleable.NetworkImageView_crop, false),
+            hAlign = a.getInt(R.styleable.NetworkImageView_halign, 0),
+            vAlign = a.getInt(R.styleable.NetworkImageView_valign, 0),
             maxScale = a.getFloat(R.styleable.NetworkImageView_maxScale, Float.MAX_VALUE),
             minScale = a.getFloat(R.styleable.NetworkImageView_minScale, 0f)
         )
@@ -101,11 +101,11 @@ open class NetworkImageView @JvmOverloads constructor(
     }
 
     fun setErrorImage(errorImage: Drawable) {
-        _imageResources.setErrorImage(errorImage)
+        _imageResources.errorImage = errorImage
     }
 
     fun setLoadingImage(loadingImage: Drawable) {
-        _imageResources.setLoadingImage(loadingImage)
+        _imageResources.loadingImage = loadingImage
     }
 
     /**
@@ -115,14 +115,14 @@ open class NetworkImageView @JvmOverloads constructor(
         context,
         errorImage
     )?.let {
-        _imageResources.setErrorImage(it)
+        _imageResources.errorImage = it
     }
 
     /**
      * An unknown id sets the loading image to null.
      */
     fun setLoadingImage(loadingImage: Int) {
-        _imageResources.setLoadingImage(
+        _imageResources.loadingImage =
             try {
                 ResourcesCompat.getDrawable(
                     context.resources,
@@ -132,13 +132,12 @@ open class NetworkImageView @JvmOverloads constructor(
             } catch (e: Exception) {
                 null
             }
-        )
     }
 
     private fun handleError() {
         // Clears the old image first, so the view ends up empty when no error image is set.
         setImageDrawable(null)
-        _imageResources.getErrorImage()?.let {
+        _imageResources.errorImage?.let {
             setImageDrawable(it)
         }
         imageLoadedListener?.onImageLoaded(this, null)
@@ -174,16 +173,16 @@ open class NetworkImageView @JvmOverloads constructor(
         options: ImageLoaderOptions?
     ) {
         ImageLoader.load(
-            request = ImageRequest.Builder(
+            imageRequest = ImageRequest.Builder(
                 url = url,
                 context = context
             )
                 .imageView(this)
-                .placeholder(_imageResources.getLoadingImage())
-                .errorholder(_imageResources.getErrorImage())
+                .placeholder(_imageResources.loadingImage)
+                .errorholder(_imageResources.errorImage)
                 .fadeIn(imageProperties.fadeIn)
-                .maxHeight(_imageResources.getMaxHeight())
-                .maxWidth(_imageResources.getMaxWidth())
+                .maxHeight(_imageResources.maxHeight)
+                .maxWidth(_imageResources.maxWidth)
                 .requestOptions(requestOptions)
                 .userAgent(options?.userAgent)
                 .build(),

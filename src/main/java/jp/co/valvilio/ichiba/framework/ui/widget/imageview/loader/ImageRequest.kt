@@ -24,7 +24,7 @@ class ImageRequest private constructor(
     var imageView: ImageView? = null
         private set
 
-    var requestOptions: YY0 = YY0().i()
+    var requestOptions: YY0 = YY0().centerInside()
         private set
 
     var userAgent: String? = null

@@ -13,12 +13,12 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.image.Loadable
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.image.LoadableVector
 import jp.co.valvilio.ichiba.framework.useragent.UserAgentProviderDefault
 import jp.co.valvilio.lib.extensions.activityContext
-import unnamed.Hy
-import unnamed.IY0
-import unnamed.QG
-import unnamed.WZ
-import unnamed.X10
-import unnamed.Yr1
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GlideLoader : ImageLoaderInterface {
 
@@ -51,14 +51,14 @@ class GlideLoader : ImageLoaderInterface {
         try {
             var requestBuilder =
                 image.using(imageRequest)
-                    .a(imageRequest.requestOptions)
-                    .H0(ExtendedGlideUrl(imageRequest.url) { mapOf("user-agent" to userAgent) })
+                    .apply(imageRequest.requestOptions)
+                    .load(ExtendedGlideUrl(imageRequest.url) { mapOf("user-agent" to userAgent) })
             // Both limits must be set; a single limit is ignored.
             if (imageRequest.maxWidth != null && imageRequest.maxHeight != null) {
-                requestBuilder = requestBuilder.d0(imageRequest.maxWidth!!, imageRequest.maxHeight!!)
+                requestBuilder = requestBuilder.override(imageRequest.maxWidth!!, imageRequest.maxHeight!!)
             }
             if (imageRequest.placeholder != null) {
-                requestBuilder = requestBuilder.e0(imageRequest.placeholder!!)
+                requestBuilder = requestBuilder.placeholder(imageRequest.placeholder!!)
             }
 
             intoView(
@@ -88,7 +88,7 @@ class GlideLoader : ImageLoaderInterface {
     }
 
     private fun <T> intoView(
-        requestBuilder: IY0<T>,
+        requestBuilder: RequestBuilder<T>,
         view: ImageView?,
         callback: ImageLoaderInterface.Callback?
     ) {
@@ -96,9 +96,9 @@ class GlideLoader : ImageLoaderInterface {
         // callback; non-Bitmap results are ignored.
         if (view == null) {
             requestBuilder
-                .m(QG.c)
-                .C0(object : Hy<Any>() {
-                    override fun onResourceReady(resource: Any, transition: Yr1<in Any>?) {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(object : CustomTarget<T>() {
+                    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
                         if (resource is Bitmap) {
                             callback?.onImageLoaded(resource)
                         }
@@ -112,14 +112,14 @@ class GlideLoader : ImageLoaderInterface {
                     }
                 })
         } else {
-            requestBuilder.F0(view)
+            requestBuilder.into(view)
         }
     }
 
     inner class ExtendedGlideUrl(
         val url: String,
-        val headers: X10
-    ) : WZ(url, headers) {
+        val headers: Headers
+    ) : GlideUrl(url, headers) {
 
         /**
          * Equality and hash depend only on the URL string, so differing headers never make two

@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.GlideException
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoaderInterface
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageRequest
 
-import unnamed.DataSource
-import unnamed.RequestBuilder
-import unnamed.RequestListener
-import unnamed.Target
-import unnamed.dd
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 /**
  * Load bitmap implementation
@@ -55,10 +55,10 @@ internal class LoadableBitmap(
         // builder carries just the listener.
         if (imageRequest.imageView != null) {
             imageRequest.errorholder?.also {
-                requestBuilder.o(it)
+                requestBuilder.error(it)
             }
             imageRequest.fadeIn?.also {
-                requestBuilder.transition(dd().j(it.toInt()))
+                requestBuilder.transition(BitmapTransitionOptions().crossFade(it.toInt()))
             }
         }
         return requestBuilder

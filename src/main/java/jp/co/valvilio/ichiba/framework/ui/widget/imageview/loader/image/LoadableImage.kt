@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.image
 
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageRequest
 
-import unnamed.RequestBuilder
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Provide capability of requestBuilder for image view

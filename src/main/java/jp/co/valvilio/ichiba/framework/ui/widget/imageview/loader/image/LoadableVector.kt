@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageLoaderInterface
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.loader.ImageRequest
 
-import unnamed.RequestBuilder
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Load vector (PictureDrawable) implementation
@@ -23,7 +23,7 @@ internal class LoadableVector(val callback: ImageLoaderInterface.Callback?) : Lo
         val requestBuilder = Glide.with(imageRequest.context)
             .`as`(PictureDrawable::class.java)
         imageRequest.errorholder?.also{
-          requestBuilder.o(it)
+          requestBuilder.error(it)
         }
         return requestBuilder
     }
