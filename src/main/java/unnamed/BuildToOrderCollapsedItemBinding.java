@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import jp.co.valvilio.ichiba.feature.item.widget.SquareConstraintLayout;
+import jp.co.valvilio.ichiba.views.SquareConstraintLayout;
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.SquareNetworkImageView;
 
 /**
