@@ -36,7 +36,7 @@ public final class BannerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. A caller passing true must also pass a non-null
     // parent.
-    View root = inflater.inflate(TopLayouts.item_top_big_banner_item, parent, false);
+    View root = inflater.inflate(LayoutResourceIds3.item_top_big_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

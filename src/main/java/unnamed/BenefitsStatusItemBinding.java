@@ -206,7 +206,7 @@ public final class BenefitsStatusItemBinding implements ViewBinding {
   @NonNull
   public static BenefitsStatusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(BenefitsLayoutIds.item_benefits_status_item, parent, false);
+    View root = inflater.inflate(R.layout.item_benefits_status_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

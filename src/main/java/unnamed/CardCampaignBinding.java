@@ -129,7 +129,7 @@ public final class CardCampaignBinding implements ViewBinding {
   @NonNull
   public static CardCampaignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(CardCampaignLayouts.fragment_card_campaign, parent, false);
+    View root = inflater.inflate(LayoutResources3.fragment_card_campaign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,109 +148,109 @@ public final class CardCampaignBinding implements ViewBinding {
     missingId: {
       // Adding a view means adding a field, a constructor argument and a lookup here. The lookup
       // order only decides which missing view is reported first.
-      id = CardCampaignIds.card_campaign_amount_label;
+      id = ViewIds5.card_campaign_amount_label;
       TextView cardCampaignAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignAmountLabel == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_amount_price;
+      id = ViewIds5.card_campaign_amount_price;
       TextView cardCampaignAmountPrice = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignAmountPrice == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_container;
+      id = ViewIds5.card_campaign_container;
       LinearLayout cardCampaignContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_details_button;
+      id = ViewIds5.card_campaign_details_button;
       AppCompatButton cardCampaignDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignDetailsButton == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_image;
+      id = ViewIds5.card_campaign_image;
       NetworkImageView cardCampaignImage = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignImage == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_notice;
+      id = ViewIds5.card_campaign_notice;
       TextView cardCampaignNotice = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignNotice == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_point_label;
+      id = ViewIds5.card_campaign_point_label;
       TextView cardCampaignPointLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignPointLabel == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_point_price;
+      id = ViewIds5.card_campaign_point_price;
       TextView cardCampaignPointPrice = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignPointPrice == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_total_label;
+      id = ViewIds5.card_campaign_total_label;
       TextView cardCampaignTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignTotalLabel == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_total_price;
+      id = ViewIds5.card_campaign_total_price;
       TextView cardCampaignTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignTotalPrice == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.card_campaign_under_title;
+      id = ViewIds5.card_campaign_under_title;
       TextView cardCampaignUnderTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardCampaignUnderTitle == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.discount_price_container;
+      id = ViewIds5.discount_price_container;
       LinearLayout discountPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.original_price_container;
+      id = ViewIds5.original_price_container;
       LinearLayout originalPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.parent_container;
+      id = ViewIds5.parent_container;
       LinearLayout parentContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.point_price_container;
+      id = ViewIds5.point_price_container;
       LinearLayout pointPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointPriceContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.price_container;
+      id = ViewIds5.price_container;
       LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.title;
+      id = ViewIds5.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = CardCampaignIds.toolbar;
+      id = ViewIds5.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

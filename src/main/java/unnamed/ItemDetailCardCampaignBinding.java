@@ -41,13 +41,13 @@ public final class ItemDetailCardCampaignBinding implements ViewBinding {
     @NonNull
     public static ItemDetailCardCampaignBinding bind(@NonNull View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = ItemDetailIds.item_detail_card_campaign_image;
+        int id = ViewIds5.item_detail_card_campaign_image;
         NetworkImageView networkImageView = (NetworkImageView) ViewBindings.findChildViewById(view, id);
         if (networkImageView != null) {
-            id = ItemDetailIds.item_detail_card_campaign_main_text;
+            id = ViewIds5.item_detail_card_campaign_main_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ItemDetailIds.item_detail_card_campaign_sub_text;
+                id = ViewIds5.item_detail_card_campaign_sub_text;
                 TextView subTextView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subTextView != null) {
                     return new ItemDetailCardCampaignBinding(constraintLayout, constraintLayout, networkImageView, textView, subTextView);
@@ -59,7 +59,7 @@ public final class ItemDetailCardCampaignBinding implements ViewBinding {
 
     @NonNull
     public static ItemDetailCardCampaignBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ItemDetailLayouts.item_card_campaign_section, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutResources3.item_card_campaign_section, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

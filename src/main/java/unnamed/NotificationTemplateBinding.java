@@ -94,7 +94,7 @@ public final class NotificationTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate is given false so it returns the template root. If attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(NotificationLayouts.item_notification_notifier_notification_template_5, parent, false);
+    View root = inflater.inflate(ResourceIds18.item_notification_notifier_notification_template_5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,19 +107,19 @@ public final class NotificationTemplateBinding implements ViewBinding {
     // Any null lookup breaks out with id set to that view's resource, which the throw below
     // reports.
     missingId: {
-      id = NotificationIds.colon;
+      id = ViewIds6.colon;
       TextView colon = ViewBindings.findChildViewById(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_1;
+      id = ViewIds6.field_1;
       TextView field1 = ViewBindings.findChildViewById(rootView, id);
       if (field1 == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_2_and_3;
+      id = ViewIds6.field_2_and_3;
       // field2And3 must be an AutoResizeTextView or a subclass. A plain TextView under this id
       // causes ClassCastException at this assignment.
       AutoResizeTextView field2And3 = ViewBindings.findChildViewById(rootView, id);
@@ -127,63 +127,63 @@ public final class NotificationTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = NotificationIds.field_4;
+      id = ViewIds6.field_4;
       TextView field4 = ViewBindings.findChildViewById(rootView, id);
       if (field4 == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_5;
+      id = ViewIds6.field_5;
       TextView field5 = ViewBindings.findChildViewById(rootView, id);
       if (field5 == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_6;
+      id = ViewIds6.field_6;
       TextView field6 = ViewBindings.findChildViewById(rootView, id);
       if (field6 == null) {
         break missingId;
       }
 
-      id = NotificationIds.group_1;
+      id = ViewIds6.group_1;
       ConstraintLayout group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = NotificationIds.guideline;
+      id = ViewIds6.guideline;
       // guideline is typed as View, so any view class under this id is accepted.
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = NotificationIds.image;
+      id = ViewIds6.image;
       NetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = NotificationIds.shop_image;
+      id = ViewIds6.shop_image;
       // shopImage is a plain ImageView, unlike image, which must be a NetworkImageView.
       ImageView shopImage = ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }
 
-      id = NotificationIds.subtitle;
+      id = ViewIds6.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = NotificationIds.title;
+      id = ViewIds6.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = NotificationIds.unread;
+      id = ViewIds6.unread;
       TextView unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. Attaching happens here, so bind always receives the inflated
     // view. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(NotificationLayouts.item_notification_notifier_notification_template_3, parent, false);
+    View root = inflater.inflate(ResourceIds18.item_notification_notifier_notification_template_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,19 +114,19 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
     // id is assigned before each lookup, so a break leaves it holding the first missing view's id.
     int id;
     missingId: {
-      id = NotificationIds.colon;
+      id = ViewIds6.colon;
       TextView colonLabel = ViewBindings.findChildViewById(rootView, id);
       if (colonLabel == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_1;
+      id = ViewIds6.field_1;
       TextView primaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_2;
+      id = ViewIds6.field_2;
       // Must be an AutoResizeTextView. A plain TextView with this id fails the cast on assignment
       // with ClassCastException.
       AutoResizeTextView autoResizeLabel = ViewBindings.findChildViewById(rootView, id);
@@ -134,25 +134,25 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = NotificationIds.field_5;
+      id = ViewIds6.field_5;
       TextView detailLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel1 == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_6;
+      id = ViewIds6.field_6;
       TextView detailLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel2 == null) {
         break missingId;
       }
 
-      id = NotificationIds.field_7;
+      id = ViewIds6.field_7;
       TextView detailLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel3 == null) {
         break missingId;
       }
 
-      id = NotificationIds.group_1;
+      id = ViewIds6.group_1;
       ConstraintLayout textGroup = ViewBindings.findChildViewById(rootView, id);
       if (textGroup == null) {
         break missingId;
@@ -160,37 +160,37 @@ public final class NotificationTemplateBinding2 implements ViewBinding {
 
       // The guideline id is stored as divider and typed only as View, so any view type satisfies
       // it.
-      id = NotificationIds.guideline;
+      id = ViewIds6.guideline;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = NotificationIds.image;
+      id = ViewIds6.image;
       NetworkImageView networkImage = ViewBindings.findChildViewById(rootView, id);
       if (networkImage == null) {
         break missingId;
       }
 
-      id = NotificationIds.shop_image;
+      id = ViewIds6.shop_image;
       ImageView shopImage = ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }
 
-      id = NotificationIds.subtitle;
+      id = ViewIds6.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = NotificationIds.title;
+      id = ViewIds6.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = NotificationIds.unread;
+      id = ViewIds6.unread;
       TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ReviewMediaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root, not parent. parent must
     // be non-null whenever attachToParent is true.
-    View root = inflater.inflate(ReviewMediaLayouts.fragment_review_media, parent, false);
+    View root = inflater.inflate(LayoutResourceIds5.fragment_review_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +64,19 @@ public final class ReviewMediaBinding implements ViewBinding {
     // close, image, progress.
     int id;
     missingId: {
-      id = ReviewMediaIds.close_button;
+      id = IdResources.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ReviewMediaIds.image;
+      id = IdResources.image;
       NetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ReviewMediaIds.progress_bar;
+      id = IdResources.progress_bar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

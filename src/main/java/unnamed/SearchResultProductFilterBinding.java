@@ -72,7 +72,7 @@ public final class SearchResultProductFilterBinding implements ViewBinding {
     @NonNull
     public static SearchResultProductFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(SearchResultLayouts.item_search_result_product_filter, parent, false);
+        View root = inflater.inflate(LayoutIds5.item_search_result_product_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,55 +83,55 @@ public final class SearchResultProductFilterBinding implements ViewBinding {
     public static SearchResultProductFilterBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = SearchResultIds.close_button;
+            id = ViewIds11.close_button;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.detail_link;
+            id = ViewIds11.detail_link;
             TextView detailLink = ViewBindings.findChildViewById(rootView, id);
             if (detailLink == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.disclaimer_container;
+            id = ViewIds11.disclaimer_container;
             ConstraintLayout disclaimerContainer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerContainer == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.icon;
+            id = ViewIds11.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.message;
+            id = ViewIds11.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.product_filter_container;
+            id = ViewIds11.product_filter_container;
             ConstraintLayout productFilterContainer = ViewBindings.findChildViewById(rootView, id);
             if (productFilterContainer == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.product_filter_title;
+            id = ViewIds11.product_filter_title;
             TextView productFilterTitle = ViewBindings.findChildViewById(rootView, id);
             if (productFilterTitle == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.product_image;
+            id = ViewIds11.product_image;
             NetworkImageView productImage = ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = SearchResultIds.product_name;
+            id = ViewIds11.product_name;
             TextView productName = ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;

@@ -110,79 +110,79 @@ public final class TopBenefitsStatusGuestBinding implements ViewBinding {
       // view. A root that is not a ConstraintLayout makes this cast throw.
       ConstraintLayout benefitsStatus = (ConstraintLayout) rootView;
 
-      id = TopBenefitsIds.content_container;
+      id = ViewIds15.content_container;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.disclaimer_recycler_view;
+      id = ViewIds15.disclaimer_recycler_view;
       RecyclerView disclaimerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerRecyclerView == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.divider;
+      id = ViewIds15.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.login_message;
+      id = ViewIds15.login_message;
       TextView loginMessage = ViewBindings.findChildViewById(rootView, id);
       if (loginMessage == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.spu_banner_image;
+      id = ViewIds15.spu_banner_image;
       NetworkImageView spuBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (spuBannerImage == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.spu_button;
+      id = ViewIds15.spu_button;
       ConstraintLayout spuButton = ViewBindings.findChildViewById(rootView, id);
       if (spuButton == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.spu_button_icon;
+      id = ViewIds15.spu_button_icon;
       ImageView spuButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (spuButtonIcon == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.spu_button_prefix;
+      id = ViewIds15.spu_button_prefix;
       TextView spuButtonPrefix = ViewBindings.findChildViewById(rootView, id);
       if (spuButtonPrefix == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.spu_button_suffix;
+      id = ViewIds15.spu_button_suffix;
       TextView spuButtonSuffix = ViewBindings.findChildViewById(rootView, id);
       if (spuButtonSuffix == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.summary_container;
+      id = ViewIds15.summary_container;
       ConstraintLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.total_point_rate;
+      id = ViewIds15.total_point_rate;
       TextView totalPointRate = ViewBindings.findChildViewById(rootView, id);
       if (totalPointRate == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.total_point_rate_prefix;
+      id = ViewIds15.total_point_rate_prefix;
       TextView totalPointRatePrefix = ViewBindings.findChildViewById(rootView, id);
       if (totalPointRatePrefix == null) {
         break missingId;
       }
 
-      id = TopBenefitsIds.total_point_rate_suffix;
+      id = ViewIds15.total_point_rate_suffix;
       TextView totalPointRateSuffix = ViewBindings.findChildViewById(rootView, id);
       if (totalPointRateSuffix == null) {
         break missingId;
@@ -206,7 +206,7 @@ public final class TopBenefitsStatusGuestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with attachToParent false and added by hand. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(TopBenefitsLayouts.item_top_benefits_status_guest, parent, false);
+    View root = inflater.inflate(LayoutResourceIds3.item_top_benefits_status_guest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

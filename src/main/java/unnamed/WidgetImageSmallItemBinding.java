@@ -37,10 +37,10 @@ public final class WidgetImageSmallItemBinding implements ViewBinding {
      */
     @NonNull
     public static WidgetImageSmallItemBinding bind(@NonNull View view) {
-        int id = ViewIds.widget_image_small_caption;
+        int id = R.id.widget_image_small_caption;
         TextView txt = (TextView) ViewBindings.findChildViewById(view, id);
         if (txt != null) {
-            id = ViewIds.widget_image_small_image;
+            id = R.id.widget_image_small_image;
             NetworkImageView img = (NetworkImageView) ViewBindings.findChildViewById(view, id);
             if (img != null) {
                 return new WidgetImageSmallItemBinding((ConstraintLayout) view, txt, img);
