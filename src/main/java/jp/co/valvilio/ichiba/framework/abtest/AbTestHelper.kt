@@ -16,26 +16,26 @@ interface AbTestHelper {
      *
      * @param forceRefresh disable cache
      */
-    suspend fun getABTestConfig(forceRefresh: Boolean = false): ABTestConfigResponse
+    suspend fun getABTestConfig(forceRefresh: Boolean = false): ABTestConfigResponse?
 
     /**
      * Home
      *
      * Provide a getter function to check AB test is enabled/disabled for Home.
      */
-    suspend fun getHomeABTestEnvironment(): ABTestEnvironment
+    suspend fun getHomeABTestEnvironment(): ABTestEnvironment?
 
     /**
      * Search
      *
      * Provide a getter function to check AB test is enabled/disabled for search.
      */
-    suspend fun getSearchABTestEnvironment(): ABTestEnvironment
+    suspend fun getSearchABTestEnvironment(): ABTestEnvironment?
 
     /**
      * Discovery
      *
      * Provide a getter function to check AB test is enabled/disabled for Discovery.
      */
-    suspend fun getDiscoveryABTestEnvironment(): ABTestEnvironment
+    suspend fun getDiscoveryABTestEnvironment(): ABTestEnvironment?
 }

@@ -53,8 +53,8 @@ class AbTestHelperImpl(
                 null
             } else {
                 ABTestEnvironment(
-                    variant = AbTestVariant(abParam = abParam),
-                    abTestName = "$abTestName/$userGroup",
+                    abVariant = AbTestVariant(abParam = abParam),
+                    ratGroup = "$abTestName/$userGroup",
                     ratTarget = ratTarget
                 )
             }
@@ -79,14 +79,14 @@ class AbTestHelperImpl(
         val userVariant = variants.firstOrNull { it.isCurrentUserVariant(rpCookie) }
         return if (userVariant != null) {
             ABTestEnvironment(
-                abTestName = "${config.testName}/${userVariant.value}",
-                variant = userVariant,
+                ratGroup = "${config.testName}/${userVariant.value}",
+                abVariant = userVariant,
                 ratTarget = ratTarget
             )
         } else {
             ABTestEnvironment(
-                abTestName = DEFAULT_AB_TEST_VALUE,
-                variant = null,
+                ratGroup = DEFAULT_AB_TEST_VALUE,
+                abVariant = null,
                 ratTarget = ratTarget
             )
         }
@@ -109,8 +109,8 @@ class AbTestHelperImpl(
                 null
             } else {
                 ABTestEnvironment(
-                    variant = AbTestVariant(abParam = abParam),
-                    abTestName = "$abTestName/$userGroup",
+                    abVariant = AbTestVariant(abParam = abParam),
+                    ratGroup = "$abTestName/$userGroup",
                     ratTarget = ratTarget
                 )
             }
@@ -129,14 +129,14 @@ class AbTestHelperImpl(
         val userVariant = variants.firstOrNull { it.isCurrentUserVariant(rpCookie) }
         return if (userVariant != null) {
             ABTestEnvironment(
-                abTestName = "${config.testName}/${userVariant.value}",
-                variant = userVariant,
+                ratGroup = "${config.testName}/${userVariant.value}",
+                abVariant = userVariant,
                 ratTarget = ratTarget
             )
         } else {
             ABTestEnvironment(
-                abTestName = DEFAULT_AB_TEST_VALUE,
-                variant = null,
+                ratGroup = DEFAULT_AB_TEST_VALUE,
+                abVariant = null,
                 ratTarget = ratTarget
             )
         }
@@ -162,8 +162,8 @@ class AbTestHelperImpl(
         // The search environment is returned even when no variant matched. In that case it carries
         // the default name and a null variant.
         return ABTestEnvironment(
-            abTestName = ratGroupTracking,
-            variant = userVariant,
+            ratGroup = ratGroupTracking,
+            abVariant = userVariant,
             ratTarget = networkConfig.target
         )
     }

@@ -7,9 +7,8 @@ import jp.co.valvilio.ichiba.framework.environment.abtesting.ABDiscoveryPreferen
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABHomePreferences;
 import jp.co.valvilio.ichiba.framework.environment.abtesting.ABSearchPreferences;
 
-import unnamed.InstanceProvider;
-import unnamed.LegacyProvider;
-import unnamed.ProviderAdapters;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AbTestHelperImpl on every get(). Nothing is cached here, so any sharing of
@@ -19,27 +18,27 @@ import unnamed.ProviderAdapters;
   "unchecked",
   "rawtypes"
 })
-public final class AbTestHelperImpl_Factory implements InstanceProvider {
+public final class AbTestHelperImpl_Factory implements Factory {
   // Each provider is stored unresolved and only read in get(), so dependencies are resolved per
   // call rather than at construction.
-  private final InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider;
+  private final Provider<AppEnvironmentPreferences> appPreferencesProvider;
 
-  private final InstanceProvider<AbTestConfigRepository> configRepositoryProvider;
+  private final Provider<AbTestConfigRepository> configRepositoryProvider;
 
-  private final InstanceProvider<ABSearchPreferences> abSearchPreferencesProvider;
+  private final Provider<ABSearchPreferences> abSearchPreferencesProvider;
 
-  private final InstanceProvider<ABHomePreferences> abHomePreferencesProvider;
+  private final Provider<ABHomePreferences> abHomePreferencesProvider;
 
-  private final InstanceProvider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider;
+  private final Provider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider;
 
-  private final InstanceProvider<TrackingRepository> trackingRepositoryProvider;
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
 
-  public AbTestHelperImpl_Factory(InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider,
-      InstanceProvider<AbTestConfigRepository> configRepositoryProvider,
-      InstanceProvider<ABSearchPreferences> abSearchPreferencesProvider,
-      InstanceProvider<ABHomePreferences> abHomePreferencesProvider,
-      InstanceProvider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider,
-      InstanceProvider<TrackingRepository> trackingRepositoryProvider) {
+  public AbTestHelperImpl_Factory(Provider<AppEnvironmentPreferences> appPreferencesProvider,
+      Provider<AbTestConfigRepository> configRepositoryProvider,
+      Provider<ABSearchPreferences> abSearchPreferencesProvider,
+      Provider<ABHomePreferences> abHomePreferencesProvider,
+      Provider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider,
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.configRepositoryProvider = configRepositoryProvider;
     this.abSearchPreferencesProvider = abSearchPreferencesProvider;
@@ -55,24 +54,15 @@ public final class AbTestHelperImpl_Factory implements InstanceProvider {
     return newInstance(appPreferencesProvider.get(), configRepositoryProvider.get(), abSearchPreferencesProvider.get(), abHomePreferencesProvider.get(), abDiscoveryPreferencesProvider.get(), trackingRepositoryProvider.get());
   }
 
-  // Takes legacy providers and adapts each one, so both provider kinds produce the same factory.
-  public static AbTestHelperImpl_Factory create(LegacyProvider<AppEnvironmentPreferences> appPreferencesProvider,
-      LegacyProvider<AbTestConfigRepository> configRepositoryProvider,
-      LegacyProvider<ABSearchPreferences> abSearchPreferencesProvider,
-      LegacyProvider<ABHomePreferences> abHomePreferencesProvider,
-      LegacyProvider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider,
-      LegacyProvider<TrackingRepository> trackingRepositoryProvider) {
-    return new AbTestHelperImpl_Factory(ProviderAdapters.fromLegacy(appPreferencesProvider), ProviderAdapters.fromLegacy(configRepositoryProvider), ProviderAdapters.fromLegacy(abSearchPreferencesProvider), ProviderAdapters.fromLegacy(abHomePreferencesProvider), ProviderAdapters.fromLegacy(abDiscoveryPreferencesProvider), ProviderAdapters.fromLegacy(trackingRepositoryProvider));
-  }
 
   // Same arity as the legacy overload. The compiler picks between them by the static provider type
   // at the call site.
-  public static AbTestHelperImpl_Factory create(InstanceProvider<AppEnvironmentPreferences> appPreferencesProvider,
-      InstanceProvider<AbTestConfigRepository> configRepositoryProvider,
-      InstanceProvider<ABSearchPreferences> abSearchPreferencesProvider,
-      InstanceProvider<ABHomePreferences> abHomePreferencesProvider,
-      InstanceProvider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider,
-      InstanceProvider<TrackingRepository> trackingRepositoryProvider) {
+  public static AbTestHelperImpl_Factory create(Provider<AppEnvironmentPreferences> appPreferencesProvider,
+      Provider<AbTestConfigRepository> configRepositoryProvider,
+      Provider<ABSearchPreferences> abSearchPreferencesProvider,
+      Provider<ABHomePreferences> abHomePreferencesProvider,
+      Provider<ABDiscoveryPreferences> abDiscoveryPreferencesProvider,
+      Provider<TrackingRepository> trackingRepositoryProvider) {
     return new AbTestHelperImpl_Factory(appPreferencesProvider, configRepositoryProvider, abSearchPreferencesProvider, abHomePreferencesProvider, abDiscoveryPreferencesProvider, trackingRepositoryProvider);
   }
 

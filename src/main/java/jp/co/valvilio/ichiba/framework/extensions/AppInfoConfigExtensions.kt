@@ -14,14 +14,14 @@ fun AppInfoConfigResponse?.isTdaBannerSecondConfigEnabled(adsPreferences: AdsPre
     // Runa enables it.
     return adsPreferences.adsTdaBannerSecond == AdSdkConfigType.Runa ||
             (adsPreferences.adsTdaBannerSecond == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.tdaBannerSecond == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getTdaBannerSecond() == AdSdkConfigType.Runa)
 }
 
 @Suppress("unused")
 fun AppInfoConfigResponse?.isTdaBannerThirdConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsTdaBannerThird == AdSdkConfigType.Runa ||
             (adsPreferences.adsTdaBannerThird == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.tdaBannerThird == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getTdaBannerThird() == AdSdkConfigType.Runa)
 }
 
 /**
@@ -31,26 +31,26 @@ fun AppInfoConfigResponse?.isTdaBannerThirdConfigEnabled(adsPreferences: AdsPref
 fun AppInfoConfigResponse?.isTdaBannerFourthConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsTdaBannerFourth == AdSdkConfigType.Runa ||
             (adsPreferences.adsTdaBannerFourth == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.tdaBannerFourth == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getTdaBannerFourth() == AdSdkConfigType.Runa)
 }
 
 fun AppInfoConfigResponse?.isTdaBannerFifthConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsTdaBannerFifth == AdSdkConfigType.Runa ||
             (adsPreferences.adsTdaBannerFifth == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.tdaBannerFifth == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getTdaBannerFifth() == AdSdkConfigType.Runa)
 }
 
 fun AppInfoConfigResponse?.isTdaBannerSixthConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsTdaBannerSixth == AdSdkConfigType.Runa ||
             (adsPreferences.adsTdaBannerSixth == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.tdaBannerSixth == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getTdaBannerSixth() == AdSdkConfigType.Runa)
 }
 
 
 fun AppInfoConfigResponse?.isRankingConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsRanking == AdSdkConfigType.Runa ||
             (adsPreferences.adsRanking == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.ranking == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getRanking() == AdSdkConfigType.Runa)
 }
 
 /**
@@ -60,20 +60,20 @@ fun AppInfoConfigResponse?.isRankingConfigEnabled(adsPreferences: AdsPreferences
 fun AppInfoConfigResponse?.isHomeMakerIchioshiConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsSDKTopMakerichioshi == AdSdkConfigType.Runa ||
             (adsPreferences.adsSDKTopMakerichioshi == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.homeMakerichioshi == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getHomeMakerichioshi() == AdSdkConfigType.Runa)
 }
 
 fun AppInfoConfigResponse?.isOthersConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsOthers == AdSdkConfigType.Runa ||
             (adsPreferences.adsOthers == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.others == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getOthers() == AdSdkConfigType.Runa)
 }
 
 
 fun AppInfoConfigResponse?.isHomeFestivalBannerBConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsSDKHomeFestivalBannerB == AdSdkConfigType.Runa ||
             (adsPreferences.adsSDKHomeFestivalBannerB == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.homeFestivalbannerB == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getHomeFestivalbannerB() == AdSdkConfigType.Runa)
 }
 
 
@@ -84,5 +84,5 @@ fun AppInfoConfigResponse?.isHomeFestivalBannerBConfigEnabled(adsPreferences: Ad
 fun AppInfoConfigResponse?.isBackupTdaBannerConfigEnabled(adsPreferences: AdsPreferences): Boolean {
     return adsPreferences.adsSDKTopBackupTdaBanner == AdSdkConfigType.Runa ||
             (adsPreferences.adsSDKTopBackupTdaBanner == AdSdkConfigType.RemoteConfig &&
-                    this?.adSdk?.backupTdaBanner == AdSdkConfigType.Runa)
+                    this?.getAdSdk()?.getBackupTdaBanner() == AdSdkConfigType.Runa)
 }

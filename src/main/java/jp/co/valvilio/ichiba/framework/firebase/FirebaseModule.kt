@@ -2,19 +2,19 @@ package jp.co.valvilio.ichiba.framework.firebase
 
 import android.content.Context
 
-import unnamed.MR
+import com.google.firebase.FirebaseApp
 
 object FirebaseModule {
 
     /**
-     * Uses MR.n() when MR.m(context) is empty, else the instance named "RAKUTEN_PUSH_SDK"; the !!
+     * Uses FirebaseApp.getInstance() when FirebaseApp.getApps(context) is empty, else the instance named "RAKUTEN_PUSH_SDK"; the !!
      * throws if the chosen call returns null.
      */
-    fun provideFirebaseApp(context: Context): MR {
-        return if (MR.m(context).isEmpty()) {
-            MR.n()!!
+    fun provideFirebaseApp(context: Context): FirebaseApp {
+        return if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.getInstance()!!
         } else {
-            MR.o("RAKUTEN_PUSH_SDK")!!
+            FirebaseApp.getInstance("RAKUTEN_PUSH_SDK")!!
         }
     }
 }

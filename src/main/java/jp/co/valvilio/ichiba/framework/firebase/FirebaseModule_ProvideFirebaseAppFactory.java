@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import unnamed.AppContextHolder;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Every get() calls FirebaseModule.INSTANCE with the context current at that moment. This class
  * keeps no holder between calls.
  */
-public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<AppContextHolder> {
+public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<FirebaseApp> {
   private final Provider<Context> contextProvider;
 
   public FirebaseModule_ProvideFirebaseAppFactory(Provider<Context> contextProvider) {
@@ -20,7 +20,7 @@ public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<A
   }
 
   @Override
-  public AppContextHolder get() {
+  public FirebaseApp get() {
     return provideFirebaseApp(contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class FirebaseModule_ProvideFirebaseAppFactory implements Factory<A
    * Static, so a caller that already has a Context can skip the provider. The module's result
    * passes through Providers.checkNotNull before it is returned.
    */
-  public static AppContextHolder provideFirebaseApp(Context context) {
+  public static FirebaseApp provideFirebaseApp(Context context) {
     return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebaseApp(context));
   }
 }

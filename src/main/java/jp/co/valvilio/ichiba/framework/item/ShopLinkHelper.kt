@@ -59,14 +59,14 @@ internal object ShopLinkHelper {
                 .getOrNull(1) == PATH_CONTENTS && segments.getOrNull(2) == PATH_TOPICS -> {
                 newShopData.copy(
                     shopCode = segments[0],
-                    navigationNode = Node.ShopTopics,
+                    entryPoint = Node.ShopTopics,
                     shopUrl = uri.withHttpsSchema().toString(),
                     requiresMigrationCheck = requiresMigrationCheck(
                         segments[0],
                         shopData
                     ),
                     fallbackType = FallbackType.TopicsListWebView,
-                    fallbackTransitionTrackingParam = shopData?.transitionTrackingParam
+                    topicsTransitionParams = shopData?.transitionTrackingParam
 
                 )
             }
@@ -74,7 +74,7 @@ internal object ShopLinkHelper {
             host == HOST_SHOP_CATEGORY_ITEM && urlLength == 2 && segments[1] == PATH_CATEGORY -> {
                 newShopData.copy(
                     shopCode = segments[0],
-                    navigationNode = Node.ShopCategoryTop,
+                    entryPoint = Node.ShopCategoryTop,
                     shopUrl = uri.withHttpsSchema().toString(),
                     requiresMigrationCheck = requiresMigrationCheck(
                         segments[0],
@@ -97,12 +97,12 @@ internal object ShopLinkHelper {
                 categoryId?.let {
                     newShopData.copy(
                         shopCode = segments[0],
-                        navigationNode = Node.ShopCategoryItem,
+                        entryPoint = Node.ShopCategoryItem,
                         categoryId = it.toString(),
                         shopUrl = externalLinkUrl,
                         requiresMigrationCheck = requiresMigrationCheck(segments[0], shopData),
                         transitionTrackingParam = shopData?.transitionTrackingParam,
-                        stockStatus = urlInfo.second,
+                        inStockOnly = urlInfo.second,
                         sortType = urlInfo.first
                     )
                 }
@@ -117,7 +117,7 @@ internal object ShopLinkHelper {
                 setCategoryId?.let {
                     newShopData.copy(
                         shopCode = segments[0],
-                        navigationNode = Node.ShopCategorySet,
+                        entryPoint = Node.ShopCategorySet,
                         categorySetId = it.toString(),
                         shopUrl = uri.withHttpsSchema().toString(),
                         requiresMigrationCheck = requiresMigrationCheck(segments[0], shopData),

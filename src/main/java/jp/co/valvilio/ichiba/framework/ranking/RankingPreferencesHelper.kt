@@ -18,7 +18,7 @@ class RankingPreferencesHelper(
      * stored genre. An empty tree is returned as is, with no request.
      */
     suspend fun getSelectedGenreTree(
-        context: Context?,
+        context: Context,
         userId: String?,
     ): List<GenreSearchItem> {
         return inIO {
@@ -28,7 +28,7 @@ class RankingPreferencesHelper(
             // get latest genre names
             val genreSearchInfo = runCatching {
                 val genreSearchParam = GenreSearchParam(
-                    targetGenreIdLong = genreTree.lastOrNull()?.genreId ?: rootGenre.genreId ?: 0,
+                    genreId = genreTree.lastOrNull()?.genreId ?: rootGenre.genreId ?: 0,
                 )
                 genreRepository.getGenreSearch("GenreRepository", genreSearchParam, false)
             }.getOrNull()?.body?.genreSearchInfo

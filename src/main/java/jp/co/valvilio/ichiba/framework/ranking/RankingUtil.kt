@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.framework.ranking
 
 import android.content.Context
 
-import com.valvilio.ecma.openapi.ichiba.models.GenreSearchItem
+import jp.co.valvilio.ichiba.framework.api.bff.genre.search.GenreSearchItem
 
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import jp.co.valvilio.lib.util.DeviceUtil
 
-class EditTextWithLoseFocus : AppCompatEditText {
+open class EditTextWithLoseFocus : AppCompatEditText {
 
     constructor(context: Context) : super(context)
 

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepositor
 import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter
 import jp.co.valvilio.lib.util.AndroidUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.uL
+import dagger.hilt.android.EntryPointAccessors
 
 object AdTrackingHelper {
 
@@ -32,7 +32,7 @@ object AdTrackingHelper {
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     @VisibleForTesting
     fun getTrackingRepository(context: Context):
-            TrackingRepository = uL.a(
+            TrackingRepository = EntryPointAccessors.fromApplication(
         context,
         AdTrackingHelperEntryPoint::class.java
     ).trackingRepository()

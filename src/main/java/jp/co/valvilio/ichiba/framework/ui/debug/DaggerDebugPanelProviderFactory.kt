@@ -5,17 +5,17 @@ import javax.inject.Inject
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.r93
+import javax.inject.Provider
 
 @IgnoreTestReportGenerated("This is DI Factory")
 open class DaggerDebugPanelProviderFactory @Inject constructor(
-    private val map: Map<Class<out DebugPanelProvider>, @JvmSuppressWildcards r93<DebugPanelProvider>>
+    private val map: Map<Class<out DebugPanelProvider>, @JvmSuppressWildcards Provider<DebugPanelProvider>>
 ): DebugPanelProviderFactory {
 
     @Suppress("UPPER_BOUND_VIOLATED")
     override fun <T : DebugPanelProvider> get(modelClass: Class<T>): T {
         // An exact class match is tried first; the subtype fallback runs only when that fails.
-        var creator: r93<DebugPanelProvider>? = null
+        var creator: Provider<DebugPanelProvider>? = null
         map[modelClass]?.let { creator = it }
         if (creator == null) {
             // Fall back to the first provider registered for a subtype of the requested class

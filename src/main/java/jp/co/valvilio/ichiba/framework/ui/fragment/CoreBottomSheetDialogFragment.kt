@@ -90,7 +90,7 @@ open class CoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             dialog.behavior.setDraggable(isDraggable)
 
-            dialog.behavior.y(object : BottomSheetCallback() {
+            dialog.behavior.addBottomSheetCallback(object : BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // callback is read on every event, so it can be set or cleared after the
                     // dialog exists.

@@ -41,7 +41,7 @@ open class CoreHeightConstraintBottomSheetDialogFragment(val heightPercentage: F
             behavior.apply {
                 // Restrict the sheet to the computed max height
                 setMaxHeight(getScreenMaxHeight())
-                n0(true)
+                setSkipCollapsed(true)
                 // Let the peek height be computed automatically
                 setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                 // Start in expanded state

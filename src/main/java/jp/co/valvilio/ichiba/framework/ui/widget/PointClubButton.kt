@@ -19,8 +19,8 @@ class PointClubButton : FrameLayout {
         // Repeated in every constructor. Label, role and clickability are set on this container
         // before the child layout is inflated.
         configureAccessibility {
-            setLabel(context.getString(R.string.button_point_club_text))
-            setAccessibilityRole(AccessibilityElement.BUTTON)
+            label = context.getString(R.string.button_point_club_text)
+            accessibilityRole = AccessibilityElement.BUTTON
             setClickable(true)
         }
         // attachToParent is true, so the inflated layout is added as a child of this FrameLayout.
@@ -29,8 +29,8 @@ class PointClubButton : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         configureAccessibility {
-            setLabel(context.getString(R.string.button_point_club_text))
-            setAccessibilityRole(AccessibilityElement.BUTTON)
+            label = context.getString(R.string.button_point_club_text)
+            accessibilityRole = AccessibilityElement.BUTTON
             setClickable(true)
         }
         binding = ButtonPointClubBinding.inflate(LayoutInflater.from(context), this, true)
@@ -42,8 +42,8 @@ class PointClubButton : FrameLayout {
         defStyle
     ) {
         configureAccessibility {
-            setLabel(context.getString(R.string.button_point_club_text))
-            setAccessibilityRole(AccessibilityElement.BUTTON)
+            label = context.getString(R.string.button_point_club_text)
+            accessibilityRole = AccessibilityElement.BUTTON
             setClickable(true)
         }
         binding = ButtonPointClubBinding.inflate(LayoutInflater.from(context), this, true)

@@ -15,7 +15,7 @@ object SnackBar {
     )
     fun makeText(view: View, text: String, duration: Int, callback: Snackbar.Callback): Snackbar {
         val snackbar = Snackbar.make(view, text, duration)
-        snackbar.t(callback)
+        snackbar.addCallback(callback)
         // The snackbar text is limited to three lines.
         return snackbar.setMultiLine(3)
     }
@@ -25,7 +25,7 @@ object SnackBar {
         // If the text view lookup throws, the error is logged and the snackbar is returned with
         // its default line limit.
         try {
-            this.J().findViewById<TextView>(R.id.snackbar_text).maxLines = count
+            this.view.findViewById<TextView>(R.id.snackbar_text).maxLines = count
         } catch (ex: Exception) {
             Logger.e(ex)
         }

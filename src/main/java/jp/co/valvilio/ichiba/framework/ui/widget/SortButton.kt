@@ -16,6 +16,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.dropdownmenu.recyclerview.Dropd
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Custom sort button.
@@ -40,7 +41,7 @@ class SortButton : FrameLayout {
     }
 
     @Parcelize
-    data class SortOption(@StringRes val shortStringRes: Int, @StringRes val longStringRes: Int, val value: Any) : Parcelable {
+    data class SortOption(@StringRes val shortStringRes: Int, @StringRes val longStringRes: Int, val value: @RawValue Any) : Parcelable {
         /**
          * Equality uses only value, so options with the same value but different labels match;
          * this decides the selected mark in the menu and the active styling.
@@ -58,7 +59,7 @@ class SortButton : FrameLayout {
     var sortSelectListener: SortSelectListener? = null
 
     private val dropdownMenu = DropdownMenu().apply {
-        setItemClickListener(object : BaseAdapter.ItemClickListener<DropdownMenuAdapterItem> {
+        itemClickListener = object : BaseAdapter.ItemClickListener<DropdownMenuAdapterItem> {
             override fun onItemClick(item: DropdownMenuAdapterItem) {
                 val key = item.option
                 // Stored before refreshing and notifying, so the label and the listener both see
@@ -69,7 +70,7 @@ class SortButton : FrameLayout {
                 notifyDataSetChanged(false)
                 sortSelectListener?.onSortSelect(key)
             }
-        })
+        }
     }
 
     init {

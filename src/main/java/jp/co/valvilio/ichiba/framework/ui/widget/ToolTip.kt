@@ -14,10 +14,10 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider
 import jp.co.valvilio.lib.extensions.getActivityContext
-import jp.co.valvilio.lib.extensions.getSnackbarContainer
+import jp.co.valvilio.lib.extensions.snackbarContainer
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows queued messages one at a time. The next one is taken only when the current snackbar is
@@ -61,7 +61,7 @@ object ToolTip {
      * activityStateProvider is lateinit and reading it earlier throws.
      */
     fun init(context: Context) {
-        val entryPoint = EntryPointAccessor.entryPoint(context, ToolTipEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, ToolTipEntryPoint::class.java)
         activityStateProvider = entryPoint.activityStateProvider()
     }
 
@@ -164,7 +164,7 @@ object ToolTip {
             }
             val activityContext = context!!.getActivityContext()
             if (activityContext is Activity) {
-                val snackbarContainer = activityContext.getSnackbarContainer()
+                val snackbarContainer = activityContext.snackbarContainer
                 // Without a container, control falls through to the toast path.
                 if (snackbarContainer != null) {
                     val snackBar = SnackBar.makeText(

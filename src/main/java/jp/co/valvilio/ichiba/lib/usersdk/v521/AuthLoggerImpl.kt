@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.lib.usersdk.v521
 
 import com.android.volley.AuthFailureError
 import com.android.volley.VolleyError
-import com.valvilio.tech.mobile.analytics.i
+import com.valvilio.tech.mobile.analytics.Event
 import java.util.concurrent.ExecutionException
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
@@ -52,7 +52,7 @@ class AuthLoggerImpl : AuthLogger {
                     val ratTrackingData = createErrorTrackingParam(param, tmpCount)
                     // eventType!! throws if null; the catch below records that instead of
                     // crashing.
-                    i.b_5.a(ratTrackingData.eventType!!, ratTrackingData.parameter).track()
+                    Event(ratTrackingData.eventType!!, ratTrackingData.parameter).track()
                 }
             }
         } catch (e: Exception) {

@@ -28,13 +28,13 @@ import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.InstanceProvider
+import javax.inject.Provider
 
 /**
  * Implementation of [PopupMenu]
  */
 class PopupMenuImpl(
-    private val menuItemMap: Map<Class<out PopupMenuItem>, @JvmSuppressWildcards InstanceProvider<PopupMenuItem>>,
+    private val menuItemMap: Map<Class<out PopupMenuItem>, @JvmSuppressWildcards Provider<PopupMenuItem>>,
     private val trackingRepository: TrackingRepository,
     private val navigatorFactory: NavigatorFactory,
     private val sessionManager: SessionManager
@@ -45,7 +45,7 @@ class PopupMenuImpl(
      * Click handling and tracking run on the main dispatcher because they touch views and dismiss
      * the popup.
      */
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     /**
      * callback to perform action on click after login
@@ -61,7 +61,7 @@ class PopupMenuImpl(
     // referrer page will not be updated, remain same
 
     private val adapter: PopupMenuAdapter = PopupMenuAdapter().apply {
-        setMenuItemClickListener(object : PopupMenuAdapter.MenuItemClickListener {
+        menuItemClickListener = object : PopupMenuAdapter.MenuItemClickListener {
             override fun onMenuItemClick(item: PopupMenuAdapterItem, metadata: Metadata?) {
                 scope.launch {
                     // if current [item] requires login, launch [LoginNavigator]
@@ -104,7 +104,7 @@ class PopupMenuImpl(
                     popupWindow.get()?.dismiss()
                 }
             }
-        })
+        }
     }
 
     private fun init(context: Context) {
@@ -130,7 +130,7 @@ class PopupMenuImpl(
         menuItems: List<Class<out PopupMenuItem>>,
         metadata: Metadata,
         pageName: String?,
-        subName: String?,
+        subName: String,
         trackingParams: TrackingParam?
     ) {
         // Each show inflates a fresh binding. With no context, the binding from an earlier show is
@@ -140,7 +140,7 @@ class PopupMenuImpl(
             anchorContext = WeakReference(context)
         }
 
-        adapter.setMetadata(metadata)
+        adapter.metadata = metadata
 
         // construct menu items for showing on recyclerview
         menuItems.mapNotNull { clazz ->

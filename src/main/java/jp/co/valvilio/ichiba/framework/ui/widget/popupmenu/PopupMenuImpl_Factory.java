@@ -7,28 +7,27 @@ import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory;
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem;
 
-import unnamed.CL0;
-import unnamed.xL0;
-import unnamed.yL0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PopupMenuImpl. Nothing is cached here, so any sharing has to be decided
  * by whoever holds this factory.
  */
-public final class PopupMenuImpl_Factory implements xL0<PopupMenuImpl> {
-  private final xL0<Map<Class<? extends PopupMenuItem>, yL0<PopupMenuItem>>> menuItemMapProvider;
+public final class PopupMenuImpl_Factory implements Factory<PopupMenuImpl> {
+  private final Provider<Map<Class<? extends PopupMenuItem>, Provider<PopupMenuItem>>> menuItemMapProvider;
 
-  private final xL0<TrackingRepository> trackingRepositoryProvider;
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
 
-  private final xL0<NavigatorFactory> navigatorFactoryProvider;
+  private final Provider<NavigatorFactory> navigatorFactoryProvider;
 
-  private final xL0<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   public PopupMenuImpl_Factory(
-      xL0<Map<Class<? extends PopupMenuItem>, yL0<PopupMenuItem>>> menuItemMapProvider,
-      xL0<TrackingRepository> trackingRepositoryProvider,
-      xL0<NavigatorFactory> navigatorFactoryProvider,
-      xL0<SessionManager> sessionManagerProvider) {
+      Provider<Map<Class<? extends PopupMenuItem>, Provider<PopupMenuItem>>> menuItemMapProvider,
+      Provider<TrackingRepository> trackingRepositoryProvider,
+      Provider<NavigatorFactory> navigatorFactoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.menuItemMapProvider = menuItemMapProvider;
     this.trackingRepositoryProvider = trackingRepositoryProvider;
     this.navigatorFactoryProvider = navigatorFactoryProvider;
@@ -42,22 +41,12 @@ public final class PopupMenuImpl_Factory implements xL0<PopupMenuImpl> {
     return newInstance(menuItemMapProvider.get(), trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), sessionManagerProvider.get());
   }
 
-  /**
-   * Overload for yL0 inputs. CL0.a turns each one into the xL0 type the constructor takes.
-   */
-  public static PopupMenuImpl_Factory create(
-      yL0<Map<Class<? extends PopupMenuItem>, yL0<PopupMenuItem>>> menuItemMapProvider,
-      yL0<TrackingRepository> trackingRepositoryProvider,
-      yL0<NavigatorFactory> navigatorFactoryProvider,
-      yL0<SessionManager> sessionManagerProvider) {
-    return new PopupMenuImpl_Factory(CL0.a(menuItemMapProvider), CL0.a(trackingRepositoryProvider), CL0.a(navigatorFactoryProvider), CL0.a(sessionManagerProvider));
-  }
 
   public static PopupMenuImpl_Factory create(
-      xL0<Map<Class<? extends PopupMenuItem>, yL0<PopupMenuItem>>> menuItemMapProvider,
-      xL0<TrackingRepository> trackingRepositoryProvider,
-      xL0<NavigatorFactory> navigatorFactoryProvider,
-      xL0<SessionManager> sessionManagerProvider) {
+      Provider<Map<Class<? extends PopupMenuItem>, Provider<PopupMenuItem>>> menuItemMapProvider,
+      Provider<TrackingRepository> trackingRepositoryProvider,
+      Provider<NavigatorFactory> navigatorFactoryProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     return new PopupMenuImpl_Factory(menuItemMapProvider, trackingRepositoryProvider, navigatorFactoryProvider, sessionManagerProvider);
   }
 
@@ -66,7 +55,7 @@ public final class PopupMenuImpl_Factory implements xL0<PopupMenuImpl> {
    * provider of that item.
    */
   public static PopupMenuImpl newInstance(
-      Map<Class<? extends PopupMenuItem>, yL0<PopupMenuItem>> menuItemMap,
+      Map<Class<? extends PopupMenuItem>, Provider<PopupMenuItem>> menuItemMap,
       TrackingRepository trackingRepository, NavigatorFactory navigatorFactory,
       SessionManager sessionManager) {
     return new PopupMenuImpl(menuItemMap, trackingRepository, navigatorFactory, sessionManager);

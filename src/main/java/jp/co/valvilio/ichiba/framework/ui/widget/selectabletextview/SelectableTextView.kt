@@ -21,7 +21,7 @@ class SelectableTextView
     }
 
     fun setTextViewSelectable(isSelectable: Boolean) {
-        isTextSelectable = isSelectable
+        setTextIsSelectable(isSelectable)
     }
 
     companion object {

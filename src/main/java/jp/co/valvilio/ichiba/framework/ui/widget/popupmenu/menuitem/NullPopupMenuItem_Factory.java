@@ -1,8 +1,8 @@
 package jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem;
 
-import unnamed.xL0;
+import dagger.internal.Factory;
 
-public final class NullPopupMenuItem_Factory implements xL0<NullPopupMenuItem> {
+public final class NullPopupMenuItem_Factory implements Factory<NullPopupMenuItem> {
   @Override
   public NullPopupMenuItem get() {
     return newInstance();

@@ -1,0 +1,77 @@
+package jp.co.valvilio.ichiba.framework.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import jp.co.valvilio.ichiba.framework.R;
+
+/**
+ * Binds widget_clearable_edit_text: the views its users look up.
+ */
+public final class WidgetClearableEditTextBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  private WidgetClearableEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditText editText, @NonNull ImageView deleteButton) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.deleteButton = deleteButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetClearableEditTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetClearableEditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_clearable_edit_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetClearableEditTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_button;
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      return new WidgetClearableEditTextBinding((FrameLayout) rootView, editText, deleteButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
