@@ -8,7 +8,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class CampaignBannerBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bind(binding: CampaignBannerBinding, data: CampaignBannerSection.CampaignItem?) {
+    fun bind(binding: CampaignBannerBinding, data: NotificationSectionItem.CampaignItem?) {
         // If data or its campaign is null, the views keep whatever they showed before.
         data?.campaign?.let {
             binding.image.setImageUrl(it.bannerImg)

@@ -4,7 +4,7 @@ class DeliveryTextStyler(
     private val binding: DeliveryCycleBinding
 ) : PointScreenContract {
 
-    override fun onScreenTypeChanged(screenType: DisplayMode) {
+    override fun setScreenType(screenType: DisplayMode) {
         // Normal mode uses the large style and overlay the small one. All four labels and values
         // share it.
         val textAppearanceResId = when (screenType) {

@@ -34,7 +34,7 @@ internal class DeliveryCycleView @JvmOverloads constructor(context: Context, att
             val type = getInt(PointStyleables.PricePointScreenType_screenType, 0)
             screenType = if (type == 1) DisplayMode.OVERLAY else DisplayMode.NORMAL
             // The styler is told at once, so text styles match the XML before any setUp call.
-            textStyler.onScreenTypeChanged(screenType)
+            textStyler.setScreenType(screenType)
             recycle()
         }
     }
@@ -88,6 +88,6 @@ internal class DeliveryCycleView @JvmOverloads constructor(context: Context, att
      */
     fun setUp(screenType: DisplayMode) {
         this.screenType = screenType
-        textStyler.onScreenTypeChanged(screenType)
+        textStyler.setScreenType(screenType)
     }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The price-points views' attributes (res/values/p09_attrs.xml), read through obtainStyledAttributes.
+ */
+object PointStyleables {
+    @JvmField
+    val PricePointScreenType: IntArray = R.styleable.PricePointScreenType
+
+    const val PricePointScreenType_screenType: Int = R.styleable.PricePointScreenType_screenType
+}
