@@ -43,7 +43,7 @@ class BtoGalleryAdapter : SimpleAdapter<UrlAdapterItem>() {
             binding.itemBtoGalleryImage.setImageUrl(
                 ImageUtil.getImageUrlWithSize(
                     data?.url,
-                    binding.root.resources.getDimensionPixelSize(Dimens.bto_gallery_height)
+                    binding.root.resources.getDimensionPixelSize(R.dimen.bto_gallery_height)
                 )
             )
         }

@@ -10,7 +10,7 @@ internal class ImageViewHelper {
     /**
      * Assigned in bind; calling reset before any bind throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ItemCardImageMediaBinding
+    private lateinit var binding: FeedMediaImageBinding
 
     fun reset() {
         // Detaching the listener keeps a pending load from resizing a view now used for another
@@ -31,7 +31,7 @@ internal class ImageViewHelper {
         }
     }
 
-    fun bind(binding: ItemCardImageMediaBinding, imageUrl: String) {
+    fun bind(binding: FeedMediaImageBinding, imageUrl: String) {
         this.binding = binding
 
         // The progress bar shows until the listener fires, and is hidden even when the bitmap is

@@ -22,7 +22,7 @@ class LoopingImageAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
     /**
      * Positions wrap over the real items, so 3 items and position 7 give item 1.
      */
-    override fun get(position: Int): TargetingImageAdapterItem? = super.get(position % super.getItemCount())
+    override fun get(position: Int): TargetingImageAdapterItem = super.get(position % super.getItemCount())
 
     override fun getItemCount(): Int {
         val count = super.getItemCount()
@@ -51,7 +51,7 @@ class LoopingImageAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
         BaseAdapter.BaseViewHolder<TargetingImageAdapterItem>(viewBinding.root) {
         init {
             viewBinding.root.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // The clicked item is looked up again through the wrapping get.
                     this@LoopingImageAdapter.get(data.index)?.let {
                         itemClickListener?.onItemClick(it)
@@ -62,7 +62,7 @@ class LoopingImageAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
             // Sizing runs once per holder at creation, so a later imageSize only affects holders
             // created afterwards.
             viewBinding.root.context.let { context ->
-                val defaultMargin = context.resources.getDimensionPixelSize(DimenResources.spacing_xlarge)
+                val defaultMargin = context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                 val horizontalMargin = DeviceUtil.getHorizontalMarginByScreen(context)
                 // Each side keeps at least the spacing_xlarge margin.
                 val margin = maxOf(defaultMargin, horizontalMargin)
@@ -78,8 +78,8 @@ class LoopingImageAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
                 viewBinding.widgetTargetingImageContainer.layoutParams.width = viewBinding.widgetTargetingImage.layoutParams.width
 
                 viewBinding.widgetTargetingImage.run {
-                    imageResources = imageResources.copy(width = viewBinding.widgetTargetingImage.layoutParams.width,
-                                                         height = imageHeight)
+                    setImageResources(getImageResources().copy(maxWidth = viewBinding.widgetTargetingImage.layoutParams.width,
+                                                         maxHeight = imageHeight))
                 }
 
                 viewBinding.widgetTargetingImage.setImageLoadedListener(

@@ -24,7 +24,7 @@ class ServicesWidgetAdapter2 : SimpleAdapter<TopServicesWidgetItem>() {
             binding.root.onClick {
                 // Clicks that arrive before update has stored data are dropped, so the listener
                 // never receives an unset item.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
 
@@ -47,7 +47,7 @@ class ServicesWidgetAdapter2 : SimpleAdapter<TopServicesWidgetItem>() {
 
             binding.let { vb ->
                 val context = vb.root.context
-                val userAgent = UserAgentProviderDefault(context).getUserAgentSuffix()
+                val userAgent = UserAgentProviderDefault(context).userAgentSuffix
                 val options = ImageLoaderOptions(userAgent = userAgent)
                 vb.image.setImageUrl(serviceItem.image, options = options)
                 vb.title.showTextElseGone(serviceItem.name)
