@@ -42,7 +42,6 @@ internal class CachedResource<T>(
     private val fetchJob = coroutineScope.launch {
         try {
             Log.d("r10.one.auth.core", "Initial obtaining $resourceName in background (on startup)")
-            Outcomes.checkpoint()
             // Only a non-null result is published; otherwise the flow stays null and awaitValue()
             // callers time out after 30 s.
             fetchWithRetry()?.let { valueFlow.value = it }
@@ -68,7 +67,7 @@ internal class CachedResource<T>(
             }
             valueFlow.first { it != null }
         } ?: throw TimeoutError(
-            ErrorCode.IDTO0006,
+            MessageCode.IDTO0006,
             "Timeout while waiting for background fetching of $resourceName"
         )
     }
@@ -95,31 +94,30 @@ internal class CachedResource<T>(
             } else {
                 "* [$tag] Logic try $attempt after 500 ms"
             }
-            Outcomes.checkpoint()
             if (Log.isLoggable("r10.one.auth.retry", Log.DEBUG)) {
                 Log.println(Log.DEBUG, "r10.one.auth.retry", "" + message)
             }
             // The specific catches must stay ahead of the generic Exception catch, because these
             // errors end the loop without a retry.
             try {
-                return Outcomes.unwrap(Outcomes.success(fetchWithTimeout()))
+                return Result.success(fetchWithTimeout()).getOrThrow()
             } catch (e: StopRetryException) {
                 Log.w("r10.one.auth.core", "Failed obtaining $resourceName in background (on startup) on attempt $attempt", e)
-                return Outcomes.unwrap(Outcomes.failure(e.error))
+                return Result.failure<T>(e.wrapped).getOrThrow()
             } catch (e: NetworkError) {
                 Log.w("r10.one.auth.core", "Failed obtaining $resourceName in background (on startup) on attempt $attempt", e)
-                return Outcomes.unwrap(Outcomes.failure(e))
+                return Result.failure<T>(e).getOrThrow()
             } catch (e: GuestLoginError) {
                 Log.w("r10.one.auth.core", "Failed obtaining $resourceName in background (on startup) on attempt $attempt", e)
-                return Outcomes.unwrap(Outcomes.failure(e))
+                return Result.failure<T>(e).getOrThrow()
             } catch (e: UserCancelledError) {
                 Log.w("r10.one.auth.core", "Failed obtaining $resourceName in background (on startup) on attempt $attempt", e)
-                return Outcomes.unwrap(Outcomes.failure(e))
+                return Result.failure<T>(e).getOrThrow()
             } catch (e: Exception) {
                 Log.w("r10.one.auth.core", "Failed obtaining $resourceName in background (on startup) on attempt $attempt", e)
                 // Attempts 1 and 2 are followed by a 500 ms pause, and attempt 3 is the last.
                 if (attempt >= 3) {
-                    return Outcomes.unwrap(Outcomes.failure(e))
+                    return Result.failure<T>(e).getOrThrow()
                 }
                 delay(500L)
                 attempt++

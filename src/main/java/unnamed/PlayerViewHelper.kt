@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
 import coil3.load
+import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
 
 class PlayerViewHelper {
 
@@ -29,7 +30,7 @@ class PlayerViewHelper {
          */
         class ScrubListener(
             private val player: Player?,
-            private val playerViewEventListener: PlayerEventListener
+            private val playerViewEventListener: PlayerViewEventListener
         ) :
             TimeBar.OnScrubListener {
             var lastPosition: Long = 0
@@ -49,9 +50,9 @@ class PlayerViewHelper {
                 // Equal positions, as after a tap that leaves playback where it was, send no
                 // event.
                 if (currentPosition > lastPosition) {
-                    playerViewEventListener.onEvent(PlayerEvent.SEEK_FORWARD)
+                    playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.SEEK_FORWARD)
                 } else if (currentPosition < lastPosition) {
-                    playerViewEventListener.onEvent(PlayerEvent.SEEK_BACKWARD)
+                    playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.SEEK_BACKWARD)
                 }
             }
         }
@@ -63,7 +64,7 @@ class PlayerViewHelper {
             playerView: PlayerView?,
             controllerBinding: PlayerControllerBinding?,
             thumbNailUrl: String?,
-            playerViewEventListener: PlayerEventListener,
+            playerViewEventListener: PlayerViewEventListener,
             closeAction: () -> Unit
         ) {
             // Control visibility follows the play button's visibility at the moment bind runs.
@@ -88,10 +89,10 @@ class PlayerViewHelper {
                 binding.unmutedIcon.visibility = if (player?.isMuted() == true) View.INVISIBLE else View.VISIBLE
 
                 // Show landscapeRotateIcon while the activity is in portrait
-                binding.landscapeRotateIcon.visibility = if (activity?.isPortrait == true) View.VISIBLE else View.INVISIBLE
+                binding.landscapeRotateIcon.visibility = if (activity?.isPortrait() == true) View.VISIBLE else View.INVISIBLE
 
                 // Show portraitRotateIcon while the activity is not in portrait
-                binding.portraitRotateIcon.visibility = if (activity?.isPortrait == true) View.INVISIBLE else View.VISIBLE
+                binding.portraitRotateIcon.visibility = if (activity?.isPortrait() == true) View.INVISIBLE else View.VISIBLE
 
                 // Set up the close button to close the media player when clicked
                 binding.closeButton.setOnClickListener { closeAction() }
@@ -114,7 +115,7 @@ class PlayerViewHelper {
                     // become visible.
                     updateControlVisibility(controllerBinding)
 
-                    playerViewEventListener.onEvent(PlayerEvent.PLAY)
+                    playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.PLAY)
                 }
 
                 // Set a click listener on the mute button and define what should happen when the button is clicked
@@ -134,11 +135,11 @@ class PlayerViewHelper {
                         // The rotate event is sent before the new orientation is assigned, from
                         // inside the branch that chooses it.
                         requestedOrientation =
-                            if (isPortrait) {
-                                playerViewEventListener.onEvent(PlayerEvent.ROTATE_LANDSCAPE)
+                            if (isPortrait()) {
+                                playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.ROTATE_LANDSCAPE)
                                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                             } else {
-                                playerViewEventListener.onEvent(PlayerEvent.ROTATE_PORTRAIT)
+                                playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.ROTATE_PORTRAIT)
                                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                             }
                     }
@@ -150,10 +151,10 @@ class PlayerViewHelper {
                     // plays.
                     if (player?.isPlaying == true) {
                         player.pause()
-                        playerViewEventListener.onEvent(PlayerEvent.PAUSE)
+                        playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.PAUSE)
                     } else {
                         player?.play()
-                        playerViewEventListener.onEvent(PlayerEvent.PLAY)
+                        playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.PLAY)
                     }
                 }
 
@@ -162,13 +163,13 @@ class PlayerViewHelper {
                     // With a player from createPlayer this moves 5000 ms; the event is sent even
                     // when the player is null.
                     player?.seekForward()
-                    playerViewEventListener.onEvent(PlayerEvent.SEEK_FORWARD)
+                    playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.SEEK_FORWARD)
                 }
 
                 // Handle a click on the seek back button to rewind playback
                 binding.seekBackButton.setOnClickListener {
                     player?.seekBack()
-                    playerViewEventListener.onEvent(PlayerEvent.SEEK_BACKWARD)
+                    playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.SEEK_BACKWARD)
                 }
 
                 // Report seek events when the user scrubs the time bar
@@ -259,26 +260,26 @@ class PlayerViewHelper {
         fun muteAudio(
             player: Player?,
             controllerBinding: PlayerControllerBinding?,
-            playerViewEventListener: PlayerEventListener
+            playerViewEventListener: PlayerViewEventListener
         ) {
             // Icons change and MUTE is reported even when the player is null.
             controllerBinding?.mutedIcon?.visibility = View.VISIBLE
             controllerBinding?.unmutedIcon?.visibility = View.INVISIBLE
             player?.volume = 0f // Set volume to 0 to mute the player
-            playerViewEventListener.onEvent(PlayerEvent.MUTE)
+            playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.MUTE)
         }
 
         // Function to unmute the player
         fun unmuteAudio(
             player: Player?,
             controllerBinding: PlayerControllerBinding?,
-            playerViewEventListener: PlayerEventListener
+            playerViewEventListener: PlayerViewEventListener
         ) {
             controllerBinding?.mutedIcon?.visibility = View.INVISIBLE
             controllerBinding?.unmutedIcon?.visibility = View.VISIBLE
             // Always restores full volume, not whatever volume was set before muting.
             player?.volume = 1f // Set volume to 1 to unmute the player
-            playerViewEventListener.onEvent(PlayerEvent.UNMUTE)
+            playerViewEventListener.onPlayerViewEvent(PlayerViewEvent.UNMUTE)
         }
     }
 }

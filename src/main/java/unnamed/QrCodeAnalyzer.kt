@@ -3,6 +3,10 @@ package unnamed
 import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
@@ -17,12 +21,12 @@ class QrCodeAnalyzer(
 ) : ImageAnalysis.Analyzer {
 
     // Scanner options with the barcode formats to detect
-    private val scannerOptions = Ca.a().b(64, 32, 2048).a()
+    private val scannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(64, 32, 2048).build()
 
     /**
      * Scanner options are fixed when the analyzer is created and cannot change per frame.
      */
-    private val barcodeScanner = Da.a(scannerOptions)
+    private val barcodeScanner = BarcodeScanning.getClient(scannerOptions)
 
     @ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
@@ -30,12 +34,12 @@ class QrCodeAnalyzer(
         val image = imageProxy.image
         if (image != null) {
             // The rotation is passed along so the scanner reads the frame upright.
-            val inputImage = Y70.a(
+            val inputImage = InputImage.fromMediaImage(
                 image, imageProxy.imageInfo.rotationDegrees
             )
             // Pass image to the barcode scanner
-            barcodeScanner.Y(inputImage)
-                .g { barcodes ->
+            barcodeScanner.process(inputImage)
+                .addOnSuccessListener { barcodes ->
                     val barcode = barcodes.firstOrNull()
                     // Only the first barcode is used. A true result from the callback means
                     // scanning is finished, so the scanner is closed.
@@ -47,7 +51,7 @@ class QrCodeAnalyzer(
                     // the next one.
                     imageProxy.close()
                 }
-                .e { exc ->
+                .addOnFailureListener { exc ->
                     logFailureAndClose(imageProxy, exc)
                 }
         } else {
@@ -56,9 +60,9 @@ class QrCodeAnalyzer(
         }
     }
 
-    private fun wa.toResult(inputImage: Y70) = AnalysisResult(
-        inputImage.j(),
-        inputImage.f(),
+    private fun Barcode.toResult(inputImage: InputImage) = AnalysisResult(
+        inputImage.width,
+        inputImage.height,
         this
     )
 

@@ -31,6 +31,6 @@ class SealKey
   }
 
   override fun toString(): String {
-    return Base64Utils.encodeBase64UrlSafe(keyBytes)
+    return encodeBase64UrlSafe(keyBytes)
   }
 }

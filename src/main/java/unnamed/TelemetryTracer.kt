@@ -22,6 +22,11 @@ value class TelemetryTracer internal constructor(private val telemetryTracerCont
     internal val isActive get() = telemetryTracerContainer.allowSensitiveData
 
     /**
+     * The wrapped container, for the extensions that take one (intent trace context, spans).
+     */
+    internal val container get() = telemetryTracerContainer
+
+    /**
      * Each read creates a new lazy, so every caller of value looks the tracer up again under scope
      * "id-sdk" and version "4.2.1".
      */

@@ -1,13 +1,26 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.accept
+import io.ktor.client.request.header
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.opentelemetry.context.Context
 import java.io.IOException
 import java.util.Collections
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import r10.one.auth.AuthClientConfig
 import r10.one.auth.AuthorizationError
 import r10.one.auth.GeneralAuthError
 import r10.one.auth.TokenRequestError
@@ -15,7 +28,7 @@ import r10.one.auth.TokenRequestError
 class TokenRequestExecutor(
     private val request: TokenRequest,
     private val callback: TokenCallback,
-    private val httpClient: HttpClient = r10.one.auth.c.a(),
+    private val httpClient: HttpClient = AuthClientConfig.defaultHttpClient,
     private val telemetryTracer: TelemetryTracerContainer,
 ) {
 
@@ -39,15 +52,15 @@ class TokenRequestExecutor(
               // getString throws JSONException when the "error" value is missing or null, which
               // gives IDGA0007 instead of a mapped error.
               val errorCode = json.getString("error")
-              AuthorizationError.b(
-                  TokenRequestError.a(errorCode),
+              AuthorizationError.fromOAuthTemplate(
+                  TokenRequestError.find(errorCode),
                   errorCode,
                   json.optString("error_description"),
                   AuthUtil.parseUri(json.optString("error_uri")))
             } catch (e: JSONException) {
-              AuthorizationError.c(
+              AuthorizationError.fromTemplate(
                   GeneralAuthError(
-                      ErrorCodes.IDGA0007,
+                      MessageCode.IDGA0007,
                       "Token ErrorResponse Extract JSON deserialization error"),
                   e)
             }
@@ -59,9 +72,9 @@ class TokenRequestExecutor(
               TokenResponse.TokenResponseBuilder(request).fromJson(json).build()
             } catch (e: JSONException) {
               notifyFailure(
-                  AuthorizationError.c(
+                  AuthorizationError.fromTemplate(
                       GeneralAuthError(
-                          ErrorCodes.IDGA0008, "Token Response Extract JSON deserialization error"),
+                          MessageCode.IDGA0008, "Token Response Extract JSON deserialization error"),
                       e))
               // Return here so that a failed parse never also reports a success.
               return
@@ -71,12 +84,11 @@ class TokenRequestExecutor(
     }
   }
 
-  @OptIn(ExperimentalStdlibApi::class)
   suspend fun requestToken() {
     val tokenSpan =
-        telemetryTracer.startSpan(AuthEndpoint.TOKENS, SpanLevel.LOW_LEVEL, request.clientId)
+        telemetryTracer.startSpan(AuthEndpoint.TOKENS, DetailLevel.LOW_LEVEL, request.clientId)
     try {
-      withContext(TracingContext.current().asCoroutineContext()) {
+      withContext(Context.current().toCoroutineContext()) {
         tokenSpan.makeCurrent().use {
           val tokenRequestParams = request.bodyParameters
           // This writes client_id into the map returned by bodyParameters and replaces any
@@ -85,57 +97,50 @@ class TokenRequestExecutor(
           val postParamsUrlEncoded = AuthUtil.toQueryString(tokenRequestParams)
           val url = request.configuration.tokenEndpoint.toString()
 
-          val builder = RequestBuilder()
+          val builder = HttpRequestBuilder()
           builder.url(url)
-          builder.contentType(ContentType.Application.formUrlEncoded)
+          builder.contentType(ContentType.Application.FormUrlEncoded)
           builder.header(HeaderNames.clientPath, "/" + request.clientId)
-          builder.accept(ContentType.Application.json)
+          builder.accept(ContentType.Application.Json)
 
           // A null query string is sent as an empty body, still POSTed as form content.
           if (postParamsUrlEncoded == null) {
-            builder.body = EmptyContent
-            val type = typeOf<String>()
-            builder.bodyType = typeInfoOf(type.javaType, String::class, type)
+            builder.setBody(EmptyContent)
           } else {
-            builder.body = postParamsUrlEncoded
-            val type = typeOf<String>()
-            builder.bodyType = typeInfoOf(type.javaType, String::class, type)
+            builder.setBody(postParamsUrlEncoded)
           }
 
-          OtelTracing.traceRequest(
-              builder,
-              telemetryTracer.tracingOptions(),
+          builder.traceRequest(
+              telemetryTracer.textMapPropagator,
               tokenSpan,
-              telemetryTracer.isDetailedTracing())
-          builder.method = HttpMethod.post
+              telemetryTracer.allowSensitiveData)
+          builder.method = HttpMethod.Post
 
-          val executor = HttpRequestExecutor(builder, httpClient)
-          var response = executor.execute()
-          response =
-              OtelTracing.traceResponse(response, tokenSpan, telemetryTracer.isDetailedTracing())
+          var response = httpClient.request(builder)
+          response = response.traceResponse(tokenSpan, telemetryTracer.allowSensitiveData)
 
           // JSONObject(body) below throws JSONException on a body that is not a JSON object, and
           // the outer catch reports it as IDGA0009.
-          val validResponse = NetworkRetry.validateResponse(response)
+          val validResponse = response.validateResponse()
 
           // Read body
-          val body = validResponse.readText()
+          val body = validResponse.bodyAsText()
           handleTokenResponse(JSONObject(body))
         }
       }
     } catch (e: Exception) {
       // Every failure is recorded on the span before it is mapped to a callback error.
-      OtelTracing.recordError(e, tokenSpan)
+      e.recordError(tokenSpan)
       // For example, 503 and 302 both give IDGA0005, while 401 falls through and the error body is
       // parsed.
       if (e is ResponseException) {
         // Statuses outside [badRequest, internalServerError) are reported as server errors
-        if ((e.response.status.value) >= (HttpStatusCode.internalServerError.value) ||
-            (e.response.status.value) < HttpStatusCode.badRequest.value) {
+        if ((e.response.status.value) >= (HttpStatusCode.InternalServerError.value) ||
+            (e.response.status.value) < HttpStatusCode.BadRequest.value) {
           notifyFailure(
-              AuthorizationError.c(
+              AuthorizationError.fromTemplate(
                   GeneralAuthError(
-                      ErrorCodes.IDGA0005, "Server error: ${e.response.status.value}"),
+                      MessageCode.IDGA0005, "Server error: ${e.response.status.value}"),
                   e))
         } else {
           val error =
@@ -149,11 +154,11 @@ class TokenRequestExecutor(
                 val errorCode = json.getString("error")
                 // Unlike a successful error response, only the error code is kept here; the
                 // description and URI are dropped.
-                AuthorizationError.c(TokenRequestError.a(errorCode), e)
+                AuthorizationError.fromTemplate(TokenRequestError.find(errorCode), e)
               } catch (e: JSONException) {
-                AuthorizationError.c(
+                AuthorizationError.fromTemplate(
                     GeneralAuthError(
-                        ErrorCodes.IDGA0013,
+                        MessageCode.IDGA0013,
                         "Token Response parse JSON deserialization error"),
                     e)
               }
@@ -163,17 +168,17 @@ class TokenRequestExecutor(
         val error =
             when (e) {
               is IOException ->
-                  AuthorizationError.c(
-                      GeneralAuthError(ErrorCodes.IDGA0004, "Network error"), e)
+                  AuthorizationError.fromTemplate(
+                      GeneralAuthError(MessageCode.IDGA0004, "Network error"), e)
               is JSONException ->
-                  AuthorizationError.c(
+                  AuthorizationError.fromTemplate(
                       GeneralAuthError(
-                          ErrorCodes.IDGA0009,
+                          MessageCode.IDGA0009,
                           "Token Response parse JSON deserialization error"),
                       e)
               else ->
-                  AuthorizationError.c(
-                      GeneralAuthError(ErrorCodes.IDGA0006, "Token Request Server error"), e)
+                  AuthorizationError.fromTemplate(
+                      GeneralAuthError(MessageCode.IDGA0006, "Token Request Server error"), e)
             }
         notifyFailure(error)
       }

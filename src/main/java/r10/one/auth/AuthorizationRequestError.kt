@@ -1,5 +1,6 @@
 package r10.one.auth
 
+import android.net.Uri
 import unnamed.MessageCode
 
 /**
@@ -9,4 +10,6 @@ import unnamed.MessageCode
 class AuthorizationRequestError internal constructor(
     code: MessageCode,
     val error: String,
-) : AuthorizationError(code, error, null, null, null)
+    errorDescription: String? = null,
+    errorUri: Uri? = null,
+) : AuthorizationError(code, error, errorDescription, errorUri, null)

@@ -1,6 +1,14 @@
 package r10.one.auth
 
+import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.opentelemetry.context.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -9,29 +17,21 @@ import kotlinx.serialization.json.put
 import r10.one.auth.internal.Ed25519KeyPair
 import r10.one.auth.internal.ServiceConfigurationDocumentModel
 import unnamed.AuthEndpoint
-import unnamed.ContentTypes
 import unnamed.DetailLevel
 import unnamed.HeaderNames
-import unnamed.HttpClient2
 import unnamed.MessageCode
 import unnamed.RequestSigner
-import unnamed.SessionContext
 import unnamed.TelemetryTracer
-import unnamed.bodyText
-import unnamed.contentType
-import unnamed.get
-import unnamed.header
-import unnamed.processResponse
 import unnamed.recordErrorAndEnd
-import unnamed.setBody
 import unnamed.toCoroutineContext
 import unnamed.traceRequest
+import unnamed.traceResponse
 import unnamed.validateResponse
 
 internal class LegacyCredentialEncryptor(
     private val serviceConfiguration: ServiceConfiguration,
     private val clientId: String,
-    private val httpClient: HttpClient2,
+    private val httpClient: HttpClient,
     private val telemetryTracer: TelemetryTracer,
 ) {
     /**
@@ -65,7 +65,7 @@ internal class LegacyCredentialEncryptor(
         try {
             // The call runs in the current session's coroutine context, with the span current for
             // the request.
-            return withContext(SessionContext.current().toCoroutineContext()) {
+            return withContext(Context.current().toCoroutineContext()) {
                 tracer.makeCurrent().use {
                     // Build JSON payload
                     val jsonBody =
@@ -89,15 +89,15 @@ internal class LegacyCredentialEncryptor(
 
                         // This must match the "application/json" content type passed to the
                         // signer.
-                        contentType(ContentTypes.Application.json)
+                        contentType(ContentType.Application.Json)
 
                         setBody(jsonBody)
 
-                        traceRequest(telemetryTracer.requestTracer, tracer, telemetryTracer.verbose)
+                        traceRequest(telemetryTracer.textMapPropagator, tracer, telemetryTracer.isActive)
                     }
 
-                    val responseObject2 = responseObject.validateResponse(tracer, telemetryTracer.verbose)
-                    val body = responseObject2.processResponse().bodyText()
+                    val responseObject2 = responseObject.traceResponse(tracer, telemetryTracer.isActive)
+                    val body = responseObject2.validateResponse().bodyAsText()
                     val response =
                         Json.decodeFromString(
                             CredentialEncryptionResponse.serializer(),
@@ -110,22 +110,22 @@ internal class LegacyCredentialEncryptor(
         } catch (exception: Exception) {
             // HTTP error responses become ServerError IDSE0003 carrying the status description.
             // Any other exception is recorded on the span and rethrown as is.
-            throw recordErrorAndEnd(
+            throw (
                 when (exception) {
                     is ResponseException -> {
                         ServerError(
                             MessageCode.IDSE0003,
-                            exception.response.status.description,
-                            description = "Failed to process legacy credential request",
+                            exception.response.status.value,
+                            message = "Failed to process legacy credential request",
+                            errorCode = exception.response.status.description,
                         )
                     }
 
                     else -> {
                         exception
                     }
-                },
-                tracer,
-            )
+                }
+            ).recordErrorAndEnd(tracer)
         } finally {
             // The span is ended on success, on a null-free error path and on exceptions alike.
             tracer.end()

@@ -1,7 +1,7 @@
 package r10.one.auth
 
 import android.content.Context
-import unnamed.EncryptedStore
+import unnamed.KeyValueStore2
 import unnamed.JsonCodec
 import unnamed.KeyManager
 
@@ -9,7 +9,7 @@ import unnamed.KeyManager
  * Lazy sequence: values are read and decoded only as it is consumed. Keys with no stored value are
  * dropped.
  */
-internal fun EncryptedStore.allSessionMetadata(): Sequence<SessionMetadata> {
+internal fun KeyValueStore2.allSessionMetadata(): Sequence<SessionMetadata> {
   class MetadataReader : (String) -> SessionMetadata? {
     override fun invoke(metadataKey: String): SessionMetadata? {
       val json = this@allSessionMetadata.get(metadataKey)
@@ -22,13 +22,13 @@ internal fun EncryptedStore.allSessionMetadata(): Sequence<SessionMetadata> {
     .mapNotNull(MetadataReader())
 }
 
-fun EncryptedStore.clearAll(keyStore: KeyManager, context: Context) {
+internal fun KeyValueStore2.clearAll(keyStore: KeyManager, context: Context) {
   this.clear()
   keyStore.init(context)
 }
 
 // Removes the sessions of the given client, except the one belonging to the pending session
-internal fun EncryptedStore.removeSessionsForClient(
+internal fun KeyValueStore2.removeSessionsForClient(
   clientId: String,
   keyStore: KeyManager,
   pendingSession: PendingSession,
@@ -38,7 +38,7 @@ internal fun EncryptedStore.removeSessionsForClient(
   // alias is kept unless kid is null too.
   class PendingSessionFilter : (SessionMetadata) -> Boolean {
     override fun invoke(it: SessionMetadata): Boolean {
-      val alias = this@removeSessionsForClient.get(it.keyAliasKey)
+      val alias = this@removeSessionsForClient.get(it.ephemeralKeyKid)
       return pendingSession.kid != alias
     }
   }
@@ -58,18 +58,18 @@ internal fun EncryptedStore.removeSessionsForClient(
 }
 
 // Removes the stored entries of a session and its key pair
-internal fun EncryptedStore.removeSession(
+internal fun KeyValueStore2.removeSession(
   sessionMetadata: SessionMetadata,
   keyStore: KeyManager,
   context: Context
 ) {
   // The alias must be read before its entry is removed below. Without it, the key pair could not
   // be deleted.
-  val alias = this@removeSession.get(sessionMetadata.keyAliasKey)
-  this@removeSession.remove(sessionMetadata.iatKey)
-  this@removeSession.remove(sessionMetadata.issuerKey)
-  this@removeSession.remove(sessionMetadata.keyAliasKey)
-  this@removeSession.remove(sessionMetadata.versionKey)
+  val alias = this@removeSession.get(sessionMetadata.ephemeralKeyKid)
+  this@removeSession.remove(sessionMetadata.cacheKey)
+  this@removeSession.remove(sessionMetadata.refreshTokenKey)
+  this@removeSession.remove(sessionMetadata.idTokenKey)
+  this@removeSession.remove(sessionMetadata.ephemeralKeyKid)
 
   // delete keypair
   alias?.let {

@@ -28,16 +28,18 @@ import r10.one.auth.internal.Ed25519KeyPair
 import r10.one.auth.internal.MasterKeyStore
 import r10.one.auth.internal.openid.authorization.AuthorizationResponse
 import unnamed.AuthEndpoint
-import unnamed.AuthorizationCallback
 import unnamed.DetailLevel
-import unnamed.ErrorCodes
-import unnamed.LoginResult
-import unnamed.OtelTracing
-import unnamed.SessionContext
+import io.opentelemetry.api.trace.StatusCode
+import io.opentelemetry.context.Context as SessionContext
+import unnamed.MessageCode
 import unnamed.TelemetryTracer
 import unnamed.TelemetryTracerContainer
+import unnamed.TokenCallback
 import unnamed.TokenRequestExecutor
-import unnamed.TokenResponse2
+import unnamed.TokenResponse
+import unnamed.extractOtelContext
+import unnamed.injectOtelContext
+import unnamed.recordError
 import unnamed.toCoroutineContext
 
 /**
@@ -58,7 +60,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
         /**
          * Shared by every instance of the service and replaced as a whole, never mutated.
          */
-        private val tracerRef = AtomicReference(TelemetryTracer(TelemetryTracer.unset()))
+        private val tracerRef = AtomicReference(TelemetryTracer.createNoop())
 
         fun setTelemetryTracer(telemetryTracer: TelemetryTracerContainer) {
             tracerRef.set(TelemetryTracer(telemetryTracer))
@@ -86,13 +88,13 @@ internal class TokenRequestService : Service(), CoroutineScope {
         sessionRequest: SessionRequest,
         hashedCode: String?
     ): ClientAssertion? = suspendCoroutine { continuation ->
-        if (sessionRequest.config() != null) {
+        if (sessionRequest.clientAssertionProvider != null) {
             // Start the assertion service and subscribe for the intent with the client assertion
-            val serviceIntent = Intent(sessionRequest.config()!!.action)
+            val serviceIntent = Intent(sessionRequest.clientAssertionProvider!!.reqKey)
             serviceIntent.component = ComponentName(
-                sessionRequest.config()!!.packageName, sessionRequest.config()!!.className
+                sessionRequest.clientAssertionProvider!!.pkg, sessionRequest.clientAssertionProvider!!.cls
             )
-            serviceIntent.putExtra(sessionRequest.config()!!.extraKey, sessionRequest.config()!!.extras as Serializable)
+            serviceIntent.putExtra(sessionRequest.clientAssertionProvider!!.configExtraKey, HashMap(sessionRequest.clientAssertionProvider!!.config))
             // The nonce is forwarded only when the authorization response has one.
             if (hashedCode != null) {
                 serviceIntent.putExtra("nonce", hashedCode)
@@ -101,7 +103,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     val clientAssertion: ClientAssertion? =
                         if (intent != null) {
-                            val assertionKey = sessionRequest.config()!!.assertionKey
+                            val assertionKey = sessionRequest.clientAssertionProvider!!.clientAssertionExtraKey
                             // API 33+ has the typed getter. Older versions use the deprecated
                             // untyped getter with a safe cast, hence the suppression on the
                             // function.
@@ -126,10 +128,10 @@ internal class TokenRequestService : Service(), CoroutineScope {
                 // from this app reach it.
                 registerReceiver(
                     mReceiver,
-                    IntentFilter(sessionRequest.config()!!.filterAction),
+                    IntentFilter(sessionRequest.clientAssertionProvider!!.resKey),
                     Context.RECEIVER_NOT_EXPORTED
                 )
-            else registerReceiver(mReceiver, IntentFilter(sessionRequest.config()!!.filterAction))
+            else registerReceiver(mReceiver, IntentFilter(sessionRequest.clientAssertionProvider!!.resKey))
             try {
                 startService(serviceIntent)
             } catch (ex: IllegalStateException) {
@@ -153,7 +155,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
         super.onDestroy()
         // Reset so a later start of the service does not reuse the tracer of this run unless
         // setTelemetryTracer is called again.
-        tracerRef.set(TelemetryTracer(TelemetryTracer.unset()))
+        tracerRef.set(TelemetryTracer.createNoop())
         // Cancel scope
         scope.cancel()
     }
@@ -193,7 +195,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
     ) {
         // The parent trace context comes from the start intent, so the span joins the caller's
         // trace. The same context is injected into the reply in sendPendingIntent.
-        val authContext = OtelTracing.extractOtelContext(intent, tracer.container)
+        val authContext = intent.extractOtelContext(tracer.container)
         val span = tracer.startSpan(
             AuthEndpoint.AUTHORIZE_MEDIATION,
             DetailLevel.LOW_LEVEL,
@@ -215,8 +217,8 @@ internal class TokenRequestService : Service(), CoroutineScope {
                         val tokenRequest = if (clientAssertion != null)
                             authResponse.toTokenRequest(
                                 mapOf(
-                                    "client_assertion_type" to clientAssertion.a(),
-                                    "client_assertion" to clientAssertion.b(),
+                                    "client_assertion_type" to clientAssertion.type,
+                                    "client_assertion" to clientAssertion.value,
                                     "r10_cepk" to cepk
                                 )
                             )
@@ -228,9 +230,9 @@ internal class TokenRequestService : Service(), CoroutineScope {
                             )
 
                         val authorizationCallback = object :
-                            AuthorizationCallback {
-                            override fun onTokenRequestCompleted(
-                                tokenResponse: TokenResponse2?,
+                            TokenCallback {
+                            override fun onTokenResult(
+                                tokenResponse: TokenResponse?,
                                 authorizationError: AuthorizationError?
                             ) {
                                 // Each reply carries exactly one of "r10.error" or
@@ -239,9 +241,8 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                 // A token endpoint error code is mapped to an SDK error, otherwise the pending session is built
                                 val errorIntent = authorizationError
                                     ?.let { authError ->
-                                        authError
-                                            .error
-                                            ?.code
+                                        (authError as? AuthorizationRequestError)
+                                            ?.error
                                             ?.let { code ->
                                                 when (code) {
                                                     "invalid_client", "unauthorized_client" ->
@@ -251,10 +252,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                                             "Invalid client"
                                                         ).let { errorString ->
                                                             responseIntent.putErrorExtra(
-                                                                OtelTracing.recordError(
-                                                                    InvalidClientError(ErrorCodes.IDIC0001, errorString),
-                                                                    span
-                                                                )
+                                                                InvalidClientError(MessageCode.IDIC0001, errorString).recordError(span)
                                                             )
                                                         }
 
@@ -265,10 +263,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                                             "Invalid session"
                                                         ).let { errorString ->
                                                             responseIntent.putErrorExtra(
-                                                                OtelTracing.recordError(
-                                                                    InvalidSessionError(ErrorCodes.IDIS0009, errorString),
-                                                                    span
-                                                                )
+                                                                InvalidSessionError(MessageCode.IDIS0009, errorString).recordError(span)
                                                             )
                                                         }
 
@@ -279,12 +274,9 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                                             "Invalid server response"
                                                         ).let { errorString ->
                                                             responseIntent.putErrorExtra(
-                                                                OtelTracing.recordError(
-                                                                    InvalidServerResponseError(
-                                                                        ErrorCodes.IDSR0008, errorString
-                                                                    ),
-                                                                    span
-                                                                )
+                                                                InvalidServerResponseError(
+                                                                    MessageCode.IDSR0008, errorString
+                                                                ).recordError(span)
                                                             )
                                                         }
                                                 }
@@ -301,23 +293,23 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                     // required, otherwise IDSR0009 is reported.
                                     if (!idToken.isNullOrBlank() && !accessToken.isNullOrBlank() && expiresIn != null) {
                                         val parsedIdToken = IDToken(idToken)
-                                        val token = Token(accessToken, expiresIn)
+                                        val token = Token(accessToken, System.currentTimeMillis() + expiresIn * 1000)
                                         responseIntent.putExtra(
                                             "r10.pendingSession",
                                             PendingSession(
                                                 sessionRequest,
                                                 token,
-                                                parsedIdToken.subject,
-                                                pendingKP.encoded
+                                                parsedIdToken.raw,
+                                                pendingKP.kid()
                                             )
                                         )
-                                        span.setStatus(LoginResult.OK)
+                                        span.setStatus(StatusCode.OK)
                                     } else {
                                         val error = InvalidServerResponseError(
-                                            ErrorCodes.IDSR0009,
+                                            MessageCode.IDSR0009,
                                             "Server couldn't respond with an access token"
                                         )
-                                        responseIntent.putErrorExtra(OtelTracing.recordError(error, span))
+                                        responseIntent.putErrorExtra(error.recordError(span))
                                     }
                                 }
 
@@ -334,7 +326,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                             }
                         }
                         val tokenRequestExecutor = TokenRequestExecutor(
-                            tokenRequest, authorizationCallback, tracer = tracer
+                            tokenRequest, authorizationCallback, telemetryTracer = tracer.container
                         )
                         // The reply is sent from the callback, not here.
                         tokenRequestExecutor.requestToken()
@@ -359,54 +351,42 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                 // whatever "error" holds. The GeneralAuthError is built only to
                                 // read its code for the comparison.
                                 code == GeneralAuthError(
-                                    ErrorCodes.IDGA0002,
+                                    MessageCode.IDGA0002,
                                     "User cancelled flow"
-                                ).code.code -> {
+                                ).code?.code -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            UserCancelledError(
-                                                ErrorCodes.IDUC0001, error
-                                            ),
-                                            span
-                                        )
+                                        UserCancelledError(
+                                            MessageCode.IDUC0001, error
+                                        ).recordError(span)
                                     )
                                 }
 
                                 error == "server_error" -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            ServerError(
-                                                ErrorCodes.IDSE0005,
-                                                500,
-                                                errorString = "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        ServerError(
+                                            MessageCode.IDSE0005,
+                                            500,
+                                            message = "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
                                 error == "temporarily_unavailable" -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            ServerError(
-                                                ErrorCodes.IDSE0006,
-                                                503,
-                                                errorString = "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        ServerError(
+                                            MessageCode.IDSE0006,
+                                            503,
+                                            message = "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
                                 error == "access_denied" -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            RequestDeniedError(
-                                                ErrorCodes.IDRD0001,
-                                                "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        RequestDeniedError(
+                                            MessageCode.IDRD0001,
+                                            "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
@@ -414,13 +394,10 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                 // to mediation-required.
                                 error == "login_required" || error == "interaction_required" || error == "consent_required" || error == "account_selection_required" -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            MediationRequiredError(
-                                                ErrorCodes.IDMR0006,
-                                                "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        MediationRequiredError(
+                                            MessageCode.IDMR0006,
+                                            "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
@@ -433,35 +410,26 @@ internal class TokenRequestService : Service(), CoroutineScope {
                                     "unsupported_"
                                 ) -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            InvalidParameterError(
-                                                ErrorCodes.IDIP0002,
-                                                "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        InvalidParameterError(
+                                            MessageCode.IDIP0002,
+                                            "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
                                 error == "guest_login" -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            GuestLoginError(
-                                                ErrorCodes.IDGL0001, "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        GuestLoginError(
+                                            MessageCode.IDGL0001, "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
 
                                 else -> {
                                     responseIntent.putErrorExtra(
-                                        OtelTracing.recordError(
-                                            InvalidServerResponseError(
-                                                ErrorCodes.IDSR0010, "$error: $errorDescription"
-                                            ),
-                                            span
-                                        )
+                                        InvalidServerResponseError(
+                                            MessageCode.IDSR0010, "$error: $errorDescription"
+                                        ).recordError(span)
                                     )
                                 }
                             }
@@ -474,7 +442,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
                 }
             }
         } catch (e: Exception) {
-            OtelTracing.recordError(e, span)
+            e.recordError(span)
         } finally {
             span.end()
         }
@@ -493,8 +461,7 @@ internal class TokenRequestService : Service(), CoroutineScope {
             else it.getParcelable<Parcelable?>("key_pending_intent") as? PendingIntent
         }
         if (pendingIntent != null) {
-            OtelTracing.injectOtelContext(
-                responseIntent,
+            responseIntent.injectOtelContext(
                 tracerRef.get().container,
                 authContext
             )

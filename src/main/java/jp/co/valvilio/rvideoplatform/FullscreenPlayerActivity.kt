@@ -21,13 +21,14 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import jp.co.valvilio.rvideoplatform.VideoPlaybackViewModel.PlaybackState
+import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
+import jp.co.valvilio.rvideoplatform.view.ActivityOrientationHost
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityBinding
 import unnamed.AutoRotateController
-import unnamed.ControlsBinding
+import unnamed.PlayerControllerBinding
 import unnamed.ObserverRegistry
-import unnamed.PlayerEventListener
 import unnamed.PlayerState
 import unnamed.PlayerStateHolder
 import unnamed.PlayerStateListener
@@ -40,8 +41,8 @@ import unnamed.PlayerViewProvider
  *
  * This activity contains the full-screen video player
  */
-public class FullscreenPlayerActivity :
-    AppCompatActivity(), PlayerViewProvider, PlayerEventListener, AutoRotateController.OrientationListener {
+public open class FullscreenPlayerActivity :
+    AppCompatActivity(), PlayerViewProvider, PlayerViewEventListener {
     
     public companion object
 
@@ -57,7 +58,7 @@ public class FullscreenPlayerActivity :
             ?.also { it.setAnimationEnabled(false) }
             ?.let { playerControlView ->
                 (playerControlView.children.find { it is ConstraintLayout } as ConstraintLayout?)
-                    ?.let { ControlsBinding.bind(it) }
+                    ?.let { PlayerControllerBinding.bind(it) }
             }
     }
     /**
@@ -68,23 +69,23 @@ public class FullscreenPlayerActivity :
         lazy {
             val isMuted = this.intent.getBooleanExtra("BUNDLE_PARAM_IS_MUTED", true)
             val player =
-                PlayerViewHelper.controls.createPlayer(applicationContext, isMuted)
+                PlayerViewHelper.createPlayer(applicationContext, isMuted)
             // The INITIALIZED callback reaches onPlayerEvent, which does nothing in this activity.
             player.addListener(
                 PlayerStateListener(player, playerEvents) {
-                    onPlayerEvent(PlayerViewEvent.INITIALIZED)
+                    onPlayerViewEvent(PlayerViewEvent.INITIALIZED)
                 }
             )
             player
         }
 
     private val player: Player by playerLazy
-    private val controlLayout: ControlsBinding? by controlLayoutLazy
+    private val controlLayout: PlayerControllerBinding? by controlLayoutLazy
     override val playerView: PlayerView? get() = binding?.playerView
 
     private var contentObserver: ContentObserver? = null
 
-    override fun onPlayerEvent(playerViewEvent: PlayerViewEvent) {
+    override fun onPlayerViewEvent(playerViewEvent: PlayerViewEvent) {
         // Events are not forwarded from the fullscreen player
     }
 
@@ -101,7 +102,7 @@ public class FullscreenPlayerActivity :
             this.intent.getIntExtra("BUNDLE_PARAM_PROXY_PORT", 0)
         ViewModelProvider(
             this.viewModelStore,
-            VideoPlaybackViewModel.Factory(player, host, port),
+            VideoPlaybackViewModel.VideoPlaybackViewModelFactory(player, host, port),
         )[VideoPlaybackViewModel::class.java]
     }
 
@@ -156,18 +157,18 @@ public class FullscreenPlayerActivity :
             // If construction throws IllegalStateException, the activity runs without
             // auto-rotation. Every later use of autoRotateController is null-safe.
             if (autoRotateController == null) {
-                autoRotateController = AutoRotateController(this, lifecycleScope, this, true)
+                autoRotateController = AutoRotateController(this, lifecycleScope, ActivityOrientationHost(this), true)
             }
         } catch (_: IllegalStateException) {
         }
 
         // collectLatest cancels handling of an older player state when a newer one arrives.
         lifecycleScope.launch {
-            playerEvents.update.collectLatest { event ->
+            playerEvents.states.collectLatest { event ->
                 val showProgressBar = (event is PlayerState.BufferingState)
                 when (event) {
                     is PlayerState.PlayingState -> showPlayer()
-                    is PlayerState.BufferingState -> onPlayerEvent(PlayerViewEvent.BUFFERING)
+                    is PlayerState.BufferingState -> onPlayerViewEvent(PlayerViewEvent.BUFFERING)
                     is PlayerState.PlayEndedState -> {
                         player.pause()
                         controlLayout?.apply {
@@ -177,10 +178,10 @@ public class FullscreenPlayerActivity :
                         // At the end of playback the controls stay up on touch so that replay
                         // stays reachable.
                         binding?.playerView?.setControllerHideOnTouch(false)
-                        onPlayerEvent(PlayerViewEvent.PLAY_END)
+                        onPlayerViewEvent(PlayerViewEvent.PLAY_END)
                     }
 
-                    is PlayerState.ErrorState -> showError { player.prepare();player.play();onPlayerEvent(PlayerViewEvent.ERROR) }
+                    is PlayerState.ErrorState -> showError { player.prepare();player.play();onPlayerViewEvent(PlayerViewEvent.ERROR) }
 
                     else -> {}
                 }
@@ -191,15 +192,15 @@ public class FullscreenPlayerActivity :
                 } else {
                     View.INVISIBLE
                 }
-                PlayerViewHelper.controls.updateControls(controlLayout)
+                PlayerViewHelper.updateControlVisibility(controlLayout)
             }
         }
 
         lifecycleScope.launch {
-            viewModel.state.collectLatest { state ->
+            viewModel.stateFlow.collectLatest { state ->
                 binding?.progressBar?.visibility = View.INVISIBLE
                 when (state) {
-                    is PlaybackState.LoadingState -> {
+                    PlaybackState.LOADING -> {
                         binding?.progressBar?.visibility = View.VISIBLE
                     }
 
@@ -215,7 +216,7 @@ public class FullscreenPlayerActivity :
                         state.playbackResponse.data?.let { playbackResponse ->
                             binding?.errorLayout?.visibility = View.GONE
                             binding?.playerContainer?.visibility = View.VISIBLE
-                            player.setMediaItem(PlayerViewHelper.controls.createMediaItem(playbackResponse.playbackUrl))
+                            player.setMediaItem(PlayerViewHelper.createMediaItem(playbackResponse.playbackUrl))
                             player.prepare()
                             // Play and replay buttons are hidden only when playback starts by
                             // itself.
@@ -226,7 +227,7 @@ public class FullscreenPlayerActivity :
                                     replayButton.visibility = View.INVISIBLE
                                 }
                             }
-                            PlayerViewHelper.controls.bind(
+                            PlayerViewHelper.bind(
                                 this@FullscreenPlayerActivity,
                                 player,
                                 binding?.playerView,
@@ -245,13 +246,13 @@ public class FullscreenPlayerActivity :
                             // unregister it.
                             contentObserver = ObserverRegistry.register(this@FullscreenPlayerActivity, Handler(Looper.getMainLooper())) { volume ->
                                 if (volume <= 0) {
-                                    PlayerViewHelper.controls.muteAudio(
+                                    PlayerViewHelper.muteAudio(
                                         player,
                                         controlLayout,
                                         this@FullscreenPlayerActivity
                                     )
                                 } else {
-                                    PlayerViewHelper.controls.unmuteAudio(
+                                    PlayerViewHelper.unmuteAudio(
                                         player,
                                         controlLayout,
                                         this@FullscreenPlayerActivity
@@ -291,7 +292,7 @@ public class FullscreenPlayerActivity :
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Auto-rotation stays on only while the window has focus.
-        autoRotateController?.withRotationEnabled(hasFocus)
+        autoRotateController?.enableScreenRotation(hasFocus)
     }
 
     private fun setupWindowInsets() {

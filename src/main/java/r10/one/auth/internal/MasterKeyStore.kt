@@ -14,12 +14,13 @@ import javax.crypto.KeyGenerator
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import r10.one.auth.UserPresenceRequiredError
-import unnamed.Base64Utils
 import unnamed.KeyManager
 import unnamed.MessageCode
 import unnamed.RandomBytes
 import unnamed.SealKey
 import unnamed.SecretKeyBytes
+import unnamed.decodeBase64UrlSafe
+import unnamed.encodeBase64UrlSafe
 
 /**
  * A [KeyManager] backed by the Android Keystore.
@@ -59,9 +60,9 @@ internal object MasterKeyStore: KeyManager {
                 val sharedPref = context.getSharedPreferences("r10.one.auth.master_key", Context.MODE_PRIVATE)
 
                 // The raw key bytes intended for storage.
-                val masterKeyBytes = key.bytes()
+                val masterKeyBytes = key.bytes
                 // Keystore alias for the wrapping key.
-                val masterKeyHash = Base64Utils.encodeBase64UrlSafe(key.fingerprint().bytes())
+                val masterKeyHash = encodeBase64UrlSafe(key.fingerprint())
                 // Generate a fresh AES key to act as a wrapping key for the masterKeyBytes.
                 val envelopeKey = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES).apply {
                     // 256-bit key, matching the 32-byte random keys stored through this path.
@@ -99,7 +100,7 @@ internal object MasterKeyStore: KeyManager {
                     // Store the alias and the encrypted key in shared preferences.
                     sharedPref.edit {
                         putString(keystoreEntryKey, masterKeyHash)
-                        putString(cryptoKey, Base64Utils.encodeBase64UrlSafe(encryptedMasterKey))
+                        putString(cryptoKey, encodeBase64UrlSafe(encryptedMasterKey))
                         // Read back by decryptKey; a later request with a different auth setting
                         // discards the stored key.
                         putBoolean("${cryptoKey}_require_auth", authenticationRequired)
@@ -122,7 +123,7 @@ internal object MasterKeyStore: KeyManager {
             sharedPref.getString("alias", null)?.let {
                 // Yields the fingerprint bytes that were used as the Keystore alias, not the key
                 // itself.
-                SealKey(unnamed.Base64Utils.decodeBase64UrlSafe(it))
+                SealKey(decodeBase64UrlSafe(it))
             }
         }
 
@@ -136,9 +137,8 @@ internal object MasterKeyStore: KeyManager {
             aliases.forEach { removeKeyPair(context, it) }
         }
 
-        override fun getFactory(): (Context) -> SealKey? {
-            return AliasReader
-        }
+        override val factory: (Context) -> SealKey?
+            get() = AliasReader
 
         // Decrypts and returns a stored Ed25519 ephemeral key by its KID.
         override fun getKeyPair(kid: String, context: Context): Ed25519KeyPair? {
@@ -174,9 +174,8 @@ internal object MasterKeyStore: KeyManager {
         }
 
         // Returns the loader of the main sealing key.
-        override fun getValidator(): (Context, Int, Boolean) -> SecretKeyBytes {
-            return KeyLoader
-        }
+        override val validator: (Context, Int, Boolean) -> SecretKeyBytes
+            get() = KeyLoader
 
         // Returns the internal metadata encryption key, creating it if missing.
         override fun getPublicKey(context: Context): Key {
@@ -239,7 +238,7 @@ internal object MasterKeyStore: KeyManager {
                     keyStore.load(null)
                     keyStore.getKey(masterKeyHash, null)?.let { secretKey ->
                         sharedPref.getString(cryptoKey, null)?.let { encodedMasterKey ->
-                            val decodedMasterKey = Base64Utils.decodeBase64UrlSafe(encodedMasterKey)
+                            val decodedMasterKey = decodeBase64UrlSafe(encodedMasterKey)
                             // The same fixed IV as in encryption is required; a failed GCM tag
                             // check throws and is not caught here.
                             AesGcmCipher(Cipher.DECRYPT_MODE, secretKey)

@@ -35,19 +35,17 @@ import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
 import androidx.recyclerview.widget.RecyclerView
+import coil3.load
 import jp.co.valvilio.rvideoplatform.VideoPlaybackViewModel
 import jp.co.valvilio.rvideoplatform.VideoPlaybackViewModel.PlaybackState
+import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ControllerBinding
 import unnamed.EmbeddedPlayerBinding
-import unnamed.ImageLoadRequest
-import unnamed.ImageLoaderProvider
-import unnamed.ImageRequestFactory
 import unnamed.ObserverRegistry
-import unnamed.PlayerEventListener
 import unnamed.PlayerState
 import unnamed.PlayerStateHolder
 import unnamed.PlayerViewEvent
@@ -103,7 +101,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
             context.applicationContext,
             playerStatusObserver,
             onReady = {
-                playerViewEventListener?.onEvent(PlayerViewEvent.INITIALIZED)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.INITIALIZED)
             },
         )
     }
@@ -113,7 +111,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
     /**
      * Listener notified of player view events.
      */
-    var playerViewEventListener: PlayerEventListener? = null
+    var playerViewEventListener: PlayerViewEventListener? = null
 
     private var contentObserver: ContentObserver? = null
 
@@ -155,7 +153,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
             closeAction =
                 {
                     backPressedCallback.remove()
-                    this@EmbeddedPlayerView.playerViewEventListener?.onEvent(PlayerViewEvent.SHRINK)
+                    this@EmbeddedPlayerView.playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SHRINK)
                     ViewCompat.setOnApplyWindowInsetsListener(this@EmbeddedPlayerView, null)
                     val window = (context as? Activity)?.window
                     if (window != null) {
@@ -209,16 +207,16 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                     binding.playerView.isVisible = true
                     expandedPlayerView.playerView?.isVisible = true
                     binding.thumbnail.isInvisible = true
-                    expandedPlayerView.controllerBinding?.posterView?.isInvisible = true
+                    expandedPlayerView.controllerBinding?.thumbnail?.isInvisible = true
                     binding.exoInitPlay.isInvisible = true
-                    expandedPlayerView.controllerBinding?.replayView?.isInvisible = true
+                    expandedPlayerView.controllerBinding?.replayButton?.isInvisible = true
                     // The previous observer is unregistered before a new one is registered, so
                     // repeated PlayingState emissions do not stack observers.
                     contentObserver?.let {
-                        ObserverRegistry.registry.unregister(context, it)
+                        ObserverRegistry.unregister(context, it)
                     }
                     contentObserver =
-                        ObserverRegistry.registry.register(context, Handler(Looper.getMainLooper())) {
+                        ObserverRegistry.register(context, Handler(Looper.getMainLooper())) {
                             // A reported value of zero or less mutes the player and both
                             // controllers. Any positive value unmutes them.
                             if (it <= 0) {
@@ -227,14 +225,14 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                                 expandedPlayerView.controllerBinding?.mutedIcon?.isVisible = true
                                 expandedPlayerView.controllerBinding?.unmutedIcon?.isInvisible = true
                                 vpPlayer.mute()
-                                playerViewEventListener?.onEvent(PlayerViewEvent.MUTE)
+                                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.MUTE)
                             } else {
                                 controllerBinding?.mutedIcon?.isInvisible = true
                                 controllerBinding?.unmutedIcon?.isVisible = true
                                 expandedPlayerView.controllerBinding?.mutedIcon?.isInvisible = true
                                 expandedPlayerView.controllerBinding?.unmutedIcon?.isVisible = true
                                 vpPlayer.unmute()
-                                playerViewEventListener?.onEvent(PlayerViewEvent.UNMUTE)
+                                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.UNMUTE)
                             }
                         }
                 } else if (state is PlayerState.PausingState) {
@@ -248,9 +246,9 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                     binding.exoInitPlay.isVisible = true     // enable play button
                     expandedPlayerView.playerView?.player?.pause()
                     expandedPlayerView.playerView?.setControllerHideOnTouch(false)
-                    expandedPlayerView.controllerBinding?.posterView?.isVisible = true
-                    expandedPlayerView.controllerBinding?.replayView?.isVisible = true
-                    playerViewEventListener?.onEvent(PlayerViewEvent.PLAY_END)
+                    expandedPlayerView.controllerBinding?.thumbnail?.isVisible = true
+                    expandedPlayerView.controllerBinding?.replayButton?.isVisible = true
+                    playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PLAY_END)
                 } else if (state is PlayerState.ErrorState) {
                     showErrorView {
                         // After an error the player stays idle until prepare is called again, so
@@ -260,7 +258,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                     }
                 } else if (state is PlayerState.ReleasedState) {
                     contentObserver?.let {
-                        ObserverRegistry.registry.unregister(context, it)
+                        ObserverRegistry.unregister(context, it)
                     }
                 }
                 // The spinner shows while buffering, or while in PlayingState before the player
@@ -275,7 +273,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                 // Runs after every state so both controllers match the play button and the mute
                 // state just set.
                 refreshControllerVisibility()
-                PlayerViewHelper.controls.updateControlVisibility(expandedPlayerView.controllerBinding)
+                PlayerViewHelper.updateControlVisibility(expandedPlayerView.controllerBinding)
             }
         }
     }
@@ -304,14 +302,14 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
             binding.exoInitPlay.isInvisible = true
             playerView.useController = true
             refreshControllerVisibility()
-            playerViewEventListener?.onEvent(PlayerViewEvent.PLAY)
+            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PLAY)
         }
         refreshControllerVisibility()
         controllerBinding?.let {
             it.pauseButton.setOnClickListener {
                 if (vpPlayer.player.isPlaying) {
                     vpPlayer.pause()
-                    playerViewEventListener?.onEvent(PlayerViewEvent.PAUSE)
+                    playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PAUSE)
                 }
             }
             it.seekBar.addListener(
@@ -340,9 +338,9 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                         val currentPosition = vpPlayer.player.currentPosition
                         // When the position is unchanged, neither seek event is sent.
                         if (currentPosition > scrubStartPosition) {
-                            playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_FORWARD)
+                            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_FORWARD)
                         } else if (currentPosition < scrubStartPosition) {
-                            playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_BACKWARD)
+                            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_BACKWARD)
                         }
                     }
                 },
@@ -352,12 +350,12 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                     controllerBinding?.mutedIcon?.isInvisible = true
                     controllerBinding?.unmutedIcon?.isVisible = true
                     vpPlayer.unmute()
-                    playerViewEventListener?.onEvent(PlayerViewEvent.UNMUTE)
+                    playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.UNMUTE)
                 } else {
                     controllerBinding?.mutedIcon?.isVisible = true
                     controllerBinding?.unmutedIcon?.isInvisible = true
                     vpPlayer.mute()
-                    playerViewEventListener?.onEvent(PlayerViewEvent.MUTE)
+                    playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.MUTE)
                 }
             }
             it.expandButton.setOnClickListener {
@@ -375,7 +373,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                         hide(WindowInsetsCompat.Type.systemBars())
                     }
                 }
-                playerViewEventListener?.onEvent(PlayerViewEvent.EXPAND)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.EXPAND)
                 val activity = context as? ComponentActivity
                 // From here, back presses close the expanded view. closeAction removes this
                 // callback again.
@@ -513,7 +511,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
      */
     fun showErrorView(retryAction: (() -> Unit)? = null) {
         // ERROR is reported on every call, including those made from the player's ErrorState.
-        playerViewEventListener?.onEvent(PlayerViewEvent.ERROR)
+        playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.ERROR)
         binding.contentView.isGone = true
         binding.errorView.isVisible = true
         expandedPlayerView.playerView?.isGone = true
@@ -521,12 +519,12 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
         if (null != retryAction) {
             binding.retryButton.isVisible = true
             binding.retryButton.setOnClickListener {
-                playerViewEventListener?.onEvent(PlayerViewEvent.ERROR_RETRY)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.ERROR_RETRY)
                 retryAction()
             }
             expandedPlayerView.binding.retryButton.isVisible = true
             expandedPlayerView.binding.retryButton.setOnClickListener {
-                playerViewEventListener?.onEvent(PlayerViewEvent.ERROR_RETRY)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.ERROR_RETRY)
                 retryAction()
             }
         } else {
@@ -543,7 +541,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                 // While expanded, ON_STOP neither pauses nor reports PAUSE. Referencing
                 // expandedPlayerView here creates it if needed.
                 if (!expandedPlayerView.isAttachedToWindow) {
-                    playerViewEventListener?.onEvent(PlayerViewEvent.PAUSE)
+                    playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PAUSE)
                     vpPlayer.pause()
                 }
             }
@@ -568,7 +566,7 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
         lifecycleOwner.lifecycleScope.launch {
             playerViewModel.stateFlow.collectLatest { state ->
                 binding.loadingView.isInvisible = true
-                if (state is PlaybackState.LoadingState) {
+                if (state == PlaybackState.LOADING) {
                     binding.loadingView.isVisible = true
                 } else if (state is PlaybackState.SuccessState) {
                     val data = state.playbackResponse.data
@@ -576,23 +574,10 @@ open class EmbeddedPlayerView @JvmOverloads constructor(
                         showPlaybackViews()
                         // The initial play button loads this URL when the player is idle.
                         manifestUrl = data.playbackUrl
-                        val thumbnail = binding.thumbnail
-                        ImageLoaderProvider.get(thumbnail.context).enqueue(
-                            ImageRequestFactory.target(
-                                ImageLoadRequest.Builder(thumbnail.context).data(data.stillUrl),
-                                thumbnail,
-                            ).build(),
-                        )
+                        binding.thumbnail.load(data.stillUrl)
                         // The poster is loaded only when the expanded view's controller binding
                         // could be built.
-                        expandedPlayerView.controllerBinding?.posterView?.let { posterView ->
-                            ImageLoaderProvider.get(posterView.context).enqueue(
-                                ImageRequestFactory.target(
-                                    ImageLoadRequest.Builder(posterView.context).data(data.thumbnailUrl),
-                                    posterView,
-                                ).build(),
-                            )
-                        }
+                        expandedPlayerView.controllerBinding?.thumbnail?.load(data.thumbnailUrl)
                         // This ratio sets this view's height. A null data payload shows the error
                         // view with no retry button.
                         setVideoRatio(data.videoRatioWidth, data.videoRatioHeight)

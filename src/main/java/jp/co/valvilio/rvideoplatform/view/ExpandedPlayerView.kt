@@ -18,14 +18,14 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.TimeBar
+import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
 import unnamed.AutoRotateController
 import unnamed.ExpandedPlayerLayoutBinding
-import unnamed.PlayerControlLayoutBinding
+import unnamed.PlayerControllerBinding
 import unnamed.PlayerViewEvent
-import unnamed.PlayerViewEventListener
 import unnamed.PlayerViewHelper
 import unnamed.PlayerViewProvider
-import unnamed.VideoPlayerHolder
+import unnamed.VpPlayer
 
 /**
  * ExpandedPlayerView is a full-screen video player view that supports
@@ -44,7 +44,7 @@ class ExpandedPlayerView @JvmOverloads constructor(
     /**
      * While this is null, the play, mute and seek actions do nothing to playback.
      */
-    var vpPlayer: VideoPlayerHolder? = null
+    var vpPlayer: VpPlayer? = null
 
     /**
      * Lambda to execute when the close button is clicked.
@@ -65,7 +65,7 @@ class ExpandedPlayerView @JvmOverloads constructor(
      * The controller is looked up once, as the first PlayerControlView child of the player view. A
      * null result is cached too, so later reads never retry the lookup.
      */
-    private val controllerBindingLazy: Lazy<PlayerControlLayoutBinding?> = lazy {
+    private val controllerBindingLazy: Lazy<PlayerControllerBinding?> = lazy {
         val playerControlView = binding.fullscreenPlayerView.children.filterIsInstance<PlayerControlView>().firstOrNull()
         // Disable the controller's show/hide animation
         playerControlView?.setAnimationEnabled(false)
@@ -73,13 +73,13 @@ class ExpandedPlayerView @JvmOverloads constructor(
         playerControlView
             ?.children
             ?.filterIsInstance<ConstraintLayout>()
-            ?.firstOrNull()?.let { PlayerControlLayoutBinding.bind(it) }
+            ?.firstOrNull()?.let { PlayerControllerBinding.bind(it) }
     }
 
     /**
      * Gets the binding for the embedded player controller layout.
      */
-    val controllerBinding: PlayerControlLayoutBinding?
+    val controllerBinding: PlayerControllerBinding?
         get() = controllerBindingLazy.value
 
     private var orientationLockManager: AutoRotateController? = null
@@ -92,14 +92,15 @@ class ExpandedPlayerView @JvmOverloads constructor(
     /**
      * Returns the internal [PlayerView] used for rendering video.
      */
-    override fun getPlayerView(): PlayerView? = binding.fullscreenPlayerView
+    override val playerView: PlayerView?
+        get() = binding.fullscreenPlayerView
 
     @OptIn(markerClass = [UnstableApi::class])
     private fun bindControllerListeners() {
         // event listeners should be set on every attach
         controllerBinding?.apply {
-            btnPlay.setOnClickListener { onPlayClick(btnPlay, playOverlay) }
-            playerSurface.setOnClickListener { togglePlayPause() }
+            playButton.setOnClickListener { onPlayClick(playButton, thumbnail) }
+            playPauseButton.setOnClickListener { togglePlayPause() }
             timeBar.addListener(
                 object : TimeBar.OnScrubListener {
                     // The player position when scrubbing began, compared on stop to pick the seek
@@ -109,7 +110,7 @@ class ExpandedPlayerView @JvmOverloads constructor(
                     override fun onScrubStart(timeBar: TimeBar, position: Long) {
                         // Reads the player's position rather than the scrub position, so the
                         // comparison is against where playback was.
-                        scrubStartPosition = vpPlayer?.player()?.currentPosition ?: 0L
+                        scrubStartPosition = vpPlayer?.player?.currentPosition ?: 0L
                     }
 
                     override fun onScrubMove(
@@ -124,15 +125,15 @@ class ExpandedPlayerView @JvmOverloads constructor(
                         position: Long,
                         canceled: Boolean,
                     ) {
-                        val endPosition = vpPlayer?.player()?.currentPosition ?: 0L
+                        val endPosition = vpPlayer?.player?.currentPosition ?: 0L
                         // Equal start and end positions send no event.
                         when {
                             endPosition > scrubStartPosition -> {
-                                playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_FORWARD)
+                                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_FORWARD)
                             }
 
                             endPosition < scrubStartPosition -> {
-                                playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_BACKWARD)
+                                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_BACKWARD)
                             }
                         }
                     }
@@ -140,15 +141,15 @@ class ExpandedPlayerView @JvmOverloads constructor(
             )
             // Exactly one of the mute and volume icons is visible. INVISIBLE keeps its layout
             // space.
-            btnMute.visibility = if (vpPlayer?.isMuted() == true) VISIBLE else INVISIBLE
-            btnVolume.visibility = if (vpPlayer?.isMuted() == true) INVISIBLE else VISIBLE
-            btnVolumeToggle.setOnClickListener { onMuteToggleClick(btnMute, btnVolume) }
-            btnClose.setOnClickListener { onCloseClick() }
-            btnRotatePortrait.visibility = if (isPortrait()) VISIBLE else INVISIBLE
-            btnRotateLandscape.visibility = if (isPortrait()) INVISIBLE else VISIBLE
-            btnRotate.setOnClickListener { onRotateClick(btnRotateLandscape, btnRotatePortrait) }
-            btnFor.setOnClickListener { onSeekForwardClick() }
-            btnBack.setOnClickListener { onSeekBackClick() }
+            mutedIcon.visibility = if (vpPlayer?.isMuted() == true) VISIBLE else INVISIBLE
+            unmutedIcon.visibility = if (vpPlayer?.isMuted() == true) INVISIBLE else VISIBLE
+            muteButton.setOnClickListener { onMuteToggleClick(mutedIcon, unmutedIcon) }
+            closeButton.setOnClickListener { onCloseClick() }
+            portraitRotateIcon.visibility = if (isPortrait()) VISIBLE else INVISIBLE
+            landscapeRotateIcon.visibility = if (isPortrait()) INVISIBLE else VISIBLE
+            rotateButton.setOnClickListener { onRotateClick(landscapeRotateIcon, portraitRotateIcon) }
+            seekForwardButton.setOnClickListener { onSeekForwardClick() }
+            seekBackButton.setOnClickListener { onSeekBackClick() }
         }
     }
 
@@ -165,8 +166,8 @@ class ExpandedPlayerView @JvmOverloads constructor(
         controllerBinding?.apply {
             // Reads the incoming configuration, not resources. A null config hides both rotate
             // icons.
-            btnRotatePortrait.visibility = if (newConfig?.orientation == Configuration.ORIENTATION_PORTRAIT) VISIBLE else INVISIBLE
-            btnRotateLandscape.visibility = if (newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE) VISIBLE else INVISIBLE
+            portraitRotateIcon.visibility = if (newConfig?.orientation == Configuration.ORIENTATION_PORTRAIT) VISIBLE else INVISIBLE
+            landscapeRotateIcon.visibility = if (newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE) VISIBLE else INVISIBLE
         }
     }
 
@@ -218,20 +219,20 @@ class ExpandedPlayerView @JvmOverloads constructor(
         playOverlay.visibility = INVISIBLE
         btnPlay.visibility = INVISIBLE
         // Once playback starts, touches may hide the controller.
-        getPlayerView()?.controllerHideOnTouch = true
+        playerView?.controllerHideOnTouch = true
         vpPlayer?.play()
-        PlayerViewHelper.controls.updateControlVisibility(controllerBinding)
-        playerViewEventListener?.onEvent(PlayerViewEvent.PLAY)
+        PlayerViewHelper.updateControlVisibility(controllerBinding)
+        playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PLAY)
     }
 
     private fun togglePlayPause() {
         // Branches on the player's actual playing state rather than on a stored flag.
-        if (vpPlayer?.player()?.isPlaying == true) {
+        if (vpPlayer?.player?.isPlaying == true) {
             vpPlayer?.pause()
-            playerViewEventListener?.onEvent(PlayerViewEvent.PAUSE)
+            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PAUSE)
         } else {
             vpPlayer?.play()
-            playerViewEventListener?.onEvent(PlayerViewEvent.PLAY)
+            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.PLAY)
         }
     }
 
@@ -244,12 +245,12 @@ class ExpandedPlayerView @JvmOverloads constructor(
             btnMute.visibility = INVISIBLE
             btnVolume.visibility = VISIBLE
             vpPlayer?.unmute()
-            playerViewEventListener?.onEvent(PlayerViewEvent.UNMUTE)
+            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.UNMUTE)
         } else {
             btnMute.visibility = VISIBLE
             btnVolume.visibility = INVISIBLE
             vpPlayer?.mute()
-            playerViewEventListener?.onEvent(PlayerViewEvent.MUTE)
+            playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.MUTE)
         }
     }
 
@@ -264,10 +265,10 @@ class ExpandedPlayerView @JvmOverloads constructor(
         (context as? Activity)?.let {
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // The event is sent before the orientation request.
-                playerViewEventListener?.onEvent(PlayerViewEvent.ROTATE_LANDSCAPE)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.ROTATE_LANDSCAPE)
                 it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             } else {
-                playerViewEventListener?.onEvent(PlayerViewEvent.ROTATE_PORTRAIT)
+                playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.ROTATE_PORTRAIT)
                 it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -279,13 +280,13 @@ class ExpandedPlayerView @JvmOverloads constructor(
 
     private fun onSeekForwardClick() {
         // The step size is the player's own seek-forward increment.
-        vpPlayer?.player()?.seekForward()
-        playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_FORWARD)
+        vpPlayer?.player?.seekForward()
+        playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_FORWARD)
     }
 
     private fun onSeekBackClick() {
-        vpPlayer?.player()?.seekBack()
-        playerViewEventListener?.onEvent(PlayerViewEvent.SEEK_BACKWARD)
+        vpPlayer?.player?.seekBack()
+        playerViewEventListener?.onPlayerViewEvent(PlayerViewEvent.SEEK_BACKWARD)
     }
 
 }
