@@ -39,11 +39,88 @@ import javax.inject.Provider;
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.home.RakutenHomeViewModel;
 import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.ImageLoaderApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
+import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.authentication.LoginNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.adjust.AdjustTracker;
+import jp.co.valvilio.ichiba.framework.adjust.AdjustTrackerImpl_Factory;
+import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideBffApiFactory;
+import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideRaeApiFactory;
+import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideTokenApiFactory;
+import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideWebApiFactory;
+import jp.co.valvilio.ichiba.framework.api.CacheModule_ProvideCacheInfoProviderFactory;
+import jp.co.valvilio.ichiba.framework.api.CacheModule_ProvideCacheProviderFactory;
+import jp.co.valvilio.ichiba.framework.api.NotifierApiModule_ProvideNotifierRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.NotifierApiModule_ProvideNotifierServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.PushNotificationApiModule_ProvidePushNotificationDaoFactory;
+import jp.co.valvilio.ichiba.framework.api.PushNotificationApiModule_ProvidePushNotificationRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory;
+import jp.co.valvilio.ichiba.framework.api.SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.TokenApiModule_ProvideTokenRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.TokenApiModule_ProvideTokenServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.TokenApiModule_ProvideTokenServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.TrackingApiModule_ProvideTrackingRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.TrackingApiModule_ProvideTrackingServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotificationDao;
+import jp.co.valvilio.ichiba.framework.api.rae.RaeApi;
+import jp.co.valvilio.ichiba.framework.api.rae.TokenApi;
+import jp.co.valvilio.ichiba.framework.api.repository.notification.push.PushNotificationRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.notifier.NotifierRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.sokuhai.SokuhaiMiniAppRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.token.TokenRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository;
+import jp.co.valvilio.ichiba.framework.api.service.notification.push.PushNotificationServiceDatabase;
+import jp.co.valvilio.ichiba.framework.api.service.notifier.NotifierServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.service.sokuhai.SokuhaiMiniAppServiceCache;
+import jp.co.valvilio.ichiba.framework.api.service.sokuhai.SokuhaiMiniAppServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.service.token.TokenServiceCache;
+import jp.co.valvilio.ichiba.framework.api.service.token.TokenServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.service.tracking.TrackingServiceNetwork;
+import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjector;
+import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjectorFactory;
+import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjectorModule_ProvidesAbTestingEnvironmentTrackingParamInjectorFactory;
+import jp.co.valvilio.ichiba.framework.api.service.tracking.common.TrackingParamInjectorModule_ProvidesTrackingParamInjectorFactoryFactory;
+import jp.co.valvilio.ichiba.framework.api.www.WebApi;
+import jp.co.valvilio.ichiba.framework.authentication.SessionManager;
+import jp.co.valvilio.ichiba.framework.braze.BrazeManager;
+import jp.co.valvilio.ichiba.framework.braze.BrazeManagerImpl_Factory;
+import jp.co.valvilio.ichiba.framework.cookie.CookieHelper;
+import jp.co.valvilio.ichiba.framework.cookie.CookieHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelper;
+import jp.co.valvilio.ichiba.framework.deeplink.NaviDeepLinkHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
+import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideAppEnvironmentPreferencesFactory;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.LoginNavigator;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigator;
+import jp.co.valvilio.ichiba.framework.notification.NotificationManager;
+import jp.co.valvilio.ichiba.framework.notification.permission.DaggerNotificationPermissionHelperFactory_Factory;
+import jp.co.valvilio.ichiba.framework.notification.permission.NotificationPermissionHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.NotificationPermissionHelperFactory;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoDeliveryPermissionHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoDeliveryPermissionHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoSystemAndNoDeliveryPermissionHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoSystemAndNoDeliveryPermissionHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoSystemPermissionHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.NoSystemPermissionHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.SystemPermissionTutorialHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.SystemPermissionTutorialHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.UndecidedSystemAndNoDeliveryPermissionHelper;
+import jp.co.valvilio.ichiba.framework.notification.permission.helper.UndecidedSystemAndNoDeliveryPermissionHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.notification.system.SystemNotificationManager;
+import jp.co.valvilio.ichiba.framework.sokuhai.SokuhaiMiniAppConfigHelper;
+import jp.co.valvilio.ichiba.framework.useragent.UserAgentProviderDefault_Factory;
+import jp.co.valvilio.lib.cache.CacheProvider;
+import jp.co.valvilio.lib.cache.CacheService;
+import jp.co.valvilio.lib.network.UserAgentProvider;
 import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
 import jp.co.valvilio.ichiba.framework.app.ActivityStateProvider;
 import jp.co.valvilio.ichiba.framework.app.ApplicationStateProvider;
@@ -75,7 +152,23 @@ import unnamed.AppInjector;
 import unnamed.CartBadgeState;
 import unnamed.HomeCallback;
 import unnamed.LanguageSettings;
+import unnamed.AuthClient;
+import unnamed.AuthSessionManager;
+import unnamed.AvAlias;
+import unnamed.DaggerCookieContractFactory;
+import unnamed.ItemMarker2;
+import unnamed.LanguageSettingsPromptHelper;
+import unnamed.LoginPromptShower;
 import unnamed.LoginStateHolder;
+import unnamed.MapViewModelFactory;
+import unnamed.MediaSource2;
+import unnamed.ModelProvider;
+import unnamed.NotificationManagerImpl;
+import unnamed.SessionModule;
+import unnamed.SessionProvider2;
+import unnamed.SokuhaiMiniAppModule;
+import unnamed.SystemNotificationManagerImpl;
+import unnamed.ViewModelFactory;
 import jp.co.valvilio.ichiba.feature.home.HomeFragment;
 import unnamed.FragmentBuilder;
 import unnamed.FragmentComponentManager;
@@ -129,6 +222,84 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<SchedulerFactory> schedulerFactoryProvider;
 
+  private Provider<CookieHelper> cookieHelperProvider;
+
+  private Provider<UserAgentProvider> userAgentProvider;
+
+  private Provider<AppEnvironmentPreferences> appEnvironmentPreferencesProvider;
+
+  private Provider<Set<TrackingParamInjector>> trackingParamInjectorSetProvider;
+
+  private Provider<TrackingParamInjectorFactory> trackingParamInjectorFactoryProvider;
+
+  private Provider<TrackingServiceNetwork> trackingServiceNetworkProvider;
+
+  private Provider<TrackingRepository> trackingRepositoryProvider;
+
+  private Provider<AuthSessionManager> authSessionManagerProvider;
+
+  private Provider<SessionProvider2> sessionProvider;
+
+  private Provider<Map<Class<? extends AuthClient>, Provider<AuthClient>>> authClientMapProvider;
+
+  private Provider<ModelProvider> tokenContractFactoryProvider;
+
+  private Provider<Map<Class<? extends MediaSource2>, Provider<MediaSource2>>> cookieContractMapProvider;
+
+  private Provider<ViewModelFactory> cookieContractFactoryProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<CacheProvider> cacheProvider;
+
+  private Provider<CacheService.CacheInfoProvider> cacheInfoProvider;
+
+  private Provider<TokenApi> tokenApiProvider;
+
+  private Provider<TokenServiceNetwork> tokenServiceNetworkProvider;
+
+  private Provider<TokenServiceCache> tokenServiceCacheProvider;
+
+  private Provider<TokenRepository> tokenRepositoryProvider;
+
+  private Provider<BffApi> bffApiProvider;
+
+  private Provider<RaeApi> raeApiProvider;
+
+  private Provider<WebApi> webApiProvider;
+
+  private Provider<NotifierServiceNetwork> notifierServiceNetworkProvider;
+
+  private Provider<NotifierRepository> notifierRepositoryProvider;
+
+  private Provider<PushNotificationDao> pushNotificationDaoProvider;
+
+  private Provider<PushNotificationServiceDatabase> pushNotificationServiceDatabaseProvider;
+
+  private Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
+
+  private Provider<NotificationManager> notificationManagerProvider;
+
+  private Provider<SystemNotificationManager> systemNotificationManagerProvider;
+
+  private Provider<SokuhaiMiniAppServiceNetwork> sokuhaiMiniAppServiceNetworkProvider;
+
+  private Provider<SokuhaiMiniAppServiceCache> sokuhaiMiniAppServiceCacheProvider;
+
+  private Provider<SokuhaiMiniAppRepository> sokuhaiMiniAppRepositoryProvider;
+
+  private Provider<SokuhaiMiniAppConfigHelper> sokuhaiMiniAppConfigHelperProvider;
+
+  private Provider<NaviDeepLinkHelper> naviDeepLinkHelperProvider;
+
+  private Provider<BrazeManager> brazeManagerProvider;
+
+  private Provider<AdjustTracker> adjustTrackerProvider;
+
+  private Provider<Map<Class<? extends NotificationPermissionHelper>, Provider<NotificationPermissionHelper>>> notificationPermissionHelperMapProvider;
+
+  private Provider<NotificationPermissionHelperFactory> notificationPermissionHelperFactoryProvider;
+
   private AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize();
@@ -156,6 +327,85 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.navigatorFactoryProvider = DoubleCheck.provider((Provider) DaggerNavigatorFactory_Factory.create(navigatorMapProvider));
     this.schedulerMapProvider = this::schedulers;
     this.schedulerFactoryProvider = DoubleCheck.provider((Provider) DaggerSchedulerFactory_Factory.create(schedulerMapProvider));
+    this.cookieHelperProvider = (Provider) CookieHelperImpl_Factory.create(contextProvider);
+    this.userAgentProvider = (Provider) UserAgentProviderDefault_Factory.create(contextProvider);
+    this.appEnvironmentPreferencesProvider = (Provider) PreferencesModule_ProvideAppEnvironmentPreferencesFactory.create(contextProvider);
+    // The tracking repository: the RAT network service with the A/B-test injector (TrackingApiModule).
+    this.trackingParamInjectorSetProvider = () -> Collections.singleton(
+        TrackingParamInjectorModule_ProvidesAbTestingEnvironmentTrackingParamInjectorFactory.providesAbTestingEnvironmentTrackingParamInjector());
+    this.trackingParamInjectorFactoryProvider = (Provider) TrackingParamInjectorModule_ProvidesTrackingParamInjectorFactoryFactory.create(trackingParamInjectorSetProvider);
+    this.trackingServiceNetworkProvider = (Provider) TrackingApiModule_ProvideTrackingServiceNetworkFactory.create(contextProvider, trackingParamInjectorFactoryProvider);
+    this.trackingRepositoryProvider = DoubleCheck.provider((Provider) TrackingApiModule_ProvideTrackingRepositoryFactory.create(trackingServiceNetworkProvider));
+    // The session manager (SessionModule): the login SDK's client and session provider, the token
+    // contracts (exchange-token client, guest client) and the cookie contracts.
+    this.authSessionManagerProvider = DoubleCheck.provider(() -> SessionModule.Companion.createHttpClient(contextProvider.get()));
+    this.sessionProvider = DoubleCheck.provider(() -> SessionModule.Companion.createSessionProvider(authSessionManagerProvider.get()));
+    this.authClientMapProvider = this::authClients;
+    this.tokenContractFactoryProvider = () -> new MapViewModelFactory(authClientMapProvider.get());
+    this.cookieContractMapProvider = this::cookieContracts;
+    this.cookieContractFactoryProvider = () -> new DaggerCookieContractFactory(cookieContractMapProvider.get());
+    this.sessionManagerProvider = DoubleCheck.provider(() -> SessionModule.Companion.createSessionManager(
+        sessionProvider.get(), tokenContractFactoryProvider.get(), loginStateHolderProvider.get(),
+        cookieContractFactoryProvider.get(), activityStateProvider.get(), contextProvider.get(),
+        cookieHelperProvider.get(), trackingRepositoryProvider.get()));
+    // The API clients and the repositories on them (ApiModule, CacheModule, TokenApiModule, ...).
+    this.cacheProvider = DoubleCheck.provider((Provider) CacheModule_ProvideCacheProviderFactory.create(contextProvider));
+    this.cacheInfoProvider = (Provider) CacheModule_ProvideCacheInfoProviderFactory.create(sessionManagerProvider);
+    this.tokenApiProvider = (Provider) ApiModule_ProvideTokenApiFactory.create(contextProvider, userAgentProvider, cookieHelperProvider);
+    this.tokenServiceNetworkProvider = (Provider) TokenApiModule_ProvideTokenServiceNetworkFactory.create(tokenApiProvider);
+    this.tokenServiceCacheProvider = (Provider) TokenApiModule_ProvideTokenServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider);
+    this.tokenRepositoryProvider = (Provider) TokenApiModule_ProvideTokenRepositoryFactory.create(contextProvider, tokenServiceNetworkProvider, tokenServiceCacheProvider);
+    this.bffApiProvider = (Provider) ApiModule_ProvideBffApiFactory.create(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider, appScopeStateProvider);
+    this.raeApiProvider = (Provider) ApiModule_ProvideRaeApiFactory.create(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider);
+    this.webApiProvider = (Provider) ApiModule_ProvideWebApiFactory.create(contextProvider, tokenRepositoryProvider, cookieHelperProvider, userAgentProvider, sessionManagerProvider);
+    this.notifierServiceNetworkProvider = (Provider) NotifierApiModule_ProvideNotifierServiceNetworkFactory.create(raeApiProvider, bffApiProvider);
+    this.notifierRepositoryProvider = (Provider) NotifierApiModule_ProvideNotifierRepositoryFactory.create(notifierServiceNetworkProvider);
+    this.pushNotificationDaoProvider = DoubleCheck.provider((Provider) PushNotificationApiModule_ProvidePushNotificationDaoFactory.create(contextProvider));
+    this.pushNotificationServiceDatabaseProvider = DoubleCheck.provider((Provider) PushNotificationApiModule_ProvidePushNotificationServiceDatabaseFactory.create(pushNotificationDaoProvider));
+    this.pushNotificationRepositoryProvider = DoubleCheck.provider((Provider) PushNotificationApiModule_ProvidePushNotificationRepositoryFactory.create(pushNotificationServiceDatabaseProvider));
+    this.notificationManagerProvider = DoubleCheck.provider(() -> new NotificationManagerImpl(contextProvider.get(),
+        navigatorFactoryProvider.get(), notifierRepositoryProvider.get(), trackingRepositoryProvider.get(),
+        pushNotificationRepositoryProvider.get(), sessionManagerProvider.get()));
+    this.systemNotificationManagerProvider = DoubleCheck.provider(() -> new SystemNotificationManagerImpl(contextProvider.get(),
+        navigatorFactoryProvider.get(), trackingRepositoryProvider.get(), notificationManagerProvider.get(),
+        pushNotificationRepositoryProvider.get()));
+    this.sokuhaiMiniAppServiceNetworkProvider = (Provider) SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceNetworkFactory.create(webApiProvider);
+    this.sokuhaiMiniAppServiceCacheProvider = (Provider) SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigServiceCacheFactory.create(contextProvider, cacheProvider);
+    this.sokuhaiMiniAppRepositoryProvider = (Provider) SokuhaiMiniAppApiModule_ProvideSokuhaiMiniAppConfigRepositoryFactory.create(sokuhaiMiniAppServiceNetworkProvider, sokuhaiMiniAppServiceCacheProvider);
+    this.sokuhaiMiniAppConfigHelperProvider = () -> SokuhaiMiniAppModule.INSTANCE.createConfigHelper(
+        appEnvironmentPreferencesProvider.get(), sokuhaiMiniAppRepositoryProvider.get());
+    this.naviDeepLinkHelperProvider = DoubleCheck.provider((Provider) NaviDeepLinkHelperImpl_Factory.create(navigatorFactoryProvider, sokuhaiMiniAppConfigHelperProvider));
+    this.brazeManagerProvider = DoubleCheck.provider((Provider) BrazeManagerImpl_Factory.create(contextProvider, sessionManagerProvider));
+    this.adjustTrackerProvider = DoubleCheck.provider((Provider) AdjustTrackerImpl_Factory.create(contextProvider, brazeManagerProvider, naviDeepLinkHelperProvider));
+    this.notificationPermissionHelperMapProvider = this::notificationPermissionHelpers;
+    this.notificationPermissionHelperFactoryProvider = (Provider) DaggerNotificationPermissionHelperFactory_Factory.create(notificationPermissionHelperMapProvider);
+  }
+
+  /** The login SDK's clients that the session manager's token contract factory hands out. */
+  private Map<Class<? extends AuthClient>, Provider<AuthClient>> authClients() {
+    Map<Class<? extends AuthClient>, Provider<AuthClient>> map = new LinkedHashMap<>();
+    map.put(ItemMarker2.class, () -> SessionModule.Companion.createAuthClient(contextProvider.get(), sessionProvider.get()));
+    map.put(AuthClient.class, () -> SessionModule.Companion.createGuestAuthClient(contextProvider.get(), sessionProvider.get()));
+    return map;
+  }
+
+  /** The cookie contracts that the session manager's cookie contract factory hands out. */
+  private Map<Class<? extends MediaSource2>, Provider<MediaSource2>> cookieContracts() {
+    Map<Class<? extends MediaSource2>, Provider<MediaSource2>> map = new LinkedHashMap<>();
+    map.put(MediaSource2.class, () -> SessionModule.Companion.createTokenContract(sessionProvider.get()));
+    map.put(AvAlias.class, () -> SessionModule.Companion.createSessionContract(sessionProvider.get()));
+    return map;
+  }
+
+  /** The notification-permission prompts, keyed by the case each one handles. */
+  private Map<Class<? extends NotificationPermissionHelper>, Provider<NotificationPermissionHelper>> notificationPermissionHelpers() {
+    Map<Class<? extends NotificationPermissionHelper>, Provider<NotificationPermissionHelper>> map = new LinkedHashMap<>();
+    map.put(NoDeliveryPermissionHelper.class, (Provider) NoDeliveryPermissionHelperImpl_Factory.create(trackingRepositoryProvider));
+    map.put(NoSystemAndNoDeliveryPermissionHelper.class, (Provider) NoSystemAndNoDeliveryPermissionHelperImpl_Factory.create(trackingRepositoryProvider));
+    map.put(NoSystemPermissionHelper.class, (Provider) NoSystemPermissionHelperImpl_Factory.create(trackingRepositoryProvider));
+    map.put(SystemPermissionTutorialHelper.class, (Provider) SystemPermissionTutorialHelperImpl_Factory.create(trackingRepositoryProvider));
+    map.put(UndecidedSystemAndNoDeliveryPermissionHelper.class, (Provider) UndecidedSystemAndNoDeliveryPermissionHelperImpl_Factory.create(trackingRepositoryProvider));
+    return map;
   }
 
   /** The app-scope states that AppScopeStateProvider hands out, keyed by their interface. */
@@ -176,12 +426,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(ShopTopViewModeApplicationLifecycleObserver.class, () -> new ShopTopViewModeApplicationLifecycleObserver(contextProvider.get()));
     map.put(CacheApplicationLifecycleObserver.class, () -> new CacheApplicationLifecycleObserver(contextProvider.get(), appScopeStateProvider.get()));
     map.put(LanguageApplicationLifecycleObserver.class, () -> new LanguageApplicationLifecycleObserver(contextProvider.get(), languageSettingsProvider.get()));
+    map.put(ImageLoaderApplicationLifecycleObserver.class, () -> new ImageLoaderApplicationLifecycleObserver(contextProvider.get()));
     return map;
   }
 
   /** The navigators that NavigatorFactory hands out, keyed by the navigator interface. */
   private Map<Class<? extends Navigator>, Provider<Navigator>> navigators() {
     Map<Class<? extends Navigator>, Provider<Navigator>> map = new LinkedHashMap<>();
+    map.put(MainNavigator.class, MainNavigatorImpl::new);
+    map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
 
@@ -447,8 +700,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     static final String RAKUTEN_HOME_VIEW_MODEL = "jp.co.valvilio.android.home.RakutenHomeViewModel";
 
+    static final String MAIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.main.MainActivityViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
-    static final Set<String> VIEW_MODEL_KEYS = Collections.singleton(RAKUTEN_HOME_VIEW_MODEL);
+    static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -468,6 +724,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
       map.put(RAKUTEN_HOME_VIEW_MODEL, () -> new RakutenHomeViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MAIN_ACTIVITY_VIEW_MODEL, () -> new MainActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(),
+          new LoginPromptShower(appComponent.contextProvider.get(), appComponent.navigatorFactoryProvider.get()),
+          new LanguageSettingsPromptHelper(appComponent.navigatorFactoryProvider.get()),
+          appComponent.sessionManagerProvider.get(), appComponent.notificationPermissionHelperFactoryProvider.get(),
+          appComponent.systemNotificationManagerProvider.get(), appComponent.naviDeepLinkHelperProvider.get(),
+          appComponent.adjustTrackerProvider.get(), appComponent.trackingRepositoryProvider.get()));
       return map;
     }
   }

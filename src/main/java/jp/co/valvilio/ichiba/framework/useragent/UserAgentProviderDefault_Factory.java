@@ -2,14 +2,13 @@ package jp.co.valvilio.ichiba.framework.useragent;
 
 import android.content.Context;
 
-import unnamed.CL0;
-import unnamed.xL0;
-import unnamed.yL0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UserAgentProviderDefault_Factory implements xL0<UserAgentProviderDefault> {
-  private final xL0<Context> contextProvider;
+public final class UserAgentProviderDefault_Factory implements Factory<UserAgentProviderDefault> {
+  private final Provider<Context> contextProvider;
 
-  public UserAgentProviderDefault_Factory(xL0<Context> contextProvider) {
+  public UserAgentProviderDefault_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,14 +19,7 @@ public final class UserAgentProviderDefault_Factory implements xL0<UserAgentProv
     return newInstance(contextProvider.get());
   }
 
-  /**
-   * CL0.a turns the yL0 into the xL0 that the constructor expects.
-   */
-  public static UserAgentProviderDefault_Factory create(yL0<Context> contextProvider) {
-    return new UserAgentProviderDefault_Factory(CL0.a(contextProvider));
-  }
-
-  public static UserAgentProviderDefault_Factory create(xL0<Context> contextProvider) {
+  public static UserAgentProviderDefault_Factory create(Provider<Context> contextProvider) {
     return new UserAgentProviderDefault_Factory(contextProvider);
   }
 

@@ -1,0 +1,37 @@
+package unnamed
+
+import jp.co.valvilio.lib.logger.Logger
+import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import javax.inject.Provider
+
+/**
+ * Creates the cookie contracts (MediaSource2) from the injected providers, falling back to a
+ * provider registered for a subtype of the requested class; the session manager's cookie contract
+ * factory, as MapViewModelFactory is its token contract factory.
+ */
+@IgnoreTestReportGenerated(reason = "This is DI Factory")
+open class DaggerCookieContractFactory constructor(
+    private val map: Map<Class<out MediaSource2>, @JvmSuppressWildcards Provider<MediaSource2>>,
+) : ViewModelFactory {
+
+    override fun <T : MediaSource2> get(modelClass: Class<T>): T {
+        var creator: Provider<MediaSource2>? = map[modelClass]
+        if (creator == null) {
+            for ((key, value) in map) {
+                if (modelClass.isAssignableFrom(key)) {
+                    creator = value
+                    break
+                }
+            }
+        }
+        if (creator == null) {
+            Logger.w(LOG_TAG, "$modelClass is not yet provided")
+        }
+        @Suppress("UNCHECKED_CAST")
+        return creator?.get() as T
+    }
+
+    private companion object {
+        const val LOG_TAG = "DaggerCookieContractFactory"
+    }
+}
