@@ -21,7 +21,7 @@ internal class GalleryImageView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val binding = GalleryImageViewBinding.inflate(LayoutInflater.from(context), null, true)
+    private val binding = GalleryImageViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Set the load is success or not
@@ -56,8 +56,8 @@ internal class GalleryImageView @JvmOverloads constructor(
                 // The same size is used for width and height, so the requested image is square.
                 setImageResources(
                     ImageResources(
-                        width = galleryImageInfo.size,
-                        height = galleryImageInfo.size
+                        maxWidth = galleryImageInfo.size,
+                        maxHeight = galleryImageInfo.size
                     )
                 )
                 setImageUrl(galleryImageInfo.preferredImageUrl)

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView
 import jp.co.valvilio.ichiba.framework.util.ImageUtil
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.BulkItemsErrorInfoViewBinding
+import unnamed.ItemErrorBinding
 
 internal class BulkItemsErrorInfoView @JvmOverloads constructor(
     context: Context,
@@ -18,8 +18,8 @@ internal class BulkItemsErrorInfoView @JvmOverloads constructor(
     /**
      * Inflates into this layout, which becomes the parent of the binding root.
      */
-    val binding: BulkItemsErrorInfoViewBinding by lazy {
-        BulkItemsErrorInfoViewBinding.inflate(
+    val binding: ItemErrorBinding by lazy {
+        ItemErrorBinding.inflate(
             LayoutInflater.from(context), this, true
         )
     }
