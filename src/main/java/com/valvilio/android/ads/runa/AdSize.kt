@@ -17,4 +17,25 @@ enum class AdSize(private val value: Int) {
     UNSAFE_CUSTOM(3);
 
     fun get(): Int = value
+
+    /** The custom width and height that an interstitial's saved spot data carries for CUSTOM. */
+    var width: Int = 0
+        private set
+
+    var height: Int = 0
+        private set
+
+    fun setWidth(width: Int) {
+        this.width = width
+    }
+
+    fun setHeight(height: Int) {
+        this.height = height
+    }
+
+    companion object {
+        /** The size whose value [get] gives, DEFAULT for any other. */
+        @JvmStatic
+        fun fromValue(value: Int): AdSize = values().firstOrNull { it.value == value } ?: DEFAULT
+    }
 }

@@ -2,6 +2,9 @@ package com.valvilio.android.ads.core.util
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.telephony.TelephonyManager
 import com.valvilio.android.ads.core.concurrent.Scheduler
 import java.util.Locale
 
@@ -32,6 +35,13 @@ object Env {
         var versionName: String = ""
         var deviceType: DeviceType = DeviceType.PHONE
         var supportActivityState: SupportActivityState = SupportActivityState(isAndroidX = false, isNormal = true)
+        /** Pixels per inch of the display. */
+        var ppi: Int = 0
+        var isWifiUsing: Boolean = false
+        /** The mobile network's country and network codes, and its operator's name ("" without one). */
+        var mmc: String = ""
+        var mnc: String = ""
+        var carrierName: String = ""
     }
 
     @get:JvmName("data")
@@ -59,6 +69,22 @@ object Env {
             appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
+        }
+        data.ppi = appContext.resources.displayMetrics.densityDpi
+        data.isWifiUsing = try {
+            val connectivity = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
+        } catch (e: Exception) {
+            false
+        }
+        (appContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.let { telephony ->
+            val operator = telephony.networkOperator.orEmpty()
+            if (operator.length > 3) {
+                data.mmc = operator.substring(0, 3)
+                data.mnc = operator.substring(3)
+            }
+            data.carrierName = telephony.networkOperatorName.orEmpty()
         }
         data.supportActivityState = SupportActivityState(
             isAndroidX = isClassPresent("androidx.fragment.app.FragmentActivity"),

@@ -56,7 +56,7 @@ internal object ApplicationObserver : Application.ActivityLifecycleCallbacks {
     private var observer: Any? = if (parts.isNotEmpty())
         ReflectionHelper.findPublicMethod(parts[holderClassIndex], parts[helperClassIndex])
             ?.let { (pair, method) ->
-                ReflectionHelper.invokeOnNewInstance(pair, method)
+                with(ReflectionHelper) { pair.invokeOnNewInstance(method) }
             }
     else null
 
@@ -70,7 +70,7 @@ internal object ApplicationObserver : Application.ActivityLifecycleCallbacks {
     init {
         if (observer != null) {
             try {
-                callbackClass = AppThreads.thread().contextClassLoader
+                callbackClass = AppThreads.currentThread.contextClassLoader
                     .loadClass(parts[loaderClassIndex])
             } catch (e: Exception) {
                 enabled = false

@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.internal.util.concurrent.AppThreads
 import com.valvilio.android.ads.runa.track.Track
+import rakutenads.common.RunaConfig
 
 class SdkState {
     companion object {
@@ -30,10 +31,10 @@ class SdkState {
          */
         fun init(context: Context) {
             // Makes sure AppConfig is initialized before the environment.
-            AppConfig
+            RunaConfig
 
             Env.init(context) {
-                AppThreads.execute {
+                AppThreads.executeInBackground {
                     Track.init(context, "1.12.3.2")
                     ApplicationObserver
                 }

@@ -15,26 +15,26 @@ import com.valvilio.android.ads.runa.internal.domain.delegate.AdLoaderProvider
 import com.valvilio.android.ads.runa.internal.domain.delegate.AdActionSourceImpl
 import com.valvilio.android.ads.runa.internal.domain.model.AdSizeType
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidResponse
-import com.valvilio.android.ads.runa.internal.domain.repository.AdRepository
-import com.valvilio.android.ads.runa.internal.domain.repository.RequestRepository
-import com.valvilio.android.ads.runa.internal.domain.repository.ResourceRepository
-import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionUseCase
-import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdProvider
-import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdProviderType
-import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BidResponseValidator
-import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.PrimaryBidResponseValidator
-import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.SecondaryBidResponseValidator
-import com.valvilio.android.ads.runa.internal.infrastructure.api.StreamApi
-import com.valvilio.android.ads.runa.internal.infrastructure.api.StringApi
-import com.valvilio.android.ads.runa.internal.infrastructure.datasource.AdDataSource
-import com.valvilio.android.ads.runa.internal.infrastructure.datasource.RequestDataSource
-import com.valvilio.android.ads.runa.internal.infrastructure.datasource.ResourceDataSource
-import com.valvilio.android.ads.runa.internal.presentation.viewmodel.AdViewModel
-import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityTracker
-import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityTrackerImpl
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSizeResolver
-import com.valvilio.android.ads.runa.internal.util.adsize.DefaultAdSizeResolver
-import com.valvilio.android.ads.runa.internal.util.concurrent.SchedulerProvider
+import com.valvilio.android.ads.runa.internal.domain.repository.BidRequestRepository
+import com.valvilio.android.ads.runa.internal.domain.repository.RequestExecutor
+import com.valvilio.android.ads.runa.internal.domain.repository.ResourceLoader
+import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdAction.AdActionListener
+import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.BidRequestUseCase
+import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.DefaultAdProviderType
+import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BidResponseBase
+import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BannerAdValidator
+import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.AdLoaderValidator
+import com.valvilio.android.ads.runa.internal.infrastructure.api.UrlStreamRequest
+import com.valvilio.android.ads.runa.internal.infrastructure.api.StringRequest
+import com.valvilio.android.ads.runa.internal.infrastructure.datasource.BidDataSource
+import com.valvilio.android.ads.runa.internal.infrastructure.datasource.ImpressionRepositoryImpl
+import com.valvilio.android.ads.runa.internal.infrastructure.datasource.WebResourceInterceptor
+import com.valvilio.android.ads.runa.internal.presentation.viewmodel.BannerAdViewModel
+import com.valvilio.android.ads.runa.internal.presentation.viewmodel.IViewabilityProviderModel
+import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityProviderModel
+import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
+import com.valvilio.android.ads.runa.internal.util.adsize.DefaultAdSize
+import com.valvilio.android.ads.runa.internal.util.concurrent.AppThreads
 import com.valvilio.android.ads.runa.om.OmClient
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -58,13 +58,13 @@ private fun <T> obtainApi(apiClass: Class<T>): T {
     val cached = ApiCall.InstancePool.apiCache[apiClass.name]
     // A pooled instance is reused only if it really is an instance of apiClass. Otherwise a new
     // one is built below.
-    var api: ApiCall? = if (cached != null && apiClass.isInstance(cached)) cached as ApiCall else null
+    var api: ApiCall<*>? = if (cached != null && apiClass.isInstance(cached)) cached as ApiCall<*> else null
     if (api == null) {
         for (constructor in constructors) {
             val parameterTypes = constructor.parameterTypes
             // With an empty argument list, the first public no-arg constructor ends the search.
             if (parameterTypes.isEmpty() && args.isEmpty()) {
-                api = apiClass.newInstance() as ApiCall
+                api = apiClass.newInstance() as ApiCall<*>
                 break
             }
             if (parameterTypes.size != args.size) {
@@ -82,7 +82,7 @@ private fun <T> obtainApi(apiClass: Class<T>): T {
             if (!matches) {
                 continue
             }
-            api = apiClass.getConstructor(*parameterTypes).newInstance(*args) as ApiCall
+            api = apiClass.getConstructor(*parameterTypes).newInstance(*args) as ApiCall<*>
             break
         }
         // No public constructor fitted the argument list.
@@ -90,7 +90,7 @@ private fun <T> obtainApi(apiClass: Class<T>): T {
             throw IllegalArgumentException("It are incorect arguments!! Maybe argument's type or argument size is wrong.")
         }
         // Convertible APIs are told their concrete class before first use.
-        if (api is Convertible) {
+        if (api is Convertible<*>) {
             api.klass(apiClass)
         }
         // Only singletons are pooled, so every other API is built anew on each call.
@@ -106,7 +106,10 @@ private fun <T> obtainApi(apiClass: Class<T>): T {
 /**
  * Holders for shared instances that can be replaced, e.g. by mocks.
  */
-internal class DiModule {
+internal object DiModule {
+
+    /** Touched by AppThreads so that this module is loaded before the SDK's threads run. */
+    object AppModule
 
     class AdViewRegistry {
 
@@ -114,7 +117,7 @@ internal class DiModule {
 
             internal var views: Array<AdView>? = null
 
-            fun get(adSpotDbId: Int, adSpotId: String = "", adSpotCode: String = "", default: () -> AdView): AdView {
+            fun create(adSpotDbId: Int, adSpotId: String = "", adSpotCode: String = "", default: () -> AdView): AdView {
                 return default()
             }
 
@@ -126,10 +129,10 @@ internal class DiModule {
 
         companion object {
 
-            internal var tracker: ViewabilityTracker? = null
+            internal var tracker: IViewabilityProviderModel? = null
 
-            fun create(): ViewabilityTracker {
-                return ViewabilityTrackerImpl(AdActionSourceImpl())
+            fun create(): IViewabilityProviderModel {
+                return ViewabilityProviderModel(AdActionSourceImpl())
             }
 
         }
@@ -140,15 +143,15 @@ internal class DiModule {
 
         companion object {
 
-            internal var adProvider: AdProvider? = null
+            internal var adProvider: BidRequestUseCase? = null
 
-            fun getDefault(): AdProvider = AdProviderType.MULTIPLE
+            fun getDefault(): BidRequestUseCase = DefaultAdProviderType.MULTIPLE
 
         }
 
     }
 
-    class ClickTrackerHolder {
+    class ClickTrackerModule {
 
         companion object {
 
@@ -158,8 +161,8 @@ internal class DiModule {
              * Runs through execute() and returns the response directly. The stored response field
              * is not read here.
              */
-            fun fetch(url: String): Response<String> {
-                return obtainApi(StringApi::class.java).request(url).execute()
+            fun request(url: String): Response<String> {
+                return obtainApi(StringRequest::class.java).setUrl(url).execute() ?: Response.Builder<String>().build()
             }
 
         }
@@ -170,10 +173,10 @@ internal class DiModule {
 
         companion object {
 
-            internal var executor: RequestRepository? = null
+            internal var executor: RequestExecutor? = null
 
-            fun create(): RequestRepository {
-                return RequestDataSource()
+            fun create(): RequestExecutor {
+                return ImpressionRepositoryImpl()
             }
 
         }
@@ -184,10 +187,10 @@ internal class DiModule {
 
         companion object {
 
-            internal var loader: ResourceRepository? = null
+            internal var loader: ResourceLoader? = null
 
-            fun create(): ResourceRepository {
-                return ResourceDataSource.instance
+            fun create(): ResourceLoader {
+                return WebResourceInterceptor.instance
             }
 
         }
@@ -198,11 +201,11 @@ internal class DiModule {
 
         companion object {
 
-            internal var adSize: AdSizeResolver? = null
+            internal var adSize: AdSize2? = null
 
-            fun create(adView: AdView, adSizeType: AdSizeType): AdSizeResolver {
+            fun create(adView: AdView, adSizeType: AdSizeType): AdSize2 {
                 // defaultAdSize is read once, when the resolver is created.
-                return DefaultAdSizeResolver(adView, adView.defaultAdSize, adSizeType)
+                return DefaultAdSize(adView, adView.defaultAdSize, adSizeType)
             }
 
         }
@@ -213,17 +216,17 @@ internal class DiModule {
 
         companion object {
 
-            internal var viewModel: AdViewModel? = null
+            internal var viewModel: BannerAdViewModel? = null
 
-            fun create(adLoader: AdLoader, iAdLoader: AdLoaderProvider): AdViewModel {
-                return AdViewModel(adLoader, iAdLoader)
+            fun create(adLoader: AdLoader, iAdLoader: AdLoaderProvider): BannerAdViewModel {
+                return BannerAdViewModel(adLoader, iAdLoader)
             }
 
         }
 
     }
 
-    class ImpressionTracker {
+    class ImpressionModule {
 
         companion object {
 
@@ -237,11 +240,11 @@ internal class DiModule {
              * The request is moved to the background scheduler, and both outcomes are reported
              * only through the callbacks.
              */
-            fun sendImpression(
-                    impUrl: String, onSuccess: (Response<String>) -> Unit, onError: (Response<String>, Error) -> Unit
+            fun execute(
+                    impUrl: String, onSuccess: ((Response<String>) -> Unit)?, onError: ((Response<String>?, Error) -> Unit)?
             ) {
-                obtainApi(StringApi::class.java).request(impUrl)
-                        .requestSchedule(SchedulerProvider.background())
+                obtainApi(StringRequest::class.java).setUrl(impUrl)
+                        .requestSchedule(AppThreads.getExecutor())
                         .enqueue(onSuccess, onError, false)
             }
 
@@ -249,9 +252,9 @@ internal class DiModule {
              * No scheduler is set here, unlike sendImpression.
              */
             fun sendImpressionSync(
-                    impUrl: String, onSuccess: (Response<String>) -> Unit, onError: (Response<String>, Error) -> Unit
+                    impUrl: String, onSuccess: (Response<String>) -> Unit, onError: (Response<String>?, Error) -> Unit
             ) {
-                obtainApi(StringApi::class.java).request(impUrl)
+                obtainApi(StringRequest::class.java).setUrl(impUrl)
                         .execute(onSuccess, onError)
             }
 
@@ -259,7 +262,7 @@ internal class DiModule {
 
     }
 
-    class OmClientHolder {
+    class OmModule {
 
         companion object {
 
@@ -277,7 +280,7 @@ internal class DiModule {
             /**
              * Delegates to create(), so every call yields a newly built client.
              */
-            fun createDefault(): OmClient {
+            fun provideOmClient(): OmClient {
                 return create()
             }
 
@@ -289,23 +292,35 @@ internal class DiModule {
 
         companion object {
 
-            internal var repository: AdRepository? = null
+            internal var repository: BidRequestRepository? = null
 
-            internal var bidValidatorA: BidResponseValidator<Response<BidResponse>>? = null
+            internal var bidValidatorA: BidResponseBase<Response<BidResponse>>? = null
 
-            internal var bidValidatorB: BidResponseValidator<Response<BidResponse>>? = null
+            internal var bidValidatorB: BidResponseBase<Response<BidResponse>>? = null
 
-            fun newRepository(): AdRepository {
-                return AdDataSource()
+            fun newRepository(): BidRequestRepository {
+                return BidDataSource()
             }
 
-            fun newValidatorA(): BidResponseValidator<Response<BidResponse>> {
-                return PrimaryBidResponseValidator()
+            fun newValidatorA(): BidResponseBase<Response<BidResponse>> {
+                return BannerAdValidator()
             }
 
-            fun newValidatorB(): BidResponseValidator<Response<BidResponse>> {
-                return SecondaryBidResponseValidator()
+            fun newValidatorB(): BidResponseBase<Response<BidResponse>> {
+                return AdLoaderValidator()
             }
+
+            /** The single-ad validator, the loader's validator and the bid repository, as the providers read them. */
+            val bannerAdValidator: BidResponseBase<Response<BidResponse>>
+                get() = bidValidatorA ?: newValidatorA()
+
+            val adLoaderValidator: BidResponseBase<Response<BidResponse>>
+                get() = bidValidatorB ?: newValidatorB()
+
+            val bidDataSource: BidRequestRepository
+                get() = repository ?: newRepository()
+
+            operator fun <T> invoke(block: Companion.() -> T): T = block(this)
 
         }
 
@@ -330,13 +345,13 @@ internal class DiModule {
 
         companion object {
 
-            internal var listeners: MutableList<WeakReference<AdActionUseCase.Callback<Boolean>>>? = null
+            internal var listeners: MutableList<WeakReference<AdActionListener<Boolean>>>? = null
 
             /**
              * Requires reset() or a prior assignment first, because listeners starts null and this
              * throws NullPointerException until then.
              */
-            fun getListeners(): MutableList<WeakReference<AdActionUseCase.Callback<Boolean>>> {
+            fun getListeners(): MutableList<WeakReference<AdActionListener<Boolean>>> {
                 return listeners!!
             }
 
@@ -394,38 +409,42 @@ internal class DiModule {
 
     }
 
-    class InputStreamResponseHolder {
+    object ResourceLoaders {
 
-        companion object {
+        /** The loader itself, as WebResourceInterceptor reaches it. */
+        val instance: ResourceLoaders
+            get() = this
 
-            internal var response: Response<InputStream>? = null
+        internal var response: Response<InputStream>? = null
 
-            /**
-             * Declared so that Java callers see the reflective failures that obtainApi can raise.
-             */
-            @Throws(
-                    IllegalAccessException::class, InstantiationException::class,
-                    NoSuchMethodException::class, InvocationTargetException::class
-            )
-            /**
-             * The method defaults to GET and requestParams may be null, but connectTimeout has no
-             * default.
-             */
-            fun fetch(url: String, method: String = "GET", requestParams: Map<String, String>? = null,
-                      connectTimeout: Int, onUpdate: ((String) -> Boolean)? = null): Response<InputStream> {
-                val apiCall = obtainApi(StreamApi::class.java).request(url, method, requestParams, onUpdate)
-                return apiCall.load(connectTimeout)
-            }
-
+        /**
+         * Declared so that Java callers see the reflective failures that obtainApi can raise.
+         */
+        @Throws(
+                IllegalAccessException::class, InstantiationException::class,
+                NoSuchMethodException::class, InvocationTargetException::class
+        )
+        /**
+         * The method defaults to GET and headers may be null; a failed request is tried again up to
+         * retryCount times.
+         */
+        fun fetch(url: String, method: String = "GET", requestParams: Map<String, String>? = null,
+                  retryCount: Int, onUpdate: ((String) -> Boolean)? = null): Response<InputStream>? {
+            val apiCall = obtainApi(UrlStreamRequest::class.java).configure(url, method, requestParams, onUpdate)
+            return apiCall.retriableExecute(retryCount)
         }
 
     }
+
+    /** The video observer's targets and executor (VideoObserverUseCaseImpl). */
+    val component: VideoViewableExecutor.Companion
+        get() = VideoViewableExecutor
 
     class VideoViewableExecutor {
 
         companion object {
 
-            internal var listeners: MutableList<WeakReference<AdActionUseCase.Callback<Boolean>>>? = null
+            internal var listeners: MutableList<WeakReference<AdActionListener<Boolean>>>? = null
 
             /**
              * Core size 0 with an unbounded LinkedBlockingQueue means the queue never fills, so at
@@ -435,6 +454,11 @@ internal class DiModule {
             internal var executor: ExecutorService = ThreadPoolExecutor(
                     0, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue(),
                     Scheduler.DefaultThreadFactory("VideoViewable"))
+
+            fun provideObservationTargets(): MutableList<WeakReference<AdActionListener<Boolean>>> =
+                listeners ?: Collections.synchronizedList(ArrayList<WeakReference<AdActionListener<Boolean>>>()).also {
+                    listeners = it
+                }
 
             fun reset() {
                 listeners = Collections.synchronizedList(ArrayList())

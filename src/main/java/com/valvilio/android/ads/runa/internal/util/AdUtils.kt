@@ -189,14 +189,14 @@ fun <T> MutableList<WeakReference<T>>.removeRefSafely(adView: T) {
 fun AdView.putProperties(properties: Map<String, Any?>) {
     if (properties.isEmpty())
         return
-    properties.map { putProperty(it.key, it.value) }
+    properties.map { entry -> entry.value?.let { putProperty(entry.key, it) } }
 }
 
 fun Activity.isPortrait(): Boolean {
     return getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT
 }
 
-fun AdSizeType.isFlexibleSize() =
+internal fun AdSizeType.isFlexibleSize() =
     this == AdSizeType.ASPECT_FIT || (this is AdSizeType.CUSTOM && this.width == -1)
 
 fun JSONObject.toMap(): Map<String, Any> {
@@ -274,7 +274,7 @@ fun Bundle.putTyped(key: String, value: Any): Bundle {
         is Float -> putFloat(key, value)
         is Serializable -> putSerializable(key, value)
         is Function1<*, *> -> putSerializable(
-            Extension.Extra.key, Serializer<Function1<*, *>>(key.toUpperCase() to value)
+            Extension.Extra.key, Serializer(key.uppercase() to value)
         )
         else -> putAny(key, value)
     }
@@ -366,7 +366,7 @@ fun Bundle.hasMatchingEnumKey(): Boolean {
         if (value != null
                 && value is Enum<*>
                 && value is MappedKey
-                && KeyMapper.keyOf(value.toString().toUpperCase(Locale.getDefault())) == key)
+                && KeyMapper.keyOf(value.toString().uppercase(Locale.getDefault())) == key)
             return true
     }
     return false

@@ -53,7 +53,7 @@ open class DefaultDelayedTimer : DelayedTimer {
         // done is set before onComplete, so the listener already sees isDone() true. reset()
         // leaves done alone, so it stays true until the next schedule().
         done = true
-        listener.onComplete()
+        listener.onTimeout()
         reset()
     }
 

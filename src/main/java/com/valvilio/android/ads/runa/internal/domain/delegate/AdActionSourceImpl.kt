@@ -6,21 +6,20 @@ import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionSe
 import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionStore
 import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionStrategy
 import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.ViewabilityUseCaseImpl
-import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityViewModel
+import com.valvilio.android.ads.runa.internal.presentation.viewmodel.ViewabilityProviderModel
 import java.util.HashMap
 
-class AdActionSourceImpl internal constructor() : AdActionDelegate {
+internal class AdActionSourceImpl internal constructor() : AdActionDelegate {
 
     /**
      * Every read returns the same shared AdActionSenderImpl object.
      */
-    override val adActionHandler: AdActionSender
-        get() = AdActionSenderImpl
+    override fun getAdActionHandler(): AdActionSender = AdActionSenderImpl
 
     /**
      * Plain HashMap with no synchronization, kept for the life of this instance.
      */
-    private val viewModelMap = HashMap<String, ViewabilityViewModel.ViewabilityData>()
+    private val viewModelMap = HashMap<String, ViewabilityProviderModel.ViewabilityData>()
 
     override fun getClickAction(view: View): AdActionStore<String> {
         // A new use case is created on every call and bound to the given view.
@@ -30,7 +29,7 @@ class AdActionSourceImpl internal constructor() : AdActionDelegate {
     /**
      * Returns the live map, not a copy, so callers' changes persist here.
      */
-    override fun getActionMap(): HashMap<String, ViewabilityViewModel.ViewabilityData> {
+    override fun getActionMap(): HashMap<String, ViewabilityProviderModel.ViewabilityData> {
         return viewModelMap
     }
 }

@@ -51,7 +51,7 @@ internal class AdLoaderBuilderImpl(private val context: Context) : AdLoaderBuild
 
     override fun putProperty(key: String, value: Any): AdLoaderBuilder {
         // Writes into the current bundle, which getProperty also returns.
-        putTyped(property, key, value)
+        property.putTyped(key, value)
         return this
     }
 

@@ -8,7 +8,7 @@ import com.valvilio.android.ads.runa.AdSize
 import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.internal.domain.model.getAdSession
 import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.putTyped
 import com.valvilio.android.ads.runa.key.AdSpotBranch
 
 /**
@@ -63,7 +63,7 @@ internal class AdSpotDelegate(private val adViewGroup: RunaAdViewGroup) : AdView
 
     override fun getProperty(): Bundle = property
 
-    override fun getSavedState(): Bundle = property.getAdSession()
+    override fun getSavedState(): Bundle = property.getAdSession() ?: Bundle()
 
     fun getAdViewGroup(): RunaAdViewGroup = adViewGroup
 
@@ -72,7 +72,7 @@ internal class AdSpotDelegate(private val adViewGroup: RunaAdViewGroup) : AdView
      * putProperty has no such check.
      */
     override fun putProperty(key: String, value: Any): AdViewBuilder =
-        apply { if (key.isNotBlank()) AdUtils.putTyped(property, key, value) }
+        apply { if (key.isNotBlank()) property.putTyped(key, value) }
 
     override fun setAdSize(value: AdSize) {
         this.adSize = value

@@ -78,15 +78,15 @@ internal class AdSpotViewProvider(private val delegate: AdSpotDelegate) : RunaAd
             // when this method is called.
             setViewModel {
                 BannerWebViewClient(
-                    adSpotKey = delegate.getAdSpotId(),
-                    adViewability = VideoViewabilityUseCaseImpl(
-                        adViewGroup = delegate.getAdViewGroup(),
-                        listener = VideoObserverUseCaseImpl
+                    mAdSpotId = delegate.getAdSpotId(),
+                    videoViewabilityUseCase = VideoViewabilityUseCaseImpl(
+                        targetView = delegate.getAdViewGroup(),
+                        mObserverUseCase = VideoObserverUseCaseImpl
                     )
                 )
             }
         }
     }
 
-    override fun getSavedState(): Bundle = getProperty().getAdSession()
+    override fun getSavedState(): Bundle = getProperty().getAdSession() ?: Bundle()
 }

@@ -38,7 +38,7 @@ internal class BannerAdSourceImpl private constructor(private val provider: Runa
     override fun resolveAdSize(client: BannerAdClient, size: Size, adSizeType: AdSizeType): AdSize2 {
         // Interstitial spots use aspect-fit sizing. Every other spot type falls back to the
         // default sizing.
-        return when (provider.getAdSpotType()) {
+        return when (provider.getCallback()) {
             AdSpotType.INTERSTITIAL -> AspectFitAdSize(client, size, adSizeType)
             else -> DefaultAdSize(client, size, adSizeType)
         }
@@ -47,7 +47,7 @@ internal class BannerAdSourceImpl private constructor(private val provider: Runa
     /**
      * Builder that forwards every setting to an AdViewBuilder created for the given view group.
      */
-    internal class BannerAdBuilderImpl : AdSourceBuilder<BannerAdSourceImpl> {
+    internal class BannerAdBuilderImpl : AdViewConfig<BannerAdSourceImpl> {
         private val viewProvider: AdViewBuilder
 
         internal constructor(viewGroup: RunaAdViewGroup) {
@@ -58,8 +58,8 @@ internal class BannerAdSourceImpl private constructor(private val provider: Runa
             this.viewProvider = viewProvider
         }
 
-        override fun getAdSpotType(): AdSpotType {
-            return viewProvider.getAdSpotType()
+        override fun getViewCallback(): AdSpotType {
+            return viewProvider.getCallback()
         }
 
         override fun putProperty(key: String, value: Any): BannerAdBuilderImpl {
@@ -82,7 +82,7 @@ internal class BannerAdSourceImpl private constructor(private val provider: Runa
 
         override fun build(): BannerAdSourceImpl {
             // Throws ClassCastException if the view builder's result is not a RunaAdViewContext.
-            return BannerAdSourceImpl(viewProvider.build() as RunaAdViewContext)
+            return BannerAdSourceImpl(viewProvider.getContextHolder() as RunaAdViewContext)
         }
 
         override fun getProperty(): Bundle {
@@ -109,7 +109,7 @@ internal class BannerAdSourceImpl private constructor(private val provider: Runa
         }
 
         override fun setViewCallback(value: AdSpotType) {
-            viewProvider.setViewCallback(value)
+            viewProvider.setCallback(value)
         }
 
         override fun setAttributeSet(set: AttributeSet?) {

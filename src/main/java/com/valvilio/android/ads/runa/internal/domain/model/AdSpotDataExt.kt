@@ -84,7 +84,7 @@ internal fun Bundle.saveAdvertiserIds(bid: Bid) {
 
 internal fun Bundle.getGeoData(): JSONObject? {
     val key = Extension.Geo.key
-    return if (containsKey(key)) getJSONObject(this, key) else null
+    return if (containsKey(key)) getJSONObject(key) else null
 }
 
 internal fun Bundle.isHardwareAccelerationEnable(): Boolean {

@@ -7,7 +7,7 @@ import com.valvilio.android.ads.core.http.Header
 import com.valvilio.android.ads.core.http.Request
 import com.valvilio.android.ads.core.util.Env
 import com.valvilio.android.ads.runa.common.gson.GsonConverterFactory
-import com.valvilio.android.ads.runa.internal.application.AppConfig
+import rakutenads.common.RunaConfig
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidResponse
 import org.json.JSONObject
 import java.util.Objects
@@ -71,7 +71,7 @@ class BidRequest: ConvertibleApiRequest<JSONObject, BidResponse>() {
      *
      * @Reference: [String]
      */
-    override fun getRequestUrl() = "${AppConfig.baseUrl}/ad"
+    override fun getRequestUrl() = "${RunaConfig.baseUrl}/ad"
 
     /**
      * Body data that will be sent to the server as Json.

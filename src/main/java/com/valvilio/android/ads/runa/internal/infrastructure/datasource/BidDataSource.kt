@@ -34,7 +34,7 @@ class BidDataSource: BidRequestRepository {
         // The body is built from this single ad spot and the request runs on the AppThreads
         // executor; if a callback is null, its result is dropped.
         ApiClient.call<BidRequest>()
-            .setRequest(BidRequestBody.factory.create(adSpotData))
+            .setRequest(BidRequestBody.create(adSpotData))
             .requestSchedule(AppThreads.getExecutor())
             .enqueue({
                 onSuccess?.invoke(it)
@@ -60,7 +60,7 @@ class BidDataSource: BidRequestRepository {
         // All ad spots go into one request, with the optional bundle passed to the body factory;
         // the result for every spot comes back through one callback.
         ApiClient.call<BidRequest>()
-            .setRequest(BidRequestBody.factory.create(requiredData, bundle))
+            .setRequest(BidRequestBody.create(requiredData, bundle))
             .requestSchedule(AppThreads.getExecutor())
             .enqueue({
                 onSuccess?.invoke(it)

@@ -13,7 +13,7 @@ import com.valvilio.android.ads.runa.internal.domain.model.getAdvertiserIds
 import com.valvilio.android.ads.runa.internal.domain.model.getContentMatchingInfo
 import com.valvilio.android.ads.runa.internal.domain.model.getGeoData
 import com.valvilio.android.ads.runa.internal.domain.model.generateUserParams
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.putNested
 import com.valvilio.android.ads.runa.key.Ad
 
 import org.json.JSONArray
@@ -22,7 +22,7 @@ import org.json.JSONObject
 /**
  * Ad Bid request
  */
-internal class BidRequestBody : RequestBody {
+internal class BidRequestBody : RequestBody<JSONObject> {
     /**
      * Factory methods
      */
@@ -119,7 +119,7 @@ internal class BidRequestBody : RequestBody {
 
             val userAgent = Env.getData().userAgent
             val adid = Env.getData().adid
-            val adid_value = adid?.id
+            val adid_value = adid
             val screenType = deviceInfo.deviceType.toString()
 
             val params = BidRequestParams().apply {
@@ -127,19 +127,17 @@ internal class BidRequestBody : RequestBody {
                 append("devicetype", deviceInfo.deviceType.type)
                 append("make", Build.MANUFACTURER)
                 append("model", Build.MODEL)
-                append("ppi", deviceInfo.getPpi())
+                append("ppi", deviceInfo.ppi)
                 append("pxratio", Env.getData().density)
                 append("hwv", Build.DISPLAY)
-                append("w", deviceInfo.getDisplayWidth())
-                append("h", deviceInfo.getDisplayHeight())
+                append("w", deviceInfo.displayWidth)
+                append("h", deviceInfo.displayHeight)
                 append("mccmnc", networkMccMnc)
                 append("carrier", deviceInfo.carrierName)
                 append("connectiontype", connectionType)
                 // With no advertising id, lmt falls back to 1 and ifa is sent as an empty string.
-                append("lmt", Env.getData().adid?.let {
-                    if (it.isLimitAdTrackingEnabled) 1 else 0
-                } ?: 1)
-                append("ifa", Env.getData().adid?.id ?: "")
+                append("lmt", if (Env.getData().adid != null) 0 else 1)
+                append("ifa", Env.getData().adid ?: "")
                 // devtime is always sent as an empty string.
                 append("devtime", "")
                 append("os", "android")
@@ -150,7 +148,7 @@ internal class BidRequestBody : RequestBody {
             // The SDK version list goes under ext.sdk_versions. The "geo" key is added only when a
             // geo object exists.
             return JSONObject(params).apply {
-                AdUtils.putNested(this, "ext", "sdk_versions", buildSdkVersions())
+                putNested("ext", "sdk_versions", buildSdkVersions())
                 getGeoObject()?.also {
                     put("geo", it)
                 }
@@ -246,9 +244,7 @@ internal class BidRequestBody : RequestBody {
          * Computed once when the request object is created, not on each toJson call.
          */
         private val contentMatching: JSONObject? = adSpot.properties?.let {
-            getContentMatchingInfo(
-                it
-            )
+            it.getContentMatchingInfo()
         }
 
         /**
@@ -263,9 +259,7 @@ internal class BidRequestBody : RequestBody {
          */
         override fun getUserObject(): JSONObject? {
             return adSpot.properties?.let {
-                generateUserParams(
-                    it
-                )
+                it.generateUserParams()
             }
         }
 
@@ -274,9 +268,7 @@ internal class BidRequestBody : RequestBody {
          */
         override fun getGeoObject(): JSONObject? {
             return adSpot.properties?.let {
-                getGeoData(
-                    it
-                )
+                it.getGeoData()
             }
         }
 
@@ -286,8 +278,8 @@ internal class BidRequestBody : RequestBody {
         override fun getAdvertiserIds(): Array<Int>? {
             // Null when the spot has no properties or the properties hold no ad session.
             adSpot.properties?.also { prop ->
-                getAdSession(prop)?.also {
-                    return getAdvertiserIds(it)
+                prop.getAdSession()?.also {
+                    return it.getAdvertiserIds()
                 }
             }
             return null
@@ -344,8 +336,8 @@ internal class BidRequestBody : RequestBody {
         override fun getAdvertiserIds(): Array<Int>? {
             // One bundle serves all spots, so a single blocked list applies to every imp.
             bundle?.also {
-                getAdSession(it)?.also {
-                    return getAdvertiserIds(it)
+                it.getAdSession()?.also {
+                    return it.getAdvertiserIds()
                 }
             }
             return null
@@ -355,14 +347,14 @@ internal class BidRequestBody : RequestBody {
          * Get user object
          */
         override fun getUserObject(): JSONObject? {
-            return bundle?.let { generateUserParams(it) }
+            return bundle?.let { it.generateUserParams() }
         }
 
         /**
          * Get geo object
          */
         override fun getGeoObject(): JSONObject? {
-            return bundle?.let { getGeoData(it) }
+            return bundle?.let { it.getGeoData() }
         }
 
         /**
@@ -374,9 +366,7 @@ internal class BidRequestBody : RequestBody {
             return JSONArray().also { arr ->
                 adSpots.forEach { adSpot ->
                     val contentMatching = adSpot.properties?.let {
-                        getContentMatchingInfo(
-                            it
-                        )
+                        it.getContentMatchingInfo()
                     }
                     val ext = JSONObject().apply {
                         put("adspot_id", adSpot.adSpotId)
@@ -412,7 +402,7 @@ internal class BidRequestBody : RequestBody {
     /**
      * Providing json body
      */
-    override fun get(): Any {
+    override fun get(): JSONObject {
         // Builds a new JSONObject on each call, reading Env data at that moment.
         return bodyProvider.toJson()
     }

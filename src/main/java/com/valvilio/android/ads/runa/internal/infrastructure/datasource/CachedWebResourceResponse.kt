@@ -34,7 +34,7 @@ class CachedWebResourceResponse : WebResourceResponse {
                     res.contentType.encoding,
                     res.code,
                     "OK",
-                    res.header.build().toMap(),
+                    res.header.toMap(),
                     res.get()
                 )
 

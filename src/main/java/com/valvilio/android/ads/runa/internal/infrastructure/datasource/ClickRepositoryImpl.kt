@@ -52,7 +52,7 @@ internal class ClickRepositoryImpl : AdClickRepository {
                 fetchResponse(url)
             }
         }.also {
-            AppThreads.executeInBackground(it)
+            AppThreads.executeInBackground(it::run)
         }
     }
 }

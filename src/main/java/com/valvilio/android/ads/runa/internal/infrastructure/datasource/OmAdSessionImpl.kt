@@ -19,8 +19,7 @@ internal class OmAdSessionImpl : OmSessionRepository {
      */
     private var omSessionId = ""
 
-    override val sessionId: String
-        get() = omSessionId
+    override fun getSessionId(): String = omSessionId
 
     override fun setSessionId(sessionId: String) {
         omSessionId = sessionId

@@ -32,7 +32,7 @@ data class WebResourceCache(
                 res.body,
                 res.code,
                 "OK",
-                res.header.build().toMap()
+                res.header.toMap()
             )
 
         fun findEntry(key: String?) = cache[key]

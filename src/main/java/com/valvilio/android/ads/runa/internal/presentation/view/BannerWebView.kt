@@ -31,10 +31,10 @@ import java.lang.ref.WeakReference
 @SuppressLint("ViewConstructor")
 internal open class BannerWebView(
     context: Context,
-    shouldMatchParent: Boolean = false,
-    onTouch: (MotionEvent.() -> Unit)? = null,
-    listener: AdStateListener? = null
-) : RunaBaseWebView(context, shouldMatchParent, onTouch, listener), BehaviorListener,
+    enableHardwareAcceleration: Boolean = false,
+    motionListener: ((MotionEvent) -> Unit)? = null,
+    adStateListener: AdStateListener? = null
+) : RunaBaseWebView(context, enableHardwareAcceleration, motionListener, adStateListener), BehaviorListener,
     LoadStatusProvider<Bid> {
     /**
      * The state lives in the view model, so reads always reflect it. Values come from State.
@@ -73,14 +73,13 @@ internal open class BannerWebView(
         // 5000 ms = 5 s without a JS message before onTimeout fires on this view.
         viewModel = block()
         viewModel.apply {
-            timeOutListener = this@BannerWebView
-            timeOutMillis = 5000L
+            setTimeOutListener(this@BannerWebView, 5000L)
         }
         setBehaviorListener(viewModel)
     }
 
     internal fun appendJavaScript(javascript: String) {
-        viewModel.pendingScript.append(javascript)
+        viewModel.appendScript(javascript)
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -118,7 +117,7 @@ internal open class BannerWebView(
                             message = "RUNA does not support proxy."
                         )
                     )
-                )
+                , null)
             }
         }
     }
@@ -141,7 +140,7 @@ internal open class BannerWebView(
                             message = "RUNA does not support proxy."
                         )
                     )
-                )
+                , null)
             }
         }
     }
@@ -176,12 +175,12 @@ internal open class BannerWebView(
             done = true
             listenerRef?.get()?.onHandle(
                 RunaError.TimeOutError(
-                    what = ErrorDetail(
+                    detail = ErrorDetail(
                         message = "BannerAd has timed out: No response from JS."
                     ),
-                    isFatalError = true
+                    isOpen = true
                 )
-            )
+            , null)
         }
     }
 
@@ -263,14 +262,14 @@ internal open class BannerWebView(
         if (html.isEmpty()) {
             listenerRef?.get()?.onHandle(
                 RunaError.EmptyHtmlError(
-                    what = ErrorDetail(
+                    detail = ErrorDetail(
                         message = "BannerAd - HTML source is empty."
                     ),
-                    isFatalError = true
+                    isOpen = true
                 )
-            )
+            , null)
         } else {
-            val builtHtml = viewModel.buildHtml(html)
+            val builtHtml = viewModel.wrapInHtmlDocument(html)
             // A null result skips the load and leaves state and expanded as they were.
             if (builtHtml != null) {
                 state = State.NONE
@@ -318,11 +317,11 @@ internal open class BannerWebView(
         listenerRef?.get()?.onRenderStateChanged(RenderState.Type.COLLAPSE, this)
         listenerRef?.get()?.onHandle(
             RunaError.RenderingError(
-                what = ErrorDetail(
+                detail = ErrorDetail(
                     message = "Returns 'collapse' from JS."
                 )
             )
-        )
+        , null)
     }
 
     override fun onReceivedUnfilled() {

@@ -37,7 +37,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
     ) : super(context, attributeSet, defStyle) {
         // Both checks run before anything else, so a view is never built without SDK
         // initialisation or with a non-Activity context.
-        if (!SdkState.isInitialized()) {
+        if (!SdkState.isInitialized) {
             throw IllegalStateException("Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application.")
         }
         if (context !is Activity) {
@@ -58,7 +58,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         defStyleRes: Int
     ) : super(context, attributeSet, defStyle, defStyleRes) {
         // This body repeats the three-argument constructor and must stay in step with it.
-        if (!SdkState.isInitialized()) {
+        if (!SdkState.isInitialized) {
             throw IllegalStateException("Runa is not initialized. It must be call Runa.init(this) in onCreate() of the class that inherited Application.")
         }
         if (context !is Activity) {
@@ -137,7 +137,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
      * Both dimensions stay WRAP_CONTENT until CUSTOM or UNSAFE_CUSTOM sizing, show() or
      * updateCustomSize() replaces them.
      */
-    override var customSize = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    final override var customSize = Size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         private set
 
     override var adSpotSize: Size
@@ -276,19 +276,19 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         }
         // The view model is created once. Later prepare() or apply() calls keep the existing one.
         if (viewModel == null) {
-            viewModel = AdViewModel(delegate.buildByAdConfig())
+            viewModel = AdViewModel(delegate.build())
         }
     }
 
-    internal fun resetInstanceState(): AdViewConfig<BannerAdSourceImpl> = delegate.resetInstanceState()
+    internal fun resetInstanceState(): AdViewConfig<BannerAdSourceImpl> = delegate.reset()
 
     internal fun saveInstanceState(instanceState: Bundle) {
-        delegate.saveInstanceState(instanceState)
+        delegate.withProperties(instanceState)
     }
 
     internal fun apply(state: Serializable) {
         if (viewModel == null) {
-            viewModel = AdViewModel(delegate.buildByAdConfig())
+            viewModel = AdViewModel(delegate.build())
         }
         viewModel?.setData(state)
     }
@@ -303,7 +303,7 @@ abstract class BaseAdView : RunaAdViewGroup, BannerAdClient {
         }
         // Every call builds a new view model from the current config. Its minimum size is pushed
         // to the delegate, and it replaces the old model only after reload() has been started.
-        AdViewModel(delegate.buildByAdConfig()).also { nextRequest ->
+        AdViewModel(delegate.build()).also { nextRequest ->
             val minSize = nextRequest.minSize
             onSizeChanged(minSize.width, minSize.height, 0, 0)
             layoutParams?.also {

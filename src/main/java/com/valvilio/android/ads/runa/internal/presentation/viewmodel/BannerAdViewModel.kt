@@ -15,12 +15,12 @@ import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidRespon
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.BidRequestUseCase
 import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.AdLoaderValidationResult
 import com.valvilio.android.ads.runa.internal.domain.usecase.status.AdBidStatus
-import com.valvilio.android.ads.runa.internal.domain.usecase.status.ErrorState2
+import com.valvilio.android.ads.runa.internal.domain.usecase.status.ErrorState as ErrorState2
 import com.valvilio.android.ads.runa.internal.domain.usecase.status.LoadStatusListener
 import com.valvilio.android.ads.runa.internal.domain.usecase.status.RunaError
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
 import com.valvilio.android.ads.runa.internal.presentation.view.BaseAdView
-import com.valvilio.android.ads.runa.internal.presentation.view.Reception
+import com.valvilio.android.ads.runa.internal.presentation.view.ValueSource
 import com.valvilio.android.ads.runa.internal.util.setListeners
 import com.valvilio.android.ads.runa.internal.util.toSpotDataArray
 import com.valvilio.android.ads.runa.track.Track
@@ -30,11 +30,11 @@ import java.util.UUID
  * The common Ad view model to handle the bid Response in the Presentation Layer when loading
  */
 class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvider) : AdLoaderStateListener(),
-    AdLoaderContext by iAdLoader.adLoaderContext,
+    AdLoaderContext by iAdLoader.loaderContext,
     LoadStatusListener<Array<AdLoaderValidationResult>>,
-    Reception.Listener<AdView> {
+    ValueSource.ValueListener<AdView> {
 
-    private val adProviderUseCase: BidRequestUseCase = iAdLoader.bidRequestUseCase
+    private val adProviderUseCase: BidRequestUseCase = iAdLoader.adProvider
 
     /**
      * One session ID per view model, reused for every load.
@@ -45,7 +45,7 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
 
     private val bidStatus = AdBidStatus<Response<BidResponse>, Array<AdLoaderValidationResult>>(this)
 
-    override fun onLoadFailure2(result: Array<AdLoaderValidationResult>?, state: State) {
+    override fun onLoadFailure(result: Array<AdLoaderValidationResult>?, state: State) {
         val adViewClients = bannerAdClients
         adViewClients.forEach { adViewClient ->
             val valueSource = (adViewClient as BaseAdView).bindable
@@ -69,7 +69,7 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
         loadState = ErrorState2.EmptyState
     }
 
-    override fun onLoadSuccess2(data: Array<AdLoaderValidationResult>) {
+    override fun onLoadSuccess(data: Array<AdLoaderValidationResult>) {
         bannerAdClients.forEach { adViewClient ->
             val valueSource = (adViewClient as BaseAdView).bindable
             var hasImpId = false
@@ -83,8 +83,8 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
                             hasImpId = true
                             // The view model listens only to views given a valid bid, so only
                             // those report through onResult.
-                            if (valueSource is Reception<*>) {
-                                (valueSource as Reception<AdView>).addListener(this@BannerAdViewModel)
+                            if (valueSource is ValueSource<*>) {
+                                (valueSource as ValueSource<AdView>).addListener(this@BannerAdViewModel)
                             }
                             onSuccess(bid)
                         }
@@ -128,9 +128,10 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
     val loadedAdClients: List<BannerAdClient>
         get() = loadedClients
 
-    override fun onResult(result: Result<AdView>) {
+    override fun onResult(result: Any?) {
         try {
-            val adView = result.getOrThrow()
+            @Suppress("UNCHECKED_CAST")
+            val adView = (result as Result<AdView>).getOrThrow()
             loadedClients.add(adView)
             onLoadSuccess(adView)
         } catch (error: Throwable) {
@@ -179,7 +180,7 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
         }
         if (bannerAdClients.isEmpty()) {
             Logger.error("Must be add one or more AdViews.")
-            bidStatus.onHandle(RunaError.AdViewError(ErrorDetail(message = "Must be add one or more AdViews."), true))
+            bidStatus.onHandle(RunaError.AdViewError(ErrorDetail(message = "Must be add one or more AdViews."), true), null)
             return
         }
         // Counts from an earlier round are reset so they cannot satisfy the all-loaded check for
@@ -194,7 +195,7 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
             adProviderUseCase.sendBidRequests(bannerAdClients.toSpotDataArray(), sessionId, property, { value ->
                 bidStatus.resolveBidState(value)
             }, { value, error ->
-                bidStatus.onHandle(error)
+                bidStatus.onHandle(error, null)
             })
         } catch (exc: Exception) {
             // Leaving the in-flight state here lets a later load() try again.
@@ -217,7 +218,7 @@ class BannerAdViewModel(private val adLoader: AdLoader, iAdLoader: AdLoaderProvi
                     error = "All included IDs are $allTargetID"
                 }
                 Track.error(allTargetID, sessionId, "AdLoaderModel|load", exc, error)
-                bidStatus.onHandle(RunaError.OtherError(ErrorDetail(exception = exc, message = "Occurred an unknown error."), true))
+                bidStatus.onHandle(RunaError.OtherError(ErrorDetail(reason = exc, message = "Occurred an unknown error."), true), null)
             }
         }
     }

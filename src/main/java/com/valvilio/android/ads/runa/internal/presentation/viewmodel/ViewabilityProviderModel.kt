@@ -8,7 +8,7 @@ import com.valvilio.android.ads.runa.ViewabilityProvider
 import com.valvilio.android.ads.runa.internal.application.SdkState
 import com.valvilio.android.ads.runa.internal.domain.delegate.AdActionDelegate
 import com.valvilio.android.ads.runa.internal.domain.delegate.AdActionSourceImpl
-import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.ViewableUseCase
+import com.valvilio.android.ads.runa.internal.domain.usecase.adaction.AdActionStore
 import com.valvilio.android.ads.runa.internal.presentation.view.BaseAdView
 import com.valvilio.android.ads.runa.om.infrastructure.IOmNativeClient
 import com.valvilio.android.ads.runa.track.Track
@@ -29,15 +29,15 @@ internal class ViewabilityProviderModel(
      * a later impression for the same key does nothing.
      */
     private val impressionHandler: (String) -> Unit = { value ->
-        val data = adActionHandler.viewableMap[value] as ViewabilityData?
+        val data = adActionHandler.actionMap[value] as ViewabilityData?
         data?.run {
-            adActionHandler.adActionHandler.sendViewable(
+            adActionHandler.adActionHandler.sendAction(
                 url,
                 null,
                 sendViewableHandler
             )
             listener?.onEstablished()
-            adActionHandler.viewableMap.remove(value)
+            adActionHandler.actionMap.remove(value)
         }
     }
 
@@ -56,10 +56,10 @@ internal class ViewabilityProviderModel(
     override fun stopObserve(view: View) {
         // Keys are the view's hashCode as a string and must match the key used in startObserve.
         val viewId = view.hashCode().toString()
-        (adActionHandler.viewableMap[viewId] as ViewabilityData?)?.let {
+        (adActionHandler.actionMap[viewId] as ViewabilityData?)?.let {
             // Cleared before removal so the use case no longer reports for this view.
             it.viewableUseCase.clear()
-            adActionHandler.viewableMap.remove(viewId)
+            adActionHandler.actionMap.remove(viewId)
         }
     }
 
@@ -89,7 +89,7 @@ internal class ViewabilityProviderModel(
                     loadAction(viewId, tagHandler)
                 }.also {
                     // Observing the same view again replaces its previous entry.
-                    adActionHandler.viewableMap[viewId] = ViewabilityData(it, url, listener)
+                    adActionHandler.actionMap[viewId] = ViewabilityData(it, url, listener)
                 }
             }
         } catch (exception: Exception) {
@@ -112,7 +112,7 @@ internal class ViewabilityProviderModel(
     }
 
     data class ViewabilityData(
-        val viewableUseCase: ViewableUseCase<String>,
+        val viewableUseCase: AdActionStore<String>,
         val url: String,
         val listener: ViewabilityProvider.ViewabilityListener?
     )

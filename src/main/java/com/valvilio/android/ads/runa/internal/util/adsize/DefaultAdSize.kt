@@ -14,7 +14,7 @@ import com.valvilio.android.ads.runa.internal.util.toFsize
 import com.valvilio.android.ads.runa.internal.util.widthToHeight
 import kotlin.math.min
 
-class DefaultAdSize(
+internal class DefaultAdSize(
     targetView: BannerAdClient,
     originalAdSize: Size,
     val adSizeType: AdSizeType

@@ -105,7 +105,7 @@ internal class ViewabilityUseCaseImpl(targetView: View, private val mObserverUse
 
     @VisibleForTesting
     internal fun setBusy(value: Boolean) {
-        synchronized(busy) { busy = value }
+        synchronized(this) { busy = value }
     }
 
     /**

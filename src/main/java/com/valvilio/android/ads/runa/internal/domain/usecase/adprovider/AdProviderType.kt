@@ -14,7 +14,7 @@ import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BidResp
  * Sealed base for ad provider kinds. Subclasses may override create and the two callback getters,
  * and they share the container-backed factories below.
  */
-sealed class AdProviderType {
+sealed class AdProviderType : BidRequestUseCase {
 
     /**
      * Each call to these factories looks the validator up in DiContainer again, so every handled

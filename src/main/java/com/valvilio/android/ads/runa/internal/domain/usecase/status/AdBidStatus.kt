@@ -4,7 +4,7 @@ import com.valvilio.android.ads.core.http.ErrorDetail
 import com.valvilio.android.ads.core.http.State
 import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BidResponseWrapper
 
-internal class AdBidStatus<R, V>(l: LoadStatusListener<V>) : StatusHandler<V>(l) {
+internal class AdBidStatus<R, V : Any>(l: LoadStatusListener<V>) : StatusHandler<V>(l) {
     /**
      * Order matters: a received response wins even when statusCode is 204. Any other outcome
      * becomes a non-fatal-flagged OtherError.
@@ -19,9 +19,9 @@ internal class AdBidStatus<R, V>(l: LoadStatusListener<V>) : StatusHandler<V>(l)
             }
         }.also {
             // The resolved state is handled first. Items are delivered only when it is an OkState.
-            onHandle(it)
+            onHandle(it, null)
             if (it is OkState) {
-                handleState(LoadSuccessState(message = "Bid is valid."), validator.items)
+                onHandle(LoadSuccessState(message = "Bid is valid."), validator.items)
             }
         }
 }

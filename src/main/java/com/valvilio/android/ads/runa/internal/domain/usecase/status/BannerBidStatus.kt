@@ -6,7 +6,7 @@ import com.valvilio.android.ads.core.http.State
 import com.valvilio.android.ads.runa.internal.domain.model.bidresponse.BidResponse
 import com.valvilio.android.ads.runa.internal.domain.usecase.bidresponse.BidResponseOutcome
 
-internal class BannerBidStatus<R>(
+internal class BannerBidStatus<R : Any>(
     l: LoadStatusListener<R>
 ) : StatusHandler<R>(l) {
 
@@ -18,13 +18,13 @@ internal class BannerBidStatus<R>(
             else -> RunaError.OtherError(ErrorDetail(message = "Somehow the banner data was empty."), true)
         }
         // The resolved state is always handled before any payload state.
-        onHandle(state)
+        onHandle(state, null)
         if (validator.isError()) {
-            handleState(state = LoadSuccessState(message = "Bid is valid."), payload = validator.payload)
+            onHandle(LoadSuccessState(message = "Bid is valid."), validator.payload)
         }
 
         if (validator.isSuccess()) {
-            handleState(state = RunaError.Unfilled.UNFILLED, payload = validator.payload)
+            onHandle(RunaError.Unfilled, validator.payload)
         }
 
         // Returns the resolved state, whichever payload states were sent above.

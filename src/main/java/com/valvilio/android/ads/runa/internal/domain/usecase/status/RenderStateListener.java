@@ -18,6 +18,10 @@ public interface RenderStateListener<R> {
 
     void onHandle(State state, R adSpot);
 
+    /** A link of the ad was opened (clicked) in the ad's web view. */
+    default void openUrl(WebView webView, String url) {
+    }
+
     final class DefaultImpls {
 
         // Bits set in mask replace the matching arguments with null

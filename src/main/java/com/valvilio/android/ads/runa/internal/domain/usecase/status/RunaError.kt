@@ -37,6 +37,10 @@ internal sealed class RunaError(open val detail: ErrorDetail? = null, open val i
      * Carries no detail, so its exception message is null; the handler logs a fixed text for it
      * instead.
      */
+    data class EmptyHtmlError(override val detail: ErrorDetail? = null, override val isOpen: Boolean = false) : RunaError(detail, isOpen) {
+        override fun toString(): String = "EMPTY_HTML(detail=$detail, isOpen=$isOpen)"
+    }
+
     object Unfilled : RunaError()
 
     /**
