@@ -16,13 +16,13 @@ internal class AdsEventHandler(
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Returning false leaves other actions to other handlers; true means this action was
         // handled.
         if (event !is NavigationAction.OpenAdItem) return false
 
-        val displayAds = event.displayAds
+        val displayAds = event.item
         when {
             // An ad without an item code opens adsUrl in a web view, with retry allowed when the
             // item is not found. Otherwise the item itself is opened.
@@ -34,13 +34,13 @@ internal class AdsEventHandler(
                     fragment,
                     displayAds.adsUrl,
                     WebViewNavigatorParam(
-                        isRetryAbleItemNotFound = true,
-                        trackingParam = trackingParam
+                        isFromDisplayAds = true,
+                        transitionTrackingParam = trackingParam
                     )
                 )
             }
             else -> {
-                handleOpenItemEvent(
+                handleOpenItemScreenEvent(
                     fragment,
                     displayAds,
                     event.referrer,

@@ -12,11 +12,11 @@ import unnamed.NavigationAction.OpenBenefitsStatus
 class BenefitsStatusHandler(
     trackingRepository: TrackingRepository,
     navigatorFactory: NavigatorFactory
-) : BaseNavigationHandler(trackingRepository, navigatorFactory) {
+) : TrackingNavigator(trackingRepository, navigatorFactory) {
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Other events return false so that another handler can take them.
         if (event !is OpenBenefitsStatus) return false
@@ -25,8 +25,8 @@ class BenefitsStatusHandler(
             navigatorFactory.get(BenefitsStatusNavigator::class.java)?.createIntent(
                 context,
                 BenefitsStatusNavigatorParam(
-                    event.benefitsStatusInfo,
-                    event.campaignsItem
+                    event.response,
+                    event.item
                 )
             )?.let {
                 context.startActivity(it)

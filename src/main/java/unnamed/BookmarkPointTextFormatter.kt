@@ -56,7 +56,7 @@ internal object BookmarkPointTextFormatter {
         val httPrefix = if (item.httEligible == true) item.prefixText ?: "" else ""
 
         var results = httPrefix + context.getString(
-            BookmarkStringRes.bookmark_item_point_value,
+            StringResources2.bookmark_item_point_value,
             formatNumber(points.itemPointValue!!)
         )
 
@@ -65,7 +65,7 @@ internal object BookmarkPointTextFormatter {
         points.itemPointRate?.takeIf { it.toDouble() > 0.0 }?.let() {
             rates.add(
                 context.getString(
-                    BookmarkStringRes.bookmark_item_point_rate,
+                    StringResources2.bookmark_item_point_rate,
                     formatNumber(it.toDouble())
                 )
             )
@@ -74,7 +74,7 @@ internal object BookmarkPointTextFormatter {
         points.itemPointExtraRate?.takeIf { it.toDouble() > 0.0 }?.let() {
             rates.add(
                 context.getString(
-                    BookmarkStringRes.bookmark_item_point_extra_rate,
+                    StringResources2.bookmark_item_point_extra_rate,
                     formatNumber(it.toDouble())
                 )
             )
@@ -83,7 +83,7 @@ internal object BookmarkPointTextFormatter {
         points.itemPointBackRate?.takeIf { it.toDouble() > 0.0 }?.let() {
             rates.add(
                 context.getString(
-                    BookmarkStringRes.bookmark_item_point_back_rate,
+                    StringResources2.bookmark_item_point_back_rate,
                     formatNumber(it.toDouble())
                 )
             )
@@ -93,15 +93,15 @@ internal object BookmarkPointTextFormatter {
         if (rates.isEmpty()) return null
 
         val pointText =
-            context.getString(BookmarkStringRes.bookmark_item_point_rate_format, rates.joinToString("+"))
+            context.getString(StringResources2.bookmark_item_point_rate_format, rates.joinToString("+"))
 
         // Combines the value, the rate text and the range indicator, which appears only when
         // hasPriceRange is true.
         results = context.getString(
-            BookmarkStringRes.bookmark_item_point_format,
+            StringResources2.bookmark_item_point_format,
             results,
             pointText,
-            if (hasPriceRange) context.getString(BookmarkStringRes.bookmark_item_range_indicator) else ""
+            if (hasPriceRange) context.getString(StringResources2.bookmark_item_range_indicator) else ""
         )
         return SpannableStringBuilder(results)
     }

@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
 internal class BrandWidgetNavigationHandler(
     trackingRepository: TrackingRepository,
     navigatorFactory: NavigatorFactory,
-) : BaseNavigationHandler(trackingRepository, navigatorFactory) {
+) : TrackingNavigator(trackingRepository, navigatorFactory) {
     /**
      * Only OpenUrlAtPosition is consumed here. Any other action returns false and nothing is done.
      */
@@ -27,12 +27,12 @@ internal class BrandWidgetNavigationHandler(
         if (event is NavigationAction.OpenUrlAtPosition) {
             fragment.context?.let { ctx ->
                 val url = event.url
-                navigatorFactory.get<WebViewNavigator>()?.let { nav ->
+                navigatorFactory.get(WebViewNavigator::class.java)?.let { nav ->
                     nav.createIntent(
                         context = ctx,
                         param = WebViewNavigatorParam(
                             url = url,
-                            trackingParam = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 targetElement = "feature_brand_widget.Tap"
                                 // The adapter position goes out as a one-element array; position 3
                                 // gives [3].

@@ -27,7 +27,7 @@ class BrazeWebViewHandler(
             fragment,
             event.banner.url,
             WebViewNavigatorParam(
-                tracking = transitionTrackingParam {
+                transitionTrackingParam = transitionTrackingParam {
                     targetElement = "entertainment_content.Tap"
                 }
             )

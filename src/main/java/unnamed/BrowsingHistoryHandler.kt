@@ -27,7 +27,7 @@ class BrowsingHistoryHandler(
                     navigatorFactory.get(RecommendItemNavigator::class.java)
                         ?.createIntent(
                             context,
-                            RecommendItemNavigatorParam.BrowsingHistory(event.browsingHistoryInfo)
+                            RecommendItemNavigatorParam.BrowsingHistory(event.response)
                         )
                         ?.let {
                             context.startActivity(it)

@@ -27,7 +27,7 @@ class BuyAgainEventHandler(
             is NavigationAction.OpenBuyAgain -> {
                 fragment.context?.let { context ->
                     navigatorFactory.get(BuyAgainNavigator::class.java)
-                        ?.createIntent(context, BuyAgainNavigatorParam(event.buyAgainInfo))
+                        ?.createIntent(context, BuyAgainNavigatorParam(event.response))
                         ?.let {
                             context.startActivity(it)
                         }

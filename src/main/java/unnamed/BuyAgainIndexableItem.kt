@@ -10,6 +10,5 @@ class BuyAgainIndexableItem(val data: BuyAgainItem) : Indexable {
     /**
      * The index is the item id as text, so items with the same id share an index.
      */
-    override val index: String
-        get() = data.id.toString()
+    override fun getIndex(): String = data.id.toString()
 }

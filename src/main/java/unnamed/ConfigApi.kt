@@ -13,7 +13,7 @@ interface ConfigApi {
      */
     fun getAppInfoConfig(
         param: AppInfoConfigParam,
-    ): AppInfoConfigResponse
+    ): AppInfoConfigResponse?
 
     suspend fun getAdvertisingIdInfo(
         param: AdvertisingIdInfoParam,

@@ -10,9 +10,9 @@ import jp.co.valvilio.ichiba.framework.api.rae.coupon.CouponApiStatus
 @StringRes
 fun CouponApiStatus.stringRes() =
     when (this) {
-        CouponApiStatus.Success -> BookmarkStringRes.bookmark_coupon_acquire_success
+        CouponApiStatus.Success -> StringResources2.bookmark_coupon_acquire_success
         CouponApiStatus.CouponAlreadyAcquired ->
-            BookmarkStringRes.bookmark_coupon_error_dialog_message_already_acquired
+            StringResources2.bookmark_coupon_error_dialog_message_already_acquired
 
-        CouponApiStatus.SomethingError -> BookmarkStringRes.bookmark_coupon_error_dialog_message
+        CouponApiStatus.SomethingError -> StringResources2.bookmark_coupon_error_dialog_message
     }

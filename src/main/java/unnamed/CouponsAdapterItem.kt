@@ -11,6 +11,5 @@ data class CouponsAdapterItem(
     /**
      * The coupon id, converted to text, serves as this item's index.
      */
-    override val index: String
-        get() = coupon.couponId.toString()
+    override fun getIndex(): String = coupon.couponId.toString()
 }

@@ -35,7 +35,7 @@ class DeepLinkRouter(
                             Node.Main,
                             url,
                             null,
-                            trackerType = AppLinkNavigatorParam.TrackerType.Affiliate
+                            type = AppLinkNavigatorParam.TrackerType.Affiliate
                         )
                     )
                 }
@@ -45,7 +45,7 @@ class DeepLinkRouter(
                             Node.Main,
                             url,
                             null,
-                            trackerType = AppLinkNavigatorParam.TrackerType.RedirectRMP
+                            type = AppLinkNavigatorParam.TrackerType.RedirectRMP
                         )
                     )
                 }
@@ -53,7 +53,7 @@ class DeepLinkRouter(
                     navigatorFactory.get(AppLinkNavigator::class.java)?.putAppLinkParam(
                         it, AppLinkNavigatorParam(
                             Node.Main, url, referrer = param.referrer,
-                            trackerType = AppLinkNavigatorParam.TrackerType.AppLink
+                            type = AppLinkNavigatorParam.TrackerType.AppLink
                         )
                     )
                 }

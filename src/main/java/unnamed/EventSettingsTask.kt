@@ -24,7 +24,7 @@ internal class EventSettingsTask(
      * The scope has its own Job. run() only launches the fetch, so it returns at once while the
      * request continues.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private val preferences = AppEnvironmentPreferences(context)
 
     override fun run() {

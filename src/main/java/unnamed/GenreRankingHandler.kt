@@ -35,7 +35,7 @@ class GenreRankingHandler(
                     RankingItemGenreNavigatorParam(
                         rankingItemFilter?.gender,
                         null,
-                        event.genreSearchItem.genreId ?: 0
+                        event.genre.genreId ?: 0
                     )
                 val shopGenreIntent =
                     it.createIntent(context, rankingItemGenreNavigatorParam)

@@ -6,4 +6,4 @@ import jp.co.valvilio.ichiba.framework.api.local.help.HelpItem
  * Maps the item's action string to its help category.
  */
 fun HelpItem.toHelpAction(): HelpCategory =
-    HelpCategory.fromAction(action)
+    HelpCategory.fromValue(action.orEmpty())

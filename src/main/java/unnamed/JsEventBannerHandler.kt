@@ -13,12 +13,12 @@ class JsEventBannerHandler(trackingRepository: TrackingRepository, navigatorFact
     /**
      * Only OpenCampaign is handled here; every other action returns false.
      */
-    override suspend fun handleEvent(fragment: Fragment, event: NavigationAction, genreRankingLauncher: ActivityResultLauncher<Intent>?): Boolean = when(event) {
+    override suspend fun handleEvent(fragment: Fragment, event: NavigationAction, genreRankingLauncher: ActivityResultLauncher<Intent>): Boolean = when(event) {
     is NavigationAction.OpenCampaign -> {
         fragment.context?.let { context ->
             navigatorFactory.get(JSEventBannerNavigator::class.java)?.also { navigator ->
                 navigator
-                    .createIntent(context, JSEventBannerNavigatorParam(event.campaignInfo))
+                    .createIntent(context, JSEventBannerNavigatorParam(event.response))
                     ?.also { intent ->
                         context.startActivity(intent)
                     }

@@ -22,12 +22,12 @@ class LoginEventHandler(
     navigatorFactory
 ) {
     override suspend fun handleEvent(
-        fragment: Fragment?,
-        event: NavigationEvent?,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?,
+        fragment: Fragment,
+        event: NavigationAction,
+        genreRankingLauncher: ActivityResultLauncher<Intent>,
     ): Boolean {
         // Any other event is reported as unhandled.
-        if (event !is NavigationEvent.OpenLogin) {
+        if (event !is NavigationAction.OpenLogin) {
             return false
         }
         // Without a login navigator the event is unhandled and no tracking is sent.

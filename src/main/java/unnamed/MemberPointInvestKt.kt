@@ -21,4 +21,4 @@ internal fun MemberPointInvestInfoData.getInterestPoints(): Int? =
 
 internal fun MemberPointInvestInfo.getInvestResult(): PointInvestStatus = PointInvestStatus.fromInfo(data, error)
 internal fun MemberPointInvestInfo.getInvestedPoints() = data?.investedPoints
-internal fun MemberPointInvestInfo.getInvestDetails() = MemberPointInvestState.fromInfo(data, error)
+internal fun MemberPointInvestInfo.getInvestDetails() = MemberPointInvestState.toState(data, error)

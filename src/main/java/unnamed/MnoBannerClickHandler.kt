@@ -47,7 +47,7 @@ class MnoBannerClickHandler(
             }.getOrNull()
 
             // URLs matching the configured MNO voice SIM pattern open in the external browser
-            val isMatchURL = appInfo?.mnoVoiceSimUrl?.regex?.let { Regex(it).matches(event.bannerUrl) } ?: false
+            val isMatchURL = appInfo?.getMnoVoiceSimUrl()?.regex?.let { Regex(it).matches(event.bannerUrl) } ?: false
 
             // Starting activities must happen on the main thread, after the config fetch is done.
             inMain {

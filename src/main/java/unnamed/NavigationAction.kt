@@ -28,7 +28,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * so two actions with equal fields are never equal. The data objects are singletons.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-internal sealed class NavigationAction {
+sealed class NavigationAction {
 
     /**
      * OpenLink, OpenUrl, OpenWebUrl and OpenBannerUrl each carry only a URL string, but they are

@@ -26,12 +26,12 @@ internal class NotificationOpenHandler(
     trackingRepository: TrackingRepository,
     navigatorFactory: NavigatorFactory,
     private val notificationManager: NotificationManager
-) : BaseNavigationHandler(trackingRepository, navigatorFactory) {
+) : TrackingNavigator(trackingRepository, navigatorFactory) {
 
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Any other action returns false. An OpenNotification always returns true, even when the
         // fragment has no context and nothing is tracked or opened.

@@ -35,7 +35,7 @@ internal class PayAppDeeplinkHandler(
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?,
+        genreRankingLauncher: ActivityResultLauncher<Intent>,
     ): Boolean {
         // Only OpenPointServices is handled here; returning false lets other handlers take the
         // event. Once matched, the event is consumed even when the fragment has no context and

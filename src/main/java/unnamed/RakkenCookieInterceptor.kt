@@ -14,7 +14,7 @@ class RakkenCookieInterceptor(
      * Returns false for a null URL and for any URL outside the pattern, without touching cookies.
      * When the URL matches, it returns true even if no cookie was found.
      */
-    override suspend fun intercept(url: String?): Boolean {
+    override suspend fun intercept(url: String): Boolean {
         if (url == null || !regexPattern().matches(url)) {
             return false
         }

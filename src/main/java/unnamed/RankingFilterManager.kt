@@ -58,7 +58,7 @@ class RankingFilterManager(
 
         // Saved before the null check, so the choice persists even when no filter exists yet;
         // refresh reads it back from preferences.
-        rankingPreferencesHelper.setSelectedGenreTree(userId, genreTree)
+        rankingPreferencesHelper.setSelectedGenreTree(userId, genreTree.toMutableList())
 
         val filter = currentFilter.value ?: return
         mutableFilter.coSet(

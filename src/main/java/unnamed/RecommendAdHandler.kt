@@ -22,7 +22,7 @@ internal class RecommendAdHandler(
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Returning false leaves other event types to other handlers.
         if (event !is NavigationAction.OpenRecommendAd) return false
@@ -60,11 +60,11 @@ internal class RecommendAdHandler(
                 title = event.title,
                 adList = event.adList,
                 genreId = event.genreId,
-                genreAdPosition = event.adapterPosition,
+                position = event.adapterPosition,
                 transitionTrackingParam = transitionTrackingParam {
                     // The target includes the adapter position, so position 3 gives
                     // "seeall_genre_bta_3.Tap".
-                    setTargetElement("seeall_genre_bta_${event.adapterPosition}.Tap")
+                    targetElement = "seeall_genre_bta_${event.adapterPosition}.Tap"
                 }
             )
     }

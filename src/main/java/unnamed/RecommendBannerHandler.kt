@@ -30,7 +30,7 @@ class RecommendBannerHandler (
                             context,
                             RecommendBannerNavigatorParam(
                                 event.memberInfo,
-                                event.recommendBannerInfo
+                                event.response
                             )
                         )?.let {
                             context.startActivity(it)

@@ -10,11 +10,11 @@ import jp.co.valvilio.ichiba.framework.state.RemoteConfigState
  * observers share them.
  */
 class RemoteConfigStore : RemoteConfigState {
-    private val appInfoConfigLiveData = MutableLiveData<AppInfoConfigResponse>()
+    private val appInfoConfigLiveData = MutableLiveData<AppInfoConfigResponse?>()
 
-    private val eventSettingsLiveData = MutableLiveData<EventSettingsResponse>()
+    private val eventSettingsLiveData = MutableLiveData<EventSettingsResponse?>()
 
-    override fun getAppInfoConfigResponse() = appInfoConfigLiveData
+    override val appInfoConfigResponse get() = appInfoConfigLiveData
 
-    override fun getEventSettingsResponse() = eventSettingsLiveData
+    override val eventSettingsResponse get() = eventSettingsLiveData
 }

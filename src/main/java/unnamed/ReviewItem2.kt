@@ -11,6 +11,5 @@ data class ReviewAdapterItem(
     /**
      * Derived from the data-class hash of review, so items with equal reviews share an index.
      */
-    override val index: String
-        get() = this.hashCode().toString()
+    override fun getIndex(): String = this.hashCode().toString()
 }

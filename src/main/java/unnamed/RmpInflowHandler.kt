@@ -57,7 +57,7 @@ internal interface RmpInflowHandler {
 
         fun toRmpInflowType(uri: Uri): InflowType.Rmp {
             return InflowType.Rmp(
-                toRmpUrl = removeStoreParam(uri).toString()
+                url = removeStoreParam(uri).toString()
             )
         }
 

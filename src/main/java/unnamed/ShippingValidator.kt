@@ -11,7 +11,7 @@ object ShippingValidator {
      */
     fun getFeeErrors(shippingFee: ShippingDetailsFees?): List<ShippingDetailsError>? {
         val errors = shippingFee?.errors?.filterNotNull()
-        return firstOrNullMatching(arrayOf(errors), FeeErrorsPredicate)
+        return arrayOf(errors).firstOrNull(FeeErrorsPredicate)
     }
 
     fun getAllErrors(shippingVariant: ShippingDetailsResult?): List<ShippingDetailsError>? {
@@ -21,7 +21,7 @@ object ShippingValidator {
 
         // Result-level errors are listed ahead of fee errors, and both are held to the same
         // non-empty test.
-        return firstOrNullMatching(arrayOf(resultError, feeError), ResultErrorsPredicate)
+        return arrayOf(resultError, feeError).firstOrNull(ResultErrorsPredicate)
     }
 
     private object ResultErrorsPredicate : (List<ShippingDetailsError>?) -> Boolean {

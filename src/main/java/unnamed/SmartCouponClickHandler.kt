@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.SmartCouponNavigator
 class SmartCouponClickHandler(
     trackingRepository: TrackingRepository,
     navigatorFactory: NavigatorFactory
-) : BaseNavigationHandler(
+) : TrackingNavigator(
     trackingRepository,
     navigatorFactory
 ) {
@@ -32,7 +32,7 @@ class SmartCouponClickHandler(
             // skipping navigation.
             val intent = navigator?.createIntent(
                 context,
-                SmartCouponNavigatorParam(items = event.smartCouponInfo.data?.items?.filterNotNull()?.map { it.toSmartCoupon() } ?: emptyList())
+                SmartCouponNavigatorParam(coupons = event.response.data?.items?.filterNotNull()?.map { it.toSmartCoupon() } ?: emptyList())
             )
 
             // With no navigator registered, nothing starts, yet the event still counts as handled.

@@ -13,10 +13,11 @@ interface SokuhaiInflowHelper {
 
         // True only for an https URI whose whole host matches the pattern; a null URI, another
         // scheme or a null host gives false.
-        fun isFastDeliveryMartLink(uri: Uri?): Boolean =
-            if (uri?.scheme != "https") false
+        fun isFastDeliveryMartLink(uri: Uri?): Boolean {
+            return if (uri?.scheme != "https") false
             else if ((uri.host ?: return false).matches(Regex("express-shop.example")))
                 true
             else false
+        }
     }
 }

@@ -12,7 +12,7 @@ data class SortingPopupItem constructor(
     /**
      * Items with the same sort type share an index whatever their selection state.
      */
-    override val index: String get() = sorting.apiValue
+    override fun getIndex(): String = sorting.apiValue
 
     override fun toString(): String =
         "ItemListSortingPopupAdapterItem(sorting=$sorting, isSelected=$selected)"

@@ -9,17 +9,17 @@ import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 class SuperDealEventHandler(
     trackingRepository: TrackingRepository,
     navigatorFactory: NavigatorFactory
-) : BaseNavigationHandler(trackingRepository, navigatorFactory) {
+) : TrackingNavigator(trackingRepository, navigatorFactory) {
 
     override suspend fun handleEvent(
         fragment: Fragment,
-        event: NavigationEvent,
+        event: NavigationAction,
         genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Only OpenSuperDealScreen is handled; returning false marks any other event as not
         // handled here.
         when (event) {
-            is NavigationEvent.OpenSuperDealScreen -> {
+            is NavigationAction.OpenSuperDealScreen -> {
                 // The part after # is kept so the page opens at that anchor.
                 val superDealUrl = "https://event.shop.example/superdeal/timesale/?" +
                         "scid=wi_ich_androidapp_superdeal_home#sdAnchor--app"

@@ -12,6 +12,5 @@ data class TopBrowsingHistoryRecommendItemAdapterItem(val data: BrowsingHistoryR
      * Built from the hash of the data, so items with equal data share an index, and the index
      * changes when any field changes.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = data.hashCode().toString()
 }

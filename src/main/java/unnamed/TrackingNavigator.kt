@@ -43,7 +43,7 @@ abstract class TrackingNavigator(
     /**
      * Tracking sends run on this scope, so a navigation never waits for them.
      */
-    val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     abstract suspend fun handleEvent(
         fragment: Fragment,
@@ -122,7 +122,7 @@ abstract class TrackingNavigator(
             }
             is AdList -> {
                 itemNavigatorParamBuilder.adItem(item)
-                item.itemUrl?.let(itemNavigatorParamBuilder::itemUrl)
+                item.item?.url?.let(itemNavigatorParamBuilder::itemUrl)
                 itemNavigatorParamBuilder.entryPoint(ItemNavigator.EntryPoint.SuperDeal)
             }
             is Ad -> {
@@ -130,7 +130,7 @@ abstract class TrackingNavigator(
                 // Ad ids go in unconverted; variantId is only forwarded when isSKULevel is true.
                 item.itemId?.let(itemNavigatorParamBuilder::itemId)
                 item.shopId?.let(itemNavigatorParamBuilder::shopId)
-                (item.variantId.takeIf { item.isSKULevel })?.let(itemNavigatorParamBuilder::variantId)
+                (item.variantId.takeIf { item.isSKULevel() })?.let(itemNavigatorParamBuilder::variantId)
                 itemNavigatorParamBuilder.entryPoint(ItemNavigator.EntryPoint.RecommendAd)
             }
             is BrowsingHistoryRecommendItem -> {
@@ -209,7 +209,7 @@ abstract class TrackingNavigator(
                 trackingRepository.sendTrackingCatching(createUrlTrackingParam(url))
             }
         } else {
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer("top", "app_top"))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer("top", "app_top")
         }
 
         // The url replaces the one in baseWebViewNavParam; its other fields are kept.
@@ -230,14 +230,14 @@ abstract class TrackingNavigator(
         additionalTrackingParam: Map<String, Any>? = null
     ): TrackingParam {
         return transitionTrackingParam {
-            setEventType(EventType.PageView)
-            setActionType(ActionType.Click)
-            setReferrer(referrer)
-            setTargetElement(targetElement)
+            eventType = EventType.PageView
+            actionType = ActionType.Click
+            this.referrer = referrer
+            this.targetElement = targetElement
             // Increase target position by 1 for tracking
-            setTargetPosition(targetPosition.map { position -> position + 1 }.toIntArray())
+            this.targetPosition = targetPosition.map { position -> position + 1 }.toIntArray()
             // A null serviceId leaves the aid unset.
-            serviceId?.let { setAid(it) }
+            serviceId?.let { aid = it }
             // Each entry gets its own customParameter block, added through putIfExists.
             additionalTrackingParam?.forEach { param ->
                 customParameter {
@@ -250,11 +250,11 @@ abstract class TrackingNavigator(
     @VisibleForTesting
     fun createUrlTrackingParam(url: String): TrackingParam {
         return trackingParam {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
+            eventType = EventType.Click
+            actionType = ActionType.Click
             // Same referrer as the one set for web view openings in handleOpenWebViewEvent.
-            setReferrer(TrackingUtil.createReferrer("top", "app_top"))
-            setUrl(url)
+            referrer = TrackingUtil.createReferrer("top", "app_top")
+            this.url = url
         }
     }
 }

@@ -23,7 +23,7 @@ internal class UrlNavigationHandler(
 
         when (event) {
             is NavigationAction.TapBanner -> {
-                openUrl(fragment, event.banner.url)
+                handleOpenWebViewEvent(fragment, event.banner.url)
                 return true
             }
             else -> return false

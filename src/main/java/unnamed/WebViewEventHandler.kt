@@ -18,7 +18,7 @@ class WebViewEventHandler(
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Only ShowBanner is handled here; every other action returns false.
         when (val bannerEvent = event as? NavigationAction.ShowBanner) {
@@ -31,9 +31,9 @@ class WebViewEventHandler(
                         context,
                         WebViewNavigatorParam(
                             url = bannerEvent.banner.url,
-                            tracking = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 // The transition is tracked as a tap on the big banner.
-                                setTargetElement("bigbanner.Tap")
+                                targetElement = "bigbanner.Tap"
                             }
                         )
                     )?.let(context::startActivity)

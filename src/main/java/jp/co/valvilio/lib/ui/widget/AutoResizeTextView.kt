@@ -15,4 +15,7 @@ open class AutoResizeTextView @JvmOverloads constructor(
 
     /** The text size in pixels before any resize. */
     val originalTextSize: Float = textSize
+
+    /** The largest text size in pixels that a resize may give; -1 while none is set. */
+    var maxTextSize: Float = -1F
 }

@@ -12,7 +12,7 @@ import androidx.annotation.VisibleForTesting
 import java.util.Locale
 import jp.co.valvilio.ichiba.framework.R
 import jp.co.valvilio.lib.extensions.showTextElseGone
-import jp.co.valvilio.lib.ui.widget.AutoSizeTextView
+import jp.co.valvilio.lib.ui.widget.AutoResizeTextView
 import jp.co.valvilio.lib.util.NumberUtil
 import kotlin.properties.Delegates
 
@@ -26,7 +26,7 @@ class NumberRangeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AutoSizeTextView(context, attrs, defStyleAttr) {
+) : AutoResizeTextView(context, attrs, defStyleAttr) {
 
     /**
      * Read once at construction, so a later locale change is not picked up by this view.
