@@ -6,17 +6,19 @@ import unnamed.BookmarkState.BookmarkedStatus
 /**
  * Each event replaces a single field of bookmarkState; the rest of the state is copied unchanged.
  */
-val reducer = ActionReducer<ShopBookmarkEvent>(ShopBookmarkEvent::class.java.simpleName) { state, action ->
-    when (val event = action as ShopBookmarkEvent) {
-        is ShopBookmarkEvent.ShopBookmarkNone -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Marked))
-        is ShopBookmarkEvent.ShopBookmarkLoading -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unknown))
-        is ShopBookmarkEvent.ShopBookmarkFailure -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unmarked))
-        is ShopBookmarkEvent.BookmarkPositionChanged ->
-            if (event.bookmarkPosition != BookmarkPosition.Top) {
-                state.copy(bookmarkState = state.bookmarkState.copy(bookmarkPosition = event.bookmarkPosition))
-            } else {
-                // A change to Top is dropped, so bookmarkPosition keeps its previous value.
-                state
-            }
+internal object ActionReducers2 {
+    val reducer = ActionReducer3<ShopBookmarkEvent>(ShopBookmarkEvent::class.java.simpleName) { state, action ->
+        when (val event = action as ShopBookmarkEvent) {
+            is ShopBookmarkEvent.ShopBookmarkNone -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Marked))
+            is ShopBookmarkEvent.ShopBookmarkLoading -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unknown))
+            is ShopBookmarkEvent.ShopBookmarkFailure -> state.copy(bookmarkState = state.bookmarkState.copy(bookmarkedStatus = BookmarkedStatus.Unmarked))
+            is ShopBookmarkEvent.ShopBookmarkPosition ->
+                if (event.bookmarkPosition != BookmarkPosition.Top) {
+                    state.copy(bookmarkState = state.bookmarkState.copy(bookmarkPosition = event.bookmarkPosition))
+                } else {
+                    // A change to Top is dropped, so bookmarkPosition keeps its previous value.
+                    state
+                }
+        }
     }
 }

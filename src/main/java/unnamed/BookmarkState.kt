@@ -7,8 +7,8 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class BookmarkState(
-    val shopBookmarkedStatus: BookmarkedStatus = BookmarkedStatus.Unknown,
-    val shopBookmarkPosition: BookmarkPosition = BookmarkPosition.Top
+    val bookmarkedStatus: BookmarkedStatus = BookmarkedStatus.Unknown,
+    val bookmarkPosition: BookmarkPosition = BookmarkPosition.Top
 ) {
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")

@@ -18,7 +18,7 @@ fun <A : Action> combine(
     return { state, action ->
         when(val list = map[action.javaClass.superclass.simpleName]) {
             null -> state
-            else -> list.fold(state) { inputState, f -> f.invoke(inputState, action) }
+            else -> list.fold(state) { inputState, f -> f.invoke(inputState, action as A) }
         }
     }
 }

@@ -5,6 +5,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.shop.contentPage.features.shopinf
 /**
  * shopInfo defaults to null, so an empty state needs no arguments.
  */
-internal data class ShopInfoState(
+data class ShopInfoState(
     val shopInfo: ShopInfo? = null
 )
