@@ -25,13 +25,13 @@ class GenreRankingNavigator(
 
         // With no context, no WebViewNavigator or a null intent, nothing is launched.
         fragment.context?.let { context ->
-            navigatorFactory[WebViewNavigator::class.java]?.let { navigator ->
+            navigatorFactory.get(WebViewNavigator::class.java)?.let { navigator ->
                 context.startActivity(
                     navigator.createIntent(
                         context,
                         WebViewNavigatorParam(
                             url = event.url,
-                            trackingInfo = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 targetElement = "genre_history_widget.Tap"
                                 page = event.page
                             }

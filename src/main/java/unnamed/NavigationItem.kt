@@ -133,11 +133,11 @@ sealed class NavigationItem(
             it.createIntent(context,
                     WebViewNavigatorParam(
                             url = item.payload?.target,
-                            trackingParam = trackingParam {
+                            transitionTrackingParam = trackingParam {
                                 // Tracks the opened page as a tap from the "others" section.
                                 targetElement = TrackingUtil.createTargetElement(
-                                        section = "others",
-                                        actionType = ActionType.Tap.value)
+                                        referrer = "others",
+                                        target = ActionType.Tap.value)
                             }
                     ))?.let {
                 context.startActivity(it)

@@ -80,6 +80,33 @@ class ReadMoreTextView @JvmOverloads constructor(
             updateText()
         }
 
+    // region styleable attrs
+
+    @get:FontRes
+    @setparam:FontRes
+    var fontFamily: Int
+        get() = fontFamilyValue
+        set(value) {
+            this.fontFamilyValue = value
+            updateTextStyle()
+        }
+
+    /**
+     * Gets the text size in density-independent pixels (dp); the setter takes pixels and converts them.
+     */
+    @get:Dimension
+    @setparam:Dimension
+    var textSize: Float
+        get() = textSizePx
+        set(textSize) {
+            // Pixels are stored as dp, because TextView.textSize takes scaled units. For example,
+            // 42px at density 3 is stored as 14, and the getter returns 14.
+            this.textSizePx = textSize / this.resources.displayMetrics.density
+            updateTextStyle()
+        }
+
+    // endregion
+
     init {
 
         if (null != attrs) {
@@ -242,32 +269,6 @@ class ReadMoreTextView @JvmOverloads constructor(
         this.readMoreTextListener = readMoreTextListener
     }
 
-    // region styleable attrs
-
-    @get:FontRes
-    @setparam:FontRes
-    var fontFamily: Int
-        get() = fontFamilyValue
-        set(value) {
-            this.fontFamilyValue = value
-            updateTextStyle()
-        }
-
-    /**
-     * Gets the text size in density-independent pixels (dp); the setter takes pixels and converts them.
-     */
-    @get:Dimension
-    @setparam:Dimension
-    var textSize: Float
-        get() = textSizePx
-        set(textSize) {
-            // Pixels are stored as dp, because TextView.textSize takes scaled units. For example,
-            // 42px at density 3 is stored as 14, and the getter returns 14.
-            this.textSizePx = textSize / this.resources.displayMetrics.density
-            updateTextStyle()
-        }
-
-    // endregion
     companion object {
         private const val DEFAULT_COLLAPSED_LINES = 3
 
