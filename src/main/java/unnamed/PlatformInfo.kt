@@ -11,7 +11,7 @@ abstract class PlatformInfo {
     /**
      * Returns the name of this platform.
      */
-    abstract val platformName: String
+    abstract val platformName: String?
 
     companion object {
         /**
@@ -21,7 +21,7 @@ abstract class PlatformInfo {
         lateinit var instance: PlatformInfo
 
         fun initialize(context: Context) {
-            instance = AndroidPlatform(context)
+            instance = RealAppInfo(context)
         }
     }
 }

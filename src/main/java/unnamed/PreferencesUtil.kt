@@ -50,6 +50,16 @@ object PreferencesUtil {
             .apply()
     }
 
+    fun getStringSet(context: Context, name: String, key: String, defValue: Set<String>?): Set<String>? =
+        getPreferences(context, name).getStringSet(key, defValue)
+
+    fun putStringSet(context: Context, name: String, key: String, value: Set<String>) {
+        getPreferences(context, name)
+            .edit()
+            .putStringSet(key, value)
+            .apply()
+    }
+
     fun removeKey(context: Context, name: String, key: String) {
         getPreferences(context, name)
             .edit()

@@ -6,7 +6,11 @@ import androidx.annotation.VisibleForTesting
 
 class RealAppInfo @VisibleForTesting constructor(
 		val name: String,
-		val version: String?) : AppInfo() {
+		val version: String?) : PlatformInfo() {
+	
+	/** The platform's name is the app's version name. */
+	override val platformName: String?
+		get() = version
 	
 	/**
 	 * Uses the running app's own package name and version name; the version is null when the
@@ -36,7 +40,7 @@ class RealAppInfo @VisibleForTesting constructor(
 	}
 	
 	companion object {
-		private val TAG = AppInfo::class.java.name
+		private val TAG = PlatformInfo::class.java.name
 		
 		// Falls back to a null version when the own package cannot be resolved.
 		private fun loadVersionName(context: Context): String? {
@@ -44,7 +48,7 @@ class RealAppInfo @VisibleForTesting constructor(
 				val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 				packageInfo.versionName
 			} catch(e: PackageManager.NameNotFoundException) {
-				TaggedLogger(TAG).warn(e, "Failed to load current app version")
+				TaggedLogger(TAG).warnWithCause(e, "Failed to load current app version")
 				null
 			}
 		}

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.appset.AppSet
+import com.google.android.gms.appset.AppSetIdClient
 import com.valvilio.tech.mobile.analytics.rat.RatTrackerFactory
 import java.net.HttpCookie
 import java.util.Date
@@ -18,12 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsEventFilter
 import unnamed.BaseUrlLauncher
-import unnamed.IntentUtils
 import unnamed.LocationTracker
 import unnamed.PlatformInfo
-import unnamed.RatUrlProvider
-import unnamed.a5
-import unnamed.b5
 
 typealias EventFilter = ((String) -> Boolean)
 typealias ErrorHandler = ((Exception) -> Unit)
@@ -34,10 +32,10 @@ typealias ErrorHandler = ((Exception) -> Unit)
 class Analytics internal constructor(
     ctx: Context,
     webCookie: WebCookieManager? = null,
-    private val cache: ExternalInfoStore = ExternalInfoStore.from(ctx),
+    private val cache: ExternalInfoStore = ExternalInfoStore.getOrCreate(ctx),
     private val executor: ExecutorService = Executors.newSingleThreadExecutor(),
     isTest: Boolean = false,
-    private val appClient: b5? = null,
+    private val appClient: AppSetIdClient? = null,
     actLifecycleObserver: ActivityLifecycleObserver? = null,
     locManager: LocationTracker? = null,
 ) : AnalyticsBase() {
@@ -52,7 +50,7 @@ class Analytics internal constructor(
     )
 
     override val sdkName: String
-        get() = DeviceIdentifier.userAgent
+        get() = DeviceIdentifier.getIdentifier() ?: ""
 
     private val appContext = ctx.applicationContext
     private val logger: Logger = Logger()
@@ -86,7 +84,7 @@ class Analytics internal constructor(
     /**
      * Returns the platform name, or an empty string if none is set.
      */
-    fun getUserId() = PlatformInfo.getInstance().platformName ?: ""
+    fun getUserId() = PlatformInfo.instance.platformName ?: ""
 
     /**
      * Event filtering and error handling configuration shared by all instances.
@@ -137,7 +135,7 @@ class Analytics internal constructor(
         this.actLifecycleObserver.register(appContext)
         sessionId = generateSessionId()
 
-        val ratUrl = RatUrlProvider.getRatUrl(appContext)
+        val ratUrl = ManifestUtil.getRatEndpoint(appContext)
         cookieManager = CookieFetcher.create(appContext, ratUrl)
         fetchAppSetId()
 
@@ -222,7 +220,7 @@ class Analytics internal constructor(
         if (webTrackingEnabled.get() && !fetchingAppSetId.get()) {
             webCookieStore.updateConfigs(
                 null,
-                DeviceIdentifier.userAgent,
+                DeviceIdentifier.getIdentifier(),
                 advertisingId)
         } else if (!webTrackingEnabled.get()) {
             clearCookies()
@@ -233,7 +231,7 @@ class Analytics internal constructor(
      * Expires the web cookie of every stored config.
      */
     override fun clearCookies() {
-        for (config in webCookieStore.configs) {
+        for (config in webCookieStore.getConfigs()) {
             webCookieStore.expireCookie(config.key)
         }
     }
@@ -257,7 +255,7 @@ class Analytics internal constructor(
         try {
             pendingEvents.forEach { trackEvent(it) }
         } catch (e: Exception) {
-            logger.internalError(
+            logger.error(
                 e,
                 "💥 %d pending events were dropped from processing. This should not happen, " +
                     "please report it to the analytics SDK team ",
@@ -277,18 +275,18 @@ class Analytics internal constructor(
         // The flag is set before the asynchronous request so that any event tracked before the
         // callback arrives goes to pendingEvents.
         fetchingAppSetId.set(true)
-        val client = appClient ?: a5.a(appContext)
-        client.e()
+        val client = appClient ?: AppSet.getClient(appContext)
+        client.appSetIdInfo
             .also {
-                it.b { currTask ->
-                    if (currTask.q()) {
-                        appSetId = currTask.m().a()
+                it.addOnCompleteListener { currTask ->
+                    if (currTask.isSuccessful) {
+                        appSetId = currTask.result.id
                     } else {
                         logger.error(
-                                currTask.l(),
+                                currTask.exception,
                                 "Retrieving Google App Set ID failed"
                         )
-                        errorHandler?.invoke(AnalyticsException("Retrieving Google App Set ID failed", currTask.l()))
+                        errorHandler?.invoke(AnalyticsException("Retrieving Google App Set ID failed", currTask.exception))
                     }
 
                     // This runs on both success and failure, so the pending queue is always
@@ -312,7 +310,7 @@ class Analytics internal constructor(
             if (webTrackingEnabled.get()) {
                 webCookieStore.updateConfigs(
                     null,
-                    DeviceIdentifier.userAgent,
+                    DeviceIdentifier.getIdentifier(),
                     advertisingId
                 )
             }
@@ -338,16 +336,16 @@ class Analytics internal constructor(
         val lifecycle = this@Analytics.actLifecycleObserver.getSessionInfo()
 
         val storeData = TrackerState().apply {
-            authMethod = TrackerState.AuthMethod.fromString(cache.loginMethod)
-            scope = TrackerState.ScopeType.fromString(cache.logoutMethod)
-            screenName = cache.userId
-            tracked = cache.isLoggedIn
+            authMethod = TrackerState.AuthMethod.parse(cache.getLoginMethod())
+            scope = TrackerState.ScopeType.parse(cache.getLogoutMethod())
+            screenName = cache.getUserId()
+            tracked = cache.isLoggedIn()
             referrer = this@Analytics.advertisingId
 
             lastPath = this@Analytics.sessionId
 
             startTime = this@Analytics.sessionStartDate
-            title = DeviceIdentifier.userAgent
+            title = DeviceIdentifier.getIdentifier()
             category = this@Analytics.appSetId
 
             // Only append location data if user has opted in, app is foreground and location is available
@@ -373,7 +371,7 @@ class Analytics internal constructor(
                 val currentClassName =
                     this@Analytics.actLifecycleObserver.getCurrentActivityClassName()
 
-                val invokerClassName = IntentUtils.getComponentClassName(intent)
+                val invokerClassName = Util.getComponentClassName(intent)
                 if (invokerClassName.isNotEmpty()) {
                     // The visit is "external" only for a MAIN action whose component class differs
                     // from the current activity.
@@ -382,7 +380,7 @@ class Analytics internal constructor(
                 } else "internal"
             } else "internal"
 
-            lastEvent = cache.memberId
+            lastEvent = cache.getMemberId()
         }
 
         return@withContext storeData
@@ -402,12 +400,12 @@ class Analytics internal constructor(
 
     override fun setEnabled(enabled: Boolean) { EventFilterConfig.enabled = enabled }
 
-    override fun fetchCookies(callback: (HttpCookie) -> Unit, fetchError: ((Exception) -> Unit)?) {
+    override fun fetchCookies(callback: (HttpCookie?) -> Unit, fetchError: ((Exception) -> Unit)?) {
         cookieManager.fetchRpCookie(callback, fetchError)
     }
 
     override fun setRatCookiesGlobal(shouldSetRatCookiesGlobally: Boolean) {
-        cookieManager.cookieStore.setRatCookiesGlobal(shouldSetRatCookiesGlobally)
+        cookieManager.getCookieStore2().setFilterEnabled(shouldSetRatCookiesGlobally)
     }
 
     override fun trackEvent(event: Event) {

@@ -34,7 +34,7 @@ abstract class AnalyticsBase {
 
     abstract fun setEnabled(enabled: Boolean)
 
-    abstract fun fetchCookies(callback: (HttpCookie) -> Unit, fetchError: ((Exception) -> Unit)?)
+    abstract fun fetchCookies(callback: (HttpCookie?) -> Unit, fetchError: ((Exception) -> Unit)?)
 
     abstract fun setRatCookiesGlobal(shouldSetRatCookiesGlobally: Boolean)
 

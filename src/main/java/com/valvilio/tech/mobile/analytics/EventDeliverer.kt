@@ -115,7 +115,8 @@ internal class EventDeliverer(
         payload?.apply {
             executor.submit {
                 payloadQueue.enqueue(payload)
-                pendingCount.incrementAndGet()
+                // An unknown count (-1) stays unknown, so the next check reloads it from the queue.
+                pendingCount.updateAndGet { if (it < 0) it else it + 1 }
                 // If an offline backoff is pending and the network is back, drop the backoff and
                 // resume the normal schedule instead of waiting out the long delay.
                 if (retryScheduled.get() && network.isConnected()) {

@@ -13,6 +13,11 @@ abstract class Tracker internal constructor(internal var eventDelivery: Strategy
     abstract fun setAdvertisingIdTracking(trackAdvertisingIdentifier: Boolean)
     abstract fun setMnoParamsTracking(trackMnoParams: Boolean)
 
+    /** Makes a tracker for the app: the factories that Util.loadTrackerFactories loads by name. */
+    interface TrackerFactory {
+        fun createTracker(context: Context): Tracker
+    }
+
     companion object {
 
         @JvmStatic

@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import java.util.LinkedHashSet
 
 import unnamed.DomainConfig
-import unnamed.PreferencesHelper
+import unnamed.PreferencesUtil
 
 /**
  * Writes the ra_uid cookie into the WebView cookie jar for every configured domain.
@@ -34,7 +34,7 @@ internal class WebCookieManager(
      * domain holds ra_uid again until updateConfigs runs.
      */
     init {
-        val domains = PreferencesHelper.getStringSet(
+        val domains = PreferencesUtil.getStringSet(
             context,
             context.packageName,
             "domains",
@@ -45,7 +45,7 @@ internal class WebCookieManager(
                 expireCookie(domain)
             }
         }
-        PreferencesHelper.remove(
+        PreferencesUtil.removeKey(
             context,
             context.packageName,
             "domains"
@@ -111,7 +111,7 @@ internal class WebCookieManager(
             }
         }
         // Saved so the next construction can expire these domains.
-        PreferencesHelper.putStringSet(
+        PreferencesUtil.putStringSet(
             context,
             context.packageName,
             "domains",

@@ -83,7 +83,7 @@ private const val MAX_UPDATE_DELAY = 30_000L
 internal fun createCurrentLocationRequest(accuracy: Priority?): CurrentLocationRequest {
     // A null accuracy falls back to the default priority. Its numeric value is then mapped to a
     // power code.
-    val priority = (accuracy ?: DefaultValues.getDefaultPriority()).value
+    val priority = (accuracy ?: DefaultValues.defaultPriority).value
     return CurrentLocationRequest.Builder()
         .setPriority(PowerCodeMapper.toPowerCode(priority))
         .build()
@@ -164,7 +164,7 @@ internal fun stopLocationService(
  * @param context used to checkLocationPermissions.
  */
 internal fun checkLocationPermissions(context: Context): Boolean =
-    PermissionInfoHelper.instance.getLocationPermission(context) != BackgroundAllowance.NONE
+    PermissionInfoHelper.getLocationPermission(context) != BackgroundAllowance.NONE
 
 /**
  * Converting seconds time to milliseconds time.

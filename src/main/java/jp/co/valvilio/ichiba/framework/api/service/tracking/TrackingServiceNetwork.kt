@@ -51,7 +51,7 @@ class TrackingServiceNetwork(
         }
         suspendCoroutine { cont ->
             AnalyticsBase.instance?.fetchCookies({
-                it.apply {
+                it?.apply {
                     // maxAge is in seconds, so 3600 sets the expiry one hour from now.
                     rpCookie = Cookie(
                         name,
