@@ -51,16 +51,16 @@ open class BaseNotificationBinder {
             // a percent symbol styles only the yen.
             when {
                 text.contains(yenSymbol) -> setTextSize(
-                    find = yenSymbol,
-                    size = 0.8f
+                    key = yenSymbol,
+                    proportion = 0.8f
                 )
                 text.contains(percentageSymbol) -> setTextSize(
-                    find = percentageSymbol,
-                    size = 0.8f
+                    key = percentageSymbol,
+                    proportion = 0.8f
                 )
                 text.contains(percentageSymbolFullWidth) -> setTextSize(
-                    find = percentageSymbolFullWidth,
-                    size = 0.8f
+                    key = percentageSymbolFullWidth,
+                    proportion = 0.8f
                 )
             }
         }
@@ -91,12 +91,12 @@ open class BaseNotificationBinder {
                     Type.ThanksCoupon -> {
                         // The fallback image is set before the URL, so a failed load shows the
                         // icon for this type.
-                        image.setErrorImage(drawableResId = R.drawable.ic_notification_coupon)
+                        image.setErrorImage(errorImage = R.drawable.ic_notification_coupon)
                         image.setImageUrl(notification.imageUrl)
                     }
 
                     Type.Point -> {
-                        image.setErrorImage(drawableResId = R.drawable.ic_notification_point)
+                        image.setErrorImage(errorImage = R.drawable.ic_notification_point)
                         image.setImageUrl(notification.imageUrl)
                     }
 
@@ -106,7 +106,7 @@ open class BaseNotificationBinder {
                     }
 
                     else -> {
-                        image.setErrorImage(drawableResId = R.drawable.ic_no_image_bordered)
+                        image.setErrorImage(errorImage = R.drawable.ic_no_image_bordered)
                         image.setImageUrl(notification.imageUrl)
                     }
                 }

@@ -61,31 +61,31 @@ public final class ItemDiscoveryContentTextListItemBinding implements ViewBindin
     int id;
     // Five views are required, and any missing one breaks out before the binding is built.
     missingId: {
-      id = DiscoveryIds.badge;
+      id = ViewIds15.badge;
       DiscoveryBadgeWidget badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = DiscoveryIds.colorLine;
+      id = R.id.colorLine;
       View colorLine = ViewBindings.findChildViewById(rootView, id);
       if (colorLine == null) {
         break missingId;
       }
 
-      id = DiscoveryIds.image;
+      id = ViewIds15.image;
       NetworkImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = DiscoveryIds.image_container;
+      id = ViewIds15.image_container;
       CardView imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = DiscoveryIds.title;
+      id = ViewIds15.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ItemDiscoveryContentTextListItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not parent, because attachToRoot is false; parent only shapes
     // layout params.
-    View root = inflater.inflate(DiscoveryLayouts.item_discovery_content_text_list_item, parent, false);
+    View root = inflater.inflate(ResourceIds10.item_discovery_content_text_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

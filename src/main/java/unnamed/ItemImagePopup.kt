@@ -37,7 +37,7 @@ internal class ItemImagePopup(
      */
     private val binding by lazy {
         ItemImagePopupBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-            makeFullScreenNonInteractive(this@ItemImagePopup)
+            this@ItemImagePopup.makeFullScreenNonInteractive()
         }
     }
 

@@ -125,7 +125,7 @@ public final class ReviewMediaGalleryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the inflated view as the return value while still using parent
     // for layout params. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(ReviewLayouts.item_review_media_gallery_item, parent, false);
+    View root = inflater.inflate(LayoutResourceIds5.item_review_media_gallery_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,25 +139,25 @@ public final class ReviewMediaGalleryItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // order is named, so close_btn is reported before next_btn.
-      id = ReviewIds.close_btn;
+      id = ViewIds10.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = ReviewIds.controller_container;
+      id = ViewIds10.controller_container;
       ConstraintLayout controllerContainer = ViewBindings.findChildViewById(rootView, id);
       if (controllerContainer == null) {
         break missingId;
       }
 
-      id = ReviewIds.gallery_image_container;
+      id = ViewIds10.gallery_image_container;
       ConstraintLayout galleryImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (galleryImageContainer == null) {
         break missingId;
       }
 
-      id = ReviewIds.gallery_image_item;
+      id = ViewIds10.gallery_image_item;
       // The found view must be a NetworkImageView. A view of another type with this id throws
       // ClassCastException rather than the missing-view error.
       NetworkImageView galleryImageItem = ViewBindings.findChildViewById(rootView, id);
@@ -165,49 +165,49 @@ public final class ReviewMediaGalleryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ReviewIds.next_btn;
+      id = ViewIds10.next_btn;
       ImageView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = ReviewIds.play_button;
+      id = ViewIds10.play_button;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = ReviewIds.previous_btn;
+      id = ViewIds10.previous_btn;
       ImageView previousBtn = ViewBindings.findChildViewById(rootView, id);
       if (previousBtn == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_body;
+      id = ViewIds10.review_body;
       TextView reviewBody = ViewBindings.findChildViewById(rootView, id);
       if (reviewBody == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_comment_card;
+      id = ViewIds10.review_comment_card;
       ConstraintLayout reviewCommentCard = ViewBindings.findChildViewById(rootView, id);
       if (reviewCommentCard == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_date;
+      id = ViewIds10.review_date;
       TextView reviewDate = ViewBindings.findChildViewById(rootView, id);
       if (reviewDate == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_index_label;
+      id = ViewIds10.review_index_label;
       TextView reviewIndexLabel = ViewBindings.findChildViewById(rootView, id);
       if (reviewIndexLabel == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_rating_bar;
+      id = ViewIds10.review_rating_bar;
       // RatingBar here is the framework widget class imported above, not android.widget.RatingBar.
       // The view in the layout must be of that type or the assignment fails with
       // ClassCastException.
@@ -216,31 +216,31 @@ public final class ReviewMediaGalleryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ReviewIds.review_see_more;
+      id = ViewIds10.review_see_more;
       TextView reviewSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (reviewSeeMore == null) {
         break missingId;
       }
 
-      id = ReviewIds.review_title;
+      id = ViewIds10.review_title;
       TextView reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
 
-      id = ReviewIds.reviewer_info;
+      id = ViewIds10.reviewer_info;
       TextView reviewerInfo = ViewBindings.findChildViewById(rootView, id);
       if (reviewerInfo == null) {
         break missingId;
       }
 
-      id = ReviewIds.reviewer_info_container;
+      id = ViewIds10.reviewer_info_container;
       LinearLayout reviewerInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewerInfoContainer == null) {
         break missingId;
       }
 
-      id = ReviewIds.reviewer_name;
+      id = ViewIds10.reviewer_name;
       TextView reviewerName = ViewBindings.findChildViewById(rootView, id);
       if (reviewerName == null) {
         break missingId;
@@ -248,7 +248,7 @@ public final class ReviewMediaGalleryItemBinding implements ViewBinding {
 
       // root_padding_view is looked up under the root like every other view, so it is a separate
       // child and never the root itself.
-      id = ReviewIds.root_padding_view;
+      id = ViewIds10.root_padding_view;
       ConstraintLayout rootPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (rootPaddingView == null) {
         break missingId;

@@ -42,7 +42,7 @@ class ServicesWidgetAdapter : SimpleAdapter<ServicesWidgetAdapterItem>() {
             binding.root.onClick {
                 // Clicks that arrive before the first update are dropped, so the listener never
                 // gets uninitialized data.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 itemClickListener?.onItemClick(data)
             }

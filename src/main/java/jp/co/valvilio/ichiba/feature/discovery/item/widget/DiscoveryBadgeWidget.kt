@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
+import jp.co.valvilio.android.R
 import jp.co.valvilio.lib.extensions.isNotNullOrBlank
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
@@ -14,7 +15,6 @@ import kotlin.math.max
 import unnamed.BadgeWidgetBinding
 import unnamed.IdResources
 import unnamed.StringResources
-import unnamed.StyleableResources
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class DiscoveryBadgeWidget @JvmOverloads constructor(
@@ -72,27 +72,27 @@ class DiscoveryBadgeWidget @JvmOverloads constructor(
         attrs?.let {
             val array = context.theme.obtainStyledAttributes(
                 attrs,
-                StyleableResources.DiscoveryBadgeWidget,
+                R.styleable.DiscoveryBadgeWidget,
                 defStyleAttr,
                 0
             )
 
-            if (array.hasValue(StyleableResources.DiscoveryBadgeWidget_android_text)) {
-                text = array.getString(StyleableResources.DiscoveryBadgeWidget_android_text)
+            if (array.hasValue(R.styleable.DiscoveryBadgeWidget_android_text)) {
+                text = array.getString(R.styleable.DiscoveryBadgeWidget_android_text)
             }
-            if (array.hasValue(StyleableResources.DiscoveryBadgeWidget_android_maxLength)) {
+            if (array.hasValue(R.styleable.DiscoveryBadgeWidget_android_maxLength)) {
                 maxLength =
-                    array.getInt(StyleableResources.DiscoveryBadgeWidget_android_maxLength, -1)
+                    array.getInt(R.styleable.DiscoveryBadgeWidget_android_maxLength, -1)
             }
-            if (array.hasValue(StyleableResources.DiscoveryBadgeWidget_ellipsis)) {
+            if (array.hasValue(R.styleable.DiscoveryBadgeWidget_ellipsis)) {
                 // Keeps the default ellipsis string when the attribute resolves to null.
-                ellipsis = array.getString(StyleableResources.DiscoveryBadgeWidget_ellipsis) ?: ellipsis
+                ellipsis = array.getString(R.styleable.DiscoveryBadgeWidget_ellipsis) ?: ellipsis
             }
-            if (array.hasValue(StyleableResources.DiscoveryBadgeWidget_android_textColor)) {
-                textColor = array.getColor(StyleableResources.DiscoveryBadgeWidget_android_textColor, textColor)
+            if (array.hasValue(R.styleable.DiscoveryBadgeWidget_android_textColor)) {
+                textColor = array.getColor(R.styleable.DiscoveryBadgeWidget_android_textColor, textColor)
             }
-            if (array.hasValue(StyleableResources.DiscoveryBadgeWidget_borderColor)) {
-                borderColor = array.getColor(StyleableResources.DiscoveryBadgeWidget_borderColor, borderColor)
+            if (array.hasValue(R.styleable.DiscoveryBadgeWidget_borderColor)) {
+                borderColor = array.getColor(R.styleable.DiscoveryBadgeWidget_borderColor, borderColor)
             }
             // The typed array must be recycled once all attributes are read.
             array.recycle()
