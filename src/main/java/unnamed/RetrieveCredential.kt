@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import io.opentelemetry.api.trace.StatusCode
+import io.opentelemetry.context.Context as TelemetryContext
 import java.security.GeneralSecurityException
+import jp.co.valvilio.sdtd.user.internal.EncryptedDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r10.one.auth.LegacyCredential
@@ -12,7 +15,7 @@ import r10.one.auth.LegacyCredential
  */
 internal suspend fun Context.retrieveLegacyCredential(): LegacyCredential? = withContext(Dispatchers.IO) {
     var credential: LegacyCredential? = null
-    val span = TelemetryTracer.defaultContainer().startSpan(
+    val span = TelemetryTracer.createDefault().container.startSpan(
         AuthEndpoint.REM_RETRIEVE_CREDENTIALS, DetailLevel.LOW_LEVEL, isRoot = true
     )
     try {
@@ -27,11 +30,11 @@ internal suspend fun Context.retrieveLegacyCredential(): LegacyCredential? = wit
                 if (!preferences.getBoolean("loggedIn", false) || userId.isNullOrEmpty()) {
                     // we've already retrieved the login state for the user
                     span.addEvent("legacyAlreadyMigrated")
-                    span.setStatus(SpanStatus.ERROR)
+                    span.setStatus(StatusCode.ERROR)
                 } else {
                     val protectedStore = EncryptedDataStore(this@retrieveLegacyCredential, "user")
-                    val u = protectedStore.getString("u", null)
-                    val p = protectedStore.getString("p", null)
+                    val u = protectedStore.get("u", null)
+                    val p = protectedStore.get("p", null)
                     // stored credentials only count when they belong to the logged-in user
                     if (u != null && p != null && u == userId) {
                         credential = LegacyCredential(u, p, true)
@@ -39,14 +42,14 @@ internal suspend fun Context.retrieveLegacyCredential(): LegacyCredential? = wit
                     // This event is recorded even when no matching credential was found, in which
                     // case null is returned.
                     span.addEvent("legacyCredentialsRetrieved")
-                    span.setStatus(SpanStatus.OK)
+                    span.setStatus(StatusCode.OK)
                 }
                 credential
             }
         }
     } catch (e: GeneralSecurityException) {
         span.addEvent("legacyNoCredentialsInKeychain")
-        recordErrorAndEnd(e, span)
+        e.recordErrorAndEnd(span)
         return@withContext null
     } finally {
         // Runs on every path, including the exception path.

@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
  * stay readable. The AES key lives in the Android key store; where that store is unavailable a
  * random key is kept in the same preferences.
  */
-final class EncryptedDataStore {
+public final class EncryptedDataStore {
     private static final Logger LOGGER = new Logger("Store");
     private static final String LOCAL_KEY = "__key";
     private static final int FLAGS = Base64.NO_WRAP | Base64.NO_PADDING;
@@ -34,13 +34,13 @@ final class EncryptedDataStore {
     private final SharedPreferences prefs;
     private final SecretKey key;
 
-    EncryptedDataStore(final Context context, final String tag) {
+    public EncryptedDataStore(final Context context, final String tag) {
         this.prefs = context.getSharedPreferences("user__" + tag, Context.MODE_PRIVATE);
         this.key = loadKey("user__" + tag);
     }
 
     @Nullable
-    String get(final String key, @Nullable final String defaultValue) {
+    public String get(final String key, @Nullable final String defaultValue) {
         final String stored = prefs.getString(key, null);
         if (stored == null || LOCAL_KEY.equals(key)) {
             return defaultValue;
