@@ -24,14 +24,14 @@ class Partner private constructor(val name: String, val version: String) {
 class VerificationScriptResource private constructor(
     val vendorKey: String,
     val resourceUrl: URL,
-    val verificationParameters: String
+    val verificationParameters: String?
 ) {
     companion object {
         @JvmStatic
         fun createVerificationScriptResourceWithParameters(
             vendorKey: String,
             resourceUrl: URL,
-            verificationParameters: String
+            verificationParameters: String?
         ) = VerificationScriptResource(vendorKey, resourceUrl, verificationParameters)
     }
 }

@@ -104,7 +104,7 @@ open class AdLoaderHelper(context: Context) {
     fun with(location: Location) = apply {
         // getLatLon runs now, at call time. Later updates to the Location object are not picked
         // up.
-        adLoaderBuilder.putProperty(Geo.key, getLatLon(location))
+        adLoaderBuilder.putProperty(Geo.key, location.getLatLon())
     }
 
     /**

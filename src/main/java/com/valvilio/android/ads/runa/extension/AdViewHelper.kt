@@ -43,7 +43,7 @@ open class AdViewHelper private constructor(builder: Builder) {
                 put(Extension.Rpoint.key, it)
             }
             builder.location?.let {
-                put(Extension.Geo.key, getLatLon(it))
+                put(Extension.Geo.key, it.getLatLon())
             }
         }
     }

@@ -14,7 +14,9 @@ import com.iab.omid.library.rakuten.adsession.Partner
 import com.iab.omid.library.rakuten.adsession.VerificationScriptResource
 import com.valvilio.android.ads.runa.om.infrastructure.IOmNativeClient
 import com.valvilio.android.ads.runa.om.model.OmNativeParameter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * Manage IOmNativeClient's business logic.
@@ -93,6 +95,11 @@ class OpenMeasurementNativeClient(
             throw e
         }
     }
+
+    /** The OM SDK's service script (the OMID JS service) that the native session context runs, read from the script URL. */
+    private suspend fun nativeSessionBlock(params: OmNativeParameter): String =
+        withContext(Dispatchers.IO) { params.scriptUrl.readText() }
+
 
     override fun createAdEvents() {
         _adEvents = AdEvents.createAdEvents(_adSession)

@@ -376,6 +376,15 @@ internal object DiModule {
              */
             internal var listeners: MutableList<WeakReference<FragmentEventSink>>? = Collections.synchronizedList(ArrayList())
 
+            /** The list the fragment registrars' controllers share, as they read it. */
+            val stateListenerProvider: Companion
+                get() = this
+
+            fun get(): MutableList<WeakReference<FragmentEventSink>> =
+                listeners ?: Collections.synchronizedList(ArrayList<WeakReference<FragmentEventSink>>()).also {
+                    listeners = it
+                }
+
             fun reset() {
                 listeners = Collections.synchronizedList(ArrayList())
             }

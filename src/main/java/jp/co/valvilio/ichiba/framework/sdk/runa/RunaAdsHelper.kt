@@ -50,7 +50,7 @@ object RunaAdsHelper {
             // Fixed literal, not read from the linked SDK at runtime.
             put(KEY_CUSTOM_TARGETING_SDK_VERSION, "1.12.3.2")
             // OS version is put as a one-element array, unlike the plain-string keys.
-            put(KEY_CUSTOM_TARGETING_OS_VERSION, arrayOf(Build.VERSION.RELEASE))
+            put(KEY_CUSTOM_TARGETING_OS_VERSION, *arrayOf(Build.VERSION.RELEASE))
             put(KEY_CUSTOM_TARGETING_OS, "android")
         }
     }

@@ -10,7 +10,7 @@ import android.app.FragmentManager
  */
 @TargetApi(android.os.Build.VERSION_CODES.O)
 internal abstract class ActivityFragmentBridge(
-    private val controller: ReferenceCollection<FragmentEventSink>
+    protected val listenerController: ReferenceCollection<FragmentEventSink>
 ) : FragmentManager.FragmentLifecycleCallbacks(),
-    FragmentTracker<Activity>, ReferenceCollection<FragmentEventSink> by controller {
+    FragmentTracker<Activity>, ReferenceCollection<FragmentEventSink> by listenerController {
 }

@@ -10,12 +10,15 @@ import java.lang.ref.WeakReference
 /**
  * Simple implementation of the [FragmentActivityBridge]
  */
-object AndroidXFragmentRegistrar : FragmentActivityBridge(FragmentStateListenerListController()) {
+internal object AndroidXFragmentRegistrar : FragmentActivityBridge(FragmentStateListenerListController()) {
 
     /**
      * Holds the state of the registration process
      */
     private var isRegistered = false
+
+    /** Whether the callbacks are registered (on the activity's fragment manager). */
+    fun isRegistered(activity: FragmentActivity): Boolean = isRegistered
 
     public override fun registerListener(listener: FragmentEventSink): Boolean {
         // Duplicate listeners are refused with false.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
  * The AndroidX version of the bridge: listener storage is handed to the controller.
  */
 internal abstract class FragmentActivityBridge(
-    private val controller: ReferenceCollection<FragmentEventSink>
+    protected val listenerController: ReferenceCollection<FragmentEventSink>
 ) : FragmentManager.FragmentLifecycleCallbacks(),
-    FragmentTracker<FragmentActivity>, ReferenceCollection<FragmentEventSink> by controller {
+    FragmentTracker<FragmentActivity>, ReferenceCollection<FragmentEventSink> by listenerController {
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.FragmentActivity
 import com.valvilio.android.ads.core.util.Env
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.containsView
 import com.valvilio.android.ads.runa.track.Track
 import java.lang.ref.WeakReference
 
@@ -103,7 +103,7 @@ internal class FragmentObserverManager(context: Context) : FragmentEventSink {
     @TargetApi(Build.VERSION_CODES.O)
     fun findFragmentForView(view: View, activity: Activity): Fragment? {
         val filtered = collectVisibleFragments(activity.fragmentManager.fragments)
-            .filter { fragment -> fragment.view?.let { AdUtils.containsView(it, view) } ?: false }
+            .filter { fragment -> fragment.view?.let { it.containsView(view) } ?: false }
 
         // Nested fragments are appended after their parents, so the last match is the innermost
         // fragment containing the view.
@@ -206,7 +206,7 @@ internal class FragmentObserverManager(context: Context) : FragmentEventSink {
     // When several fragments contain the view, the last collected one is taken.
     fun findSupportFragmentForView(view: View, activity: FragmentActivity): androidx.fragment.app.Fragment? {
         val filtered = collectVisibleSupportFragments(activity.supportFragmentManager.fragments)
-            .filter { fragment -> fragment.view?.let { AdUtils.containsView(it, view) } ?: false }
+            .filter { fragment -> fragment.view?.let { it.containsView(view) } ?: false }
 
         return when {
             filtered.size >= 2 -> filtered[filtered.size - 1]

@@ -2,7 +2,8 @@ package com.valvilio.android.ads.runa.internal.application.fragment
 
 import androidx.annotation.VisibleForTesting
 import com.valvilio.android.ads.runa.internal.di.DiModule.FragmentDiModule
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.containsRef
+import com.valvilio.android.ads.runa.internal.util.removeAllRefs
 import com.valvilio.android.ads.runa.track.Track
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -64,9 +65,9 @@ internal class FragmentStateListenerListController()
     }
 
     override fun contains(target: FragmentEventSink): Boolean =
-        AdUtils.containsRef(stateListenerList, target)
+        stateListenerList.containsRef(target)
 
     override fun remove(target: FragmentEventSink) {
-        AdUtils.removeAllRefs(stateListenerList, target)
+        stateListenerList.removeAllRefs(target)
     }
 }

@@ -9,7 +9,7 @@ public interface FragmentTracker<T> {
 
     void unregisterListener(FragmentEventSink sink);
 
-    boolean addItem(T item);
+    boolean register(T item);
 
-    boolean removeItem(T item);
+    boolean unregister(T item);
 }

@@ -16,12 +16,15 @@ import java.lang.ref.WeakReference
  * to register a listener for fragment life-cycle observation, so API level 26 is targeted.
  */
 @TargetApi(26)
-object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateListenerListController()) {
+internal object NativeFragmentRegistrar : ActivityFragmentBridge(FragmentStateListenerListController()) {
 
     /**
      * Holds the state of the registration process
      */
     private var isRegistered = false
+
+    /** Whether the callbacks are registered (on the activity's fragment manager). */
+    fun isRegistered(activity: Activity): Boolean = isRegistered
 
     public override fun registerListener(listener: FragmentEventSink): Boolean {
         // A listener already held is rejected with false. Otherwise the result of add is returned.

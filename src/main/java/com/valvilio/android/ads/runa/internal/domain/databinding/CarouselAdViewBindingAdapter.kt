@@ -15,7 +15,7 @@ object CarouselAdViewBindingAdapter {
     @BindingAdapter("adViews")
     fun adViews(carouselAdView: CarouselAdView, adViews: Array<AdView?>) {
         // The array is spread into the vararg call, so null entries reach add unchanged.
-        carouselAdView.add(*adViews)
+        carouselAdView.add(*adViews.filterNotNull().toTypedArray())
     }
 
     @JvmStatic
@@ -24,7 +24,7 @@ object CarouselAdViewBindingAdapter {
         // Each pair adds one ad spot, in array order. A null id or null JSON is passed on as
         // given.
         for ((adSpotId, json) in ids) {
-            carouselAdView.addAdSpotId(adSpotId, json)
+            adSpotId?.let { carouselAdView.addAdSpotId(it, json) }
         }
     }
 

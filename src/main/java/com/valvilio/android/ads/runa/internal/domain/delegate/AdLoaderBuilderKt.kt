@@ -3,7 +3,7 @@ package com.valvilio.android.ads.runa.internal.domain.delegate
 import com.valvilio.android.ads.runa.AdLoader
 import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.AdView
-import com.valvilio.android.ads.runa.internal.di.AdViewRegistry
+import com.valvilio.android.ads.runa.internal.di.DiModule.AdViewRegistry
 import com.valvilio.android.ads.runa.internal.presentation.view.applySizeToAll
 import com.valvilio.android.ads.runa.internal.util.putProperties
 import com.valvilio.android.ads.runa.internal.util.toMap
@@ -17,7 +17,7 @@ internal fun CarouselAdContext.toAdLoaderBuilder(): AdLoader.Builder {
                 // A blank id is never set, so the view keeps its default spot id.
                 if (adSpotId.isNotBlank()) setAdSpotId(adSpotId)
                 metadata?.let {
-                    putProperties(this, it.toMap())
+                    putProperties(it.toMap())
                 }
             }
         }
@@ -26,7 +26,7 @@ internal fun CarouselAdContext.toAdLoaderBuilder(): AdLoader.Builder {
             AdView(appContext).apply {
                 if (adSpotCode.isNotBlank()) setAdSpotCode(adSpotCode)
                 metadata?.let {
-                    putProperties(this, it.toMap())
+                    putProperties(it.toMap())
                 }
             }
         }
@@ -37,8 +37,8 @@ internal fun CarouselAdContext.toAdLoaderBuilder(): AdLoader.Builder {
         source.forEach {
             // Only the WebView crash callback reaches the carousel listener. Each view's own
             // AdView is passed through.
-            it.setAdStateListener(object : AdStateListener {
-                override fun onWebViewCrashed(adView: AdView) {
+            it.setAdStateListener(object : AdStateListener() {
+                override fun onWebViewCrashed(adView: AdView?) {
                     listener.onWebViewCrashed(adView)
                 }
             })

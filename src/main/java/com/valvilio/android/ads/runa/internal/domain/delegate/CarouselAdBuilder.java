@@ -93,4 +93,8 @@ public interface CarouselAdBuilder {
     CarouselAdBuilder putProperty(String key, Object data);
 
     int getOffsetStart();
+
+    boolean isNestedAdsOverlay();
+
+    CarouselAdBuilder setNestedAdsOverlay(boolean overlay);
 }

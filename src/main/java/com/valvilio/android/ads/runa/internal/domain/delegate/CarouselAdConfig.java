@@ -92,5 +92,9 @@ public interface CarouselAdConfig<T> {
 
     int getOffsetStart();
 
+    int getOffsetEnd();
+
+    void setOffsetEnd(int offsetEnd);
+
     void setOffsetStart(int offsetStart);
 }

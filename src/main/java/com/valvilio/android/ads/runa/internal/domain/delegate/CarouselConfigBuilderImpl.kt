@@ -7,7 +7,7 @@ import com.valvilio.android.ads.runa.AdSize
 import com.valvilio.android.ads.runa.CarouselAdStateListener
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
 import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.putTyped
 import kotlin.Pair
 import org.json.JSONObject
 
@@ -18,6 +18,7 @@ import org.json.JSONObject
 internal class CarouselConfigBuilderImpl(private val adViewGroup: RunaAdViewGroup) : CarouselAdBuilder {
     private var pagerSnapEnabled: Boolean = false
     private var nestedAdsOverlay: Boolean = false
+    private var detachEnabled: Boolean = false
     private var property: Bundle = Bundle()
     private var nestedAdsCustomWidth: Int = 0
     private var nestedAdsCustomHeight: Int = 0
@@ -52,7 +53,7 @@ internal class CarouselConfigBuilderImpl(private val adViewGroup: RunaAdViewGrou
      * Unlike AdSpotDelegate.putProperty, blank keys are stored too.
      */
     override fun putProperty(key: String, value: Any): CarouselAdBuilder =
-        apply { AdUtils.putTyped(property, key, value) }
+        apply { property.putTyped(key, value) }
 
     override fun setAdSpotCount(value: Int): CarouselAdBuilder {
         this.adSpotCount = value
@@ -142,6 +143,13 @@ internal class CarouselConfigBuilderImpl(private val adViewGroup: RunaAdViewGrou
     override fun getIndicatorBackground(): Int = indicatorBackground
 
     override fun isNestedAdsOverlay(): Boolean = nestedAdsOverlay
+
+    override fun isDetachEnabled(): Boolean = detachEnabled
+
+    override fun setDetachEnabled(enable: Boolean): CarouselAdBuilder {
+        this.detachEnabled = enable
+        return this
+    }
 
     override fun setAdsSeparatorWidth(value: Int): CarouselAdBuilder {
         this.adsSeparatorWidth = value

@@ -10,7 +10,7 @@ import com.valvilio.android.ads.runa.internal.presentation.view.RunaAdViewGroup
 import com.valvilio.android.ads.runa.internal.presentation.adapter.CarouselAdapter
 import com.valvilio.android.ads.runa.internal.presentation.adapter.HorizontalCarouselAdapter
 import com.valvilio.android.ads.runa.internal.presentation.adapter.VerticalCarouselAdapter
-import com.valvilio.android.ads.runa.internal.util.adsize.AdSizeResolver
+import com.valvilio.android.ads.runa.internal.util.adsize.AdSize2
 import com.valvilio.android.ads.runa.internal.util.adsize.CarouselAdSize
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdLoaderStateObserver
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.CarouselAdLoader
@@ -33,7 +33,7 @@ internal class CarouselDelegate(private val carouselConfig: CarouselAdContext) :
         else
             VerticalCarouselAdapter(carouselConfig)
 
-    override fun getAdSizeResolver(): AdSizeResolver = CarouselAdSize(carouselConfig)
+    override fun getAdSizeResolver(): AdSize2 = CarouselAdSize(carouselConfig)
 
     override fun getAdProvider(): AdLoaderStateObserver = CarouselAdLoader(carouselConfig)
 
@@ -56,6 +56,7 @@ internal class CarouselDelegate(private val carouselConfig: CarouselAdContext) :
         private var adSpotCount: Int = 0
         private var nestedAdsOverhangWidth: Int = 0
         private var offsetStart: Int = 0
+        private var offsetEnd: Int = 0
         private var indicatorEnabled: Boolean = false
         private var nestedAdsOverlay: Boolean = false
         private var adSpotIds: Array<Pair<String, JSONObject>>? = null
@@ -74,6 +75,12 @@ internal class CarouselDelegate(private val carouselConfig: CarouselAdContext) :
         override fun isIndicatorEnabled(): Boolean = indicatorEnabled
         override fun getAdSpotCount(): Int = adSpotCount
         override fun getOffsetStart(): Int = offsetStart
+
+        override fun getOffsetEnd(): Int = offsetEnd
+
+        override fun setOffsetEnd(offsetEnd: Int) {
+            this.offsetEnd = offsetEnd
+        }
         override fun getAdsOverhangWidth(): Int = nestedAdsOverhangWidth
         override fun getBannerAdClients(): Array<BannerAdClient>? = bannerAdClients
         override fun getAttributeSet(): AttributeSet? = attributeSet

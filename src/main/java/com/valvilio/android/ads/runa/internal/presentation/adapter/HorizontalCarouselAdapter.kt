@@ -10,8 +10,9 @@ import com.valvilio.android.ads.core.util.removeSelfFromParent
 import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdContext
 import com.valvilio.android.ads.runa.internal.domain.model.AdSizeType
-import com.valvilio.android.ads.runa.internal.presentation.view.setMargins
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.presentation.view.setMargins2
+import com.valvilio.android.ads.runa.internal.util.isFlexibleSize
+import com.valvilio.android.ads.runa.internal.util.maxLayoutHeight
 
 /**
  * A horizontal adapter to handle list of ads as horizontal view
@@ -46,7 +47,7 @@ internal class HorizontalCarouselAdapter(
         val layout = LinearLayout(viewContext)
         // Each page spans the full screen width and takes the tallest ad's height.
         val width = Env.displayUtil.screenSize.intWidth
-        val height = AdUtils.maxLayoutHeight(adViewList)
+        val height = adViewList.maxLayoutHeight()
 
         val lp = LinearLayout.LayoutParams(
             width,
@@ -78,13 +79,13 @@ internal class HorizontalCarouselAdapter(
     fun setupAdViewUI(layout: LinearLayout, adView: AdView) {
         // For flexible sizes, a positive offsetStart puts the separator width on both sides.
         // Otherwise adSpotCount leads and adsOverhangWidth trails.
-        if (AdUtils.isFlexibleSize(nestedAdsSize)) {
+        if (nestedAdsSize.isFlexibleSize()) {
             val separatorMargin = adsSeparatorWidth
             if (offsetStart > 0) {
-                layout.setMargins(separatorMargin, 0, adsSeparatorWidth, 0)
+                layout.setMargins2(separatorMargin, 0, adsSeparatorWidth, 0)
                 layout.addView(adView, adView.layoutParams)
             } else {
-                layout.setMargins(adSpotCount, 0, adsOverhangWidth, 0)
+                layout.setMargins2(adSpotCount, 0, adsOverhangWidth, 0)
                 layout.addView(adView, adView.layoutParams)
             }
         } else {
@@ -104,7 +105,7 @@ internal class HorizontalCarouselAdapter(
                     // any other fixed size must be CUSTOM; the cast fails otherwise
                     nestedAdsSize as AdSizeType.CUSTOM
                     // Same margin rule as flexible sizing without offsetStart.
-                    layout.setMargins(adSpotCount, 0, adsOverhangWidth, 0)
+                    layout.setMargins2(adSpotCount, 0, adsOverhangWidth, 0)
                     layout.addView(adView, adView.layoutParams)
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.valvilio.android.ads.core.util.removeSelfFromParent
 import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdContext
-import com.valvilio.android.ads.runa.internal.util.AdUtils
+import com.valvilio.android.ads.runa.internal.util.maxLayoutHeight
 
 /**
  * A vertical adapter to handle list of ads as vertical view
@@ -115,7 +115,7 @@ internal class VerticalCarouselAdapter(
             else -> {
                 val layout = LinearLayout(parent.context)
                 // Every ad holder gets the height of the tallest ad, so rows line up.
-                val height = AdUtils.maxLayoutHeight(adViews)
+                val height = adViews.maxLayoutHeight()
 
                 with(LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -49,7 +49,7 @@ abstract class BaseCarouselAdView : RunaAdViewGroup, CarouselAdClient {
      * Carousel settings, built into a CarouselDelegate by show()
      */
     internal val configDelegate: CarouselAdConfig<CarouselDelegate> by lazy {
-        CarouselDelegate.CarouselAdConfigImpl(this)
+        CarouselDelegate.CarouselDelegateBuilder(this)
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class BaseCarouselAdView : RunaAdViewGroup, CarouselAdClient {
      */
     override val isLoading: Boolean
         get() {
-            return viewModel?.loadStatus == ErrorState.TimeOutState
+            return viewModel?.loadStatus == ErrorState.TimeoutState
         }
 
     /**

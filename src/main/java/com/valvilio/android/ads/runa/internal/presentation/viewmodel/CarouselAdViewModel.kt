@@ -22,7 +22,7 @@ import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdComponen
 import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdContext
 import com.valvilio.android.ads.runa.internal.domain.model.AdSizeType
 import com.valvilio.android.ads.runa.internal.domain.usecase.adprovider.AdLoaderStateObserver
-import com.valvilio.android.ads.runa.internal.domain.usecase.status.ErrorState2
+import com.valvilio.android.ads.runa.internal.domain.usecase.status.ErrorState as ErrorState2
 import com.valvilio.android.ads.runa.internal.presentation.adapter.CarouselAdapter
 import com.valvilio.android.ads.runa.internal.presentation.view.AdLayout
 import com.valvilio.android.ads.runa.internal.presentation.view.BannerAdClient
@@ -86,13 +86,13 @@ internal class CarouselAdViewModel(iCarouselAd: CarouselAdComponents) : BaseAdVi
         }
     }
 
-    private val loaderListener = object : AdLoaderStateListener {
+    private val loaderListener = object : AdLoaderStateListener() {
 
         override fun onAdClosed() {
             host.getCarouselAdStateListener()?.onAdClosed()
         }
 
-        override fun onAllLoadsFinished(adLoader: AdLoader, adViews: MutableList<AdView>) {
+        override fun onAllLoadsFinished(adLoader: AdLoader, adViews: List<AdView>) {
             // The finally block always notifies the listener and leaves the loading state. This
             // holds even on the empty-list return or an exception, so refresh() is never locked
             // out afterwards.
@@ -149,7 +149,7 @@ internal class CarouselAdViewModel(iCarouselAd: CarouselAdComponents) : BaseAdVi
     }
 
     internal val instanceId = UUID.randomUUID().toString()
-    private var loadStatus: ErrorState2 = ErrorState2.UnknownState
+    internal var loadStatus: ErrorState2 = ErrorState2.UnknownState
     private var measuredSize = Size(0, 0)
 
     override fun getAdSize(width: Int, height: Int): Size {

@@ -39,11 +39,11 @@ public class InterstitialAdImpl private constructor(
         try {
             // The listener is handed over before launch so the activity can report events through
             // InterstitialAdViewModel.
-            InterstitialAdViewModel.setAdListener(interstitialListener)
-            InterstitialViews.launchRunaActivity(activity, DATA_KEY to data, DATA_HOLDER_KEY to serializableData)
+            InterstitialAdViewModel.adListener = interstitialListener
+            InterstitialViews.startRunaActivity(activity, DATA_KEY to data, DATA_HOLDER_KEY to serializableData)
         } catch (e: ActivityNotFoundException) {
             // No activity started, so the listener is cleared to avoid keeping it.
-            InterstitialAdViewModel.setAdListener(null)
+            InterstitialAdViewModel.adListener = null
         }
     }
 

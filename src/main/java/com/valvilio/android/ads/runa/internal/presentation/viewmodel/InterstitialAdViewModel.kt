@@ -7,6 +7,7 @@ import com.valvilio.android.ads.runa.AdStateListener
 import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.ErrorState
 import com.valvilio.android.ads.runa.InterstitialAdListener
+import com.valvilio.android.ads.runa.AdSpotData
 import com.valvilio.android.ads.runa.InterstitialAdSpotData
 import com.valvilio.android.ads.runa.internal.domain.delegate.InterstitialAdComponents
 import com.valvilio.android.ads.runa.internal.domain.delegate.InterstitialAdProvider
@@ -41,7 +42,7 @@ internal class InterstitialAdViewModel(
         loadListener?.onLoadSuccess(
             InterstitialAdImpl.create(
                 spotData.toBundle(),
-                ValueWrapper(data, null)
+                ValueWrapper(data)
             )
         )
     }
@@ -55,11 +56,11 @@ internal class InterstitialAdViewModel(
 
     fun loadBid() {
         sendBidRequest(
-            spotData,
+            AdSpotData(spotData.adSpotId, spotData.adSpotCode, spotData.adSpotBranchId, spotData.properties),
             uuid,
             statusUseCase::resolveBannerBidState
         ) { _, error ->
-            statusUseCase.onHandle(error)
+            statusUseCase.onHandle(error, null)
         }
     }
 

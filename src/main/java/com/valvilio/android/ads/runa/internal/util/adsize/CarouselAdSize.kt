@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.View
 import com.valvilio.android.ads.core.util.toMeasuredPixel
 import com.valvilio.android.ads.runa.AdView
-import com.valvilio.android.ads.runa.internal.di.adsize.Factory
+import com.valvilio.android.ads.runa.internal.di.DiModule.AdSizeFactory
 import com.valvilio.android.ads.runa.internal.domain.delegate.CarouselAdContext
 import com.valvilio.android.ads.runa.internal.domain.model.Fsize
 import com.valvilio.android.ads.runa.internal.util.isFlexibleSize
@@ -13,6 +13,13 @@ import com.valvilio.android.ads.runa.internal.util.isFlexibleSize
  * The 0x0 base size is never used for the carousel itself; each nested ad is sized through its own
  * AdSize2.
  */
+/**
+ * The width that a pager-snapping carousel keeps free: its list is padded by offsetStart on both
+ * sides (CarouselRecyclerView).
+ */
+internal val CarouselAdContext.pagerSnapOffset: Int
+    get() = offsetStart * 2
+
 internal class CarouselAdSize(
     private val iCarouselAdProvider: CarouselAdContext
 ) : AdSize2(Size(0, 0)), CarouselAdContext by iCarouselAdProvider {
@@ -34,13 +41,13 @@ internal class CarouselAdSize(
                 val totalSeparatorWidth = when {
 
                     !isPagerSnapEnabled -> when {
-                        nestedAdsSize.isFlexibleSize ->
+                        nestedAdsSize.isFlexibleSize() ->
                             (adsSeparatorWidth + offsetStart)
                         else -> 0
                     }
 
                     else -> when {
-                        nestedAdsSize.isFlexibleSize -> when {
+                        nestedAdsSize.isFlexibleSize() -> when {
                             offsetStart > 0 -> (offsetStart * 2) + (adsSeparatorWidth * 2)
                             else -> pagerSnapOffset + adsOverhangWidth
                         }
@@ -64,7 +71,7 @@ internal class CarouselAdSize(
 
     fun measureNestedAd(adView: AdView, width: Int, height: Int): Fsize {
         // A new AdSize2 is created for every ad on every layout pass.
-        val adSize2 = Factory.create(adView, nestedAdsSize)
+        val adSize2 = AdSizeFactory.create(adView, nestedAdsSize)
         return adSize2.measure(width, height)
     }
 

@@ -7,7 +7,7 @@ object RepositoryProvider : () -> ResourceLoader {
 
     override fun invoke(): ResourceLoader {
         // Every call returns the same WebResourceInterceptor object rather than a new loader.
-        return WebResourceInterceptor
+        return WebResourceInterceptor.instance
     }
 
 }
