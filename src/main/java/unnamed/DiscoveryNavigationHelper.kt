@@ -39,7 +39,7 @@ class DiscoveryNavigationHelper(
                         context,
                         WebViewNavigatorParam(
                             event.url,
-                            trackingParam = event.trackingParam
+                            transitionTrackingParam = event.transitionTrackingParam
                         )
                     )
                 if (intent != null) {

@@ -137,7 +137,7 @@ public final class FragmentDiscoveryMainBinding implements ViewBinding {
     int id;
     missingId: {
       // app_bar_layout is checked first, so when several views are missing it is the one reported.
-      id = ResourceIds6.app_bar_layout;
+      id = ViewIds11.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -146,85 +146,85 @@ public final class FragmentDiscoveryMainBinding implements ViewBinding {
       // The root view doubles as the fragment container.
       ConstraintLayout discoveryMainFragmentContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds6.feed_detail_container;
+      id = R.id.feed_detail_container;
       FrameLayout feedDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedDetailContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds6.login_container;
+      id = ViewIds11.login_container;
       ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds6.login_widget;
+      id = ViewIds11.login_widget;
       LoginWidget loginWidget = ViewBindings.findChildViewById(rootView, id);
       if (loginWidget == null) {
         break missingId;
       }
 
-      id = ResourceIds6.main_content_container;
+      id = R.id.main_content_container;
       ConstraintLayout mainContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds6.media_search_button;
+      id = ViewIds11.media_search_button;
       ImageView mediaSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (mediaSearchButton == null) {
         break missingId;
       }
 
-      id = ResourceIds6.search_bar;
+      id = ViewIds11.search_bar;
       TextView searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = ResourceIds6.search_bar_icon_area;
+      id = ViewIds11.search_bar_icon_area;
       LinearLayout searchBarIconArea = ViewBindings.findChildViewById(rootView, id);
       if (searchBarIconArea == null) {
         break missingId;
       }
 
-      id = ResourceIds6.search_toolbar;
+      id = R.id.search_toolbar;
       Toolbar searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds6.tab_container;
+      id = R.id.tab_container;
       CoordinatorLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds6.tab_layout;
+      id = ViewIds11.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds6.tab_layout_shadow;
+      id = R.id.tab_layout_shadow;
       View tabLayoutShadow = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds6.view_pager;
+      id = ViewIds11.view_pager;
       DiscoveryViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ResourceIds6.view_pager_container;
+      id = ViewIds11.view_pager_container;
       ConstraintLayout viewPagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds6.voice_search_button;
+      id = ViewIds11.voice_search_button;
       ImageView voiceSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceSearchButton == null) {
         break missingId;

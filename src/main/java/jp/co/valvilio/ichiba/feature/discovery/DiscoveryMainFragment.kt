@@ -36,15 +36,15 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 import jp.co.valvilio.lib.util.DeviceUtil
-import unnamed.DiscoveryMainBinding
-import unnamed.ResourceIds6
+import unnamed.FragmentDiscoveryMainBinding
+import unnamed.R
 import unnamed.StringResourceIds7
 
 @AndroidEntryPoint
 class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, NaviDeepLinkable, Navigable,
     OnFeedItemClickListener {
     private val viewModel: DiscoveryMainFragmentViewModel by activityViewModels()
-    private lateinit var binding: DiscoveryMainBinding
+    private lateinit var binding: FragmentDiscoveryMainBinding
     /**
      * Lazy, so childFragmentManager is read only after the fragment is attached.
      */
@@ -85,8 +85,8 @@ class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, 
         if (pagerAdapter.count <= binding.viewPager.currentItem) return
         binding.appBarLayout.setExpanded(true, true)
         pagerAdapter.get(position).apply {
-            binding.tabLayout.setTabTextColors(tabTextColors)
-            binding.tabLayout.setTabRippleColor(tabRippleColor)
+            binding.tabLayout.setTabTextColors(getTabTextColors())
+            binding.tabLayout.setTabRippleColor(getTabRippleColor())
             binding.tabLayout.setSelectedTabIndicatorColor(tab.tabIndicatorColor)
         }
     }
@@ -121,7 +121,7 @@ class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DiscoveryMainBinding.inflate(inflater, container, false)
+        binding = FragmentDiscoveryMainBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -152,7 +152,7 @@ class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, 
             // The null-named back stack entry lets back pop the feed detail; the back stack
             // listener then sees a count of 0 and restores the main content.
             childFragmentManager.beginTransaction()
-                .replace(ResourceIds6.feed_detail_container, instance, "FeedFragment")
+                .replace(R.id.feed_detail_container, instance, "FeedFragment")
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
 
@@ -194,7 +194,7 @@ class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, 
     override fun onResume() {
         super.onResume()
         // Tabs are requested on each resume until the adapter holds at least one.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             viewModel.loadTabs()
         }
     }
@@ -270,7 +270,7 @@ class DiscoveryMainFragment : Hilt_DiscoveryMainFragment(), SelectableFragment, 
                     ToolTip.queue(
                         ToolTip.Metadata(
                             this,
-                            messageId = StringResourceIds7.error_no_voice_search,
+                            stringRes = StringResourceIds7.error_no_voice_search,
                             duration = ToolTip.Duration.Long
                         )
                     )

@@ -30,9 +30,9 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.getParcelableCompat
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import unnamed.DiscoveryNavigationHelper
-import unnamed.EntryPointAccessor
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -64,8 +64,8 @@ class DiscoveryMainFragmentViewModel(
      * handle a missing stream.
      */
     fun observeLoginState(): ObserveOnlyLiveData<Boolean>? = runCatching {
-        EntryPointAccessor.getEntryPoint(
-            application,
+        EntryPointAccessors.fromApplication(
+            getApplication<Application>(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(LoginState::class.java)
     }.getOrNull()?.isLogin
@@ -96,7 +96,7 @@ class DiscoveryMainFragmentViewModel(
         val navigator = navigatorFactory.get(SearchNavigator::class.java) ?: return
         val custom = SearchNavigator.EntryPoint.Voice
         val param = SearchNavigatorParam.DataParam(
-            text = speechResult.text,
+            keyword = speechResult.getText(),
             entryPoint = custom
         )
         val intent = navigator.createResultIntent(context, param)
@@ -147,6 +147,6 @@ class DiscoveryMainFragmentViewModel(
     }
 
     companion object {
-        private val TAG = DiscoveryFragmentViewModel::class.java.simpleName
+        private val TAG = DiscoveryMainFragmentViewModel::class.java.simpleName
     }
 }

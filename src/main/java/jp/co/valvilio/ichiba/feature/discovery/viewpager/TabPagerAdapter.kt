@@ -37,10 +37,10 @@ class TabPagerAdapter(
     override fun getTag(position: Int): String {
         val holder = get(position)
         // The raw target is used as the tag, the same string that fromTarget maps back to a tab.
-        return holder.tab.target
+        return holder.tab.target.orEmpty()
     }
 
-    override fun getTitle(context: Context, position: Int): String? {
+    override fun getTitle(context: Context, position: Int): String {
         val holder = get(position)
         return holder.tab.getTitle(context)
     }
