@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
 import jp.co.valvilio.lib.ui.recyclerview.RecyclerView;
 
 /**
- * Holds the views of HelpLayoutIds.fragment_help, looked up through AppBarIds. bind fails if any
+ * Holds the views of R.id.fragment_help, looked up through AppBarIds. bind fails if any
  * of the seven child views is absent.
  */
 public final class AppBarRecyclerBinding implements ViewBinding {
@@ -74,7 +76,7 @@ public final class AppBarRecyclerBinding implements ViewBinding {
     // Inflates with attachToParent false so the returned view is the inflated root, not the
     // parent. The parent only supplies layout params. If attachToParent is true, parent must be
     // non-null or addView throws NullPointerException.
-    View root = inflater.inflate(HelpLayoutIds.fragment_help, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +136,7 @@ public final class BrowsingHistoryShopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root itself is returned. The parent is still passed
     // so its layout params apply.
-    View root = inflater.inflate(BrowsingHistoryLayouts.fragment_browsing_history_shop, parent, false);
+    View root = inflater.inflate(R.layout.fragment_browsing_history_shop, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -149,110 +151,110 @@ public final class BrowsingHistoryShopBinding implements ViewBinding {
     // Every break leaves this block with id still set to the lookup that returned null. The code
     // after the block relies on that to name the view.
     missingId: {
-      id = BrowsingHistoryViewIds.action_menu_container;
+      id = R.id.action_menu_container;
       ConstraintLayout actionMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionMenuContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.cancel_button;
+      id = R.id.cancel_button;
       CloseButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.delete_button;
+      id = R.id.delete_button;
       DeleteButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.divider_2;
+      id = R.id.divider_2;
       // divider2 is typed as plain View, so a view of any type with this id binds.
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.edit_button;
+      id = R.id.edit_button;
       EditButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.edit_menu_container;
+      id = R.id.edit_menu_container;
       ConstraintLayout editMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (editMenuContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.error_container;
+      id = R.id.error_container;
       NestedScrollView errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.list_container;
+      id = R.id.list_container;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.maintenance_container;
+      id = R.id.maintenance_container;
       NestedScrollView maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.no_item_container;
+      id = R.id.no_item_container;
       NestedScrollView noItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (noItemContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.reload_container;
+      id = R.id.reload_container;
       LinearLayout reloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (reloadContainer == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.select_all_button;
+      id = R.id.select_all_button;
       SelectAllButton selectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.sort_button;
+      id = R.id.sort_button;
       SortButton sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = BrowsingHistoryViewIds.view_mode_button;
+      id = R.id.view_mode_button;
       ViewModeButton viewModeButton = ViewBindings.findChildViewById(rootView, id);
       if (viewModeButton == null) {
         break missingId;

@@ -18,22 +18,22 @@ import kotlinx.coroutines.withContext
  */
 class CookieAuthenticationInterceptor(private val cookieInterceptorFactory: AuthCookieInterceptorProvider) : AuthenticationInterceptor {
 
-    override suspend fun interceptAndInjectCookies(url: String?): Boolean {
+    override suspend fun interceptAndInjectCookies(url: String): Boolean {
         // Null or blank URLs never reach an interceptor and count as not handled.
         if (url.isNullOrBlank()) return false
 
         // Only the first match in list order runs; when nothing matches the result is false.
-        return cookieInterceptorFactory.authCookieInterceptors.firstOrNull { it.regexPattern().matches(url) }?.intercept(url) ?: false
+        return cookieInterceptorFactory.getAuthCookieInterceptors().firstOrNull { it.regexPattern().matches(url) }?.intercept(url) ?: false
     }
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         if (request == null) return false
         val url = request.url
         // Hosts outside the .marketplace.example domain, and URLs without a host, are left for the
         // WebView to load.
         if (url.host?.endsWith(".marketplace.example") != true) return false
 
-        val interceptors = cookieInterceptorFactory.authCookieInterceptors
+        val interceptors = cookieInterceptorFactory.getAuthCookieInterceptors()
         interceptors.forEach { interceptor ->
             if (interceptor.regexPattern().matches(request.url.toString())) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import javax.inject.Provider
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "This is DI Factory")

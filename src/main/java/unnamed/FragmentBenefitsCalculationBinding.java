@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +137,7 @@ public final class FragmentBenefitsCalculationBinding implements ViewBinding {
       // The layout is inflated with attachToRoot false and then added by hand, so root is the
       // inflated layout rather than parent. parent may be null only when attachToParent is false;
       // otherwise addView throws NullPointerException.
-      View root = inflater.inflate(LayoutResources4.fragment_benefits_calculation, parent, false);
+      View root = inflater.inflate(R.layout.fragment_benefits_calculation, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

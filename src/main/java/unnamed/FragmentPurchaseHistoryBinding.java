@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +124,7 @@ public final class FragmentPurchaseHistoryBinding implements ViewBinding {
         // view. Lookups run in field order, which decides which id is reported when several are
         // absent.
         missingId: {
-            id = PurchaseHistoryIds.action_menu_container;
+            id = R.id.action_menu_container;
             // A view with this id but another class throws ClassCastException here rather than
             // being reported as missing.
             ConstraintLayout actionMenuContainer = ViewBindings.findChildViewById(rootView, id);
@@ -130,73 +132,73 @@ public final class FragmentPurchaseHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.divider_1;
+            id = R.id.divider_1;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.error_container;
+            id = R.id.error_container;
             NestedScrollView errorContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorContainer == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.filter_button;
+            id = R.id.filter_button;
             FilterButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.info_button;
+            id = R.id.info_button;
             TextView infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.list_container;
+            id = R.id.list_container;
             ConstraintLayout listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.login_container;
+            id = R.id.login_container;
             ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
             if (loginContainer == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.login_widget;
+            id = R.id.login_widget;
             LoginWidget loginWidget = ViewBindings.findChildViewById(rootView, id);
             if (loginWidget == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.maintenance_container;
+            id = R.id.maintenance_container;
             NestedScrollView maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
             if (maintenanceContainer == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.no_item_container;
+            id = R.id.no_item_container;
             NestedScrollView noItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (noItemContainer == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.progress_bar;
+            id = R.id.progress_bar;
             LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = PurchaseHistoryIds.reload_container;
+            id = R.id.reload_container;
             LinearLayout reloadContainer = ViewBindings.findChildViewById(rootView, id);
             if (reloadContainer == null) {
                 break missingId;

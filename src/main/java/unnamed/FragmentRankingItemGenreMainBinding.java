@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +91,7 @@ public final class FragmentRankingItemGenreMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds the root only on request. Passing true for attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(RankingLayouts.fragment_ranking_item_genre_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ranking_item_genre_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,49 +107,49 @@ public final class FragmentRankingItemGenreMainBinding implements ViewBinding {
     // Always holds the id of the current lookup, so the exit path can report it.
     int id;
     missingId: {
-      id = RankingViewIds.back_button;
+      id = R.id.back_button;
       BackButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = RankingViewIds.cart_button;
+      id = R.id.cart_button;
       CartButton cartButton = ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      id = RankingViewIds.close_button;
+      id = R.id.close_button;
       CloseButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = RankingViewIds.progress_bar;
+      id = R.id.progress_bar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = RankingViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = RankingViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = RankingViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = RankingViewIds.view_pager_container;
+      id = R.id.view_pager_container;
       ConstraintLayout viewPagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerContainer == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,31 +63,31 @@ public final class FragmentSpuBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null breaks out and skips construction.
     missingId: {
-      id = ItemIds.action_bar;
+      id = R.id.action_bar;
       ConstraintLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = ItemIds.close_button;
+      id = R.id.close_button;
       CloseButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ItemIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ItemIds.point_rate_detail_contents;
+      id = R.id.point_rate_detail_contents;
       NestedScrollView pointRateDetailContents = ViewBindings.findChildViewById(rootView, id);
       if (pointRateDetailContents == null) {
         break missingId;
       }
 
-      id = ItemIds.point_rate_sections_container;
+      id = R.id.point_rate_sections_container;
       LinearLayout pointRateSectionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointRateSectionsContainer == null) {
         break missingId;
@@ -103,7 +105,7 @@ public final class FragmentSpuBinding implements ViewBinding {
   @NonNull
   public static FragmentSpuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ItemLayouts.fragment_spu, parent, false);
+    View root = inflater.inflate(R.layout.fragment_spu, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

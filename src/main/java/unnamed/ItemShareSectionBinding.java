@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,7 @@ public final class ItemShareSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so inflate returns it rather than parent; parent still
     // provides layout params. Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ItemDetailLayouts.item_share_section, parent, false);
+    View root = inflater.inflate(R.layout.item_share_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

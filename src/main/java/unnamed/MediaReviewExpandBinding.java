@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +120,7 @@ public final class MediaReviewExpandBinding implements ViewBinding {
   @NonNull
   public static MediaReviewExpandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(MediaReviewLayouts.fragment_media_review_expand, parent, false);
+    View root = inflater.inflate(R.layout.fragment_media_review_expand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,98 +136,98 @@ public final class MediaReviewExpandBinding implements ViewBinding {
     // Kept outside the block so the failure path can report the last ID tried.
     int id;
     missingId: {
-      id = MediaReviewIds.expanded_view_container;
+      id = R.id.expanded_view_container;
       LinearLayout expandedViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandedViewContainer == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.review_body;
+      id = R.id.review_body;
       TextView reviewBody = ViewBindings.findChildViewById(rootView, id);
       if (reviewBody == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.review_date;
+      id = R.id.review_date;
       TextView reviewDate = ViewBindings.findChildViewById(rootView, id);
       if (reviewDate == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.review_rating_bar;
+      id = R.id.review_rating_bar;
       RatingBar reviewRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (reviewRatingBar == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.review_title;
+      id = R.id.review_title;
       TextView reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.reviewer_info;
+      id = R.id.reviewer_info;
       TextView reviewerInfo = ViewBindings.findChildViewById(rootView, id);
       if (reviewerInfo == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.reviewer_info_container;
+      id = R.id.reviewer_info_container;
       LinearLayout reviewerInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewerInfoContainer == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.reviewer_name;
+      id = R.id.reviewer_name;
       TextView reviewerName = ViewBindings.findChildViewById(rootView, id);
       if (reviewerName == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.shop_comment;
+      id = R.id.shop_comment;
       TextView shopComment = ViewBindings.findChildViewById(rootView, id);
       if (shopComment == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.shop_comment_container;
+      id = R.id.shop_comment_container;
       ConstraintLayout shopCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (shopCommentContainer == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.shop_icon;
+      id = R.id.shop_icon;
       ImageView shopIcon = ViewBindings.findChildViewById(rootView, id);
       if (shopIcon == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.shop_reply_date;
+      id = R.id.shop_reply_date;
       TextView shopReplyDate = ViewBindings.findChildViewById(rootView, id);
       if (shopReplyDate == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.shop_reply_title;
+      id = R.id.shop_reply_title;
       TextView shopReplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (shopReplyTitle == null) {
         break missingId;
       }
 
-      id = MediaReviewIds.sku_info;
+      id = R.id.sku_info;
       TextView skuInfo = ViewBindings.findChildViewById(rootView, id);
       if (skuInfo == null) {
         break missingId;
       }
 
       // The top bar is typed as a plain View, so any view type with this ID satisfies the lookup.
-      id = MediaReviewIds.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +133,7 @@ public final class NotificationSettingsBinding implements ViewBinding {
         missingId: {
             // Lookup order decides what is reported. With back_button and toolbar both absent,
             // only back_button is named, because the search stops at the first miss.
-            id = NotificationViewIds.back_button;
+            id = R.id.back_button;
             // findChildViewById searches below rootView, not rootView itself. A view found with
             // this ID but of another type throws ClassCastException at this assignment instead of
             // reaching the missing-view path.
@@ -140,97 +142,97 @@ public final class NotificationSettingsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = NotificationViewIds.cart_button;
+            id = R.id.cart_button;
             CartButton cartButton = ViewBindings.findChildViewById(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.container_fragment;
+            id = R.id.container_fragment;
             FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
             if (containerFragment == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.data_container;
+            id = R.id.data_container;
             ConstraintLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
             if (dataContainer == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.error_container;
+            id = R.id.error_container;
             ConstraintLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorContainer == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.error_message;
+            id = R.id.error_message;
             TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.loading_container;
+            id = R.id.loading_container;
             ConstraintLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.loading_message;
+            id = R.id.loading_message;
             TextView loadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (loadingMessage == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.notification_settings_container;
+            id = R.id.notification_settings_container;
             ConstraintLayout notificationSettingsContainer = ViewBindings.findChildViewById(rootView, id);
             if (notificationSettingsContainer == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.notification_settings_os_push_permission_accept_button;
+            id = R.id.notification_settings_os_push_permission_accept_button;
             MaterialButton notificationSettingsOsPushPermissionAcceptButton = ViewBindings.findChildViewById(rootView, id);
             if (notificationSettingsOsPushPermissionAcceptButton == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.os_permission_reminder_container;
+            id = R.id.os_permission_reminder_container;
             ConstraintLayout osPermissionReminderContainer = ViewBindings.findChildViewById(rootView, id);
             if (osPermissionReminderContainer == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.os_permission_reminder_linear_layout;
+            id = R.id.os_permission_reminder_linear_layout;
             LinearLayout osPermissionReminderLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (osPermissionReminderLinearLayout == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.progress_bar;
+            id = R.id.progress_bar;
             CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.reload_button;
+            id = R.id.reload_button;
             MaterialButton reloadButton = ViewBindings.findChildViewById(rootView, id);
             if (reloadButton == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = NotificationViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class SearchFilterReviewBinding implements ViewBinding {
     // The view is inflated without attaching, so layout params come from parent, and it is added
     // only on request. A null parent with attachToParent set to true throws NullPointerException
     // in addView.
-    View root = inflater.inflate(ReviewFilterLayouts.fragment_search_filter_review, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_filter_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +72,25 @@ public final class SearchFilterReviewBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the ID being looked up. A break therefore
     // reports the first missing view, and the later views are never searched.
     missingId: {
-      id = ReviewFilterIds.cart_button;
+      id = R.id.cart_button;
       CartButton cartButton = ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      id = ReviewFilterIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ReviewFilterIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ReviewFilterIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

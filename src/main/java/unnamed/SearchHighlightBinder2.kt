@@ -18,15 +18,15 @@ class SearchHighlightBinder2 {
         binding.keyword.run {
             text = TextHighlightUtil.getHighlightText(
                 context = context,
-                searchQuery = data.query,
-                searchResult = data.name
+                query = data.query,
+                text = data.name
             )
         }
 
         binding.condition.showTextElseGone(data.genre.genreName)
 
         // hide the append button when the name is empty or equals the query
-        val showAppendButton = data.name.isNotEmpty() && !equalsIgnoreCase(data.name, data.query)
+        val showAppendButton = data.name.isNotEmpty() && !data.name.equalsIgnoreCase(data.query)
         // The comparison ignores case, so "Shoes" against the query "shoes" hides the button.
         binding.appendButton.visibility = if (showAppendButton) View.VISIBLE else View.GONE
     }

@@ -8,12 +8,12 @@ import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
 class SessionCookieInterceptor(
     private val sessionManager: SessionManager,
     private val cookieHelper: CookieHelper
-) : UrlInterceptor {
+) : AuthInterceptor {
     /**
      * matches() needs the whole URL to match, so a null or non-matching URL returns false with no
      * cookies set.
      */
-    override suspend fun intercept(url: String?): Boolean =
+    override suspend fun intercept(url: String): Boolean =
         if (url == null || !url.matches(regexPattern())) {
             false
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class ShopPointUpBinding implements ViewBinding {
   @NonNull
   public static ShopPointUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ShopPointUpLayouts.fragment_shop_point_up, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shop_point_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class ShopPointUpBinding implements ViewBinding {
   public static ShopPointUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ShopPointUpIds.point_up_close_button;
+      id = R.id.point_up_close_button;
       CloseButton pointUpCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (pointUpCloseButton == null) {
         break missingId;
       }
 
-      id = ShopPointUpIds.point_up_list;
+      id = R.id.point_up_list;
       RecyclerView pointUpList = ViewBindings.findChildViewById(rootView, id);
       if (pointUpList == null) {
         break missingId;
       }
 
-      id = ShopPointUpIds.point_up_toolbar;
+      id = R.id.point_up_toolbar;
       Toolbar pointUpToolbar = ViewBindings.findChildViewById(rootView, id);
       if (pointUpToolbar == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class WebViewContainerBinding implements ViewBinding {
     public static WebViewContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the inflater can create layout params, but attachment is
         // deferred. The view is added below only when attachToParent is true.
-        View view = inflater.inflate(LayoutResources.fragment_copyright, parent, false);
+        View view = inflater.inflate(R.layout.fragment_copyright, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -86,30 +88,30 @@ public final class WebViewContainerBinding implements ViewBinding {
     public static WebViewContainerBinding bind(@NonNull View rootView) {
         // The id variable always holds the last ID looked up. The exception at the end therefore
         // names the first required view that was not found.
-        int id = ViewIdResources.app_bar_layout;
+        int id = R.id.app_bar_layout;
         // Lookups run in a fixed order, and every view is required. Any null result ends the chain
         // and throws.
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            id = ViewIdResources.back_button;
+            id = R.id.back_button;
             BackButton backButton = (BackButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
-                id = ViewIdResources.cart_button;
+                id = R.id.cart_button;
                 CartButton cartButton = (CartButton) ViewBindings.findChildViewById(rootView, id);
                 if (cartButton != null) {
-                    id = ViewIdResources.container_fragment;
+                    id = R.id.container_fragment;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (frameLayout != null) {
-                        id = ViewIdResources.progress_bar;
+                        id = R.id.progress_bar;
                         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (linearProgressIndicator != null) {
-                            id = ViewIdResources.title;
+                            id = R.id.title;
                             TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleTextView != null) {
-                                id = ViewIdResources.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
-                                    id = ViewIdResources.web_view;
+                                    id = R.id.web_view;
                                     WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                                     if (webView != null) {
                                         // The root must be a CoordinatorLayout. Any other root

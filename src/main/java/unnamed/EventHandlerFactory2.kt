@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives the navigation handler registered for a [NavigationAction] class, or null when none is.
+ */
+interface EventHandlerFactory2 {
+    fun <T : NavigationAction> get(modelClass: Class<T>): TrackingNavigator?
+}
