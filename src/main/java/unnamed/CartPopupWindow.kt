@@ -17,7 +17,7 @@ class CartPopupWindow(private val context: Context, private val parent: ViewGrou
      */
     private val binding by lazy {
         CartPopupBinding.inflate(LayoutInflater.from(context), parent, false).apply {
-            makeFullScreenNonInteractive(this@CartPopupWindow)
+            this@CartPopupWindow.makeFullScreenNonInteractive()
         }
     }
 
