@@ -35,7 +35,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
  * view holder.
  */
 class SectionAdapterList :
-    SectionAdapter<OthersSection, Header, Item>() {
+    SectionAdapter<OthersSection2, Header, Item>() {
     /**
      * Setting the config rebinds every row, because ad rows read it on each bind to decide whether
      * to show.
@@ -111,9 +111,9 @@ class SectionAdapterList :
             // line shows.
             data ?: return
             headerBinding.header.visibleElseGone(
-                headerBinding.root.context.getString(data.title)?.isNotBlank() == true
+                headerBinding.root.context.getString(data.titleResName)?.isNotBlank() == true
             )
-            headerBinding.header.text = headerBinding.root.context.getString(data.title)
+            headerBinding.header.text = headerBinding.root.context.getString(data.titleResName)
         }
 
         /**
@@ -124,8 +124,8 @@ class SectionAdapterList :
             update(data)
             val headerTopPadding = headerBinding.root.context.run {
                 when (position) {
-                    0 -> resources.getDimensionPixelSize(DimenRes.spacing_medium)
-                    else -> resources.getDimensionPixelSize(DimenRes.spacing_xxlarge)
+                    0 -> resources.getDimensionPixelSize(R.dimen.spacing_medium)
+                    else -> resources.getDimensionPixelSize(R.dimen.spacing_xxlarge)
                 }
             }
             headerBinding.header.setPadding(
@@ -158,9 +158,9 @@ class SectionAdapterList :
                         is Header -> 0
                         is Item -> when (nextItem.data.type) {
                             OthersItem.Type.RunaAd -> 0
-                            else -> resources.getDimensionPixelSize(DimenRes.spacing_xlarge)
+                            else -> resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                         }
-                        else -> resources.getDimensionPixelSize(DimenRes.spacing_xlarge)
+                        else -> resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                     }
                 } else {
                     0
@@ -176,7 +176,7 @@ class SectionAdapterList :
         init {
             itemBinding.root.onClick {
                 // Clicks that come before the first bind are ignored, since no data is set yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -209,7 +209,7 @@ class SectionAdapterList :
 
                 // The same extra-large spacing is applied on all four sides of the ad.
                 val adMargin =
-                    adView.resources.getDimensionPixelSize(DimenRes.spacing_xlarge)
+                    adView.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                 adView.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

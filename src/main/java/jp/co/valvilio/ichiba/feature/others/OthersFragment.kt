@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Payload
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.FragmentOthersBinding
-import unnamed.LinkAction
+import unnamed.NavigationItem
 import unnamed.SectionAdapterList
 import unnamed.toLinkAction
 
@@ -39,24 +39,24 @@ class OthersFragment : Hilt_OthersFragment(), SelectableFragment, Navigable, Nav
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<OthersAdapterItem.Item> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<OthersAdapterItem.Item> {
             override fun onItemClick(item: OthersAdapterItem.Item) {
                 // Context is null once the fragment is detached, which would make the context!!
                 // call below throw.
                 if (context != null) {
                     // The action may be null; tracking below still runs for non-web-view items.
-                    toLinkAction(item.data).action?.invoke(
+                    item.data.toLinkAction().action?.invoke(
                         context!!,
-                        viewModel.getNavigatorFactory(),
+                        viewModel.navigatorFactory,
                         item.data
                     )
                     // Web view items are not click-tracked here
-                    if (toLinkAction(item.data) !is LinkAction.WebViewItem) {
+                    if (item.data.toLinkAction() !is NavigationItem.WebViewItem) {
                         viewModel.sendClickTracking(item.data.payload?.target)
                     }
                 }
             }
-        })
+        }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@OthersFragment.adapter
@@ -74,7 +74,7 @@ class OthersFragment : Hilt_OthersFragment(), SelectableFragment, Navigable, Nav
         }
 
         viewModel.appInfoConfig.observe(viewLifecycleOwner) { response ->
-            adapter.setAppInfoConfig(response)
+            adapter.appInfoConfig = response
         }
 
         // A null list clears the adapter.
@@ -93,7 +93,7 @@ class OthersFragment : Hilt_OthersFragment(), SelectableFragment, Navigable, Nav
         super.onResume()
         // getAndSet reads and clears the flag in one step, so a set flag skips only this resume's
         // fetch and page-view tracking.
-        if (!viewModel.getRefreshFlag().getAndSet(false)) {
+        if (!viewModel.refreshFlag.getAndSet(false)) {
             viewModel.fetchAppInfoConfig()
             // Items load only into an empty list, so returning to the screen keeps what is already
             // shown.

@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.valvilio.ichiba.feature.others.recyclerview.OthersAdapterItem.Header
 import jp.co.valvilio.ichiba.feature.others.recyclerview.OthersAdapterItem.Item
@@ -31,8 +32,7 @@ import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointResolver
-import unnamed.OthersSectionGroup
+import unnamed.OthersSection2
 
 class OthersFragmentViewModel(
     app: Application,
@@ -53,8 +53,8 @@ class OthersFragmentViewModel(
     private val appInfoConfigData: MutableLiveData<AppInfoConfigResponse> = MutableLiveData()
     val appInfoConfig: LiveData<AppInfoConfigResponse> = appInfoConfigData.toLiveData()
 
-    private val othersItemsData: MutableLiveData<List<OthersSectionGroup>> = MutableLiveData()
-    val othersItems: LiveData<List<OthersSectionGroup>> = othersItemsData.toLiveData()
+    private val othersItemsData: MutableLiveData<List<OthersSection2>> = MutableLiveData()
+    val othersItems: LiveData<List<OthersSection2>> = othersItemsData.toLiveData()
 
     /**
      * Loads with the current login state. A failed or null result leaves the previous list in
@@ -78,13 +78,13 @@ class OthersFragmentViewModel(
     }
 
     @VisibleForTesting
-    fun buildSections(response: OthersResponse): ArrayList<OthersSectionGroup> {
-        val sections = ArrayList<OthersSectionGroup>()
+    fun buildSections(response: OthersResponse): ArrayList<OthersSection2> {
+        val sections = ArrayList<OthersSection2>()
 
         response.sections?.filterNotNull()?.forEach {
-            val header = Header(titleRes = it.titleResName)
+            val header = Header(titleResName = it.titleResName)
             val items = it.items?.filterNotNull()?.map { Item(it) } ?: emptyList()
-            sections.add(OthersSectionGroup(header = header, items = items))
+            sections.add(OthersSection2(header = header, items = items))
         }
 
         return sections
@@ -97,9 +97,7 @@ class OthersFragmentViewModel(
             trackingRepository.sendTrackingCatching(
                 buildPageViewTrackingParam()
             )
-            TrackingState.setLatestReferrer(
-                TrackingUtil.createReferrer(null, "others")
-            )
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, "others")
         }
     }
 
@@ -121,7 +119,7 @@ class OthersFragmentViewModel(
             val appInfoConfigResponse = runCatching {
                 configRepository.getAppInfoConfig(
                     param = AppInfoConfigParam(url = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
-                    isRequiredLogin = false
+                    forceRefresh = false
                 )
             }.getOrNull()
 
@@ -137,8 +135,8 @@ class OthersFragmentViewModel(
         actionType = ActionType.Click
         url = webUrl
         targetElement = TrackingUtil.createTargetElement(
-            resource = "others",
-            id = ActionType.Tap.value
+            referrer = "others",
+            target = ActionType.Tap.value
         )
     }
 
@@ -155,13 +153,13 @@ class OthersFragmentViewModel(
      */
     fun observeLoginState(): ObserveOnlyLiveData<Boolean>? {
         val loginState = runCatching {
-            EntryPointResolver.resolve(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(LoginState::class.java)
         }.getOrNull() as LoginState?
 
-        return loginState?.isLogin()
+        return loginState?.isLogin
     }
 
     fun markRefreshed() {
