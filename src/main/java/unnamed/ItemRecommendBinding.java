@@ -107,7 +107,7 @@ public final class ItemRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the item root, which bind needs. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(ItemLayouts.item_item_screen_recommend_item, parent, false);
+    View root = inflater.inflate(ResourceIds27.item_item_screen_recommend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +120,7 @@ public final class ItemRecommendBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = ItemIds.flow_layout;
+      id = ResourceIds29.flow_layout;
       // The result is cast to the declared type at assignment. A view with this id but another
       // class throws ClassCastException, not the missing-view error.
       FlexboxLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ItemIds.free_shipping;
+      id = ResourceIds29.free_shipping;
       TextView freeShipping = ViewBindings.findChildViewById(rootView, id);
       if (freeShipping == null) {
         break missingId;
       }
 
-      id = ItemIds.item_image;
+      id = ResourceIds29.item_image;
       // NetworkImageView, NumberRangeTextView, AutoResizeTextView, ShopImageView and SoldOutLabel
       // must match the layout's classes exactly or by subclass.
       NetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
@@ -142,31 +142,31 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ItemIds.item_name;
+      id = ResourceIds29.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = ItemIds.item_price;
+      id = ResourceIds29.item_price;
       NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = ItemIds.left_container;
+      id = ResourceIds29.left_container;
       ConstraintLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = ItemIds.overflow_menu;
+      id = ResourceIds29.overflow_menu;
       ImageView overflowMenu = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenu == null) {
         break missingId;
       }
 
-      id = ItemIds.review_average;
+      id = ResourceIds29.review_average;
       // RatingBar is the framework widget imported above, not android.widget.RatingBar, and the
       // layout must use that class.
       RatingBar reviewAverage = ViewBindings.findChildViewById(rootView, id);
@@ -174,37 +174,37 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ItemIds.review_total;
+      id = ResourceIds29.review_total;
       AutoResizeTextView reviewTotal = ViewBindings.findChildViewById(rootView, id);
       if (reviewTotal == null) {
         break missingId;
       }
 
-      id = ItemIds.right_container;
+      id = ResourceIds29.right_container;
       ConstraintLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = ItemIds.shipping_fee;
+      id = ResourceIds29.shipping_fee;
       TextView shippingFee = ViewBindings.findChildViewById(rootView, id);
       if (shippingFee == null) {
         break missingId;
       }
 
-      id = ItemIds.shop_image;
+      id = ResourceIds29.shop_image;
       ShopImageView shopImage = ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }
 
-      id = ItemIds.shop_name;
+      id = ResourceIds29.shop_name;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = ItemIds.sold_out_label;
+      id = ResourceIds29.sold_out_label;
       SoldOutLabel soldOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (soldOutLabel == null) {
         break missingId;

@@ -75,38 +75,38 @@ public final class ItemShopItemListSearchItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemShopItemListSearchItemBinding bind(@NonNull View view) {
-        int id = SearchIds.before_sales_period_label;
+        int id = ViewIds11.before_sales_period_label;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = SearchIds.coupon_label;
+            id = ViewIds11.coupon_label;
             TextView couponLabelView = (TextView) ViewBindings.findChildViewById(view, id);
             if (couponLabelView != null) {
-                id = SearchIds.item_image;
+                id = ViewIds11.item_image;
                 NetworkImageView networkImageView = (NetworkImageView) ViewBindings.findChildViewById(view, id);
                 if (networkImageView != null) {
-                    id = SearchIds.item_name;
+                    id = ViewIds11.item_name;
                     TextView itemNameView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (itemNameView != null) {
-                        id = SearchIds.item_price;
+                        id = ViewIds11.item_price;
                         NumberRangeTextView numberRangeTextView = (NumberRangeTextView) ViewBindings.findChildViewById(view, id);
                         if (numberRangeTextView != null) {
-                            id = SearchIds.left_container;
+                            id = ViewIds11.left_container;
                             ConstraintLayout leftContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (leftContainerLayout != null) {
-                                id = SearchIds.point_htt_card;
+                                id = ViewIds11.point_htt_card;
                                 AutoResizeTextView autoResizeTextView = (AutoResizeTextView) ViewBindings.findChildViewById(view, id);
                                 if (autoResizeTextView != null) {
-                                    id = SearchIds.point_rate;
+                                    id = ViewIds11.point_rate;
                                     AutoResizeTextView pointRateView = (AutoResizeTextView) ViewBindings.findChildViewById(view, id);
                                     if (pointRateView != null) {
-                                        id = SearchIds.review_average;
+                                        id = ViewIds11.review_average;
                                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                                         if (ratingBar != null) {
-                                            id = SearchIds.review_total;
+                                            id = ViewIds11.review_total;
                                             TextView reviewTotalView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (reviewTotalView != null) {
-                                                id = SearchIds.sold_out_label;
+                                                id = ViewIds11.sold_out_label;
                                                 TextView soldOutLabelView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (soldOutLabelView != null) {
                                                     return new ItemShopItemListSearchItemBinding(constraintLayout, textView, constraintLayout, couponLabelView, networkImageView, itemNameView, numberRangeTextView, leftContainerLayout, autoResizeTextView, pointRateView, ratingBar, reviewTotalView, soldOutLabelView);
@@ -126,7 +126,7 @@ public final class ItemShopItemListSearchItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemShopItemListSearchItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(SearchLayouts.item_shop_item_list_search_item_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds5.item_shop_item_list_search_item_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

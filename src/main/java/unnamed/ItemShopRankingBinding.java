@@ -74,7 +74,7 @@ public final class ItemShopRankingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the parent only supplies layout parameters.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(RankingLayoutIds.item_shop_ranking_list, parent, false);
+    View root = inflater.inflate(LayoutResourceIds2.item_shop_ranking_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -67,7 +67,7 @@ public final class ItemSmartCouponBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params, and attaching is done
     // below. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(SmartCouponLayouts.item_smart_coupon, parent, false);
+    View root = inflater.inflate(LayoutIds.item_smart_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,49 +81,49 @@ public final class ItemSmartCouponBinding implements ViewBinding {
     // Each id is assigned before its lookup so a break reports the view that failed. Lookups run
     // in this order, so only the first missing view is named.
     missingId: {
-      id = SmartCouponIds.detail_container;
+      id = ResourceIds24.detail_container;
       ConstraintLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.discount_amount;
+      id = ResourceIds24.discount_amount;
       NumberRangeTextView discountAmount = ViewBindings.findChildViewById(rootView, id);
       if (discountAmount == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.expiry_date;
+      id = ResourceIds24.expiry_date;
       TextView expiryDate = ViewBindings.findChildViewById(rootView, id);
       if (expiryDate == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.item_image;
+      id = ResourceIds24.item_image;
       NetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.item_name;
+      id = ResourceIds24.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.item_price;
+      id = ResourceIds24.item_price;
       NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.original_price;
+      id = ResourceIds24.original_price;
       NumberRangeTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = SmartCouponIds.price_discount_layout;
+      id = ResourceIds24.price_discount_layout;
       FlexboxLayout priceDiscountLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceDiscountLayout == null) {
         break missingId;

@@ -15,6 +15,5 @@ data class BookmarkItemListThumbnailAdapterItem(
      * Derived from the data-class hash, so equal bookmarks share an index and any field change
      * gives a new one.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }
