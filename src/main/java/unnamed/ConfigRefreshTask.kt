@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 class ConfigRefreshTask(
     context: Context,
     private val configRepository: ConfigRepository,
-    private val remoteConfigState: RemoteConfigState,
+    private val remoteConfigState: RemoteConfigStore,
 ) : TimerTask() {
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     private val preferences = AppEnvironmentPreferences(context)
 
@@ -32,7 +32,7 @@ class ConfigRefreshTask(
                 // forceRefresh is set on every tick.
                 val result = configRepository.getAppInfoConfig(
                     param = AppInfoConfigParam(
-                        endpoint = preferences.appEnvironment.appInfoConfigEndpoint
+                        url = preferences.appEnvironment.appInfoConfigEndpoint
                     ),
                     forceRefresh = true,
                 )

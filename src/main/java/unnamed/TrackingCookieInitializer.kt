@@ -16,7 +16,7 @@ class TrackingCookieInitializer(
     private val adsRepository: AdsRepository,
     private val trackingRepository: TrackingRepository,
     private val cookieHelper: CookieHelper
-) : CookieInitializer {
+) : SuspendAction {
 
     @WorkerThread
     override suspend fun run() {

@@ -13,6 +13,7 @@ import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.cookie.CookieFactory
 import jp.co.valvilio.ichiba.framework.environment.universalconcierge.UniversalConciergePreferences
 import jp.co.valvilio.lib.util.AndroidUtil
+import jp.co.valvilio.uc.sdk.config.CookieProvider
 
 class TrackingCookieProvider(
     private val application: Context,
@@ -20,7 +21,7 @@ class TrackingCookieProvider(
     private val adsRepository: AdsRepository,
     private val trackingRepository: TrackingRepository,
     private val universalConciergePreferences: UniversalConciergePreferences
-) : UcDataProvider {
+) : CookieProvider {
     /**
      * Only the Ra and RaUid entries can be null and dropped; consent and host-version are always
      * sent, in this order after them.
@@ -78,7 +79,7 @@ class TrackingCookieProvider(
     }
 
     private fun getConsentCookie(): String {
-        val value: String = if (universalConciergePreferences.isUserConsentObtained()) {
+        val value: String = if (universalConciergePreferences.isUserConsentObtained) {
             //  If User Consent is Obtained, the Concierge UI needs not to be shown
             "0"
 

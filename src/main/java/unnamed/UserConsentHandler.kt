@@ -10,10 +10,10 @@ internal class UserConsentHandler(
      * Only ever sets consent to true. Any other value leaves an earlier consent in place, and an
      * empty list changes nothing.
      */
-    override fun onDataItems(data: MutableList<DataHandler.DataItem>) {
+    override fun onDataItems(data: List<DataHandler.DataItem>) {
         for (item in data) {
             if (item.key == "userAgreement" && item.value == "1") {
-                universalConciergePreferences.setUserConsentObtained(true)
+                universalConciergePreferences.isUserConsentObtained = true
             }
         }
     }
