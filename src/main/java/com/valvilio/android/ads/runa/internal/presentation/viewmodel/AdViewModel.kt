@@ -49,6 +49,9 @@ internal class AdViewModel(private val provider: AdComponentProvider) : BaseRuna
 
     private var ready = false
 
+    /** Whether the current load has failed: a load's failure is reported once. */
+    private var failed = false
+
     private var bidSize = Size(0, 0)
 
     private var webView: BannerWebView? = null
@@ -100,6 +103,7 @@ internal class AdViewModel(private val provider: AdComponentProvider) : BaseRuna
         }
         loading = true
         ready = false
+        failed = false
         val properties = context.property.apply { putString(Ad.Ad_IMP_ID.key, slot) }
         val spot = AdSpotData(context.adSpotId, context.adSpotCode, context.adSpotBranchId.id, properties)
         try {
@@ -116,11 +120,13 @@ internal class AdViewModel(private val provider: AdComponentProvider) : BaseRuna
     /** An AdLoader's bid for this view: the loader calls back with it when its impression id is this slot's. */
     override fun <T : Any?> registerSingleArgFunction(executorCallback: Function2<in String, in Function1<in T, Unit>, Unit>) {
         loading = true
+        failed = false
         executorCallback.invoke(slot) { bid: T -> (bid as? Bid)?.let { onLoadSuccess(it) } }
     }
 
     /** An AdLoader's failure for this view (the bid, if any, and the error). */
     override fun <T : Any?, R : Any?> registerFunction(executorCallback: Function2<in String, in Function2<in T, in R, Unit>, Unit>) {
+        failed = false
         executorCallback.invoke(slot) { bid: T, error: R ->
             val state = error as? State
                 ?: RunaError.OtherError(ErrorDetail(reason = error as? Throwable, message = "The bid was not valid."), true)
@@ -138,6 +144,8 @@ internal class AdViewModel(private val provider: AdComponentProvider) : BaseRuna
 
     override fun onLoadFailure(item: Bid?, state: State) {
         runOnUIThread {
+            if (failed) return@runOnUIThread
+            failed = true
             loading = false
             ready = false
             Logger.error("Ad load failed: $state")
