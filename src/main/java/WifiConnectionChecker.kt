@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 
 import jp.co.valvilio.lib.util.NetworkUtil

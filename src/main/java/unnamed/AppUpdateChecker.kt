@@ -8,8 +8,7 @@ internal class AppUpdateChecker(
     private val preferences: AppUpdatePreferences,
     private val config: Config?
 ) : Checkable {
-    override val isAvailable: Boolean
-        get() {
+    override fun isAvailable(): Boolean {
             // Without a configuration the check passes.
             if (config == null) {
                 return true

@@ -4,7 +4,7 @@ import android.content.Context
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.Config
 import jp.co.valvilio.ichiba.framework.environment.appupdate.AppUpdatePreferences
 
-class AppUpdateConditionChecker(
+internal class AppUpdateConditionChecker(
     context: Context,
     private val appUpdatePreferences: AppUpdatePreferences,
     config: Config?,

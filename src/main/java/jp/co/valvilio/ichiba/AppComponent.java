@@ -44,7 +44,23 @@ import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleO
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.feature.home.HomeFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.home.HomeNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.HomeApiModule_ProvideHomeMainServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.HomeApiModule_ProvideHomeRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.HomeApiModule_ProvideHomeServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.HomeApiModule_ProvideHomeServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.WebViewConfigApiModule_ProvideWebViewConfigServiceFactory;
+import jp.co.valvilio.ichiba.framework.api.repository.config.ConfigRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.home.HomeRepository;
+import jp.co.valvilio.ichiba.framework.appupdate.AppUpdateHelper;
+import jp.co.valvilio.ichiba.framework.appupdate.AppUpdateHelperImpl;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.HomeNavigator;
+import jp.co.valvilio.ichiba.framework.state.MainAppBarOffsetState;
 import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
 import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.authentication.LoginNavigatorImpl;
@@ -160,6 +176,7 @@ import unnamed.ItemMarker2;
 import unnamed.LanguageSettingsPromptHelper;
 import unnamed.LoginPromptShower;
 import unnamed.LoginStateHolder;
+import unnamed.MainAppBarOffsetHolder;
 import unnamed.MapViewModelFactory;
 import unnamed.MediaSource2;
 import unnamed.ModelProvider;
@@ -205,6 +222,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<CartState> cartStateProvider;
 
   private Provider<LanguageSettings> languageSettingsProvider;
+
+  private Provider<MainAppBarOffsetHolder> mainAppBarOffsetHolderProvider;
 
   private Provider<Map<Class<? extends AppScopeState>, Provider<AppScopeState>>> appScopeStateMapProvider;
 
@@ -300,6 +319,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<NotificationPermissionHelperFactory> notificationPermissionHelperFactoryProvider;
 
+  private Provider<ConfigRepository> configRepositoryProvider;
+
+  private Provider<AppUpdateHelper> appUpdateHelperProvider;
+
+  private Provider<HomeRepository> homeRepositoryProvider;
+
   private AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize();
@@ -319,6 +344,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.startingDialogStateProvider = DoubleCheck.provider(StartingDialogStateImpl::new);
     this.cartStateProvider = DoubleCheck.provider(CartBadgeState::new);
     this.languageSettingsProvider = DoubleCheck.provider(LanguageSettings::new);
+    this.mainAppBarOffsetHolderProvider = DoubleCheck.provider(MainAppBarOffsetHolder::new);
     this.appScopeStateMapProvider = this::appScopeStates;
     this.appScopeStateProvider = DoubleCheck.provider((Provider) AppScopeStateProviderImpl_Factory.create(appScopeStateMapProvider));
     this.applicationLifecycleObserverMapProvider = this::applicationLifecycleObservers;
@@ -379,6 +405,16 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adjustTrackerProvider = DoubleCheck.provider((Provider) AdjustTrackerImpl_Factory.create(contextProvider, brazeManagerProvider, naviDeepLinkHelperProvider));
     this.notificationPermissionHelperMapProvider = this::notificationPermissionHelpers;
     this.notificationPermissionHelperFactoryProvider = (Provider) DaggerNotificationPermissionHelperFactory_Factory.create(notificationPermissionHelperMapProvider);
+    // The Home tab: its repository (HomeApiModule) and the app-update check on the config repository.
+    this.configRepositoryProvider = (Provider) ConfigApiModule_ProvideConfigRepositoryFactory.create(
+        (Provider) ConfigApiModule_ProvideConfigServiceNetworkFactory.create(webApiProvider),
+        (Provider) WebViewConfigApiModule_ProvideWebViewConfigServiceFactory.create(contextProvider),
+        (Provider) ConfigApiModule_ProvideConfigServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
+    this.appUpdateHelperProvider = () -> new AppUpdateHelperImpl(contextProvider.get(), configRepositoryProvider.get());
+    this.homeRepositoryProvider = (Provider) HomeApiModule_ProvideHomeRepositoryFactory.create(sessionManagerProvider,
+        (Provider) HomeApiModule_ProvideHomeServiceNetworkFactory.create(bffApiProvider),
+        (Provider) HomeApiModule_ProvideHomeServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider),
+        (Provider) HomeApiModule_ProvideHomeMainServiceLocalFactory.create(contextProvider));
   }
 
   /** The login SDK's clients that the session manager's token contract factory hands out. */
@@ -415,6 +451,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(StartingDialogState.class, (Provider) startingDialogStateProvider);
     map.put(CartState.class, (Provider) cartStateProvider);
     map.put(LanguageSettingState.class, (Provider) languageSettingsProvider);
+    map.put(MainAppBarOffsetState.class, (Provider) mainAppBarOffsetHolderProvider);
     return map;
   }
 
@@ -434,6 +471,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Map<Class<? extends Navigator>, Provider<Navigator>> navigators() {
     Map<Class<? extends Navigator>, Provider<Navigator>> map = new LinkedHashMap<>();
     map.put(MainNavigator.class, MainNavigatorImpl::new);
+    map.put(HomeNavigator.class, HomeNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -702,9 +740,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String MAIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.main.MainActivityViewModel";
 
+    static final String HOME_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.home.HomeFragmentViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
     static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
-        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL)));
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -731,6 +771,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.sessionManagerProvider.get(), appComponent.notificationPermissionHelperFactoryProvider.get(),
           appComponent.systemNotificationManagerProvider.get(), appComponent.naviDeepLinkHelperProvider.get(),
           appComponent.adjustTrackerProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(HOME_FRAGMENT_VIEW_MODEL, () -> new HomeFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.homeRepositoryProvider.get(),
+          appComponent.trackingRepositoryProvider.get(), appComponent.appUpdateHelperProvider.get(),
+          appComponent.navigatorFactoryProvider.get(), appComponent.mainAppBarOffsetHolderProvider.get()));
       return map;
     }
   }

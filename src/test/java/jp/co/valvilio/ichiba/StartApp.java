@@ -94,8 +94,8 @@ public class StartApp {
             .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             try {
-                Robolectric.setupContentProvider(
-                    (Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                // Created with the manifest's own provider info (authority, permissions), as Android does.
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
                 System.out.println("Provider: " + provider.name);
             } catch (ClassNotFoundException e) {
                 System.out.println("Provider not in the build: " + provider.name);
