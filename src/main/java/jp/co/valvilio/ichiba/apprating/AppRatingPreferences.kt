@@ -20,13 +20,13 @@ class AppRatingPreferences(context: Context) :
     }
 
     val rejectedVersion: String
-        get() = getString2(PrefsKey.UserRejected.value, "").orEmpty()
+        get() = getString(PrefsKey.UserRejected.value, "").orEmpty()
 
     val isUserReviewed: Boolean
         get() {
             val reviewedFlag = 1
             // Stored as an int flag; any value other than 1 reads as not reviewed.
-            return getInt2(PrefsKey.UserReviewed.value, 0) == reviewedFlag
+            return getInt(PrefsKey.UserReviewed.value, 0) == reviewedFlag
         }
 
     fun setRejectedVersion(version: String) = apply {

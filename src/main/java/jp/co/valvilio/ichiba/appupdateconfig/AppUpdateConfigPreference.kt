@@ -22,6 +22,6 @@ class AppUpdateConfigPreference(
      * 0 means never recorded, which shouldShowUpdate treats as due.
      */
     var time: Long
-        get() = getLong2(PrefsKey.Time.name, 0)
+        get() = getLong(PrefsKey.Time.name, 0)
         set(time) = putLong(PrefsKey.Time.name, time)
 }

@@ -27,7 +27,7 @@ class CachePreferences(context: Context, private val cacheGroup: String) :
             val type = object : TypeToken<ConcurrentHashMap<String, ConcurrentHashMap<String, HashSet<String>>>?>() {}.type
 
             result = Gson().fromJson<ConcurrentHashMap<String, ConcurrentHashMap<String, HashSet<String>>>>(
-                getString2(getCacheKey(), null),
+                getString(getCacheKey(), null),
                 type
             )
         } catch (e: Exception) {

@@ -67,8 +67,8 @@ open class CoreCacheService constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     open fun currentUserId(): String {
-        // Falls back to "guest" when loginService.a() is false or the user id is null or blank.
-        val userId = if (loginService.a()) {
+        // Falls back to "guest" when loginService.isLoggedIn() is false or the user id is null or blank.
+        val userId = if (loginService.isLoggedIn()) {
             loginService.userId
         } else {
             null

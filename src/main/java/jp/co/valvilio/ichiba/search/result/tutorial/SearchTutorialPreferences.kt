@@ -11,12 +11,12 @@ class SearchTutorialPreferences(context: Context) : PreferenceHandler(RAKUTEN_TU
      * boolean flag: if that flag is false, "prefecture" counts as seen.
      */
     var seenTutorials: String?
-        get() = getString2(PREF_SEEN_TUTORIALS, if (shouldShowPrefectureTutorial()) "" else "prefecture")
+        get() = getString(PREF_SEEN_TUTORIALS, if (shouldShowPrefectureTutorial()) "" else "prefecture")
         set(value) = putString(PREF_SEEN_TUTORIALS, value ?: "")
 
     @Deprecated("")
     fun shouldShowPrefectureTutorial(): Boolean {
-        return getBoolean2(PREF_KEY_SHOW_SEARCH_PREFECTURE_TUTORIAL, true)
+        return getBoolean(PREF_KEY_SHOW_SEARCH_PREFECTURE_TUTORIAL, true)
     }
 
     companion object {
