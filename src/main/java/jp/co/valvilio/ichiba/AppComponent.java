@@ -47,6 +47,13 @@ import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLif
 import jp.co.valvilio.ichiba.feature.home.HomeFragmentViewModel;
 import jp.co.valvilio.ichiba.feature.home.HomeNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.others.OthersFragment;
+import jp.co.valvilio.ichiba.feature.others.OthersFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.others.OthersNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.api.OthersApiModule_ProvideOtherRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.OthersApiModule_ProvideOthersServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.repository.others.OthersRepository;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.OthersNavigator;
 import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigServiceCacheFactory;
 import jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigServiceNetworkFactory;
@@ -190,6 +197,7 @@ import jp.co.valvilio.ichiba.feature.home.HomeFragment;
 import unnamed.FragmentBuilder;
 import unnamed.FragmentComponentManager;
 import unnamed.HomeFragment_GeneratedInjector;
+import unnamed.OthersFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.StartingDialogStateImpl;
 import unnamed.WebViewActivity_GeneratedInjector;
@@ -321,6 +329,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<ConfigRepository> configRepositoryProvider;
 
+  private Provider<OthersRepository> othersRepositoryProvider;
+
   private Provider<AppUpdateHelper> appUpdateHelperProvider;
 
   private Provider<HomeRepository> homeRepositoryProvider;
@@ -410,6 +420,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         (Provider) ConfigApiModule_ProvideConfigServiceNetworkFactory.create(webApiProvider),
         (Provider) WebViewConfigApiModule_ProvideWebViewConfigServiceFactory.create(contextProvider),
         (Provider) ConfigApiModule_ProvideConfigServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
+    // The Others tab: its menu repository (OthersApiModule).
+    this.othersRepositoryProvider = (Provider) OthersApiModule_ProvideOtherRepositoryFactory.create(
+        (Provider) OthersApiModule_ProvideOthersServiceLocalFactory.create(contextProvider));
     this.appUpdateHelperProvider = () -> new AppUpdateHelperImpl(contextProvider.get(), configRepositoryProvider.get());
     this.homeRepositoryProvider = (Provider) HomeApiModule_ProvideHomeRepositoryFactory.create(sessionManagerProvider,
         (Provider) HomeApiModule_ProvideHomeServiceNetworkFactory.create(bffApiProvider),
@@ -472,6 +485,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     Map<Class<? extends Navigator>, Provider<Navigator>> map = new LinkedHashMap<>();
     map.put(MainNavigator.class, MainNavigatorImpl::new);
     map.put(HomeNavigator.class, HomeNavigatorImpl::new);
+    map.put(OthersNavigator.class, OthersNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -673,7 +687,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   /** The component of the tab fragments: their Hilt_ bases inject them through it. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      HomeFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+      HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -692,6 +706,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectOthersFragment(OthersFragment othersFragment) {
     }
 
     @Override
@@ -742,9 +760,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String HOME_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.home.HomeFragmentViewModel";
 
+    static final String OTHERS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.others.OthersFragmentViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
     static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
-        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL)));
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
+            OTHERS_FRAGMENT_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -775,6 +796,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.homeRepositoryProvider.get(),
           appComponent.trackingRepositoryProvider.get(), appComponent.appUpdateHelperProvider.get(),
           appComponent.navigatorFactoryProvider.get(), appComponent.mainAppBarOffsetHolderProvider.get()));
+      map.put(OTHERS_FRAGMENT_VIEW_MODEL, () -> new OthersFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.othersRepositoryProvider.get(), appComponent.configRepositoryProvider.get(),
+          appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get()));
       return map;
     }
   }
