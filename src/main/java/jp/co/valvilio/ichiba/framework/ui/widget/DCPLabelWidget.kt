@@ -38,7 +38,7 @@ class DCPLabelWidget @JvmOverloads constructor(
     /**
      * Work launched here runs on the main dispatcher, so views can be changed inside it directly.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -65,10 +65,10 @@ class DCPLabelWidget @JvmOverloads constructor(
                 )
             }.getOrNull()
 
-            val dcpLabel = response?.dcpLabel
+            val dcpLabel = response?.getDCPLabel()
             // The label is used only when the config has a dcpLabel that passes isValid. Otherwise
             // the whole widget is gone. The valid branch never changes this view's own visibility.
-            if (dcpLabel != null && dcpLabel.isValid()) {
+            if (dcpLabel != null && dcpLabel.isValid) {
                 // A failure while setting the image URL is swallowed, so the background and border
                 // are still applied.
                 runCatching {

@@ -238,4 +238,12 @@ class NumberRangeTextView @JvmOverloads constructor(
 
         updateText()
     }
+
+    /**
+     * Shows a single [price]; with [hasPriceRange] the range indicator follows it ("1,000~"),
+     * marking the lowest of several prices.
+     */
+    fun update(price: Int?, hasPriceRange: Boolean) {
+        update(minValue = price, maxValue = null, showRangeIndicator = hasPriceRange)
+    }
 }

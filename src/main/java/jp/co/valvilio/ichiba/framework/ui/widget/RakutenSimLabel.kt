@@ -57,7 +57,7 @@ class RakutenSimLabel @JvmOverloads constructor(
     /**
      * Uses the main dispatcher because the launched work changes views.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     init {
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
@@ -118,10 +118,10 @@ class RakutenSimLabel @JvmOverloads constructor(
             // throwing.
             val mnoLabel = runCatching {
                 configRepository.getAppInfoConfig(
-                    param = AppInfoConfigParam(endpoint = preferences.appEnvironment.appInfoConfigEndpoint),
-                    compressed = false
+                    param = AppInfoConfigParam(url = preferences.appEnvironment.appInfoConfigEndpoint),
+                    forceRefresh = false
                 )
-            }.getOrNull()?.mnoLabel
+            }.getOrNull()?.getMNOLabel()
 
             if (mnoLabel?.isValid() == true) {
                 when (viewMode) {

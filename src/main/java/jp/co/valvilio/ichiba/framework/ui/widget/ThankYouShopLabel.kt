@@ -43,7 +43,7 @@ class ThankYouShopLabel @JvmOverloads constructor(
      * Coroutines run on the main dispatcher, so the view can be changed directly after the config
      * call returns.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     init {
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
@@ -64,27 +64,27 @@ class ThankYouShopLabel @JvmOverloads constructor(
                 )
             }.getOrNull()
 
-            val info = appInfoConfig?.shop39Label
+            val info = appInfoConfig?.getShop39Label()
             if (info != null && info.isValid()) {
                 // A failure while setting the icon URL is dropped so that the text and colors
                 // below are still applied.
                 runCatching {
-                    binding.icon.setImageUrl(info.iconUrl)
+                    binding.icon.setImageUrl(info.getIconUrl())
                 }
 
                 with(binding.label) {
-                    text = info.text
-                    setTextColor(info.textColor ?: defaultTextColor)
+                    text = info.getText()
+                    setTextColor(info.getTextColor() ?: defaultTextColor)
                 }
 
                 // MULTIPLY scales each channel of the drawable by this color. A white drawable
                 // ends up exactly this color; a darker one ends up darker.
                 binding.background.background.colorFilter = PorterDuffColorFilter(
-                    info.backgroundColor ?: defaultBackgroundColor, PorterDuff.Mode.MULTIPLY
+                    info.getBackgroundColor() ?: defaultBackgroundColor, PorterDuff.Mode.MULTIPLY
                 )
 
                 binding.border.background.colorFilter = PorterDuffColorFilter(
-                    info.borderColor ?: defaultBorderColor, PorterDuff.Mode.MULTIPLY
+                    info.getBorderColor() ?: defaultBorderColor, PorterDuff.Mode.MULTIPLY
                 )
             } else {
                 // A missing or invalid label, or a failed request, hides the whole widget.
