@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.AppLinksActivityInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AppLinksActivity extends CoreActivity {
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_AppLinksActivity extends CoreActivity {
         // The flag keeps injection to at most once, even if inject() is also called directly.
         if (!this.injected) {
             this.injected = true;
-            ((AppLinksActivityInjector) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppLinksActivity((AppLinksActivity) UnsafeCasts.unsafeCast(this));
+            ((AppLinksActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppLinksActivity((AppLinksActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

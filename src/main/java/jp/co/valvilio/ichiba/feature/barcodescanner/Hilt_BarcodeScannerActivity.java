@@ -7,12 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.ActivityComponent;
-import unnamed.Casts;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs through the activity's component, reached by casting this to
- * GeneratedComponentHolder, so the activity must carry that type at runtime.
+ * GeneratedComponentManager, so the activity must carry that type at runtime.
  */
 public abstract class Hilt_BarcodeScannerActivity extends CoreActivity {
   public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_BarcodeScannerActivity extends CoreActivity {
     // The flag makes repeat calls do nothing, so each instance is injected at most once.
     if (!injected) {
       injected = true;
-      ((ActivityComponent) ((GeneratedComponentHolder) Casts.cast(this)).generatedComponent()).injectActivity((BarcodeScannerActivity) Casts.cast(this));
+      ((ActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((BarcodeScannerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

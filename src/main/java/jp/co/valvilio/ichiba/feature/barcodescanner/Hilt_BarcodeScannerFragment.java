@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BarcodeScannerFragment extends CoreFragment implements GeneratedComponentHolder {
+public abstract class Hilt_BarcodeScannerFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class Hilt_BarcodeScannerFragment extends CoreFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -86,15 +86,15 @@ public abstract class Hilt_BarcodeScannerFragment extends CoreFragment implement
     // reattaching to another activity is rejected.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // Before attach there is no base context, so this returns null like a plain fragment. The
-    // exception is a base context that ContextUtils.isHiltContext accepted; then the wrapper is
-    // returned.
+    // exception is a base context for which FragmentGetContextFix.isFragmentGetContextFixDisabled
+    // was true; then the wrapper is returned.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -113,14 +113,14 @@ public abstract class Hilt_BarcodeScannerFragment extends CoreFragment implement
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).injectFragment((BarcodeScannerFragment) Casts.cast(this));
+      ((FragmentComponent) generatedComponent()).injectFragment((BarcodeScannerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so ViewModels created for this fragment go through
-    // ViewModelFactories.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    // DefaultViewModelFactories.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

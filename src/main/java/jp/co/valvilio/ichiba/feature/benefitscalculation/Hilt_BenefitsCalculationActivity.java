@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BenefitsCalculationActivityInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BenefitsCalculationActivity extends CoreActivity {
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class Hilt_BenefitsCalculationActivity extends CoreActivity {
     @Override
     public void inject() {
         // The flag makes injection one-time. The cast expects this activity to also be a
-        // GeneratedComponentOwner at runtime.
+        // GeneratedComponentManager at runtime.
         if (!injected) {
             injected = true;
-            ((BenefitsCalculationActivityInjector) ((GeneratedComponentOwner) UnsafeCasts.<Object>cast(this)).generatedComponent()).inject(UnsafeCasts.<BenefitsCalculationActivity>cast(this));
+            ((BenefitsCalculationActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<BenefitsCalculationActivity>unsafeCast(this));
         }
     }
 }

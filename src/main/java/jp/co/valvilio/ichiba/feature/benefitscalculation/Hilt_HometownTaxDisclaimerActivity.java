@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HometownTaxDisclaimerActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_HometownTaxDisclaimerActivity extends CoreActivity {
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class Hilt_HometownTaxDisclaimerActivity extends CoreActivity {
     @Override
     public void inject() {
         // The flag makes injection one-time. The cast expects this activity to also be a
-        // GeneratedComponentOwner at runtime, or it throws.
+        // GeneratedComponentManager at runtime, or it throws.
         if (!injected) {
             injected = true;
-            ((HometownTaxDisclaimerActivityInjector) ((GeneratedComponentOwner) UnsafeCasts.<Object>cast(this)).generatedComponent()).inject(UnsafeCasts.<HometownTaxDisclaimerActivity>cast(this));
+            ((HometownTaxDisclaimerActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<HometownTaxDisclaimerActivity>unsafeCast(this));
         }
     }
 }

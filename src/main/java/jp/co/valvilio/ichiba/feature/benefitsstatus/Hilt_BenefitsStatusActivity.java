@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BenefitsStatusActivityInjector;
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BenefitsStatusActivity extends CoreActivity {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_BenefitsStatusActivity extends CoreActivity {
     if (!injected) {
       // The flag is set first, so repeated calls never inject twice.
       injected = true;
-      ((BenefitsStatusActivityInjector)((GeneratedComponentOwner)Casts.cast(this)).generatedComponent()).inject((BenefitsStatusActivity)Casts.cast(this));
+      ((BenefitsStatusActivityInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BenefitsStatusActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BuyAgainActivityComponent;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the subclass once, when its context first becomes available.
@@ -36,7 +36,7 @@ public abstract class Hilt_BuyAgainActivity extends CoreActivity {public boolean
         // The flag is set first, so injection never repeats.
         if (!injected) {
             injected = true;
-            ((BuyAgainActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBuyAgainActivity(
+            ((BuyAgainActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBuyAgainActivity(
                     UnsafeCasts.unsafeCast(this));
         }
     }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.CopyrightActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the subclass once, when its context first becomes available.
@@ -36,7 +36,7 @@ public abstract class Hilt_CopyrightActivity extends CoreActivity {public boolea
         // The flag is set first, so injection never repeats, even if it throws.
         if (!injected) {
             injected = true;
-            ((CopyrightActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCopyrightActivity(
+            ((CopyrightActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCopyrightActivity(
                     UnsafeCasts.unsafeCast(this));
         }
     }

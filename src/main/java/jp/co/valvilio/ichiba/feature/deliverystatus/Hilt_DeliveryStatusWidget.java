@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import unnamed.DeliveryStatusWidgetInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewComponentManager;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DeliveryStatusWidget. Both constructors inject, and injection runs at most once per
  * instance.
  */
-public abstract class Hilt_DeliveryStatusWidget extends FrameLayout implements GeneratedComponentOwner {
+public abstract class Hilt_DeliveryStatusWidget extends FrameLayout implements GeneratedComponentManagerHolder {
    public ViewComponentManager componentManager;
    public boolean injected;
 

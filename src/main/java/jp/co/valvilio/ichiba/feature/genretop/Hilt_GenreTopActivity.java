@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GenreTopActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GenreTopActivity. The constructor runs before the activity has a context, so injection
@@ -36,7 +36,7 @@ public abstract class Hilt_GenreTopActivity extends CoreActivity {
       // The flag is set before the call, so repeated or reentrant calls do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((GenreTopActivityInjector)((GeneratedComponentOwner)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((GenreTopActivity)UnsafeCasts.unsafeCast(this));
+         ((GenreTopActivityInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((GenreTopActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.GenreTopFragmentInjector;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GenreTopFragment. It wraps the context and inflater, supplies the view-model factory,
  * and injects once on attach.
  */
-public abstract class Hilt_GenreTopFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_GenreTopFragment extends CoreFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public boolean hasHiltContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_GenreTopFragment extends CoreFragment implements Gene
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_GenreTopFragment extends CoreFragment implements Gene
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HelpActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects {@link HelpActivity} once a context is available.
@@ -41,7 +41,7 @@ public abstract class Hilt_HelpActivity extends CoreActivity {
     // The flag is set before injecting, so a repeated call is a no-op even if injection threw.
     if (!injected) {
       injected = true;
-      ((HelpActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentOwner>unsafeCast(this).generatedComponent())
+      ((HelpActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this).generatedComponent())
           .injectHelpActivity(UnsafeCasts.<HelpActivity>unsafeCast(this));
     }
   }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ImageSearchActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects {@link ImageSearchActivity} once a context is available.
@@ -40,7 +40,7 @@ public abstract class Hilt_ImageSearchActivity extends CoreActivity {
     // skipped.
     if (!injected) {
       injected = true;
-      ((ImageSearchActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentOwner>unsafeCast(this).generatedComponent())
+      ((ImageSearchActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this).generatedComponent())
           .injectImageSearchActivity(UnsafeCasts.<ImageSearchActivity>unsafeCast(this));
     }
   }

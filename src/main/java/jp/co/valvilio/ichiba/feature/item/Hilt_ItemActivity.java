@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ItemActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection waits until a context is available, because the component is reached through the
@@ -35,7 +35,7 @@ public abstract class Hilt_ItemActivity extends CoreActivity {
     // Setting the flag before injecting makes repeat or reentrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((ItemActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).onItemActivity((ItemActivity) UnsafeCasts.cast(this));
+      ((ItemActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).onItemActivity((ItemActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.JsEventBannerListener;
 
 public abstract class Hilt_JSEventBannerActivity extends CoreActivity {
@@ -34,8 +34,8 @@ public abstract class Hilt_JSEventBannerActivity extends CoreActivity {
       // The flag is set before the injector runs, so neither a repeated callback nor a failed call
       // delivers this activity to it twice.
       injected = true;
-      JsEventBannerListener injector = ((JsEventBannerListener) ((GeneratedComponentOwner) Casts.unsafeCast(this)).generatedComponent());
-      JSEventBannerActivity uncheckedActivity = (JSEventBannerActivity) Casts.unsafeCast(this);
+      JsEventBannerListener injector = ((JsEventBannerListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      JSEventBannerActivity uncheckedActivity = (JSEventBannerActivity) UnsafeCasts.unsafeCast(this);
       injector.onEventBanner(uncheckedActivity);
     }
   }

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreBottomSheetDialogFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentViewModelFactories;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.JSEventBannerFragmentComponent;
 
-public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFromHost;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,8 +50,8 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
     super.onAttach(activity);
     // componentContext is created once. Attaching this instance to a different activity fails the
     // check instead of silently reusing the first host's wrapper.
-    Checks.check(
-      componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, 
+    Preconditions.checkState(
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,12 +61,12 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
     // Only the first attach builds the wrapper. contextFromHost remembers whether that context was
     // a Hilt context, for getContext after detach.
     if (componentContext == null) {
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-      contextFromHost = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentHolder componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
     // lock guarantees a single holder per fragment.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
     return componentManager;
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
       // The flag is set first, so the injector is never called twice, even after a failure.
       injected = true;
       JSEventBannerFragmentComponent injector = ((JSEventBannerFragmentComponent) generatedComponent());
-      JSEventBannerFragment uncheckedFragment = (JSEventBannerFragment) Casts.unsafeCast(this);
+      JSEventBannerFragment uncheckedFragment = (JSEventBannerFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_JSEventBannerFragment extends CoreBottomSheetDialogFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here use a clone bound to the context from createInflaterContext.
-    return inflater.cloneInContext(FragmentComponentHolder.createInflaterContext(inflater, this));
+    // Views inflated here use a clone bound to the context from createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

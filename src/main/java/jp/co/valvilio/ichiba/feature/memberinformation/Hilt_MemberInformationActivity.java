@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MemberInformationActivityComponent;
 
 public abstract class Hilt_MemberInformationActivity extends CoreActivity {
@@ -34,8 +34,8 @@ public abstract class Hilt_MemberInformationActivity extends CoreActivity {
       // The flag is set before injecting, so a repeated callback or a retry after failure never
       // injects twice.
       injected = true;
-      MemberInformationActivityComponent injector = ((MemberInformationActivityComponent) ((GeneratedComponentOwner) Casts.unsafeCast(this)).generatedComponent());
-      MemberInformationActivity uncheckedActivity = (MemberInformationActivity) Casts.unsafeCast(this);
+      MemberInformationActivityComponent injector = ((MemberInformationActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MemberInformationActivity uncheckedActivity = (MemberInformationActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedActivity);
     }
   }

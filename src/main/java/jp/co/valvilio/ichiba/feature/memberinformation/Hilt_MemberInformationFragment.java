@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentViewModelFactories;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.MemberInformationFragmentComponent;
 
-public abstract class Hilt_MemberInformationFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_MemberInformationFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFromHost;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,8 +50,8 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
     super.onAttach(activity);
     // The wrapper is built only once. Re-attaching to a different activity fails this check rather
     // than keeping a wrapper around the old host.
-    Checks.check(
-      componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, 
+    Preconditions.checkState(
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,12 +61,12 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
     // contextFromHost notes whether the first attaching context was a Hilt context. getContext
     // uses it once the fragment has detached.
     if (componentContext == null) {
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-      contextFromHost = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentHolder componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once set, and the lock
     // ensures only one holder is created.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
     return componentManager;
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
       // The flag is set first, so a failed injection is never retried.
       injected = true;
       MemberInformationFragmentComponent injector = ((MemberInformationFragmentComponent) generatedComponent());
-      MemberInformationFragment uncheckedFragment = (MemberInformationFragment) Casts.unsafeCast(this);
+      MemberInformationFragment uncheckedFragment = (MemberInformationFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_MemberInformationFragment extends CoreFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views use a clone of the inflater bound to the context from createInflaterContext.
-    return inflater.cloneInContext(FragmentComponentHolder.createInflaterContext(inflater, this));
+    // Inflated views use a clone of the inflater bound to the context from createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NotificationActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_NotificationActivity extends CoreActivity {
   public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_NotificationActivity extends CoreActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((NotificationActivityInjector) UnsafeCasts.<GeneratedComponentOwner>unsafeCast(this).generatedComponent()).injectNotificationActivity(UnsafeCasts.<NotificationActivity>unsafeCast(this));
+      ((NotificationActivityInjector) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this).generatedComponent()).inject(UnsafeCasts.<NotificationActivity>unsafeCast(this));
     }
   }
 }

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.NotificationFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NotificationFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_NotificationFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean componentContextInitialized;
@@ -66,7 +66,7 @@ public abstract class Hilt_NotificationFragment extends CoreFragment implements 
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      componentContextInitialized = ContextUtils.isComponentContext(super.getContext());
+      componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_NotificationFragment extends CoreFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

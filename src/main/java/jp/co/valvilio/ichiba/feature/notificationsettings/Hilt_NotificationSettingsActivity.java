@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NotificationSettingsActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_NotificationSettingsActivity extends CoreActivity {
   public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_NotificationSettingsActivity extends CoreActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((NotificationSettingsActivityInjector) UnsafeCasts.<GeneratedComponentOwner>unsafeCast(this).generatedComponent()).injectNotificationSettingsActivity(UnsafeCasts.<NotificationSettingsActivity>unsafeCast(this));
+      ((NotificationSettingsActivityInjector) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this).generatedComponent()).injectNotificationSettingsActivity(UnsafeCasts.<NotificationSettingsActivity>unsafeCast(this));
     }
   }
 }

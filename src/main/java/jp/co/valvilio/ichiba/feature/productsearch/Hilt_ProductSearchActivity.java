@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ProductSearchActivityComponent;
 
 public abstract class Hilt_ProductSearchActivity extends CoreActivity {
@@ -36,7 +36,7 @@ public abstract class Hilt_ProductSearchActivity extends CoreActivity {
         // nothing.
         if (!injected) {
             injected = true;
-            ((ProductSearchActivityComponent) ((GeneratedComponentOwner) Casts.cast(this)).generatedComponent()).inject((ProductSearchActivity) Casts.cast(this));
+            ((ProductSearchActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ProductSearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,24 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.Casts;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductSearchFragmentComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its attach context, builds its component holder lazily and injects on
  * attach.
  */
-public abstract class Hilt_ProductSearchFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ProductSearchFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextFromHilt;
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
         super.onAttach(activity);
         // The first attach always passes. A later attach fails if the kept wrapper belongs to a
         // different activity.
-        Preconditions5.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -60,8 +60,8 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
     private void initializeComponentContext() {
         // The wrapper from the first attach is kept for this instance's life.
         if (componentContext == null) {
-            componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-            contextFromHilt = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
         return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked lock on the volatile field gives at most one holder per instance,
             // visible to every thread.
@@ -83,8 +83,8 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
         return componentManager;
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProductSearchFragmentComponent) generatedComponent()).inject((ProductSearchFragment) Casts.cast(this));
+            ((ProductSearchFragmentComponent) generatedComponent()).inject((ProductSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_ProductSearchFragment extends CoreFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped for this fragment.
-        return layoutInflater.cloneInContext(FragmentComponentHolder.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.LY;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RecommendAdActivityComponent;
-import unnamed.zu1;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RecommendAdActivity extends CoreActivity {
   public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_RecommendAdActivity extends CoreActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RecommendAdActivityComponent) ((LY) zu1.a(this)).generatedComponent()).inject((RecommendAdActivity) zu1.a(this));
+      ((RecommendAdActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RecommendAdActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ReviewActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ReviewActivity extends CoreActivity {
 
@@ -35,7 +35,7 @@ public abstract class Hilt_ReviewActivity extends CoreActivity {
     // The flag keeps injection to one time if inject() is also called directly.
     if (!injected) {
       injected = true;
-        ((ReviewActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReviewActivity((ReviewActivity) UnsafeCasts.unsafeCast(this));
+        ((ReviewActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectReviewActivity((ReviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

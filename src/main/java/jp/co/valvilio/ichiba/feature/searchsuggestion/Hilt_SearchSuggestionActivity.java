@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SearchSuggestionActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SearchSuggestionActivity extends CoreActivity
 {
@@ -37,8 +37,8 @@ public abstract class Hilt_SearchSuggestionActivity extends CoreActivity
             return;
         }
         injected = true;
-        final SearchSuggestionActivity searchSuggestionActivity = (SearchSuggestionActivity) UnsafeCasts.cast(this);
-        ((SearchSuggestionActivityComponent) ((GeneratedComponentOwner) UnsafeCasts
+        final SearchSuggestionActivity searchSuggestionActivity = (SearchSuggestionActivity) UnsafeCasts.unsafeCast(this);
+        ((SearchSuggestionActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts
             .cast(this)).generatedComponent()
         ).inject(searchSuggestionActivity);
     }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ServicesWidgetActivity_GeneratedInjector;
-import unnamed.TypeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ServicesWidgetActivity extends CoreActivity {
   public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_ServicesWidgetActivity extends CoreActivity {
     // retried.
     if (!injected) {
       injected = true;
-      ((ServicesWidgetActivity_GeneratedInjector) ((GeneratedComponentOwner) TypeCasts.<Object>cast(this)).generatedComponent()).injectActivity(TypeCasts.<ServicesWidgetActivity>cast(this));
+      ((ServicesWidgetActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<ServicesWidgetActivity>unsafeCast(this));
     }
   }
 }

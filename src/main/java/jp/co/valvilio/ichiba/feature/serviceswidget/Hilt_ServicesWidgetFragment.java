@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponents;
-import unnamed.FragmentViewModelFactories;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ServicesWidgetFragment_GeneratedInjector;
-import unnamed.TypeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implements GeneratedComponentOwner {
-  public volatile FragmentComponents componentManagerCache;
+public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implement
     ContextWrapper wrappedActivity = componentContext;
     // A fragment reattached to a new activity fails here, because the wrapper is built only once
     // and would still resolve to the first activity.
-    Checks.checkArgument(
-        wrappedActivity == null || FragmentComponents.findActivity(wrappedActivity) == activity,
+    Preconditions.checkArgument(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -56,13 +56,13 @@ public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponents.createContextWrapper(super.getContext(), this);
-      contextFlag = ContextUtils.isBaseContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final FragmentComponents componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is volatile so the unlocked first check sees a fully built manager; the second
     // check under the lock stops two threads from both creating one.
     if (componentManagerCache == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implement
     return componentManagerCache;
   }
 
-  public FragmentComponents createComponentManager() {
-    return new FragmentComponents(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -105,13 +105,13 @@ public abstract class Hilt_ServicesWidgetFragment extends CoreFragment implement
       // Set before injecting, so the nested call from onAttach(Context) into onAttach(Activity)
       // injects only once; a failed injection is not retried.
       injected = true;
-      ((ServicesWidgetFragment_GeneratedInjector) generatedComponent()).injectFragment(TypeCasts.<ServicesWidgetFragment>cast(this));
+      ((ServicesWidgetFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.<ServicesWidgetFragment>unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponents.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

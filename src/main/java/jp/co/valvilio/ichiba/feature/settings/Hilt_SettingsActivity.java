@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SettingsActivity_GeneratedInjector;
-import unnamed.TypeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SettingsActivity extends CoreActivity {
   public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_SettingsActivity extends CoreActivity {
     // retried.
     if (!injected) {
       injected = true;
-      ((SettingsActivity_GeneratedInjector) ((GeneratedComponentOwner) TypeCasts.<Object>cast(this)).generatedComponent()).injectActivity(TypeCasts.<SettingsActivity>cast(this));
+      ((SettingsActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<SettingsActivity>unsafeCast(this));
     }
   }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SmartCouponActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for a hilt activity injection.
@@ -43,7 +43,7 @@ public abstract class Hilt_SmartCouponActivity extends CoreActivity {
     if (!injected) {
       // Set first, so repeat calls do nothing, even if injection throws.
       injected = true;
-      ((SmartCouponActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSmartCouponActivity((SmartCouponActivity) UnsafeCasts.unsafeCast(this));
+      ((SmartCouponActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSmartCouponActivity((SmartCouponActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SokuhaiMiniAppActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Members are injected once the context becomes available, before any code that runs after
@@ -40,6 +40,6 @@ public abstract class Hilt_SokuhaiMiniAppActivity extends CoreActivity {
       return;
     }
     injected = true;
-    ((SokuhaiMiniAppActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectSokuhaiMiniAppActivity(((SokuhaiMiniAppActivity) UnsafeCasts.cast(this)));
+    ((SokuhaiMiniAppActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSokuhaiMiniAppActivity(((SokuhaiMiniAppActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

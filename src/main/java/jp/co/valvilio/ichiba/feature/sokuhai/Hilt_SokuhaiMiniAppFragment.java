@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.feature.webview.base.BaseWebViewFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SokuhaiMiniAppFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies this fragment with a wrapped context and a lazily built component, and injects it on
  * attach.
  */
-public abstract class Hilt_SokuhaiMiniAppFragment extends BaseWebViewFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SokuhaiMiniAppFragment extends BaseWebViewFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -82,7 +82,7 @@ public abstract class Hilt_SokuhaiMiniAppFragment extends BaseWebViewFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.attachFragment(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_SokuhaiMiniAppFragment extends BaseWebViewFragment im
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // getContext() reads this once the superclass context is gone.
-      hasAttachedContext = ContextUtils.hasActivityContext(super.getContext());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -126,6 +126,6 @@ public abstract class Hilt_SokuhaiMiniAppFragment extends BaseWebViewFragment im
       return;
     }
     injected = true;
-    ((SokuhaiMiniAppFragment_GeneratedInjector) generatedComponent()).injectSokuhaiMiniAppFragment(((SokuhaiMiniAppFragment) UnsafeCasts.cast(this)));
+    ((SokuhaiMiniAppFragment_GeneratedInjector) generatedComponent()).injectSokuhaiMiniAppFragment(((SokuhaiMiniAppFragment) UnsafeCasts.unsafeCast(this)));
   }
 }

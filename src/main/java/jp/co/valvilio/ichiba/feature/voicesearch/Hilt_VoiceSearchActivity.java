@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.VoiceSearchActivity_GeneratedInjector;
 
 public abstract class Hilt_VoiceSearchActivity extends CoreActivity {
@@ -38,6 +38,6 @@ public abstract class Hilt_VoiceSearchActivity extends CoreActivity {
       return;
     }
     injected = true;
-    ((VoiceSearchActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectVoiceSearchActivity(((VoiceSearchActivity) UnsafeCasts.cast(this)));
+    ((VoiceSearchActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVoiceSearchActivity(((VoiceSearchActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.feature.webview.base.BaseWebViewFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.WebViewFragment_GeneratedInjector;
 
 /**
  * Supplies this fragment with a wrapped context and a lazily built component, and injects it on
  * attach.
  */
-public abstract class Hilt_WebViewFragment extends BaseWebViewFragment implements GeneratedComponentOwner {
+public abstract class Hilt_WebViewFragment extends BaseWebViewFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -82,7 +82,7 @@ public abstract class Hilt_WebViewFragment extends BaseWebViewFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.attachFragment(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_WebViewFragment extends BaseWebViewFragment implement
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // getContext() reads this once the superclass context is gone.
-      hasAttachedContext = ContextUtils.hasActivityContext(super.getContext());
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -126,6 +126,6 @@ public abstract class Hilt_WebViewFragment extends BaseWebViewFragment implement
       return;
     }
     injected = true;
-    ((WebViewFragment_GeneratedInjector) generatedComponent()).injectWebViewFragment(((WebViewFragment) UnsafeCasts.cast(this)));
+    ((WebViewFragment_GeneratedInjector) generatedComponent()).injectWebViewFragment(((WebViewFragment) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.ForceUpdateActivityInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ForceUpdateActivity extends CoreActivity {
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class Hilt_ForceUpdateActivity extends CoreActivity {
     @Override
     public void inject() {
         // The flag makes injection one-time. The cast expects this activity to also be a
-        // GeneratedComponentOwner.
+        // GeneratedComponentManager.
         if (!injected) {
             injected = true;
-            ((ForceUpdateActivityInjector) ((GeneratedComponentOwner) UnsafeCasts.<Object>cast(this)).generatedComponent()).inject(UnsafeCasts.<ForceUpdateActivity>cast(this));
+            ((ForceUpdateActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<ForceUpdateActivity>unsafeCast(this));
         }
     }
 }

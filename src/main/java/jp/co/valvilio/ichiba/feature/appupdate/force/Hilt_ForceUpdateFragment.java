@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ForceUpdateListener;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ForceUpdateFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ForceUpdateFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile plus the double-checked lock below ensure only one manager is created if threads
      * race.
@@ -57,7 +57,7 @@ public abstract class Hilt_ForceUpdateFragment extends CoreFragment implements G
         if (componentContext == null) {
             // The wrapper is built once and reused, tying the host context to this fragment.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = ContextUtils.isContextFixApplied(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ForceUpdateFragment extends CoreFragment implements G
         ContextWrapper wrappedActivity = componentContext;
         // If a retained fragment is attached to a different activity, its wrapper still points at
         // the old one, so this check fails.
-        Preconditions5.check(
+        Preconditions.checkState(
             wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -105,14 +105,14 @@ public abstract class Hilt_ForceUpdateFragment extends CoreFragment implements G
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ForceUpdateListener) generatedComponent()).onForceUpdate(UnsafeCasts.<ForceUpdateFragment>cast(this));
+            ((ForceUpdateListener) generatedComponent()).onForceUpdate(UnsafeCasts.<ForceUpdateFragment>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can be created through the injector.
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

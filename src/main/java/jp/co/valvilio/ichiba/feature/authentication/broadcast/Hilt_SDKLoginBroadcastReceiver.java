@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.ComponentResolver;
-import unnamed.ComponentSource;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ReceiverComponent;
 
 public abstract class Hilt_SDKLoginBroadcastReceiver extends BroadcastReceiver {
@@ -24,8 +24,8 @@ public abstract class Hilt_SDKLoginBroadcastReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    ((ReceiverComponent) ComponentResolver.resolve(context))
-                            .injectSDKLoginBroadcastReceiver((SDKLoginBroadcastReceiver) ComponentSource.get(this));
+                    ((ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectSDKLoginBroadcastReceiver((SDKLoginBroadcastReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

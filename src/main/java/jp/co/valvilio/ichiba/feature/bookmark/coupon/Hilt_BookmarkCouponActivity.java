@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BookmarkCouponActivityInjector;
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BookmarkCouponActivity extends CoreActivity {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_BookmarkCouponActivity extends CoreActivity {
     if (!injected) {
       // The flag is set first, so repeated calls never inject twice.
       injected = true;
-      ((BookmarkCouponActivityInjector)((GeneratedComponentOwner)Casts.cast(this)).generatedComponent()).inject((BookmarkCouponActivity)Casts.cast(this));
+      ((BookmarkCouponActivityInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BookmarkCouponActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

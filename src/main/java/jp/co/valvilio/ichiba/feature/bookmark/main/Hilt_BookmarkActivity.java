@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BookmarkActivityInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BookmarkActivity extends CoreActivity {
 
@@ -34,7 +34,7 @@ public abstract class Hilt_BookmarkActivity extends CoreActivity {
         // The flag keeps injection to at most once, even if inject() is also called directly.
         if (!injected) {
             injected = true;
-            ((BookmarkActivityInjector) ((GeneratedComponentOwner) (UnsafeCasts.cast(this))).generatedComponent()).inject((BookmarkActivity) (UnsafeCasts.cast(this)));
+            ((BookmarkActivityInjector) ((GeneratedComponentManager<?>) (UnsafeCasts.unsafeCast(this))).generatedComponent()).inject((BookmarkActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.BrowsingHistoryShopComponent;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that builds its component manager lazily and injects the subclass once, on attach.
  */
-public abstract class Hilt_BrowsingHistoryShopFragment extends CoreFragment implements GeneratedComponentOwner {public volatile FragmentComponentManager componentManager;
+public abstract class Hilt_BrowsingHistoryShopFragment extends CoreFragment implements GeneratedComponentManagerHolder {public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class Hilt_BrowsingHistoryShopFragment extends CoreFragment impl
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            needsContextFallback = ContextUtils.needsContextFallback(super.getContext());
+            needsContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BrowsingHistoryShopFragment extends CoreFragment impl
 
     @Override @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -125,7 +125,7 @@ public abstract class Hilt_BrowsingHistoryShopFragment extends CoreFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this fragment.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     

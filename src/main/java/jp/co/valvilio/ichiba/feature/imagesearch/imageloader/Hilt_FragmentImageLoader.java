@@ -14,18 +14,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDialogFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ImageLoaderComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is the same attach and injection scheme as a plain fragment, placed on a full-screen bottom
  * sheet dialog. Injection targets ImageLoaderComponent.
  */
-public abstract class Hilt_FragmentImageLoader extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FragmentImageLoader extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentImageLoader extends CoreFullScreenBottomSheet
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment must not be attached again to a different activity.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentImageLoader extends CoreFullScreenBottomSheet
     // against a different activity in onAttach(Activity).
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,12 +113,12 @@ public abstract class Hilt_FragmentImageLoader extends CoreFullScreenBottomSheet
     // Guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((ImageLoaderComponent) generatedComponent()).injectImageLoader((FragmentImageLoader) Casts.cast(this));
+      ((ImageLoaderComponent) generatedComponent()).injectImageLoader((FragmentImageLoader) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDialogFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.ImageLoaderFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects {@link ImageLoaderFragment} when it is attached.
  */
-public abstract class Hilt_ImageLoaderFragment extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ImageLoaderFragment extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -74,7 +74,7 @@ public abstract class Hilt_ImageLoaderFragment extends CoreFullScreenBottomSheet
     // The wrapper is built only once, and the fix flag is read from the same base context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_ImageLoaderFragment extends CoreFullScreenBottomSheet
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is handed to the created factory.
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreHeightConstraintBottomSheetDialogFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.InstallmentPaymentInfoBottomSheet_GeneratedInjector;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightConstraintBottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightConstraintBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -57,7 +57,7 @@ public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightC
     super.onAttach(activity);
     // Reattaching to a different activity fails here, because componentContext keeps the activity
     // from the first attach.
-    Preconditions5.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,7 +70,7 @@ public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightC
     // stays fixed after that.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightC
     // nothing.
     if (!injected) {
       injected = true;
-      ((InstallmentPaymentInfoBottomSheet_GeneratedInjector) generatedComponent()).inject((InstallmentPaymentInfoBottomSheet) UnsafeCasts.cast(this));
+      ((InstallmentPaymentInfoBottomSheet_GeneratedInjector) generatedComponent()).inject((InstallmentPaymentInfoBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_InstallmentPaymentInfoBottomSheet extends CoreHeightC
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the cloned inflater see the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

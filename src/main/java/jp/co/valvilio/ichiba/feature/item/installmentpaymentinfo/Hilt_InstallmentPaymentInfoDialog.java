@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreDialogFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.InstallmentPaymentInfoDialog_GeneratedInjector;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragme
     super.onAttach(activity);
     // A reattach to another activity fails, since componentContext is created once and keeps the
     // first activity.
-    Preconditions5.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,7 +59,7 @@ public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragme
     // and never changes later.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Both onAttach overloads call this. Setting the flag first turns later calls into no-ops.
     if (!injected) {
       injected = true;
-      ((InstallmentPaymentInfoDialog_GeneratedInjector) generatedComponent()).inject((InstallmentPaymentInfoDialog) UnsafeCasts.cast(this));
+      ((InstallmentPaymentInfoDialog_GeneratedInjector) generatedComponent()).inject((InstallmentPaymentInfoDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_InstallmentPaymentInfoDialog extends CoreDialogFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.PurchaseOverlayComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PurchaseOverlayActivity extends CoreActivity {
   public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_PurchaseOverlayActivity extends CoreActivity {
     // Injects only once per instance; the flag is set first, so a repeated call returns at once.
     if (!injected) {
       injected = true;
-      ((PurchaseOverlayComponent) ((GeneratedComponentHolder) ActivityComponentHelper.get(this)).generatedComponent()).injectPurchaseOverlayActivity(((PurchaseOverlayActivity) ActivityComponentHelper.get(this)));
+      ((PurchaseOverlayComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchaseOverlayActivity(((PurchaseOverlayActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

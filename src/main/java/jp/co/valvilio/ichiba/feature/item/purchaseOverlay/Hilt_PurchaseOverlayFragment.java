@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.PurchaseOverlayFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implemen
     super.onAttach(activity);
     // Attaching again to a different activity fails, because componentContext is built once from
     // the first one.
-    Preconditions5.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,7 +59,7 @@ public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implemen
     // and then stays fixed.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,14 +97,14 @@ public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Both onAttach overloads call this. The flag is set first, so later calls do nothing.
     if (!injected) {
       injected = true;
-      ((PurchaseOverlayFragment_GeneratedInjector) generatedComponent()).inject((PurchaseOverlayFragment) UnsafeCasts.cast(this));
+      ((PurchaseOverlayFragment_GeneratedInjector) generatedComponent()).inject((PurchaseOverlayFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_PurchaseOverlayFragment extends CoreFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

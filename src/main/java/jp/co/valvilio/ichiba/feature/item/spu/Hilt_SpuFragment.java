@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDialogFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentViewModelFactories;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.SpuFragmentComponent;
 
-public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFromHost;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,8 +50,8 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
     super.onAttach(activity);
     // The wrapper is created once per instance. Attaching again to another activity fails this
     // check rather than reusing a wrapper around the old host.
-    Checks.check(
-      componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, 
+    Preconditions.checkState(
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,12 +61,12 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
     // contextFromHost captures whether the attaching context was a Hilt context, which decides
     // what getContext returns after detach.
     if (componentContext == null) {
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-      contextFromHost = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentHolder componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read avoids the lock once set, and the lock ensures
     // only one holder is ever created.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
     return componentManager;
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
       // The flag is set before injecting, so repeated or failed calls never inject twice.
       injected = true;
       SpuFragmentComponent injector = ((SpuFragmentComponent) generatedComponent());
-      SpuFragment uncheckedFragment = (SpuFragment) Casts.unsafeCast(this);
+      SpuFragment uncheckedFragment = (SpuFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
@@ -117,7 +117,7 @@ public abstract class Hilt_SpuFragment extends CoreFullScreenBottomSheetDialogFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Layouts inflated by this fragment use a clone on the context from createInflaterContext.
-    return inflater.cloneInContext(FragmentComponentHolder.createInflaterContext(inflater, this));
+    // Layouts inflated by this fragment use a clone on the context from createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

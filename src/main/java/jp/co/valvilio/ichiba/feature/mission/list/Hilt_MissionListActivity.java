@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.ComponentSource;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MissionListActivityComponent;
 
 public abstract class Hilt_MissionListActivity extends CoreActivity {
@@ -35,8 +35,8 @@ public abstract class Hilt_MissionListActivity extends CoreActivity {
             // The flag is set before injecting, so repeated calls do nothing. There is no lock,
             // unlike the receiver.
             injected = true;
-            ((MissionListActivityComponent) ((GeneratedComponentOwner) ComponentSource.get(this)).generatedComponent())
-                    .inject((MissionListActivity) ComponentSource.get(this));
+            ((MissionListActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MissionListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

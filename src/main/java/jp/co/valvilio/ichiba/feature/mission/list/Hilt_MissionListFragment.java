@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ComponentManager;
-import unnamed.ComponentSource;
-import unnamed.ContextStateChecker;
-import unnamed.GeneratedComponentOwner;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.MissionListFragmentComponent;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MissionListFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
         // would leave the old activity's wrapper, so that case fails here instead.
         Preconditions.checkState(
                 componentContext == null
-                    || ComponentManager.getActivity(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
         initializeComponentContext();
@@ -57,15 +57,15 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper. getContext relies on it to keep returning
             // the wrapper after super.getContext() becomes null.
-            hasBaseContext = ContextStateChecker.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
-        // Double-checked locking on a volatile field gives exactly one ComponentManager per
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on a volatile field gives exactly one FragmentComponentManager per
         // fragment, even across threads.
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
@@ -80,8 +80,8 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
     /**
      * Overridable, but componentManager() calls it at most once per instance.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
             // inject again.
             injected = true;
             ((MissionListFragmentComponent) generatedComponent())
-                .inject((MissionListFragment) ComponentSource.get(this));
+                .inject((MissionListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_MissionListFragment extends CoreFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context built from this fragment, not only from the host
         // activity.
-        return inflater.cloneInContext(ComponentManager.createContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

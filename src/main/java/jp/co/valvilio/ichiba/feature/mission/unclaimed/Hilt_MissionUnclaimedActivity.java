@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.ComponentSource;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MissionUnclaimedActivityComponent;
 
 public abstract class Hilt_MissionUnclaimedActivity extends CoreActivity {
@@ -35,8 +35,8 @@ public abstract class Hilt_MissionUnclaimedActivity extends CoreActivity {
             // The flag is set before injecting, so repeated callbacks do nothing. No lock guards
             // it.
             injected = true;
-            ((MissionUnclaimedActivityComponent) ((GeneratedComponentOwner) ComponentSource.get(this)).generatedComponent())
-                    .inject((MissionUnclaimedActivity) ComponentSource.get(this));
+            ((MissionUnclaimedActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MissionUnclaimedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ComponentManager;
-import unnamed.ComponentSource;
-import unnamed.ContextStateChecker;
-import unnamed.GeneratedComponentOwner;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.MissionUnclaimedFragmentComponent;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
         // activity would keep a stale wrapper, so the check rejects it.
         Preconditions.checkState(
                 componentContext == null
-                    || ComponentManager.getActivity(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
         initializeComponentContext();
@@ -57,15 +57,15 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured alongside the wrapper. getContext uses it to keep returning the wrapper
             // after super.getContext() turns null.
-            hasBaseContext = ContextStateChecker.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
-        // Double-checked locking on the volatile field yields a single ComponentManager per
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on the volatile field yields a single FragmentComponentManager per
         // fragment, even if called from several threads.
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
@@ -80,8 +80,8 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
     /**
      * Subclasses may override this; componentManager() invokes it at most once.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -110,7 +110,7 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
             // Set before injecting, so both onAttach overloads together inject only once.
             injected = true;
             ((MissionUnclaimedFragmentComponent) generatedComponent())
-                .inject((MissionUnclaimedFragment) ComponentSource.get(this));
+                .inject((MissionUnclaimedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_MissionUnclaimedFragment extends CoreFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context derived from this fragment, not just from the
         // activity.
-        return inflater.cloneInContext(ComponentManager.createContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

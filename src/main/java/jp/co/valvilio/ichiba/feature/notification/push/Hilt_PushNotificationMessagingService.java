@@ -4,12 +4,12 @@ import androidx.annotation.CallSuper;
 
 import com.valvilio.tech.mobile.push.PnpChannelMessagingService;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.PushNotificationMessagingServiceInjector;
-import unnamed.ServiceComponentManager;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PushNotificationMessagingService extends PnpChannelMessagingService implements GeneratedComponentOwner {
+public abstract class Hilt_PushNotificationMessagingService extends PnpChannelMessagingService implements GeneratedComponentManagerHolder {
   public volatile ServiceComponentManager componentManager;
 
   // Lazily creates the component manager with double-checked locking.

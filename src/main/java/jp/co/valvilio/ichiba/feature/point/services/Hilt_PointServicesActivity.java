@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PointServicesCallback;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PointServicesActivity extends CoreActivity {
   public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_PointServicesActivity extends CoreActivity {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PointServicesCallback) UnsafeCasts.<GeneratedComponentOwner>unsafeCast(this).generatedComponent()).injectPointServicesActivity(UnsafeCasts.<PointServicesActivity>unsafeCast(this));
+      ((PointServicesCallback) UnsafeCasts.<GeneratedComponentManager>unsafeCast(this).generatedComponent()).onPointServicesActivity(UnsafeCasts.<PointServicesActivity>unsafeCast(this));
     }
   }
 }

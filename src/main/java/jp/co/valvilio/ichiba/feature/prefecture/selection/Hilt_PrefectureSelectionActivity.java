@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PrefectureSelectionComponent;
 
 public abstract class Hilt_PrefectureSelectionActivity extends CoreActivity {
@@ -36,7 +36,7 @@ public abstract class Hilt_PrefectureSelectionActivity extends CoreActivity {
         // does nothing.
         if (!injected) {
             injected = true;
-            ((PrefectureSelectionComponent) ((GeneratedComponentOwner) Casts.cast(this)).generatedComponent()).inject((PrefectureSelectionActivity) Casts.cast(this));
+            ((PrefectureSelectionComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PrefectureSelectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

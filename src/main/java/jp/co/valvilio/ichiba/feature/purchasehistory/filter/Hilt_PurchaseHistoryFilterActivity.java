@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PurchaseHistoryFilterActivityComponent;
 
 public abstract class Hilt_PurchaseHistoryFilterActivity extends CoreActivity {
@@ -36,7 +36,7 @@ public abstract class Hilt_PurchaseHistoryFilterActivity extends CoreActivity {
         // does nothing.
         if (!injected) {
             injected = true;
-            ((PurchaseHistoryFilterActivityComponent) ((GeneratedComponentOwner) Casts.cast(this)).generatedComponent()).inject((PurchaseHistoryFilterActivity) Casts.cast(this));
+            ((PurchaseHistoryFilterActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PurchaseHistoryFilterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

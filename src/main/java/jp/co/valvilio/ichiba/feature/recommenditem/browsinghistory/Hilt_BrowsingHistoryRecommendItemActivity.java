@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.LY;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.BrowsingHistoryRecommendItemActivityComponent;
-import unnamed.zu1;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BrowsingHistoryRecommendItemActivity extends CoreActivity {
   public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class Hilt_BrowsingHistoryRecommendItemActivity extends CoreActi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BrowsingHistoryRecommendItemActivityComponent) ((LY) zu1.a(this)).generatedComponent()).inject((BrowsingHistoryRecommendItemActivity) zu1.a(this));
+      ((BrowsingHistoryRecommendItemActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BrowsingHistoryRecommendItemActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

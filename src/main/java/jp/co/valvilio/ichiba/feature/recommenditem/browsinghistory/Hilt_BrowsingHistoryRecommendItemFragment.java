@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.LY;
-import unnamed.YI0;
-import unnamed.cE;
-import unnamed.dV;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import unnamed.FragmentComponentManager;
 import unnamed.BrowsingHistoryRecommendItemFragmentComponent;
-import unnamed.vV;
-import unnamed.zu1;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFragment implements LY {
-  public volatile dV componentManager;
+public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFrag
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    YI0.d(
-        componentContext == null || dV.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -54,12 +54,12 @@ public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFrag
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = dV.b(super.getContext(), this);
-      usesFallbackContext = vV.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dV componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFrag
     return componentManager;
   }
 
-  public dV createComponentManager() {
-    return new dV(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cE.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,13 +98,13 @@ public abstract class Hilt_BrowsingHistoryRecommendItemFragment extends CoreFrag
     if (!injected) {
       // Inject dependency graph
       injected = true;
-      ((BrowsingHistoryRecommendItemFragmentComponent) generatedComponent()).inject((BrowsingHistoryRecommendItemFragment) zu1.a(this));
+      ((BrowsingHistoryRecommendItemFragmentComponent) generatedComponent()).inject((BrowsingHistoryRecommendItemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dV.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

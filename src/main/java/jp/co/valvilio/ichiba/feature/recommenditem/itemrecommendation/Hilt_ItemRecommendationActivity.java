@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ItemRecommendationActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ItemRecommendationActivity extends CoreActivity {
 
@@ -35,7 +35,7 @@ public abstract class Hilt_ItemRecommendationActivity extends CoreActivity {
     // The flag limits injection to once, even if inject() is also called directly.
     if (!injected) {
       injected = true;
-        ((ItemRecommendationActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectItemRecommendationActivity((ItemRecommendationActivity) UnsafeCasts.unsafeCast(this));
+        ((ItemRecommendationActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectItemRecommendationActivity((ItemRecommendationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.ItemScreenRecommendItemFragmentComponent;
-import unnamed.ContextUtils;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment 
     super.onAttach(activity);
     // Reattaching to a different activity would leave the wrapper bound to the old one, so that
     // case fails here.
-    Preconditions5.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -56,7 +56,7 @@ public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment 
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextIsHilt = ContextUtils.isHiltContext(super.getContext());
+      baseContextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -114,6 +114,6 @@ public abstract class Hilt_ItemScreenRecommendItemFragment extends CoreFragment 
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's component wrapper as their context.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -12,24 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ComponentManager;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
-import unnamed.ViewModelFactories;
-import unnamed.GeneratedComponent;
-import unnamed.UnsafeCasts;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.RoomFeedFragmentComponent;
 
 /**
  * Base for RoomFeedFragment. It wraps the fragment's context and layout inflater, and injects the
  * fragment once on attach.
  */
-public abstract class Hilt_RoomFeedFragment extends CoreFragment implements GeneratedComponent {
+public abstract class Hilt_RoomFeedFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesParentContext;
 
-  public volatile ComponentManager cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class Hilt_RoomFeedFragment extends CoreFragment implements Gene
     super.onAttach(activity);
     // A second attach is allowed only with the activity behind the existing componentContext. The
     // wrapper is built once and never replaced, so a different activity fails this check.
-    Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -59,12 +59,12 @@ public abstract class Hilt_RoomFeedFragment extends CoreFragment implements Gene
     // The wrapper is built once only. Later calls keep the first one, even if super.getContext()
     // has changed since.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      usesParentContext = ContextUtils.hasParentContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (cachedComponentManager == null) {
@@ -77,8 +77,8 @@ public abstract class Hilt_RoomFeedFragment extends CoreFragment implements Gene
     return cachedComponentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_RoomFeedFragment extends CoreFragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -113,8 +113,8 @@ public abstract class Hilt_RoomFeedFragment extends CoreFragment implements Gene
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater get the context from createInflaterContext, not the
+    // Views inflated through this inflater get the context from createContextWrapper, not the
     // plain host context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SearchResultActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SearchResultActivity extends CoreActivity
 {
@@ -37,8 +37,8 @@ public abstract class Hilt_SearchResultActivity extends CoreActivity
             return;
         }
         injected = true;
-        final SearchResultActivity searchResultActivity = (SearchResultActivity) UnsafeCasts.cast(this);
-        ((SearchResultActivityComponent) ((GeneratedComponentOwner) UnsafeCasts
+        final SearchResultActivity searchResultActivity = (SearchResultActivity) UnsafeCasts.unsafeCast(this);
+        ((SearchResultActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts
             .cast(this)).generatedComponent()
         ).inject(searchResultActivity);
     }

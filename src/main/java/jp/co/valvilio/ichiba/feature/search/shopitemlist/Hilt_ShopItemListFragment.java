@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ShopItemListFragmentComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Each onAttach overload builds the context wrapper and then injects this fragment's members.
  */
 public abstract class Hilt_ShopItemListFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
     // Set by initializeComponentContext() and returned from getContext().
     public ContextWrapper componentContext;
     // When set, getContext() returns componentContext even if the fragment has no context of its own.
@@ -46,7 +46,7 @@ public abstract class Hilt_ShopItemListFragment extends CoreFragment
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded only alongside the first wrapper, so a later attach leaves it
             // unchanged.
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ShopItemListFragment extends CoreFragment
         }
         injected = true;
         ((ShopItemListFragmentComponent) generatedComponent()
-        ).inject((ShopItemListFragment) UnsafeCasts.cast(this));
+        ).inject((ShopItemListFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_ShopItemListFragment extends CoreFragment
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         // The wrapper comes first so getContext() already returns it while members are being
         // injected.
@@ -115,7 +115,7 @@ public abstract class Hilt_ShopItemListFragment extends CoreFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory()
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_ShopItemListFragment extends CoreFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned instead of modified, so only this fragment's views get the
         // wrapper context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import unnamed.SimLabelInjector;
-import unnamed.ComponentSource;
-import unnamed.ComponentManager;
-import unnamed.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RakutenSimLabel extends FrameLayout implements ComponentSource {
-    public ComponentManager component;
+public abstract class Hilt_RakutenSimLabel extends FrameLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager component;
     public boolean injected;
 
     public Hilt_RakutenSimLabel(Context context, @Nullable AttributeSet attrSet, int defStyleAttr) {
@@ -24,7 +24,7 @@ public abstract class Hilt_RakutenSimLabel extends FrameLayout implements Compon
         }
     }
 
-    public final ComponentManager getComponent() {
+    public final ViewComponentManager getComponent() {
         // Created on first use and reused after that.
         if(this.component == null) {
             this.component = this.createComponent();
@@ -33,8 +33,8 @@ public abstract class Hilt_RakutenSimLabel extends FrameLayout implements Compon
         return this.component;
     }
 
-    public ComponentManager createComponent() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponent() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {
@@ -43,7 +43,7 @@ public abstract class Hilt_RakutenSimLabel extends FrameLayout implements Compon
             // most once per view.
             this.injected = true;
             ((SimLabelInjector)this.generatedComponent()).injectRakutenSimLabel(
-                    (RakutenSimLabel) ContextUnwrapper.unwrap(this)
+                    (RakutenSimLabel) UnsafeCasts.unsafeCast(this)
             );
         }
     }

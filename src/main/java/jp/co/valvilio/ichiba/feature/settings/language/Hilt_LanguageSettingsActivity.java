@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.LanguageSettingsActivity_GeneratedInjector;
-import unnamed.TypeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_LanguageSettingsActivity extends CoreActivity {
   public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_LanguageSettingsActivity extends CoreActivity {
     // retried.
     if (!injected) {
       injected = true;
-      ((LanguageSettingsActivity_GeneratedInjector) ((GeneratedComponentOwner) TypeCasts.<Object>cast(this)).generatedComponent()).injectActivity(TypeCasts.<LanguageSettingsActivity>cast(this));
+      ((LanguageSettingsActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(UnsafeCasts.<LanguageSettingsActivity>unsafeCast(this));
     }
   }
 }

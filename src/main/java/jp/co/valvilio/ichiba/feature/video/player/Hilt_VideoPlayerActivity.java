@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerHolder;
-import unnamed.ContextUnwrapper;
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.SavedStateHandleHolder;
 import unnamed.VideoPlayerActivity_GeneratedInjector;
-import unnamed.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that injects VideoPlayerActivity and ties a SavedStateHandleHolder to this
@@ -66,13 +66,13 @@ public abstract class Hilt_VideoPlayerActivity extends BrightcovePlayerActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initSavedStateHandleHolder() {
         // The holder is only assigned when the application holds a component manager. Otherwise it
         // stays null, and onDestroy skips clearing it.
-        if (getApplication() instanceof ComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder, so a valid holder keeps its existing
             // extras.
@@ -86,7 +86,7 @@ public abstract class Hilt_VideoPlayerActivity extends BrightcovePlayerActivity 
         // The flag makes injection happen at most once, even if inject() is called again.
         if (!this.injected) {
             this.injected = true;
-            ((VideoPlayerActivity_GeneratedInjector) generatedComponent()).injectVideoPlayerActivity((VideoPlayerActivity) ContextUnwrapper.unwrap(this));
+            ((VideoPlayerActivity_GeneratedInjector) generatedComponent()).injectVideoPlayerActivity((VideoPlayerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.rvideoplatform.FullscreenPlayerActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.VideoPlayerFullScreenActivity_GeneratedInjector;
 
 /**
  * Injects this activity when its context becomes available and keeps a saved-state holder from
  * onCreate until onDestroy.
  */
-public abstract class Hilt_VideoPlayerFullScreenActivity extends FullscreenPlayerActivity implements GeneratedComponentOwner {
+public abstract class Hilt_VideoPlayerFullScreenActivity extends FullscreenPlayerActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_VideoPlayerFullScreenActivity extends FullscreenPlaye
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.attachActivity(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,6 +114,6 @@ public abstract class Hilt_VideoPlayerFullScreenActivity extends FullscreenPlaye
       return;
     }
     injected = true;
-    ((VideoPlayerFullScreenActivity_GeneratedInjector) generatedComponent()).injectVideoPlayerFullScreenActivity(((VideoPlayerFullScreenActivity) UnsafeCasts.cast(this)));
+    ((VideoPlayerFullScreenActivity_GeneratedInjector) generatedComponent()).injectVideoPlayerFullScreenActivity(((VideoPlayerFullScreenActivity) UnsafeCasts.unsafeCast(this)));
   }
 }

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BookmarkItemMemoInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BookmarkItemMemoActivity extends CoreActivity {
 
@@ -35,7 +35,7 @@ public abstract class Hilt_BookmarkItemMemoActivity extends CoreActivity {
         // well.
         if (!injected) {
             injected = true;
-            ((BookmarkItemMemoInjector) ((GeneratedComponentOwner) (UnsafeCasts.cast(this))).generatedComponent()).inject((BookmarkItemMemoActivity) (UnsafeCasts.cast(this)));
+            ((BookmarkItemMemoInjector) ((GeneratedComponentManager<?>) (UnsafeCasts.unsafeCast(this))).generatedComponent()).inject((BookmarkItemMemoActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 }

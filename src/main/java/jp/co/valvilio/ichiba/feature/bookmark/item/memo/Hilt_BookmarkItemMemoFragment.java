@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.BookmarkItemMemoCallback;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManagerCache;
     public final Object lock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment impleme
         super.onAttach(activity);
         // The wrapper is created only once, so a second attach must come from the same activity it
         // wraps. A retained fragment reattached elsewhere fails here.
-        Preconditions5.checkState(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                         FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -58,7 +58,7 @@ public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment impleme
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,14 +97,14 @@ public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Both onAttach overloads can run, so this flag limits injection to one time.
         if (!injected) {
             injected = true;
-            ((BookmarkItemMemoCallback) generatedComponent()).onBookmarkMemoFragment((BookmarkItemMemoFragment) (UnsafeCasts.cast(this)));
+            ((BookmarkItemMemoCallback) generatedComponent()).onBookmarkMemoFragment((BookmarkItemMemoFragment) (UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_BookmarkItemMemoFragment extends CoreFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context rather than the host activity's.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 }

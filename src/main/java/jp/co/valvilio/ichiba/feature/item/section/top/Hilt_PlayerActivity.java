@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.PlayerActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlayerActivity that hooks it into its Hilt component. The component manager is created
  * lazily and at most once, and only on first use.
  */
-public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity implements GeneratedComponentManager {
+public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -62,7 +62,7 @@ public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

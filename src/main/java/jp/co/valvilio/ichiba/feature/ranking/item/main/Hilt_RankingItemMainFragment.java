@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RankingItemMainFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingItemMainFragment. inject() casts this to that class, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_RankingItemMainFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_RankingItemMainFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean isHiltContext;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_RankingItemMainFragment extends CoreFragment implemen
         final ContextWrapper wrapper = this.hiltContext;
         // Fails when an earlier attach built the wrapper for another activity. The wrapper is
         // built only once, so it would go stale.
-        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_RankingItemMainFragment extends CoreFragment implemen
         if (this.hiltContext == null) {
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored alongside the wrapper and read by getContext when the host context is null.
-            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_RankingItemMainFragment extends CoreFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -112,6 +112,6 @@ public abstract class Hilt_RankingItemMainFragment extends CoreFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the wrapped context, not the host's.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

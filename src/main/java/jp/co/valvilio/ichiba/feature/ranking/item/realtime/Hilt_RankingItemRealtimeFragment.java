@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.feature.ranking.item.common.RankingItemFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RankingItemRealtimeFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingItemRealtimeFragment, built on RankingItemFragment. inject() casts this to the
  * subclass, so only that subclass may extend it.
  */
-public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragment implements GeneratedComponentOwner {
+public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean isHiltContext;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragme
         final ContextWrapper wrapper = this.hiltContext;
         // A reattach to a different activity is refused. The single wrapper would otherwise still
         // refer to the first activity.
-        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragme
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once with the wrapper. It lets getContext return the wrapper after the host
             // context is gone.
-            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -113,6 +113,6 @@ public abstract class Hilt_RankingItemRealtimeFragment extends RankingItemFragme
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

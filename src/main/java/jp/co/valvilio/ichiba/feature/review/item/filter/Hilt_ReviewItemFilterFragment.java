@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.ReviewItemFilterFragmentComponent;
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link ReviewItemFilterFragment} that sets up its dependency injection.
  */
 public abstract class Hilt_ReviewItemFilterFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean hasHiltContext;
   public volatile FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_ReviewItemFilterFragment extends CoreFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_ReviewItemFilterFragment extends CoreFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SearchResultMainFragmentComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Each onAttach overload builds the context wrapper and then injects this fragment's members.
  */
 public abstract class Hilt_SearchResultMainFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
     // Set by initializeComponentContext() and returned from getContext().
     public ContextWrapper componentContext;
     // When set, getContext() returns componentContext even if the fragment has no context of its own.
@@ -45,7 +45,7 @@ public abstract class Hilt_SearchResultMainFragment extends CoreFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded only alongside the wrapper, so later attaches never update it.
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_SearchResultMainFragment extends CoreFragment
         }
         injected = true;
         ((SearchResultMainFragmentComponent) generatedComponent()
-        ).inject((SearchResultMainFragment) UnsafeCasts.cast(this));
+        ).inject((SearchResultMainFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_SearchResultMainFragment extends CoreFragment
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         // The wrapper is created before injecting, so getContext() already returns it while
         // members are injected.
@@ -114,7 +114,7 @@ public abstract class Hilt_SearchResultMainFragment extends CoreFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory()
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -123,6 +123,6 @@ public abstract class Hilt_SearchResultMainFragment extends CoreFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned rather than changed, so only views inflated for this fragment get
         // the wrapper context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SearchResultFragmentComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Each onAttach overload sets up the context wrapper and then injects this fragment's members.
  */
 public abstract class Hilt_SearchResultFragment extends CoreFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
     // Set by initializeComponentContext() and returned from getContext().
     public ContextWrapper componentContext;
     // When set, getContext() returns componentContext even if the fragment has no context of its own.
@@ -46,7 +46,7 @@ public abstract class Hilt_SearchResultFragment extends CoreFragment
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded only when the wrapper is first built, so later attaches do not
             // change it.
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SearchResultFragment extends CoreFragment
         }
         injected = true;
         ((SearchResultFragmentComponent) generatedComponent()
-        ).inject((SearchResultFragment) UnsafeCasts.cast(this));
+        ).inject((SearchResultFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchResultFragment extends CoreFragment
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         // The wrapper must exist before inject() runs, so getContext() returns it during
         // injection.
@@ -115,7 +115,7 @@ public abstract class Hilt_SearchResultFragment extends CoreFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory()
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_SearchResultFragment extends CoreFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the framework's inflater untouched, so only this fragment's views see the
         // wrapper context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 
 import unnamed.HiltComponentResolver;
 import unnamed.LanguageSettingBroadcastReceiver_GeneratedInjector;
-import unnamed.TypeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_LanguageSettingBroadcastReceiver extends BroadcastReceiver {
   public volatile boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_LanguageSettingBroadcastReceiver extends BroadcastRec
     if (!injected) {
       synchronized (injectLock) {
         if (!injected) {
-          ((LanguageSettingBroadcastReceiver_GeneratedInjector) HiltComponentResolver.getComponent(context)).injectReceiver(TypeCasts.<LanguageSettingBroadcastReceiver>cast(this));
+          ((LanguageSettingBroadcastReceiver_GeneratedInjector) HiltComponentResolver.getComponent(context)).injectReceiver(UnsafeCasts.<LanguageSettingBroadcastReceiver>unsafeCast(this));
           // Set only after injection succeeds, so a failed injection is retried on the next
           // broadcast; volatile lets the unlocked check see the update.
           injected = true;

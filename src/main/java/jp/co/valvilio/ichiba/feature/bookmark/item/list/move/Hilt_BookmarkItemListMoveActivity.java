@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BookmarkItemListMoveInjector;
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BookmarkItemListMoveActivity extends CoreActivity {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_BookmarkItemListMoveActivity extends CoreActivity {
     if (!injected) {
       // The flag is set before injecting, so repeated calls never inject twice.
       injected = true;
-      ((BookmarkItemListMoveInjector)((GeneratedComponentOwner)Casts.cast(this)).generatedComponent()).inject((BookmarkItemListMoveActivity)Casts.cast(this));
+      ((BookmarkItemListMoveInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BookmarkItemListMoveActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

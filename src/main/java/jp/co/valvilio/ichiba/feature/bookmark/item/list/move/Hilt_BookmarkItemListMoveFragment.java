@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.BookmarkItemListMoveFragmentInjector;
-import unnamed.Casts;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions5;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper componentContext;
   public boolean hasSuperContext;
@@ -44,8 +44,8 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
     ContextWrapper componentContext = this.componentContext;
     // Re-attaching to a different activity fails here, because the wrapper and component were
     // built for the first host activity.
-    Preconditions5.checkState(
-        componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -53,8 +53,8 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-      hasSuperContext = ContextUtils.isBaseContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,14 +63,14 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
     return componentManager().generatedComponent();
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BookmarkItemListMoveFragmentInjector)generatedComponent()).inject((BookmarkItemListMoveFragment)Casts.cast(this));
+      ((BookmarkItemListMoveFragmentInjector)generatedComponent()).inject((BookmarkItemListMoveFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,10 +95,10 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a wrapper so that views inflated for this fragment get a context
     // tied to it.
-    return inflater.cloneInContext(FragmentComponentHolder.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   /**
@@ -106,7 +106,7 @@ public abstract class Hilt_BookmarkItemListMoveFragment extends CoreFragment imp
    *
    * @return The component manager for this.
    */
-   public final FragmentComponentHolder componentManager() {
+   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock, together with the volatile field, keeps one manager per

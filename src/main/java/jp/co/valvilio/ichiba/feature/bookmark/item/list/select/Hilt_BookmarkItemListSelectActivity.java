@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.BookmarkItemListSelectInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_BookmarkItemListSelectActivity extends CoreActivity {
 
@@ -34,7 +34,7 @@ public abstract class Hilt_BookmarkItemListSelectActivity extends CoreActivity {
         // The flag makes injection happen at most once, even if inject() is also called directly.
         if (!injected) {
             injected = true;
-            ((BookmarkItemListSelectInjector) ((GeneratedComponentOwner) (UnsafeCasts.cast(this))).generatedComponent()).inject((BookmarkItemListSelectActivity) (UnsafeCasts.cast(this)));
+            ((BookmarkItemListSelectInjector) ((GeneratedComponentManager<?>) (UnsafeCasts.unsafeCast(this))).generatedComponent()).inject((BookmarkItemListSelectActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.BtoChildItemCallback;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements 
     super.onAttach(activity);
     // Reattaching to a different activity fails, since componentContext is built once and keeps
     // the first activity.
-    Preconditions5.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity
             , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,7 +59,7 @@ public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements 
     // and is not updated afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -106,7 +106,7 @@ public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements 
     // single call.
     if (!injected) {
       injected = true;
-      ((BtoChildItemCallback) generatedComponent()).onFragmentAttached((BtoChildItemFragment) UnsafeCasts.cast(this));
+      ((BtoChildItemCallback) generatedComponent()).onFragmentAttached((BtoChildItemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,6 +114,6 @@ public abstract class Hilt_BtoChildItemFragment extends CoreFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment's wrapped context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -14,18 +14,18 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDial
 
 import unnamed.CardCampaignFragmentComponent;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Preconditions;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CardCampaignFragment. It injects the fragment on attach and gives getContext and
  * inflated views a wrapper around the host context.
  */
 public abstract class Hilt_CardCampaignFragment extends CoreFullScreenBottomSheetDialogFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     /** Lazily created manager of the generated component. */
     public volatile FragmentComponentManager componentManagerInstance;
@@ -87,7 +87,7 @@ public abstract class Hilt_CardCampaignFragment extends CoreFullScreenBottomShee
         // Built once, so the wrapper and the flag stay fixed for this fragment's life.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

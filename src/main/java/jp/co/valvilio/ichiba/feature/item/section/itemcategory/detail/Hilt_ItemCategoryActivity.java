@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ItemCategoryActivityCallback;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ItemCategoryActivity. The constructor only registers a listener; injection runs once a
@@ -38,11 +38,11 @@ public abstract class Hilt_ItemCategoryActivity extends CoreActivity {
         if (!injected) {
             // Set before injecting, so repeated context callbacks inject only once.
             injected = true;
-            // Requires the runtime object to implement GeneratedComponentOwner, which this class
+            // Requires the runtime object to implement GeneratedComponentManager, which this class
             // does not declare itself.
             ItemCategoryActivityCallback activityComponent =
                     ((ItemCategoryActivityCallback)
-                            ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent());
+                            ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
             ItemCategoryActivity activity = UnsafeCasts.unsafeCast(this);
             activityComponent.onItemCategoryActivity(activity);
         }

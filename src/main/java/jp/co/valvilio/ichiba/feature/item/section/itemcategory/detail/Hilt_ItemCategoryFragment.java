@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.ItemCategoryFragmentComponent;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ItemCategoryFragment. It injects on attach and hands getContext and inflated views a
  * wrapper around the host context.
  */
-public abstract class Hilt_ItemCategoryFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ItemCategoryFragment extends CoreFragment implements GeneratedComponentManagerHolder {
 
     /** Lazily created manager of the generated component. */
     public volatile FragmentComponentManager componentManagerInstance;
@@ -86,7 +86,7 @@ public abstract class Hilt_ItemCategoryFragment extends CoreFragment implements 
         // Built once, so the wrapper and the flag stay the same for the fragment's life.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

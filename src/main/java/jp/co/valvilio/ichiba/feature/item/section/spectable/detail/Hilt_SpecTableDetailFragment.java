@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDialogFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.SpecTableDetailFragmentComponent;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SpecTableDetailFragment. It injects on attach and gives getContext and inflated views a
  * wrapper around the host context.
  */
 public abstract class Hilt_SpecTableDetailFragment extends CoreFullScreenBottomSheetDialogFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     /** Lazily created manager of the generated component. */
     public volatile FragmentComponentManager componentManagerInstance;
@@ -88,7 +88,7 @@ public abstract class Hilt_SpecTableDetailFragment extends CoreFullScreenBottomS
         // Only the first call builds the wrapper and the flag; both then stay fixed.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.Casts;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ItemImagesActivityComponent;
 
 /**
@@ -36,8 +36,8 @@ public abstract class Hilt_ItemImagesActivity extends CoreActivity {
       // The flag is set before injecting, so a repeated call, or a retry after a failed injection,
       // never injects a second time.
       injected = true;
-      ItemImagesActivityComponent injector = ((ItemImagesActivityComponent) ((GeneratedComponentOwner) Casts.unsafeCast(this)).generatedComponent());
-      ItemImagesActivity uncheckedActivity = (ItemImagesActivity) Casts.unsafeCast(this);
+      ItemImagesActivityComponent injector = ((ItemImagesActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      ItemImagesActivity uncheckedActivity = (ItemImagesActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedActivity);
     }
   }

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.Casts;
-import unnamed.Checks;
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentHolder;
-import unnamed.FragmentViewModelFactories;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import unnamed.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ItemImagesFragmentComponent;
 
-public abstract class Hilt_ItemImagesFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ItemImagesFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFromHost;
 
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,8 +50,8 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
     super.onAttach(activity);
     // componentContext is built only once. Re-attaching to a different activity fails this check
     // instead of keeping the first host's wrapper.
-    Checks.check(
-      componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity, 
+    Preconditions.checkState(
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,12 +61,12 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
     // contextFromHost records whether the attaching context was a Hilt context. getContext relies
     // on it after the fragment detaches.
     if (componentContext == null) {
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-      contextFromHost = ContextUtils.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentHolder componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built holder,
     // and the lock ensures only one holder is created.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
     return componentManager;
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
       // The flag is set first, so a failed injection is not retried.
       injected = true;
       ItemImagesFragmentComponent injector = ((ItemImagesFragmentComponent) generatedComponent());
-      ItemImagesFragment uncheckedFragment = (ItemImagesFragment) Casts.unsafeCast(this);
+      ItemImagesFragment uncheckedFragment = (ItemImagesFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
@@ -117,8 +117,8 @@ public abstract class Hilt_ItemImagesFragment extends CoreFragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone bound to the context from createInflaterContext, not the host's
+    // Inflation uses a clone bound to the context from createContextWrapper, not the host's
     // inflater context.
-    return inflater.cloneInContext(FragmentComponentHolder.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

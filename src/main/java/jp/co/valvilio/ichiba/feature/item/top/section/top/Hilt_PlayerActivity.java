@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.PlayerComponent;
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity implements GeneratedComponentHolder {
+public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in componentManager() never sees a partly built manager
    * from another thread.
@@ -68,14 +68,14 @@ public abstract class Hilt_PlayerActivity extends BrightcovePlayerActivity imple
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created, while others still come from
     // the superclass factory.
-    return HiltViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Runs once per instance; the flag is set before injecting, so repeated calls do nothing.
     if (!injected) {
       injected = true;
-      ((PlayerComponent) generatedComponent()).injectPlayerActivity(((PlayerActivity) ActivityComponentHelper.get(this)));
+      ((PlayerComponent) generatedComponent()).injectPlayerActivity(((PlayerActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RankingItemGenreChildFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingItemGenreChildFragment. inject() casts this to that class, so only that subclass
  * may extend it.
  */
-public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean isHiltContext;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment im
         final ContextWrapper wrapper = this.hiltContext;
         // A later attach must come from the same activity. The wrapper is built only once and
         // would otherwise keep pointing at the earlier activity.
-        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment im
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded once, together with the wrapper. getContext reads it after the host
             // context has gone.
-            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -114,6 +114,6 @@ public abstract class Hilt_RankingItemGenreChildFragment extends CoreFragment im
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapped context rather than the plain host one.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RankingItemGenreMainFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingItemGenreMainFragment. inject() casts this to that class, so only that subclass
  * may extend it.
  */
-public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean isHiltContext;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment imp
         final ContextWrapper wrapper = this.hiltContext;
         // Rejects a reattach to a different activity. The wrapper from the first attach is never
         // rebuilt, so it would still refer to the old one.
-        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment imp
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first created. getContext uses it once the fragment has
             // no host context.
-            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment imp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory handles injected view models and falls back to the default factory for
         // the rest.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -114,6 +114,6 @@ public abstract class Hilt_RankingItemGenreMainFragment extends CoreFragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

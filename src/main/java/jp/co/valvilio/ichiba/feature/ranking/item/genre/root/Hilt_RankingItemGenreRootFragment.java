@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RankingItemGenreRootFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RankingItemGenreRootFragment. inject() casts this to that class, so only that subclass
  * may extend it.
  */
-public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean isHiltContext;
     public volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment imp
         final ContextWrapper wrapper = this.hiltContext;
         // A second attach has to use the same activity. The wrapper made on the first attach stays
         // in place and would otherwise refer to the wrong one.
-        Preconditions5.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment imp
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured at the same moment as the wrapper. getContext relies on it after
             // detachment.
-            this.isHiltContext = ContextUtils.isContextRetained(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -113,6 +113,6 @@ public abstract class Hilt_RankingItemGenreRootFragment extends CoreFragment imp
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes inflated views see the wrapped context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.AISummaryTopicsActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AISummaryTopicsActivity extends CoreActivity {
 
@@ -36,7 +36,7 @@ public abstract class Hilt_AISummaryTopicsActivity extends CoreActivity {
         // Injects at most once, even if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((AISummaryTopicsActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAISummaryTopicsActivity((AISummaryTopicsActivity) UnsafeCasts.unsafeCast(this));
+            ((AISummaryTopicsActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAISummaryTopicsActivity((AISummaryTopicsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBinding;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.adaptivemodel.AdaptiveModalBottomSheetFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.AISummaryTopicsCallback;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link AISummaryTopicsBottomSheetFragment} that sets up its dependency injection.
  */
 public abstract class Hilt_AISummaryTopicsBottomSheetFragment<Binding extends ViewBinding> extends AdaptiveModalBottomSheetFragment<Binding>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean hasHiltContext;
   public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class Hilt_AISummaryTopicsBottomSheetFragment<Binding extends Vi
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_AISummaryTopicsBottomSheetFragment<Binding extends Vi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_AISummaryTopicsBottomSheetFragment<Binding extends Vi
       // Set before injecting so that a nested call during injection does nothing.
       injected = true;
       Object componentCallback = generatedComponent();
-      ((AISummaryTopicsCallback) componentCallback).injectAISummaryTopicsBottomSheetFragment(
+      ((AISummaryTopicsCallback) componentCallback).onShowTopics(
           (AISummaryTopicsBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }

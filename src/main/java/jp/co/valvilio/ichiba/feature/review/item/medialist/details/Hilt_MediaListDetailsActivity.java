@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MediaListDetailsActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MediaListDetailsActivity extends CoreActivity {
 
@@ -36,7 +36,7 @@ public abstract class Hilt_MediaListDetailsActivity extends CoreActivity {
         // Injects at most once, even if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((MediaListDetailsActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMediaListDetailsActivity((MediaListDetailsActivity) UnsafeCasts.unsafeCast(this));
+            ((MediaListDetailsActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMediaListDetailsActivity((MediaListDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

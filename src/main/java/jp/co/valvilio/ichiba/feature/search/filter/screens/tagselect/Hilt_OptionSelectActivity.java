@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.OptionSelectActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the subclass once its context becomes available.
@@ -37,7 +37,7 @@ public abstract class Hilt_OptionSelectActivity extends CoreActivity {
         // The flag makes repeated callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((OptionSelectActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OptionSelectActivity) UnsafeCasts.unsafeCast(this));
+            ((OptionSelectActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OptionSelectActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.OptionSelectFragmentComponent;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies this fragment's component and injects the subclass when it is attached.
  */
-public abstract class Hilt_OptionSelectFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_OptionSelectFragment extends CoreFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_OptionSelectFragment extends CoreFragment implements 
         // already set here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_OptionSelectFragment extends CoreFragment implements 
         ContextWrapper contextWrapper = componentContext;
         // The cached wrapper stays bound to the first activity, so attaching to another is
         // rejected. A null wrapper means this is the first attach.
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_OptionSelectFragment extends CoreFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

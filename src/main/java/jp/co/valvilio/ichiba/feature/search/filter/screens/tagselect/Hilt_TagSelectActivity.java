@@ -6,9 +6,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TagSelectActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the subclass once its context becomes available.
@@ -37,7 +37,7 @@ public abstract class Hilt_TagSelectActivity extends CoreActivity {
         // The flag makes repeated callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((TagSelectActivityComponent) ((GeneratedComponentOwner) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TagSelectActivity) UnsafeCasts.unsafeCast(this));
+            ((TagSelectActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TagSelectActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SearchFilterItemConditionActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * At runtime this instance must implement GeneratedComponentOwner and be a
+ * At runtime this instance must implement GeneratedComponentManager and be a
  * SearchFilterItemConditionActivity, or inject() throws ClassCastException.
  */
 public abstract class Hilt_SearchFilterItemConditionActivity extends CoreActivity {
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchFilterItemConditionActivity extends CoreActivit
         // never retried.
         if (!this.injected) {
             this.injected = true;
-            ((SearchFilterItemConditionActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectSearchFilterItemConditionActivity((SearchFilterItemConditionActivity) UnsafeCasts.cast(this));
+            ((SearchFilterItemConditionActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchFilterItemConditionActivity((SearchFilterItemConditionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

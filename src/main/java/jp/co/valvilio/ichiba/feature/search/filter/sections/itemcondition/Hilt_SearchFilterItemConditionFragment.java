@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SearchFilterItemConditionFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies a component-backed context, inflater and ViewModel factory to the fragment and injects
  * its fields once on attach.
  */
-public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -42,7 +42,7 @@ public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragmen
         ContextWrapper contextWrapper = this.componentContext;
         // The context wrapper is never reset, so reattaching to a different activity fails here;
         // the fragment must not outlive its first activity.
-        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -72,14 +72,14 @@ public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragmen
             // Set before injecting, so a reentrant or repeated call is skipped and a failed
             // injection is not retried.
             this.injected = true;
-            ((SearchFilterItemConditionFragment_GeneratedInjector) generatedComponent()).injectSearchFilterItemConditionFragment((SearchFilterItemConditionFragment) UnsafeCasts.cast(this));
+            ((SearchFilterItemConditionFragment_GeneratedInjector) generatedComponent()).injectSearchFilterItemConditionFragment((SearchFilterItemConditionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_SearchFilterItemConditionFragment extends CoreFragmen
             // Uses super.getContext(), since the overridden getContext() calls back into this
             // method and would recurse.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

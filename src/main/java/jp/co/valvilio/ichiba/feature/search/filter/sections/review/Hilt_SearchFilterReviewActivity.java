@@ -6,12 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SearchFilterReviewActivity_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * At runtime this instance must implement GeneratedComponentOwner and be a
+ * At runtime this instance must implement GeneratedComponentManager and be a
  * SearchFilterReviewActivity, or inject() throws ClassCastException.
  */
 public abstract class Hilt_SearchFilterReviewActivity extends CoreActivity {
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchFilterReviewActivity extends CoreActivity {
         // retried.
         if (!this.injected) {
             this.injected = true;
-            ((SearchFilterReviewActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectSearchFilterReviewActivity((SearchFilterReviewActivity) UnsafeCasts.cast(this));
+            ((SearchFilterReviewActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchFilterReviewActivity((SearchFilterReviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

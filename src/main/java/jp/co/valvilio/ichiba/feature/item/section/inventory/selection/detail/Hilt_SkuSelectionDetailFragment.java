@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFullScreenBottomSheetDialogFragment;
 
-import unnamed.GeneratedComponentOwner;
-import unnamed.Preconditions;
-import unnamed.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.SkuSelectionInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SkuSelectionDetailFragment. It injects on attach and routes getContext and inflation
  * through a wrapper around the host context.
  */
 public abstract class Hilt_SkuSelectionDetailFragment extends CoreFullScreenBottomSheetDialogFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     /** Lazily created manager of the generated component. */
     public volatile FragmentComponentManager componentManagerInstance;
@@ -89,7 +89,7 @@ public abstract class Hilt_SkuSelectionDetailFragment extends CoreFullScreenBott
         // Runs once, so the wrapper and the flag are fixed from the first call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isHiltContext(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.SkuComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SkuActivity extends CoreActivity {
   public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_SkuActivity extends CoreActivity {
     // The flag is set before injecting, so any later or nested call is a no-op.
     if (!injected) {
       injected = true;
-      ((SkuComponent) ((GeneratedComponentHolder) ActivityComponentHelper.get(this)).generatedComponent()).injectSkuActivity(((SkuActivity) ActivityComponentHelper.get(this)));
+      ((SkuComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSkuActivity(((SkuActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

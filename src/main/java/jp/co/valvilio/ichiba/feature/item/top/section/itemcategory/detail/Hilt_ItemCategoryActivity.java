@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.ItemCategoryComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ItemCategoryActivity extends CoreActivity {
   public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_ItemCategoryActivity extends CoreActivity {
     // Injects at most once; setting the flag first makes repeated calls skip.
     if (!injected) {
       injected = true;
-      ((ItemCategoryComponent) ((GeneratedComponentHolder) ActivityComponentHelper.get(this)).generatedComponent()).injectItemCategoryActivity(((ItemCategoryActivity) ActivityComponentHelper.get(this)));
+      ((ItemCategoryComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectItemCategoryActivity(((ItemCategoryActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.ItemImagesComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ItemImagesActivity extends CoreActivity {
   public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_ItemImagesActivity extends CoreActivity {
     // Guards against double injection; the flag is set first, so later calls return immediately.
     if (!injected) {
       injected = true;
-      ((ItemImagesComponent) ((GeneratedComponentHolder) ActivityComponentHelper.get(this)).generatedComponent()).injectItemImagesActivity(((ItemImagesActivity) ActivityComponentHelper.get(this)));
+      ((ItemImagesComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectItemImagesActivity(((ItemImagesActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

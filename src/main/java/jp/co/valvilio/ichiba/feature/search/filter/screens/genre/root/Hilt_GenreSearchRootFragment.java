@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.GenreSearchRootFragmentComponent;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
-import unnamed.ContextUtils;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies this fragment's component and injects the subclass when it is attached.
  */
 public abstract class Hilt_GenreSearchRootFragment extends CoreFragment implements
-        GeneratedComponentOwner {
+        GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_GenreSearchRootFragment extends CoreFragment implemen
         // already set here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_GenreSearchRootFragment extends CoreFragment implemen
         ContextWrapper contextWrapper = componentContext;
         // The cached wrapper stays bound to the first activity, so attaching to another is
         // rejected. A null wrapper means this is the first attach.
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_GenreSearchRootFragment extends CoreFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

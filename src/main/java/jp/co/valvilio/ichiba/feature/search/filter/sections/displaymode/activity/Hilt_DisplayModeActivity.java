@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity;
 
 import unnamed.DisplayModeActivity_GeneratedInjector;
-import unnamed.GeneratedComponentOwner;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * At runtime this instance must implement GeneratedComponentOwner and be a DisplayModeActivity, or
+ * At runtime this instance must implement GeneratedComponentManager and be a DisplayModeActivity, or
  * inject() throws ClassCastException.
  */
 public abstract class Hilt_DisplayModeActivity extends CoreActivity {
@@ -37,7 +37,7 @@ public abstract class Hilt_DisplayModeActivity extends CoreActivity {
         // retried.
         if (!this.injected) {
             this.injected = true;
-            ((DisplayModeActivity_GeneratedInjector) ((GeneratedComponentOwner) UnsafeCasts.cast(this)).generatedComponent()).injectDisplayModeActivity((DisplayModeActivity) UnsafeCasts.cast(this));
+            ((DisplayModeActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDisplayModeActivity((DisplayModeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreBottomSheetDialogFragment;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.Preconditions5;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SmartCouponDisclaimerDialogComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Each onAttach overload builds the context wrapper and then injects this dialog's members, as the
  * plain fragments do.
  */
 public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDialogFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
     // Set by initializeComponentContext() and returned from getContext().
     public ContextWrapper componentContext;
     // When set, getContext() returns componentContext even if the fragment has no context of its own.
@@ -47,7 +47,7 @@ public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDi
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is captured once together with the wrapper and is not refreshed on a later
             // attach.
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDi
         }
         injected = true;
         ((SmartCouponDisclaimerDialogComponent) generatedComponent()
-        ).inject((SmartCouponDisclaimerDialog) UnsafeCasts.cast(this));
+        ).inject((SmartCouponDisclaimerDialog) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDi
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
         ContextWrapper contextWrapper = componentContext;
-        Preconditions5.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         // The wrapper is built before injection, so getContext() during inject() already returns
         // it.
@@ -116,7 +116,7 @@ public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory()
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()
         );
     }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_SmartCouponDisclaimerDialog extends CoreBottomSheetDi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned rather than the framework's inflater, so only views inflated here
         // get the wrapper context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }
