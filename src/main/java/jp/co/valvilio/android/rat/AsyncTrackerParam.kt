@@ -8,6 +8,6 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam
 class AsyncTrackerParam : RatTrackerParam() {
     init {
         eventType = "async"
-        ssc = ""
+        setSsc("")
     }
 }

@@ -9,7 +9,7 @@ class BundleRecommendControllerTrackerParam constructor() : RatTrackerParam() {
     init {
         eventType = "appear"
         version = 2
-        ssc = "shop"
+        setSsc("shop")
         putParam("target_ele", "bundle_item.Appear")
     }
 

@@ -8,9 +8,9 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam
 class KeywordBannerTracker : RatTrackerParam() {
     init {
         eventType = "appear"
-        ssc = "search"
-        pageName = "search"
-        referrer = "searchtab"
+        setSsc("search")
+        setPageName("search")
+        setReferrer("searchtab")
         putParam("target_ele", "key_contents.Appear")
         putParam("acc", 101)
         version = 4L

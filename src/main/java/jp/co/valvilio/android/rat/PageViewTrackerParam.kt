@@ -7,15 +7,17 @@ open class PageViewTrackerParam : RatTrackerParam(), RatPageViewReferrerRetainer
 
     init {
         eventType = "pv"
-        ssc = ""
+        setSsc("")
     }
 
     // A version of 0 is ignored
-    override fun setVersion(value: Long) {
-        if (value != 0L) {
-            super.setVersion(value)
+    override var version: Long
+        get() = super.version
+        set(value) {
+            if (value != 0L) {
+                super.version = value
+            }
         }
-    }
 
     /**
      * An empty style leaves reslayout unset instead of sending an empty value.
@@ -24,12 +26,5 @@ open class PageViewTrackerParam : RatTrackerParam(), RatPageViewReferrerRetainer
         if (layoutStyle.isNotEmpty()) {
             putParam("reslayout", layoutStyle)
         }
-    }
-
-    /**
-     * Returns the base value unchanged.
-     */
-    override fun getVersion(): Long {
-        return super.getVersion()
     }
 }

@@ -13,7 +13,7 @@ class VersioningPreferences(context: Context) : PreferenceHandler("RakutenPrefsF
      * @return The stored app updated notifies count, or 0 if it has not been stored yet.
      */
     val appUpdateNotifyCount: Int
-        get() = getInt2(PrefsKey.AppUpdateNotifyCount.value, 0)
+        get() = getInt(PrefsKey.AppUpdateNotifyCount.value, 0)
 
     /**
      * Get the stored app running count.
@@ -21,7 +21,7 @@ class VersioningPreferences(context: Context) : PreferenceHandler("RakutenPrefsF
      * @return The stored app running count, or 0 if it has not been stored yet.
      */
     val appRunCount: Int
-        get() = getInt2(PrefsKey.AppRunCount.value, 0)
+        get() = getInt(PrefsKey.AppRunCount.value, 0)
 
     /**
      * Get the stored app version.
@@ -29,7 +29,7 @@ class VersioningPreferences(context: Context) : PreferenceHandler("RakutenPrefsF
      * @return The stored app version, or null if it has not been stored yet.
      */
     val appVersion: String?
-        get() = getString2(PrefsKey.AppVersion.value, null)
+        get() = getString(PrefsKey.AppVersion.value, null)
 
     /**
      * Store the notification delay in minute.
