@@ -17,7 +17,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class ContentPageDeepLinkHandler(
     private val navigatorFactory: NavigatorFactory,
-) : ContentsLandingHelper {
+) : InflowUrlHandler5 {
 
     /**
      * A URL counts only if some path segment equals "contents" and none equals "topicslist". A URL
@@ -52,9 +52,9 @@ class ContentPageDeepLinkHandler(
             navigator.createIntent(
                 context,
                 ContentPageNavigatorParam(
-                    inflowUrl = uri.toString(),
-                    isImplicitIntent = isImplicitIntent,
-                    trackingParam = transitionTrackingParam {
+                    contentUrl = uri.toString(),
+                    isDeepLink = isImplicitIntent,
+                    transitionParams = transitionTrackingParam {
                         referrer = param.referrer
                         putIfExists("url", uri.toString())
                         this.targetElement = targetElement
@@ -81,9 +81,9 @@ class ContentPageDeepLinkHandler(
             navigator.createIntent(
                 context,
                 ContentPageNavigatorParam(
-                    contentPageId = previewModel.layoutId,
+                    layoutId = previewModel.layoutId,
                     shopId = previewModel.shopId?.toInt(),
-                    previewMetadata = ContentPagePreviewMetadata(
+                    previewMetaData = ContentPagePreviewMetadata(
                         shopId = previewModel.shopId,
                         layoutId = previewModel.layoutId,
                         jwt = previewModel.jwt,

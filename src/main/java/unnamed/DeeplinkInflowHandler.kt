@@ -26,7 +26,7 @@ class DeeplinkInflowHandler(
             param: GeneralInflowHelperParam
     ) {
         // If no navigator is returned, no browser opens, but onInflowHandled still runs.
-        val navigator = navigatorFactory.get(navigatorClass = WebViewNavigator::class.java)
+        val navigator = navigatorFactory.get(modelClass = WebViewNavigator::class.java)
 
         navigator?.also {
             val referrer = param.referrer
@@ -37,7 +37,7 @@ class DeeplinkInflowHandler(
                 context = context,
                 param = WebViewNavigatorParam(
                     url = url,
-                    urlReferrer = referrerHost
+                    host = referrerHost
                 )
             )
             intent?.let {
@@ -63,7 +63,7 @@ class DeeplinkInflowHandler(
                 param.referrer?.also {
                     // Recorded only when present; a null referrer leaves the previous latest
                     // referrer in place.
-                    TrackingState.setLatestReferrer(referrer = it)
+                    TrackingState.latestReferrer = it
                 }
                 val nextTrackingParam = trackingParam {
                     eventType = EventType.Click
@@ -71,13 +71,13 @@ class DeeplinkInflowHandler(
                 }
 
                 navigatorFactory
-                    .get(navigatorClass = WebViewNavigator::class.java)
+                    .get(modelClass = WebViewNavigator::class.java)
                     ?.also {
                         val intent = it.createWebViewIntent(
                             context = context,
                             param = WebViewNavigatorParam(
                                 url = url,
-                                trackingParam = nextTrackingParam
+                                transitionTrackingParam = nextTrackingParam
                             )
                         )
                         intent?.let { it ->
@@ -95,7 +95,7 @@ class DeeplinkInflowHandler(
 
     /**
      * Rmp passes null as the third argument with the RedirectRMP tracker, AppLink keeps that
-     * argument's default, and every other type goes to InflowHandler.create.
+     * argument's default, and every other type gets the web-view node and url alone.
      */
     @VisibleForTesting
     fun createAppLinkParam(url: String, inflowType: InflowType): AppLinkNavigatorParam =
@@ -109,8 +109,8 @@ class DeeplinkInflowHandler(
             is InflowType.AppLink -> AppLinkNavigatorParam(
                     Node.WebView,
                     url,
-                    trackerType = AppLinkNavigatorParam.TrackerType.AppLink
+                    type = AppLinkNavigatorParam.TrackerType.AppLink
                 )
-            else -> InflowHandler.create(Node.WebView, url)
+            else -> AppLinkNavigatorParam(Node.WebView, url)
         }
 }

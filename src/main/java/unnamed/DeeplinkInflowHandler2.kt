@@ -5,10 +5,10 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
-internal class DeeplinkInflowHandler(
+internal class DeeplinkInflowHandler2(
     private val itemLandingHelper: InflowUrlHandler,
     private val webViewLandingHelper: WebViewLandingHelper
-) : InflowHandler {
+) : InflowHandler5 {
 
     @VisibleForTesting
     suspend fun handleUrl(
@@ -23,7 +23,7 @@ internal class DeeplinkInflowHandler(
         } else {
             val deeplinkUrl = DeeplinkUtil.getActualDeeplink(url, param.referrer)
             // An unresolved deeplink is passed on as an empty string.
-            webViewLandingHelper.openUrl(context, deeplinkUrl.orEmpty(), param)
+            webViewLandingHelper.launch(context, deeplinkUrl.orEmpty(), param)
         }
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
-interface InflowHandler {
+interface InflowHandler5 {
     suspend fun handleInflow(context: Context, param: GeneralInflowHelperParam)
 
     companion object {

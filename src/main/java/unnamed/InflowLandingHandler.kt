@@ -32,6 +32,6 @@ class InflowLandingHandler(private val webViewLandingHelper: WebViewLandingHelpe
         val actualDeeplink = DeeplinkUtil.getActualDeeplink(Uri.decode(url), param.referrer)
             ?: ""
         val inflowUrl = actualDeeplink
-        webViewLandingHelper.open(context, inflowUrl, param)
+        webViewLandingHelper.launch(context, inflowUrl, param)
     }
 }

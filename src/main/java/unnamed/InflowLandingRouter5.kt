@@ -28,7 +28,7 @@ class InflowLandingRouter5(
         if (contentsLandingHelper.isInflowUrl(url)) {
             contentsLandingHelper.handleInflowUrl(context, url, param)
         } else {
-            webViewLandingHelper.openInWebView(context, url, param)
+            webViewLandingHelper.launch(context, url, param)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.text.contentEquals
 /**
  * Handles inflow links.
  */
-interface InflowLinkHandler {
+interface InflowLinkHandler2 {
     companion object {
         val matcher = InflowUriMatcher.instance
     }

@@ -25,7 +25,7 @@ class InflowRouter(private val navigatorFactory: NavigatorFactory) : InflowUrlLa
         // When no navigator or intent is available, nothing is started, but onInflowHandled still
         // runs.
         navigatorFactory.get(MainNavigator::class.java)?.let { navigator ->
-            val intent = navigator.createIntent(context, bundle = null)?.apply {
+            val intent = navigator.createIntent(context, null)?.apply {
                 data = Uri.parse(url)
                 param.referrer?.let { referrer -> putExtra("referrer", referrer) }
 

@@ -5,10 +5,10 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 
-class InflowRouter(
-    private val sokuhaiMiniAppLandingHelper: InflowUrlHandler,
+class InflowRouter2(
+    private val sokuhaiMiniAppLandingHelper: InflowUrlHandler4,
     private val webViewLandingHelper: WebViewLandingHelper
-) : InflowHelper {
+) : SokuhaiInflowHelper {
 
     override fun handle(context: Context, param: GeneralInflowHelperParam) {
         val url = param.inflowType.url
@@ -26,7 +26,7 @@ class InflowRouter(
         if (sokuhaiMiniAppLandingHelper.canHandle(url)) {
             sokuhaiMiniAppLandingHelper.openUrl(context, url, param)
         } else {
-            webViewLandingHelper.openUrl(
+            webViewLandingHelper.launch(
                 context,
                 DeeplinkUtil.getActualDeeplink(
                     url,

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 /**
  * Handler for inflow urls.
  */
-interface InflowUrlHandler {
+interface InflowUrlHandler3 {
 
     /**
      * Check is given url can be handled as inflow url.

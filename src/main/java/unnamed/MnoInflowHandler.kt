@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 /**
  * Inflow handler for MNO universal links.
  */
-class MnoInflowHandler(private val mnoLandingHelper: MnoLandingHelper) : InflowHandler {
+class MnoInflowHandler(private val mnoLandingHelper: UrlInflowHandler) : InflowHandler {
     override suspend fun handleInflow(context: Context, param: GeneralInflowHelperParam) {
         val url: String = param.inflowType.url
 

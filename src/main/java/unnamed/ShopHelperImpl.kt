@@ -10,17 +10,16 @@ import jp.co.valvilio.ichiba.framework.shop.ShopHelper
 class ShopHelperImpl : ShopHelper {
 
     override var appConfig: AppInfoConfigResponse? = null
-    override var layoutId: String? = null
-    override var jwt: String? = null
-    override var status: String? = null
-    override var segment: String? = null
+    override var layoutId: String = ""
+    override var jwt: String = ""
+    override var status: String = ""
+    override var segment: String = ""
 
     override val isPreview: Boolean
         get() {
             val layoutId = layoutId
             val jwt = jwt
-            // Preview mode needs both a layout id and a token. Either one null or empty means not
-            // preview.
+            // Preview mode needs both a layout id and a token. Either one empty means not preview.
             return !layoutId.isNullOrEmpty() && !jwt.isNullOrEmpty()
         }
 
@@ -37,7 +36,7 @@ class ShopHelperImpl : ShopHelper {
      * A missing config reads as disabled.
      */
     override val isSkuDisclaimerEnabled: Boolean
-        get() = appConfig?.isSkuShippingDisclaimerEnabled == true
+        get() = appConfig?.isSkuShippingDisclaimerEnabled() == true
 
 
     /**

@@ -13,6 +13,6 @@ interface UrlInflowHandler {
     context: Context,
     url: String,
     inflowParam: GeneralInflowHelperParam,
-    targetElement: String
+    targetElement: String?
   )
 }
