@@ -1,3 +1,5 @@
+package unnamed
+
 import jp.co.valvilio.ichiba.framework.api.bff.shop.contentPage.features.shopstatusinfo.ShopStatusInfo
 
 /**

@@ -5,6 +5,6 @@ import kotlinx.coroutines.Job
 /**
  * Starts handling an action. The returned Job lets callers wait on it or cancel it.
  */
-interface ActionDispatcher {
+fun interface ActionDispatcher {
     fun launch(action: Action): Job
 }

@@ -4,11 +4,13 @@ package unnamed
  * ResponseReceived is the only event. Its payload is merged into the existing content instead of
  * replacing it.
  */
-val reducer: ActionReducer3<ContentPageEvent> =
-    ActionReducer3(ContentPageEvent::class.java.simpleName) { state, action ->
-        when (val event = action as ContentPageEvent) {
-            is ContentPageEvent.ResponseReceived -> state.copy(
-                content = state.content.merge(event.payload),
-            )
+object ActionReducers {
+    val reducer: ActionReducer3<ContentPageEvent> =
+        ActionReducer3(ContentPageEvent::class.java.simpleName) { state, action ->
+            when (val event = action as ContentPageEvent) {
+                is ContentPageEvent.ResponseReceived -> state.copy(
+                    content = state.content.fromResponse(event.payload),
+                )
+            }
         }
-    }
+}

@@ -2,7 +2,7 @@ package unnamed
 
 object ContentPageStoreFactory {
     fun createContentPageStore(): ContentPageViewModel =
-        ContentPageViewModel(initialState = ContentPageState())
+        ContentPageViewModel(contentPageState = ContentPageState())
 
     /**
      * The dispatcher forwards every action to this store's dispatch.

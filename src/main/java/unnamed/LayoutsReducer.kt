@@ -1,7 +1,7 @@
 package unnamed
 
-val layoutsReducer = ActionReducer<ContentPageEvent>(
-    name = ContentPageEvent::class.java.simpleName,
+val layoutsReducer = ActionReducer3<ContentPageEvent>(
+    actionType = ContentPageEvent::class.java.simpleName,
     reduce = { prevState, action ->
         when (action) {
             is ContentPageEvent.ResponseReceived -> {

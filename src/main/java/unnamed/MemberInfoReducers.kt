@@ -16,7 +16,7 @@ object MemberInfoReducers {
                             basicInfo?.prefectureCode?.toIntOrNull(),
                             basicInfo?.prefectureName,
                             memberInfoAction.memberInfo?.postalCode,
-                            pointInfo?.rank
+                            pointInfo?.getRank()
                         )
                     )
                 }

@@ -4,20 +4,20 @@ object ReducerRegistry2 {
 
     // module providers
     val providers = arrayOf(
-        ActionReducers.getReducer(),
-        ContentPageReducer.getReducer(),
-        TopicsStore3.getReducer(),
-        ShopStatusReducer.getReducer(),
-        LayoutsReducer.getReducer(),
+        ActionReducers.reducer,
+        ContentPageReducer.reducer,
+        relatedTopicsStore,
+        shopStatusReducer,
+        layoutsReducer,
     )
 
     /**
      * The providers are passed first, followed by ActionReducers2 and then MemberInfoReducers, in
      * this order.
      */
-    val reducer: (ContentPageState, Action) -> ContentPageState = Reducers.combine(
+    val reducer: (ContentPageState, Action) -> ContentPageState = combine(
         *providers,
-        ActionReducers2.getReducer(),
-        MemberInfoReducers.getReducer(),
+        ActionReducers2.reducer,
+        MemberInfoReducers.reducer,
     )
 }

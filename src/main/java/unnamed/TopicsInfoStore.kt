@@ -4,10 +4,10 @@ package unnamed
  * Only ResponseReceived is handled. A missing payload or body passes null topicsInfo on to
  * withTopicsInfo.
  */
-val relatedTopicsStore: ActionReducer<ContentPageEvent> =
-    ActionReducer(ContentPageEvent::class.java.simpleName) { state: ContentPageState, action: Action ->
+val relatedTopicsStore: ActionReducer3<ContentPageEvent> =
+    ActionReducer3(ContentPageEvent::class.java.simpleName) { state: ContentPageState, action: Action ->
         when (val event = action as ContentPageEvent) {
             is ContentPageEvent.ResponseReceived ->
-                state.copy(topics = state.topics.withTopicsInfo(event.payload?.body?.topicsInfo))
+                state.copy(topics = state.topics.copy(topicsInfo = event.payload?.body?.topicsInfo))
         }
     }

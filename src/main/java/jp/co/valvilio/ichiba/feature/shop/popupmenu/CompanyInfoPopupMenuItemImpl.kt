@@ -34,7 +34,7 @@ class CompanyInfoPopupMenuItemImpl(
     override var suffixDrawableRes: Int? = null
 
     @StringRes
-    override val stringRes: Int = unnamed.AppResourceIds.shop_company_information
+    override val stringRes: Int = unnamed.StringResourceIds4.shop_company_information
     override var isLoginRequired: Boolean = false
     override val isEnabled: Boolean = true
 
@@ -81,7 +81,7 @@ class CompanyInfoPopupMenuItemImpl(
                 context,
                 WebViewNavigatorParam(
                     shopInfoWithScid,
-                    trackingParam = createTrackingParam(shopCode, shopId)
+                    transitionTrackingParam = createTrackingParam(shopCode, shopId)
                 )
             )
 

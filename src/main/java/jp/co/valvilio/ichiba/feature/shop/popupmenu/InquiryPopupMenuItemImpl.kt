@@ -32,7 +32,7 @@ class InquiryPopupMenuItemImpl(
     override var suffixDrawableRes: Int? = null
 
     @StringRes
-    override val stringRes: Int = unnamed.AppResourceIds.shop_inquiry
+    override val stringRes: Int = unnamed.StringResourceIds4.shop_inquiry
     override var isLoginRequired: Boolean = false
     override val isEnabled: Boolean = true
 
@@ -69,7 +69,7 @@ class InquiryPopupMenuItemImpl(
                 context,
                 WebViewNavigatorParam(
                     shopInquiryUrl,
-                    trackingParam = createTrackingParam(shopCode, shopId)
+                    transitionTrackingParam = createTrackingParam(shopCode, shopId)
                 )
             )
 

@@ -37,13 +37,13 @@ class ShareShopCommonPopupMenuItemImpl : ShareShopPopupMenuItem() {
     }
 
     @DrawableRes
-    override val prefixDrawableRes: Int = unnamed.AppDrawableIds.ic_menu_item_share_shop
+    override val prefixDrawableRes: Int = jp.co.valvilio.android.R.drawable.ic_menu_item_share_shop
 
     @DrawableRes
     override var suffixDrawableRes: Int? = null
 
     @StringRes
-    override val stringRes: Int = unnamed.AppResourceIds.menu_item_share_shop
+    override val stringRes: Int = unnamed.StringResourceIds4.menu_item_share_shop
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false
 }

@@ -42,7 +42,7 @@ class ShareShopPopupMenuItemImpl : PopupMenuItem() {
     override var suffixDrawableRes: Int? = null
 
     @StringRes
-    override val stringRes: Int = unnamed.AppResourceIds.shop_share_shop
+    override val stringRes: Int = unnamed.StringResourceIds4.shop_share_shop
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false
 }

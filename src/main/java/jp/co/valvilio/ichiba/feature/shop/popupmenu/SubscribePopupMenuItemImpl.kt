@@ -32,7 +32,7 @@ class SubscribePopupMenuItemImpl(
     override var suffixDrawableRes: Int? = null
 
     @StringRes
-    override val stringRes: Int = unnamed.AppResourceIds.shop_manage_subscription
+    override val stringRes: Int = unnamed.StringResourceIds4.shop_manage_subscription
     override var isLoginRequired: Boolean = false
     override val isEnabled: Boolean = true
 
@@ -68,7 +68,7 @@ class SubscribePopupMenuItemImpl(
                 context,
                 WebViewNavigatorParam(
                     shopSubscriptionUrl,
-                    trackingParam = createTrackingParam(shopCode, shopId)
+                    transitionTrackingParam = createTrackingParam(shopCode, shopId)
                 )
             )
 

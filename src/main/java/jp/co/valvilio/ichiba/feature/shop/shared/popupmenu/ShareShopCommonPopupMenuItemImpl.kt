@@ -6,8 +6,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.ShopInfo
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareShopPopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShareUtil
-import unnamed.DS0
-import unnamed.rP0
+import unnamed.StringResourceIds4
+import jp.co.valvilio.android.R
 
 /**
  * Share entry with its own icon, built on ShareShopPopupMenuItem. It reads shareShopMetadata
@@ -15,8 +15,8 @@ import unnamed.rP0
  */
 class ShareShopCommonPopupMenuItemImpl : ShareShopPopupMenuItem() {
 
-    override val prefixDrawableRes: Int = rP0.ic_menu_item_share_shop
-    override val stringRes: Int = DS0.menu_item_share_shop
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_share_shop
+    override val stringRes: Int = StringResourceIds4.menu_item_share_shop
     override var suffixDrawableRes: Int? = null
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false

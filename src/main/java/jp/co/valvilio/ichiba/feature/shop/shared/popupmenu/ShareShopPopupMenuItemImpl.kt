@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.ShopInfo
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShareUtil
-import unnamed.DS0
+import unnamed.StringResourceIds4
 
 /**
  * Same share behaviour as ShareShopCommonPopupMenuItemImpl, but as a plain PopupMenuItem with no
@@ -15,7 +15,7 @@ import unnamed.DS0
 class ShareShopPopupMenuItemImpl: PopupMenuItem() {
 
 	override var prefixDrawableRes: Int? = null
-	override val stringRes: Int = DS0.shop_share_shop
+	override val stringRes: Int = StringResourceIds4.shop_share_shop
 	override var suffixDrawableRes: Int? = null
 	override val isEnabled: Boolean = true
 	override var isLoginRequired: Boolean = false

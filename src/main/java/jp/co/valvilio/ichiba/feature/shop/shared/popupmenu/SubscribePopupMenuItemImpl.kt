@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
 import jp.co.valvilio.lib.extensions.putIfExists
-import unnamed.DS0
+import unnamed.StringResourceIds4
 
 /**
  * Menu entry that opens the shop's subscription management page in a web view with click tracking.
@@ -21,7 +21,7 @@ import unnamed.DS0
 class SubscribePopupMenuItemImpl(private val navigatorFactory: NavigatorFactory) : PopupMenuItem() {
 
 	override var prefixDrawableRes: Int? = null
-	override val stringRes: Int = DS0.shop_manage_subscription
+	override val stringRes: Int = StringResourceIds4.shop_manage_subscription
 	override var suffixDrawableRes: Int? = null
 	override val isEnabled: Boolean = true
 	override var isLoginRequired: Boolean = false
@@ -38,7 +38,7 @@ class SubscribePopupMenuItemImpl(private val navigatorFactory: NavigatorFactory)
 			context,
 			WebViewNavigatorParam(
 				url,
-				trackingParam = buildTrackingParam(pageName, shopCode, shopId)
+				transitionTrackingParam = buildTrackingParam(pageName, shopCode, shopId)
 			)
 		)?.let(context::startActivity)
 		// Always true, whether or not an activity was started.
