@@ -63,7 +63,7 @@ data class DualPriceState(val dualPrice: Spannable? = null) {
         onGoingEvent: OnGoingEvent?,
         isDoublePriceEnabled: Boolean?
     ): Spannable? {
-        return SpannableHelper.createDualPrice(
+        return buildReferencePrice(
             superSaleDiscountTag,
             onGoingEvent,
             isDoublePriceEnabled,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every flag defaults to false, so FreeShippingState() has all three off.
  */
-internal data class FreeShippingState(
+data class FreeShippingState(
     val standard: Boolean = false,
     val first: Boolean = false,
     val base: Boolean = false

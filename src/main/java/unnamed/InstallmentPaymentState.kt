@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.installmentpayment.InstallmentDetails
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.installmentpayment.InstallmentPopupDetails
 
-internal data class InstallmentPaymentState(
+data class InstallmentPaymentState(
     val installmentDetails: InstallmentDetails? = null,
     val installmentPopupDetails: InstallmentPopupDetails? = null,
     val shouldReloadOnSkuReset: Boolean = false

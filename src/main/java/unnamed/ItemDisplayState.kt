@@ -1,13 +1,13 @@
 package unnamed
 
 data class ItemDisplayState(
-    val displayState: DisplayState = DisplayState.DefaultState
+    val displayState: DisplayState2 = DisplayState2.DefaultState
     ) {
     /**
      * Blocks only once loaded with a Subscription membership; the default state never blocks.
      */
     fun hasBlockingState(): Boolean {
-        return displayState is DisplayState.LoadedState &&
-                displayState.membershipType is MembershipType.Subscription
+        return displayState is DisplayState2.LoadedState &&
+                displayState.membership is MembershipType.Subscription
     }
 }

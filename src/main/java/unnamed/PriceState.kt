@@ -11,9 +11,9 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.variants
 class PriceState(
     val displayPrice: DisplayPrice? = null,
     val taxInclusiveLabel: String? = null,
-    val standardDisplayType: DisplayType2 = DisplayType2.EmptyPriceFilter,
-    val firstDisplayType: DisplayType2 = DisplayType2.EmptyPriceFilter,
-    val baseDisplayType: DisplayType2 = DisplayType2.EmptyPriceFilter,
+    val standardDisplayType: DisplayType = DisplayType.EmptyPriceFilter,
+    val firstDisplayType: DisplayType = DisplayType.EmptyPriceFilter,
+    val baseDisplayType: DisplayType = DisplayType.EmptyPriceFilter,
     val freeShippingState: FreeShippingState = FreeShippingState(),
     val discountRateDisplayType: DiscountRateDisplayType = DiscountRateDisplayType.UnboundedLimit
 ) {
@@ -32,11 +32,11 @@ class PriceState(
     ) = PriceState(
         displayPrice = displayPrice,
         taxInclusiveLabel = taxInclusiveLabel,
-        standardDisplayType = displayPrice?.standard?.let { DisplayType2.PriceRangeValued(it.minimumPrice, it.maximumPrice) }
+        standardDisplayType = displayPrice?.standard?.let { DisplayType.PriceRange(it.minimumPrice, it.maximumPrice) }
             ?: defaultStandardPrice.toDisplayType(),
-        firstDisplayType = displayPrice?.firstPrice?.let { DisplayType2.PriceRangeValued(it.minimumPrice, it.maximumPrice) }
+        firstDisplayType = displayPrice?.firstPrice?.let { DisplayType.PriceRange(it.minimumPrice, it.maximumPrice) }
             ?: defaultFirstPrice.toDisplayType(),
-        baseDisplayType = displayPrice?.basePrice?.let { DisplayType2.PriceRangeValued(it.minimumPrice, it.maximumPrice) }
+        baseDisplayType = displayPrice?.basePrice?.let { DisplayType.PriceRange(it.minimumPrice, it.maximumPrice) }
             ?: defaultBasePrice.toDisplayType(),
         freeShippingState = freeShippingState,
         discountRateDisplayType = discountRateDisplayType
@@ -71,7 +71,7 @@ class PriceState(
         standardDisplayType = firstVariant?.taxIncludedStandardPrice.toDisplayType(),
         firstDisplayType = firstVariant?.taxIncludedFirstPrice.toDisplayType(),
         baseDisplayType = firstVariant?.taxIncludedBasePrice.toDisplayType(),
-        discountRateDisplayType = firstVariant?.discountRate.toExactLimit()
+        discountRateDisplayType = firstVariant?.discountRate.toExactLimit
     )
 
     /**
@@ -79,7 +79,7 @@ class PriceState(
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun Double?.toDisplayType() =
-        this?.let { DisplayType2.PriceValued(it) } ?: DisplayType2.EmptyPriceFilter
+        this?.let { DisplayType.PriceValued(it) } ?: DisplayType.EmptyPriceFilter
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -26,20 +26,20 @@ data class SkuOptionState(
         payLoad: SelectorValuesItem,
         allValidSKuOptions: Map<String, List<SkuOption>>
     ): SkuOptionState {
-        val variants = sku.getVariants(isDisplayable)
+        val variants = sku.variantsFor(isDisplayable)
         val newOptions = allValidSKuOptions.toMutableMap()
-        val newSelection = currentSelection.replaceOrAppend(payLoad)
+        val newSelection = replaceOrAppendSelection(currentSelection, payLoad)
         var autoCompleteSku: VariantsItem? = null
         for ((key, options) in allValidSKuOptions) {
             // Each axis list is rebuilt and stored under its key; allValidSKuOptions itself is not
             // modified.
             newOptions[key] = options.toMutableList().map { option ->
                 // Hidden options on the clicked axis are left unchanged
-                if (payLoad.key == option.variantType && option.hidden) return@map option
+                if (payLoad.key == option.axisKey && option.shouldHide) return@map option
 
-                val match = isClicked(payLoad, option)
+                val match = matchesSkuOption(payLoad, option)
                 val guessSelection =
-                    newSelection.replaceOrAppend(option.toSelectorValuesItem())
+                    replaceOrAppendSelection(newSelection, option.toSelectorValuesItem())
                         .map { SelectorValuesItem(key = it.key, value = it.value) } // A copy is needed so that data class's aren't referencing to same objects
                 val availableSku =
                     variants?.filterNotNull()?.filter { it.selectorValues?.containsAll(guessSelection) ?: false }
@@ -57,28 +57,28 @@ data class SkuOptionState(
 
                 // Per-SKU details such as price, stock and SKU id are filled only when the guess
                 // resolves a variant and this option's axis is the last entry in the guess.
-                val isAllLeg = complete != null && guessSelection.lastOrNull()?.key == option.variantType
+                val isAllLeg = complete != null && guessSelection.lastOrNull()?.key == option.axisKey
                 val outOfStock = SkuAvailabilityChecker.isOutOfStock(availableSku)
                 val restock = isSelectedSkuAvailable(complete, isAllLeg)
                 // The shipping source depends on isDisplayable: first, falling back to base, when
                 // true; standard otherwise.
                 val shippingInfo: ShippingInfoData? = if (isDisplayable) {
-                    shipping.shippingMetadata?.first ?: shipping.shippingMetadata?.base
+                    shipping.shippingInfoMetadata?.first ?: shipping.shippingInfoMetadata?.base
                 } else {
-                    shipping.shippingMetadata?.standard
+                    shipping.shippingInfoMetadata?.standard
                 }
                 val deliveryCaption = ItemUtil.getDeliveryCaption(shippingInfo)
                 option.copy(
-                    outOfStock = outOfStock,
-                    restock = restock,
+                    isOutOfStock = outOfStock,
+                    isRestock = restock,
                     deliveryCaption = deliveryCaption.takeIf { isAllLeg && match && !isHanpukai },
-                    hidden = isOptionSelectable(match, payLoad, option, availableSku),
-                    selected = match,
+                    shouldHide = isOptionSelectable(match, payLoad, option, availableSku),
+                    isSelected = match,
                     price = getSelectedSkuPrice(complete, isAllLeg),
-                    showFirstPrice = isAllLeg && hasSelectedSkuPrice(complete),
-                    lowStock = isSelectedSkuInState(complete, isAllLeg),
+                    shouldShowFirstPrice = isAllLeg && hasSelectedSkuPrice(complete),
+                    isLowStock = isSelectedSkuInState(complete, isAllLeg),
                     skuId = getSelectedSkuId(complete, isAllLeg),
-                    showOutOfStockMsg =
+                    shouldShowOutOfStockMsg =
                         !isAllLeg && outOfStock && SkuAvailabilityChecker.shouldShowOutOfStockMessage(availableSku),
                     stockCount = getSelectedSkuQuantity(complete, isAllLeg, outOfStock, restock)
                 )
@@ -96,13 +96,13 @@ data class SkuOptionState(
      * variant; nothing starts selected.
      */
     fun ItemState.buildSelectableOptions(): LinkedHashMap<String, List<SkuOption>> {
-        val selectors = sku.getVariantSelectors()
-        val variants = sku.getVariants(isDisplayable)
+        val selectors = sku.variantSelectors
+        val variants = sku.variantsFor(isDisplayable)
         val dimension = selectors?.size
         val options = linkedMapOf<String, List<SkuOption>>()
         selectors?.forEach { sel ->
             options.putIfExists(
-                sel?.key,
+                sel?.key ?: return@forEach,
                 sel?.values?.filter {
                     variants?.run {
                         SkuAvailabilityChecker.isValueAvailable(this, sel.key, it?.value)
@@ -123,16 +123,16 @@ data class SkuOptionState(
                     } ?: false
                     val restock = isSelectedSkuAvailable(availableSku, dimension == 1)
                     SkuOption(
-                        name = option?.label,
+                        label = option?.label,
                         value = option?.value,
-                        selected = false,
-                        outOfStock = outOfStock,
-                        restock = restock,
-                        variantType = sel.key,
-                        label = sel.label,
+                        isSelected = false,
+                        isOutOfStock = outOfStock,
+                        isRestock = restock,
+                        axisKey = sel.key,
+                        axisLabel = sel.label,
                         price = getSelectedSkuPrice(availableSku, dimension == 1),
-                        lowStock = isSelectedSkuInState(availableSku, dimension == 1),
-                        showOutOfStockMsg = if (dimension == 1) false else outOfStock && SkuAvailabilityChecker.shouldShowValueOutOfStockMessage(
+                        isLowStock = isSelectedSkuInState(availableSku, dimension == 1),
+                        shouldShowOutOfStockMsg = if (dimension == 1) false else outOfStock && SkuAvailabilityChecker.shouldShowValueOutOfStockMessage(
                             variants, sel.key, option?.value
                         ),
                         skuId = getSelectedSkuId(availableSku, dimension == 1),
@@ -141,7 +141,7 @@ data class SkuOptionState(
                             dimension == 1,
                             outOfStock,
                             restock),
-                        showFirstPrice = dimension == 1 && hasSelectedSkuPrice(availableSku)
+                        shouldShowFirstPrice = dimension == 1 && hasSelectedSkuPrice(availableSku)
                     )
                 })
         }
@@ -151,5 +151,5 @@ data class SkuOptionState(
     /**
      * Returns null for an unknown axis key; hidden options are left out.
      */
-    fun getOptionsForAxis(axisKey: String) = allValidSkuOptions[axisKey]?.filter { it.hidden.not() }
+    fun getOptionsForAxis(axisKey: String) = allValidSkuOptions[axisKey]?.filter { it.shouldHide.not() }
 }

@@ -32,9 +32,9 @@ fun buildReferencePrice(
         show = true
         // During a super sale double price the label is still shown for an open price, but without
         // strikethrough.
-        strike = referencePrice.displayType != DisplayType.OpenPrice
+        strike = referencePrice.displayType != DisplayType.OpenPrice.type
     } else if (isDoublePriceEnabled == true) {
-        if (referencePrice.displayType != DisplayType.OpenPrice) {
+        if (referencePrice.displayType != DisplayType.OpenPrice.type) {
             // Outside a super sale, a non-open price is shown, struck through, only once it is
             // verified.
             show = referencePriceVerified == true
@@ -82,9 +82,9 @@ fun buildReferencePrice(
 
 val ItemState.shopPoints: ShopPoints?
     get() = if (isDisplayable) {
-        shop.displayablePoints()
+        shop.subscriptionShopPoints
     } else {
-        shop.defaultPoints()
+        shop.shopPoints
     }
 
 fun Spannable.replaceLastChar(toReplace: CharArray, newChar: Spannable): Spannable {

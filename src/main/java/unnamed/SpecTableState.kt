@@ -5,19 +5,19 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.variants
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.SkuMigrationStatus
 
 data class SpecTableState(
-  val specList: List<Pair<String, String>>? = null,
+  val specList: List<Pair<String?, String?>>? = null,
   val itemNumber: String? = null,
 ) {
   fun ItemState.fromVariant(
     variant: VariantsItem?,
   ): SpecTableState {
     val spec =
-      if (shop.skuMigrationStatus is SkuMigrationStatus.Migrated) {
-        val list: List<Pair<String, String>> =
-          (variant?.attributesList.orEmpty() + variant?.specsList.orEmpty())
+      if (shop.shopSkuMigrationStatus is SkuMigrationStatus.Migrated) {
+        val list: List<Pair<String?, String?>> =
+          (variant?.getAttributesList().orEmpty() + variant?.getSpecsList().orEmpty())
         // An empty combined list becomes null, so a null specList means no rows, whether
         // unmigrated or empty.
-        list.takeIf(List<Pair<String, String>>::isNotEmpty)
+        list.takeIf(List<Pair<String?, String?>>::isNotEmpty)
       } else {
         null
       }

@@ -41,7 +41,7 @@ internal fun ItemState.getSelectedSkuPrice(
             selectedSku?.taxIncludedFirstPrice ?: selectedSku?.taxIncludedBasePrice
 
         DetailSellType.Normal -> {
-            if (!isDisplayable()) {
+            if (!isDisplayable) {
                 selectedSku?.taxIncludedStandardPrice
             } else {
                 selectedSku?.taxIncludedFirstPrice ?: selectedSku?.taxIncludedBasePrice
@@ -106,7 +106,7 @@ internal fun matchesSkuOption(
     return when {
         axisMatched && payLoad.value == skuOption.value -> true
         axisMatched -> false
-        else -> skuOption.selected
+        else -> skuOption.isSelected
     }
 }
 
@@ -137,7 +137,7 @@ internal fun ItemState.hasSelectedSkuPrice(
     return when (this.itemResponse.detailSellType) {
         DetailSellType.Hanpukai -> isPriceAvailable
 
-        DetailSellType.Normal -> isDisplayable() && isPriceAvailable
+        DetailSellType.Normal -> isDisplayable && isPriceAvailable
 
         // This when has no else branch, so a new DetailSellType value will not compile until it is
         // handled here.

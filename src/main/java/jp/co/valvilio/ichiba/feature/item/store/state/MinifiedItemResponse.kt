@@ -111,9 +111,9 @@ data class MinifiedItemResponse(
     // 10 this is toExactLimit on 10; with max 10 and min 5 it is toLowerLimit on 10.
     val pointRate: DiscountRateDisplayType
         get() = if (hasMatchingSubDiscountRates) {
-            itemSubMaxDiscountRate.toExactLimit()
+            itemSubMaxDiscountRate.toExactLimit
         } else {
-            itemSubMaxDiscountRate.toLowerLimit()
+            itemSubMaxDiscountRate.toLowerLimit
         }
 
     val availabilityParse

@@ -20,16 +20,16 @@ import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ShippingDetailsRe
 import jp.co.valvilio.ichiba.framework.api.bff.shippingdetails.ShippingDetailsTermDiscount
 import jp.co.valvilio.ichiba.framework.util.ItemUtil
 import jp.co.valvilio.lib.extensions.isNotNullOrBlank
-import unnamed.ColorResources
+import jp.co.valvilio.android.R
 import unnamed.DeliveryCaptionViewType
 import unnamed.PrefectureState
-import unnamed.StringResources
+import unnamed.StringResourceIds10
 
 /**
  * Immutable state for shipping-related UI, together with the text and color
  * decisions derived from it.
  */
-internal data class ShippingState(
+data class ShippingState(
     /** Current shipping data, or null when not available. */
     val shippingInfoMetadata: ShippingInfoMetadata? = null,
     /** The original shipping data, kept across state transitions. */
@@ -38,9 +38,9 @@ internal data class ShippingState(
     val shippingViewType: PrefectureState = PrefectureState.PrefectureHidden,
     /** Controls delivery caption visibility (shown/prompt/hidden). */
     val deliveryCaptionViewType: DeliveryCaptionViewType = DeliveryCaptionViewType.Hidden,
-    val standardShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown,
-    val baseShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown,
-    val firstShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown,
+    val standardShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown.instance,
+    val baseShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown.instance,
+    val firstShippingFeeType: ShippingFeeType = ShippingFeeType.Unknown.instance,
     /** The prefecture selected for shipping, or null when none is set. */
     val selectedPrefecture: PrefectureInfo? = null,
     val deliveryCaption: CharSequence? = null,
@@ -51,7 +51,7 @@ internal data class ShippingState(
     /** Extracts (fromDate, toDate, TermDiscount) for display, or nulls when unavailable. */
     fun getCheapestTermDiscount(shippingInfoData: ShippingInfoData?): Triple<String?, String?, ShippingDetailsTermDiscount?> {
         // Null data, a missing option or a missing discount yields three nulls.
-        val termDiscount = shippingInfoData?.cheapestDeliveryOption?.termDiscount
+        val termDiscount = shippingInfoData?.getCheapestDeliveryOption()?.termDiscount
         return Triple(
             termDiscount?.startDate,
             termDiscount?.endDate,
@@ -76,41 +76,41 @@ internal data class ShippingState(
         // No stock text at all for items whose stock is not to be shown.
         if (isSkuSelectionBlocked(data.itemResponse)) {
             return Triple(
-                false, null, ColorResources.rakuten_black
+                false, null, R.color.rakuten_black
             )
         }
         return when (shippingViewType) {
             is PrefectureState.PrefectureSelected -> {
                 // A SKU item with no selection prompts for an option before any stock count is
                 // considered.
-                if (inventoryType is InventoryType.Sku && skuUiState.selectedSku == ItemState.NO_SKU_KEY) {
+                if (inventoryType is InventoryType.Sku && skuUiState.selectedSku == ItemState.noSkuKey) {
                     // We should display an "please select option" message
                     Triple(
-                        true, context.resources.getString(StringResources.sku_selection_required), ColorResources.color_9c9c9c
+                        true, context.resources.getString(StringResourceIds10.sku_selection_required), R.color.color_9c9c9c
                     )
                 } else when (stockDisplayType) {
                     is StockDisplayType.StockCount -> Triple(
                         true, context.resources.getString(
-                            StringResources.item_stock_count, stockCount
-                        ), ColorResources.rakuten_black
+                            StringResourceIds10.item_stock_count, stockCount
+                        ), R.color.rakuten_black
                     )
                     is StockDisplayType.StatusFew -> Triple(
                         true,
-                        context.resources.getString(StringResources.item_few_left),
-                        ColorResources.rakuten_black
+                        context.resources.getString(StringResourceIds10.item_few_left),
+                        R.color.rakuten_black
                     )
                     is StockDisplayType.Unknown -> Triple(
-                        false, null, ColorResources.rakuten_black
+                        false, null, R.color.rakuten_black
                     )
                 }
             }
             is PrefectureState.NoShippingDisplay -> Triple(
-                true, context.resources.getString(StringResources.sku_selection_required), ColorResources.color_9c9c9c
+                true, context.resources.getString(StringResourceIds10.sku_selection_required), R.color.color_9c9c9c
             )
             is PrefectureState.PrefectureHidden -> {
                 // Prefecture hidden: no stock text is rendered
                 Triple(
-                    false, null, ColorResources.rakuten_black
+                    false, null, R.color.rakuten_black
                 )
             }
         }
@@ -119,8 +119,8 @@ internal data class ShippingState(
     /**
      * Whether base and first fees are both known and distinct.
      */
-    fun hasDistinctFees(): Boolean = firstShippingFeeType != ShippingFeeType.Unknown
-            && baseShippingFeeType != ShippingFeeType.Unknown
+    fun hasDistinctFees(): Boolean = firstShippingFeeType != ShippingFeeType.Unknown.instance
+            && baseShippingFeeType != ShippingFeeType.Unknown.instance
             && firstShippingFeeType != baseShippingFeeType
 
     /**
@@ -138,10 +138,10 @@ internal data class ShippingState(
      */
     fun getFeeTypeFromCheapest(shippingInfoData: ShippingInfoData?): ShippingFeeType {
         return if (shippingInfoData == null) {
-            ShippingFeeType.Unknown
+            ShippingFeeType.Unknown.instance
         } else {
             // A missing cheapest option leaves fees null, which also maps to Unknown.
-            toShippingFeeType(shippingInfoData.cheapestDeliveryOption?.fees)
+            toShippingFeeType(shippingInfoData.getCheapestDeliveryOption()?.fees)
         }
     }
 
@@ -155,7 +155,7 @@ internal data class ShippingState(
         firstCheapestShippingDetailsResult: ShippingDetailsResult?
     ): ShippingFeeType {
         return if (shippingInfoData == null) {
-            ShippingFeeType.Unknown
+            ShippingFeeType.Unknown.instance
         } else if (firstCheapestShippingDetailsResult == null) {
             getFeeTypeFromCheapest(shippingInfoData)
         } else {
@@ -197,7 +197,7 @@ internal data class ShippingState(
         val selectedSku = if (skuUiState.hasSelectedSku()) {
             skuUiState.selectedSku
         } else {
-            skuUiState.firstVariant(data.isDisplayable())?.skuId
+            skuUiState.firstVariant(data.isDisplayable)?.skuId
         }
 
         val isSupportedInventoryType = inventoryType is InventoryType.Sku
@@ -263,7 +263,7 @@ internal data class ShippingState(
             val standardShippingFeeType = getFeeTypeFromCheapest(shippingInfoMetadata?.standard)
             val baseShippingFeeType = getFeeTypeForFirstResult(
                 shippingInfoMetadata?.base,
-                shippingInfoMetadata?.first?.cheapestDeliveryOption
+                shippingInfoMetadata?.first?.getCheapestDeliveryOption()
             )
             val firstShippingFeeType = getFeeTypeFromCheapest(shippingInfoMetadata?.first)
 
@@ -304,7 +304,7 @@ internal data class ShippingState(
             getFeeTypeFromCheapest(shippingInfoMetadata?.standard)
         val baseShippingFeeType = getFeeTypeForFirstResult(
             shippingInfoMetadata?.base,
-            shippingInfoMetadata?.first?.cheapestDeliveryOption
+            shippingInfoMetadata?.first?.getCheapestDeliveryOption()
         )
         val firstShippingFeeType =
             getFeeTypeFromCheapest(shippingInfoMetadata?.first)
@@ -360,7 +360,7 @@ internal data class ShippingState(
         builder.append(
             if (carrierName.isNotEmpty()) {
                 context.resources.getString(
-                    StringResources.international_shipping_method_with_carrier,
+                    StringResourceIds10.international_shipping_method_with_carrier,
                     methodName, carrierName
                 )
             } else {
@@ -370,7 +370,7 @@ internal data class ShippingState(
         // The individual-shipping text is appended directly after the method label, with no
         // separator added.
         if (individualShipping) {
-            builder.append(context.getString(StringResources.individual_shipping))
+            builder.append(context.getString(StringResourceIds10.individual_shipping))
         }
         return SpannedString(builder)
     }
@@ -381,14 +381,14 @@ internal data class ShippingState(
         shippingInfoData: ShippingInfoData?
     ): SpannedString {
         val deliveryCarrierName =
-            shippingInfoData?.cheapestDeliveryOption?.carrierName.orEmpty()
+            shippingInfoData?.getCheapestDeliveryOption()?.carrierName.orEmpty()
         // Grouping text is added only when the item ships singly and the cheapest option supports
         // one tariff. Missing values count as false.
         val isForceGroupingShipping =
             (shippingInfoData?.isSingleItemShipping ?: false) &&
-                    (shippingInfoData?.cheapestDeliveryOption?.supportOneTariff ?: false)
+                    (shippingInfoData?.getCheapestDeliveryOption()?.supportOneTariff ?: false)
         val deliveryMethodName =
-            shippingInfoData?.cheapestDeliveryOption?.methodName.orEmpty()
+            shippingInfoData?.getCheapestDeliveryOption()?.methodName.orEmpty()
 
         return buildShippingMethodLabel(
             context,
@@ -408,19 +408,19 @@ internal data class ShippingState(
                 // still returned as visible, while shouldShowDeliveryCaption treats blank as
                 // absent.
                 if (deliveryCaption.isNullOrEmpty()) Triple(
-                    false, null, ColorResources.rakuten_black
+                    false, null, R.color.rakuten_black
                 )
                 else Triple(
-                    true, deliveryCaption, ColorResources.rakuten_black
+                    true, deliveryCaption, R.color.rakuten_black
                 )
             }
 
             is DeliveryCaptionViewType.SelectionRequired -> Triple(
-                true, context.resources.getString(StringResources.sku_selection_required), ColorResources.color_9c9c9c
+                true, context.resources.getString(StringResourceIds10.sku_selection_required), R.color.color_9c9c9c
             )
 
             is DeliveryCaptionViewType.Hidden -> Triple(
-                false, null, ColorResources.rakuten_black
+                false, null, R.color.rakuten_black
             )
         }
     }
@@ -446,9 +446,9 @@ internal data class ShippingState(
         // Null data or a null flag counts as not supported.
         val isShippingSupported = shippingInfoData?.isInternationalShippingSupported == true
         val internationalShippingResId = if (isShippingSupported) {
-            StringResources.oversea_shipping_supported_text
+            StringResourceIds10.oversea_shipping_supported_text
         } else {
-            StringResources.oversea_shipping_not_supported_text
+            StringResourceIds10.oversea_shipping_not_supported_text
         }
         val internationalShippingText = context.resources.getString(internationalShippingResId)
 
@@ -479,20 +479,20 @@ internal data class ShippingState(
     fun getShippingFeeColorLabel(isFreeShippingShown: Boolean, context: Context, shippingFeeType: ShippingFeeType): Pair<String?, Int?> {
         // The free-shipping string and color are resolved only on the two free paths, and at most
         // once.
-        val freeShippingLazy = lazy { Pair<String?, Int?>(context.getString(StringResources.free_shipping), context.getColor(ColorResources.rakuten_red)) }
+        val freeShippingLazy = lazy { Pair<String?, Int?>(context.getString(StringResourceIds10.free_shipping), context.getColor(R.color.rakuten_red)) }
         // The free-shipping flag wins over every fee type, including Unknown.
         return if (isFreeShippingShown){
             freeShippingLabel(freeShippingLazy)
         }
         else if (shippingFeeType is ShippingFeeType.PostageExclude) {
-            context.getString(shippingFeeType.feeText) to context.getColor(ColorResources.color_9c9c9c)
+            context.getString(shippingFeeType.feeText) to context.getColor(R.color.color_9c9c9c)
         } else if (shippingFeeType is ShippingFeeType.Free){
             freeShippingLabel(freeShippingLazy)
         } else if (shippingFeeType is ShippingFeeType.DeliveryFee) {
             // DeliveryFee text gets a leading "+", so "500" becomes "+500". The color here is
             // resolved through context.getColor, unlike getShippingFeeLabel, which returns
             // shippingFeeType.color as it is.
-            context.getString(shippingFeeType.feeText, shippingFeeType.finalFee).withPlusPrefix() to context.getColor(ColorResources.color_9c9c9c)
+            context.getString(shippingFeeType.feeText, shippingFeeType.finalFee).withPlusPrefix() to context.getColor(R.color.color_9c9c9c)
         } else {
             null to null
         }
@@ -527,16 +527,16 @@ internal data class ShippingState(
             // Order matters. A missing-fee-data or remote-area error yields PostageExclude even
             // when finalFee is present. Each later lazy check runs only once the branches above it
             // have failed.
-            hasRemoteShippingError -> ShippingFeeType.PostageExclude
-            isZeroFee(finalFeeIsZeroLazy) -> ShippingFeeType.Free
+            hasRemoteShippingError -> ShippingFeeType.PostageExclude.instance
+            isZeroFee(finalFeeIsZeroLazy) -> ShippingFeeType.Free.instance
             hasNonZeroFee(finalFeeIsNotZeroLazy) -> {
                 // The fractional part is dropped, not rounded: a finalFee of 120.9 becomes
                 // DeliveryFee(120).
                 val feeInLong = fee?.finalFee?.toLong()
                 ShippingFeeType.DeliveryFee(feeInLong)
             }
-            hasNoFinalFee(finalFeeIsNullLazy) -> ShippingFeeType.Unknown
-            else -> ShippingFeeType.Unknown
+            hasNoFinalFee(finalFeeIsNullLazy) -> ShippingFeeType.Unknown.instance
+            else -> ShippingFeeType.Unknown.instance
         }
     }
 }

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
 data class SkuErrorState(
-    val errorType: SkuErrorType = SkuErrorType.None
+    val errorType: SkuErrorType = SkuErrorType.None.instance
 ) : Parcelable

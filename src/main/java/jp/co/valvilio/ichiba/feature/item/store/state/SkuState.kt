@@ -83,9 +83,9 @@ data class SkuState(
         // Absolute stock is checked first, so a positive count under that display type yields
         // StockCount before low stock is considered.
         return when {
-            hasAbsoluteStock(sku, itemFeatures) -> StockDisplayType.StockCount
-            isLowStock(sku, itemFeatures) -> StockDisplayType.StatusFew
-            else -> StockDisplayType.Unknown
+            hasAbsoluteStock(sku, itemFeatures) -> StockDisplayType.StockCount.instance
+            isLowStock(sku, itemFeatures) -> StockDisplayType.StatusFew.instance
+            else -> StockDisplayType.Unknown.instance
         }
     }
 

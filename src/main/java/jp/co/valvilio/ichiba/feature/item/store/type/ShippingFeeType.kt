@@ -5,8 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
-import unnamed.ColorResourceIds
+import jp.co.valvilio.android.R
 import unnamed.StringResourceIds
+import unnamed.StringResourceIds10
 
 /**
  * Each case pairs a label string with a text color. Stateless cases write one placeholder int and
@@ -14,7 +15,7 @@ import unnamed.StringResourceIds
  */
 sealed class ShippingFeeType(@StringRes val feeText: Int, @ColorRes val color: Int) : Parcelable {
 
-    class Free : ShippingFeeType(StringResourceIds.free_shipping, ColorResourceIds.rakuten_red) {
+    class Free : ShippingFeeType(StringResourceIds.free_shipping, R.color.rakuten_red) {
         companion object CREATOR : Parcelable.Creator<Free> {
             @JvmField
             val instance = Free()
@@ -65,7 +66,7 @@ sealed class ShippingFeeType(@StringRes val feeText: Int, @ColorRes val color: I
      * Unknown first.
      */
     @Parcelize
-    data class DeliveryFee(val finalFee: Long?) : ShippingFeeType(StringResourceIds.price_format_paid_shipping, android.R.color.black)
+    data class DeliveryFee(val finalFee: Long?) : ShippingFeeType(StringResourceIds10.price_format_paid_shipping, android.R.color.black)
 
     /**
      * Zero is never a valid resource ID, so feeText and color must not be resolved for this case.

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.feature.item.store.type
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds10
 
 /**
  * Stateless cases write one placeholder int and read back as their CREATOR's shared instance.
@@ -42,7 +42,7 @@ sealed class SkuErrorType(@StringRes val errorMsg: Int) : Parcelable {
         }
     }
 
-    class SelectionRequired : SkuErrorType(StringResourceIds.sku_unselected_items_warning) {
+    class SelectionRequired : SkuErrorType(StringResourceIds10.sku_unselected_items_warning) {
         companion object CREATOR : Parcelable.Creator<SelectionRequired> {
             @JvmField
             val instance = SelectionRequired()
@@ -66,7 +66,7 @@ sealed class SkuErrorType(@StringRes val errorMsg: Int) : Parcelable {
         }
     }
 
-    class SoldOutSelection : SkuErrorType(StringResourceIds.sku_sold_out_warning) {
+    class SoldOutSelection : SkuErrorType(StringResourceIds10.sku_sold_out_warning) {
         companion object CREATOR : Parcelable.Creator<SoldOutSelection> {
             @JvmField
             val instance = SoldOutSelection()
