@@ -17,13 +17,13 @@ import jp.co.valvilio.lib.logger.Logger
  */
 internal class AppLinkInflowRouter(
     private val adRollHelper: AdRollHelper,
-    private val homeLandingHelper: HomeLandingHelper,
+    private val homeLandingHelper: InflowUrlRouter,
     private val shopLandingHelper: ShopLandingHelper,
-    private val itemLandingHelper: ItemLandingHelper,
-    private val searchLandingHelper: SearchInflowHelper,
+    private val itemLandingHelper: InflowUrlHandler,
+    private val searchLandingHelper: InflowUrlHandler3,
     private val webViewLandingHelper: WebViewLandingHelper,
-    private val appLinksLandingHelper: AppLinksLandingHelper,
-    private val contentsLandingHelper: ContentsLandingHelper,
+    private val appLinksLandingHelper: InflowUrlLauncher,
+    private val contentsLandingHelper: InflowUrlHandler5,
 ) : RmpInflowHandler {
 
     @VisibleForTesting
@@ -92,13 +92,13 @@ internal class AppLinkInflowRouter(
                 // category search. The "/?.*" pattern also accepts the bare host.
                 when {
                     "^https://www.shop.example/category/\\d+/?.*".toRegex().matches(url) -> {
-                        searchLandingHelper.handleCategoryInflow(context, url, param, adRollTrackingParam)
+                        searchLandingHelper.handleCategoryUrlWithAdRoll(context, url, param, adRollTrackingParam)
                     }
 
                     homeLandingHelper.canHandle(url) -> {
                         // AdRoll is tracked here directly only for home pages. The category, item
                         // and search helpers receive the tracking param instead.
-                        adRollHelper.trackAdRoll(context, adRollTrackingParam)
+                        adRollHelper.sendTracking(context, adRollTrackingParam)
                         homeLandingHelper.launch(context, url, param)
                     }
 
@@ -117,7 +117,7 @@ internal class AppLinkInflowRouter(
 
             // Step 6: search pages
             "^https://search.shop.example/.*".toRegex().matches(url) -> {
-                searchLandingHelper.handleSearchInflow(context, url, param, adRollTrackingParam)
+                searchLandingHelper.handleSearchUrlWithAdRoll(context, url, param, adRollTrackingParam)
             }
 
             // Step 7: Other pages other than item and homepage
@@ -165,15 +165,13 @@ internal class AppLinkInflowRouter(
         Fall back
         A link without RMP parameters is tracked directly and opened by the homepage helper.
          */
-        if (!RmpInflowHandler.helper.hasRmpParams(uri)) {
-            // Non-RMP links are tracked without an aid and never as a conversion.
+        if (!RmpInflowHandler.hasRmpParams(uri)) {
+            // Non-RMP links are tracked without an aid.
             val adRollParam = AdRollTrackingParam(
                 appEnvironment.rmpEnvironment.value,
                 url = url,
-                trackingType = resolveTrackingType(uri),
-                isConversion = false,
             )
-            adRollHelper.trackAdRoll(context, adRollParam)
+            adRollHelper.sendTracking(context, adRollParam)
             homeLandingHelper.launch(context, url, param)
             return
         }
@@ -181,9 +179,9 @@ internal class AppLinkInflowRouter(
         // For an RMP link, the landing page url is resolved from the link and routed below.
         val adRollParam = AdRollTrackingParam(appEnvironment.rmpEnvironment.value, ai = AdTrackingHelper.createAid(context), url = url)
 
-        Logger.d("Landing url: ${RmpInflowHandler.helper.getLandingPageUrl(uri)}")
+        Logger.d("Landing url: ${RmpInflowHandler.getLandingPageUrl(uri)}")
         // A missing landing page url becomes "" and is still routed instead of returning early.
-        val landingUrl = RmpInflowHandler.helper.getLandingPageUrl(uri) ?: ""
+        val landingUrl = RmpInflowHandler.getLandingPageUrl(uri) ?: ""
 
         routeLandingUrl(context, landingUrl, param, adRollParam)
     }

@@ -266,9 +266,9 @@ internal class DefaultInflowLandingHandler(
                 SearchNavigatorParam.DeepLinkParam(
                     keyword = keyword,
                     genreId = genreIdInt,
-                    productListUrl = actualDeeplink,
+                    deepLink = actualDeeplink,
                     entryPoint = entryPoint,
-                    transitionParam = transitionParam
+                    transitionTrackingParam = transitionParam
                 )
             )
             // If no navigator or no intent is available, nothing is started, yet tracking and
@@ -309,7 +309,7 @@ internal class DefaultInflowLandingHandler(
                 params
             }
         } else {
-            InflowHandler4.createAppLinkParam(Node.SearchResult, landingUrl)
+            AppLinkNavigatorParam(Node.SearchResult, landingUrl)
         }
     }
 

@@ -91,8 +91,8 @@ class InflowDeeplinkHandler(
             val itemNavigatorIntent = navigator.createIntent(
                 context = context,
                 param = ItemNavigatorParam(
-                    url = externalAppUrl,
-                    trackingParam = itemNavigatorParam,
+                    itemUrl = externalAppUrl,
+                    transitionTrackingParam = itemNavigatorParam,
                     entryPoint = if (generalInflowHelperParam.inflowType is InflowType.AppLink) {
                         ItemNavigator.EntryPoint.AppLink
                     } else {
@@ -104,7 +104,7 @@ class InflowDeeplinkHandler(
             if (itemNavigatorIntent != null) {
                 val appLinkIntent = navigatorFactory.get(AppLinkNavigator::class.java)?.putAppLinkParam(
                     intent = itemNavigatorIntent,
-                    appLinkParam = appLinkParam
+                    param = appLinkParam
                 )
 
                 if (appLinkIntent != null) {
@@ -139,7 +139,7 @@ class InflowDeeplinkHandler(
         sendTracking(externalAppUrl, generalInflowHelperParam.referrer)
         // AdRoll tracking runs after the regular click tracking and before the query is
         // re-encoded.
-        adRollHelper.trackAdRoll(context, adRollTrackingParam)
+        adRollHelper.sendTracking(context, adRollTrackingParam)
 
         // Any exception while encoding, such as from a null AdRoll URL, falls back to the received
         // link.
@@ -182,8 +182,8 @@ class InflowDeeplinkHandler(
             val itemNavigatorIntent = navigator.createIntent(
                 context,
                 ItemNavigatorParam(
-                    url = externalAppUrl,
-                    trackingParam = itemNavigatorParam,
+                    itemUrl = externalAppUrl,
+                    transitionTrackingParam = itemNavigatorParam,
                     entryPoint = if (generalInflowHelperParam.inflowType is InflowType.AppLink.ItemAppLink) {
                         ItemNavigator.EntryPoint.AppLink
                     } else {
@@ -194,7 +194,7 @@ class InflowDeeplinkHandler(
             if (itemNavigatorIntent != null) {
                 val appLinkIntent = navigatorFactory.get(AppLinkNavigator::class.java)?.putAppLinkParam(
                     intent = itemNavigatorIntent,
-                    appLinkParam = appLinkParam
+                    param = appLinkParam
                 )
 
                 if (appLinkIntent != null) {
@@ -235,8 +235,8 @@ class InflowDeeplinkHandler(
         appLink: String,
         inflowType: InflowType
     ): AppLinkNavigatorParam = when (inflowType) {
-        is InflowType.Rmp -> RmpAppLinkParamProvider.create(Node.Item, appLink)
-        else -> DefaultAppLinkParamProvider.create(Node.Item, appLink)
+        is InflowType.Rmp -> RmpInflowHandler.createAppLinkParam(Node.Item, appLink)
+        else -> AppLinkNavigatorParam(Node.Item, appLink)
     }
 
     @VisibleForTesting

@@ -6,11 +6,11 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
 internal class InflowLandingRouter(
     private val itemLandingHelper: InflowUrlHandler,
-    private val searchLandingHelper: SearchLandingHelper,
+    private val searchLandingHelper: InflowUrlHandler3,
     private val webViewLandingHelper: WebViewLandingHelper,
     private val appLinksLandingHelper: InflowUrlLauncher,
     private val shopLandingHelper: ShopLandingHelper,
-    private val miniAppLandingHelper: MiniAppLandingHelper
+    private val miniAppLandingHelper: InflowUrlHandler4
 ) : InflowHandler {
 
     @VisibleForTesting
@@ -23,19 +23,19 @@ internal class InflowLandingRouter(
                 // On the item host a shop URL takes priority over an item URL; anything else opens
                 // in a web view.
                 when {
-                    shopLandingHelper.canHandle(context, url) -> shopLandingHelper.open(context, url, param)
+                    shopLandingHelper.canHandle(context, url) -> shopLandingHelper.launch(context, url, param)
                     itemLandingHelper.canHandle(url) -> itemLandingHelper.handleInflow(context, url, param)
-                    else -> webViewLandingHelper.open(context, url, param)
+                    else -> webViewLandingHelper.launch(context, url, param)
                 }
             }
-            "^https://search.market.example/.*".toRegex().matches(url) -> searchLandingHelper.handleInflow(context, url, param)
+            "^https://search.market.example/.*".toRegex().matches(url) -> searchLandingHelper.handleSearchUrl(context, url, param)
             miniAppLandingHelper.canHandle(url) -> miniAppLandingHelper.openUrl(context, url, param)
-            else -> webViewLandingHelper.open(context, url, param)
+            else -> webViewLandingHelper.launch(context, url, param)
         }
     }
 
     override suspend fun handleInflow(context: Context, param: GeneralInflowHelperParam) {
-        val url = param.inflowType.getUrl()
+        val url = param.inflowType.url
         // An empty URL is ignored and nothing is opened.
         if (url.isEmpty()) return
         route(context, url, param)

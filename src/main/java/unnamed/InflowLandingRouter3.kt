@@ -24,12 +24,12 @@ class InflowLandingRouter3(
     @VisibleForTesting
     fun routeUrl(context: Context, url: String, param: GeneralInflowHelperParam) {
         // Shop links are checked first; every other URL goes to the web view helper.
-        if (shopLandingHelper.isShopLink(context, url)) {
-            shopLandingHelper.route(context, url, param)
+        if (shopLandingHelper.canHandle(context, url)) {
+            shopLandingHelper.launch(context, url, param)
         } else {
             // If getActualDeeplink returns null, the web view helper receives an empty string, not
             // the original url.
-            webViewLandingHelper.route(context, DeeplinkUtil.getActualDeeplink(url , param.referrer)?: "", param)
+            webViewLandingHelper.launch(context, DeeplinkUtil.getActualDeeplink(url , param.referrer)?: "", param)
         }
     }
 }

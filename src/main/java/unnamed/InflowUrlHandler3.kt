@@ -5,34 +5,34 @@ import jp.co.valvilio.ichiba.framework.api.www.adroll.tracking.AdRollTrackingPar
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
 /**
- * Handler for inflow urls.
+ * Handler for search and category inflow urls (DefaultInflowLandingHandler).
  */
 interface InflowUrlHandler3 {
 
     /**
      * Check is given url can be handled as inflow url.
      */
-    fun canHandleInflowUrl(url: String): Boolean
+    fun canHandleInflowUrl(url: String?): Boolean
 
     /**
-     * Handles inflow url.
+     * Handles a search inflow url whose path holds the keyword and genre.
      */
-    suspend fun handleUrl(context: Context, url: String, param: GeneralInflowHelperParam)
+    suspend fun handleSearchInflow(context: Context, url: String, param: GeneralInflowHelperParam)
 
     /**
-     * Browser-url counterpart of handleUrl, taking the same parameters.
+     * Handles a search result page url.
      */
-    suspend fun handleBrowserUrl(context: Context, url: String, param: GeneralInflowHelperParam)
+    suspend fun handleSearchUrl(context: Context, url: String, param: GeneralInflowHelperParam)
 
     /**
-     * App-url counterpart of handleUrl, taking the same parameters.
+     * Category counterpart of handleSearchUrl, taking the same parameters.
      */
-    suspend fun handleAppUrl(context: Context, url: String, param: GeneralInflowHelperParam)
+    suspend fun handleCategoryUrl(context: Context, url: String, param: GeneralInflowHelperParam)
 
     /**
-     * Handles AdRoll inflow url.
+     * Handles AdRoll search inflow url.
      */
-    suspend fun handleAdRollUrl(
+    suspend fun handleSearchUrlWithAdRoll(
         context: Context,
         url: String,
         param: GeneralInflowHelperParam,
@@ -40,13 +40,13 @@ interface InflowUrlHandler3 {
     )
 
     /**
-     * App-url counterpart of handleAdRollUrl, carrying the same AdRoll tracking parameters.
+     * Category counterpart of handleSearchUrlWithAdRoll, carrying the same AdRoll tracking
+     * parameters.
      */
-    suspend fun handleAdRollAppUrl(
+    suspend fun handleCategoryUrlWithAdRoll(
         context: Context,
         url: String,
         param: GeneralInflowHelperParam,
         adRollTrackingParam: AdRollTrackingParam,
     )
-
 }

@@ -34,13 +34,13 @@ class LandingInflowHandler(
         private val homeLandingHelper: InflowUrlRouter,
         private val shopLandingHelper: ShopLandingHelper,
         private val itemLandingHelper: InflowUrlHandler,
-        private val searchLandingHelper: SearchLandingHelper,
+        private val searchLandingHelper: InflowUrlHandler3,
         private val webViewLandingHelper: WebViewLandingHelper,
         private val appLinksLandingHelper: InflowUrlLauncher,
-        private val contentsLandingHelper: ContentsLandingHelper,
-        private val sokuhaiMiniAppLandingHelper: SokuhaiMiniAppLandingHelper,
+        private val contentsLandingHelper: InflowUrlHandler5,
+        private val sokuhaiMiniAppLandingHelper: InflowUrlHandler4,
         private val context: Context,
-        private val sessionManager: SessionManager) : InflowHandler {
+        private val sessionManager: SessionManager) : AffiliateDeepLinkHelper {
 
     companion object {
         /**
@@ -69,7 +69,7 @@ class LandingInflowHandler(
             cookieHelper.getCookie(CookieKey.RZ)?.let { add(it) }
             cookieHelper.getCookie(CookieKey.WEB_TO_APP_TRACKING)?.let { add(it) }
             cookieHelper.getCookie(CookieKey.TG_AF_HISTID)?.let { add(it) }
-            if (appEnvironmentPreferences.getAppEnvironment().isStaging) {
+            if (appEnvironmentPreferences.appEnvironment.isStaging) {
                 add(CookieFactory.createSfpCookie())
             }
         }
@@ -117,7 +117,7 @@ class LandingInflowHandler(
                             Logger.d("Redirect success now evaluating final url = $it")
                             saveCookie(response.cookie)
                             routeUrl(context, it, param)
-                        } ?: webViewLandingHelper.openInWebView(context, url,param)
+                        } ?: webViewLandingHelper.launch(context, url,param)
 
                     }
                     else -> {
@@ -127,23 +127,23 @@ class LandingInflowHandler(
                             Logger.d("Redirect success calling API with url = $it")
                             saveCookie(response.cookie)
                             followAffiliateRedirect(context, it, param)
-                        } ?: webViewLandingHelper.openInWebView(context, url,param)
+                        } ?: webViewLandingHelper.launch(context, url,param)
                     }
                 }
             } catch (e: Exception) {
                 val apiError = ErrorParser.parseAPIError(e)
                 // A forbidden error goes straight to web view without using any retries.
-                if (apiError.isForbidden) {
+                if (apiError.isForbidden()) {
                     //no need to retry if it returns forbidden, just open in webview
                     Logger.d("Error is 403 no retry")
-                    webViewLandingHelper.openInWebView(context, url,param)
+                    webViewLandingHelper.launch(context, url,param)
                 } else {
                     // retryCount only counts down inside this catch, so each redirect hop gets its
                     // own budget.
                     if (retryCount == 0) {
                         // Retry limit reached open in webview
                         Logger.d("Max retry is reached, open $url in webview")
-                        webViewLandingHelper.openInWebView(context, url,param)
+                        webViewLandingHelper.launch(context, url,param)
                     } else {
                         Logger.d("Retry API call")
                         // Retry limit not reached, retry
@@ -166,7 +166,7 @@ class LandingInflowHandler(
             // Without a tracking id, the affiliate call is skipped and the URL opens directly in
             // web view.
             if (guid.isNullOrEmpty()) {
-                webViewLandingHelper.openInWebView(context,this,param)
+                webViewLandingHelper.launch(context,this,param)
                 return
             }
 
@@ -190,7 +190,7 @@ class LandingInflowHandler(
                 } catch (e:Exception) {
                     // If either cookie cannot be set, the affiliate call is skipped and the URL
                     // opens in web view.
-                    webViewLandingHelper.openInWebView(context,this,param)
+                    webViewLandingHelper.launch(context,this,param)
                     return
                 }
             }
@@ -227,7 +227,7 @@ class LandingInflowHandler(
                     itemLandingHelper.canHandle(url) -> {
                         itemLandingHelper.handleInflow(context, url, param)
                     }
-                    else -> webViewLandingHelper.openInWebView(context, url, param)
+                    else -> webViewLandingHelper.launch(context, url, param)
                 }
             }
             // any host and path of the main site
@@ -237,7 +237,7 @@ class LandingInflowHandler(
                 when {
                     //see if its a category URL
                     url.matches(Regex(CATEGORY_HOST)) -> {
-                        searchLandingHelper.handleCategoryInflow(context, url, param)
+                        searchLandingHelper.handleCategoryUrl(context, url, param)
                     }
                     //see if it is direct deeplink
                     appLinksLandingHelper.canHandle(url) -> {
@@ -255,7 +255,7 @@ class LandingInflowHandler(
                     shopLandingHelper.canHandle(context, url) -> {
                         shopLandingHelper.launch(context, url, param)
                     }
-                    else -> webViewLandingHelper.openInWebView(context, url, param)
+                    else -> webViewLandingHelper.launch(context, url, param)
                 }
             }
             appLinksLandingHelper.canHandle(url) -> {
@@ -269,7 +269,7 @@ class LandingInflowHandler(
 
             //handle event pages
             url.matches(Regex(EVENT_HOST)) -> {
-                webViewLandingHelper.openInWebView(context, url, param)
+                webViewLandingHelper.launch(context, url, param)
             }
 
             //see if it can be launched to sokuhai mini app
@@ -293,7 +293,7 @@ class LandingInflowHandler(
                 } else {
                     url
                 }
-                webViewLandingHelper.openInWebView(context, simpleUrl, param)
+                webViewLandingHelper.launch(context, simpleUrl, param)
             }
         }
     }

@@ -26,7 +26,7 @@ class OneClickInflowHandler(
             val uri = Uri.parse(url)
 
             uri.scheme == "https" &&
-                isAllowedHost(ALLOWED_HOSTS, uri.host) &&
+                isAllowedHost(uri.host) &&
                 uri.pathSegments.getOrNull(0) == "oneclick"
         }.getOrDefault(false)
     }

@@ -86,7 +86,7 @@ class PushReminderBannerChecker(
         }.getOrNull()
 
         // 90 days when the config has no interval
-        return intervalConfig?.pushSetting?.intervalDay
+        return intervalConfig?.getPushSetting()?.getIntervalDay()
             ?: 90
     }
 

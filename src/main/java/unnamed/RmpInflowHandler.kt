@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.AppLinkNavigatorPara
 import jp.co.valvilio.lib.extensions.equalsIgnoreCase
 import jp.co.valvilio.lib.logger.Logger
 
-internal interface RmpInflowHandler {
+interface RmpInflowHandler {
 
     suspend fun handleInflow(
         context: Context,

@@ -43,31 +43,27 @@ class TrackingInflowHandler(
             )
 
     /**
-     * Used only when the URL has none of the parameters RmpDeeplinkHelper checks for. No aid is
-     * requested and includeAid is false.
+     * Used only when the URL has none of the parameters RmpInflowHandler checks for. No aid is
+     * requested.
      */
     @VisibleForTesting
     fun createTrackingParam(context: Context, url: String): AdRollTrackingParam {
         val environmentPreferences = AppEnvironmentPreferences(context).appEnvironment
-        val uri = Uri.parse(url)
         return AdRollTrackingParam(
-            id = environmentPreferences.rmpEnvironment.value,
-            url = url,
-            adCode = uri.getTrackingType(),
-            includeAid = false
+            environmentPreferences.rmpEnvironment.value,
+            url = url
         )
     }
 
     /**
-     * Used only for URLs that have those parameters. adCode is not set here, so it keeps
-     * AdRollTrackingParam's default.
+     * Used only for URLs that have those parameters.
      */
     @VisibleForTesting
     suspend fun createTrackingParamWithAid(context: Context, url: String): AdRollTrackingParam {
         val environmentPreferences = AppEnvironmentPreferences(context).appEnvironment
         val id = environmentPreferences.rmpEnvironment.value
         val aid = AdTrackingHelper.createAid(context)
-        return AdRollTrackingParam(id = id, url = url, ai = aid)
+        return AdRollTrackingParam(id, url = url, ai = aid)
     }
 
     @VisibleForTesting
@@ -120,11 +116,11 @@ class TrackingInflowHandler(
             url.matches(Regex("^https://www.valvilio.co.jp/?.*")) -> {
                 when {
                     url.matches(Regex("^https://www.valvilio.co.jp/category/\\d+/?.*")) ->
-                        searchLandingHelper.handleCategoryInflow(context, url, param, adRollTrackingParam)
+                        searchLandingHelper.handleCategoryUrlWithAdRoll(context, url, param, adRollTrackingParam)
                     // Only this branch tracks here. The category and search helpers receive the
                     // tracking param and handle it themselves.
                     homeLandingHelper.canHandle(url) -> {
-                        adRollHelper.trackAdRoll(context, adRollTrackingParam)
+                        adRollHelper.sendTracking(context, adRollTrackingParam)
                         homeLandingHelper.launch(context, url, param)
                     }
                     contentsLandingHelper.isInflowUrl(url) ->
@@ -135,7 +131,7 @@ class TrackingInflowHandler(
                 }
             }
             url.matches(Regex("^https://search.valvilio.co.jp/.*")) -> {
-                searchLandingHelper.handleSearchInflow(context, url, param, adRollTrackingParam)
+                searchLandingHelper.handleSearchUrlWithAdRoll(context, url, param, adRollTrackingParam)
             }
             sokuhaiMiniAppLandingHelper.canHandle(url) -> {
                 sokuhaiMiniAppLandingHelper.openUrl(context, url, param)
@@ -163,16 +159,16 @@ class TrackingInflowHandler(
         val uri = Uri.parse(url)
         // Without the parameters, the URL is tracked and then opened on home as is, and routing is
         // skipped.
-        if (!RmpDeeplinkHelper.hasRmpParams(uri)) {
+        if (!RmpInflowHandler.hasRmpParams(uri)) {
             val adRollTrackingParam = createTrackingParam(context, url)
-            adRollHelper.trackAdRoll(context, adRollTrackingParam)
+            adRollHelper.sendTracking(context, adRollTrackingParam)
             homeLandingHelper.launch(context, url, param)
         } else {
             val adRollTrackingParam = createTrackingParamWithAid(context, url)
-            Logger.d("Landing url:", RmpDeeplinkHelper.getLandingPageUrl(uri) ?: "")
+            Logger.d("Landing url:", RmpInflowHandler.getLandingPageUrl(uri) ?: "")
             // A missing landing URL becomes "", which matches none of the host patterns. It then
             // depends on the helpers' canHandle checks, and otherwise reaches launchFallback.
-            routeUrl(context, RmpDeeplinkHelper.getLandingPageUrl(uri) ?: "", param, adRollTrackingParam)
+            routeUrl(context, RmpInflowHandler.getLandingPageUrl(uri) ?: "", param, adRollTrackingParam)
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * This is an exact whole-string match, so null and any other string return false.
  */
-fun InflowHandler.SearchInflowHandler.isAllowedHost(url: String?): Boolean =
+fun isAllowedHost(url: String?): Boolean =
   listOf(
     "gateway.example",
     "signup.example"

@@ -25,6 +25,6 @@ class WebViewInflowLanding(private val webViewLandingHelper: WebViewLandingHelpe
      */
     @VisibleForTesting
     fun openWebView(context: Context, url: String, param: GeneralInflowHelperParam) {
-        webViewLandingHelper.openWebView(context, url, param)
+        webViewLandingHelper.launch(context, url, param)
     }
 }

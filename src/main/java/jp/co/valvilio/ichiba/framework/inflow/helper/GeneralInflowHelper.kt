@@ -63,12 +63,12 @@ interface GeneralInflowHelper : InflowHelper {
     /**
      * Get inflow type.
      */
-    fun getInflowType(context: Context, intent: Intent?): InflowType
+    fun getInflowType(context: Context, intent: Intent?): InflowType?
 
     /**
      * Get inflow type for web uri.
      */
-    fun getInflowType(uri: Uri): InflowType
+    fun getInflowType(uri: Uri?): InflowType?
 
     /**
      * Handle inflow process for a [context] and a [param].
