@@ -32,8 +32,8 @@ class AutoScrollCarouselHolder : BaseDiscoveryBinder<ItemDiscoveryPopularContent
                 // if only 1 item, minus padding to get a perfect center width
                 DeviceUtil.getScreenSize(context).x - recyclerView.paddingStart - recyclerView.paddingEnd
             } else {
-                context.resources.getDimensionPixelOffset(DimenRes.popular_content_image_width) +
-                        context.resources.getDimensionPixelOffset(DimenRes.spacing_medium) * 2
+                context.resources.getDimensionPixelOffset(R.dimen.popular_content_image_width) +
+                        context.resources.getDimensionPixelOffset(R.dimen.spacing_medium) * 2
             }
         }
 
@@ -51,17 +51,17 @@ class AutoScrollCarouselHolder : BaseDiscoveryBinder<ItemDiscoveryPopularContent
             }
         // Null items, or items all removed by the feature filter, hide the whole carousel.
         if (adapterItems.isNullOrEmpty()) {
-            binding.hideBinding()
+            hideBinding(binding)
         } else {
-            binding.showBinding()
+            showBinding(binding)
             binding.populate(adapterItems)
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<DiscoveryContentAdapterItem> {
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<DiscoveryContentAdapterItem> {
                 override fun onItemClick(item: DiscoveryContentAdapterItem) {
                     item.data.url?.let {
-                        listener?.onEvent(Event.OpenWebView(it, it.urlTrackingParam()))
+                        listener?.onEvent(Event.OpenWebView(it, urlTrackingParam(it)))
                     }
                 }
-            })
+            }
             binding.title.text = section.title
             binding.recyclerView.run {
                 layoutManager =
@@ -132,7 +132,7 @@ class AutoScrollCarouselHolder : BaseDiscoveryBinder<ItemDiscoveryPopularContent
         adapter.setItems(adapterItems)
         // Caches as many views as there are items.
         recyclerView.setItemViewCacheSize(adapter.itemCount)
-        val factor = adapter.itemCountForDataOnly
+        val factor = adapter.getItemCountForDataOnly()
         if (factor > 1) {
             // Posted so the jump runs after the new items are set, rather than during this bind.
             recyclerView.post {

@@ -16,7 +16,7 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal abstract class BaseDiscoveryBinder<Binding : ViewBinding> {
+abstract class BaseDiscoveryBinder<Binding : ViewBinding> {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     @VisibleForTesting
@@ -58,7 +58,7 @@ internal abstract class BaseDiscoveryBinder<Binding : ViewBinding> {
             page = "searchtab"
             eventType = EventType.Appear
             targetElement = TrackingUtil.createTargetElement(
-                feature.moduleName,
+                feature.value,
                 ActionType.Appear.value
             )
         }
@@ -131,13 +131,13 @@ internal abstract class BaseDiscoveryBinder<Binding : ViewBinding> {
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     abstract fun bindWithListener(
         binding: Binding,
-        data: DiscoveryContent,
-        listener: SectionCallbacks.Listener
+        data: DiscoveryContent?,
+        listener: SectionCallbacks.Listener?
     )
 
     private companion object {
         private fun getResourceFilterBy(feature: ModuleType): (DiscoveryItem) -> Boolean {
-            return if (feature == ModuleType.ListModule.ListType.TextList) {
+            return if (feature == ModuleType.ModuleGroup.ListModule.TextList) {
                 ImageOrLineFilter
             } else {
                 ImageFilter

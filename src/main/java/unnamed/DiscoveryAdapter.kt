@@ -85,7 +85,7 @@ class DiscoveryAdapter(
     // Built once, from the first parent's context, before any holder exists. Holders read it in
     // update.
     if (!::imageLoaderOptions.isInitialized) {
-      imageLoaderOptions = ImageLoaderOptions(UserAgentProviderDefault(parent.context).getUserAgentSuffix())
+      imageLoaderOptions = ImageLoaderOptions(UserAgentProviderDefault(parent.context).userAgentSuffix)
     }
     return when (SimpleAdapter.ViewType.parse(viewType)) {
       SimpleAdapter.ViewType.Body -> createBodyViewHolder(parent, feature)
@@ -98,7 +98,7 @@ class DiscoveryAdapter(
     init {
       // The whole row is clickable. Taps before the first update are ignored.
       binding.root.onClick {
-        if (isDataInitialized) {
+        if (isDataInitialized()) {
           itemClickListener?.onItemClick(data)
         }
       }

@@ -56,19 +56,19 @@ public final class DiscoveryContentImageListItemBinding implements ViewBinding {
 
     @NonNull
     public static DiscoveryContentImageListItemBinding bind(@NonNull View rootView) {
-        int id = ResourceIds6.badge;
+        int id = R.id.badge;
         DiscoveryBadgeWidget badge = (DiscoveryBadgeWidget) ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
-            id = ResourceIds6.badge_space;
+            id = R.id.badge_space;
             Space badgeSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (badgeSpace != null) {
-                id = ResourceIds6.image;
+                id = R.id.image;
                 NetworkImageView image = (NetworkImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
-                    id = ResourceIds6.image_container;
+                    id = R.id.image_container;
                     CardView imageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (imageContainer != null) {
-                        id = ResourceIds6.title;
+                        id = R.id.title;
                         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new DiscoveryContentImageListItemBinding((ConstraintLayout) rootView, badge, badgeSpace, image, imageContainer, title);

@@ -9,19 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.discovery.Event
 import jp.co.valvilio.ichiba.framework.api.bff.discovery.DiscoverySection
 import jp.co.valvilio.lib.extensions.UriKt
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DiscoveryContent.Other
-import unnamed.DiscoveryModule.ModuleGroup
-import unnamed.DiscoveryModule.ModuleGroup.GenreTop
-import unnamed.DiscoveryModule.ModuleGroup.ListModule
-import unnamed.DiscoveryModule.ModuleGroup.TimeSale
+import unnamed.DiscoveryContent.DiscoveryOtherContent
+import unnamed.ModuleType.ModuleGroup
+import unnamed.ModuleType.ModuleGroup.GenreTop
+import unnamed.ModuleType.ModuleGroup.ListModule
+import unnamed.ModuleType.ModuleGroup.TimeSale
 
 /**
  * Binds a [DiscoverySection] to a list of discovery items laid out according to its feature.
  */
-internal class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryContentBinding>() {
+class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryContentBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindWithListener(
@@ -29,20 +30,18 @@ internal class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryConte
         data: DiscoveryContent?,
         listener: SectionCallbacks.Listener?
     ) {
-        if (data !is Other) return
+        if (data !is DiscoveryOtherContent) return
         val section = data.data
         val feature = data.feature
         val seeAll = feature == GenreTop
 
         val adapter = DiscoveryAdapter(feature)
-        val items = section.items
-            ?.filterNotNull()
-            .filterByFeature(feature)
+        val items = filterByFeature(section.items?.filterNotNull(), feature)
             ?.map { DiscoveryContentAdapterItem(it) }
 
         // Items are filtered by feature first, so a section whose items all drop out is hidden.
         if (items.isNullOrEmpty()) {
-            binding.hide()
+            hideBinding(binding)
             return
         }
 
@@ -53,14 +52,16 @@ internal class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryConte
             feature,
             computeSpanCount(binding.root.context, section.rowCount, items.size, feature)
         ) ?: kotlin.run {
-            binding.hide()
+            hideBinding(binding)
             return
         }
 
-        binding.show()
+        showBinding(binding)
 
-        adapter.setItemClickListener { item ->
-            buildEvent(feature, item)?.let { listener?.onEvent(it) }
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<DiscoveryContentAdapterItem> {
+            override fun onItemClick(item: DiscoveryContentAdapterItem) {
+                buildEvent(feature, item)?.let { listener?.onEvent(it) }
+            }
         }
 
         binding.title.text = section.title
@@ -70,6 +71,7 @@ internal class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryConte
             if (visibility == View.VISIBLE) onClick {
                 when (feature) {
                     GenreTop -> listener?.onEvent(Event.OpenGenreTop())
+                    else -> {}
                 }
             }
         }
@@ -125,14 +127,14 @@ internal class DiscoverySectionDelegate : BaseDiscoveryBinder<ItemDiscoveryConte
         -> item.data.url?.let {
             Event.OpenWebView(
                 url = it,
-                trackingParam = urlTrackingParam(it)
+                transitionTrackingParam = urlTrackingParam(it)
             )
         }
 
         // The page is the "index" query parameter of the deeplink, falling back to 0 when the link
         // fails to parse or the parameter is missing or not an integer.
         GenreTop -> Event.OpenGenreTop(
-            page = UriKt.parseCatching(item.data.deeplinkUrl)
+            groupIndex = UriKt.parseCatching(item.data.deeplinkUrl)
                 ?.getQueryParameter("index")
                 ?.toIntOrNull()
                 ?: 0

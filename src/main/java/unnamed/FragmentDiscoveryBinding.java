@@ -75,23 +75,23 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds6.error_container;
+            id = R.id.error_container;
             View errorContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorContainer != null) {
                 // Nested bindings are bound at once, so their own missing children fail before
                 // later views here are checked.
                 ErrorContainerBinding bindingErrorContainer = ErrorContainerBinding.bind(errorContainer);
-                id = ResourceIds6.list_container;
+                id = R.id.list_container;
                 FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
                 if (listContainer != null) {
-                    id = ResourceIds6.maintenance_container;
+                    id = R.id.maintenance_container;
                     View maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
                     if (maintenanceContainer != null) {
                         MaintenanceContainerBinding bindingMaintenanceContainer = MaintenanceContainerBinding.bind(maintenanceContainer);
-                        id = ResourceIds6.progress_bar;
+                        id = R.id.progress_bar;
                         LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
-                            id = ResourceIds6.recycler_view;
+                            id = R.id.recycler_view;
                             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
                                 // Assumes the layout root is a NestedCoordinatorLayout; any other

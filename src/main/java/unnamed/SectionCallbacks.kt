@@ -96,7 +96,7 @@ class SectionCallbacks : SimpleAdapter<DiscoveryContent>() {
             viewHelper.onBindView(binding)
         }
 
-        fun getTrackingParam(containerRect: Rect): TrackingParam {
+        fun getTrackingParam(containerRect: Rect): TrackingParam? {
             // Reads data, so call this only after update has set it.
             return viewHelper.trackIfVisible(binding, containerRect, data.feature, layoutPosition)
         }
@@ -116,7 +116,7 @@ class SectionCallbacks : SimpleAdapter<DiscoveryContent>() {
 
         open fun onResume() {
             // The guard skips holders that were never given data.
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                viewHelper.onBindData(binding, data)
             }
         }

@@ -49,7 +49,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
                 val size = adapter.items.size
                 for (i in firstVisiblePos until size) {
                     val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i + 1)
-                    if (viewHolder is SectionCallbacks.BindingViewHolder) {
+                    if (viewHolder is SectionCallbacks.BindingViewHolder<*, *>) {
                         val visibleRect = Rect()
                         binding.recyclerView.getGlobalVisibleRect(visibleRect)
                         // The tracking param is passed as a lambda, built from the RecyclerView's
@@ -108,14 +108,14 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
     override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) {
         // A true flag makes the next onResume return early, skipping the fetch, page view and
         // scroll listener setup for that resume.
-        viewModel.getLoadTriggered().set(shouldProcessOnResume.not())
+        viewModel.loadTriggered.set(shouldProcessOnResume.not())
     }
 
     override fun onPause() {
         super.onPause()
         for (i in adapter.items.indices) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (viewHolder is SectionCallbacks.BindingViewHolder) {
+            if (viewHolder is SectionCallbacks.BindingViewHolder<*, *>) {
                 viewHolder.onPause()
             }
         }
@@ -127,7 +127,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
     override fun onResume() {
         super.onResume()
         // Skip this resume when a handled deep link asked for it
-        val loadTriggered = viewModel.getLoadTriggered()
+        val loadTriggered = viewModel.loadTriggered
         // getAndSet(false) consumes the flag, so at most one resume is skipped per handled deep
         // link.
         if (loadTriggered.getAndSet(false)) return
@@ -144,7 +144,7 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
 
         for (i in adapter.items.indices) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (viewHolder is SectionCallbacks.BindingViewHolder) viewHolder.onResume()
+            if (viewHolder is SectionCallbacks.BindingViewHolder<*, *>) viewHolder.onResume()
         }
     }
 
@@ -156,20 +156,20 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoadingLiveData.observe(viewLifecycleOwner) {
             // isLoading must never emit null; a null value throws here.
             binding.progressBar.visibleElseGone(it!!)
         }
 
-        viewModel.getUiState().observe(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when(it) {
-                DiscoveryFragmentViewModel.ViewState.ErrorState2 -> showContent()
+                DiscoveryFragmentViewModel.ViewState.ErrorState -> showContent()
                 DiscoveryFragmentViewModel.ViewState.MaintenanceState -> showErrorState()
                 DiscoveryFragmentViewModel.ViewState.SuccessState -> showEmptyState()
             }
         }
 
-        viewModel.getItems().observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             // A null list clears the adapter instead of keeping stale items.
             if (it == null) {
                 adapter.setItems(emptyList())
@@ -196,13 +196,13 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
             // The context is null once the fragment is detached; a missing navigator or intent
             // also turns the click into a no-op.
             context?.let {
-                viewModel.getNavigatorFactory().get(SearchNavigator::class.java)?.createDetailSearchIntent(it)?.let(it::startActivity)
+                viewModel.navigatorFactory.get(SearchNavigator::class.java)?.createDetailSearchIntent(it)?.let(it::startActivity)
             }
         }
 
         headerBinding.historyBtn.onClick {
             context?.let {
-                viewModel.getNavigatorFactory().get(SearchNavigator::class.java)?.createHistoryIntent(it)?.let(it::startActivity)
+                viewModel.navigatorFactory.get(SearchNavigator::class.java)?.createHistoryIntent(it)?.let(it::startActivity)
             }
         }
     }
@@ -211,11 +211,11 @@ class DiscoveryFragment : Hilt_DiscoveryFragment(), SelectableFragment, NaviDeep
         // Setting the header puts it at adapter position 0, which shifts every item by one in the
         // scroll listener.
         adapter.setHeaderView(headerBinding.root)
-        adapter.setListener(object : SectionCallbacks.Listener {
+        adapter.listener = object : SectionCallbacks.Listener {
             override fun onEvent(event: Event) {
                 viewModel.dispatchEvent(this@DiscoveryFragment, event)
             }
-        })
+        }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

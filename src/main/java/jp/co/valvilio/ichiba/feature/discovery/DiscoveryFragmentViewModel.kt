@@ -47,8 +47,8 @@ internal class DiscoveryFragmentViewModel(
     internal val isLoadingLiveData: LiveData<Boolean> = isLoading.toLiveData()
     private val mutableUiState: MutableLiveData<ViewState> = MutableLiveData()
     internal val uiState = mutableUiState.toLiveData()
-    private val mutableItems: MutableLiveData<List<DiscoveryContent>> = MutableLiveData()
-    internal val items: LiveData<List<DiscoveryContent>> = mutableItems.toLiveData()
+    private val mutableItems: MutableLiveData<List<DiscoveryContent>?> = MutableLiveData()
+    internal val items: LiveData<List<DiscoveryContent>?> = mutableItems.toLiveData()
     private var lastResponse: DiscoveryResponse? = null
     private var fetchJob: Job? = null
     val loadTriggered: AtomicBoolean = AtomicBoolean(false)
@@ -61,15 +61,15 @@ internal class DiscoveryFragmentViewModel(
         // Null sections give an empty list; sections with an unknown layout or no usable items are
         // dropped.
         return response.sections?.filterNotNull()?.mapNotNull { section ->
-            val feature = ModuleType.fromLayout(section.layout) ?: return@mapNotNull null
+            val feature = ModuleType.fromValue(section.layout) ?: return@mapNotNull null
             // list modules are only shown with at least one row
             if (feature is ModuleType.ModuleGroup.ListModule && (section.rowCount ?: 0) <= 0) {
                 return@mapNotNull null
             }
             if (!anyItemMatches(section.items?.filterNotNull(), feature)) return@mapNotNull null
             when (feature) {
-                is ModuleType.PopularContent -> DiscoveryContent.PopularContent(section)
-                is ModuleType.ModuleGroup -> DiscoveryContent.Other(section, feature)
+                is ModuleType.PopularContent -> DiscoveryContent.DiscoveryPopularContent(section)
+                is ModuleType.ModuleGroup -> DiscoveryContent.DiscoveryOtherContent(section, feature)
             }
         }
             ?: emptyList()
@@ -78,9 +78,9 @@ internal class DiscoveryFragmentViewModel(
     @VisibleForTesting
     internal fun buildPageViewParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("")
-            setPage(page = "searchtab")
+            eventType = EventType.PageView
+            section = ""
+            page = "searchtab"
         }
     }
 
@@ -239,7 +239,7 @@ internal class DiscoveryFragmentViewModel(
             trackingRepository.sendTrackingCatching(buildPageViewParam())
 
             // set referrer
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, "searchtab"))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, "searchtab")
         }
     }
 
