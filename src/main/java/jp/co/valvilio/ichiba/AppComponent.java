@@ -38,12 +38,23 @@ import javax.inject.Provider;
 
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.home.RakutenHomeViewModel;
+import jp.co.valvilio.ichiba.application.lifecycle.ABTestApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.AppUpgradeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.CookieApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.CrashlyticsApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.DevicePerformanceLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ImageLoaderApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.MNOBannerApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.NotInterestedFeedCacheLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.RunaApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.SokuhaiMiniAppApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.ToolTipApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.TrackingApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.feature.home.HomeFragmentViewModel;
 import jp.co.valvilio.ichiba.feature.home.HomeNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
@@ -71,6 +82,7 @@ import jp.co.valvilio.ichiba.framework.state.MainAppBarOffsetState;
 import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
 import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.authentication.LoginNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.authentication.lifecycle.SessionApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTracker;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideBffApiFactory;
@@ -194,6 +206,27 @@ import unnamed.SokuhaiMiniAppModule;
 import unnamed.SystemNotificationManagerImpl;
 import unnamed.ViewModelFactory;
 import jp.co.valvilio.ichiba.feature.home.HomeFragment;
+import jp.co.valvilio.ichiba.framework.abtest.AbTestHelper;
+import jp.co.valvilio.ichiba.framework.abtest.AbTestHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.repository.git.GitRepository;
+import jp.co.valvilio.ichiba.framework.api.service.CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory;
+import jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService;
+import jp.co.valvilio.ichiba.framework.api.service.feed.di.NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory;
+import jp.co.valvilio.ichiba.framework.device.DevicePerformanceHelper;
+import jp.co.valvilio.ichiba.framework.device.DevicePerformanceHelperImpl_Factory;
+import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABDiscoveryPreferencesFactory;
+import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABHomePreferencesFactory;
+import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABSearchPreferencesFactory;
+import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariModule_ProvidePitariFactory;
+import jp.co.valvilio.ichiba.framework.sdk.pitari.repository.PitariRepository;
+import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip;
 import unnamed.FragmentBuilder;
 import unnamed.FragmentComponentManager;
 import unnamed.HomeFragment_GeneratedInjector;
@@ -210,7 +243,7 @@ import unnamed.WebViewActivity_GeneratedInjector;
  */
 public final class AppComponent implements AppInjector, GeneratedComponent, AppScopeStateLazyEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
@@ -477,6 +510,33 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(CacheApplicationLifecycleObserver.class, () -> new CacheApplicationLifecycleObserver(contextProvider.get(), appScopeStateProvider.get()));
     map.put(LanguageApplicationLifecycleObserver.class, () -> new LanguageApplicationLifecycleObserver(contextProvider.get(), languageSettingsProvider.get()));
     map.put(ImageLoaderApplicationLifecycleObserver.class, () -> new ImageLoaderApplicationLifecycleObserver(contextProvider.get()));
+    map.put(SessionApplicationLifecycleObserver.class, () -> new SessionApplicationLifecycleObserver(sessionManagerProvider.get()));
+    map.put(TrackingApplicationLifecycleObserver.class, () -> new TrackingApplicationLifecycleObserver(contextProvider.get(), trackingRepositoryProvider.get()));
+    map.put(AppUpgradeApplicationLifecycleObserver.class, () -> new AppUpgradeApplicationLifecycleObserver(contextProvider.get(), adjustTrackerProvider.get()));
+    map.put(CookieApplicationLifecycleObserver.class, () -> new CookieApplicationLifecycleObserver(contextProvider.get(), appScopeStateProvider.get(), cookieHelperProvider.get()));
+    map.put(SokuhaiMiniAppApplicationLifecycleObserver.class, () -> new SokuhaiMiniAppApplicationLifecycleObserver(sokuhaiMiniAppConfigHelperProvider.get()));
+    map.put(RunaApplicationLifecycleObserver.class, () -> new RunaApplicationLifecycleObserver(contextProvider.get()));
+    map.put(ToolTipApplicationLifecycleObserver.class, () -> new ToolTipApplicationLifecycleObserver(contextProvider.get()));
+    map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver((AbTestHelper) AbTestHelperImpl_Factory.create(
+        appEnvironmentPreferencesProvider,
+        (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(
+            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory.create(webApiProvider),
+            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory.create(contextProvider, cacheProvider),
+            appEnvironmentPreferencesProvider),
+        (Provider) PreferencesModule_ProvideABSearchPreferencesFactory.create(contextProvider),
+        (Provider) PreferencesModule_ProvideABHomePreferencesFactory.create(contextProvider),
+        (Provider) PreferencesModule_ProvideABDiscoveryPreferencesFactory.create(contextProvider),
+        trackingRepositoryProvider).get()));
+    map.put(CrashlyticsApplicationLifecycleObserver.class, () -> new CrashlyticsApplicationLifecycleObserver((GitRepository)
+        GitModule_ProvideGitRepositoryFactory.create((Provider) GitModule_ProvideGitServiceLocalFactory.create(contextProvider)).get()));
+    map.put(DevicePerformanceLifecycleObserver.class, () -> new DevicePerformanceLifecycleObserver(
+        (DevicePerformanceHelper) DevicePerformanceHelperImpl_Factory.create(contextProvider).get()));
+    map.put(MNOBannerApplicationLifecycleObserver.class, () -> new MNOBannerApplicationLifecycleObserver(appScopeStateProvider.get(),
+        (PitariRepository) PitariApiModule_ProvidePitariRepositoryFactory.create((Provider) PitariApiModule_ProvidePitariServiceNetworkFactory.create(
+            (Provider) PitariModule_ProvidePitariFactory.create(contextProvider))).get()));
+    map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver((NotInterestedFeedCacheService)
+        NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory.create(contextProvider,
+            (Provider) CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory.create()).get()));
     return map;
   }
 
@@ -511,6 +571,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   @Override
   public AppScopeStateProvider appScopeStateProvider() {
     return appScopeStateProvider.get();
+  }
+
+  @Override
+  public ActivityStateProvider activityStateProvider() {
+    return activityStateProvider.get();
   }
 
   @Override

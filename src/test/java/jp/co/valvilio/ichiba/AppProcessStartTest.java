@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.InitializationProvider;
 
 import java.util.List;
 
@@ -33,9 +32,6 @@ public class AppProcessStartTest {
     @Test
     public void onCreateRegistersTheFactorysObserversAndTheActivityCallbacks() {
         App app = (App) RuntimeEnvironment.getApplication();
-        // Android starts the manifest's providers as the process starts; Robolectric leaves that
-        // to the test. androidx.startup then attaches the process lifecycle that App observes.
-        Robolectric.setupContentProvider(InitializationProvider.class, "jp.co.valvilio.android.androidx-startup");
         List<ApplicationLifecycleObserver> observers = app.getLifecycleObserverFactory().getObservers();
         assertFalse(observers.isEmpty());
 

@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (not a test: run it by name). It starts the app under Robolectric as
- * Android would: the manifest's providers and the Application, then the activity that the launcher
- * intent resolves to, following each activity that one starts. It prints what the last activity
+ * Android would: the manifest's providers (HostShadowApplication) and the Application, then the
+ * activity that the launcher intent resolves to, following each activity that one starts. It prints what the last activity
  * shows: its tabs and the views of the selected tab, and saves the screen as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +43,6 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        startProviders(app);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
@@ -89,21 +86,6 @@ public class StartApp {
 
     /** Android creates the manifest's providers before Application.onCreate; Robolectric leaves it to us. */
     @SuppressWarnings("unchecked")
-    private static void startProviders(Application app) throws Exception {
-        ProviderInfo[] providers = app.getPackageManager()
-            .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
-            try {
-                // Created with the manifest's own provider info (authority, permissions), as Android does.
-                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
-                System.out.println("Provider: " + provider.name);
-            } catch (ClassNotFoundException e) {
-                System.out.println("Provider not in the build: " + provider.name);
-            } catch (RuntimeException e) {
-                System.out.println("Provider failed to start: " + provider.name + ": " + e);
-            }
-        }
-    }
 
     /** The page of the pager on screen: the child at the pager's scroll position. */
     private static View currentPage(ViewPager pager) {

@@ -1,0 +1,45 @@
+package jp.co.valvilio.ichiba;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The host's part of the process start (robolectric.properties names it among the shadows).
+ * Android creates the manifest's content providers before the app's code runs in
+ * Application.onCreate; Robolectric creates none (its issue 8461). App's onCreate reaches
+ * Application.onCreate before its own startup code, so the providers are created there, with the
+ * manifest's own provider info, as Android would have created them. Each test is a new process:
+ * Firebase's apps of the one before, which Robolectric does not reset, are cleared first.
+ */
+@Implements(Application.class)
+public class HostShadowApplication extends ShadowApplication {
+
+    @RealObject
+    private Application application;
+
+    @Implementation
+    protected void onCreate() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        ProviderInfo[] providers = application.getPackageManager()
+            .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            // Attached to this application itself: Robolectric's own provider controller asks for
+            // the application, which is still being made.
+            ContentProvider instance = (ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance();
+            instance.attachInfo(application, provider);
+            for (String authority : provider.authority.split(";")) {
+                ShadowContentResolver.registerProviderInternal(authority, instance);
+            }
+        }
+    }
+}
