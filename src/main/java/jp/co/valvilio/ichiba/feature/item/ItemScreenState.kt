@@ -17,7 +17,7 @@ sealed class ItemScreenState private constructor(
     @Parcelize
     class ShopDisabled : ItemScreenState(1) {
         override fun checkState(response: ItemScreenResponse?): Boolean {
-            return response?.disabledShopInfo?.isShopDisabled == true
+            return response?.disabledShopInfo?.isShopDisabled() == true
         }
     }
 
@@ -47,7 +47,7 @@ sealed class ItemScreenState private constructor(
         override fun checkState(response: ItemScreenResponse?): Boolean {
             // A response with no item or no item data counts as a migration issue. A null response
             // never gets here because Error, with a lower priority, already matches it.
-            return response?.item?.data?.isDataMigrationIssue ?: true
+            return response?.item?.data?.isDataMigrationIssue() ?: true
         }
     }
 

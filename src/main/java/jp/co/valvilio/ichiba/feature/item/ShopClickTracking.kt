@@ -20,10 +20,10 @@ class ShopClickTracking(
 {
     override fun invoke(trackingParam: TrackingParamBuilder) {
         with(trackingParam) {
-            setAid(2)
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setTargetElement(
+            this.aid = 2
+            this.eventType = EventType.Click
+            this.actionType = ActionType.Click
+            this.targetElement = (
                 TrackingUtil.createTargetElement(
                     "shop",
                     elementId,
@@ -33,7 +33,7 @@ class ShopClickTracking(
             )
 
             // A null contentPosition is passed through unchanged.
-            setContentPosition(contentPosition)
+            this.contentPosition = contentPosition
             putIfExists("shopurl", state.shopCode)
         }
     }

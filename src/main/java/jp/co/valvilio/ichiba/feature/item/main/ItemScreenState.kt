@@ -28,7 +28,7 @@ sealed class ItemScreenState(@IntRange(from = 1, to = 99) val priority: Int) {
 
     class ShopDisabled : ItemScreenState(1) {
         override fun checkState(response: ItemScreenResponse): Boolean {
-            return response.disabledShopInfo?.isShopDisabled == true
+            return response.disabledShopInfo?.isShopDisabled() == true
         }
     }
 
@@ -47,7 +47,7 @@ sealed class ItemScreenState(@IntRange(from = 1, to = 99) val priority: Int) {
     class DataMigrationIssue : ItemScreenState(4) {
         override fun checkState(response: ItemScreenResponse): Boolean {
             // A missing item or missing data counts as a migration issue.
-            return response.item?.data?.isDataMigrationIssue ?: true
+            return response.item?.data?.isDataMigrationIssue() ?: true
         }
     }
 

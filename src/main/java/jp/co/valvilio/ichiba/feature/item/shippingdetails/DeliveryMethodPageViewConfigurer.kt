@@ -9,8 +9,8 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal object DeliveryMethodPageViewConfigurer : (TrackingParamBuilder) -> Unit {
     override fun invoke(trackingParam: TrackingParamBuilder) {
-        trackingParam.setEventType(EventType.PageView)
-        trackingParam.setSection("")
-        trackingParam.setPage("item_deliverymethod")
+        trackingParam.eventType = EventType.PageView
+        trackingParam.section = ""
+        trackingParam.page = "item_deliverymethod"
     }
 }

@@ -5,6 +5,6 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 internal class ReferrerRestorer(private val referrer: String?) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // The throwable is ignored. A null referrer leaves TrackingState unchanged.
-        referrer?.let { TrackingState.setLatestReferrer(referrer) }
+        referrer?.let { TrackingState.latestReferrer = referrer }
     }
 }

@@ -6,7 +6,7 @@ class ReferrerSetter(private val inLatestReferrer: String?) : Function1<Throwabl
     override fun invoke(cause: Throwable) {
         // The thrown cause is ignored; a null referrer leaves tracking state unchanged.
         inLatestReferrer?.let {
-            TrackingState.setLatestReferrer(it)
+            TrackingState.latestReferrer = it
         }
     }
 }

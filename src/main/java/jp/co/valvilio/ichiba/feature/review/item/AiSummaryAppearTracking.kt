@@ -9,10 +9,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal object AiSummaryAppearTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Appear)
-        builder.setSection(SECTION)
-        builder.setPage(PAGE)
-        builder.setTargetElement("review_ai_summary.Appear")
+        builder.eventType = EventType.Appear
+        builder.section = SECTION
+        builder.page = PAGE
+        builder.targetElement = "review_ai_summary.Appear"
     }
 
     private const val SECTION = "review"

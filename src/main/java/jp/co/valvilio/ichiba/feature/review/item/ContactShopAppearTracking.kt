@@ -9,10 +9,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal object ContactShopAppearTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Appear)
-        builder.setSection(SECTION)
-        builder.setPage(PAGE)
-        builder.setTargetElement("contact_shop.Appear")
+        builder.eventType = EventType.Appear
+        builder.section = SECTION
+        builder.page = PAGE
+        builder.targetElement = "contact_shop.Appear"
     }
 
     private const val SECTION = "review"

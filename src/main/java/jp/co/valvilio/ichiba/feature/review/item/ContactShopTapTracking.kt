@@ -11,12 +11,12 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
  */
 internal object ContactShopTapTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Click)
-        builder.setActionType(ActionType.Click)
-        builder.setSection(SECTION)
-        builder.setPage(PAGE)
-        builder.setTargetElement("contact_shop.Tap")
-        builder.setReferrer(TrackingUtil.createReferrer(SECTION, PAGE))
+        builder.eventType = EventType.Click
+        builder.actionType = ActionType.Click
+        builder.section = SECTION
+        builder.page = PAGE
+        builder.targetElement = "contact_shop.Tap"
+        builder.referrer = TrackingUtil.createReferrer(SECTION, PAGE)
     }
 
     private const val SECTION = "review"

@@ -9,10 +9,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal object ReadMoreAppearTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Appear)
-        builder.setSection(SECTION)
-        builder.setPage(PAGE)
-        builder.setTargetElement("review_readmore.Appear")
+        builder.eventType = EventType.Appear
+        builder.section = SECTION
+        builder.page = PAGE
+        builder.targetElement = "review_readmore.Appear"
     }
 
     private const val SECTION = "review"

@@ -9,10 +9,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal object ReadMoreTapTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Click)
-        builder.setSection(SECTION)
-        builder.setPage(PAGE)
-        builder.setTargetElement("review_readmore.Tap")
+        builder.eventType = EventType.Click
+        builder.section = SECTION
+        builder.page = PAGE
+        builder.targetElement = "review_readmore.Tap"
     }
 
     private const val SECTION = "review"

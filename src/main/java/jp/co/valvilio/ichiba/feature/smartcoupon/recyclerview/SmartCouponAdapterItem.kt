@@ -16,6 +16,5 @@ data class SmartCouponAdapterItem(val data: SmartCoupon) : Indexable, Parcelable
      * The index comes from the data class hash, so equal coupons share an index and any change to
      * the coupon changes it.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }

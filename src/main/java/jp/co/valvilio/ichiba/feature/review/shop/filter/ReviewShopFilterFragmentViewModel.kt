@@ -177,10 +177,10 @@ class ReviewShopFilterFragmentViewModel(
             else -> null
         }
         return trackingParam {
-            aid?.also { setAid(it) }
-            section?.also { setSection(it) }
-            setEventType(EventType.Click)
-            setTargetElement(targetElement)
+            aid?.also { this.aid = it }
+            section?.also { this.section = it }
+            this.eventType = EventType.Click
+            this.targetElement = targetElement
             // Shop id and URL are attached only for the ShopTopReview entry point; putIfExists
             // skips a null value.
             if (entryPoint == ReviewNavigatorFilterParam.EntryPoint.ShopTopReview) {
@@ -213,9 +213,9 @@ class ReviewShopFilterFragmentViewModel(
 
     @VisibleForTesting
     fun shopReviewTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setSection("")
-        setPage(PAGE_SHOP_REVIEW_NARROW_DOWN)
+        this.eventType = EventType.PageView
+        this.section = ""
+        this.page = PAGE_SHOP_REVIEW_NARROW_DOWN
     }
 
     @VisibleForTesting
@@ -224,10 +224,10 @@ class ReviewShopFilterFragmentViewModel(
         val shopId = filterParam?.shopId ?: return null
         val shopUrl = filterParam?.shopUrl ?: return null
         return trackingParam {
-            setEventType(EventType.PageView)
-            setAid(AID_SHOP_REVIEW_NARROW_DOWN)
-            setSection(SECTION_SHOP)
-            setPage(PAGE_SHOP_REVIEW_NARROW_DOWN)
+            this.eventType = EventType.PageView
+            this.aid = AID_SHOP_REVIEW_NARROW_DOWN
+            this.section = SECTION_SHOP
+            this.page = PAGE_SHOP_REVIEW_NARROW_DOWN
             putIfExists("shopid", shopId)
             putIfExists("shopurl", shopUrl)
         }

@@ -12,5 +12,5 @@ data class RecommendAdAdapterItem(val item: RecommendItem) : IchibaAdItem, Parce
      * Exposes the recommended item's page URL as the advertising URL that IchibaAdItem requires.
      */
     override val advertisingUrl: String
-        get() = item.itemUrl
+        get() = item.itemUrl.orEmpty()
 }

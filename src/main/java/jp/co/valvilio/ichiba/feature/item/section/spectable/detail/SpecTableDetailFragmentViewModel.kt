@@ -48,7 +48,7 @@ internal class SpecTableDetailFragmentViewModel(
                 buildTrackingParam(transitionTrackerParams)
             )
             // Set after the send call, so the next tracked page reports this page as its referrer.
-            TrackingState.setLatestReferrer("item_spec_see_more")
+            TrackingState.latestReferrer = "item_spec_see_more"
         }
     }
 

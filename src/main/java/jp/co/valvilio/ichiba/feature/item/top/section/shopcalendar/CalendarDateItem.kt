@@ -22,6 +22,5 @@ data class CalendarDateItem(
      * The data class hashCode covers every constructor field, so items with equal fields share an
      * index, and changing any field changes it.
      */
-    override val index: String
-        get() = this.hashCode().toString()
+    override fun getIndex(): String = this.hashCode().toString()
 }

@@ -66,7 +66,7 @@ class AISummaryTopicsMainFragmentViewModel @Inject constructor(
             trackingRepository.sendTrackingCatching(getTrackingParam())
             // Set only after the send call returns, so this page view goes out before its own
             // referrer is recorded.
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer = (
                 TrackingUtil.createReferrer(
                     "review",
                     "topic_summary"

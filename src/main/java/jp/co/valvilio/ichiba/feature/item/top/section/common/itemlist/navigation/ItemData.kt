@@ -25,6 +25,5 @@ data class ItemData(
      * Derived from the data-class hashCode, so items with identical fields share an index, and
      * changing any field changes it.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item.top.section.common.itemlist.navigation
 
+import jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.DisclaimerType
 import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated

@@ -11,7 +11,7 @@ internal class LatestReferrerCallback(
 ) : Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {
         if (latestReferrer != null) {
-            TrackingState.setLatestReferrer(latestReferrer)
+            TrackingState.latestReferrer = latestReferrer
         }
     }
 }
