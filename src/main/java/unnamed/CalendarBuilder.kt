@@ -21,8 +21,8 @@ internal object CalendarBuilder {
             month = calendar.get(Calendar.MONTH).toInt(),
             numberOfWeeks = numberOfWeeks,
             events = events,
-            title = String.format(
-                context.resources.getString(CalendarStringRes.calendar_title_format),
+            calendarText = String.format(
+                context.resources.getString(StringResources11.calendar_title_format),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1
             ),

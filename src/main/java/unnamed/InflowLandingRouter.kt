@@ -11,7 +11,7 @@ internal class InflowLandingRouter(
     private val appLinksLandingHelper: InflowUrlLauncher,
     private val shopLandingHelper: ShopLandingHelper,
     private val miniAppLandingHelper: InflowUrlHandler4
-) : InflowHandler {
+) : InflowHandler, InflowHandler6 {
 
     @VisibleForTesting
     internal suspend fun route(context: Context, url: String, param: GeneralInflowHelperParam) {

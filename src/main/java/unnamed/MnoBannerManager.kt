@@ -33,21 +33,21 @@ class MnoBannerManager(
         // Content errors are swallowed as well, so callers get null just as when the experiment is
         // off.
         return runCatching {
-            pitariRepository.getContent(key = featureKey, clazz = MNOBanner::class.java)
+            pitariRepository.getContent(featureKey = featureKey, clazz = MNOBanner::class.java)
         }.getOrNull()
     }
 
     suspend fun matchesVoiceSimUrl(bannerUrl: String): Boolean {
         val appInfoResponse = runCatching {
             configRepository.getAppInfoConfig(
-                AppInfoConfigParam(appEnvironmentPreferences.getAppEnvironment().appInfoConfigEndpoint),
+                AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
                 forceRefresh = false
             )
         }.getOrNull()
 
         // A failed config fetch or a missing regex means no match. The pattern must match the
         // whole URL, not just part of it.
-        val regex = appInfoResponse?.mnoVoiceSimUrl?.regex
+        val regex = appInfoResponse?.getMnoVoiceSimUrl()?.regex
         return regex?.let { Regex(it).matches(bannerUrl) } ?: false
     }
 
@@ -58,7 +58,7 @@ class MnoBannerManager(
         pitariRepository.sendKpiEvent(
             KpiEventParam(
                 eventType = EventType.Click.value,
-                context = mapOf("cp" to gsonObjectOf("pitari_item_screen" to "item_mno_banner"))
+                data = mapOf("cp" to gsonObjectOf("pitari_item_screen" to "item_mno_banner"))
             )
         )
     }

@@ -47,7 +47,7 @@ internal object ReviewLinkBuilder {
      */
     fun encodeForm(order: PurchaseHistoryOrder, additionalData: Map<String, String>?): ByteArray {
         // A null order date leaves reg_date out of the body.
-        val regDate = order.orderDateAsDate?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
+        val regDate = order.getOrderDateAsDate()?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
 
         return mutableMapOf<String, String>().apply {
             // fixed form fields
