@@ -78,7 +78,7 @@ class BuyAgainFragmentViewModel @Inject constructor(
         param.putParam("target_ele", ":buyagain.Open")
         param.putParam("reslayout", recommendInfo?.data?.trackingTag)
         param.putCustomString("rtg", recommendInfo?.data?.trackingTag)
-        param.setEventType("pv")
+        param.eventType = "pv"
         return param
     }
 

@@ -192,7 +192,7 @@ sealed class DeepLinkType(val uri: Uri?) {
                 .setKeyword(keyword)
                 .setGenreId(genreId)
                 .setPrefecture(prefecture.prefectureCode, prefecture.prefectureName)
-                .setSearchSource(SearchSourceType.DeepLink.instance)
+                .setSearchSource(SearchSourceType.DeepLink)
                 .build()
         }
     }

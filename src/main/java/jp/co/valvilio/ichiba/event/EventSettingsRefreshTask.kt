@@ -6,7 +6,7 @@ import javax.inject.Inject
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.ichiba.api.eventsettings.request.EventSettingsParam
 import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.event.repository.EventRepository
 import kotlinx.coroutines.runBlocking
 
@@ -26,7 +26,7 @@ class EventSettingsRefreshTask(private val applicationContext: Context) : TimerT
         // Errors are swallowed because an exception escaping a TimerTask kills the Timer thread
         // and cancels all later runs. runBlocking returns once loadEventSettings has launched its
         // own coroutine.
-        runBlocking(Dispatchers.mainDispatcher) {
+        runBlocking(Dispatchers.Main) {
             try {
                 val appConfigPrefs = AppConfigPreferences(applicationContext)
                 val eseEndpoint = appConfigPrefs.environment.superSaleEndpoint

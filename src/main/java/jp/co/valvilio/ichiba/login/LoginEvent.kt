@@ -12,5 +12,5 @@ class LoginEvent : Event(), FirebaseEvent {
      * Reads FirebaseEventParam.Login.instance on every access rather than storing it.
      */
     override val param: FirebaseEventParam
-        get() = FirebaseEventParam.Login.instance
+        get() = FirebaseEventParam.Login
 }

@@ -12,5 +12,5 @@ class LogoutEvent : Event(), FirebaseEvent {
      * Reads FirebaseEventParam.Logout.instance on every access rather than storing it.
      */
     override val param: FirebaseEventParam
-        get() = FirebaseEventParam.Logout.instance
+        get() = FirebaseEventParam.Logout
 }

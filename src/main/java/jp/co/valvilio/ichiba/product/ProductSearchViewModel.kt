@@ -101,7 +101,7 @@ class ProductSearchViewModel @Inject constructor(
                         commands.setValue(Command.ProgressVisibilityStatus(ProgressBarVisibility.Gone))
                         // Failures surfaced by the stream are mapped the same way: maintenance,
                         // otherwise the generic failure.
-                        if (ErrorParser.parse(error).isMaintenance()) {
+                        if (ErrorParser.parse(error).isMaintenance) {
                             commands.setValue(Command.Error(ErrorType.Maintenance))
                         } else {
                             commands.setValue(Command.Error(ErrorType.Exceptions))

@@ -444,7 +444,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // visible. A not-found error counts as an empty search only while a filter is active.
         viewModel.loadPurchaseHistory(forceRefresh, null) { throwable ->
             if (adapter.dataCount == 0) {
-                if (ErrorParser.parse(throwable).isMaintenance()) {
+                if (ErrorParser.parse(throwable).isMaintenance) {
                     showErrorState()
                 } else if (ErrorParser.parse(throwable).isNotFound()) {
                     if (viewModel.filterChanged.value == true) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.FragmentRecommendAdBinding
-import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Ad
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.recommendad.recyclerview.RecommendAdAdapter

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 import jp.co.valvilio.android.rat.PageViewTrackerParam
-import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Ad
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.RecommendedAdInfo
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
@@ -49,7 +49,7 @@ class RecommendAdFragmentViewModel @Inject constructor(
         // Tracked positions are 1-based, so the first row (adapter position 0) is reported as 1.
         ratTransitionTrackerParam.setTargetPositions(adapterPosition + 1)
         ratTransitionTrackerParam.setTargetElement("$PGN.Open")
-        ratTransitionTrackerParam.setEventType("pv")
+        ratTransitionTrackerParam.eventType = "pv"
         val trackedBuilder = itemDetailBuilder.setTrackingParam(ratTransitionTrackerParam)
         val activity: FragmentActivity? = fragment.activity
         // If the fragment has no activity, nothing is launched and the built intent is dropped.

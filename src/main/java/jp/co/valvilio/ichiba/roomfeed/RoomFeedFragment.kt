@@ -164,7 +164,7 @@ class RoomFeedFragment : HomeSubFragment() {
     private fun handleLoadError(error: Throwable) {
         // Errors are ignored while items are on screen, so the existing list stays visible.
         if (adapter.itemCount == 0) {
-            if (ErrorParser.parse(error).isMaintenance()) {
+            if (ErrorParser.parse(error).isMaintenance) {
                 showNetworkError()
             } else {
                 showEmptyState()

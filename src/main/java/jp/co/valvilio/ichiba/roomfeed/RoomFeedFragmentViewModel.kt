@@ -359,7 +359,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
             }
         }
 
-        param.setEventType("pv")
+        param.eventType = "pv"
         return param
     }
 

@@ -22,11 +22,11 @@ import jp.co.valvilio.ichiba.api.notifier.get.NotifierNotification
 import jp.co.valvilio.ichiba.benefitsstatus.BenefitsStatusActivity
 import jp.co.valvilio.ichiba.bff.bookmark.item.BookmarkItemType
 import jp.co.valvilio.ichiba.bff.bookmark.item.get.ItemBookmark
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.bff.home.features.buyAgainRecommendInfo.BuyAgainItem
-import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Ad
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import jp.co.valvilio.ichiba.bff.home.features.recommendItemInfo.RecommendItem
-import jp.co.valvilio.ichiba.bff.home.features.smartCouponInfo.SmartCouponItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.smartcouponinfo.SmartCouponItem
 import jp.co.valvilio.ichiba.bff.home.features.superDealContentsInfo.aditem.AdList
 import jp.co.valvilio.ichiba.bff.ranking.item.RankingItem
 import jp.co.valvilio.ichiba.browsinghistoryrecommenditem.BrowsingHistoryRecommendItemActivity
@@ -57,7 +57,7 @@ import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
  * Turns top-screen Events into navigation, web pages and tracking calls; tracking, notifications,
  * easyId and the item screen launcher are supplied by the caller.
  */
-internal class EventHandler constructor(
+class EventHandler constructor(
         private val ratTracker: RatTracker,
         private val notificationManager: NotificationManager,
         private val easyIdManager: EncryptedEasyIdManager,
@@ -85,15 +85,15 @@ internal class EventHandler constructor(
             // Tab navigation only works inside MainActivity; in any other host this event does
             // nothing.
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.instance.bookmark.item.path)
+                activity.navigateToTab(Main.bookmark.item.path)
             }
         } else if (event is Event.NavigateToBrowsingHistoryItem) {
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.instance.home.browsingHistory.item.path)
+                activity.navigateToTab(Main.home.browsingHistory.item.path)
             }
         } else if (event is Event.NavigateToRankingItemWeekly) {
             if (activity is MainActivity) {
-                activity.navigateToTab(Main.instance.home.ranking.weekly.path)
+                activity.navigateToTab(Main.home.ranking.weekly.path)
             }
         } else if (event is Event.OpenAppIntroduction) {
             run openAppIntro@{

@@ -56,7 +56,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.coroutine.toDisposable
 import jp.co.valvilio.ichiba.maintenanceinfo.repository.MaintenanceInfoRepository
 import jp.co.valvilio.ichiba.member.repository.MemberRepository
@@ -380,7 +380,7 @@ class TopFragmentViewModel @Inject constructor(
                 rankingMainFilter
             )
             // The MNO banner event is handled first and then reported as a page view KPI.
-            viewModelScope.launch(Dispatchers.getMainDispatcher()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 pitariRepository.sendKpiEvent(
                     "pv",
                     mapOf("cp" to JSONObject().apply { put("pitari_home_sceen", "mno_banner") })
@@ -716,7 +716,7 @@ class TopFragmentViewModel @Inject constructor(
                         emitter.onNext(holder)
                     }
                     // A failure or exception while fetching experiments is treated as false.
-                    val isFetchedSuccessfully = withContext(Dispatchers.getMainDispatcher()) {
+                    val isFetchedSuccessfully = withContext(Dispatchers.Main) {
                         runCatching {
                             pitariRepository.fetchExperiments()
                         }.getOrDefault(false)
@@ -724,7 +724,7 @@ class TopFragmentViewModel @Inject constructor(
 
                     if (isFetchedSuccessfully) {
                         pitariRepository.getContent(clazz = MNOBanner::class.java)
-                            .flowOn(Dispatchers.getMainDispatcher())
+                            .flowOn(Dispatchers.Main)
                             .catch { t -> onEvent(null, t) }.collect { mnoBanner ->
                                 onEvent(mnoBanner, null)
                             }

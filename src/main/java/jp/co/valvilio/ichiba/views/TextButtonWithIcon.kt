@@ -91,7 +91,7 @@ class TextButtonWithIcon @JvmOverloads constructor(
      * This method determines the visibility of icon.
      */
     fun setIconVisible(visible: Boolean) {
-        setVisibleOrGone(binding.buttonLeftIcon, visible)
+        binding.buttonLeftIcon.setVisibleOrGone(visible)
     }
 
     /**

@@ -15,7 +15,7 @@ import jp.co.valvilio.sdtd.user.LoginService
  * Cache-only AdsService. Entries are found by a tag-based prefix combined with the param key built
  * below.
  */
-internal class AdsServiceCache(
+class AdsServiceCache(
     loginService: LoginService,
     cachePreferences: CachePreferences,
     cacheManager: CacheManager
@@ -42,9 +42,9 @@ internal class AdsServiceCache(
      */
     fun getCacheState(tag: String, ttl: Long, param: DisplayAdsParam): Single<CacheState> =
         Single.fromCallable {
-            val requestsOfGroup = getRequestsOfGroup(param)
+            val requestsOfGroup = getCachedKeys(param)
             val firstParam = requestsOfGroup.firstOrNull {
-                it.startsWith(createCacheKeyPrefix(tag))
+                it.startsWith(buildTagKey(tag))
             } ?: return@fromCallable CacheState.NotExist
 
             // A matching key exists at this point, so a null read within ttl is reported as
@@ -62,6 +62,6 @@ internal class AdsServiceCache(
      * called, not on subscribe.
      */
     override fun displayAds(tag: String, ttl: Long, param: DisplayAdsParam): Single<DisplayAdsResponse> = Single.just(
-        cacheManager.get(createCacheKey(tag, param), ttl, DisplayAdsResponse::class.java)
+        cacheManager.get(buildCacheKey(tag, param), ttl, DisplayAdsResponse::class.java)
     )
 }

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsParam
 import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsResponse
 import jp.co.valvilio.ichiba.api.volley.IchibaClient
 
-internal class AdsServiceNetwork(private val client: IchibaClient, private val requestQueue: RequestQueue) : AdsService {
+class AdsServiceNetwork(private val client: IchibaClient, private val requestQueue: RequestQueue) : AdsService {
     override fun reportAdsClick(param: ReportAdsClickParam): Single<ReportAdsClickResponse> = Single.fromCallable {
         val future = RequestFuture.newFuture<ReportAdsClickResponse>()
         // The same future serves as both success and error listener, so get() either returns the

@@ -3,6 +3,6 @@ package jp.co.valvilio.ichiba.analyics.core
 /**
  * Sealed, so the set of tracking backends is closed; Firebase is the only one.
  */
-internal sealed class Trackers {
+sealed class Trackers {
   object Firebase : Trackers()
 }

@@ -24,17 +24,17 @@ sealed class FirebaseEventParam(
   object Login : FirebaseEventParam(
     FirebaseAnalytics.Event.LOGIN,
     Bundle().apply {
-      putString(Constant.Firebase.Key.instance.method, Constant.Firebase.Method.instance.addToCart)
+      putString(Constant.Firebase.Key.method, Constant.Firebase.Method.addToCart)
     }
   ), UserId
 
   object Logout : FirebaseEventParam(
-    Constant.Firebase.Method.instance.logout,
+    Constant.Firebase.Method.logout,
     Bundle().apply {
       /**
        * The value is the four-character string "null", not an absent or null entry.
        */
-      putString(Constant.Firebase.Key.instance.easyId, "null")
+      putString(Constant.Firebase.Key.easyId, "null")
     }
   )
 

@@ -1,5 +1,13 @@
 package jp.co.valvilio.ichiba.api.search;
 
+
+
+
+
+import jp.co.valvilio.api.ichiba.model.IchibaGenreInformation;
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;

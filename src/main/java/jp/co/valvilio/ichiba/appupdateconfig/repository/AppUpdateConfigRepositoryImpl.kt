@@ -13,7 +13,7 @@ class AppUpdateConfigRepositoryImpl(private val networkService: AppUpdateConfigS
 
     init {
         // This is the only source registered, which matches the NetworkOnly strategy used below.
-        serviceHelper.addDataSource(DataSource.Network, networkService)
+        serviceHelper.register(DataSource.Network, networkService)
     }
 
     override fun getUpdateConfig(): Single<AppUpdateConfigResponse> {

@@ -18,7 +18,7 @@ abstract class BenefitsStatusModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(BenefitsStatusFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: BenefitsStatusFragmentViewModel): ViewModel
 
 }

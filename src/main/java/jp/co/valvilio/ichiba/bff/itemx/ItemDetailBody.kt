@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.bff.itemx
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.bff.itemx.features.benefitsstatus.BenefitsStatus
-import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleInfo
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.bundleinfo.BundleInfo
 import jp.co.valvilio.ichiba.bff.itemx.features.bundlerecommend.BundleRecommend
 import jp.co.valvilio.ichiba.bff.itemx.features.cardcampaign.CardCampaignInfo
 import jp.co.valvilio.ichiba.bff.itemx.features.cart.CartInfo

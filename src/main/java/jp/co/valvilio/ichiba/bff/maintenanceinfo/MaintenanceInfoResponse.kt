@@ -26,13 +26,13 @@ data class MaintenanceInfoResponse(
     private val maintenanceInfo: Data? get() = body?.maintenanceInfo?.data
 
     val appEmergency: List<MaintenanceInfoItem>?
-        get() = maintenanceInfo?.appEmergency
+        get() = maintenanceInfo?.appEmergency?.filterNotNull()
 
     val footerEmergency: List<MaintenanceInfoItem>?
-        get() = maintenanceInfo?.footerEmergency
+        get() = maintenanceInfo?.footerEmergency?.filterNotNull()
 
     val infoMessages: List<MaintenanceInfoItem>?
-        get() = maintenanceInfo?.infoMessages
+        get() = maintenanceInfo?.infoMessages?.filterNotNull()
 
     fun hasValidData(): Boolean {
         // Any parsed status other than Failure passes, and at least one list must also be

@@ -22,37 +22,37 @@ abstract class BookmarkViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkShopFragmentViewModel::class)
     @ActivityScope
     abstract fun bindShopFragmentViewModel(viewModel: BookmarkShopFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkMainFragmentViewModel::class)
     @ActivityScope
     abstract fun bindMainFragmentViewModel(viewModel: BookmarkMainFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkMemoItemFragmentViewModel::class)
     @ActivityScope
     abstract fun bindMemoItemViewModel(viewModel: BookmarkMemoItemFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkListItemSelectFragmentViewModel::class)
     @ActivityScope
     abstract fun bindListItemSelectViewModel(viewModel: BookmarkListItemSelectFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkListItemMoveFragmentViewModel::class)
     @ActivityScope
     abstract fun bindListItemMoveViewModel(viewModel: BookmarkListItemMoveFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BookmarkItemFragmentViewModel::class)
     @ActivityScope
     abstract fun bindItemFragmentViewModel(viewModel: BookmarkItemFragmentViewModel): ViewModel
 

@@ -459,7 +459,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
                 // screen stay visible when a later page fails. A maintenance error shows the
                 // maintenance container, and any other error shows the error container.
                 if (adapter.itemCount == 0) {
-                    if (ErrorParser.parse(it).isMaintenance()) {
+                    if (ErrorParser.parse(it).isMaintenance) {
                         showEmptyState()
                     } else {
                         showErrorState()

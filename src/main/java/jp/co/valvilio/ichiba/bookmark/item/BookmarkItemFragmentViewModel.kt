@@ -839,7 +839,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         intent: Intent?
     ): TransitionTrackerParam {
         if (!TextUtils.isEmpty(ref)) {
-            transParam.setEventType("click")
+            transParam.eventType = "click"
             transParam.setClickTarget(
                 ref, ClickTrackerParam.RatClickTrackerActionType.GO,
                 ClickTrackerParam.RatClickTrackerTargetType.CART.typeName
@@ -1117,7 +1117,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         bookmarkCode: Int
     ): ClickTrackerParam {
         val trackerParam = ClickTrackerParam()
-        trackerParam.setEventType("click")
+        trackerParam.eventType = "click"
         trackerParam.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
         trackerParam.setReferrer("bookmark:top_item")
         trackerParam.setTargetElement("bookmark:top_item.Delete")
@@ -1174,7 +1174,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     fun createItemClickParam(itemDetailInfoHolder: ItemDetailInfoHolder)
             : ItemClickTrackerParam {
         val param = ItemClickTrackerParam()
-        param.setEventType("click")
+        param.eventType = "click"
         param.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
 
         param.setReferrerBySectionAndPage(

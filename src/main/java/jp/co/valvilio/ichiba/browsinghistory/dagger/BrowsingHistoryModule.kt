@@ -27,25 +27,25 @@ import jp.co.valvilio.sdtd.user.LoginService
 abstract class BrowsingHistoryModule {
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BrowsingHistoryActionBarViewModel::class)
     @ActivityScope
     abstract fun bindActionBarViewModel(viewModel: BrowsingHistoryActionBarViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BrowsingHistoryMainFragmentViewModel::class)
     @ActivityScope
     abstract fun bindMainFragmentViewModel(viewModel: BrowsingHistoryMainFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BrowsingHistoryItemFragmentViewModel::class)
     @ActivityScope
     abstract fun bindItemFragmentViewModel(viewModel: BrowsingHistoryItemFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BrowsingHistoryShopFragmentViewModel::class)
     @ActivityScope
     abstract fun bindShopFragmentViewModel(viewModel: BrowsingHistoryShopFragmentViewModel): ViewModel
 

@@ -340,7 +340,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
                     val error = ErrorParser.parse(e)
                     // A maintenance error shows maintenanceContainer; every other error shows
                     // errorContainer.
-                    if (error.isMaintenance()) {
+                    if (error.isMaintenance) {
                         showNetworkError()
                     } else {
                         showErrorState()

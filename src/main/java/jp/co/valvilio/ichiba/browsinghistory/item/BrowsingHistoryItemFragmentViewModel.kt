@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.bff.browsinghistory.BrowsingHistoryType
 import jp.co.valvilio.ichiba.bff.browsinghistory.delete.BrowsingHistoryDeleteItem
 import jp.co.valvilio.ichiba.bff.browsinghistory.delete.BrowsingHistoryDeleteParam
 import jp.co.valvilio.ichiba.bff.browsinghistory.delete.BrowsingHistoryDeleteResponse
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItemListParam
 import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItemListResponse
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository
@@ -333,7 +333,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         trackerParam.setTargetPositions(row, column)
         trackerParam.addCustomParameter("target_ele", "ashiato:top_item.Open")
         trackerParam.addCustomParameter("reslayout", viewMode.trackingValue)
-        trackerParam.setEventType("pv")
+        trackerParam.eventType = "pv"
         return trackerParam
     }
 

@@ -31,14 +31,14 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
     }
 
     override fun getItemList(tag: String, ttl: Long, param: BrowsingHistoryItemListParam): Single<BrowsingHistoryItemListResponse> {
-        val key = createCacheKey(tag, param)
+        val key = buildCacheKey(tag, param)
 
         // The lookup runs when getItemList is called, not when the Single is subscribed.
         return Single.just(cacheManager.get(key, ttl, BrowsingHistoryItemListResponse::class.java))
     }
 
     override fun getShopList(tag: String, ttl: Long, param: BrowsingHistoryShopListParam): Single<BrowsingHistoryShopListResponse> {
-        val key = createCacheKey(tag, param)
+        val key = buildCacheKey(tag, param)
 
         return Single.just(cacheManager.get(key, ttl, BrowsingHistoryShopListResponse::class.java))
     }
@@ -62,9 +62,9 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
                                        tag: String): CacheState {
         // Only the first stored request of this param's group whose key starts with the tag prefix
         // is checked.
-        val key = getRequestsOfGroup(param)
+        val key = getCachedKeys(param)
                 .firstOrNull {
-                    it.startsWith(createCacheKeyPrefix(tag))
+                    it.startsWith(buildTagKey(tag))
                 }
 
         // No matching key gives NotExist. A known key whose read returns null within ttl counts as
@@ -83,9 +83,9 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
                                        ttl: Long,
                                        tag: String): CacheState {
         // Same rule as findItemListCacheState, with the entry read as a shop list response.
-        val key = getRequestsOfGroup(param)
+        val key = getCachedKeys(param)
                 .firstOrNull {
-                    it.startsWith(createCacheKeyPrefix(tag))
+                    it.startsWith(buildTagKey(tag))
                 }
 
         return key?.let {

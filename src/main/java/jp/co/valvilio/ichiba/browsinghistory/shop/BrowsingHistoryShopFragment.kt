@@ -35,7 +35,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableAdapter
 import javax.inject.Inject
 
-internal class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
+class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
     @Inject lateinit var viewModelFactory: DaggerViewModelFactory
 
     private lateinit var binding: FragmentBrowsingHistoryShopBinding

@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.widget.popupmenu.dagger.PopupMenuModule
  * Activity-scoped subcomponent that adds this screen's bindings and the popup menu bindings to the
  * app graph, and injects the fragment.
  */
-internal interface BrowsingHistoryRecommendItemComponent : AppComponent {
+interface BrowsingHistoryRecommendItemComponent : AppComponent {
 
     fun inject(fragment: BrowsingHistoryRecommendItemFragment)
 }

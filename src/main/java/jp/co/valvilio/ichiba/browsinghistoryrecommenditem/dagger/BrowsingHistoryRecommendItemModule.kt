@@ -17,6 +17,6 @@ internal abstract class BrowsingHistoryRecommendItemModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(BrowsingHistoryRecommendItemFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: BrowsingHistoryRecommendItemFragmentViewModel): ViewModel
 }

@@ -26,7 +26,7 @@ class CommonConfigRepositoryImpl(
     }
 
     override fun loadCommonConfig(tag: String, requestParam: CommonConfigParam): Flow<CommonConfig> {
-        return repositoryHelper.load(
+        return repositoryHelper.fetch(
             CacheStrategy.NetworkReplaceCache,
             { service -> service.fetchConfig(tag, requestParam) },
             { service: CommonConfigService, result: CommonConfig? ->

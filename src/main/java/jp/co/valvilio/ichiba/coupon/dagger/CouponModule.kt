@@ -29,7 +29,7 @@ abstract class CouponModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CouponFragmentViewModel::class)
     @ActivityScope
     abstract fun bindCouponViewModel(couponFragmentViewModel: CouponFragmentViewModel): ViewModel
 

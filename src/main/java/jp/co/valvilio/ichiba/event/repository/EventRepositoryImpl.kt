@@ -16,8 +16,8 @@ class EventRepositoryImpl(
 ) : EventRepository {
 
     private val repositoryHelper = RepositoryHelper<EventService>().apply {
-        c(DataSource.Network.b, networkService)
-        c(DataSource.Cache.b, cacheService)
+        register(DataSource.Network, networkService)
+        register(DataSource.Cache, cacheService)
     }
 
     override fun loadEventSettings(
@@ -26,8 +26,8 @@ class EventRepositoryImpl(
     ): Flow<EventSettingsResponse> {
         // Only the cache service stores a result, and a null response is never written, so an
         // earlier cached value stays.
-        return repositoryHelper.b(
-            CacheStrategy.NetworkReplaceCache.c,
+        return repositoryHelper.fetch(
+            CacheStrategy.NetworkReplaceCache,
             { service -> service.fetchEventSettings(tag, param) },
             { service, response ->
                 if (response != null && service is EventServiceCache) {

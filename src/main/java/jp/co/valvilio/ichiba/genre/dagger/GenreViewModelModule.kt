@@ -21,48 +21,48 @@ internal abstract class GenreViewModelModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreEventBannerFragmentViewModel::class)
     abstract fun bindEventBannerViewModel(viewModel: GenreEventBannerFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreRankingFragmentViewModel::class)
     abstract fun bindRankingViewModel(viewModel: GenreRankingFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreTopFragmentViewModel::class)
     abstract fun bindTopViewModel(viewModel: GenreTopFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreSearchMainFragmentViewModel::class)
     abstract fun bindSearchMainViewModel(viewModel: GenreSearchMainFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreRankingChildFragmentViewModel::class)
     abstract fun bindRankingChildViewModel(viewModel: GenreRankingChildFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreSearchChildFragmentViewModel::class)
     abstract fun bindSearchChildViewModel(viewModel: GenreSearchChildFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreRankingRootFragmentViewModel::class)
     abstract fun bindRankingRootViewModel(viewModel: GenreRankingRootFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(GenreSearchRootFragmentViewModel::class)
     abstract fun bindSearchRootViewModel(viewModel: GenreSearchRootFragmentViewModel): ViewModel
 }

@@ -101,7 +101,7 @@ abstract class GenreSearchSubFragment : GenreSubFragment() {
             }
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            setVisibleOrGone(binding.progressBar, isLoading)
+            binding.progressBar.setVisibleOrGone(isLoading)
         }
         viewModel.adapterItems.observe(viewLifecycleOwner) { adapterItems ->
             adapter.setItems(adapterItems)

@@ -24,13 +24,13 @@ class GenreServiceCache(
 
     override fun fetchGenreTop(tag: String, ttl: Long, param: GenreTopParam): Single<GenreTopResponse> {
         return Single.just(
-            cacheManager.get(createCacheKey(tag, param), ttl, GenreTopResponse::class.java)
+            cacheManager.get(buildCacheKey(tag, param), ttl, GenreTopResponse::class.java)
         )
     }
 
     override fun fetchGenreSearch(tag: String, ttl: Long, param: GenreSearchParam): Single<GenreSearchResponse> {
         return Single.just(
-            cacheManager.get(createCacheKey(tag, param), ttl, GenreSearchResponse::class.java)
+            cacheManager.get(buildCacheKey(tag, param), ttl, GenreSearchResponse::class.java)
         )
     }
 
@@ -59,11 +59,11 @@ class GenreServiceCache(
     fun observeSearchCacheState(tag: String, ttl: Long, param: GenreSearchParam): Single<CacheState> {
         // The lookup runs when the Single is subscribed, not when this method is called.
         return Single.fromCallable {
-            val requestsOfGroup = getRequestsOfGroup(param)
+            val requestsOfGroup = getCachedKeys(param)
             // If no key in the group starts with this tag's prefix, nothing was ever stored. If a
             // key exists but get returns null within ttl, the entry counts as expired.
             val firstParam: String = requestsOfGroup.firstOrNull { key ->
-                key.startsWith(createCacheKeyPrefix(tag))
+                key.startsWith(buildTagKey(tag))
             } ?: return@fromCallable CacheState.NotExist
 
             if (cacheManager.get<GenreSearchResponse>(firstParam, ttl, GenreSearchResponse::class.java) != null) {
@@ -76,9 +76,9 @@ class GenreServiceCache(
 
     fun observeTopCacheState(tag: String, ttl: Long, param: GenreTopParam): Single<CacheState> {
         return Single.fromCallable {
-            val requestsOfGroup = getRequestsOfGroup(param)
+            val requestsOfGroup = getCachedKeys(param)
             val firstParam: String = requestsOfGroup.firstOrNull { key ->
-                key.startsWith(createCacheKeyPrefix(tag))
+                key.startsWith(buildTagKey(tag))
             } ?: return@fromCallable CacheState.NotExist
 
             if (cacheManager.get<GenreTopResponse>(firstParam, ttl, GenreTopResponse::class.java) != null) {

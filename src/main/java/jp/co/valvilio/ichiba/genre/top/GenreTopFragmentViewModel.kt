@@ -127,7 +127,7 @@ class GenreTopFragmentViewModel @Inject constructor(
             trackPageView()
             return
         }
-        showErrorState(response.isMaintenance())
+        showErrorState(response.isMaintenance)
     }
 
     fun loadGenreTop(forceRefresh : Boolean) {

@@ -21,7 +21,7 @@ abstract class HomeModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(HomeFragmentViewModel::class)
     abstract fun bindHomeFragmentViewModel(viewModel: HomeFragmentViewModel): ViewModel
 
     @Module

@@ -17,7 +17,7 @@ class HomeRepositoryImpl(localService: HomeServiceLocal) : HomeRepository {
 
     init {
         // This Local service is the only source, matching CacheStrategy.Local below.
-        homeServiceHelper.addService(DataSource.Local,
+        homeServiceHelper.register(DataSource.Local,
             localService)
     }
 

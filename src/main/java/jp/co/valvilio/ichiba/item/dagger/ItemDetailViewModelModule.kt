@@ -25,7 +25,7 @@ abstract class ItemDetailViewModelModule {
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ItemDetailMainFragmentViewModel::class)
     abstract fun bindItemDetailMainFragmentViewModel(
         viewModel: ItemDetailMainFragmentViewModel
     ): ViewModel
@@ -33,6 +33,6 @@ abstract class ItemDetailViewModelModule {
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ItemInfoFragmentViewModel::class)
     abstract fun bindItemInfoFragmentViewModel(viewModel: ItemInfoFragmentViewModel): ViewModel
 }

@@ -64,7 +64,7 @@ sealed class ItemInfoEvent(val eventName: String) {
      */
     class OpenShopTop(val shopInfo: ShopInfoData,
                       val itemInfo: ItemInfoData,
-                      val entryPoint: Node = ShopTop.instance.top,
+                      val entryPoint: Node = ShopTop.top,
                       val contentPos: Int? = null): ItemInfoEvent(OpenShopTop::class.java.simpleName)
 
     /**

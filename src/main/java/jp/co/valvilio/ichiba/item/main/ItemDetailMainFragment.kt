@@ -131,7 +131,7 @@ class ItemDetailMainFragment : CoreFragment() {
     }
 
     private fun onLoadingChanged(isLoading: Boolean) {
-        setVisibleOrGone(binding.progressBar, isLoading)
+        binding.progressBar.setVisibleOrGone(isLoading)
     }
 
     private fun onCartCountChanged(cartCount: Int) {

@@ -190,7 +190,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun formatPriceType(referencePrice: Pair<String?, SpannableString>?): String? =
-        referencePrice?.let { it.first ?: DisplayType.OpenPrice.type.toLowerCase(Locale.getDefault()) }
+        referencePrice?.let { it.first ?: DisplayType.OpenPrice.type.lowercase(Locale.getDefault()) }
 
     fun resolveItemType(cartType: CartType, detailSellType: DetailSellType?): String {
         // The order of the branches matters. A null sell type gives "item_error" before the cart

@@ -24,7 +24,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
             tracker.setPageId(2L)
             tracker.setPageType("shop_item")
             tracker.setComponentId("shop")
-            tracker.setEventType("pv")
+            tracker.eventType = "pv"
 
             // item info transmit 1 for initial item_view
             tracker.addCustomParam("item_view", 1)

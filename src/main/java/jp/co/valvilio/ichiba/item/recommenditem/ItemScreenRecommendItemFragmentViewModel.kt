@@ -216,7 +216,7 @@ class ItemScreenRecommendItemFragmentViewModel @Inject constructor(
         // positions in analytics are 1-based and not 0-based.
         param.setTargetPositions(position + 1)
         param.putString("target_ele", "recommend_item.Open")
-        param.setEventType("pv")
+        param.eventType = "pv"
         return param
     }
 }

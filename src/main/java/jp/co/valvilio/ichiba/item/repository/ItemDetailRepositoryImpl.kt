@@ -19,7 +19,7 @@ class ItemDetailRepositoryImpl(
     init {
         // Only a network source is registered, which matches the NetworkOnly strategy that every
         // method below passes.
-        itemDetailServiceHelper.addDataSource(
+        itemDetailServiceHelper.register(
             DataSource.Network,
             itemDetailService
         )

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.bff.itemx.features.item.ItemInfoData
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.ShippingInfoData
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.ShopInfoData
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.medama.FeaturedListItem
-import jp.co.valvilio.ichiba.bff.itemx.features.shop.shopranking.ShopRankingListItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
 import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
 

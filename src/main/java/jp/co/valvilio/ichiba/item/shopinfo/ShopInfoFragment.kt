@@ -631,7 +631,7 @@ class ShopInfoFragment : ItemDetailSubFragment() {
             // the generic error toast.
             if (throwable != null) {
                 val error = ErrorParser.parse(throwable)
-                if (error.isMaintenance()) {
+                if (error.isMaintenance) {
                     BookmarkMaintenanceDialog(it).show()
                 }
             } else {

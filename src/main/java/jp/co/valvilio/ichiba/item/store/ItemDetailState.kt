@@ -4,7 +4,7 @@ package jp.co.valvilio.ichiba.item.store
  * Each subclass is one change that applyState folds into an ItemDetailStore; ReplaceStore swaps
  * the whole store.
  */
-internal sealed class ItemDetailState {
+sealed class ItemDetailState {
     class UnitCount(val count: Int) : ItemDetailState()
     class Inventory(val sku: String?) : ItemDetailState()
     class SelectCustomization(

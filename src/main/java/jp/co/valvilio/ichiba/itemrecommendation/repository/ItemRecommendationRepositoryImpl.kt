@@ -19,7 +19,7 @@ class ItemRecommendationRepositoryImpl(
     private val repositoryHelper = RepositoryHelper<ItemRecommendationService>()
 
     init {
-        repositoryHelper.addService(DataSource.Network, networkService)
+        repositoryHelper.register(DataSource.Network, networkService)
     }
 
     override fun getItemRecommendation(tag: String, param: ItemRecommendationParam): Single<ItemRecommendationResponse> {

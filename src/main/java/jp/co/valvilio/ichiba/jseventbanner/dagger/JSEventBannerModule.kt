@@ -17,6 +17,6 @@ abstract class JSEventBannerModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(JSEventBannerFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: JSEventBannerFragmentViewModel): ViewModel
 }

@@ -42,7 +42,7 @@ class MaintenanceInfoServiceCache(loginService: LoginService,
     fun getCacheState(tag: String, ttl: Long, param:MaintenanceInfoParam): Single<CacheState>{
         // The first cached request of the group with this tag decides the state
         return Single.fromCallable<CacheState> {
-            val cacheKey = getRequestsOfGroup(param).firstOrNull { it.startsWith(createCacheKeyPrefix(tag)) }
+            val cacheKey = getCachedKeys(param).firstOrNull { it.startsWith(buildTagKey(tag)) }
             if (cacheKey == null) {
                 CacheState.NotExist
             } else if (getCacheManager().getCachedValue(cacheKey, ttl, MaintenanceInfoResponse::class.java) != null) {

@@ -14,6 +14,6 @@ abstract class MemberViewModelModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(MemberInformationFragmentViewModel::class)
     abstract fun binViewModel(viewModel: MemberInformationFragmentViewModel): ViewModel
 }

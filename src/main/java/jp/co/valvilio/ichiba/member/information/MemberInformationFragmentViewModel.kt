@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.member.repository.MemberRepository
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 
-internal class MemberInformationFragmentViewModel @Inject constructor(
+class MemberInformationFragmentViewModel @Inject constructor(
     app: Application,
     private val ratTracker: RatTracker,
     private val repository: MemberRepository

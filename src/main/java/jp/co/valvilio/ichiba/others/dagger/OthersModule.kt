@@ -20,7 +20,7 @@ abstract class OthersModule {
     /**
      * Adds the view model to the multibound ViewModel map so it is created through that map.
      */
-    @ViewModelKey
+    @ViewModelKey(OthersFragmentViewModel::class)
     @IntoMap
     @ActivityScope
     @Binds

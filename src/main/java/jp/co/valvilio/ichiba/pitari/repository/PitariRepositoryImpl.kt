@@ -37,14 +37,14 @@ class PitariRepositoryImpl(
     ): Flow<T> {
         return repositoryHelper.fetch(
             // The local config environment reads content from preferences instead of the network
-            cachePolicy = when {
+            cacheStrategy = when {
                 pitariPreferences.environment == PitariEnvironment.LocalConfig -> CacheStrategy.Local
                 else -> CacheStrategy.NetworkOnly
             },
-            dataOperation = { service ->
+            remoteFetch = { service ->
                 service.getContent(featureKey ?: pitariPreferences.defaultScreen, clazz).blockingGet()
             },
-            updateCache = { _, _ -> }
+            localStore = { _, _ -> }
         )
     }
 

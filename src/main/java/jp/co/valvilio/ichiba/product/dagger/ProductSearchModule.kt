@@ -25,7 +25,7 @@ abstract class ProductSearchModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ProductSearchViewModel::class)
     abstract fun bindViewModel(viewModel: ProductSearchViewModel): ViewModel
 
     @Module

@@ -34,19 +34,19 @@ abstract class PurchaseHistoryModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(PurchaseHistoryFragmentViewModel::class)
     abstract fun bindPurchaseHistoryFragmentViewModel(viewModel: PurchaseHistoryFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(PurchaseHistoryInfoDialogViewModel::class)
     abstract fun bindPurchaseHistoryInfoDialogViewModel(viewModel: PurchaseHistoryInfoDialogViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(PurchaseHistorySearchFragmentViewModel::class)
     abstract fun bindPurchaseHistorySearchFragmentViewModel(viewModel: PurchaseHistorySearchFragmentViewModel): ViewModel
 
     @Module

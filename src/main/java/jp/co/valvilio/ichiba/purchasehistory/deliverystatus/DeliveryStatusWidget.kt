@@ -86,7 +86,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
                 showDefaultState()
             } else if (deliveryStatus.responseHolder?.error != null) {
                 val apiError = ErrorParser.parse(deliveryStatus.responseHolder?.error)
-                if (apiError.isMaintenance()) {
+                if (apiError.isMaintenance) {
                     showMaintenanceState()
                 } else {
                     showErrorState()

@@ -19,7 +19,7 @@ class PurchaseHistoryServiceCache(loginService: LoginService,
                                   cacheManager: CacheManager) : CoreCacheService(loginService, cachePreferences, cacheManager), PurchaseHistoryService {
 
     override fun getPurchaseHistory(tag: String, ttl: Long, param: PurchaseHistoryParam): Single<PurchaseHistoryV3APIResponse> {
-        val cacheKey = createCacheKey(tag, param)
+        val cacheKey = buildCacheKey(tag, param)
         val cachedResponse = cacheManager.get(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java)
         return Single.just(cachedResponse)
     }
@@ -46,7 +46,7 @@ class PurchaseHistoryServiceCache(loginService: LoginService,
      */
     fun checkCacheState(tag: String, ttl: Long, param: PurchaseHistoryParam): Single<CacheState> {
         return Single.fromCallable {
-            val cacheKey = getRequestsOfGroup(param).firstOrNull { it.startsWith(createCacheKeyPrefix(tag)) }
+            val cacheKey = getCachedKeys(param).firstOrNull { it.startsWith(buildTagKey(tag)) }
                 ?: return@fromCallable CacheState.NotExist
 
             if (cacheManager.get<PurchaseHistoryV3APIResponse>(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java) != null) {

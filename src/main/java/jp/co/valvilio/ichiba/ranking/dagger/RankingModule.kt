@@ -30,37 +30,37 @@ import jp.co.valvilio.sdtd.user.LoginService
 abstract class RankingModule {
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemActionBarViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindActionBarViewModel(viewModel: RankingItemActionBarViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemDailyFragmentViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindDailyViewModel(viewModel: RankingItemDailyFragmentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemRealtimeFragmentViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindRealtimeViewModel(viewModel: RankingItemRealtimeFragmentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemFilterFragmentViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindFilterViewModel(viewModel: RankingItemFilterFragmentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemMainFragmentViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindMainViewModel(viewModel: RankingItemMainFragmentViewModel): ViewModel
 
     @Binds
-    @ViewModelKey
+    @ViewModelKey(RankingItemWeeklyFragmentViewModel::class)
     @ActivityScope
     @IntoMap
     abstract fun bindWeeklyViewModel(viewModel: RankingItemWeeklyFragmentViewModel): ViewModel

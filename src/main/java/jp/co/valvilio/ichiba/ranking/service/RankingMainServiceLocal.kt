@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.tab.TabsResponse
 /**
  * Access the local tabs.
  */
-internal class RankingMainServiceLocal(private val context: Context) : RankingMainService {
+class RankingMainServiceLocal(private val context: Context) : RankingMainService {
 
     /**
      * fromCallable defers reading and parsing until subscription, and a Gson parse exception

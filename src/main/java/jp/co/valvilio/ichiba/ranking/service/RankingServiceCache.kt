@@ -13,7 +13,7 @@ import jp.co.valvilio.sdtd.user.LoginService
 /**
  * The cache connected to the [RankingService].
  */
-internal class RankingServiceCache(
+class RankingServiceCache(
     loginService: LoginService, cachePreferences: CachePreferences, cacheManager: CacheManager
 ) : CoreCacheService(loginService, cachePreferences, cacheManager), RankingService {
 
@@ -43,11 +43,11 @@ internal class RankingServiceCache(
      */
     fun checkCache(tag: String, ttl: Long, param: RankingItemParam): Single<CacheState> = Single.fromCallable {
         // Keys already stored for the group that param maps to.
-        val cacheKeys = getRequestsOfGroup(param)
+        val cacheKeys = getCachedKeys(param)
 
         // The tag prefix picks this tag's entry from the group; with no match nothing was ever
         // cached.
-        val key = cacheKeys.firstOrNull { it.startsWith(createCacheKeyPrefix(tag)) }
+        val key = cacheKeys.firstOrNull { it.startsWith(buildTagKey(tag)) }
             ?: return@fromCallable CacheState.NotExist
 
         // The key exists at this point, so a null from get with the ttl is reported as Expired,
@@ -70,5 +70,5 @@ internal class RankingServiceCache(
     override fun getRanking(
         tag: String, ttl: Long, param: RankingItemParam
     ): Single<RankingItemResponse> =
-        Single.just(cacheManager.get(createCacheKey(tag, param), ttl, RankingItemResponse::class.java))
+        Single.just(cacheManager.get(buildCacheKey(tag, param), ttl, RankingItemResponse::class.java))
 }

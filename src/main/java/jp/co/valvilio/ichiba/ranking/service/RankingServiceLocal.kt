@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.bff.ranking.item.filter.RankingItemFilterResponse
 /**
  * Access the local version of the RankingService.
  */
-internal class RankingServiceLocal(private val context: Context) : RankingService {
+class RankingServiceLocal(private val context: Context) : RankingService {
 
     /**
      * Filters are read from a bundled asset, parsed only on subscription; parse errors reach the

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.bff.ranking.item.filter.RankingItemFilterResponse
  * Service for retrieving Ranking Items from the BFF API.
  *
  */
-internal class RankingServiceNetwork(private val bffApi: BffApi) : RankingService {
+class RankingServiceNetwork(private val bffApi: BffApi) : RankingService {
 
     override fun loadFilter(): Single<RankingItemFilterResponse> = Single.just(null)
 

@@ -16,7 +16,7 @@ abstract class RecommendAdModule {
      * component.
      */
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(RecommendAdFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindViewModel(viewModel: RecommendAdFragmentViewModel): ViewModel

@@ -37,43 +37,43 @@ abstract class ReviewModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewMainFragmentViewModel::class)
     abstract fun bindMainFragmentViewModel(viewModel: ReviewMainFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewShopMainFragmentViewModel::class)
     abstract fun bindShopMainFragmentViewModel(viewModel: ReviewShopMainFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewShopFilterFragmentViewModel::class)
     abstract fun bindShopFilterFragmentViewModel(viewModel: ReviewShopFilterFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewShopFragmentViewModel::class)
     abstract fun bindShopFragmentViewModel(viewModel: ReviewShopFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewMediaFragmentViewModel::class)
     abstract fun bindMediaFragmentViewModel(viewModel: ReviewMediaFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewItemFragmentViewModel::class)
     abstract fun bindItemFragmentViewModel(viewModel: ReviewItemFragmentViewModel): ViewModel
 
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewItemFilterFragmentViewModel::class)
     abstract fun bindItemFilterFragmentViewModel(viewModel: ReviewItemFilterFragmentViewModel): ViewModel
 
     @Module

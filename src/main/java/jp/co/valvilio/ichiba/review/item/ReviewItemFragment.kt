@@ -331,7 +331,7 @@ class ReviewItemFragment : ReviewSubFragment() {
     private fun onLoadError(e: Throwable) {
         if (adapter.dataCount == 0) {
             val error = ErrorParser.parse(e)
-            if (error.isMaintenance()) {
+            if (error.isMaintenance) {
                 showError()
             } else {
                 showLoading()

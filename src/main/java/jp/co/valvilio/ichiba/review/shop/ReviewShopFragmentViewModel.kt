@@ -237,7 +237,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
                     .setShopUrl(it.shopUrl)
                     .setShopCode(it.shopCode)
                     .setShopName(it.shopName)
-                    .setEntryPoint(ShopTop.instance.top)
+                    .setEntryPoint(ShopTop.top)
                     .build(context))
         }
     }

@@ -29,7 +29,7 @@ abstract class RoomFeedModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(RoomFeedFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: RoomFeedFragmentViewModel): ViewModel
 
     /**

@@ -22,7 +22,7 @@ abstract class RProductModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(RProductFragmentViewModel::class)
     @ActivityScope
     abstract fun bindViewModel(viewModel: RProductFragmentViewModel): ViewModel
 

@@ -105,7 +105,7 @@ internal class RProductAdapter: SimpleAdapter<RProduct>() {
                 }
             }
             binding.newIcon.apply {
-                setVisibleOrGone(this, data.isNew)
+                this.setVisibleOrGone(data.isNew)
             }
         }
     }

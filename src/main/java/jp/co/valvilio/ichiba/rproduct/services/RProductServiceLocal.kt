@@ -6,7 +6,7 @@ import io.reactivex.Single
 import jp.co.valvilio.android.common.FileUtils
 import jp.co.valvilio.ichiba.api.rproduct.RProductResponse
 
-internal class RProductServiceLocal(private val context: Context) : RProductService {
+class RProductServiceLocal(private val context: Context) : RProductService {
 
     override fun loadRProducts(): Single<RProductResponse> {
         // Reading and parsing wait until subscription, so a missing file, bad JSON or null result

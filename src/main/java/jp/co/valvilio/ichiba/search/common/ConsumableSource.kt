@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Use to wrap an item to be consumed only once.
  */
-internal class ConsumableSource<T>(item: T? = null) {
+class ConsumableSource<T>(item: T? = null) {
     private var value: AtomicReference<T>? = AtomicReference(item)
 
     /**

@@ -38,7 +38,7 @@ import jp.co.valvilio.ichiba.widget.popupmenu.dagger.PopupMenuModule
  * Inherits AppComponent's methods, so each of them must be satisfiable from these modules or the
  * parent graph.
  */
-internal interface SearchComponent : AppComponent {
+interface SearchComponent : AppComponent {
     fun injectAsurakuFilter(fragment: SearchFilterAsurakuFragment)
     fun injectSortingFilter(fragment: SearchFilterSortingFragment)
     fun injectSearchMain(fragment: SearchMainFragment)

@@ -23,73 +23,73 @@ import jp.co.valvilio.ichiba.search.suggestion.SearchSuggestionFragmentViewModel
 @Module
 internal abstract class SearchViewModelModule {
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterAsurakuFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindAsurakuFilterViewModel(viewModel: SearchFilterAsurakuFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterSortingFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindSortingFilterViewModel(viewModel: SearchFilterSortingFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchMainFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindSearchMainViewModel(viewModel: SearchMainFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterItemConditionFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindItemConditionFilterViewModel(viewModel: SearchFilterItemConditionFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterSortingPopupFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindSortingPopupViewModel(viewModel: SearchFilterSortingPopupFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterShopFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindShopFilterViewModel(viewModel: SearchFilterShopFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchFilterReviewFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindReviewFilterViewModel(viewModel: SearchFilterReviewFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchResultMainFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindResultMainViewModel(viewModel: SearchResultMainFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchRefineFilterFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindRefineFilterViewModel(viewModel: SearchRefineFilterFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchRefineHistoryFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindRefineHistoryViewModel(viewModel: SearchRefineHistoryFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchSuggestionFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindSuggestionViewModel(viewModel: SearchSuggestionFragmentViewModel): ViewModel
 
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchResultFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindResultViewModel(viewModel: SearchResultFragmentViewModel): ViewModel
@@ -99,7 +99,7 @@ internal abstract class SearchViewModelModule {
      * means adding both entries.
      */
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(SearchRefineMainFragmentViewModel::class)
     @Binds
     @IntoMap
     abstract fun bindRefineMainViewModel(viewModel: SearchRefineMainFragmentViewModel): ViewModel

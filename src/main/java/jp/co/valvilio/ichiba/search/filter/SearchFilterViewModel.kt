@@ -177,7 +177,7 @@ abstract class SearchFilterViewModel(
     @VisibleForTesting
     fun setSearchDetailSource() {
         applyDefaultViewMode()
-        getFilterStore().dispatch(SearchSourceActions.SetSource(SearchSourceType.SearchDetail.instance))
+        getFilterStore().dispatch(SearchSourceActions.SetSource(SearchSourceType.SearchDetail))
     }
 
     open fun keywordStateChange(onChange: (keyword: KeywordFilter?) -> Unit) {
@@ -278,7 +278,7 @@ abstract class SearchFilterViewModel(
                 val keyword = matches?.firstOrNull() ?: return
                 val storeUuid = StoreUUIDBuilder.FilterBuilder(prefectureProvider)
                     .setKeyword(keyword)
-                    .setSearchSource(SearchSourceType.Voice.instance)
+                    .setSearchSource(SearchSourceType.Voice)
                     .build()
                 val context = activity ?: return
                 context.startActivity(

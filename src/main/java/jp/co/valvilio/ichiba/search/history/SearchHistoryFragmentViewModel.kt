@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.search.history.room.models.SearchHistory
 import jp.co.valvilio.ichiba.search.repository.SearchHistoryRepository
 import kotlinx.coroutines.flow.catch
@@ -35,7 +35,7 @@ open class SearchHistoryFragmentViewModel(
     fun clearSearchHistory(binding: FragmentSearchRefineHistoryBinding) {
         viewModelScope.launch {
             searchHistoryRepository.clearSearchHistory()
-                .flowOn(Dispatchers.instance.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch {
                     // Reloads even on failure so the shown list matches whatever the store now
                     // holds.
@@ -79,7 +79,6 @@ open class SearchHistoryFragmentViewModel(
     fun loadSearchHistory() {
         viewModelScope.launch {
             searchHistoryRepository.searchHistoryList
-                .flowOn(Dispatchers.instance.mainDispatcher)
                 .catch { searchHistories.value = arrayListOf() }
                 .collect { it?.let { list -> searchHistories.value = arrayListOf(*list.toTypedArray()) } }
         }

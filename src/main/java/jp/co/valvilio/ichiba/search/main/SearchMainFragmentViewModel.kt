@@ -32,7 +32,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.utils.DeviceUtils
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.event.repository.EventRepository
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.network.rootCause
@@ -119,7 +119,7 @@ class SearchMainFragmentViewModel @Inject constructor(
         filterStore.dispatch(SearchTagActions.Loading())
         tagResultsJob = viewModelScope.launch {
             searchRepository.searchPrimary(filterStore.state.filters)
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch {
                     val cause = it.rootCause()
                     // A cancel from a newer load may arrive wrapped, so the root cause is checked.

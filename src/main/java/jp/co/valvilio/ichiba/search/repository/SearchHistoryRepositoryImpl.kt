@@ -27,26 +27,26 @@ class SearchHistoryRepositoryImpl(
      * database, so nothing is written back.
      */
     override fun getSearchHistoryList(): Flow<List<SearchHistory>> =
-        repositoryHelper.request(
-            remoteStrategy = CacheStrategy.Database,
-            fetchItem = { service: SearchHistoryService -> service.getAll() },
-            onUpdateLocal = { service: SearchHistoryService, response: List<SearchHistory> -> }
+        repositoryHelper.fetch(
+            cacheStrategy = CacheStrategy.Database,
+            remoteFetch = { service: SearchHistoryService -> service.getAll() },
+            localStore = { service: SearchHistoryService, response: List<SearchHistory> -> }
         )
 
     override fun clearSearchHistory(): Flow<Boolean> =
-        repositoryHelper.request(
-            remoteStrategy = CacheStrategy.Database,
-            fetchItem = { service: SearchHistoryService -> service.clearAll() },
-            onUpdateLocal = { service: SearchHistoryService, response: Boolean -> }
+        repositoryHelper.fetch(
+            cacheStrategy = CacheStrategy.Database,
+            remoteFetch = { service: SearchHistoryService -> service.clearAll() },
+            localStore = { service: SearchHistoryService, response: Boolean -> }
         )
 
     /**
      * The record is captured by the lambda and passed to the service unchanged.
      */
     override fun saveSearchHistory(record: SearchHistory): Flow<Boolean> =
-        repositoryHelper.request(
-            remoteStrategy = CacheStrategy.Database,
-            fetchItem = { service: SearchHistoryService -> service.saveRecord(record) },
-            onUpdateLocal = { service: SearchHistoryService, response: Boolean -> }
+        repositoryHelper.fetch(
+            cacheStrategy = CacheStrategy.Database,
+            remoteFetch = { service: SearchHistoryService -> service.saveRecord(record) },
+            localStore = { service: SearchHistoryService, response: Boolean -> }
         )
 }

@@ -34,7 +34,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.utils.DeviceUtils
 import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.network.rootCause
 import jp.co.valvilio.ichiba.search.filter.sections.searchsource.SearchSourceType
@@ -112,7 +112,7 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
         suggestJob?.cancel()
         suggestJob = viewModelScope.launch {
             searchRepository.getSuggestions(request)
-                .flowOn(Dispatchers.instance.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch { err ->
                     if (err.rootCause is CancellationException) {
                         return@catch
@@ -132,7 +132,6 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
     fun loadSearchHistory() {
         viewModelScope.launch {
             searchHistoryRepository.searchHistoryList
-                .flowOn(Dispatchers.instance.mainDispatcher)
                 .catch {
                     // A failed history read is shown like an empty history, that is, only the
                     // barcode entry.
@@ -272,7 +271,7 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
     @VisibleForTesting
     suspend fun clearSearchHistory(binding: FragmentSearchSuggestionBinding) {
         searchHistoryRepository.clearSearchHistory()
-            .flowOn(Dispatchers.instance.mainDispatcher)
+            .flowOn(Dispatchers.Main)
             .catch {
                 showSnackBar(binding.root, R.string.error_occurred)
             }

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.common.broadcast.listener.ConnectivityListener
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.search.filter.query.injectors.ExcludeGroupTagsQueryInjector
 import jp.co.valvilio.ichiba.search.filter.query.injectors.TagGroupsQueryInjector
@@ -159,7 +159,7 @@ class TagSelectFragmentViewModel @Inject constructor(
                 tagGroupFilter,
                 excludeGroupTagsQueryInjector
             )
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch {
                     Logger.error(it)
                     onError(it)

@@ -23,7 +23,7 @@ abstract class ShippingDetailsModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ShippingDetailsFragmentViewModel::class)
     abstract fun bindShippingDetailsViewModel(viewModel: ShippingDetailsFragmentViewModel): ViewModel
 
     @Module

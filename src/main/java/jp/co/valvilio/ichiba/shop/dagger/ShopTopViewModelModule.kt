@@ -35,25 +35,25 @@ abstract class ShopTopViewModelModule {
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ShopTopFragmentViewModel::class)
     abstract fun bindShopTopFragmentViewModel(viewModel: ShopTopFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ItemListFragmentViewModel::class)
     abstract fun bindItemListFragmentViewModel(viewModel: ItemListFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(PointUpFragmentViewModel::class)
     abstract fun bindPointUpFragmentViewModel(viewModel: PointUpFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ReviewFragmentViewModel::class)
     abstract fun bindReviewFragmentViewModel(viewModel: ReviewFragmentViewModel): ViewModel
 
     /**
@@ -63,67 +63,67 @@ abstract class ShopTopViewModelModule {
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CategoryNarrowDownViewModel::class)
     abstract fun bindCategoryNarrowDownViewModel(viewModel: CategoryNarrowDownViewModel): ViewModel
 
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ShopTopMainFragmentViewModel::class)
     abstract fun bindShopTopMainFragmentViewModel(viewModel: ShopTopMainFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(ItemListSortingPopupFragmentViewModel::class)
     abstract fun bindItemListSortingPopupFragmentViewModel(viewModel: ItemListSortingPopupFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CategoryFragmentViewModel::class)
     abstract fun bindCategoryFragmentViewModel(viewModel: CategoryFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CategoryMainFragmentViewModel::class)
     abstract fun bindCategoryMainFragmentViewModel(viewModel: CategoryMainFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CategoryListFragmentViewModel::class)
     abstract fun bindCategoryListFragmentViewModel(viewModel: CategoryListFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(MedamaDetailFragmentViewModel::class)
     abstract fun bindMedamaDetailFragmentViewModel(viewModel: MedamaDetailFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(AnnouncementDialogFragmentViewModel::class)
     abstract fun bindAnnouncementDialogFragmentViewModel(viewModel: AnnouncementDialogFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CouponFragmentViewModel::class)
     abstract fun bindCouponFragmentViewModel(viewModel: CouponFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(RankingFragmentViewModel::class)
     abstract fun bindRankingFragmentViewModel(viewModel: RankingFragmentViewModel): ViewModel
 
     @Binds
     @ActivityScope
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(CategoryTopFragmentViewModel::class)
     abstract fun bindCategoryTopFragmentViewModel(viewModel: CategoryTopFragmentViewModel): ViewModel
 }

@@ -24,7 +24,7 @@ class ShopTopBuilder {
     /**
      * Used when setEntryPoint is not called.
      */
-    private var entryPoint: Node = ShopTop.instance.top
+    private var entryPoint: Node = ShopTop.top
 
     /**
      * Default to [FallbackType.WebView]

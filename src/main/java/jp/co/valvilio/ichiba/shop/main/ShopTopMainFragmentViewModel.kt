@@ -51,7 +51,7 @@ import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.member.repository.MemberRepository
 import jp.co.valvilio.ichiba.navigation.Node
@@ -204,7 +204,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         viewStates.value = ShopTopViewStates.Loading
         viewModelScope.launch {
             shopTopRepository.fetchShopTop(buildShopTopRequest())
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch {
                     showError()
                     Logger.warn(it)
@@ -280,7 +280,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
     fun setupAdapterItems(response: ShopTopResponse?) {
         viewModelScope.launch {
             shopTopRepository.fetchTabs()
-                .flowOn(Dispatchers.defaultDispatcher)
+                .flowOn(Dispatchers.Default)
                 .catch {
                     Logger.warn(it)
                 }

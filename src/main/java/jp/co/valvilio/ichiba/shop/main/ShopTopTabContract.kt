@@ -31,6 +31,6 @@ internal interface ShopTopTabContract {
     fun getSectionVisibility(response: ShopTopResponse?, oldStatus: Boolean): SectionVisibility {
         // The default ignores both response and oldStatus, so the section is shown even when
         // response is null.
-        return SectionVisibility.Show.instance
+        return SectionVisibility.Show
     }
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.bff.shop.features.categorytop.param.CategoryTopPara
 import jp.co.valvilio.ichiba.bff.shop.features.categorytree.param.CategoryTreeParam
 import jp.co.valvilio.ichiba.bff.shop.features.coupon.param.ShopCouponParam
 import jp.co.valvilio.ichiba.bff.shop.features.ranking.param.InShopRankingParam
-import jp.co.valvilio.ichiba.bff.shop.features.top.param.LayoutsInfoParam
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.param.LayoutsInfoParam
 import jp.co.valvilio.ichiba.tab.TabsResponse
 import kotlinx.coroutines.flow.Flow
 

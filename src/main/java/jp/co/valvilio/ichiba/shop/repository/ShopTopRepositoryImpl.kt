@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.bff.shop.features.categorytop.param.CategoryTopPara
 import jp.co.valvilio.ichiba.bff.shop.features.categorytree.param.CategoryTreeParam
 import jp.co.valvilio.ichiba.bff.shop.features.coupon.param.ShopCouponParam
 import jp.co.valvilio.ichiba.bff.shop.features.ranking.param.InShopRankingParam
-import jp.co.valvilio.ichiba.bff.shop.features.top.param.LayoutsInfoParam
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.param.LayoutsInfoParam
 import jp.co.valvilio.ichiba.common.repository.CacheStrategy
 import jp.co.valvilio.ichiba.common.repository.DataSource
 import jp.co.valvilio.ichiba.common.repository.coroutine.RepositoryHelper
@@ -47,7 +47,7 @@ class ShopTopRepositoryImpl(
     override fun getTabs(): Flow<TabsResponse> {
         return mainHelper.fetch(
             CacheStrategy.Local, { service ->
-                service.fetchTabs().b()
+                service.fetchTabs().blockingGet()
             }, { _, _ -> }
         )
     }
@@ -59,7 +59,7 @@ class ShopTopRepositoryImpl(
     override fun getCategoryItem(param: CategoryItemParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchCategoryItems(param).b()
+                service.fetchCategoryItems(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -67,7 +67,7 @@ class ShopTopRepositoryImpl(
     override fun getShopReviews(param: ReviewListParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchShopReviews(param).b()
+                service.fetchShopReviews(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -75,7 +75,7 @@ class ShopTopRepositoryImpl(
     override fun getInShopRanking(param: InShopRankingParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchInShopRanking(param).b()
+                service.fetchInShopRanking(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -83,7 +83,7 @@ class ShopTopRepositoryImpl(
     override fun getLayoutsInfo(param: LayoutsInfoParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchLayoutsInfo(param).b()
+                service.fetchLayoutsInfo(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -91,7 +91,7 @@ class ShopTopRepositoryImpl(
     override fun getShopTop(request: BFFRequest): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchShopTop(request).b()
+                service.fetchShopTop(request).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -99,7 +99,7 @@ class ShopTopRepositoryImpl(
     override fun getShopCoupon(param: ShopCouponParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchShopCoupons(param).b()
+                service.fetchShopCoupons(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -107,7 +107,7 @@ class ShopTopRepositoryImpl(
     override fun getCategoryTop(param: CategoryTopParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchCategoryTop(param).b()
+                service.fetchCategoryTop(param).blockingGet()
             }, { _, _ -> }
         )
     }
@@ -115,7 +115,7 @@ class ShopTopRepositoryImpl(
     override fun getCategoryTree(param: CategoryTreeParam): Flow<ShopTopResponse> {
         return networkHelper.fetch(
             CacheStrategy.NetworkOnly, { service ->
-                service.fetchCategoryTree(param).b()
+                service.fetchCategoryTree(param).blockingGet()
             }, { _, _ -> }
         )
     }

@@ -48,7 +48,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
                         }
                         is ShopTopEvent.NavigateToRanking -> {
                             navigate(
-                                path = ShopTop.instance.ranking.path,
+                                path = ShopTop.ranking.path,
                                 payload = Payload.Top(
                                     bundleOf(
                                         "tracker_param" to event.buildTrackerParam()

@@ -14,14 +14,14 @@ import javax.inject.Inject
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.ichiba.api.common.kotlin.sanitizeUrl
 import jp.co.valvilio.ichiba.bff.shop.ShopTopResponse
-import jp.co.valvilio.ichiba.bff.shop.features.top.param.LayoutsInfoParam
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.param.LayoutsInfoParam
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.logger.Logger
@@ -105,7 +105,7 @@ class ShopTopFragmentViewModel @Inject constructor(
                     val param = LayoutsInfoParam(shopId)
                     viewModelScope.launch {
                         shopTopRepository.fetchLayoutsInfo(param)
-                            .flowOn(Dispatchers.mainDispatcher)
+                            .flowOn(Dispatchers.Main)
                             .catch { e ->
                                 Logger.error(e)
                                 // On failure the merge still runs with null, so the top sections

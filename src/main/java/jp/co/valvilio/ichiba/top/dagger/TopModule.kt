@@ -25,7 +25,7 @@ abstract class TopModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(TopFragmentViewModel::class)
     abstract fun bindTopFragmentViewModel(viewModel: TopFragmentViewModel): ViewModel
 
     @Module

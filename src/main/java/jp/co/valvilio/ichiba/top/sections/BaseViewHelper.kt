@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
  * Base for top-screen section helpers. Each instance holds its own appear flag, so a section is
  * tracked at most once until resetTracking clears it.
  */
-internal abstract class BaseViewHelper<Binding : ViewDataBinding> {
+abstract class BaseViewHelper<Binding : ViewDataBinding> {
     private var hasTracked: Boolean = false
 
     /**

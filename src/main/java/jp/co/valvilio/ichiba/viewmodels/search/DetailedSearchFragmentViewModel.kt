@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.viewmodels.search
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
 import jp.co.valvilio.ichiba.common.utils.ViewModeType

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import jp.co.valvilio.ichiba.api.common.response.IchibaAdapterItem
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponData
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag

@@ -17,7 +17,7 @@ abstract class WebViewModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(WebViewViewModel::class)
     abstract fun bindViewModel(viewModel: WebViewViewModel): ViewModel
 
     @Module

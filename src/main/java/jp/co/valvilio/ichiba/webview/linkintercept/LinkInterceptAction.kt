@@ -4,7 +4,7 @@ package jp.co.valvilio.ichiba.webview.linkintercept
  * Link Intercept Action.
  *
  */
-internal enum class LinkInterceptAction(val action: Int) {
+enum class LinkInterceptAction(val action: Int) {
     /**
      * Open in external browser.
      */

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.webview.commands.LinkInterceptActionCommand
 /**
  * Executor which resolve link intercept url.
  */
-internal interface LinkInterceptExecutor {
+interface LinkInterceptExecutor {
 
     /**
      * Resolve [LinkInterceptActionCommand] for given [url] and [lastUrl].

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.webview.linkintercept
 /**
  * Intercept matcher which match url to [LinkInterceptAction].
  */
-internal interface LinkInterceptMatcher {
+interface LinkInterceptMatcher {
     /**
      * Match [url] against link intercept rules and returns matched action.
      *

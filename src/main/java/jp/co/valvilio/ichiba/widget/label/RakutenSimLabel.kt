@@ -49,7 +49,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
             override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                 // Hides the icon when loading yields no bitmap, so no empty image space is left.
-                setVisibleOrGone(binding.icon, bitmap != null)
+                binding.icon.setVisibleOrGone(bitmap != null)
             }
         })
     }

@@ -44,7 +44,7 @@ class ThankYouShopLabel @JvmOverloads constructor(
     init {
         binding.icon.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
             override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
-                setVisibleOrGone(binding.icon, bitmap != null)
+                binding.icon.setVisibleOrGone(bitmap != null)
             }
         })
     }

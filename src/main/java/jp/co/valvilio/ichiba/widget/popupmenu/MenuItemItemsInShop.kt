@@ -9,7 +9,7 @@ data class MenuItemItemsInShop(
     val shopName: String?,
     val shopUrl: String?
 ) : MenuItem(
-    icon = R.drawable.ic_menu_item_items_in_shop,
-    label = R.string.menu_item_items_in_shop,
+    R.drawable.ic_menu_item_items_in_shop,
+    R.string.menu_item_items_in_shop,
     null
 )

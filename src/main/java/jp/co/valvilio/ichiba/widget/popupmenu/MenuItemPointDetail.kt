@@ -10,7 +10,7 @@ data class MenuItemPointDetail(
     val ssc: String,
     val pgn: String
 ) : MenuItem(
-    icon = R.drawable.ic_menu_item_point_detail,
-    label = R.string.menu_item_point_detail,
+    R.drawable.ic_menu_item_point_detail,
+    R.string.menu_item_point_detail,
     null
 )

@@ -8,7 +8,7 @@ import jp.co.valvilio.android.R
 data class MenuItemPostToRoom(
     val scid: String?
 ) : MenuItem(
-    icon = R.drawable.ic_menu_item_room,
-    label = R.string.menu_item_post_to_room,
+    R.drawable.ic_menu_item_room,
+    R.string.menu_item_post_to_room,
     null
 )

@@ -6,7 +6,7 @@ import jp.co.valvilio.android.R
  * Singleton with no data, so the listener matches it by type alone.
  */
 object MenuItemRelatedItems : MenuItem(
-    icon = R.drawable.ic_menu_item_related_items,
-    label = R.string.menu_item_related_items,
+    R.drawable.ic_menu_item_related_items,
+    R.string.menu_item_related_items,
     null
 )

@@ -15,7 +15,7 @@ data class MenuItemReviewItem(
     val shopName: String?,
     val shopUrl: String?
 ) : MenuItem(
-    icon = R.drawable.ic_menu_item_see_reviews,
-    label = R.string.menu_item_see_reviews_item,
+    R.drawable.ic_menu_item_see_reviews,
+    R.string.menu_item_see_reviews_item,
     null
 )

@@ -10,7 +10,7 @@ data class MenuItemReviewShop(
     val shopUrl: String?,
     val shopImage: String?
 ) : MenuItem(
-    icon = R.drawable.ic_menu_item_see_reviews,
-    label = R.string.menu_item_see_reviews_shop,
+    R.drawable.ic_menu_item_see_reviews,
+    R.string.menu_item_see_reviews_shop,
     null
 )

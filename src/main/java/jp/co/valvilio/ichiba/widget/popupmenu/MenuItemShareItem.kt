@@ -9,7 +9,7 @@ data class MenuItemShareItem(
     val itemName: String?,
     val itemUrl: String?
 ) : MenuItem(
-    icon = R.drawable.ic_share,
-    label = R.string.menu_item_share_item,
+    R.drawable.ic_share,
+    R.string.menu_item_share_item,
     null
 )

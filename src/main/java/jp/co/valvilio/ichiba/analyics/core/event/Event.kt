@@ -5,6 +5,6 @@ import jp.co.valvilio.ichiba.analyics.core.Trackers
 /**
  * Open so subclasses may override the routing; by default events go to Firebase only.
  */
-internal abstract class Event(
+abstract class Event(
   open val trackers: List<Trackers> = listOf(Trackers.Firebase)
 )

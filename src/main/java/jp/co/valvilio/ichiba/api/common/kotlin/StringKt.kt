@@ -30,7 +30,7 @@ inline fun String?.isEqual(other: String?): Boolean = this == other
  * @return true if the caller [String] is equal to another one, ignoring case differences.
  */
 fun String.equalsIgnoreCase(other: String?): Boolean =
-    this.toLowerCase(Locale.getDefault()) == other?.toLowerCase(Locale.getDefault())
+    this.lowercase(Locale.getDefault()) == other?.lowercase(Locale.getDefault())
 
 /**
  * @return true if a string is null or empty.

@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.api.common.utils.NumberUtils;
 import jp.co.valvilio.ichiba.api.common.utils.datetime.IchibaDateUtils;
 import jp.co.valvilio.ichiba.bff.search.response.module.items.ItemCoupon;
 import jp.co.valvilio.ichiba.bff.search.response.module.items.ItemCpc;
-import jp.co.valvilio.ichiba.bff.search.response.module.items.Point;
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Point;
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Ranking;
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.Tags;
 

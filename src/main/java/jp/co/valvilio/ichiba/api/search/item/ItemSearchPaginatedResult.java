@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import jp.co.valvilio.ichiba.api.common.gson.Gsonable;
 import jp.co.valvilio.ichiba.api.common.response.IchibaPaginatedResult;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
 
 /**
  * Parcel layout is the superclass's data first, then one Bundle with the hybrid value and
@@ -24,9 +24,9 @@ public class ItemSearchPaginatedResult<T extends Parcelable>
     @SerializedName(TAG_TRUNCATED_COUNT)
     public int     mTruncatedCount;
 
-    public HybridSearch getHybrid() {
-        // The raw int from JSON or Parcel is kept as is and only mapped to HybridSearch when read.
-        return HybridSearch.findHybridValueType(mHybrid);
+    public HybridValueType getHybrid() {
+        // The raw int from JSON or Parcel is kept as is and only mapped to HybridValueType when read.
+        return HybridValueType.findHybridValueType(mHybrid);
     }
 
     public int getTruncatedCount() {

@@ -16,7 +16,7 @@ data class BFFFeatureError(
     /**
      * A null code never requires fallback; otherwise isServerError decides.
      */
-    fun isFallbackRequired() = code?.let { isServerError(it) } ?: false
+    fun isFallbackRequired() = code?.let { it.isServerError() } ?: false
 
     /**
      * Only code 503 counts as maintenance.

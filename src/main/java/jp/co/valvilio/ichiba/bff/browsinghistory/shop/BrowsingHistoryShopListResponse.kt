@@ -22,7 +22,7 @@ data class BrowsingHistoryShopListResponse(
         get() = body?.shopBrowsingHistoryListInfo?.data?.code
 
     val shops: List<BrowsingHistoryShopsItem>?
-        get() = body?.shopBrowsingHistoryListInfo?.data?.shops
+        get() = body?.shopBrowsingHistoryListInfo?.data?.shops?.filterNotNull()
 
     val num: Int?
         get() = body?.shopBrowsingHistoryListInfo?.data?.num

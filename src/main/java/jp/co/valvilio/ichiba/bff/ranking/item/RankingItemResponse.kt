@@ -15,5 +15,5 @@ data class RankingItemResponse(
     val data: Data?
         get() = body?.rankingItemInfo?.data
     val items: List<RankingItem>?
-        get() = body?.rankingItemInfo?.data?.items
+        get() = body?.rankingItemInfo?.data?.items?.filterNotNull()
 }

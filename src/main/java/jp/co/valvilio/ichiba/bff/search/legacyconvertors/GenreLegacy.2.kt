@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.bff.search.legacyconvertors
 
-import jp.co.valvilio.ichiba.api.search.IchibaGenreItem
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.SearchGenre
 
 /**

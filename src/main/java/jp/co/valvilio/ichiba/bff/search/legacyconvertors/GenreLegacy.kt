@@ -8,7 +8,7 @@ import com.valvilio.ecma.openapi.ichiba.models.GenreSearchItem
 import com.valvilio.ecma.openapi.ichiba.models.GenreSearchResponse
 import com.valvilio.ecma.openapi.ichiba.models.GenreSearchResponseBody
 import java.util.LinkedList
-import jp.co.valvilio.ichiba.api.search.IchibaGenreInformation
+import jp.co.valvilio.api.ichiba.model.IchibaGenreInformation
 import jp.co.valvilio.ichiba.bff.base.status.BFFResponseStatus
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreData

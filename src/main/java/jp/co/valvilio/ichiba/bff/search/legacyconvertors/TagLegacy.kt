@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.bff.search.legacyconvertors
 
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
 
 class TagLegacy(val dataTag: DataTag?) {

@@ -3,8 +3,7 @@ package jp.co.valvilio.ichiba.bff.shop.requests
 import jp.co.valvilio.ichiba.bff.base.request.BFFRequest
 import jp.co.valvilio.ichiba.bff.base.request.includeFeatures
 import jp.co.valvilio.ichiba.bff.shop.features.ShopTopFeatures
-import jp.co.valvilio.ichiba.bff.shop.features.top.param.LayoutsInfoParam
-
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.param.LayoutsInfoParam
 data class LayoutsInfoRequest(
     val param: LayoutsInfoParam? = null
 ) {

@@ -114,7 +114,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
         clickParam.setReferrer("item_bookmark_memo")
         clickParam.setTargetElement("item_bookmark_memo.Save.Memo")
         clickParam.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
-        clickParam.setEventType("click")
+        clickParam.eventType = "click"
         return clickParam
     }
 
@@ -123,7 +123,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
         clickParam.setReferrer("item_bookmark_memo")
         clickParam.setTargetElement("item_bookmark_memo.Delete.Memo")
         clickParam.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
-        clickParam.setEventType("click")
+        clickParam.eventType = "click"
         return clickParam
     }
 

@@ -10,7 +10,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemBrowsingHistoryItemDummyBlockBinding
 import jp.co.valvilio.android.databinding.ItemBrowsingHistoryItemGridBinding
 import jp.co.valvilio.android.databinding.ItemBrowsingHistoryItemListBinding
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.widget.popupmenu.CommonPopupMenu
 import jp.co.valvilio.ichiba.widget.popupmenu.MenuItem

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.browsinghistory.item.recyclerview
 
 import android.os.Parcelable
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.IndexableAdapter
 import kotlinx.parcelize.Parcelize
 

@@ -4,7 +4,7 @@ import android.view.View
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemBrowsingHistoryItemListBinding
 import jp.co.valvilio.ichiba.api.common.type.Postage
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 

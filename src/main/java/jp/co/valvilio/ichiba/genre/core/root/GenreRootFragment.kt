@@ -37,7 +37,7 @@ open class GenreRootFragment : GenreSubFragment() {
     private fun handleError(throwable : Throwable) {
         // A maintenance error shows maintenanceContainer through showContent. Every other error
         // shows errorContainer through showEmpty.
-        val isMaintenance = ErrorParser.parse(throwable).isMaintenance()
+        val isMaintenance = ErrorParser.parse(throwable).isMaintenance
         if (isMaintenance) showContent() else showEmpty()
     }
 
@@ -57,7 +57,7 @@ open class GenreRootFragment : GenreSubFragment() {
     }
 
     private fun bindLoading(isLoading: Boolean) {
-        setVisibleOrGone(binding.progressBar, isLoading)
+        binding.progressBar.setVisibleOrGone(isLoading)
     }
 
     /**

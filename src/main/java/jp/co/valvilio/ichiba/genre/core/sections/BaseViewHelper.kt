@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.genre.core.recyclerview.GenreSectionAdapter.EventTr
 /**
  * Base for genre sections. It shows or hides a section's root view and binds data into it.
  */
-internal abstract class BaseViewHelper<Binding: ViewDataBinding> {
+abstract class BaseViewHelper<Binding: ViewDataBinding> {
 
     fun hide(binding: Binding) {
         binding.root.apply {

@@ -45,7 +45,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
      * buildSections returns this same list on every call, with the genre section only.
      */
     private val viewTypes = arrayListOf<GenreSectionAdapterViewType>(
-        GenreSectionAdapterViewType.Genre.instance)
+        GenreSectionAdapterViewType.Genre)
     /**
      * Set only by restoreState; stays Unknown when the arguments carry no gender.
      */

@@ -21,7 +21,7 @@ import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule.Companion.asGenreModule
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.GenreMapper
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.genre.core.Event
 import jp.co.valvilio.ichiba.genre.core.GenreFragmentInfoHolder
 import jp.co.valvilio.ichiba.genre.core.ResponseInfoHolder
@@ -164,7 +164,6 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
 
                 vm.searchRepository
                     .getGenreTree(vm.getFilterState(vm.storeUUID, genreId).asList())
-                    .flowOn(Dispatchers.IO)
                     .catch { throwable -> onEvent.invoke(null, throwable) }
                     .collect { dynamicSearchResponse ->
                         onEvent.invoke(dynamicSearchResponse, null)

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.genre.core.Event
 import jp.co.valvilio.ichiba.genre.core.GenreSubFragment
 
-internal class EventHandler(
+class EventHandler(
     private val ratTracker: RatTracker
 ) {
 

@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.GenreMapper
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.coroutine.asDisposable
 import jp.co.valvilio.ichiba.genre.core.Event
 import jp.co.valvilio.ichiba.genre.core.GenreFragmentInfoHolder
@@ -199,7 +199,6 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                 val filterState = getFilterState(storeUUID, id)
 
                 searchRepository.getGenreTree(filterState.asList())
-                    .flowOn(Dispatchers.IO)
                     .catch { error -> onEvent(null, error) }
                     .collect { data -> onEvent(data, null) }
             }

@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.viewmodels.common.FactoryManager
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchSourceType
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 
-internal class EventHandler(
+class EventHandler(
     private val ratTracker: RatTracker,
     private val factoryManager: FactoryManager,
     private val itemScreenLauncher: ItemScreenLauncher) {

@@ -49,7 +49,7 @@ fun ItemDetailTrackerParam.applyTransitionParams(param: TransitionTrackerParam?)
     val self = this
     // The event type is set to pv even when param is null. The receiver itself is mutated and
     // returned, not a copy.
-    self.setEventType("pv")
+    self.eventType = "pv"
     param?.run {
         self.appendParams(this)
         self.mergeCustomParams(this)

@@ -160,7 +160,7 @@ class ItemDetailTrackerParam :
             trackerParam.version = 2L
             trackerParam.setPageType("shop_item")
             trackerParam.setSsc("shop")
-            trackerParam.setEventType("pv")
+            trackerParam.eventType = "pv"
             trackerParam.setConversionNumber("item_view", 1)
             trackerParam.putParam("rancode", "")
             trackerParam.setDisabled(true)

@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.item.purchaseoverlay.PurchaseOverlayFragmentViewMod
 abstract class PurchaseOverlayModule {
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(PurchaseOverlayFragmentViewModel::class)
     @ActivityScope
     abstract fun bindViewModel(viewModel: PurchaseOverlayFragmentViewModel): ViewModel
 }

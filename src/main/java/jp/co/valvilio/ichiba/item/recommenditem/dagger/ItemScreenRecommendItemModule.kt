@@ -18,6 +18,6 @@ abstract class ItemScreenRecommendItemModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(ItemScreenRecommendItemFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: ItemScreenRecommendItemFragmentViewModel): ViewModel
 }

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.bff.base.request.BFFRequest
 import jp.co.valvilio.ichiba.bff.itemx.ItemDetailResponse
 import jp.co.valvilio.ichiba.item.services.ItemDetailService
 
-internal class ItemDetailServiceNetwork(
+class ItemDetailServiceNetwork(
     private val bffApi: BffApi
 ) : ItemDetailService {
     /**

@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.search.filter.store
 
 import jp.co.valvilio.ichiba.search.filter.contracts.FilterableParam
 
-internal interface SubStateObserver<out R : FilterableParam, in S : R?> {
+interface SubStateObserver<out R : FilterableParam, in S : R?> {
     fun setState(state: S?)
     /**
      * By default an observer reacts to every action. Override this to filter them.

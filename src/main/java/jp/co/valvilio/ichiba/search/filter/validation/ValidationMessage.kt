@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.search.filter.validation
 /**
  * Both parts are optional, so a message may carry only a title or only a body.
  */
-internal data class ValidationMessage(
+data class ValidationMessage(
     val title: String? = null,
     val message: String? = null
 )

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.search.filter.validation
 /**
  * ValidationResult(message = m) keeps isValid true. FilterValidationTask reads only the message.
  */
-internal data class ValidationResult(
+data class ValidationResult(
     val isValid: Boolean = true,
     val message: ValidationMessage? = null
 )

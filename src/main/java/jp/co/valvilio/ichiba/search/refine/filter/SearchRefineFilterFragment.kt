@@ -54,7 +54,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
     // Scrolls the focused view above the button container while the keyboard is shown
     private fun scrollFocusedIntoView() {
         // Does nothing when the keyboard is hidden or no view inside this layout has focus.
-        if (!DeviceUtils.isKeyboardVisible(binding.root)) return
+        if (!DeviceUtils.isKeyboardShown(binding.root)) return
         val currentFocusView = binding.root.findFocus() ?: return
         // Posted so positions are read after the pending layout pass has placed the views.
         currentFocusView.post {
@@ -282,8 +282,8 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
                         count: Int
                     ) {
                         val isEmptyText = s.isNullOrEmpty()
-                        setVisibleOrGone(binding.searchBarIconArea, isEmptyText)
-                        setVisibleOrGone(binding.clearKeywordButton, !isEmptyText)
+                        binding.searchBarIconArea.setVisibleOrGone(isEmptyText)
+                        binding.clearKeywordButton.setVisibleOrGone(!isEmptyText)
                         // Every keystroke dispatches a query. A null text gives a null query.
                         viewModel.filterStore.dispatch(KeywordActions.Query(s?.toString()))
                     }

@@ -28,7 +28,7 @@ import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.utils.DeviceUtils
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.event.repository.EventRepository
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.network.rootCause
@@ -113,7 +113,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         filterStore.dispatch(SearchTagActions.Loading())
         tagJob = viewModelScope.launch {
             searchRepository.searchPrimary(filterStore.state.filters)
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch { error ->
                     if (error.rootCause is CancellationException) return@catch
                     Logger.error(error)

@@ -39,7 +39,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
 import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.event.repository.EventRepository
 import jp.co.valvilio.ichiba.genre.repository.GenreRepository
 import jp.co.valvilio.ichiba.logger.Logger
@@ -264,7 +264,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
             loadingLiveData.value = true
             searchRepository
                 .searchWithDeviceFlags(isTablet, isSale, filterStore.state.filters, *queries.toTypedArray())
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch { t ->
                     Logger.error(t)
                     // On error the previous eventSale is kept, so tabs are rebuilt from the last

@@ -40,7 +40,7 @@ import jp.co.valvilio.ichiba.bff.search.response.module.IchibaSearchModule
 import jp.co.valvilio.ichiba.bff.search.response.module.Pagination
 import jp.co.valvilio.ichiba.bff.search.response.module.RakumaModule
 import jp.co.valvilio.ichiba.bff.search.response.module.ShippingFeeModule
-import jp.co.valvilio.ichiba.bff.search.response.module.SmartCoupon
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SmartCoupon
 import jp.co.valvilio.ichiba.bff.search.response.module.SmartCouponModule
 import jp.co.valvilio.ichiba.bff.search.response.module.TagGroupModule
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Item
@@ -57,7 +57,7 @@ import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.event.repository.EventRepository
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
@@ -294,7 +294,7 @@ class SearchResultFragmentViewModel @Inject constructor(
                         filterStoreViewModel.state.filters,
                         *queries.toTypedArray()
                     )
-                    .flowOn(Dispatchers.mainDispatcher)
+                    .flowOn(Dispatchers.Main)
                     .catch { throwable ->
                         onSearchError(throwable)
                     }
@@ -839,7 +839,7 @@ class SearchResultFragmentViewModel @Inject constructor(
         // History is saved after every successful page; a failure is only logged.
         viewModelScope.launch {
             searchHistoryRepository.saveSearchHistory(filterStoreViewModel.state.toSearchHistory())
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch { e ->
                     Logger.error(e)
                 }

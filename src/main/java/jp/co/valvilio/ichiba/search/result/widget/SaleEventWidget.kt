@@ -37,7 +37,7 @@ class SaleEventWidget @JvmOverloads constructor(
             private lateinit var widget: ConfigurableSaleWidget
             private var config = Config()
             private var fullWidth: Boolean = false
-            private var viewMode: ViewMode = ViewMode.List.instance
+            private var viewMode: ViewMode = ViewMode.List
 
             fun setWidget(widget: ConfigurableSaleWidget): Builder {
                 this.widget = widget
@@ -127,7 +127,7 @@ class SaleEventWidget @JvmOverloads constructor(
     companion object {
         fun createAsurakuBuilder(resources: Resources): Data.Builder {
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.Asuraku.instance)
+                .setWidget(ConfigurableSaleWidget.Asuraku)
         }
 
         fun createDistributionBuilder(resources: Resources): Data.Builder {
@@ -138,7 +138,7 @@ class SaleEventWidget @JvmOverloads constructor(
             )
 
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.Distribution.instance)
+                .setWidget(ConfigurableSaleWidget.Distribution)
                 .setConfig(stringConfig)
         }
 
@@ -149,13 +149,13 @@ class SaleEventWidget @JvmOverloads constructor(
             )
 
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.Subscription.instance)
+                .setWidget(ConfigurableSaleWidget.Subscription)
                 .setConfig(stringConfig)
         }
 
         fun createSuperDealBuilder(resources: Resources): Data.Builder {
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.SuperDeal.instance)
+                .setWidget(ConfigurableSaleWidget.SuperDeal)
         }
 
         /**
@@ -163,18 +163,18 @@ class SaleEventWidget @JvmOverloads constructor(
          */
         fun createSuperSaleBuilder(resources: Resources, config: Config): Data.Builder {
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.SuperSale.instance)
+                .setWidget(ConfigurableSaleWidget.SuperSale)
                 .setConfig(config)
         }
 
         fun createRakutenSimBuilder(resources: Resources): Data.Builder {
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.RakutenSim.instance)
+                .setWidget(ConfigurableSaleWidget.RakutenSim)
         }
 
         fun createShop39Builder(resources: Resources): Data.Builder {
             return Data.Builder()
-                .setWidget(ConfigurableSaleWidget.Shop39.instance)
+                .setWidget(ConfigurableSaleWidget.Shop39)
         }
     }
 }

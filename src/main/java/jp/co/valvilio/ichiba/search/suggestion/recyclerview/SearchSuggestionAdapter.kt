@@ -200,8 +200,8 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             // Locale.ROOT keeps the case mapping independent of the device language. Because both
             // strings are lower-cased, the shown text is lower-case too, e.g. "Nike Shoes" is
             // shown as "nike shoes".
-            val lowerQuery = query.toLowerCase(Locale.ROOT)
-            val lowerText = text.toLowerCase(Locale.ROOT)
+            val lowerQuery = query.lowercase(Locale.ROOT)
+            val lowerText = text.lowercase(Locale.ROOT)
 
             val spannable = StringUtils.makeSpannableStringTextBold(
                 binding.root.context,

@@ -20,6 +20,6 @@ abstract class TagSelectModule {
     @ActivityScope
     @Binds
     @IntoMap
-    @ViewModelKey
+    @ViewModelKey(TagSelectFragmentViewModel::class)
     abstract fun bindViewModel(viewModel: TagSelectFragmentViewModel): ViewModel
 }

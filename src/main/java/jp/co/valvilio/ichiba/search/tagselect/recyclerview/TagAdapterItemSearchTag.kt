@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TagAdapterItemSearchTag(val tag: SearchTag) :
-    TagAdapterItem(TagAdapter.ViewType.Checkbox.instance) {
+    TagAdapterItem(TagAdapter.ViewType.Checkbox) {
 
     /**
      * Tags without an id all return the same empty index.

@@ -11,7 +11,7 @@ class AsurakuDueTimeViewHelper {
         binding.apply {
             // The container is hidden for a null or empty time. The text is still reset, so a
             // recycled view keeps no earlier time.
-            setVisibleOrGone(asurakuDueTimeContainer, !item.time.isNullOrEmpty())
+            asurakuDueTimeContainer.setVisibleOrGone(!item.time.isNullOrEmpty())
             asurakuDueTimeText.text = item.time ?: ""
         }
     }

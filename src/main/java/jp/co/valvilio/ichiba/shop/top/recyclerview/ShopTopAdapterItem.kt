@@ -2,10 +2,10 @@ package jp.co.valvilio.ichiba.shop.top.recyclerview
 
 import androidx.annotation.StringRes
 import jp.co.valvilio.ichiba.bff.shop.features.ranking.ShopRankingData
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Banner
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Image
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.ItemReview
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Items
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Banner
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.ItemReview
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Item as Items
 
 /**
  * Each subtype passes a fixed viewType, so every subtype maps to exactly one ShopTopViewType. A

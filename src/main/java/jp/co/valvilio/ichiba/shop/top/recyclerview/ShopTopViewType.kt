@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.shop.top.recyclerview
 import android.os.Parcelable
 import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.bff.shop.ShopTopResponse
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.DisplayFormat
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
 import jp.co.valvilio.ichiba.bff.shop.features.top.sections.SectionBanner
 import jp.co.valvilio.ichiba.bff.shop.features.top.sections.SectionImageList
 import jp.co.valvilio.ichiba.bff.shop.features.top.sections.SectionItemList

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
 
-internal class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBinding>() {
+class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBinding>() {
 
     private var currentData: Data? = null
 
@@ -50,7 +50,7 @@ internal class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroduct
         // Returning false while nothing is bound lets trackIfVisible retry on a later call.
         if (!hasData(binding)) return false
 
-        ratTracker?.track(TopAppearTrackerParam.AppIntro.instance.param)
+        ratTracker?.track(TopAppearTrackerParam.AppIntro.param)
 
         return true
     }

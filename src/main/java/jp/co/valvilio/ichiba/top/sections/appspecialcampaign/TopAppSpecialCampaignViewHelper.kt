@@ -21,7 +21,7 @@ import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
  * Shows a timed item with a countdown, or falls back to the banner. It switches to the banner when
  * the countdown ends.
  */
-internal class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaignBinding>() {
+class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaignBinding>() {
 
     private var currentData: Data? = null
     private var currentBanner: Banner? = null
@@ -63,7 +63,7 @@ internal class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecia
         // Tracking depends only on the root being visible, not on bound data.
         if (!isRootVisible(binding)) return false
 
-        ratTracker?.track(TopAppearTrackerParam.AppSpecialCampaign.instance.param)
+        ratTracker?.track(TopAppearTrackerParam.AppSpecialCampaign.param)
 
         return true
     }

@@ -29,7 +29,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChange
  * Binds the benefits status section: a header with the total, base and bonus rates, and a
  * horizontal list of campaign cards. The footer and the floating see-all button take turns.
  */
-internal class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>() {
+class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>() {
 
     private val adapter = TopBenefitsStatusAdapter()
     private lateinit var scrollListener: RecyclerView.OnScrollListener
@@ -106,7 +106,7 @@ internal class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatu
             if (sectionData == null) {
                 statusData = null
 
-                if (response.data.getBenefitsStatusInfo()?.isMaintenance() == true) {
+                if (response.data.getBenefitsStatusInfo()?.isMaintenance == true) {
                     showMaintenanceState(binding)
                 } else {
                     // There is no section data and no maintenance flag, so only the reload layout

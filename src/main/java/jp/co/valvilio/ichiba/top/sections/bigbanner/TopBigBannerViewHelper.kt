@@ -173,7 +173,7 @@ class TopBigBannerViewHelper :
             return false
         }
 
-        tracker?.track(TopAppearTrackerParam.BigBanner.instance.param)
+        tracker?.track(TopAppearTrackerParam.BigBanner.param)
         return true
     }
 

@@ -28,7 +28,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  *  3. Data uncalled error
  *  4. Data is maintenance
  */
-internal class TopBookmarkItemViewHelper :
+class TopBookmarkItemViewHelper :
     BaseViewHelper<ItemTopBookmarkItemBinding>() {
 
     private var bookmarkListData: Data? = null

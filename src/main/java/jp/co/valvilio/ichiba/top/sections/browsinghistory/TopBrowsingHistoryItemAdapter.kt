@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemTopBrowsingHistoryItemAdapterItemBinding
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.views.setVisibleOrGone

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemTopBrowsingHistoryItemBinding
 import jp.co.valvilio.android.databinding.ItemTopBrowsingHistorySeeAllBinding
-import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItem
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import jp.co.valvilio.ichiba.bff.browsinghistory.item.list.BrowsingHistoryItemListResponse
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.top.Event

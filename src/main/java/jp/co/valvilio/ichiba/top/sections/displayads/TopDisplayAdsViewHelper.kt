@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  * Display-ads section of the top screen. The last response is kept so a bind without data does not
  * blank ads already shown.
  */
-internal class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
+class TopDisplayAdsViewHelper : BaseViewHelper<ItemTopDisplayAdsBinding>() {
 
     /**
      * Non-null only while a non-empty ad list is bound. bindData reads it to decide whether to

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.top.TopFragmentInfoHolder
  * Festival A variant: reads its banner data from the home screen response through
  * getFestivalABanner.
  */
-internal class TopSubFestivalBannerAViewHelper : TopBaseSubFestivalBannerViewHelper() {
+class TopSubFestivalBannerAViewHelper : TopBaseSubFestivalBannerViewHelper() {
 
     override fun getBannerData(data: TopFragmentInfoHolder?): Data? {
         val homeScreenResponse = data?.homeScreenResponse?.data

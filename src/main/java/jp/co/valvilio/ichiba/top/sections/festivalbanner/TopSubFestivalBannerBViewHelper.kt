@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.top.TopAppearTrackerParam
 import jp.co.valvilio.ichiba.top.TopFragmentInfoHolder
 
-internal class TopSubFestivalBannerBViewHelper : TopBaseSubFestivalBannerViewHelper() {
+class TopSubFestivalBannerBViewHelper : TopBaseSubFestivalBannerViewHelper() {
     override fun getBannerData(data: TopFragmentInfoHolder?): Data? {
         // A null at any step in this chain yields null.
         return  data?.homeScreenResponse?.data?.getFestivalBBanner()?.data

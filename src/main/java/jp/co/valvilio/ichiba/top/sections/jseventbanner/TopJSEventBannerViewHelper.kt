@@ -83,7 +83,7 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
         // flagged, otherwise the error layout.
         if (jsBanner?.data == null) {
             bannerData = null
-            if (jsBanner?.isMaintenance() == true) {
+            if (jsBanner?.isMaintenance == true) {
                 showMaintenance(binding)
             } else {
                 showError(binding, listener)
@@ -99,7 +99,7 @@ class TopJSEventBannerViewHelper : BaseViewHelper<ItemTopJsEventBannerBinding>()
     override fun trackAppear(binding: ItemTopJsEventBannerBinding, ratTracker: RatTracker?): Boolean {
         // An empty section reports no appearance and sends no tracking event.
         if (!hasItems(binding)) return false
-        ratTracker?.track(TopAppearTrackerParam.JSBanner.instance.param)
+        ratTracker?.track(TopAppearTrackerParam.JSBanner.param)
 
         return true
     }

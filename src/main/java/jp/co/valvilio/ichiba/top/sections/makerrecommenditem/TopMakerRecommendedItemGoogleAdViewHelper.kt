@@ -106,7 +106,7 @@ class TopMakerRecommendedItemGoogleAdViewHelper :
         }
 
         val context = binding.root.context
-        val adRequestBuilder = GoogleAdsHelper.instance.createAdRequestBuilder(context).build()
+        val adRequestBuilder = GoogleAdsHelper.createAdRequestBuilder(context).build()
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 // The SDK setting is checked again when the ad arrives, so a setting that no
@@ -142,7 +142,7 @@ class TopMakerRecommendedItemGoogleAdViewHelper :
         if (!isBannerVisible(binding)) {
             return false
         }
-        ratTracker?.track(TopAppearTrackerParam.NationalClientAd.instance.param)
+        ratTracker?.track(TopAppearTrackerParam.NationalClientAd.param)
         return true
     }
 

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
 
-internal class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecommendItemRunaAdBinding>() {
+class TopMakerRecommendedItemRunaAdViewHelper : BaseViewHelper<ItemTopMakerRecommendItemRunaAdBinding>() {
 
     /**
      * Assigned in onBindView; loadRunaAd and chooseAdSdk read it, so calling either before

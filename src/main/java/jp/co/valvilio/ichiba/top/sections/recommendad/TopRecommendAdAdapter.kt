@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemTopRecommendAdItemBinding
-import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Ad
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter

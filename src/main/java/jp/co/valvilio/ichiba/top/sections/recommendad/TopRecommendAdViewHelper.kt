@@ -10,7 +10,7 @@ import jp.co.valvilio.android.databinding.ItemTopRecommendAdBinding
 import jp.co.valvilio.android.databinding.ItemTopRecommendAdSeeAllBinding
 import jp.co.valvilio.ichiba.bff.home.HomeScreenResponse
 import jp.co.valvilio.ichiba.bff.home.getRecommendAd
-import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Ad
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo.Data
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.top.Event

@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 
-internal class TopRecommendBannerViewHelper :
+class TopRecommendBannerViewHelper :
     BaseViewHelper<ItemTopRecommendBannerBinding>() {
 
     private val adapter: TopRecommendBannerAdapter = TopRecommendBannerAdapter()
@@ -123,7 +123,7 @@ internal class TopRecommendBannerViewHelper :
 
                         // A null recommend banner gives null here, which falls through to the
                         // error state.
-                        when (homeScreenResponse.data.getRecommendBanner()?.isMaintenance()) {
+                        when (homeScreenResponse.data.getRecommendBanner()?.isMaintenance) {
                             true -> showMaintenance(binding)
                             else -> showError(binding, listener)
                         }

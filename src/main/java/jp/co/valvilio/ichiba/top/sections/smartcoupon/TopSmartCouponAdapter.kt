@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemTopSmartCouponItemBinding
-import jp.co.valvilio.ichiba.bff.home.features.smartCouponInfo.SmartCouponItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.smartcouponinfo.SmartCouponItem
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter

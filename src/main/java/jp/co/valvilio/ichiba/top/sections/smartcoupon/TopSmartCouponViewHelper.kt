@@ -9,7 +9,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemTopSmartCouponBinding
 import jp.co.valvilio.android.databinding.ItemTopSmartCouponSeeAllBinding
 import jp.co.valvilio.ichiba.bff.home.features.smartCouponInfo.Data
-import jp.co.valvilio.ichiba.bff.home.features.smartCouponInfo.SmartCouponItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.smartcouponinfo.SmartCouponItem
 import jp.co.valvilio.ichiba.bff.home.getSmartCoupon
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.top.Event

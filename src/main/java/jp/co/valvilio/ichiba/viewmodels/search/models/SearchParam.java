@@ -30,10 +30,10 @@ import java8.util.stream.StreamSupport;
 
 import jp.co.valvilio.ichiba.api.common.type.Membership;
 import jp.co.valvilio.ichiba.api.common.utils.ApiUtils;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
-import jp.co.valvilio.ichiba.api.search.IchibaGenreItem;
-import jp.co.valvilio.ichiba.api.search.IchibaTag;
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchPurchaseType;
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules;
@@ -67,7 +67,7 @@ public class SearchParam implements Parcelable, Cloneable {
     public int genreId = 0;
     @Nullable
     public String genreName = null;
-    public HybridSearch genreHybridType = HybridSearch.NOT_SUPPORTED;
+    public HybridValueType genreHybridType = HybridValueType.NOT_SUPPORTED;
     public String ngWord = "";
     public int minPrice = 0;
     public int maxPrice = 0;
@@ -546,7 +546,7 @@ public class SearchParam implements Parcelable, Cloneable {
             summaryList.add(res.getString(R.string.availability_flag));
         }
         if (!this.isHybridEnabled() && getGenreItem() != null &&
-                this.genreHybridType == HybridSearch.SUPPORTED) {
+                this.genreHybridType == HybridValueType.SUPPORTED) {
             summaryList.add(res.getString(R.string.search_refine_history_hybrid_search_tag));
         }
         // The label is shown only when relevancy sorting is off and the current sort type allows
@@ -589,7 +589,7 @@ public class SearchParam implements Parcelable, Cloneable {
         return item;
     }
 
-    public HybridSearch getHybridType() {
+    public HybridValueType getHybridType() {
         return this.genreHybridType;
     }
 
@@ -954,7 +954,7 @@ public class SearchParam implements Parcelable, Cloneable {
         if (genre == null) {
             genreId = 0;
             genreName = null;
-            genreHybridType = HybridSearch.NOT_SUPPORTED;
+            genreHybridType = HybridValueType.NOT_SUPPORTED;
         } else if (genreId != genre.getGenreId()) {
             genreId = genre.getGenreId();
             genreName = genre.getGenreName();
@@ -1086,7 +1086,7 @@ public class SearchParam implements Parcelable, Cloneable {
         this.sortByRelevancy = sortByRelevancy;
     }
 
-    public void setHybridType(HybridSearch aHybridType) {
+    public void setHybridType(HybridValueType aHybridType) {
         this.genreHybridType = aHybridType;
     }
 
@@ -1137,7 +1137,7 @@ public class SearchParam implements Parcelable, Cloneable {
         shopUrl = bundle.getString("shopUrl");
         genreId = bundle.getInt("genreId");
         genreName = bundle.getString("genreName");
-        genreHybridType = (HybridSearch) bundle.getSerializable("genreHybridType");
+        genreHybridType = (HybridValueType) bundle.getSerializable("genreHybridType");
         ngWord = bundle.getString("NgWord");
         minPrice = bundle.getInt("minPrice");
         maxPrice = bundle.getInt("maxPrice");

@@ -7,8 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import jp.co.valvilio.ichiba.api.common.gson.Gsonable;
-import jp.co.valvilio.ichiba.api.search.IchibaTag;
-
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
 /**
  * SearchParamTag is a simplified data model version of IchibaTag, only with fields of tagId, tagName and topTagGroupId.
  * SearchParamTag is a serializable/parcelable component and supports copy constructor for IchibaTag conversion.

@@ -68,7 +68,7 @@ import jp.co.valvilio.ichiba.webview.main.helpers.downloadFile
 import jp.co.valvilio.ichiba.webview.main.helpers.jsintercept.JSEvent
 import jp.co.valvilio.ichiba.webview.main.helpers.jsintercept.JSInterceptHelper
 
-internal abstract class BaseWebViewFragment : CoreFragment() {
+abstract class BaseWebViewFragment : CoreFragment() {
 
     @Inject
     lateinit var viewModelFactory: DaggerViewModelFactory

@@ -75,7 +75,7 @@ class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
      */
     override fun navigateTopWithTracker(param: TransitionTrackerParam) {
         (activity as? MainActivity)?.let {
-            val path = Main.instance.home.root.path
+            val path = Main.home.root.path
             val args = Bundle()
             args.putParcelable("tracker_param", param)
             it.navigateToPath(path, Payload.Top(args))

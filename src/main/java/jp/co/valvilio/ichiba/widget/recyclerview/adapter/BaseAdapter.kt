@@ -90,9 +90,19 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
     }
 
-    private var clickListener: ItemClickListener<T>? = null
-    private var longClickListener: ItemLongClickListener<T>? = null
-    private var checkedChangeListener: ItemCheckedChangeListener<T>? = null
+    /**
+     * The listeners are read and set both as properties and through their get/set functions;
+     * the property accessors carry their own JVM names so that the two forms do not clash.
+     */
+    @get:JvmName("clickListener")
+    @set:JvmName("clickListener")
+    var clickListener: ItemClickListener<T>? = null
+    @get:JvmName("longClickListener")
+    @set:JvmName("longClickListener")
+    var longClickListener: ItemLongClickListener<T>? = null
+    @get:JvmName("checkedChangeListener")
+    @set:JvmName("checkedChangeListener")
+    var checkedChangeListener: ItemCheckedChangeListener<T>? = null
 
     val dataChanged: AtomicBoolean = AtomicBoolean(false)
     private var header: View? = null

@@ -6,7 +6,16 @@ package jp.co.valvilio.ichiba.widget.recyclerview.adapter
  */
 abstract class SimpleAdapter<T> : BaseAdapter<T>() {
 
-    private var items: ArrayList<T> = arrayListOf()
+    private var itemList: ArrayList<T> = arrayListOf()
+
+    /**
+     * The items as a property: reading gives [getItems], setting goes through [setItems].
+     */
+    @get:JvmName("items")
+    @set:JvmName("items")
+    var items: ArrayList<T>
+        get() = getItems()
+        set(value) = setItems(value)
 
     /**
      * Get all the items contained in this collection.
@@ -14,7 +23,7 @@ abstract class SimpleAdapter<T> : BaseAdapter<T>() {
     open fun getItems(): ArrayList<T> {
         // This is the backing list itself, not a copy, so changes made through it skip
         // markDataChanged unless the caller triggers it.
-        return items
+        return itemList
     }
 
     /**
@@ -25,7 +34,7 @@ abstract class SimpleAdapter<T> : BaseAdapter<T>() {
         val itemCountBefore = itemCount
         // The list is kept by reference, so later changes the caller makes to newItems show up
         // here without a change notification.
-        this.items = newItems
+        this.itemList = newItems
         val itemCountAfter = itemCount
 
         markDataChanged(itemCountBefore, itemCountAfter)

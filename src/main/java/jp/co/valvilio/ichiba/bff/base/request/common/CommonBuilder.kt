@@ -32,6 +32,6 @@ class CommonBuilder {
             "include and exclude are mutually exclusive, should provide only one among either"
         }
 
-        return BFFRequestProperties(_params, _include, _exclude)
+        return BFFRequestProperties(HashMap(_params), _include, _exclude)
     }
 }

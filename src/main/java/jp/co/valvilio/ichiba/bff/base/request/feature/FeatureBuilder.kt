@@ -35,7 +35,7 @@ class FeatureBuilder(private val featureName: String) {
             "include and exclude are mutually exclusive, should provide only one among either"
         }
 
-        return hashMapOf(featureName to BFFRequestProperties(_params, _include, _exclude))
+        return hashMapOf(featureName to BFFRequestProperties(HashMap(_params), _include, _exclude))
     }
 
 }

@@ -16,5 +16,5 @@ data class BookmarkShopInfo(
      * Null when data or its shop list is absent; rebuilt from data on every access.
      */
     val bookmarkShopList: List<BookmarkShop>?
-        get() = data?.shopBookmarkList?.toList()
+        get() = data?.shopBookmarkList?.filterNotNull()
 }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.browsinghistory.item.list
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list.BrowsingHistoryItem
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
@@ -41,6 +43,6 @@ data class BrowsingHistoryItemListResponse(
     }
 
     fun getItems(): List<BrowsingHistoryItem>? {
-        return body?.browsingHistoryListInfo?.data?.items
+        return body?.browsingHistoryListInfo?.data?.items?.filterNotNull()
     }
 }

@@ -22,6 +22,6 @@ data class AppSpecialCampaignInfo(
     /**
      * Empty when data is null or either banner or item is missing; the feature needs both present.
      */
-    override val isEmptyData: Boolean
-        get() = data?.banner == null || data?.item == null
+    override fun isEmptyData(): Boolean =
+        data?.banner == null || data?.item == null
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.DisplaySectionsItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.DisplaySectionsItem
 import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.staticContents.StaticContentsItem
 
 import kotlinx.parcelize.Parcelize

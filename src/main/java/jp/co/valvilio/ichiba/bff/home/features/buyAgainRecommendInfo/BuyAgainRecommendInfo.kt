@@ -11,7 +11,7 @@ data class BuyAgainRecommendInfo(
         @SerializedName("data")
         val data: Data? = null,
         @SerializedName("error")
-        private var error: BFFFeatureError? = null
+        override var error: BFFFeatureError? = null
 ) : BaseModel(error), Parcelable {
     /**
      * Empty when data is absent or the list is null or has no entries. A list holding only null

@@ -12,7 +12,7 @@ data class CampaignInfo(
     val data: Data? = null,
 
     @SerializedName("error")
-    private var error: BFFFeatureError? = null
+    override var error: BFFFeatureError? = null
 ) : BaseModel(error), Parcelable {
     /**
      * Only banners decide emptiness. A list holding one null banner is non-empty, while a missing

@@ -20,6 +20,6 @@ data class PlayInfo(
     /**
      * Checking null and empty for the banners of the data feature
      */
-    override val isEmptyData: Boolean
-        get() = data?.banners.isNullOrEmpty()
+    override fun isEmptyData(): Boolean =
+        data?.banners.isNullOrEmpty()
 }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.home.features.recommendAdInfo
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.common.Ad
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

@@ -19,6 +19,6 @@ data class RecommendItemInfo(
     /**
      * Empty when data is null, or when its recommendItem is null or empty.
      */
-    override val isEmptyData: Boolean
-        get() = this.data?.recommendItem.isNullOrEmpty()
+    override fun isEmptyData(): Boolean =
+        this.data?.recommendItem.isNullOrEmpty()
 }

@@ -19,6 +19,6 @@ data class SelectedCouponInfo(
     /**
      * Only a null data counts as empty; a Data with no coupons still counts as present.
      */
-    override val isEmptyData: Boolean
-        get() = this.data == null
+    override fun isEmptyData(): Boolean =
+        this.data == null
 }

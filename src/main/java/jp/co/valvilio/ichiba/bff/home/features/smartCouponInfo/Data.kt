@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.home.features.smartCouponInfo
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.smartcouponinfo.SmartCouponItem
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,9 @@
 package jp.co.valvilio.ichiba.bff.itemx.features.benefitsstatus
 
+
+
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.benefitsstatus.StaticTextContentItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.benefitsstatus.DisplaySectionsItem
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

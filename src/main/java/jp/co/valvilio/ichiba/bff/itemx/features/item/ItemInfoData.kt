@@ -18,8 +18,8 @@ import jp.co.valvilio.ichiba.bff.itemx.features.item.point.Point
 import jp.co.valvilio.ichiba.bff.itemx.features.item.point.PointsCalculation
 import jp.co.valvilio.ichiba.bff.itemx.features.item.pointcampaign.PointCampaign
 import jp.co.valvilio.ichiba.bff.itemx.features.item.precautions.Precautions
-import jp.co.valvilio.ichiba.bff.itemx.features.item.price.ReferencePrice
-import jp.co.valvilio.ichiba.bff.itemx.features.item.purchasableperiod.PurchasablePeriod
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.price.ReferencePrice
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.purchasableperiod.PurchasablePeriod
 import jp.co.valvilio.ichiba.bff.itemx.features.item.review.Review
 import jp.co.valvilio.ichiba.bff.itemx.features.item.subscription.SubscriptionPrice
 import jp.co.valvilio.ichiba.bff.itemx.features.item.superdeal.SuperDeal

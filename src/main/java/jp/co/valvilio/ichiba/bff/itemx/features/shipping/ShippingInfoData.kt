@@ -7,8 +7,8 @@ import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataResults
 import jp.co.valvilio.ichiba.api.common.type.Postage
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.AsurakuInfo
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.deliveryInfo.Delivery
-import jp.co.valvilio.ichiba.bff.itemx.features.shipping.postagesegment.PostageSegment
-import jp.co.valvilio.ichiba.bff.itemx.features.shipping.shippingfee.ShippingFee
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.postagesegment.PostageSegment
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.shippingfee.ShippingFee
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -19,7 +19,7 @@ data class CategoryItemInfo(
     /**
      * These getters yield null rather than failing when data is absent.
      */
-    fun getCategories(): List<CategoryItems>? = data?.categories
+    fun getCategories(): List<CategoryItems>? = data?.categories?.filterNotNull()
     fun getCategoryTitle(): String? = data?.title
     /**
      * A missing data block or missing flag counts as disabled.

@@ -24,7 +24,7 @@ data class CategoryTopInfo(
      */
     val categorySetList: List<CategorySetListItem>?
         get() {
-            return data?.categorySetList
+            return data?.categorySetList?.filterNotNull()
         }
 
     val categoryTree: CategoryTree?
@@ -34,7 +34,7 @@ data class CategoryTopInfo(
 
     val medamaCategoryList: List<MedamaCategoryListItem>?
         get() {
-            return data?.medamaCategoryList
+            return data?.medamaCategoryList?.filterNotNull()
         }
 
     fun hasError(): Boolean {

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.genre.core.recyclerview.GenreSectionAdapter.EventTr
 import jp.co.valvilio.ichiba.genre.core.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 
-internal class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding>() {
+class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding>() {
 
     /**
      * One adapter serves every bind of this helper, so its items persist between binds.

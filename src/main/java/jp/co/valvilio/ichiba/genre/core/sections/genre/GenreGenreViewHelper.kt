@@ -242,7 +242,7 @@ class GenreGenreViewHelper :
             showDetail(binding)
             populateGenres(binding, listener, selectedGenreId, data)
         } else {
-            if (ErrorParser.parse(hasResponse.error).isMaintenance()) {
+            if (ErrorParser.parse(hasResponse.error).isMaintenance) {
                 showError(binding)
             } else {
                 showRetry(binding, listener)

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 /**
  * When available, displays a carousel of ranking items.
  */
-internal class GenreRankingViewHelper : BaseViewHelper<ItemGenreChildRankingBinding>() {
+class GenreRankingViewHelper : BaseViewHelper<ItemGenreChildRankingBinding>() {
 
     /**
      * One adapter per helper, kept across every bindSection call.

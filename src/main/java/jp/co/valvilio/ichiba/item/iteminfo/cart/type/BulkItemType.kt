@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.item.iteminfo.cart.type
 /**
  * Sealed, so the when mappings must cover every object without an else.
  */
-internal sealed class BulkItemType {
+sealed class BulkItemType {
     object BuildToOrder: BulkItemType()
     object BundleRecommend: BulkItemType()
 }

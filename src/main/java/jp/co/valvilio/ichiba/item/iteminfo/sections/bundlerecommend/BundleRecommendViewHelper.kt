@@ -440,7 +440,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
                 ratFullSectionTrackable.getSectionId()
             )
         )
-        param.setEventType("pv")
+        param.eventType = "pv"
         param.putNonEmptyParam("target_ele", "BundlePreview_item.Open")
         // Positions are 1-based, so the first child is reported as 1.
         param.setTargetPositions(1, childItemPosition + 1)

@@ -28,7 +28,7 @@ import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.webview.main.ui.WebViewActivity
 
-internal class ItemTopBarViewHelper :
+class ItemTopBarViewHelper :
     BaseViewHelper<ItemTopBarSectionBinding>() {
 
     private fun onBannerClick(superDeal: SuperDeal, context: Context, view: View) {
@@ -105,23 +105,23 @@ internal class ItemTopBarViewHelper :
         // even if point-up text is available.
         if (superDeal != null) {
             bindSuperDeal(binding, superDeal)
-            setVisibleOrGone(pointContainer, false)
+            pointContainer.setVisibleOrGone(false)
         } else {
             // Point-up time text is shown only for shop-granted points, and only when PointsUtil
             // returns text for it.
             if (PointsUtil.grantedPointType(data) == GrantedPointType.Shop) {
-                setVisibleOrGone(binding.n, false)
+                binding.n.setVisibleOrGone(false)
                 val pointUpTimeText =
                     PointsUtil.pointUpTimeText(context, data)
                 if (pointUpTimeText != null) {
-                    setVisibleOrGone(pointContainer, true)
+                    pointContainer.setVisibleOrGone(true)
                     binding.f.text = pointUpTimeText
                 } else {
-                    setVisibleOrGone(pointContainer, false)
+                    pointContainer.setVisibleOrGone(false)
                 }
             } else {
-                setVisibleOrGone(pointContainer, false)
-                setVisibleOrGone(binding.n, false)
+                pointContainer.setVisibleOrGone(false)
+                binding.n.setVisibleOrGone(false)
             }
         }
 
@@ -136,7 +136,7 @@ internal class ItemTopBarViewHelper :
                 adjustViewBounds = true
                 setImageUrl(url)
             }
-            setVisibleOrGone(binding.n, true)
+            binding.n.setVisibleOrGone(true)
             binding.n.setOnClickListener {
                 onBannerClick(superDeal, context, it)
             }

@@ -6,7 +6,7 @@ object MedamaCategoryUtil {
 
     fun buildTrackerParam(itemId: Int?, shopId: Int?, url: String?): TransitionTrackerParam {
         val param = TransitionTrackerParam()
-        param.setEventType("click")
+        param.eventType = "click"
         // Sends one "shop/item" string inside a JSON array, e.g. shopId 10, itemId 5 gives
         // ["10/5"]; a null id prints as "null".
         param.putCustomParam("itemid", "[\"$shopId/$itemId\"]")

@@ -78,6 +78,6 @@ class MedamaCategoryViewHelper : BaseViewHelper<ShopMedamaCategorySectionBinding
     fun calculateSpanCount(context: Context): Int {
         val maxWidth = ViewUtils.dpToPx(176.0).toFloat()
         // E.g. 1080px width at density 3: 176dp = 528px, 1080 / 528 = 2.04, floored to 2 columns.
-        return Math.floor((DeviceUtils.screenSize(context).x / maxWidth).toDouble()).toInt()
+        return Math.floor((DeviceUtils.getScreenSize(context).x / maxWidth).toDouble()).toInt()
     }
 }

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.api.itemscreen.shopinfo.ItemScreenShopRankingItem
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.deliveryarea.asurakuprefecture.AsurakuPrefecture
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.deliveryarea.asurakuprefecture.toItemScreenAsurakuInfoPrefecture
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.ShopInfoData
-import jp.co.valvilio.ichiba.bff.itemx.features.shop.shopranking.ShopRankingListItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
 import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder

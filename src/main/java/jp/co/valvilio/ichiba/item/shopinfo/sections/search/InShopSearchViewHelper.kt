@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
 import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoEvent
 import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
 
-internal class InShopSearchViewHelper : BaseViewHelper<ShopSearchSectionBinding>() {
+class InShopSearchViewHelper : BaseViewHelper<ShopSearchSectionBinding>() {
 
     /**
      * Passing false clears the text without submitting it; focus is dropped from both the search

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
  * The key is the same simple name that every AvailabilityActions passes as its tag.
  */
 val reducer: ReducerWrapper<AvailabilityActions> =
-    ReducerWrapper<AvailabilityActions>(AvailabilityActions::class.java.simpleName, object : Reducer {
+    ReducerWrapper<AvailabilityActions>(AvailabilityActions::class.java.simpleName, object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             // With no filter yet, a default one (false) is copied.
             val availabilityFilter = state.availability ?: AvailabilityFilter()

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.search.filter.store.FilterState
 import jp.co.valvilio.ichiba.search.filter.store.Reducer
 import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
-val reducer = ReducerWrapper<FacetCountActions>(FacetCountActions::class.java.simpleName, object : Reducer {
+val reducer = ReducerWrapper<FacetCountActions>(FacetCountActions::class.java.simpleName, object : Reducer<Action> {
     override fun reduce(action: Action, state: FilterState): FilterState {
         // This cast throws for any action that is not a FacetCountActions.
         val actions = action as FacetCountActions

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.search.filter.store.FilterState
 import jp.co.valvilio.ichiba.search.filter.store.Reducer
 import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
-val freeShippingReducer = ReducerWrapper<FreeShippingActions>(FreeShippingActions::class.java.simpleName, object : Reducer {
+val freeShippingReducer = ReducerWrapper<FreeShippingActions>(FreeShippingActions::class.java.simpleName, object : Reducer<Action> {
     override fun reduce(action: Action, state: FilterState): FilterState {
         val actions = action as FreeShippingActions
         // A missing filter is treated as the default, which is unchecked and visible.
@@ -26,7 +26,7 @@ val freeShippingReducer = ReducerWrapper<FreeShippingActions>(FreeShippingAction
 /**
  * A shipping fee selection also sets the free shipping flag, so the two filters stay in step.
  */
-val shippingFeeReducer = ReducerWrapper<ShippingFeeActions>(ShippingFeeActions::class.java.simpleName, object : Reducer {
+val shippingFeeReducer = ReducerWrapper<ShippingFeeActions>(ShippingFeeActions::class.java.simpleName, object : Reducer<Action> {
     override fun reduce(action: Action, state: FilterState): FilterState {
         val actions = action as ShippingFeeActions
         val filter = state.freeShipping ?: FreeShippingFilter()
@@ -43,7 +43,7 @@ val shippingFeeReducer = ReducerWrapper<ShippingFeeActions>(ShippingFeeActions::
     }
 })
 
-val prefectureReducer = ReducerWrapper<PrefectureActions>(PrefectureActions::class.java.simpleName, object : Reducer {
+val prefectureReducer = ReducerWrapper<PrefectureActions>(PrefectureActions::class.java.simpleName, object : Reducer<Action> {
     override fun reduce(action: Action, state: FilterState): FilterState {
         val actions = action as PrefectureActions
         val filter = state.freeShipping ?: FreeShippingFilter()

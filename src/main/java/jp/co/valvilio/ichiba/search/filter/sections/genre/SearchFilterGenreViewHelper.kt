@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.search.filter.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.search.filter.store.FilterState
 import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher
 
-internal class SearchFilterGenreViewHelper : BaseViewHelper<ItemSearchFilterGenreBinding, GenreFilter>() {
+class SearchFilterGenreViewHelper : BaseViewHelper<ItemSearchFilterGenreBinding, GenreFilter>() {
 
     override fun createState(state: FilterState): GenreFilter? {
         return state.genre

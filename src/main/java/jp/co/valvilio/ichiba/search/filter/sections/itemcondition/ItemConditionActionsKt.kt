@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.search.filter.store.Reducer
 import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val itemConditionReducer = ReducerWrapper<ItemConditionActions>(ItemConditionActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
       override fun reduce(action: Action, state: FilterState): FilterState {
         // The cast assumes only ItemConditionActions reach this reducer. A missing filter starts
         // as an empty ItemConditionFilter.
@@ -27,7 +27,7 @@ val itemConditionReducer = ReducerWrapper<ItemConditionActions>(ItemConditionAct
  * Search tag module info is stored on itemCondition, not on a separate state field.
  */
 val searchTagReducer = ReducerWrapper<SearchTagActions>(SearchTagActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
       override fun reduce(action: Action, state: FilterState): FilterState {
         val filter = ((action as SearchTagActions).reduce(state.itemCondition ?: ItemConditionFilter()))
         return state.copy(itemCondition = filter)

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val reducer = ReducerWrapper<KeywordActions>(
     targetClass = KeywordActions::class.java.simpleName,
-    reducer = object : Reducer {
+    reducer = object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             // The cast throws if any non-keyword action gets here.
             action as KeywordActions

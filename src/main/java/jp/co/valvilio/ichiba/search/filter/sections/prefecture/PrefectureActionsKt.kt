@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val prefectureReducer = ReducerWrapper<PrefectureActions>(
     PrefectureActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(
             action: Action,
             state: FilterState

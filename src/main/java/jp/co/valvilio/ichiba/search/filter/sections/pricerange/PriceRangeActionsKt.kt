@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val priceRangeReducer = ReducerWrapper<PriceRangeActions>(
     PriceRangeActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             action as PriceRangeActions
             // A state with no price range starts from an empty filter, so the first action sets

@@ -14,7 +14,7 @@ sealed class ReviewActions : Action(ReviewActions::class.java.simpleName) {
 
 val reducer = ReducerWrapper<ReviewActions>(
     ReviewActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             action as ReviewActions
 

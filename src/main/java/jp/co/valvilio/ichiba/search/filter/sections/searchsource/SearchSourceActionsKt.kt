@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val reducer = ReducerWrapper<SearchSourceActions>(
     SearchSourceActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             // Throws ClassCastException if an action of another type reaches this reducer.
             action as SearchSourceActions

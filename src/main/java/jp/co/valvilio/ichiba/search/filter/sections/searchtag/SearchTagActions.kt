@@ -33,7 +33,7 @@ sealed class SearchTagActions : Action(SearchTagActions::class.java.simpleName) 
 
 val searchTagReducer = ReducerWrapper(
     SearchTagActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             // Any Action other than SearchTagActions throws ClassCastException here.
             val actions = action as SearchTagActions
@@ -81,7 +81,7 @@ val searchTagReducer = ReducerWrapper(
 
 val keywordReducer = ReducerWrapper(
     KeywordActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             val actions = action as KeywordActions
             val searchTagFilter = state.searchTags ?: SearchTagFilter()

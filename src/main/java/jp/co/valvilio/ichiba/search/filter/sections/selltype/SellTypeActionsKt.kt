@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 val sellTypeReducer =
     ReducerWrapper(
         SellTypeActions::class.java.simpleName,
-        object : Reducer {
+        object : Reducer<Action> {
             override fun reduce(action: Action, state: FilterState): FilterState {
                 // The cast throws on any other action type. The wrapper key is the same simple
                 // name each SellTypeActions passes to Action.

@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 val searchTagReducer =
     ReducerWrapper(
         ShippingFeeActions::class.java.simpleName,
-        object : Reducer {
+        object : Reducer<Action> {
             override fun reduce(action: Action, state: FilterState): FilterState {
                 action as ShippingFeeActions
                 // A missing shipping fee filter starts from its defaults.
@@ -30,7 +30,7 @@ val searchTagReducer =
 val freeShippingReducer =
     ReducerWrapper(
         SearchTagActions::class.java.simpleName,
-        object : Reducer {
+        object : Reducer<Action> {
             override fun reduce(action: Action, state: FilterState): FilterState {
                 action as SearchTagActions
                 val filter = state.shippingFee ?: ShippingFeeFilter()
@@ -67,7 +67,7 @@ val freeShippingReducer =
 
 val shippingFeeReducer = ReducerWrapper(
     FreeShippingActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             action as FreeShippingActions
             val filter = state.shippingFee ?: ShippingFeeFilter()

@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 val reducerWrapper: ReducerWrapper<ShopActions> =
     ReducerWrapper(
         ShopActions::class.java.simpleName,
-        object : Reducer {
+        object : Reducer<Action> {
             override fun reduce(action: Action, state: FilterState): FilterState {
                 // Throws ClassCastException if an action of another type is routed here.
                 action as ShopActions

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.search.filter.store.FilterState
 import jp.co.valvilio.ichiba.search.filter.store.Reducer
 import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
-val reducer: ReducerWrapper<SuperDealActions> = ReducerWrapper(SuperDealActions::class.java.simpleName, object : Reducer {
+val reducer: ReducerWrapper<SuperDealActions> = ReducerWrapper(SuperDealActions::class.java.simpleName, object : Reducer<Action> {
     override fun reduce(action: Action, state: FilterState): FilterState {
         // This cast assumes only SuperDealActions reach this reducer. Any other Action throws
         // ClassCastException.

@@ -33,7 +33,7 @@ class SearchFilterViewModeViewHelper :
         DeviceUtils.hideKeyboard(binding.root.context)
 
         storeDispatcher?.dispatch(
-            ViewModeActions.Selection(ViewMode.List.instance)
+            ViewModeActions.Selection(ViewMode.List)
         )
         // Clicks are tracked only when a page name is given. With no dispatcher the mode is not
         // changed, but the tap is still tracked.
@@ -53,7 +53,7 @@ class SearchFilterViewModeViewHelper :
         DeviceUtils.hideKeyboard(binding.root.context)
 
         storeDispatcher?.dispatch(
-            ViewModeActions.Selection(ViewMode.Grid.instance)
+            ViewModeActions.Selection(ViewMode.Grid)
         )
         ratPageName?.let { ratTracker?.track(createClickTrackerParam(it, "view_mode_grid.Tap")) }
     }
@@ -91,9 +91,9 @@ class SearchFilterViewModeViewHelper :
         val selection = renderState?.selection ?: renderState?.default
         selection?.let {
             // Modes other than List or Grid check neither button.
-            if (selection == ViewMode.List.instance) {
+            if (selection == ViewMode.List) {
                 binding.listView.isChecked = true
-            } else if (selection == ViewMode.Grid.instance) {
+            } else if (selection == ViewMode.Grid) {
                 binding.gridView.isChecked = true
             }
         }

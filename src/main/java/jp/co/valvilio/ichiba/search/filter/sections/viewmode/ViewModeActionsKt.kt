@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
  * It is registered under the same key as ViewModeActions, which is what makes the cast below hold.
  */
 val viewModeReducer = ReducerWrapper<ViewModeActions>(ViewModeActions::class.java.simpleName,
-    object : Reducer {
+    object : Reducer<Action> {
         override fun reduce(action: Action, filterState: FilterState): FilterState {
             val viewModeActions = action as ViewModeActions
             val viewModeFilter = filterState.viewMode

@@ -13,7 +13,7 @@ data class ViewModeFilter(
     // for selected option
     val selection: ViewMode? = null,
     // for default option
-    val default: ViewMode = ViewMode.List.instance
+    val default: ViewMode = ViewMode.List
 ) : FilterableParam, Parcelable {
 
     /**
@@ -48,7 +48,7 @@ data class ViewModeFilter(
     fun getAllOptions(context: Context): ArrayList<ViewModeButton.ViewModeOption> {
         // The order is fixed as List, then Grid. Modes whose drawable is missing are skipped, so
         // the list can hold fewer than two options.
-        return ArrayList(listOf(ViewMode.List.instance, ViewMode.Grid.instance)
+        return ArrayList(listOf(ViewMode.List, ViewMode.Grid)
             .mapNotNull {
                 ContextCompat.getDrawable(context, it.imageResource)?.let { drawable ->
                     ViewModeButton.ViewModeOption(drawable, it)

@@ -36,7 +36,7 @@ class SearchItemGridDecorator constructor(context: Context) : RecyclerView.ItemD
         val viewType = adapter.getItemViewType(position)
 
         // Rows other than search items fall back to the default offsets.
-        if (viewType != SearchResultAdapter.ViewType.SearchItem.instance.value) {
+        if (viewType != SearchResultAdapter.ViewType.SearchItem.value) {
             super.getItemOffsets(outRect, view, parent, state)
             return
         }
@@ -55,7 +55,7 @@ class SearchItemGridDecorator constructor(context: Context) : RecyclerView.ItemD
         // cuts the top spacing to half the side spacing.
         for (index in viewIndex downTo beforeIndex) {
             when (adapter.getItemViewType(index)) {
-                SearchResultAdapter.ViewType.KeywordBanner.instance.value -> {
+                SearchResultAdapter.ViewType.KeywordBanner.value -> {
                     top = sideSpacing / 2
                     break
                 }

@@ -49,10 +49,10 @@ class SearchItemListDecorator(context: Context) : RecyclerView.ItemDecoration() 
         val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: return
 
         // index of the keyword banner, -1 if there is none
-        val indexKeywordBanner = adapter.items.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.KeywordBanner.instance }
+        val indexKeywordBanner = adapter.items.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.KeywordBanner }
 
         // index of the first search item, -1 if there is none
-        val indexSearchItem = adapter.items.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.SearchItem.instance }
+        val indexSearchItem = adapter.items.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.SearchItem }
 
         // position relative to the keyword banner
         val paddingIndex = position - indexKeywordBanner
@@ -69,7 +69,7 @@ class SearchItemListDecorator(context: Context) : RecyclerView.ItemDecoration() 
         for (index in 0 until adapter.itemCount) {
             // Positions not currently laid out give a null holder and get no divider.
             val viewHolder = parent.findViewHolderForLayoutPosition(index)
-            if (viewHolder?.itemViewType == SearchResultAdapter.ViewType.SearchItem.instance.value) {
+            if (viewHolder?.itemViewType == SearchResultAdapter.ViewType.SearchItem.value) {
                 drawDivider(c, viewHolder.itemView)
             } else {
                 super.onDrawOver(c, parent, state)

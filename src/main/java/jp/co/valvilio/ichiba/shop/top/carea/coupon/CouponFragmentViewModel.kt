@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.coupon.repository.CouponRepository
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.shop.repository.ShopTopRepository
@@ -143,7 +143,7 @@ class CouponFragmentViewModel @Inject constructor(
             viewModelScope.launch {
                 shopTopRepository
                     .fetchShopCoupons(shopCouponParam)
-                    .flowOn(Dispatchers.instance.mainDispatcher)
+                    .flowOn(Dispatchers.Main)
                     .catch {
                         // Only errors thrown upstream land here. An exception raised inside
                         // collect is not caught by this operator.

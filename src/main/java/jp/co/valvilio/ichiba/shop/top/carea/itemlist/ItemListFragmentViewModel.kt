@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.logger.Logger
@@ -150,7 +150,7 @@ class ItemListFragmentViewModel @Inject constructor(
         loadJob = viewModelScope.launch {
             // The vararg spread passes zero transformers when there is no cached postal code.
             searchRepository.searchDynamic(params, *queryTransformers.toTypedArray())
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 // Cancellation is not reported as an error.
                 .catch { exception ->
                     if (exception.rootCause !is CancellationException) {

@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.navigation.Payload
@@ -217,7 +217,7 @@ class RankingFragmentViewModel @Inject constructor(
             val param = InShopRankingParam(shopId)
             viewModelScope.launch {
                 shopTopRepository.fetchInShopRanking(param)
-                        .flowOn(Dispatchers.mainDispatcher)
+                        .flowOn(Dispatchers.Main)
                         .catch { throwable ->
                             Logger.error(throwable)
                             // A thrown flow error gets the same Error state and error RAT as an

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.review.shop.filter.ReviewShopFilterFragment
 import jp.co.valvilio.ichiba.shop.repository.ShopTopRepository
@@ -141,7 +141,7 @@ class ReviewFragmentViewModel @Inject constructor(
         if (reviews == null) {
             viewModelScope.launch {
                 shopTopRepository.fetchShopReviews(pageParam.edit().shopId(shopId).checkDisplayCondition(true).build())
-                    .flowOn(Dispatchers.mainDispatcher)
+                    .flowOn(Dispatchers.Main)
                     .catch {
                         _states.value = ShopReviewViewStates.Error
                         Logger.error(it)
@@ -202,7 +202,7 @@ class ReviewFragmentViewModel @Inject constructor(
                 // page being fetched.
                 pageParam = pageParam.edit().shopId(shopId).page(pageParam.page + 1).build()
                 shopTopRepository.fetchShopReviews(pageParam)
-                    .flowOn(Dispatchers.mainDispatcher)
+                    .flowOn(Dispatchers.Main)
                     .catch {
                         // On failure the page number is rolled back, floored at 0, so the next
                         // scroll asks for the same page again.

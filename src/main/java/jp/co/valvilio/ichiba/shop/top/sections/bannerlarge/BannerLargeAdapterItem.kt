@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.shop.top.sections.bannerlarge
 
 import android.os.Parcelable
 
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Banner
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Banner
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.IndexableAdapter
 
 import kotlinx.parcelize.Parcelize

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionBannerSmallItemBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Banner
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Banner
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter

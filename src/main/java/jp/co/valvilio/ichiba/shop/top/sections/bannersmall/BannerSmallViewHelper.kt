@@ -3,8 +3,8 @@ package jp.co.valvilio.ichiba.shop.top.sections.bannersmall
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionBannerListBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Banner
-import jp.co.valvilio.ichiba.common.recyclerview.ItemMarginDecorator
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Banner
+import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapterItem

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionItemListHorizontalBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Items
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Item as Items
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.views.utils.setSpannableTextAndVisible

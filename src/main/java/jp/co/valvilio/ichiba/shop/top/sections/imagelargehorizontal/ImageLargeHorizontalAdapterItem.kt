@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.shop.top.sections.imagelargehorizontal
 
 import android.os.Parcelable
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Image
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.IndexableAdapter
 import kotlinx.parcelize.Parcelize
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.SystemUiUtils
 import jp.co.valvilio.android.databinding.ItemShopTopSectionImageListBinding
-import jp.co.valvilio.ichiba.common.recyclerview.FlickMarginDecorator
+import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.ichiba.common.utils.image.NetworkImageUtils
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter

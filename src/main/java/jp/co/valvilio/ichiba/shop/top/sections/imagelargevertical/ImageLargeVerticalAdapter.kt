@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionImageLargeItemVerticalBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Image
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.SystemUiUtils
 import jp.co.valvilio.android.databinding.ItemShopTopSectionImageSmallItemHorizontalBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Image
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
 import jp.co.valvilio.ichiba.common.utils.DeviceUtils
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible

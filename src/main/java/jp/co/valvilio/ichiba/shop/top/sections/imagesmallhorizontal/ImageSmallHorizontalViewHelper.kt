@@ -4,8 +4,8 @@ import android.graphics.Point
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionImageListBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Image
-import jp.co.valvilio.ichiba.common.recyclerview.FlickMarginDecorator
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
+import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.ichiba.common.utils.image.NetworkImageUtils
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter

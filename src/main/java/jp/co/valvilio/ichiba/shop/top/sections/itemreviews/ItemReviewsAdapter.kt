@@ -12,7 +12,7 @@ import java.util.Locale
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionItemReviewsReviewBinding
 import jp.co.valvilio.ichiba.api.common.type.Gender
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.ItemReview
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.ItemReview
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.date.DateType
 import jp.co.valvilio.ichiba.common.utils.date.IchibaDateTime

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionItemReviewsBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.ItemReview
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.ItemReview
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapterItem
@@ -47,7 +47,7 @@ class ItemReviewsViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionItemReview
                 eventTriggerListener.onTrigger(
                     ShopTopEvent.OpenItemDetailActivity(
                         item.itemId?.toInt()?.toLong(),
-                        ShopTopSectionTracker.TrackerTarget.ItemReviews.instance.openTarget
+                        ShopTopSectionTracker.TrackerTarget.ItemReviews.openTarget
                     )
                 )
             }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionTextListItemBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Link
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Link
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.shop.top.sections.link
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.android.databinding.ItemShopTopSectionTextListBinding
-import jp.co.valvilio.ichiba.bff.shop.features.top.sections.Link
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Link
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapterItem
@@ -44,7 +44,7 @@ class LinkViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding>(
                             ShopTopEvent.NavigateWithLink(
                                 url = this,
                                 needLogin = true,
-                                target = ShopTopSectionTracker.TrackerTarget.Link.instance,
+                                target = ShopTopSectionTracker.TrackerTarget.Link,
                                 position = this@LinkViewHelper.position
                             )
                         )

@@ -36,7 +36,7 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
         trackerParam.putParam("shopurl", getShopUrl())
         trackerParam.putParam("shopid", getShopId())
         trackerParam.pageName = "notice"
-        trackerParam.targetElement = ShopTopSectionTracker.TrackerTarget.Notice.instance.tapTarget
+        trackerParam.targetElement = ShopTopSectionTracker.TrackerTarget.Notice.tapTarget
         return trackerParam
     }
 
@@ -80,7 +80,7 @@ class NoticeViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionTextListBinding
                                 ShopTopEvent.NavigateWithLink(
                                     url = this,
                                     needLogin = true,
-                                    target = ShopTopSectionTracker.TrackerTarget.Notice.instance,
+                                    target = ShopTopSectionTracker.TrackerTarget.Notice,
                                     position = this@NoticeViewHelper.position
                                 )
                             )

@@ -8,7 +8,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.SystemUiUtils
 import jp.co.valvilio.android.databinding.ItemShopTopSectionRankingFlickBinding
 import jp.co.valvilio.ichiba.bff.shop.features.ranking.ShopRankingData
-import jp.co.valvilio.ichiba.common.recyclerview.FlickMarginDecorator
+import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapterItem

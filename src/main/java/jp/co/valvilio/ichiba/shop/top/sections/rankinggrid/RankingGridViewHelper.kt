@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.shop.top.sections.rankinggrid
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionRankingGridBinding
-import jp.co.valvilio.ichiba.common.recyclerview.ItemMarginDecorator
+import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapterItem
@@ -14,7 +14,7 @@ import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 
-internal class RankingGridViewHelper :
+class RankingGridViewHelper :
     ShopTopBaseViewHelper<ItemShopTopSectionRankingGridBinding>() {
 
     /**

@@ -15,5 +15,5 @@ data class BookmarkItemListGetInfo(
      * Builds a new list copy on every read. It is null when data or its list is absent.
      */
     val bookmarkItemList: List<BookmarkItemListData>?
-        get() = data?.bookmarkItemList?.toList()
+        get() = data?.bookmarkItemList?.filterNotNull()
 }

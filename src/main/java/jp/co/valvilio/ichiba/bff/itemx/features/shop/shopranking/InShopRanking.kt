@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.itemx.features.shop.shopranking
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName

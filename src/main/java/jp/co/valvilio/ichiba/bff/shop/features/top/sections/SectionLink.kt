@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.shop.features.top.sections
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Link
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize

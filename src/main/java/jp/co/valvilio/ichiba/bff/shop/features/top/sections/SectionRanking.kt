@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.bff.shop.features.top.sections
 
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
 import com.google.gson.annotations.SerializedName
 
 import jp.co.valvilio.ichiba.bff.shop.features.ranking.ShopRankingData

@@ -1,5 +1,9 @@
 package jp.co.valvilio.ichiba.bff.shop.features.top.sections
 
+
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Link
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext

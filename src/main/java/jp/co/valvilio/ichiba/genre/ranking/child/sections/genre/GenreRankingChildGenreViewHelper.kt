@@ -47,7 +47,7 @@ class GenreRankingChildGenreViewHelper : BaseViewHelper<ItemGenreRankingGenreBin
         if (genreSearchResponse.data == null) {
             // A maintenance error shows the maintenance container. Any other error shows the error
             // container with a reload action.
-            if (ErrorParser.parse(genreSearchResponse.error).isMaintenance()) {
+            if (ErrorParser.parse(genreSearchResponse.error).isMaintenance) {
                 showLoading(binding)
             } else {
                 showError(binding, listener)

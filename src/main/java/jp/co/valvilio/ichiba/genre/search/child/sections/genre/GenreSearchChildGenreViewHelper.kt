@@ -56,7 +56,7 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
         } else if (dynamicResponse.data == null) {
             // Maintenance errors get their own view; other errors offer a retry
             val parsedError = ErrorParser.parse(dynamicResponse.error)
-            if (parsedError.isMaintenance()) {
+            if (parsedError.isMaintenance) {
                 showErrorMessage(binding)
             } else {
                 showRetryable(binding, listener)

@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.genre.core.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.network.ErrorParser
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 
-internal class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBinding>() {
+class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBinding>() {
 
     private val searchGenreAdapter = GenreSearchRootSearchGenreAdapter()
     private val genreAdapter = GenreSearchRootGenreAdapter()

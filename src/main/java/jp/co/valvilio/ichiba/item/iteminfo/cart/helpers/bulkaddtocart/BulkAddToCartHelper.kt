@@ -566,7 +566,7 @@ class BulkAddToCartHelper @Inject constructor(
                                 "rat_click_ref"
                             )
                         )
-                        trackerParam.setEventType("click")
+                        trackerParam.eventType = "click"
                         startAddToCart(
                             it,
                             cartPattern,

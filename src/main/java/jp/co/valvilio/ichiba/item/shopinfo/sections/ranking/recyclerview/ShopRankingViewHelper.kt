@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ShopRankingItemBinding
-import jp.co.valvilio.ichiba.bff.itemx.features.shop.shopranking.ShopRankingListItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
 import jp.co.valvilio.ichiba.views.setVisible
 import jp.co.valvilio.ichiba.views.utils.ImageUtils
 

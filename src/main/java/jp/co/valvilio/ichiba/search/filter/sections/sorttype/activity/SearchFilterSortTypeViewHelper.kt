@@ -22,7 +22,7 @@ class SearchFilterSortTypeViewHelper :
     override fun createState(state: FilterState): SortTypeFilter? = state.sortType
 
     override fun showDefaultSortType(binding: ItemSearchFilterSortTypeBinding) {
-        binding.value.setText(SortTypeOption.Standard.instance.longStringRes)
+        binding.value.setText(SortTypeOption.Standard.longStringRes)
     }
 
     override fun bind(
@@ -38,12 +38,12 @@ class SearchFilterSortTypeViewHelper :
             DeviceUtils.hideKeyboard(context)
             // The state captured at bind time is sent, and a null state falls back to Standard so
             // the picker always gets a selection.
-            listener?.onEvent(Event.OpenSorting(state?.sortType ?: SortTypeOption.Standard.instance))
+            listener?.onEvent(Event.OpenSorting(state?.sortType ?: SortTypeOption.Standard))
         }
 
         // Null state and Standard both show the default label, so the two cannot be told apart
         // here.
-        if (state != null && state.sortType != SortTypeOption.Standard.instance) {
+        if (state != null && state.sortType != SortTypeOption.Standard) {
             binding.value.setText(state.sortType.longStringRes)
         } else {
             showDefaultSortType(binding)

@@ -195,8 +195,8 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
         binding.itemPrice.text = displayPrice
         binding.itemImage.setImageUrl(imageUrl)
 
-        setVisibleOrGone(binding.rankingPrice, data.ranking != null)
-        setVisibleOrGone(binding.soldOutLabel, data.isSoldOut ?: false)
+        binding.rankingPrice.setVisibleOrGone(data.ranking != null)
+        binding.soldOutLabel.setVisibleOrGone(data.isSoldOut ?: false)
 
         if (displayShippingFee != null) {
             binding.priceShippingFeeFlowLayout.show()
@@ -294,7 +294,7 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
         // Each is built as a grid-mode, non-full-width widget.
         binding.saleEventWidget.setItems(ArrayList(widgetsBuilder.map {
             it.fullWidth(false)
-                    .viewMode(ViewMode.Grid.instance)
+                    .viewMode(ViewMode.Grid)
                     .build()
         }))
     }

@@ -10,7 +10,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemSearchResultSmartCouponBinding
 import jp.co.valvilio.android.databinding.ItemSearchResultSmartCouponSeeAllBinding
 import jp.co.valvilio.android.rat.RatUtils
-import jp.co.valvilio.ichiba.bff.search.response.module.SmartCoupon
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SmartCoupon
 import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher

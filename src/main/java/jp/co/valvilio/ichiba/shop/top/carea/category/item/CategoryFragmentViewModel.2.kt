@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.common.utils.DeviceUtils
 import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.common.viewmode.ViewMode
 import jp.co.valvilio.ichiba.common.viewmode.ViewModePreferences
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.logger.Logger
@@ -155,7 +155,7 @@ class CategoryFragmentViewModel @Inject constructor(
                     // The category-set check and the tree are only requested for the first page
                     // while no tree is cached.
                     shopTopRepository.fetchCategoryItems(buildCategoryItemParam().edit().categorySetEnabledCheck(isFirstPageUncategorized()).returnCategoryTreeResponse(isTreeRequested()).build())
-                        .flowOn(Dispatchers.mainDispatcher)
+                        .flowOn(Dispatchers.Main)
                         .catch { e ->
                             showError()
                             Logger.error(e)
@@ -195,7 +195,7 @@ class CategoryFragmentViewModel @Inject constructor(
             // Pagination requests never ask for the tree or the category-set check. Those come
             // from getCategory().
             shopTopRepository.fetchCategoryItems(buildCategoryItemParam().edit().categorySetEnabledCheck(false).returnCategoryTreeResponse(false).build())
-                .flowOn(Dispatchers.mainDispatcher)
+                .flowOn(Dispatchers.Main)
                 .catch { e ->
                     if (buildCategoryItemParam().page != 1) {
                         isDataLoaded = false

@@ -76,7 +76,7 @@ class CategoryListFragment :
     private fun showError(show: Boolean) {
         // Hiding or showing the error also always hides the progress indicator.
         showLoading(false)
-        setVisibleOrGone(binding.errorContainer.error, show)
+        binding.errorContainer.error.setVisibleOrGone(show)
         // The retry listener reloads whatever category set the view model holds at click time, not
         // at setup time.
         binding.errorContainer.retry.setOnClickListener {
@@ -85,7 +85,7 @@ class CategoryListFragment :
     }
 
     private fun showLoading(loading: Boolean) {
-        setVisibleOrGone(binding.progress, loading)
+        binding.progress.setVisibleOrGone(loading)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

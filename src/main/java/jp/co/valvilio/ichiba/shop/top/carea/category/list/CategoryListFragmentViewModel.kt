@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.bff.shop.features.categorytree.CategoryTreeInfo
 import jp.co.valvilio.ichiba.bff.shop.features.categorytree.param.CategoryTreeParam
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.shop.repository.ShopTopRepository
 import jp.co.valvilio.ichiba.shop.top.carea.category.list.recyclerview.CategoryListViewType
@@ -84,7 +84,7 @@ class CategoryListFragmentViewModel @Inject constructor(application: Application
         } else {
             viewModelScope.launch {
              repository.fetchCategoryTree(categoryTreeParam)
-                    .flowOn(Dispatchers.defaultDispatcher)
+                    .flowOn(Dispatchers.Default)
                         .catch { error ->
                             showError()
                             Logger.error(error)

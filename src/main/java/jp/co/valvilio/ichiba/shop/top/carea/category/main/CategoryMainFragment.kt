@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.scrollToTop
  * screen is pushed as a child transaction whose fragment tag and back-stack name are the same, so
  * later navigation can find it again by tag.
  */
-internal class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
+class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
 
     companion object
 

@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.bff.shop.features.categorytop.param.CategoryTopPara
 import jp.co.valvilio.ichiba.bff.shop.features.categorytree.CategoryTree
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.shop.repository.ShopTopRepository
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.recyclerview.CategoryTopViewType
@@ -128,7 +128,7 @@ class CategoryTopFragmentViewModel @Inject constructor(
         } else {
             viewModelScope.launch {
                 shopTopRepository.fetchCategoryTop(categoryTopParam)
-                    .flowOn(Dispatchers.mainDispatcher)
+                    .flowOn(Dispatchers.Main)
                     // Catch exception that occurred during the execution of the collector or in any upstream flow
                     // Does not handles an exception thrown in a collect block.
                     .catch { error ->

@@ -24,7 +24,7 @@ class ItemGridDecorator(context: Context) : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         // Rows that are not search items, such as the filter or error rows, get the default
         // offsets from the base class and skip the grid math.
-        if (adapter.getItemViewType(position) != ItemListViewType.SearchItem.instance.value) {
+        if (adapter.getItemViewType(position) != ItemListViewType.SearchItem.value) {
             super.getItemOffsets(outRect, view, parent, state)
             return
         }

@@ -33,7 +33,7 @@ class ItemListAdapter : SimpleAdapter<ItemListAdapterItem>() {
      * Changing the mode calls notifyDataSetChanged, so every visible row is bound again with the
      * new value.
      */
-    var viewMode: ViewMode = ViewMode.List.instance
+    var viewMode: ViewMode = ViewMode.List
         set(value) {
             field = value
             this.notifyDataSetChanged()
@@ -64,17 +64,17 @@ class ItemListAdapter : SimpleAdapter<ItemListAdapterItem>() {
         // Both SearchItem holders share one view type value. The layout is chosen from viewMode at
         // the moment the holder is created.
         return when (ItemListViewType.fromValue(viewType)) {
-            ItemListViewType.Filter.instance -> {
+            ItemListViewType.Filter -> {
                 FilterItemListViewHolder(inflater, parent)
             }
-            ItemListViewType.SearchItem.instance -> {
-                if (viewMode == ViewMode.List.instance) {
+            ItemListViewType.SearchItem -> {
+                if (viewMode == ViewMode.List) {
                     SearchItemListViewHolder(inflater, parent)
                 } else {
                     SearchItemGridViewHolder(inflater, parent)
                 }
             }
-            ItemListViewType.Error.instance -> {
+            ItemListViewType.Error -> {
                 ErrorViewHolder(inflater, parent)
             }
             else -> {

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.search.filter.sections.sorttype.SortTypeOption
  */
 sealed class ItemListAdapterItem(val viewType: ItemListViewType) {
     class Filter(val prefecture: PrefectureOption, val sort: SortTypeOption) :
-        ItemListAdapterItem(ItemListViewType.Filter.instance) {
+        ItemListAdapterItem(ItemListViewType.Filter) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Filter) return false
@@ -38,7 +38,7 @@ sealed class ItemListAdapterItem(val viewType: ItemListViewType) {
      * messages compare equal.
      */
     class Error(@StringRes val title: Int, @StringRes val message: Int? = null) :
-        ItemListAdapterItem(ItemListViewType.Error.instance) {
+        ItemListAdapterItem(ItemListViewType.Error) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Error) return false
@@ -61,7 +61,7 @@ sealed class ItemListAdapterItem(val viewType: ItemListViewType) {
     /**
      * Equality and hashing depend entirely on Item's own equals and hashCode.
      */
-    class SearchItem(val item: Item) : ItemListAdapterItem(ItemListViewType.SearchItem.instance) {
+    class SearchItem(val item: Item) : ItemListAdapterItem(ItemListViewType.SearchItem) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SearchItem) return false

@@ -22,7 +22,7 @@ class ItemListDecorator(context: Context) : RecyclerView.ItemDecoration() {
     ) {
         val adapter = (parent.adapter as ItemListAdapter)
         val position = parent.getChildAdapterPosition(view)
-        if (adapter.getItemViewType(position) != ItemListViewType.SearchItem.instance.value) {
+        if (adapter.getItemViewType(position) != ItemListViewType.SearchItem.value) {
             super.getItemOffsets(outRect, view, parent, state)
             return
         }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.review.recyclerview.ReviewSectionsAd
  * Binds one section of the shop review list into its generated binding, with the expandable flags
  * supplied by the caller.
  */
-internal abstract class ReviewBaseViewHelper<Binding : ViewDataBinding> {
+abstract class ReviewBaseViewHelper<Binding : ViewDataBinding> {
 
     abstract fun bind(
         binding: Binding,

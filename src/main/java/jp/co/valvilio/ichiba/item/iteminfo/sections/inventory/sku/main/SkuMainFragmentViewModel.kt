@@ -36,7 +36,7 @@ import jp.co.valvilio.ichiba.bff.itemx.features.item.ItemInfoData
  * Holds the SKU option sheet state: the item detail, login state, restored selected variant and
  * tracking parameter.
  */
-internal class SkuMainFragmentViewModel @Inject constructor(
+class SkuMainFragmentViewModel @Inject constructor(
     application: Application,
     val loginManager: IchibaInAppLoginManager,
     val ratTracker: RatTracker

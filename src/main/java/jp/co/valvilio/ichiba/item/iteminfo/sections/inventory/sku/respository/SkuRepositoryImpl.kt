@@ -18,7 +18,7 @@ class SkuRepositoryImpl(
     private val repositoryHelper =
         RepositoryHelper<SkuLocalService>()
             .apply {
-                addDataSource(DataSource.Local, skuLocalService)
+                register(DataSource.Local, skuLocalService)
             }
 
     /**
@@ -26,12 +26,12 @@ class SkuRepositoryImpl(
      * blocks the calling thread until the file is read and parsed, and rethrows any failure.
      */
     override fun getTabs(): Flow<TabsResponse> =
-        repositoryHelper.load(
-            loadFromCacheStrategy = CacheStrategy.Local,
-            localDataLoader = { service ->
+        repositoryHelper.fetch(
+            cacheStrategy = CacheStrategy.Local,
+            remoteFetch = { service ->
                 service.loadTabs().blockingGet()
             },
-            remoteDataLoader = { _, _ -> }
+            localStore = { _, _ -> }
         )
 
 }

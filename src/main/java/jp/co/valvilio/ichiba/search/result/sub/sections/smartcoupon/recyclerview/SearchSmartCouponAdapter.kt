@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemSearchResultSmartCouponItemBinding
-import jp.co.valvilio.ichiba.bff.search.response.module.SmartCoupon
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SmartCoupon
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.review.recyclerview.ReviewSectionsAd
 import jp.co.valvilio.ichiba.shop.top.carea.review.sections.ReviewBaseViewHelper
 import jp.co.valvilio.ichiba.widget.button.FilterButton
 
-internal class FilterViewHelper : ReviewBaseViewHelper<ItemShopReviewFilterBinding>() {
+class FilterViewHelper : ReviewBaseViewHelper<ItemShopReviewFilterBinding>() {
 
     override fun bind(
         binding: ItemShopReviewFilterBinding,

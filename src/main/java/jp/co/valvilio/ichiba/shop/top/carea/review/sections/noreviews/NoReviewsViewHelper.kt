@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.review.recyclerview.ReviewSectionsAd
 import jp.co.valvilio.ichiba.shop.top.carea.review.sections.ReviewBaseViewHelper
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
-internal class NoReviewsViewHelper : ReviewBaseViewHelper<ItemShopReviewNoReviewsBinding>() {
+class NoReviewsViewHelper : ReviewBaseViewHelper<ItemShopReviewNoReviewsBinding>() {
 
     override fun bind(
         binding: ItemShopReviewNoReviewsBinding,

@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.views.show
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 
-internal class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
+class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
 
     override fun bind(
         binding: ItemShopReviewBinding,

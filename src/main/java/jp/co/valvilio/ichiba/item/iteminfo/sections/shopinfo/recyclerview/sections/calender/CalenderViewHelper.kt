@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview.sectio
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import kotlin.properties.Delegates
 
-internal class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
+class CalenderViewHelper : BaseViewHelper<ShopCalenderSectionBinding>() {
     private var leftRightMargin: Int by Delegates.notNull()
 
     private fun buildCalendarModel(

@@ -22,7 +22,7 @@ import jp.co.valvilio.ichiba.bff.itemx.features.item.ItemInfoData
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.deliveryarea.asurakuprefecture.AsurakuPrefecture
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.asurakuinfo.deliveryarea.asurakuprefecture.toItemScreenAsurakuInfoPrefecture
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.ShopInfoData
-import jp.co.valvilio.ichiba.bff.itemx.features.shop.shopranking.ShopRankingListItem
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
 import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoEvent

@@ -16,7 +16,7 @@ import kotlin.math.max
 /**
  * ショップ情報のViewHelper
  */
-internal class ShopInfoViewHelper : BaseViewHelper<ShopInfoSectionBinding>() {
+class ShopInfoViewHelper : BaseViewHelper<ShopInfoSectionBinding>() {
     private fun ShopInfoSectionBinding.showShopInfoPopup(
         shopInfoData: ShopInfoData,
         it: View

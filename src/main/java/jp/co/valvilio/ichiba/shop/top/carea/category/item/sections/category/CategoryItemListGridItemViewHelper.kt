@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryI
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.CategoryBaseViewHelper
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
-internal class CategoryItemListGridItemViewHelper: CategoryBaseViewHelper<ItemCategoryGridBinding>() {
+class CategoryItemListGridItemViewHelper: CategoryBaseViewHelper<ItemCategoryGridBinding>() {
     override fun update(
         binding: ItemCategoryGridBinding,
         data: CategoryItemListAdapterItem?,

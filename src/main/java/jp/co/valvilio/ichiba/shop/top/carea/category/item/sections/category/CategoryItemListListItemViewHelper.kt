@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.item.recyclerview.CategoryI
 import jp.co.valvilio.ichiba.shop.top.carea.category.item.sections.CategoryBaseViewHelper
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
-internal class CategoryItemListListItemViewHelper: CategoryBaseViewHelper<ItemCategoryListBinding>() {
+class CategoryItemListListItemViewHelper: CategoryBaseViewHelper<ItemCategoryListBinding>() {
     override fun update(
         binding: ItemCategoryListBinding,
         data: CategoryItemListAdapterItem?,

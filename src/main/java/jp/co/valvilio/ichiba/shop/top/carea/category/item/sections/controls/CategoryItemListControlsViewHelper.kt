@@ -76,14 +76,14 @@ class CategoryItemListControlsViewHelper :
             setDefaultOption(
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, selected.imageResource)!!,
-                    ViewMode.List.instance
+                    ViewMode.List
                 )
             )
             setOptions(
                     ArrayList(
                             listOf(
-                                    ViewMode.List.instance,
-                                    ViewMode.Grid.instance
+                                    ViewMode.List,
+                                    ViewMode.Grid
                             ).map {
                                 ViewModeButton.ViewModeOption(
                                         ContextCompat.getDrawable(context, it.imageResource)!!,

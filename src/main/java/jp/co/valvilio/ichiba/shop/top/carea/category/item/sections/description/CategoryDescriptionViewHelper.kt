@@ -57,7 +57,7 @@ class CategoryDescriptionViewHelper :
         ) {
             // Only a true value raises the event; false emissions are ignored.
             if (loaded) {
-                eventTriggerListener?.onEvent(Event.OnDescriptionLoaded.instance)
+                eventTriggerListener?.onEvent(Event.OnDescriptionLoaded)
             }
         }
     }

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
  * Shows the horizontal medama list with two "see all" entry points: a fixed button and an in-list
  * footer. Only one of them is visible at a time.
  */
-internal class MedamaViewHelper
+class MedamaViewHelper
     : CategoryTopBaseViewHelper<CategoryTopMedamaSectionBinding>() {
     val adapter =
         MedamaCategoryAdapter()

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.shop.top.carea.category.top.model.CategorySetItem
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.model.ShopCategoryItem
 import jp.co.valvilio.ichiba.shop.top.carea.category.top.sections.CategoryTopBaseViewHelper
 
-internal class ShopCategoryViewHelper :
+class ShopCategoryViewHelper :
     CategoryTopBaseViewHelper<CategoryTopShopCategorySectionBinding>() {
     val adapter = ShopCategoryAdapter()
 

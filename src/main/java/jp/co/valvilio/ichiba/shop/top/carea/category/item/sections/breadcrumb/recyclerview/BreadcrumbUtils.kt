@@ -64,19 +64,19 @@ object BreadcrumbUtils {
         categoryId: String?
     ): List<ChildrenItem>? {
         rootCategories?.forEach { rootCategory ->
-            if (rootCategory?.categoryId == categoryId) return rootCategory?.children?.toList()
+            if (rootCategory?.categoryId == categoryId) return rootCategory?.children?.filterNotNull()
             // A missing root category has no children to search
             if (rootCategory == null) return@forEach
             rootCategory.children?.toList()?.forEach { childCategory ->
-                if (childCategory.categoryKey?.categoryId == categoryId) return childCategory.children?.toList()
+                if (childCategory.categoryKey?.categoryId == categoryId) return childCategory.children?.filterNotNull()
                 childCategory.children?.toList()?.forEach { subChildCategory ->
-                    if (subChildCategory.categoryKey?.categoryId == categoryId) return subChildCategory.children?.toList()
+                    if (subChildCategory.categoryKey?.categoryId == categoryId) return subChildCategory.children?.filterNotNull()
                     // Only the first matching leaf is used. Without a match, the search moves on
                     // to the next sibling.
                     subChildCategory.children?.toList()?.firstOrNull {
                         it.categoryKey?.categoryId == categoryId
                     }?.let { leafCategory ->
-                        return leafCategory.children?.toList()
+                        return leafCategory.children?.filterNotNull()
                     }
                 }
             }

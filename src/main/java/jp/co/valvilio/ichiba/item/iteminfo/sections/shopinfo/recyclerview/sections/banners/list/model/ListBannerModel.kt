@@ -4,6 +4,6 @@ package jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview.secti
  * Common type for banner list rows. type holds a ListBannerType value so rows of different layouts
  * can share one list.
  */
-internal interface ListBannerModel {
+interface ListBannerModel {
     val type: Int
 }
