@@ -39,6 +39,7 @@ import javax.inject.Provider;
 import jp.co.valvilio.android.home.RakutenHome;
 import jp.co.valvilio.android.home.RakutenHomeViewModel;
 import jp.co.valvilio.ichiba.application.lifecycle.ABTestApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.AdApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.AppUpgradeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CookieApplicationLifecycleObserver;
@@ -83,6 +84,11 @@ import jp.co.valvilio.ichiba.feature.main.MainActivityViewModel;
 import jp.co.valvilio.ichiba.feature.main.MainNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.authentication.LoginNavigatorImpl;
 import jp.co.valvilio.ichiba.feature.authentication.lifecycle.SessionApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryFragment;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragment;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryNavigatorImpl;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTracker;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideBffApiFactory;
@@ -183,6 +189,7 @@ import jp.co.valvilio.lib.application.DaggerApplicationLifecycleObserverFactory_
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityRetainedComponentManager;
 import unnamed.ActivityStateTracker;
+import unnamed.AdvertisingIdRefresher;
 import unnamed.AppInjector;
 import unnamed.CartBadgeState;
 import unnamed.HomeCallback;
@@ -191,6 +198,8 @@ import unnamed.AuthClient;
 import unnamed.AuthSessionManager;
 import unnamed.AvAlias;
 import unnamed.DaggerCookieContractFactory;
+import unnamed.DiscoveryFragmentInjector;
+import unnamed.DiscoveryMainFragmentInjector;
 import unnamed.ItemMarker2;
 import unnamed.LanguageSettingsPromptHelper;
 import unnamed.LoginPromptShower;
@@ -211,8 +220,17 @@ import jp.co.valvilio.ichiba.framework.abtest.AbTestHelperImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory;
 import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.AdsApiModule_ProvideAdsRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.AdsApiModule_ProvideAdsServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.AdsApiModule_ProvideAdsServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryServiceNetworkFactory;
 import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.repository.ads.AdsRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.discovery.DiscoveryRepository;
 import jp.co.valvilio.ichiba.framework.api.repository.git.GitRepository;
 import jp.co.valvilio.ichiba.framework.api.service.CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory;
 import jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService;
@@ -222,6 +240,7 @@ import jp.co.valvilio.ichiba.framework.device.DevicePerformanceHelperImpl_Factor
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABDiscoveryPreferencesFactory;
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABHomePreferencesFactory;
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABSearchPreferencesFactory;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.DiscoveryNavigator;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariServiceNetworkFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariModule_ProvidePitariFactory;
@@ -364,6 +383,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<OthersRepository> othersRepositoryProvider;
 
+  private Provider<DiscoveryRepository> discoveryRepositoryProvider;
+
+  private Provider<AdsRepository> adsRepositoryProvider;
+
   private Provider<AppUpdateHelper> appUpdateHelperProvider;
 
   private Provider<HomeRepository> homeRepositoryProvider;
@@ -456,6 +479,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     // The Others tab: its menu repository (OthersApiModule).
     this.othersRepositoryProvider = (Provider) OthersApiModule_ProvideOtherRepositoryFactory.create(
         (Provider) OthersApiModule_ProvideOthersServiceLocalFactory.create(contextProvider));
+    // The ads repository (AdsApiModule), which the advertising-ID refresh reports to.
+    this.adsRepositoryProvider = (Provider) AdsApiModule_ProvideAdsRepositoryFactory.create(
+        (Provider) AdsApiModule_ProvideAdsServiceNetworkFactory.create(contextProvider, webApiProvider, raeApiProvider),
+        (Provider) AdsApiModule_ProvideAdsServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
+    // The Search tab: its discovery repository (DiscoveryApiModule).
+    this.discoveryRepositoryProvider = (Provider) DiscoveryApiModule_ProvideDiscoveryRepositoryFactory.create(
+        (Provider) DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory.create(contextProvider),
+        (Provider) DiscoveryApiModule_ProvideDiscoveryServiceNetworkFactory.create(bffApiProvider),
+        (Provider) DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
     this.appUpdateHelperProvider = () -> new AppUpdateHelperImpl(contextProvider.get(), configRepositoryProvider.get());
     this.homeRepositoryProvider = (Provider) HomeApiModule_ProvideHomeRepositoryFactory.create(sessionManagerProvider,
         (Provider) HomeApiModule_ProvideHomeServiceNetworkFactory.create(bffApiProvider),
@@ -517,6 +549,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(SokuhaiMiniAppApplicationLifecycleObserver.class, () -> new SokuhaiMiniAppApplicationLifecycleObserver(sokuhaiMiniAppConfigHelperProvider.get()));
     map.put(RunaApplicationLifecycleObserver.class, () -> new RunaApplicationLifecycleObserver(contextProvider.get()));
     map.put(ToolTipApplicationLifecycleObserver.class, () -> new ToolTipApplicationLifecycleObserver(contextProvider.get()));
+    map.put(AdApplicationLifecycleObserver.class, () -> new AdApplicationLifecycleObserver(
+        new AdvertisingIdRefresher(adsRepositoryProvider.get(), adjustTrackerProvider.get())));
     map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver((AbTestHelper) AbTestHelperImpl_Factory.create(
         appEnvironmentPreferencesProvider,
         (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(
@@ -546,6 +580,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(MainNavigator.class, MainNavigatorImpl::new);
     map.put(HomeNavigator.class, HomeNavigatorImpl::new);
     map.put(OthersNavigator.class, OthersNavigatorImpl::new);
+    map.put(DiscoveryNavigator.class, DiscoveryNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -752,7 +787,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   /** The component of the tab fragments: their Hilt_ bases inject them through it. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-      HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
+      HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DiscoveryMainFragmentInjector,
+      DiscoveryFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -775,6 +811,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void injectOthersFragment(OthersFragment othersFragment) {
+    }
+
+    @Override
+    public void inject(DiscoveryMainFragment discoveryMainFragment) {
+    }
+
+    @Override
+    public void inject(DiscoveryFragment discoveryFragment) {
     }
 
     @Override
@@ -827,10 +871,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String OTHERS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.others.OthersFragmentViewModel";
 
+    static final String DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragmentViewModel";
+
+    static final String DISCOVERY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.discovery.DiscoveryFragmentViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
     static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
-            OTHERS_FRAGMENT_VIEW_MODEL)));
+            OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -865,6 +913,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(),
           appComponent.othersRepositoryProvider.get(), appComponent.configRepositoryProvider.get(),
           appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, () -> new DiscoveryMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.discoveryRepositoryProvider.get(),
+          appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(DISCOVERY_FRAGMENT_VIEW_MODEL, () -> new DiscoveryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.discoveryRepositoryProvider.get(),
+          appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get()));
       return map;
     }
   }

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.Menu;
@@ -36,15 +33,8 @@ import jp.co.valvilio.android.home.RakutenHome;
 public class MainActivityStartTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void launcherIntentOpensMainActivityWithItsFiveTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers as the process starts; Robolectric leaves it to us.
-        ProviderInfo[] providers = app.getPackageManager()
-            .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers) {
-            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
-        }
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.getPackageName());
