@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
@@ -44,9 +46,9 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
         // spacing_small.
         val marginHorizontal = max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(DimenRes.spacing_xlarge)
+            context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
         )
-        val nextPageNumCardOffset = context.resources.getDimensionPixelSize(DimenRes.spacing_small)
+        val nextPageNumCardOffset = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         val layoutManager = recyclerview.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(bannerPosition, marginHorizontal - nextPageNumCardOffset)
     }
@@ -65,7 +67,7 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
             binding.recyclerView.adapter = adapter
 
             binding.recyclerView.addItemDecoration(
-                FlickMarginDecorator(this, DimenRes.spacing_xlarge, DimenRes.spacing_xlarge, DimenRes.spacing_small)
+                FlickMarginDecorator(this, R.dimen.spacing_xlarge, R.dimen.spacing_xlarge, R.dimen.spacing_small)
             )
 
             val snapHelper = PagerSnapHelper()
@@ -113,14 +115,14 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
 
             val marginHorizontal = max(
                 DeviceUtil.getHorizontalMarginByScreen(context),
-                context.resources.getDimensionPixelSize(DimenRes.spacing_xlarge)
+                context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
             )
 
             // Width is derived from the screen, not measured, so it is known before layout.
             // Example: 1080 px screen, 48 px margin gives 984 px.
             val expectedRVWidth =
                 Resources.getSystem().displayMetrics.widthPixels - (marginHorizontal * 2)
-            val sideOffset = context.resources.getDimensionPixelSize(DimenRes.spacing_medium)
+            val sideOffset = context.resources.getDimensionPixelSize(R.dimen.spacing_medium)
             // One step is one banner plus the gap, e.g. 984 + 16 = 1000 px.
             val scrollLength = expectedRVWidth + sideOffset
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,8 +40,8 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         bannersList.layoutManager = linearLayoutManager
 
-        val margin = Dimens.spacing_xlarge
-        val space = Dimens.spacing_small
+        val margin = R.dimen.spacing_xlarge
+        val space = R.dimen.spacing_small
 
         val itemMarginDecorator = FlickMarginDecorator(bannersList.context, margin, margin, space)
         bannersList.addItemDecoration(itemMarginDecorator)
@@ -81,11 +83,11 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
     fun scrollToBannerPosition(context: Context, bannersList: RecyclerView, bannerPosition: Int) {
         val marginPx = max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+            context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
         )
         // Offset that puts the target banner at the side margin less the item gap, e.g. margin 64
         // and gap 16 give 48.
-        val widthBanners = marginPx - context.resources.getDimensionPixelSize(Dimens.spacing_small)
+        val widthBanners = marginPx - context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         (bannersList.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(bannerPosition, widthBanners)
     }
@@ -99,12 +101,12 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
             val context = recyclerReference.get()?.context ?: return
             val margin = max(
                 DeviceUtil.getHorizontalMarginByScreen(context),
-                context.resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+                context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
             )
             // Scroll distance that auto scrolling is going to go to next banner
             // smoothly without affecting users
             val adjustToNextImage = Resources.getSystem().displayMetrics.widthPixels - (margin * 2) +
-                    context.resources.getDimensionPixelSize(Dimens.spacing_small) * 2
+                    context.resources.getDimensionPixelSize(R.dimen.spacing_small) * 2
             // Cancel any earlier timer first; otherwise two tasks would each scroll every
             // interval.
             autoScrollTimer.get()?.cancel()

@@ -92,7 +92,7 @@ internal class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding
 
                     // The updated date is shown only when contentsModified is true; null counts as
                     // not modified.
-                    if (content.contentsModified == true) {
+                    if (content.isContentsModified == true) {
                         updatedDate = content.updateTime?.let {
                             context.getString(StringResourceIds.content_page_updated_date).format(it)
                         } ?: ""

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.text.TextUtils
 import android.view.View
 
@@ -25,11 +27,11 @@ class CouponItemBinder {
                 val label = couponNetwork.couponServiceLabel?.trim()
                 text = label
                 visibleElseGone(!label.isNullOrEmpty())
-                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) ColorRes.color_9c9c9c else ColorRes.rakuten_red, null))
+                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) R.color.color_9c9c9c else R.color.rakuten_red, null))
             }
             with(binding.offPrice) {
                 text = couponNetwork.discountTitle?.trim()
-                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) ColorRes.color_9c9c9c else ColorRes.rakuten_red, null))
+                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) R.color.color_9c9c9c else R.color.rakuten_red, null))
             }
             // Alert
             with(binding.alert) {
@@ -58,7 +60,7 @@ class CouponItemBinder {
                     }
                 }
                 // The colour is set even when the alert is hidden.
-                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) ColorRes.color_9c9c9c else ColorRes.rakuten_black, null))
+                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) R.color.color_9c9c9c else R.color.rakuten_black, null))
             }
             // Description
             with(binding.validityTime) {
@@ -98,7 +100,7 @@ class CouponItemBinder {
                         CouponStrings.coupon_acquire
                     }
                 )
-                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) ColorRes.unavailable_content else ColorRes.rakuten_black, null))
+                setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) R.color.unavailable_content else R.color.rakuten_black, null))
             }
         }
     }

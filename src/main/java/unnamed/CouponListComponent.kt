@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter.ContentPageEventListener
@@ -44,9 +46,9 @@ class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    Dimens.spacing_xlarge,
-                    Dimens.spacing_xlarge,
-                    Dimens.spacing_small
+                    R.dimen.spacing_xlarge,
+                    R.dimen.spacing_xlarge,
+                    R.dimen.spacing_small
                 )
             )
         }

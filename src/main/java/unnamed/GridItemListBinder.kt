@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
@@ -29,7 +31,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
         addItemDecoration(
             ItemMarginDecorator(
                 context,
-                Dimens.spacing_small,
+                R.dimen.spacing_small,
                 isVertical = true,
             ),
         )

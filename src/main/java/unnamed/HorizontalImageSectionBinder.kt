@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.graphics.Point
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
@@ -33,9 +35,9 @@ class HorizontalImageSectionBinder : BaseWidgetBinder<CarouselBinding>() {
             it.addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    Dimens.spacing_xlarge,
-                    Dimens.spacing_xxxlarge,
-                    Dimens.spacing_medium
+                    R.dimen.spacing_xlarge,
+                    R.dimen.spacing_xxxlarge,
+                    R.dimen.spacing_medium
                 )
             )
         }
@@ -65,7 +67,7 @@ class HorizontalImageSectionBinder : BaseWidgetBinder<CarouselBinding>() {
                 item.getItem().caption?.let {
                     width = StringUtil.displayedTextWidthPx(
                         it,
-                        context.resources.getDimensionPixelSize(Dimens.text_size_micro),
+                        context.resources.getDimensionPixelSize(R.dimen.text_size_micro),
                         context.resources.getFont(FontResources.m_1r_regular)
                     )
                 }

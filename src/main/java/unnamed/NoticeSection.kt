@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.divider.MaterialDividerItemDecoration
@@ -26,7 +28,7 @@ internal class NoticeSection : TrackingBindingItem<SectionBinding>() {
     override fun bind(binding: SectionBinding, eventTriggerListener: EventTriggerListener) {
         val context = binding.root.context
         val dividerItemDecoration = MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
-            h(context.resources.getDimensionPixelSize(DimenRes.spacing_micro))
+            h(context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
         }
 
         // This section's own adapter is attached here; updateItems fills it later.

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
@@ -43,8 +45,8 @@ class ShopBannerViewHolder :
             recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = adapter
-            val horizontalMarginRes = Dimens.spacing_xlarge
-            val verticalMarginRes = Dimens.spacing_small
+            val horizontalMarginRes = R.dimen.spacing_xlarge
+            val verticalMarginRes = R.dimen.spacing_small
             recyclerView.addItemDecoration(
                 FlickMarginDecorator(
                     context,
@@ -165,13 +167,13 @@ class ShopBannerViewHolder :
             val horizontalMargin =
                 Math.max(
                     DeviceUtil.getHorizontalMarginByScreen(context),
-                    context.resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+                    context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                 )
             // This is one page step: screen width minus both margins plus one gap. For example,
             // 1080 - 2*48 + 16 = 1000 px.
             val pixelsToMove =
                 Resources.getSystem().displayMetrics.widthPixels - horizontalMargin * 2 +
-                    context.resources.getDimensionPixelSize(Dimens.spacing_medium)
+                    context.resources.getDimensionPixelSize(R.dimen.spacing_medium)
             // Cancel the previous timer.
             autoScrollTimer.get()?.cancel()
             // The first run comes after 5000 ms, then one runs every 5000 ms at a fixed rate on
@@ -212,9 +214,9 @@ class ShopBannerViewHolder :
         // example, 48 - 8 = 40 px.
         val horizontalMargin = Math.max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+            context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
         )
-        val recyclerViewOverScroll = context.resources.getDimensionPixelSize(Dimens.spacing_small)
+        val recyclerViewOverScroll = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         (recyclerView.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(position, horizontalMargin - recyclerViewOverScroll)
     }

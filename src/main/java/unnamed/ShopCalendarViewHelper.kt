@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter
 import jp.co.valvilio.ichiba.feature.shop.shared.section.shopcalendar.recyclerview.CalendarEventAdapterItem
@@ -37,9 +39,9 @@ internal class ShopCalendarViewHelper : TrackedItemView<ShopCalendarBinding>() {
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    DimenRes.left_right_margins,
-                    DimenRes.left_right_margins,
-                    DimenRes.spacing_small
+                    R.dimen.left_right_margins,
+                    R.dimen.left_right_margins,
+                    R.dimen.spacing_small
                 ).apply {
                     // The decorator takes the same screen-dependent margin as the title and
                     // details instead of keeping only its fixed dimension resource.

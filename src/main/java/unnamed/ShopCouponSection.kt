@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +40,7 @@ internal class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
             addItemDecoration(
                 ItemMarginDecorator(
                     context,
-                    DimenRes4.spacing_small,
+                    R.dimen.spacing_small,
                     showBottomMargin = true
                 )
             )

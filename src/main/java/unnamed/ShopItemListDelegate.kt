@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
@@ -105,7 +107,7 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                 addItemDecoration(
                     ItemMarginDecorator(
                         context,
-                        Dimens.spacing_small,
+                        R.dimen.spacing_small,
                         true
                     )
                 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.tab.ranking.recyclerview.RankingEvents
@@ -45,7 +47,7 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
     override fun onBind(binding: ItemListBinding) {
         binding.recyclerView.run {
             ItemDividerDecoration(context).let {
-                it.h(context.resources.getDimensionPixelSize(DimenRes.spacing_micro))
+                it.h(context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
                 addItemDecoration(it)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +33,7 @@ internal class TargetingDelegate :
             binding.recyclerView.apply {
                 this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 this.adapter = this@TargetingDelegate.adapter
-                val decor = ItemMarginDecorator(context, spacing = Dimens.spacing_medium, vertical = true)
+                val decor = ItemMarginDecorator(context, spacing = R.dimen.spacing_medium, vertical = true)
                 // Every onBindView call adds one more decoration to this RecyclerView.
                 addItemDecoration(decor)
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
@@ -44,7 +46,7 @@ open class TopSectionListSection : TrackingBindingItem<TopSectionBinding>() {
                 addItemDecoration(
                     ItemMarginDecorator(
                         context = this@with,
-                        dimenRes = DimenRes.spacing_small,
+                        dimenRes = R.dimen.spacing_small,
                         addBottom = true
                     )
                 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
@@ -37,7 +39,7 @@ class TopTabSection : TrackingBindingItem<CarouselBinding>() {
             addItemDecoration(
                 ItemMarginDecorator(
                     context,
-                    DimenRes4.spacing_medium,
+                    R.dimen.spacing_medium,
                     true
                 )
             )

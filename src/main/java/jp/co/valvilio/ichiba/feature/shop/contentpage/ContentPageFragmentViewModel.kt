@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
 
 object ShopTopOpenTracker : (TrackingParamBuilder) -> Unit {
         override fun invoke(transitionTrackingParam: TrackingParamBuilder) {
-            transitionTrackingParam.setTargetElement("shop:contents.Open.ShopTopOpen")
+            transitionTrackingParam.targetElement = "shop:contents.Open.ShopTopOpen"
         }
     }
 

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.main
 
+import jp.co.valvilio.android.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -69,7 +71,6 @@ import jp.co.valvilio.lib.util.DeviceUtil
 import kotlinx.coroutines.launch
 import unnamed.CloseDialogBinding
 import unnamed.ConfirmDialogBinding
-import unnamed.DimenRes4
 import unnamed.FragmentShopMainBinding
 import unnamed.StringResources11
 import unnamed.StyleResources2
@@ -228,7 +229,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
             tabs.observe(viewLifecycleOwner) { tabs ->
                 val resources = binding.root.context.resources
                 val displayMetrics = resources.displayMetrics
-                val minTabWidth = resources.getDimensionPixelSize(DimenRes4.shop_tab_min_width)
+                val minTabWidth = resources.getDimensionPixelSize(R.dimen.shop_tab_min_width)
                 // Tabs stay fixed only when every tab fits at its minimum width. For example, with
                 // a 100 px minimum, 4 tabs need 400 px and fit a 1080 px screen, while 12 tabs
                 // need 1200 px and switch to scrollable.

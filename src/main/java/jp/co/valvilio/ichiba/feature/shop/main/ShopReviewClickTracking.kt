@@ -13,7 +13,7 @@ object ShopReviewClickTracking : (TrackingParamBuilder) -> Unit {
         trackingParam.aid = 2
         // The referrer is read each time this runs, so it reflects the latest referrer when the
         // event is built.
-        trackingParam.referrer = TrackingState.getLatestReferrer()
+        trackingParam.referrer = TrackingState.latestReferrer
         // Event and action types are Click, but the target element carries the Tap action value.
         trackingParam.targetElement = TrackingUtil.createTargetElement("shop", "shopreview", ActionType.Tap.value)
     }

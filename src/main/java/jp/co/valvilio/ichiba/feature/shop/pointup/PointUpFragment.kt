@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.pointup
 
+import jp.co.valvilio.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,6 @@ import jp.co.valvilio.ichiba.feature.shop.pointup.recyclerview.PointUpAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
 import kotlin.math.max
-import unnamed.DimenRes4
 import unnamed.ShopPointUpBinding
 
 class PointUpFragment : Hilt_PointUpFragment() {
@@ -46,7 +47,7 @@ class PointUpFragment : Hilt_PointUpFragment() {
         // Uses the wider of the two margins. For example, a 16px dimen and a 40px screen margin
         // give 40px on both sides.
         val sideMargin = max(
-            resources.getDimensionPixelSize(DimenRes4.point_up_side_margin),
+            resources.getDimensionPixelSize(R.dimen.point_up_side_margin),
             DeviceUtil.getHorizontalMarginByScreen(activity)
         )
         binding.pointUpList.setPadding(sideMargin, 0, sideMargin, 0)

@@ -8,8 +8,8 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemsInShopPopupMenuItem
-import unnamed.AppDrawableIds
-import unnamed.AppResourceIds
+import jp.co.valvilio.android.R
+import unnamed.StringResourceIds4
 
 /**
  * Popup menu entry that opens the shop's item list through ShopNavigator, with NativeSearch as the
@@ -22,9 +22,9 @@ internal class ViewItemsInShopPopupMenuItemImpl(
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false
 
-    override val stringRes: Int = AppResourceIds.menu_item_view_shop_items
+    override val stringRes: Int = StringResourceIds4.menu_item_view_shop_items
 
-    override val prefixDrawableRes: Int = AppDrawableIds.ic_menu_item_items_in_shop
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_items_in_shop
 
     override var suffixDrawableRes: Int? = null
 
@@ -37,7 +37,7 @@ internal class ViewItemsInShopPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.createIntent(
             context,
             ShopNavigatorParam(
-                node = Node.ShopItem,
+                entryPoint = Node.ShopItem,
                 shopId = metadata?.commonMetadata?.shopId,
                 shopCode = metadata?.commonMetadata?.shopCode,
                 shopName = metadata?.viewItemsInShopMetadata?.shopName,

@@ -11,8 +11,8 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewShopCategoryPopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
-import unnamed.AppDrawableIds
-import unnamed.AppResourceIds
+import jp.co.valvilio.android.R
+import unnamed.StringResourceIds4
 
 /**
  * Popup menu entry that opens the shop category top. Its WebView fallback points at a category URL
@@ -26,9 +26,9 @@ internal class ViewShopCategoryPopupMenuItemImpl(
 
     override var isLoginRequired: Boolean = false
 
-    override val stringRes: Int = AppResourceIds.menu_item_view_shop_category
+    override val stringRes: Int = StringResourceIds4.menu_item_view_shop_category
 
-    override val prefixDrawableRes: Int = AppDrawableIds.ic_menu_item_shop_category
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_shop_category
 
     override var suffixDrawableRes: Int? = null
 
@@ -49,7 +49,7 @@ internal class ViewShopCategoryPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.createIntent(
             context,
             ShopNavigatorParam(
-                node = Node.ShopCategoryTop,
+                entryPoint = Node.ShopCategoryTop,
                 shopId = metadata?.commonMetadata?.shopId,
                 shopCode = metadata?.commonMetadata?.shopCode,
                 shopUrl = shopCategoryScreenUrl,

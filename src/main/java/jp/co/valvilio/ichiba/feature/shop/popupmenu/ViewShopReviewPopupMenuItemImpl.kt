@@ -10,8 +10,8 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewShopReviewPopupMenuItem
-import unnamed.AppDrawableIds
-import unnamed.AppResourceIds
+import jp.co.valvilio.android.R
+import unnamed.StringResourceIds4
 
 /**
  * Popup menu entry that opens the shop review screen through ShopNavigator.
@@ -23,9 +23,9 @@ internal class ViewShopReviewPopupMenuItemImpl(
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false
 
-    override val stringRes: Int = AppResourceIds.menu_item_view_shop_review
+    override val stringRes: Int = StringResourceIds4.menu_item_view_shop_review
 
-    override val prefixDrawableRes: Int = AppDrawableIds.ic_menu_item_view_shop_review
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_view_shop_review
 
     override var suffixDrawableRes: Int? = null
 
@@ -43,7 +43,7 @@ internal class ViewShopReviewPopupMenuItemImpl(
             shopName = shopName,
             shopUrl = shopUrl,
             shopCode = shopCode,
-            reviewTab = ReviewTab.Shop
+            defaultTab = ReviewTab.Shop
         )
 
         // No activity starts when the factory has no ShopNavigator or it returns no intent. Null
@@ -51,7 +51,7 @@ internal class ViewShopReviewPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.createIntent(
             context,
             ShopNavigatorParam(
-                node = Node.ShopReview,
+                entryPoint = Node.ShopReview,
                 shopId = metadata?.commonMetadata?.shopId,
                 shopCode = metadata?.commonMetadata?.shopCode,
                 fallbackType = FallbackType.NativeReview(reviewNavigatorParam),

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.feature.shop.api.bff.features.shopStatusInfo.ShopSt
 import jp.co.valvilio.ichiba.feature.shop.api.bff.features.shopinfo.ShopInfo
 import jp.co.valvilio.ichiba.feature.shop.api.bff.features.top.LayoutsInfo
 import jp.co.valvilio.ichiba.feature.shop.api.bff.features.topics.TopicsInfo
-import jp.co.valvilio.ichiba.feature.shop.shared.api.ranking.InShopRankingInfo
+import jp.co.valvilio.ichiba.framework.api.bff.shop.inshopranking.InShopRankingInfo
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
 import kotlinx.parcelize.Parcelize
 import unnamed.ShopStatusType

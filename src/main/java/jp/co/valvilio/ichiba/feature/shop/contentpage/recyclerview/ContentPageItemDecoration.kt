@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -11,7 +13,6 @@ import jp.co.valvilio.lib.util.DeviceUtil
 
 import kotlin.math.max
 
-import unnamed.Dimens
 
 /**
  * Sets spacing around content page rows by view type.
@@ -37,10 +38,10 @@ class ContentPageItemDecoration(
         when (viewType) {
             ContentPageViewType.HeaderSection.viewType -> {
                 with(outRect) {
-                    val bottomSpacing = resources.getDimensionPixelSize(Dimens.spacing_xxxlarge)
+                    val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     // With spacing_zero as the default, the side inset comes wholly from the
                     // screen-based margin.
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_zero)
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_zero)
                     set(horizontalSpacing, 0, horizontalSpacing, bottomSpacing)
                 }
             }
@@ -48,29 +49,29 @@ class ContentPageItemDecoration(
             ContentPageViewType.ShareSection.viewType,
             ContentPageViewType.PickupTopicSection.viewType -> {
                 with(outRect) {
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_xlarge)
-                    val verticalSpacing = resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
+                    val verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                     set(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing)
                 }
             }
             ContentPageViewType.FooterSection.viewType -> {
                 with(outRect) {
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_xlarge)
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     // Top spacing uses xlarge; bottom spacing uses the separate spacing_51 value.
-                    val bottomSpacing = resources.getDimensionPixelSize(Dimens.spacing_51)
-                    set(horizontalSpacing, resources.getDimensionPixelSize(Dimens.spacing_xlarge), horizontalSpacing, bottomSpacing)
+                    val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_51)
+                    set(horizontalSpacing, resources.getDimensionPixelSize(R.dimen.spacing_xlarge), horizontalSpacing, bottomSpacing)
                 }
             }
             ContentPageViewType.UpdateReminder.viewType -> {
                 with(outRect) {
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_xlarge)
-                    set(horizontalSpacing, 0, horizontalSpacing, resources.getDimensionPixelSize(Dimens.spacing_xlarge))
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
+                    set(horizontalSpacing, 0, horizontalSpacing, resources.getDimensionPixelSize(R.dimen.spacing_xlarge))
                 }
             }
             // No side offsets, so this row spans the full list width; only a bottom gap is added.
             ContentPageViewType.RankingFlick.viewType -> {
                 with(outRect) {
-                    val bottomSpacing = resources.getDimensionPixelSize(Dimens.spacing_30)
+                    val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_30)
                     set(0, 0, 0, bottomSpacing)
                 }
             }
@@ -90,23 +91,23 @@ class ContentPageItemDecoration(
             ContentPageViewType.FilteredItemListVertical.viewType,
             ContentPageViewType.RecommendedItemsVertical.viewType -> {
                 with(outRect) {
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_xlarge)
-                    val bottomSpacing = resources.getDimensionPixelSize(Dimens.spacing_xxxlarge)
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
+                    val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     set(horizontalSpacing, 0, horizontalSpacing, bottomSpacing)
                 }
             }
             ContentPageViewType.CouponVertical.viewType -> {
                 with(outRect) {
                     // Coupons use the large default instead of xlarge for their side insets.
-                    val horizontalMargin = getDynamicMargin(Dimens.spacing_large)
-                    val bottomMargin = resources.getDimensionPixelSize(Dimens.spacing_xxxlarge)
+                    val horizontalMargin = getDynamicMargin(R.dimen.spacing_large)
+                    val bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     set(horizontalMargin, 0, horizontalMargin, bottomMargin)
                 }
             }
             // No vertical gap, so the title sits directly against the rows around it.
             ContentPageViewType.Title.viewType -> {
                 with(outRect) {
-                    val horizontalSpacing = getDynamicMargin(Dimens.spacing_xlarge)
+                    val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     set(horizontalSpacing, 0, horizontalSpacing, 0)
                 }
             }
@@ -116,10 +117,10 @@ class ContentPageItemDecoration(
             ContentPageViewType.Notice.viewType -> {
                 with(outRect) {
                     set(
-                        getDynamicMargin(Dimens.spacing_xlarge),
+                        getDynamicMargin(R.dimen.spacing_xlarge),
                         0,
-                        getDynamicMargin(Dimens.match_constraint),
-                        resources.getDimensionPixelSize(Dimens.spacing_xxxlarge)
+                        getDynamicMargin(R.dimen.match_constraint),
+                        resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     )
                 }
             }
@@ -135,7 +136,7 @@ class ContentPageItemDecoration(
             ContentPageViewType.FilteredItemListHorizontal.viewType,
             ContentPageViewType.CouponHorizontal.viewType -> {
                 with(outRect) {
-                    val bottomMargin = resources.getDimensionPixelSize(Dimens.spacing_xxxlarge)
+                    val bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     set(0, 0, 0, bottomMargin)
                 }
             }

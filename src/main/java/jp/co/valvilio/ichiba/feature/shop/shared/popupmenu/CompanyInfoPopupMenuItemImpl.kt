@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
 import jp.co.valvilio.lib.extensions.putIfExists
-import unnamed.DS0
+import unnamed.StringResourceIds4
 
 /**
  * Menu entry that opens the shop's company information page in a web view and sends a click
@@ -27,7 +27,7 @@ class CompanyInfoPopupMenuItemImpl(private val navigatorFactory: NavigatorFactor
 	companion object
 
 	override var prefixDrawableRes: Int? = null
-	override val stringRes: Int = DS0.shop_company_information
+	override val stringRes: Int = StringResourceIds4.shop_company_information
 	override var suffixDrawableRes: Int? = null
 	override val isEnabled: Boolean = true
 	override var isLoginRequired: Boolean = false
@@ -49,7 +49,7 @@ class CompanyInfoPopupMenuItemImpl(private val navigatorFactory: NavigatorFactor
 			context,
 			WebViewNavigatorParam(
 				url = url,
-				trackingParam = buildTrackingParam(pageName, shopCode, shopId),
+				transitionTrackingParam = buildTrackingParam(pageName, shopCode, shopId),
 			)
 		)?.let(context::startActivity)
 		// Returns true even when the navigator or the intent is null and nothing starts, so the

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.popupmenu
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -10,8 +12,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemsInShopPopupMenuItem
-import unnamed.DrawableResourceIds
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds4
 
 /**
  * Popup menu entry that opens a shop's item list through ShopNavigator, with NativeSearch as the
@@ -21,10 +22,10 @@ class ViewItemsInShopPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory,
 ) : ViewItemsInShopPopupMenuItem() {
     override val prefixDrawableRes: Int
-        @DrawableRes get() = DrawableResourceIds.ic_menu_item_items_in_shop
+        @DrawableRes get() = R.drawable.ic_menu_item_items_in_shop
 
     override val stringRes: Int
-        @StringRes get() = StringResourceIds.menu_item_view_shop_items
+        @StringRes get() = StringResourceIds4.menu_item_view_shop_items
 
     override var suffixDrawableRes: Int? = null
 
@@ -41,7 +42,7 @@ class ViewItemsInShopPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.also { navigator ->
             navigator.createIntent(
                 context, ShopNavigatorParam(
-                    node = Node.ShopItem,
+                    entryPoint = Node.ShopItem,
                     shopId = metadata?.commonMetadata?.shopId,
                     shopCode = metadata?.commonMetadata?.shopCode,
                     shopName = metadata?.viewItemsInShopMetadata?.shopName,

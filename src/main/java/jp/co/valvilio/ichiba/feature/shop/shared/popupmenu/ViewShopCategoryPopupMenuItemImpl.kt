@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.popupmenu
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.DrawableRes
@@ -13,17 +15,16 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewShopCategoryPopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
-import unnamed.DrawableResourceIds
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds4
 
 class ViewShopCategoryPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory,
 ) : ViewShopCategoryPopupMenuItem() {
     override val prefixDrawableRes: Int
-        @DrawableRes get() = DrawableResourceIds.ic_menu_item_shop_category
+        @DrawableRes get() = R.drawable.ic_menu_item_shop_category
 
     override val stringRes: Int
-        @StringRes get() = StringResourceIds.menu_item_view_shop_category
+        @StringRes get() = StringResourceIds4.menu_item_view_shop_category
 
     override var suffixDrawableRes: Int? = null
 
@@ -46,7 +47,7 @@ class ViewShopCategoryPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.also { navigator ->
             navigator.createIntent(
                 context, ShopNavigatorParam(
-                    node = Node.ShopCategoryTop,
+                    entryPoint = Node.ShopCategoryTop,
                     shopId = metadata?.commonMetadata?.shopId,
                     shopCode = metadata?.commonMetadata?.shopCode,
                     shopUrl = webFallbackUrl,

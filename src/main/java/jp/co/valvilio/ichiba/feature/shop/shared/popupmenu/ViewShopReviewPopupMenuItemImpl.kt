@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.popupmenu
 
+import jp.co.valvilio.android.R
+
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -12,17 +14,16 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewShopReviewPopupMenuItem
-import unnamed.DrawableResourceIds
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds4
 
 class ViewShopReviewPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory,
 ) : ViewShopReviewPopupMenuItem() {
     override val prefixDrawableRes: Int
-        @DrawableRes get() = DrawableResourceIds.ic_menu_item_view_shop_review
+        @DrawableRes get() = R.drawable.ic_menu_item_view_shop_review
 
     override val stringRes: Int
-        @StringRes get() = StringResourceIds.menu_item_view_shop_review
+        @StringRes get() = StringResourceIds4.menu_item_view_shop_review
 
     override var suffixDrawableRes: Int? = null
 
@@ -39,7 +40,7 @@ class ViewShopReviewPopupMenuItemImpl(
             shopCode = metadata?.commonMetadata?.shopCode,
             shopName = metadata?.viewShopReviewMetadata?.shopName,
             shopUrl = metadata?.viewShopReviewMetadata?.shopUrl,
-            tab = ReviewTab.Shop
+            defaultTab = ReviewTab.Shop
         )
 
         // shopId and shopCode are given both here and inside the fallback param, so a change to
@@ -47,7 +48,7 @@ class ViewShopReviewPopupMenuItemImpl(
         navigatorFactory.get(ShopNavigator::class.java)?.also { navigator ->
             navigator.createIntent(
                 context, ShopNavigatorParam(
-                    node = Node.ShopReview,
+                    entryPoint = Node.ShopReview,
                     shopId = metadata?.commonMetadata?.shopId,
                     shopCode = metadata?.commonMetadata?.shopCode,
                     fallbackType = FallbackType.NativeReview(param),

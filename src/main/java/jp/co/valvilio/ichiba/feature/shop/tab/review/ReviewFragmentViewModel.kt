@@ -386,7 +386,7 @@ class ReviewFragmentViewModel(
                 trackingRepository.sendTrackingCatching(it)
                 // The latest referrer is updated only after the send call returns.
                 referrer?.let { url ->
-                    TrackingState.setLatestReferrer(url)
+                    TrackingState.latestReferrer = url
                 }
             }
         }

@@ -728,7 +728,7 @@ class TopFragmentViewModel(
         tracking?.apply {
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(tracking)
-                referer?.let { TrackingState.setLatestReferrer(referer) }
+                referer?.let { TrackingState.latestReferrer = referer }
             }
         }
     }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.topics
 
+import jp.co.valvilio.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +23,6 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 
-import unnamed.Dimens
 import unnamed.TopicsAdapter
 import unnamed.TopicsFragmentBinding
 import unnamed.TopicsItem
@@ -89,7 +90,7 @@ class TopicsFragment: CoreFragment(), SelectableFragment, Navigable {
             addItemDecoration(
                 ItemMarginDecorator(
                     context,
-                    Dimens.spacing_xlarge,
+                    R.dimen.spacing_xlarge,
                     true
                 )
             )

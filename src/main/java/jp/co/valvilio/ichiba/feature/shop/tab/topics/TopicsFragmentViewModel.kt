@@ -193,7 +193,7 @@ class TopicsFragmentViewModel(
             param?.let {
                 trackingRepository.sendTrackingCatching(it)
                 latestReferrer?.let { referrer ->
-                    TrackingState.setLatestReferrer(referrer)
+                    TrackingState.latestReferrer = referrer
                 }
             }
         }

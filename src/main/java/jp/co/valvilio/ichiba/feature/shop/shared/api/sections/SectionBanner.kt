@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Banner
+
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

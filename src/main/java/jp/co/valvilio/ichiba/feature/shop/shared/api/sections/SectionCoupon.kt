@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.common.CouponsItem
 import kotlinx.parcelize.Parcelize

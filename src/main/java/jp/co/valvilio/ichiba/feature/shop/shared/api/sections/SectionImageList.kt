@@ -1,5 +1,8 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
+
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -8,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SectionImageList(
-    override val parentType: String? = null,
+    val parentType: String? = null,
 
     @SerializedName("displayFormat")
     val displayFormat: DisplayFormat? = null,

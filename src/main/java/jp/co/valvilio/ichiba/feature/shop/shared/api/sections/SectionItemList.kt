@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.framework.api.bff.filtereditems.FilterSearchCondition
 import kotlinx.parcelize.Parcelize
@@ -10,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SectionItemList(
-    override val parentType: String? = null,
+    val parentType: String? = null,
 
     @SerializedName("displayFormat")
     val displayFormat: DisplayFormat? = null,

@@ -1,7 +1,9 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+
 import com.google.gson.annotations.SerializedName
-import jp.co.valvilio.ichiba.feature.shop.shared.api.ranking.ShopRankingData
+import jp.co.valvilio.ichiba.framework.api.bff.shop.inshopranking.ShopRankingData
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,7 +12,7 @@ class SectionRanking(
     val displayFormat: DisplayFormat? = null,
     @field:SerializedName("rankingData")
     val rankingData: ShopRankingData? = null
-) : TopSection(TopSectionDeserializer.SectionType.InShopRankingType.code) {
+) : TopSection(TopSectionDeserializer.SectionType.InShopRankingType.type) {
 
     /**
      * Compares only the two constructor fields; the inherited order is ignored, so sections at

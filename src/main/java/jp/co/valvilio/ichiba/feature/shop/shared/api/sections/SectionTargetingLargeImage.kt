@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayFormat
+
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -11,7 +13,7 @@ class SectionTargetingLargeImage(
     val title: ImageTitle? = null,
     @field:SerializedName("images")
     val images: List<Images?>? = null
-) : TopSection(TopSectionDeserializer.SectionType.TargetingLargeImageType.code) {
+) : TopSection(TopSectionDeserializer.SectionType.TargetingLargeImageType.type) {
 
     /**
      * images is compared element by element, so a different order or an extra null entry makes the

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 class SectionText(
     @field:SerializedName("text")
     val text: String? = null
-) : TopSection(TopSectionDeserializer.SectionType.TextType.code) {
+) : TopSection(TopSectionDeserializer.SectionType.TextType.type) {
 
     /**
      * Equal when text matches, including both null; order is not compared.

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.shared.api.sections
 
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.DisplayType
+
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -11,7 +13,7 @@ class SectionTitle(
     private val _displayType: String? = null,
     @field:SerializedName("imageUrl")
     val imageUrl: String? = null
-) : TopSection(TopSectionDeserializer.SectionType.TitleType.code)  {
+) : TopSection(TopSectionDeserializer.SectionType.TitleType.type)  {
 
     /**
      * Looked up from the raw string on every read and has no backing field, so neither Gson nor

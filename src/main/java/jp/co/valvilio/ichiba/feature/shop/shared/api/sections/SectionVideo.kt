@@ -11,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 class SectionVideo(
     @field:SerializedName("movieInfos")
     val movieInfos: List<MovieInfo?>? = null
-) : TopSection(TopSectionDeserializer.SectionType.VideoType.code)
+) : TopSection(TopSectionDeserializer.SectionType.VideoType.type)

@@ -199,7 +199,7 @@ class FilteredItemsFragmentViewModel(
             // A null param skips both the send and the referrer update.
             param ?: return@inIO
             trackingRepository.sendTrackingCatching(param)
-            latestReferrer?.also { TrackingState.setLatestReferrer(it) }
+            latestReferrer?.also { TrackingState.latestReferrer = it }
         }
     }
 

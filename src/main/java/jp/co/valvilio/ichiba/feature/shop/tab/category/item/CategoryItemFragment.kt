@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.category.item
 
+import jp.co.valvilio.android.R
+
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -42,7 +44,6 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.CategoryChipBinder
-import unnamed.DimenRes4
 import unnamed.ItemCategoryBinding
 import unnamed.PopUpNavigator
 import unnamed.ResourceIds5
@@ -237,7 +238,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
         val itemList: RecyclerView = binding.categoryList
 
         itemListMarginDecorator = CategoryItemDecoration(itemList.context).apply {
-            setSpacing(itemList.context.resources.getDimensionPixelSize(DimenRes4.spacing_micro))
+            setSpacing(itemList.context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
         }
         itemList.itemAnimator = null
         // The span size lookup below reads itemAdapter by position, so the adapter must hold the

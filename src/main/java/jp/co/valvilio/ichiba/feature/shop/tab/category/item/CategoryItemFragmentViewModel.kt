@@ -262,7 +262,7 @@ class CategoryItemFragmentViewModel(
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(trackingParam)
             referrer?.let {
-                TrackingState.setLatestReferrer(it)
+                TrackingState.latestReferrer = it
             }
         }
     }

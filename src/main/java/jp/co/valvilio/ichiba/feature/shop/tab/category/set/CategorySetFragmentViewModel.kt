@@ -213,7 +213,7 @@ class CategorySetFragmentViewModel(
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(it)
                 if (referrer != null) {
-                    TrackingState.setLatestReferrer(referrer)
+                    TrackingState.latestReferrer = referrer
                 }
             }
         }

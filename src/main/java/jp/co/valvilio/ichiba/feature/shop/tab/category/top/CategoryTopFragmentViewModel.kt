@@ -167,7 +167,7 @@ class CategoryTopFragmentViewModel(
             trackingRepository.sendTrackingCatching(trackingParam)
             // The referrer is updated only after the send attempt, inside the same coroutine.
             referrer?.let {
-                TrackingState.setLatestReferrer(it)
+                TrackingState.latestReferrer = it
             }
         }
     }

@@ -12,8 +12,7 @@ sealed class RankingState(val type: RankingViewType) : Indexable {
     /**
      * Data states hash by content, so equal states share an index.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 
     data object EmptyState : RankingState(RankingViewType.Empty) {
         // Prints "Empty" rather than the object's name.

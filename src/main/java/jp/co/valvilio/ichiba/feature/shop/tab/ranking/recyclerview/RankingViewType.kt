@@ -19,8 +19,7 @@ sealed class RankingViewType(val type: Int) : Parcelable, Indexable {
     /**
      * Objects keep their identity hash, so each singleton gives one fixed index per process.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 
     @Parcelize
     object Empty : RankingViewType(-1)

@@ -13,6 +13,5 @@ open class TopBaseAdapterItem: Parcelable, Indexable {
     /**
      * Built from object identity, so equal items still get different indexes.
      */
-    override val index: String
-        get() = System.identityHashCode(this).toString()
+    override fun getIndex(): String = System.identityHashCode(this).toString()
 }

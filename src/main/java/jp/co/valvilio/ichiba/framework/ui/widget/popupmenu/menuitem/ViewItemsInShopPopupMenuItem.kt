@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewItemsInShopPopupMenuItem : PopupMenuItem() {
+abstract class ViewItemsInShopPopupMenuItem : PopupMenuItem() {
 
     /**
      * onClickAction is left out of parceling because a lambda can't be written to a Parcel.

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewShopCategoryPopupMenuItem : PopupMenuItem() {
+abstract class ViewShopCategoryPopupMenuItem : PopupMenuItem() {
 
     @Parcelize
     data class Metadata(

@@ -18,7 +18,7 @@ data class CategoryItemInfo(
      * Null when data is null or carries no categoryItems.
      */
     val items: List<CategoryItem>?
-        get() = data?.categoryItems
+        get() = data?.categories
 
     val treeName: String?
         get() = data?.categoryTree?.title

@@ -9,9 +9,9 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 object CouponTrackingParamInitializer : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
-        builder.setEventType(EventType.Click)
-        builder.setSection("shop")
-        builder.setPage("shop_coupon_list")
-        builder.setTargetElement("user_login.${ActionType.Tap.value}")
+        builder.eventType = EventType.Click
+        builder.section = "shop"
+        builder.page = "shop_coupon_list"
+        builder.targetElement = "user_login.${ActionType.Tap.value}"
     }
 }

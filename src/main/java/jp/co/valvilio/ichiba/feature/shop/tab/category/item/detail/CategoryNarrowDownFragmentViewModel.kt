@@ -38,7 +38,7 @@ class CategoryNarrowDownFragmentViewModel(
         param?.let {
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(param)
-                referrer?.let { TrackingState.setLatestReferrer(it) }
+                referrer?.let { TrackingState.latestReferrer = it }
             }
         }
     }

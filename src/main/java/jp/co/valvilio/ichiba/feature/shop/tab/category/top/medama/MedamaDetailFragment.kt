@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama
 
+import jp.co.valvilio.android.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,6 @@ import jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.recylerview.Me
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.DimenRes4
 import unnamed.MedamaCategoryDetailAdapter
 import unnamed.MedamaCategoryDetailBinding
 
@@ -52,7 +53,7 @@ class MedamaDetailFragment : Hilt_MedamaDetailFragment() {
             addItemDecoration(
                 ItemMarginDecorator(
                     context,
-                    DimenRes4.spacing_medium,
+                    R.dimen.spacing_medium,
                     true
                 )
             )

@@ -53,7 +53,7 @@ class MedamaDetailFragmentViewModel(
         param ?: return
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(param)
-            referrer?.let { TrackingState.setLatestReferrer(it) }
+            referrer?.let { TrackingState.latestReferrer = it }
         }
     }
 

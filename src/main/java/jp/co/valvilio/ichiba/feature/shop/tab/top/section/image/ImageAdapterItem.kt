@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.top.section.image
 
-import jp.co.valvilio.ichiba.feature.shop.api.bff.features.top.sections.Image
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Image
 import jp.co.valvilio.ichiba.feature.shop.tab.top.section.TopBaseAdapterItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 

@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.top.section.notice
 
-import jp.co.valvilio.ichiba.feature.shop.api.bff.features.top.sections.Notice
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Notice
 import jp.co.valvilio.ichiba.feature.shop.tab.top.section.TopBaseAdapterItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 

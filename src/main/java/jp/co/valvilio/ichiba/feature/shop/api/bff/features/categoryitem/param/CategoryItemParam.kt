@@ -59,7 +59,7 @@ data class CategoryItemParam(
         private const val NumOfItemsPerPage: Int = 45
 
         private val DefaultSortType: CategoryItemSortType =
-            CategoryItemSortType.Standard.instance
+            CategoryItemSortType.Standard
         private const val InStockOnly = false
     }
 
