@@ -4,6 +4,7 @@ import android.media.AudioManager
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.animation.AnimationUtils
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.framework.ui.widget.CartButton
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
@@ -19,7 +20,7 @@ fun AudioManager.isRingerSilent(): Boolean {
 )
 fun CartButton.startShakeAnimation() {
     // The shake animation is loaded afresh on each call.
-    startAnimation(AnimationUtils.loadAnimation(context, PopupResources.shake))
+    startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
 }
 
 /**
