@@ -17,7 +17,7 @@ public class PingServiceMock implements PingService {
 
     @Override
     public Boolean isApplicationTooOld() {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         return appTooOld;
     }
 }

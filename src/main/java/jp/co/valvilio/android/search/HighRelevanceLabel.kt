@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import java.util.Locale
 import jp.co.valvilio.android.R
 
 /**
@@ -19,7 +20,7 @@ fun buildHighRelevanceLabel(
     label: String?,
     block: () -> Unit
 ): SpannableString? {
-    return when (label?.toLowerCase()) {
+    return when (label?.lowercase(Locale.getDefault())) {
         "relevant" -> {
             // Create off state spannable
             val offLabel = context.getString(R.string.high_relevant_search_label_off)

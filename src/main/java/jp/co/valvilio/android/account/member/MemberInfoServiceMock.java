@@ -24,7 +24,7 @@ public class MemberInfoServiceMock implements MemberInfoService {
     @Override
     public MemberInfo fetchMemberInfo(@Nullable ResponseListener<MemberInfo> listener,
             CouponSelectedListParam param) {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         // While emptyResult is true the listener receives null, even when memberInfo has been set.
         if (listener != null) {
             listener.onResponse(emptyResult ? null : memberInfo);
@@ -34,7 +34,7 @@ public class MemberInfoServiceMock implements MemberInfoService {
 
     @Override
     public MemberBasicInfo fetchBasicInfo() {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         // Always a new, empty MemberBasicInfo.
         return new MemberBasicInfo();
     }

@@ -25,7 +25,7 @@ public class BookmarkServiceMock implements BookmarkService {
     public IchibaPaginatedResult<FavoriteBookmarkItem> listBookmarks(BookmarkParam param) {
         // Follows the same threading rule as the network service, so tests catch main-thread
         // calls.
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         // The param is ignored. The same object is returned each time, so callers see later add
         // and remove changes.
         return result;
@@ -33,14 +33,14 @@ public class BookmarkServiceMock implements BookmarkService {
 
     @Override
     public Integer addBookmark(long shopId, long itemId) {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         result.getItems().add(createMockItem(shopId, itemId));
         return 92;
     }
 
     @Override
     public Integer removeBookmarks(List<Long> itemIds) {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         List<FavoriteBookmarkItem> items = result.getItems();
         int removedCount = 0;
         // Removes at most one item per id. The break leaves the inner loop right after the list

@@ -26,7 +26,7 @@ public class BrowsingHistoryServiceMock implements BrowsingHistoryService {
 
     @Override
     public BrowsingHistoryResponse fetchHistory(BrowsingHistoryParam param) {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         BrowsingHistoryResponse response = new BrowsingHistoryResponse();
         response.setCode(0);
         // Number is the current list size, so it always matches the items returned.
@@ -37,7 +37,7 @@ public class BrowsingHistoryServiceMock implements BrowsingHistoryService {
 
     @Override
     public Void addItem(long shopId, long itemId, int page) {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         // Duplicates are kept: the same shop and item added twice appears twice.
         items.add(createMockItem(shopId, itemId, page));
         return null;
@@ -45,7 +45,7 @@ public class BrowsingHistoryServiceMock implements BrowsingHistoryService {
 
     @Override
     public Void removeItems(List<BrowsingHistoryItem> items) {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         // removeAll matches by equals and drops every occurrence of each given item.
         this.items.removeAll(items);
         return null;

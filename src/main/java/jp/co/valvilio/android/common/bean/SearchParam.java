@@ -854,58 +854,57 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
         ItemSearchParam.Builder searchParamBuilder = ItemSearchParam.builder();
         String keyword = getCleanKeyword();
         if (keyword != null) {
-            searchParamBuilder.keyword(keyword);
+            searchParamBuilder.setKeyword(keyword);
         }
 
         if (mSort != SearchSortType.STANDARD) {
             // The sort value sent depends on mSortByHighRelevancy. With STANDARD no sort is sent,
             // so the relevancy flag has no effect.
-            searchParamBuilder.sort(mSort.getData().getHighRelevancyBasedValue(mSortByHighRelevancy));
+            searchParamBuilder.setSort(mSort.getData().getHighRelevancyBasedValue(mSortByHighRelevancy));
         }
         if (!TextUtils.isEmpty(mShopCode)) {
-            searchParamBuilder.shopCode(mShopCode);
+            searchParamBuilder.setShopCode(mShopCode);
         }
         if (mGenreId != 0) {
-            searchParamBuilder.genreId(Long.valueOf(mGenreId));
+            searchParamBuilder.setGenreId(Long.valueOf(mGenreId));
         }
         if (!TextUtils.isEmpty(mNgWord)) {
-            searchParamBuilder.ngKeyword(mNgWord);
+            searchParamBuilder.setNgKeyword(mNgWord);
         }
         if (mMinPrice != 0) {
-            searchParamBuilder.minPrice(Long.valueOf(mMinPrice));
+            searchParamBuilder.setMinPrice(Long.valueOf(mMinPrice));
         }
         if (mMaxPrice != 0) {
-            searchParamBuilder.maxPrice(Long.valueOf(mMaxPrice));
+            searchParamBuilder.setMaxPrice(Long.valueOf(mMaxPrice));
         }
         if (mPrefectureCode != 0) {
-            searchParamBuilder.prefectureCode(mPrefectureCode);
+            searchParamBuilder.setAsurakuArea(mPrefectureCode);
         }
         if (mTagSearchList.size() > 0) {
             // Sends one inner list of tag ids per top group. getGroupedTags also reorders
             // mTagSearchList in place.
-            searchParamBuilder.tagIds(getGroupedTags());
+            searchParamBuilder.setTagIds(getGroupedTags());
         }
 
         searchParamBuilder
-                .availability(mAvailability == ItemAvailabilityType.AVAILABILITY)
-                .postageFlag(mPostage == ItemPostageType.POSTAGE)
-                .creditCardFlag(mCreditCard == RakutenCreditCardType.CREDIT_CARD)
-                .asurakuFlag(mAsuraku)
-                .page(mPage)
-                .affiliateId("YOUR_AFFILIATE_ID")
-                .optionFlag(true)
-                .itemCodes(mItemCodes);
+                .setAvailability(mAvailability == ItemAvailabilityType.AVAILABILITY)
+                .setPostageFlag(mPostage == ItemPostageType.POSTAGE)
+                .setCreditCardFlag(mCreditCard == RakutenCreditCardType.CREDIT_CARD)
+                .setAsurakuFlag(mAsuraku)
+                .setPage(mPage)
+                .setAffiliateId("YOUR_AFFILIATE_ID")
+                .setItemCodes(mItemCodes);
 
         // These lists can be null after a parcel restore without the key; null is then not passed
         // on.
         if (mPurchaseType != null) {
-            searchParamBuilder.purchaseTypes(mPurchaseType);
+            searchParamBuilder.setPurchaseTypes(mPurchaseType);
         }
         if (mEventStatus != null) {
-            searchParamBuilder.eventStatus(mEventStatus);
+            searchParamBuilder.setEventStatus(mEventStatus);
         }
 
-        searchParamBuilder.hybridForceOff(mHybridForceOff);
+        searchParamBuilder.setHybridForceOff(mHybridForceOff);
 
         return searchParamBuilder;
     }
@@ -920,9 +919,9 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
         GenreAdsParam.Builder genreAdsParamBuilder = GenreAdsParam.builder();
 
         // Unlike createSearchParamBuilder, genre id 0 is passed as it is here.
-        genreAdsParamBuilder.genreId((long) mGenreId)
-                .count(15)
-                .site("ichiba");
+        genreAdsParamBuilder.setGenreId((long) mGenreId)
+                .setTotalResult(15)
+                .setClientId("ichiba");
 
         return genreAdsParamBuilder;
     }
@@ -995,7 +994,7 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
             conditions.add(conditionSort);
         }
 
-        return Joiner.on("/").join(conditions);
+        return Joiner.of("/").join(conditions);
     }
 
     /**
@@ -1023,7 +1022,7 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
                 tagConditions.add(searchTag.getTagName());
             }
 
-            conditions.add(Joiner.on(" / ").join(tagConditions));
+            conditions.add(Joiner.of(" / ").join(tagConditions));
         }
 
         String priceCondition = getPriceConditionText(context);
@@ -1076,7 +1075,7 @@ public class SearchParam implements Parcelable, Cloneable, Gsonable {
         String conditionString = "";
 
         if (conditions.size() >= 1) {
-            conditionString = "(" + Joiner.on(")  (").join(conditions) + ")";
+            conditionString = "(" + Joiner.of(")  (").join(conditions) + ")";
         }
 
         return conditionString;

@@ -79,8 +79,8 @@ public enum ViewModeType {
      */
     public static ViewModeType getTypeViaId(int id) {
         // Matches on viewModeId, not on ordinal. GRID_BIG has id 3 but ordinal 2.
-        return RefStreams.of(values()).a(type -> type.getViewModeId() == id)
-                .k()
-                .c(LIST);
+        return RefStreams.of(values()).filter(type -> type.getViewModeId() == id)
+                .findFirst()
+                .orElse(LIST);
     }
 }

@@ -35,7 +35,7 @@ public class ImageServiceNetwork implements ImageService {
     public List<Bitmap> loadImages(final List<String> urls) throws InterruptedException {
         // The wait below blocks until the posted runnable finishes on the main thread. Calling
         // this from the main thread would therefore never return.
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         // One count per url. An empty list gives a zero count, so await returns at once with an
         // empty list.

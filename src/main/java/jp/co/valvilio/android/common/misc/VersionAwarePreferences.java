@@ -27,10 +27,10 @@ public abstract class VersionAwarePreferences {
         // A fresh install has no saved values, so callbacks get previousVersion null and previous
         // code -1.
         String savedVersionNumber = preferences.getString("lastVersion", null);
-        String currentVersionNumber = AndroidUtils.getAppVersionName(context);
+        String currentVersionNumber = AndroidUtils.getVersionName(context);
 
         int savedVersionCode = preferences.getInt("lastVersionCode", -1);
-        int currentVersionCode = AndroidUtils.getAppVersionCode(context);
+        int currentVersionCode = AndroidUtils.getVersionCode(context);
 
         // Only a change of version name triggers this; a new code with the same name goes
         // unnoticed. A null current name skips it all.

@@ -22,7 +22,7 @@ public abstract class VersioningManager {
     public abstract void setPromptCount(int prompt);
 
     public static String getVersionName(Context context) {
-        return AndroidUtils.getAppVersionName(context);
+        return AndroidUtils.getVersionName(context);
     }
 
     /**

@@ -76,7 +76,7 @@ public abstract class NetworkImageView extends ImageView {
     public void resetImage() {
         imageUrl = null;
         if (imageContainer != null) {
-            imageContainer.a();
+            imageContainer.cancelRequest();
             imageContainer = null;
         }
         setImageBitmap(null);
@@ -102,7 +102,7 @@ public abstract class NetworkImageView extends ImageView {
         // currently loaded image.
         if (TextUtils.isEmpty(imageUrl)) {
             if (imageContainer != null) {
-                imageContainer.a();
+                imageContainer.cancelRequest();
                 imageContainer = null;
             }
             // Inside a layout pass an empty URL clears nothing further and notifies nobody.
@@ -121,7 +121,7 @@ public abstract class NetworkImageView extends ImageView {
 
         // A request for the same URL is kept, unless a listener waits for a load outside a layout pass.
         if (isInLayoutPass || loadedListener == null) {
-            if (imageContainer != null && imageContainer.c() != null && imageContainer.c().equals(imageUrl)) {
+            if (imageContainer != null && imageContainer.getRequestUrl() != null && imageContainer.getRequestUrl().equals(imageUrl)) {
                 // if the request is from the same URL, return.
                 return;
             }
@@ -129,7 +129,7 @@ public abstract class NetworkImageView extends ImageView {
 
         if (imageContainer != null) {
             // cancel the pre-existing request before starting a new one.
-            imageContainer.a();
+            imageContainer.cancelRequest();
             // Removing the posted runnable stops a deferred response from the cancelled request
             // from being applied.
             removeCallbacks(pendingRunnable);
@@ -158,7 +158,7 @@ public abstract class NetworkImageView extends ImageView {
                             // Deliver after the current layout pass instead of from within it.
                             post(pendingRunnable);
                         } else {
-                            onBitmapResponse(response.b(), isImmediate);
+                            onBitmapResponse(response.getBitmap(), isImmediate);
                         }
                     }
 
@@ -186,7 +186,7 @@ public abstract class NetworkImageView extends ImageView {
         if (imageContainer != null) {
             // If the view was bound to an image request, cancel it and clear
             // out the image from the view.
-            imageContainer.a();
+            imageContainer.cancelRequest();
             setImageBitmap(null);
             // also clear out the container so we can reload the image if necessary.
             imageContainer = null;

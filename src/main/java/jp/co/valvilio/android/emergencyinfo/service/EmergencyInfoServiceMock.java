@@ -25,7 +25,7 @@ public class EmergencyInfoServiceMock implements EmergencyInfoService {
     public EmergencyInfoResponse fetchEmergencyInfo() {
         // Checked even though nothing blocks here, so callers meet the same main-thread rule as
         // the network implementation.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
         return buildResponse(true);
     }
 

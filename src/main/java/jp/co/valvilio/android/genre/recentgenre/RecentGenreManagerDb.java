@@ -219,7 +219,7 @@ public class RecentGenreManagerDb implements RecentGenreManager {
                     "root_genre_id"
             };
 
-            String where = DbUtils.buildSelection("current_genre_id", 1);
+            String where = DbUtils.buildInSelection("current_genre_id", 1);
             String[] whereArgs = {
                     String.valueOf(genreId)
             };
@@ -265,7 +265,7 @@ public class RecentGenreManagerDb implements RecentGenreManager {
                     "root_genre_id", "genre_name"
             };
 
-            String where = DbUtils.buildSelection("current_genre_id", 1);
+            String where = DbUtils.buildInSelection("current_genre_id", 1);
             String[] whereArgs = {
                     String.valueOf(genreId)
             };

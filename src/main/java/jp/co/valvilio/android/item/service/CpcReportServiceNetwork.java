@@ -32,7 +32,7 @@ public class CpcReportServiceNetwork implements CpcReportService {
     public void sendReport(final Context context, final String reportUrl, final Cookie cookie) {
         // This is outside the try, so the main-thread exception propagates and is not swallowed
         // below.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
 	final DefaultHttpClient client = new DefaultHttpClient();
 
 	try {

@@ -37,7 +37,7 @@ public class ItemScreenServiceMock implements ItemScreenService {
             throws ExecutionException, InterruptedException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         // Callers must call this off the main thread even though nothing here touches the network,
         // so code written against this service keeps that rule.
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         // The future is passed as both the success and the error listener only because
         // createItemScreenRequest asks for them. The request is never sent, so nothing completes

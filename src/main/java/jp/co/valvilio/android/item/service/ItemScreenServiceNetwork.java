@@ -26,7 +26,7 @@ public class ItemScreenServiceNetwork implements ItemScreenService {
 	    InterruptedException {
         // Checked before queuing, because future.get() below would otherwise block the main
         // thread.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
         return executeRequest(param);
     }
 

@@ -40,14 +40,14 @@ public class PurchaseHistoryServiceMock implements PurchaseHistoryService {
             PurchaseHistoryParam params) {
         // Keeps the same threading rule as the network service, so a call on the main thread fails
         // here too.
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         return paginate(orders, params.getPage(), params.getHits());
     }
 
     @Override
     public Date getLatestOrderDate() {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         return date;
     }

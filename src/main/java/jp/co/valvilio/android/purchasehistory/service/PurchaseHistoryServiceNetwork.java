@@ -34,13 +34,13 @@ public class PurchaseHistoryServiceNetwork implements PurchaseHistoryService {
     public IchibaPaginatedResult<PurchaseHistoryOrder> fetchPurchaseHistory(
             PurchaseHistoryParam params
     ) throws ExecutionException, InterruptedException {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         return fetchPage(params);
     }
 
     @Override
     public Date getLatestOrderDate() throws ExecutionException, InterruptedException {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         return findLatestOrderDate();
     }
 

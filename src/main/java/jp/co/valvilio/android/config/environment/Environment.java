@@ -1,0 +1,49 @@
+package jp.co.valvilio.android.config.environment;
+
+import jp.co.valvilio.ichiba.config.environment.AppEnvironment;
+
+/**
+ * The server environment the legacy screens run against, and the switches that follow from it.
+ */
+public interface Environment {
+
+    /**
+     * @return the environment whose endpoints the app uses
+     */
+    AppEnvironment getEnvironment();
+
+    /**
+     * @return true while the app runs under test
+     */
+    boolean isTestMode();
+
+    default boolean isProduction() {
+        return getEnvironment() == AppEnvironment.Production;
+    }
+
+    default boolean isStaging() {
+        return !isProduction();
+    }
+
+    /**
+     * Certificates are checked everywhere but under test.
+     */
+    default boolean isSslVerificationDisabled() {
+        return isTestMode();
+    }
+
+    default boolean isBetaTest() {
+        return false;
+    }
+
+    /**
+     * Crashes are tracked and request failures logged for them in production.
+     */
+    default boolean isCrashTrackingEnabled() {
+        return isProduction();
+    }
+
+    default boolean isCrashLoggingEnabled() {
+        return isProduction();
+    }
+}

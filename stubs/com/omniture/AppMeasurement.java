@@ -1,0 +1,223 @@
+package com.omniture;
+
+import android.app.Application;
+
+/**
+ * Stand-in for the SiteCatalyst measurement SDK (com.omniture), which no registry serves. It holds
+ * the page and link variables that the app sets (under the SDK's own short names) and sends nothing:
+ * {@link #s()} and {@link #r()} clear them.
+ */
+public class AppMeasurement {
+
+    public String O;
+    public String Y;
+    public String aB;
+    public String aD;
+    public String aF;
+    public String aG;
+    public String aJ;
+    public String aK;
+    public String aO;
+    public String aR;
+    public String aS;
+    public String aU;
+    public String aV;
+    public String aY;
+    public String aZ;
+    public String ad;
+    public String ae;
+    public String ah;
+    public String al;
+    public String au;
+    public String av;
+    public String bA;
+    public String bC;
+    public String bE;
+    public String bG;
+    public String bI;
+    public String bK;
+    public String bM;
+    public String bO;
+    public String bQ;
+    public String bS;
+    public String bU;
+    public String bV;
+    public String bW;
+    public String bX;
+    public String bY;
+    public String bZ;
+    public String ba;
+    public String bb;
+    public String bc;
+    public String be;
+    public String bf;
+    public String bg;
+    public String bh;
+    public String bi;
+    public String bj;
+    public String bk;
+    public String bm;
+    public String bo;
+    public String bq;
+    public String bs;
+    public String bu;
+    public String bw;
+    public String by;
+    public String cA;
+    public String cB;
+    public String cC;
+    public String cE;
+    public String cG;
+    public String cH;
+    public String cI;
+    public String cJ;
+    public String cK;
+    public String cM;
+    public String cN;
+    public String cO;
+    public String cP;
+    public String cQ;
+    public String cR;
+    public String cS;
+    public String cT;
+    public String cU;
+    public String cV;
+    public String cW;
+    public String cX;
+    public String cY;
+    public String ca;
+    public String cb;
+    public String cc;
+    public String cd;
+    public String ce;
+    public String cf;
+    public String cg;
+    public String ch;
+    public String ci;
+    public String ck;
+    public String cm;
+    public String cn;
+    public String co;
+    public String cq;
+    public String cr;
+    public String cs;
+    public String cu;
+    public String cv;
+    public String cw;
+    public String cx;
+    public String cy;
+    public String w;
+    public boolean x;
+    public boolean y;
+
+    public AppMeasurement(Application application) {
+    }
+
+    /** Clears the page variables. */
+    public void s() {
+        O = null;
+        Y = null;
+        aB = null;
+        aD = null;
+        aF = null;
+        aG = null;
+        aJ = null;
+        aK = null;
+        aO = null;
+        aR = null;
+        aS = null;
+        aU = null;
+        aV = null;
+        aY = null;
+        aZ = null;
+        ad = null;
+        ae = null;
+        ah = null;
+        al = null;
+        au = null;
+        av = null;
+        bA = null;
+        bC = null;
+        bE = null;
+        bG = null;
+        bI = null;
+        bK = null;
+        bM = null;
+        bO = null;
+        bQ = null;
+        bS = null;
+        bU = null;
+        bV = null;
+        bW = null;
+        bX = null;
+        bY = null;
+        bZ = null;
+        ba = null;
+        bb = null;
+        bc = null;
+        be = null;
+        bf = null;
+        bg = null;
+        bh = null;
+        bi = null;
+        bj = null;
+        bk = null;
+        bm = null;
+        bo = null;
+        bq = null;
+        bs = null;
+        bu = null;
+        bw = null;
+        by = null;
+        cA = null;
+        cB = null;
+        cC = null;
+        cE = null;
+        cG = null;
+        cH = null;
+        cI = null;
+        cJ = null;
+        cK = null;
+        cM = null;
+        cN = null;
+        cO = null;
+        cP = null;
+        cQ = null;
+        cR = null;
+        cS = null;
+        cT = null;
+        cU = null;
+        cV = null;
+        cW = null;
+        cX = null;
+        cY = null;
+        ca = null;
+        cb = null;
+        cc = null;
+        cd = null;
+        ce = null;
+        cf = null;
+        cg = null;
+        ch = null;
+        ci = null;
+        ck = null;
+        cm = null;
+        cn = null;
+        co = null;
+        cq = null;
+        cr = null;
+        cs = null;
+        cu = null;
+        cv = null;
+        cw = null;
+        cx = null;
+        cy = null;
+        w = null;
+    }
+
+    /** Clears the link-tracking switches. */
+    public void r() {
+        x = false;
+        y = false;
+    }
+}
