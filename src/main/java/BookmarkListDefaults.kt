@@ -1,3 +1,6 @@
+package unnamed
+
+import jp.co.valvilio.android.R
 import android.content.Context
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.list.BookmarkItemListData
 

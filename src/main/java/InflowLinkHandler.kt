@@ -1,10 +1,12 @@
+package unnamed
+
 import android.content.Context
 import android.net.Uri
 import jp.co.valvilio.ichiba.framework.inflow.InflowType
 import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 import jp.co.valvilio.ichiba.framework.item.ShopLinkHelper
 
-internal fun interface InflowLinkHandler {
+fun interface InflowLinkHandler {
     fun handle(context: Context, param: GeneralInflowHelperParam)
 
     companion object {

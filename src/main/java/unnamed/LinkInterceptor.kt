@@ -19,6 +19,6 @@ interface LinkInterceptor {
         /**
          * Returns url alone, without falling back to lastUrl.
          */
-        fun getPrimaryUrl() = url
+        val primaryUrl: String? get() = url
     }
 }

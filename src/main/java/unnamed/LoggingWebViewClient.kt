@@ -17,6 +17,7 @@ import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.lib.crashlytics.Crashlytics
 import jp.co.valvilio.lib.extensions.getActivityContext
 import jp.co.valvilio.lib.logger.Logger
+import jp.co.valvilio.android.R
 
 @Suppress("TooManyFunctions")
 open class LoggingWebViewClient(val linkInterceptorFactory: LinkInterceptorFactory) : WebViewClient() {

@@ -26,7 +26,7 @@ class ShoppingUrlHelper(
                     appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint,
                 ),
                 false
-            )?.webViewShareParameterWhiteList?.parameter
+            )?.getWebViewShareParameterWhiteList()?.parameter
                 ?.trimSpaces(true)
                 ?.split(Regex("\\s*,\\s*"))
                 ?.toSet()
@@ -55,7 +55,7 @@ class ShoppingUrlHelper(
     /**
      * Is URL a cart?
      */
-    override fun isCartUrl(url: String?): Boolean {
+    override fun isCartUrl(url: String): Boolean {
         url ?: return false
         // A URL counts as a cart when any one of these four patterns matches the entire string.
         return Regex("^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/rms/mall/bss/(cartall|cartempty)/.*").matches(url)
@@ -75,7 +75,7 @@ class ShoppingUrlHelper(
                 false
             )
         }.getOrNull()
-        val commitOrderUrls = appInfoConfigResult?.reviewRating?.commitOrderUrl
+        val commitOrderUrls = appInfoConfigResult?.getReviewRating()?.getCommitOrderUrl()
         return StringUtil.containsElementStartswith(commitOrderUrls, url)
     }
 
@@ -89,13 +89,13 @@ class ShoppingUrlHelper(
             ) ?: return false
         return StringUtil.containsElementStartswith(
             cachedAppInfoConfig
-                .reviewRating
-                ?.commitOrderUrl,
+                .getReviewRating()
+                ?.getCommitOrderUrl(),
             url
         )
     }
 
-    override suspend fun isWebViewSharingWhitelistDomain(domain: String?): Boolean {
+    override suspend fun isWebViewSharingWhitelistDomain(domain: String): Boolean {
         // Null or empty input returns false before any config is fetched.
         if (domain.isNullOrEmpty()) return false
 
@@ -105,7 +105,7 @@ class ShoppingUrlHelper(
                     appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint,
                 ),
                 false
-            )?.webViewShareDomainWhitelist?.domain
+            )?.getWebViewShareDomainWhitelist()?.domain
                 ?.trimSpaces(true)
                 ?.split(Regex("\\s*,\\s*"))
         }.getOrNull()
@@ -124,7 +124,7 @@ class ShoppingUrlHelper(
             ?: emptyList<String>()).contains(domain)
     }
 
-    override fun shouldShowCartButton(url: String?): Boolean {
+    override fun shouldShowCartButton(url: String): Boolean {
         url ?: return false
         // The cart button stays hidden on basket, cart and cart login pages.
         return !Regex("^https?://(t[^\\.]?\\.)?sp.basket.step.shop.example/").matches(url)

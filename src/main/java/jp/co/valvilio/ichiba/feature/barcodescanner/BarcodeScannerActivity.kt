@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.barcodescanner
 
+import jp.co.valvilio.android.R
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -13,7 +14,6 @@ import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.FragmentContainerIds
 
 @IgnoreTestReportGenerated
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class BarcodeScannerActivity : CoreActivity() {
         // still shows.
         navigator?.createFragment()?.let {
             supportFragmentManager.beginTransaction()
-                .replace(FragmentContainerIds.fragment_container, it)
+                .replace(R.id.fragment_container, it)
                 .commitAllowingStateLoss()
         }
 

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.copyright
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
@@ -7,7 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.CopyrightNavigator
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.ResourceIds4
 
 @AndroidEntryPoint
 class CopyrightActivity : Hilt_CopyrightActivity() {
@@ -37,7 +37,7 @@ class CopyrightActivity : Hilt_CopyrightActivity() {
                 // but the transaction may then be lost.
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(ResourceIds4.fragment_container, this, TAG)
+                    .replace(R.id.fragment_container, this, TAG)
                     .commitAllowingStateLoss()
             }
     }

@@ -12,11 +12,11 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 object ItemReviewTransitionTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(transitionTrackingParam: TrackingParamBuilder) {
         transitionTrackingParam.apply {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setReferrer(TrackingUtil.createReferrer("purchase_history", "top"))
-            setUrl("https://manager.review.example/?scid=wi_ich_androidapp_purchase_itemreview")
-            setTargetElement("edit_item_review.Tap")
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            referrer = TrackingUtil.createReferrer("purchase_history", "top")
+            url = "https://manager.review.example/?scid=wi_ich_androidapp_purchase_itemreview"
+            targetElement = "edit_item_review.Tap"
         }
     }
 }

@@ -48,10 +48,10 @@ class OmatomeButtonTracking(
 
     override fun invoke(customParam: TrackingParamBuilder) {
         customParam.apply {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setReferrer(TrackingUtil.createReferrer("purchase_history", "top"))
-            setTargetElement(TrackingUtil.createTargetElement("purchase_history", "top", "Open.OmatomeButtonLink"))
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            referrer = TrackingUtil.createReferrer("purchase_history", "top")
+            targetElement = TrackingUtil.createTargetElement("purchase_history", "top", "Open.OmatomeButtonLink")
             customParameter(OmatomeButtonParams(order, shippingList))
         }
     }

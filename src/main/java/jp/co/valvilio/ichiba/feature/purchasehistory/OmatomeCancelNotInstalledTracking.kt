@@ -29,10 +29,10 @@ object OmatomeCancelNotInstalledTracking : (TrackingParamBuilder) -> Unit {
 
     override fun invoke(customParam: TrackingParamBuilder) {
         customParam.apply {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setReferrer("omatome_popup")
-            setTargetElement("omatome_cancel")
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            referrer = "omatome_popup"
+            targetElement = "omatome_cancel"
             customParameter(OmatomeAppNotInstalledParams)
         }
     }

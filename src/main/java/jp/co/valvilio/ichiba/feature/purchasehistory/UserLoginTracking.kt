@@ -11,10 +11,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
 object UserLoginTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(trackingParam: TrackingParamBuilder) {
         trackingParam.apply {
-            setEventType(EventType.Click)
-            setSection("purchase_history")
-            setPage("top")
-            setTargetElement("user_login.${ActionType.Tap.value}")
+            eventType = EventType.Click
+            section = "purchase_history"
+            page = "top"
+            targetElement = "user_login.${ActionType.Tap.value}"
         }
     }
 }

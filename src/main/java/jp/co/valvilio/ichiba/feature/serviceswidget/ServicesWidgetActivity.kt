@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.serviceswidget
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ServicesWidgetNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.IdResourceIds
 
 @AndroidEntryPoint
 class ServicesWidgetActivity : Hilt_ServicesWidgetActivity() {
@@ -25,7 +25,7 @@ class ServicesWidgetActivity : Hilt_ServicesWidgetActivity() {
         viewModel.navigatorFactory.get(ServicesWidgetNavigator::class.java)?.createFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
-                    .replace(IdResourceIds.fragment_container, fragment).commitAllowingStateLoss()
+                    .replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
             }
     }
 

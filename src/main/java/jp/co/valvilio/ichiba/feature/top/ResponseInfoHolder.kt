@@ -16,6 +16,6 @@ public data class ResponseInfoHolder<T : Parcelable>(
      */
     public val hasMaintenanceError: Boolean
         get() {
-            return ErrorParser.parseAPIError(error).isMaintenanceError
+            return ErrorParser.parseAPIError(error).isMaintenanceError()
         }
 }

@@ -25,7 +25,7 @@ import unnamed.WebViewBinding
 import unnamed.currentUrl
 
 @AndroidEntryPoint
-class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
+class WebViewFragment : Hilt_WebViewFragment() {
 
     override val viewModel: WebViewFragmentViewModel by activityViewModels()
 
@@ -36,22 +36,22 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
     var allowLinkIntercept = false
     var isBackEnabled = false
 
-    override val isInterceptEnabled: Boolean
+    override val isCartPage: Boolean
         get() = allowLinkIntercept
-    override val progressBar: View
+    override val loadingView: View
         get() = binding.progressBar
     override val webView: WebView
         get() = binding.webview
-    override val addressBar: EditText?
+    override val urlEditText: EditText
         get() = binding.addressBar
-    override val isBackNavigationEnabled: Boolean
+    override val isSokuhaiMiniApp: Boolean
         get() = isBackEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads the hosting activity's intent extras, not fragment arguments; passes null when
         // detached. The view model is activity-scoped, so it runs again on each fragment creation.
-        viewModel.initialize(activity?.intent?.extras)
+        viewModel.readExtras(activity?.intent?.extras)
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
         // Register Braintree for use of WebView inside Fragment
         try {
             Logger.d("Register for Paypal PopupBridge")
-            (parentActivity as AppCompatActivity?)?.let {
+            getParentActivity<AppCompatActivity>()?.let {
                 // PopupBridge needs an AppCompatActivity host. An IllegalArgumentException is only
                 // logged, so the page still loads without it.
                 PopupBridge.newInstance(it, binding.webview)
@@ -77,10 +77,10 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
         } catch (e: IllegalArgumentException) {
             Logger.e(e)
         }
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
         binding.backButton.onClick { onBackPressed() }
         binding.cartButton.onClick {
-            viewModel.trackCartTap()
+            viewModel.trackCartClick()
             runBlocking {
                 val param = LinkInterceptor.LinkInterceptorParam(
                     "https://basket.shop.example/rms/mall/bss/cartall/",
@@ -101,14 +101,14 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
         binding.shareButton.setOnClickListener(::onShareClick)
 
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) {
-            binding.cartButton.count = it
+            binding.cartButton.setCount(it)
         }
         viewModel.shouldLoadUrlLive.observe(viewLifecycleOwner) {
             binding.cartButton.visibleElseGone(it)
         }
 
-        viewModel.shareResult.observe(viewLifecycleOwner) { result ->
-            binding.shareButton.visibleElseGone(result.visible)
+        viewModel.shareResultLive.observe(viewLifecycleOwner) { result ->
+            binding.shareButton.visibleElseGone(result.isVisible)
             // Appear tracking fires on every emission of an Available result, including the
             // redelivered value after the view is recreated.
             if (result is UrlTransformResult.Available) {
@@ -117,10 +117,10 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
         }
 
         // Start loading only once all views are bound
-        startLoading()
+        loadSessionCookies()
     }
 
-    override fun launchLinkIntercept(transitionTrackingParam: TrackingParam) {
+    override fun onHomeTransition(transitionTrackingParam: TrackingParam) {
         context?.let { ctx ->
             val navigator = viewModel.navigatorFactory.get(MainNavigator::class.java)
             // A null navigator or intent leaves the tap with no effect.
@@ -139,7 +139,7 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
     override fun onBackPressed(): Boolean {
         // On a cached purchase-complete page, back loads the cart instead of stepping through
         // history.
-        if (viewModel.purchaseUrlCache.isPurchaseCompleteUrlFromCache(webView.url)) {
+        if (viewModel.urlHelper.isPurchaseCompleteUrlFromCache(webView.url)) {
             webView.loadUrl("https://basket.shop.example/rms/mall/bss/cartall/")
             return true
         }
@@ -157,7 +157,7 @@ class WebViewFragment : BaseWebViewFragment<WebViewFragmentViewModel>() {
 
     private fun onShareClick(view: View) {
         // Clicks are ignored until the result is Available.
-        val shareResult = viewModel.shareResult.value ?: return
+        val shareResult = viewModel.shareResultLive.value ?: return
         if (shareResult !is UrlTransformResult.Available) {
             return
         }

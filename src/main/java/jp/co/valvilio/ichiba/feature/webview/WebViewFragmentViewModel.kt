@@ -34,15 +34,15 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.network.UserAgentProvider
 
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.EntryPointAccessor
+import unnamed.ConfigApi
 import unnamed.FragmentNavigationListener
 import unnamed.ItemListProvider
 import unnamed.LinkInterceptorFactory
 import unnamed.SuspendAction
-import unnamed.WebViewRepository
 
 class WebViewFragmentViewModel(
     app: Application,
@@ -61,7 +61,7 @@ class WebViewFragmentViewModel(
     configRepository: ConfigRepository,
     memberRepository: MemberRepository,
     trackingRepository: TrackingRepository,
-    webViewRepository: WebViewRepository,
+    webViewRepository: ConfigApi,
     adjustTracker: AdjustTracker,
     itemCartHelper: ItemCartHelper,
     brazeManager: BrazeManager,
@@ -104,12 +104,12 @@ class WebViewFragmentViewModel(
     /**
      * Get a LiveData object that posts the current cart badge count value when there is a change
      */
-    val cartBadgeCount: LiveData<Int>?
+    val cartBadgeCount: LiveData<Int?>?
         get() {
             // Any failure while resolving the entry point or the cart state makes this getter
             // return null instead of throwing. Each access repeats the lookup.
             return runCatching {
-                EntryPointAccessor.fromApplication(
+                EntryPointAccessors.fromApplication(
                     getApplication<Application>(),
                     AppScopeStateLazyEntryPoint::class.java
                 )
@@ -119,8 +119,8 @@ class WebViewFragmentViewModel(
                 ?.cartBadgeCount
         }
 
-    override fun initialize(bundle: Bundle?) {
-        super.initialize(bundle)
+    override fun readExtras(extras: Bundle?) {
+        super.readExtras(extras)
         // A missing navigator URL counts as not navigable, so the flag becomes false.
         shouldLoadUrl.value = isNavigableUrl(navigatorParam?.url)
     }

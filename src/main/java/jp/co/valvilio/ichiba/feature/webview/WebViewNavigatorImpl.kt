@@ -64,14 +64,14 @@ class WebViewNavigatorImpl : WebViewNavigator {
     }
 
     override fun createIntent(context: Context, param: WebViewNavigatorParam): Intent {
-        return if (isExternalBrowserAssigned(param.url)) {
+        return if (isExternalBrowserAssigned(param.url.orEmpty())) {
             createExternalBrowserIntent(context, param)
         } else {
             createWebViewIntent(context, param)
         }
     }
 
-    override fun isExternalBrowserAssigned(url: String?): Boolean {
+    override fun isExternalBrowserAssigned(url: String): Boolean {
         if (url.isNullOrEmpty()) return false
         val param = Uri.decode(url.trim { it <= ' ' })!!
         val isAppLink = param.startsWith("example-shop-app")
@@ -84,7 +84,7 @@ class WebViewNavigatorImpl : WebViewNavigator {
             val param = WebViewNavigatorParam(
                 "https://cart.shop.example/rms/mall/bss/cartall/",
                 "wi_ich_androidapp_home_cart",
-                reloadWithEnvChange = true
+                isFromCartTab = true
             )
             arguments = Bundle().apply {
                 putParcelable("EXTRA_PARAM", param)

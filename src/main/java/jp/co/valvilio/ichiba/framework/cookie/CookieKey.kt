@@ -35,6 +35,12 @@ enum class CookieKey(
     SFP_COOKIE("stg_env", RAKUTEN_JP_WWW);
 
     companion object {
+        /** The cookies of the shop's cart session, restored after the cart page loads. */
+        val cartCookies = listOf(CART_KEY, JICHIBA_CHECKOUT_SESSION)
+
+        /** The books cart's checkout session cookie, saved once its page is reached. */
+        val booksCartCookies = listOf(JBOOKS_CHECKOUT_SESSION)
+
         /**
          * Case-sensitive scan that returns null for unknown names. For example, "Ia" gives IA but
          * "ia" gives null.

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.appupdate.optional
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import unnamed.AndroidStringIds
-import unnamed.AndroidStyleIds
 
 class OptionalUpdateNavigatorImpl(
     private val trackingRepository: TrackingRepository
@@ -32,7 +32,7 @@ class OptionalUpdateNavigatorImpl(
      * This scope has its own Job and is not tied to the dialog or an activity. Nothing here
      * cancels it, so tracking launched from a button can finish after the dialog is gone.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun createAlertDialog(
@@ -40,7 +40,7 @@ class OptionalUpdateNavigatorImpl(
         param: OptionalUpdateNavigatorParam
     ): AlertDialog {
         // show() is called here, so the returned dialog is already on screen.
-        return AlertDialog.Builder(context, AndroidStyleIds.Theme_Ichiba_AlertDialog_Confirmation)
+        return AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation)
             .setTitle(AndroidStringIds.app_update_title)
             .setMessage(AndroidStringIds.app_update_message)
             .setPositiveButton(AndroidStringIds.ok) { _, _ ->
@@ -65,19 +65,19 @@ class OptionalUpdateNavigatorImpl(
 
     @VisibleForTesting
     fun createAcceptTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.Click)
-        setActionType(ActionType.Click)
-        setReferrer("top:app_top")
+        eventType = EventType.Click
+        actionType = ActionType.Click
+        referrer = "top:app_top"
         // The accept and deny params differ only in this target element.
-        setTargetElement("update_prompt_accept")
+        targetElement = "update_prompt_accept"
     }
 
     @VisibleForTesting
     fun createDenyTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.Click)
-        setActionType(ActionType.Click)
-        setReferrer("top:app_top")
-        setTargetElement("update_prompt_deny")
+        eventType = EventType.Click
+        actionType = ActionType.Click
+        referrer = "top:app_top"
+        targetElement = "update_prompt_deny"
     }
 
     @VisibleForTesting

@@ -69,11 +69,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BookmarkListDefaults
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.IntegerResIds
 import unnamed.StringResources2
-import unnamed.longLabel
-import unnamed.shortLabel
+import unnamed.longLabelRes
+import unnamed.shortLabelRes
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.floor
 
@@ -124,7 +124,7 @@ class BookmarkItemFragmentViewModel(
      */
     private val events = Channel<SyncResult>(onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private val eventFlow = events.receiveAsFlow()
+    val eventFlow = events.receiveAsFlow()
 
     sealed class SyncResult {
         data class BFFError(val error: BFFFeatureError?) : SyncResult()
@@ -157,7 +157,7 @@ class BookmarkItemFragmentViewModel(
             .build()
 
     // item list
-    private val items = MutableLiveData<List<BookmarkItemAdapterItem>>()
+    private val items = MutableLiveData<List<BookmarkItemAdapterItem>?>()
     val itemsData = items.toLiveData()
 
     // Selected list
@@ -172,12 +172,12 @@ class BookmarkItemFragmentViewModel(
 
     val defaultSortOption: SortButton.SortOption get() {
         val sorts: BookmarkItemSort = BookmarkItemSort.UpdateDateDesc
-        return SortButton.SortOption(sorts.shortLabel, sorts.longLabel, sorts)
+        return SortButton.SortOption(sorts.shortLabelRes(), sorts.longLabelRes(), sorts)
     }
 
     val sortOption: SortButton.SortOption get() {
         val sorts: BookmarkItemSort = sort
-        return SortButton.SortOption(sorts.shortLabel, sorts.longLabel, sorts)
+        return SortButton.SortOption(sorts.shortLabelRes(), sorts.longLabelRes(), sorts)
     }
 
     val sortOptions: ArrayList<SortButton.SortOption>
@@ -189,7 +189,7 @@ class BookmarkItemFragmentViewModel(
                 BookmarkItemSort.PriceAsc,
                 BookmarkItemSort.PriceDesc
             )
-            return ArrayList(allSorts.map { SortButton.SortOption(it.shortLabel, it.longLabel, it) })
+            return ArrayList(allSorts.map { SortButton.SortOption(it.shortLabelRes(), it.longLabelRes(), it) })
         }
 
     val viewMode: ViewMode get() = viewModePreferences.getViewMode(ViewModePreferences.Screen.ALL)
@@ -213,9 +213,9 @@ class BookmarkItemFragmentViewModel(
      */
     fun hasUserLogin(): ObserveOnlyLiveData<Boolean>? {
         val userState = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider().get(LoginState::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider().get(LoginState::class.java)
         }.getOrDefault(null) as LoginState?
-        return userState?.isLogin()
+        return userState?.isLogin
     }
 
     /**
@@ -223,9 +223,9 @@ class BookmarkItemFragmentViewModel(
      */
     fun hasNetwork(): LiveData<Boolean>? {
         val connectionState = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider().get(ConnectivityState::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider().get(ConnectivityState::class.java)
         }.getOrDefault(null) as ConnectivityState?
-        return connectionState?.isNetworkConnected()
+        return connectionState?.isNetworkConnected
     }
 
     /**
@@ -383,7 +383,7 @@ class BookmarkItemFragmentViewModel(
                     items.coSet(null)
                 }
                 if (response == null || error != null) {
-                    mutableState.coSet(if (error?.isMaintenance == true) ListState.Maintenance else ListState.Error)
+                    mutableState.coSet(if (error?.isMaintenance() == true) ListState.Maintenance else ListState.Error)
                 } else {
                     listResponse = response
                     val currentItems = items.value ?: emptyList()
@@ -413,7 +413,7 @@ class BookmarkItemFragmentViewModel(
                     items.coSet(null)
                 }
                 mutableState.coSet(
-                    if (ErrorParser.parseAPIError(exception).isMaintenanceError) ListState.Maintenance else ListState.Error
+                    if (ErrorParser.parseAPIError(exception).isMaintenanceError()) ListState.Maintenance else ListState.Error
                 )
             }
         }
@@ -451,7 +451,7 @@ class BookmarkItemFragmentViewModel(
             ToolTip.queue(
                 ToolTip.Metadata(
                     context,
-                    messageResId = StringResources2.bookmark_item_list_moved,
+                    stringRes = StringResources2.bookmark_item_list_moved,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -477,7 +477,7 @@ class BookmarkItemFragmentViewModel(
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context,
-                            messageResId = StringResources2.bookmark_item_list_moved,
+                            stringRes = StringResources2.bookmark_item_list_moved,
                             duration = ToolTip.Duration.Long
                         )
                     )
@@ -507,7 +507,7 @@ class BookmarkItemFragmentViewModel(
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context,
-                        messageResId = StringResources2.snackbar_add_memo_success,
+                        stringRes = StringResources2.snackbar_add_memo_success,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -516,7 +516,7 @@ class BookmarkItemFragmentViewModel(
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context,
-                        messageResId = StringResources2.snackbar_delete_memo_success,
+                        stringRes = StringResources2.snackbar_delete_memo_success,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -571,7 +571,7 @@ class BookmarkItemFragmentViewModel(
     fun sendPageViewTracking() {
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(buildPageViewTrackingParam())
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer("bookmark", "top_item"))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer("bookmark", "top_item")
         }
     }
 
@@ -617,7 +617,7 @@ class BookmarkItemFragmentViewModel(
         viewModelScope.launch {
             val response = runCatching {
                 configRepository.getAppInfoConfig(
-                    AppInfoConfigParam(appEnvironmentPreferences.getAppEnvironment().appInfoConfigEndpoint),
+                    AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
                     false
                 )
             }.getOrNull()
@@ -634,16 +634,16 @@ class BookmarkItemFragmentViewModel(
     @VisibleForTesting
     fun toAdapterItems(response: BookmarkItemListResponse): List<BookmarkItemAdapterItem> {
         // An empty list is returned when the response has no bookmark list info.
-        val bookmarkList = response.bookmarkListInfo?.bookmarkList ?: return listOf()
+        val bookmarkList = response.bookmarkListInfo?.data?.bookmarkList?.filterNotNull() ?: return listOf()
         return bookmarkList.map { item -> BookmarkItemAdapterItem(item) }
     }
 
     @VisibleForTesting
     fun buildPageViewTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("bookmark")
-            setPage("top_item")
+            eventType = EventType.PageView
+            section = "bookmark"
+            page = "top_item"
             putIfExists("reslayout", viewMode.trackingValue)
             putIfExists("sort", sort.trackingValue)
             // Reports 0 items before any load and list_id -1 while no list is selected.

@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.feature.mission.list
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.IdRes2
 
 /**
  * Hosts a single fragment; the list screen itself lives in MissionListFragment.
@@ -25,7 +25,7 @@ class MissionListActivity : Hilt_MissionListActivity() {
         viewModel.navigatorFactory.get(MissionNavigator::class.java)
             ?.createMissionListFragment()?.let {
                 supportFragmentManager.beginTransaction()
-                    .replace(IdRes2.fragment_container, it)
+                    .replace(R.id.fragment_container, it)
                     .commitAllowingStateLoss()
             }
     }

@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.mission.unclaimed
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.IdRes
 
 @AndroidEntryPoint
 class MissionUnclaimedActivity : Hilt_MissionUnclaimedActivity() {
@@ -26,7 +26,7 @@ class MissionUnclaimedActivity : Hilt_MissionUnclaimedActivity() {
         // container stays empty. This runs on every onCreate, including recreation.
         viewModel.navigatorFactory.get(MissionNavigator::class.java)?.createMissionUnclaimedFragment()
             ?.let { fragment ->
-                supportFragmentManager.beginTransaction().replace(IdRes.fragment_container, fragment)
+                supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment)
                     .commitAllowingStateLoss()
             }
     }

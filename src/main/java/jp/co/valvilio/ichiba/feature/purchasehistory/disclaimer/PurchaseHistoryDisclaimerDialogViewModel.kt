@@ -34,9 +34,9 @@ class PurchaseHistoryDisclaimerDialogViewModel(
     @VisibleForTesting
     fun createTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setReferrer("purchase_history:top")
-            setPage("purchase_history_disclaimer")
+            eventType = EventType.PageView
+            referrer = "purchase_history:top"
+            page = "purchase_history_disclaimer"
         }
     }
 

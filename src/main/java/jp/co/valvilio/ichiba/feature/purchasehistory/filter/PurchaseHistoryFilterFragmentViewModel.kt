@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.ichiba.framework.ui.viewpager.TabInfoHolder
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class PurchaseHistoryFilterFragmentViewModel(
     application: Application,
@@ -27,9 +27,9 @@ class PurchaseHistoryFilterFragmentViewModel(
     /**
      * Any failure resolving the cart state yields a null LiveData instead of an exception.
      */
-    val cartBadgeCount: LiveData<Int>?
+    val cartBadgeCount: LiveData<Int?>?
         get() = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(CartState::class.java)
         }.getOrNull()?.cartBadgeCount

@@ -26,8 +26,7 @@ sealed class PurchaseHistoryAdapterItem : Indexable, Parcelable {
          * The data-class hashCode covers every field, so rows with equal orders get the same
          * index.
          */
-        override val index: String
-            get() = hashCode().toString()
+        override fun getIndex(): String = hashCode().toString()
     }
 
     @Parcelize
@@ -39,7 +38,6 @@ sealed class PurchaseHistoryAdapterItem : Indexable, Parcelable {
         /**
          * The hash also covers items and deliveryStatus, so a change in either yields a new index.
          */
-        override val index: String
-            get() = hashCode().toString()
+        override fun getIndex(): String = hashCode().toString()
     }
 }

@@ -15,6 +15,5 @@ data class PurchaseHistoryItemAdapterItem(
     /**
      * Derived only from data, so items with equal data share an index.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = data.hashCode().toString()
 }

@@ -48,8 +48,8 @@ import unnamed.JsDialogHelper
 import unnamed.LoggingWebViewClient
 import unnamed.LinkInterceptor.LinkInterceptorParam
 import unnamed.PermissionRequester
-import unnamed.StringResourceIds3
-import unnamed.StyleRes2
+import jp.co.valvilio.android.R
+import unnamed.StyleResourceIds
 import unnamed.changedUrl
 import unnamed.currentUrl
 
@@ -66,7 +66,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
     private fun returnToHomeScreen() {
         // Does nothing when no activity can be resolved from the context.
         context?.getActivityContext()?.let { activity ->
-            viewModel.lifecycleHelper.goToHomeScreen(activity)
+            viewModel.deliveryNotificationPermissionHelper.onContextAvailable(activity)
         }
     }
 
@@ -85,14 +85,14 @@ abstract class BaseWebViewFragment : CoreFragment() {
 
             AlertDialog.Builder(
                 context,
-                StyleRes2.Theme_Ichiba_AlertDialog_Confirmation
-            ).setTitle(StringResourceIds3.web_view_go_to_home_screen_dialog_title)
+                StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation
+            ).setTitle(R.string.web_view_go_to_home_screen_dialog_title)
                 .setView(dialogBinding.root)
-                .setPositiveButton(StringResourceIds3.web_view_go_to_home_screen_dialog_positive_button) { _, _ ->
-                    viewModel.setSkipHomeDialog(dialogBinding.checkBox.isChecked)
+                .setPositiveButton(R.string.web_view_go_to_home_screen_dialog_positive_button) { _, _ ->
+                    viewModel.updateSkipGoToHomeDialog(dialogBinding.checkBox.isChecked)
                     onHomeTransition(transitionTrackingParam)
                 }
-                .setNegativeButton(StringResourceIds3.cancel) { _, _ -> }
+                .setNegativeButton(R.string.cancel) { _, _ -> }
                 .show()
         }
     }
@@ -119,7 +119,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
             // A page opened from link interception starts with pageLoading false. That skips the
             // remote-config check in shouldInterceptRequest and the error short-circuit in
             // shouldOverrideUrlLoading.
-            if (viewModel.navParam?.isFromLinkInterception == true) {
+            if (viewModel.navigatorParam?.isFromLinkInterception == true) {
                 pageLoading.set(false)
             }
         }
@@ -127,7 +127,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
         @VisibleForTesting
         fun handleUrlInterceptors(url: String?) {
             // Results are ignored, so both interceptors always run.
-            val params = LinkInterceptorParam(url, webView.currentUrl, viewModel.navParam?.scid)
+            val params = LinkInterceptorParam(url, webView.currentUrl(), viewModel.navigatorParam?.scid)
             with(linkInterceptorFactory) {
                 get<ActionViewLinkInterceptor>()?.intercept(this@BaseWebViewFragment, webView, params)
                 get<FinishActivityLinkInterceptor>()?.intercept(this@BaseWebViewFragment, webView, params)
@@ -151,17 +151,17 @@ abstract class BaseWebViewFragment : CoreFragment() {
             try {
                 loadingView.setVisibilityIfNot(View.GONE)
                 with(viewModel) {
-                    trackPageView(url)
-                    updateCurrentUrl(url)
-                    clearPendingNavigation()
-                    onUrlLoaded(url)
-                    handleAppReview(
+                    trackPageTransition()
+                    onUrlChanged(url)
+                    copyNavigatorParam()
+                    checkCartUrl(url)
+                    handleLinkUrl(
                         url,
-                        showAppReviewDialog = { viewModel.appReviewHelper.showAppReviewDialog() },
-                        goToHomeScreen = { returnToHomeScreen() },
+                        showAppReviewDialog = { viewModel.appReviewDialogHelper.showAppReviewDialog() },
+                        showNotificationPermissionDialog = { returnToHomeScreen() },
                     )
-                    onPageChecked(url)
-                    cartState.resetAddToCart(shouldAddToCart = true)
+                    clearPurchaseHistoryCache(url)
+                    itemCartHelper.resetAddToCart(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -173,13 +173,13 @@ abstract class BaseWebViewFragment : CoreFragment() {
             Logger.d("onPageStarted $url")
             loadingView.setVisibilityIfNot(View.VISIBLE)
             urlEditText.setText(url)
-            viewModel.onPageStarted(url)
+            viewModel.restoreCartCookies(url)
             try {
                 // If the interceptors throw for the started URL, they are retried once with the
                 // URL the screen was opened with. A second failure propagates.
                 handleUrlInterceptors(url)
             } catch (e: Exception) {
-                handleUrlInterceptors(viewModel.navParam?.url)
+                handleUrlInterceptors(viewModel.navigatorParam?.url)
             }
         }
 
@@ -194,13 +194,13 @@ abstract class BaseWebViewFragment : CoreFragment() {
                         Logger.i("shouldInterceptRequest ${request.url} -> ${request.isForMainFrame}")
                         val params = LinkInterceptorParam(
                             request.url.toString(),
-                            view.currentUrl,
-                            viewModel.navParam?.scid
+                            view.currentUrl(),
+                            viewModel.navigatorParam?.scid
                         )
                         // Remote-config check only while a page is loading and no error has been shown yet
                         if (pageLoading.get() && !errorShown.get()) {
                             val interceptor = if (!this@BaseWebViewFragment.isSokuhaiMiniApp
-                                && viewModel.navParam?.isSokuhaiMiniAppSession != true
+                                && viewModel.navigatorParam?.isSokuhaiMiniAppSession != true
                             ) {
                                 linkInterceptorFactory.get<RemoteConfigLinkInterceptor>()
                             } else {
@@ -240,22 +240,22 @@ abstract class BaseWebViewFragment : CoreFragment() {
                 val urlString = request?.url.toString()
                 // For display ads the current URL is derived from the request rather than read
                 // from the view.
-                val currentUrl = if (viewModel.navParam?.isFromDisplayAds == true) {
+                val currentUrl = if (viewModel.navigatorParam?.isFromDisplayAds == true) {
                     webView.changedUrl(request)
                 } else {
-                    view.currentUrl
+                    view.currentUrl()
                 }
 
-                val scid = viewModel.navParam?.scid
+                val scid = viewModel.navigatorParam?.scid
                 var isIntercepted = with(viewModel) {
                     val param = LinkInterceptorParam(
-                        urlString = urlString,
-                        currentUrl = currentUrl,
+                        url = urlString,
+                        lastUrl = currentUrl,
                         scid = scid,
-                        navParam = navParam,
+                        navParam = navigatorParam,
                     )
                     val remoteConfigInterceptor = if (!this@BaseWebViewFragment.isSokuhaiMiniApp
-                        && this.navParam?.isSokuhaiMiniAppSession != true
+                        && this.navigatorParam?.isSokuhaiMiniAppSession != true
                     ) {
                         this@FragmentWebViewClient.linkInterceptorFactory.get<RemoteConfigLinkInterceptor>()
                     } else {
@@ -280,10 +280,10 @@ abstract class BaseWebViewFragment : CoreFragment() {
                 // While the cart is shown, any non-cart link opens in a new WebView activity and
                 // the cart page stays loaded. It returns true even when no navigator or context is
                 // available.
-                if (shouldOpenCart() && !viewModel.urlHelper.isCartUrl(request?.url?.toString())) {
+                if (shouldOpenCart() && !viewModel.urlHelper.isCartUrl(request?.url?.toString().orEmpty())) {
                     currentContext()?.let { context ->
                         val webviewNavigator =
-                            viewModel.navigators.get<WebViewNavigator>()
+                            viewModel.navigatorFactory.get(WebViewNavigator::class.java)
                         webviewNavigator?.createIntent(
                             context,
                             WebViewNavigatorParam(urlString)
@@ -327,7 +327,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                         view,
                         LinkInterceptorParam(urlString, currentUrl, scid)
                     )
-                viewModel.onLinkIntercepted()
+                viewModel.onPageReady()
                 if (isIntercepted) {
                     return true
                 }
@@ -339,7 +339,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
             // authentication interceptor gets the first say. A mini app then loads the link in
             // this same view, and otherwise WebView's default handling applies.
             return when {
-                viewModel.authenticationInterceptor.shouldOverrideUrlLoading(
+                request != null && viewModel.authenticationInterceptor.shouldOverrideUrlLoading(
                     view,
                     request,
                 ) -> true
@@ -358,30 +358,29 @@ abstract class BaseWebViewFragment : CoreFragment() {
         fileChooserHelper.registerLaunchers(this)
         fileDownloadHelper.attachToFragment(this)
         permissionRequester.register(this)
-        viewModel.lifecycleHelper.attach(this)
-        viewModel.initialize()
-        viewModel.prepareSession()
-        viewModel.registerObservers()
+        viewModel.deliveryNotificationPermissionHelper.onFragmentAttached(this)
+        viewModel.fetchAppInfoConfig()
+        viewModel.setSfpCookieIfStaging()
+        viewModel.logRestockEvent()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Undoes the addJavascriptInterface calls made in onViewCreated, using the same registry
         // and names.
-        viewModel.javaScriptRegistry.interfaces.forEach {
+        viewModel.javaScriptInterceptorFactory.items.forEach {
             webView.removeJavascriptInterface(it.interfaceName)
         }
         fileChooserHelper.releasePermissionLauncher()
         fileDownloadHelper.detach()
         permissionRequester.unregister()
-        viewModel.lifecycleHelper.release()
-        viewModel.onViewDestroyed()
+        viewModel.deliveryNotificationPermissionHelper.onCleared()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
-        viewModel.refreshState()
+        viewModel.refreshMemberInfo()
+        viewModel.refreshAdvertisingId()
     }
 
     @SuppressLint("JavascriptInterface")
@@ -406,7 +405,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                     url = url,
                     userAgent = userAgent,
                     contentDisposition = contentDisposition,
-                    mimeTypeString = mimetype,
+                    mimetype = mimetype,
                     contentLength = contentLength,
                 )
             }
@@ -423,7 +422,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                 useWideViewPort = true
                 loadWithOverviewMode = true
 
-                userAgentString = viewModel.deviceInfo.userAgent
+                userAgentString = viewModel.userAgentProvider.getUserAgent()
 
                 // Enable zoom controls
                 setSupportZoom(true)
@@ -437,11 +436,11 @@ abstract class BaseWebViewFragment : CoreFragment() {
 
             // Each interface is exposed to page scripts under its own interfaceName. onDestroy
             // removes them by that name.
-            viewModel.javaScriptRegistry.interfaces.forEach {
+            viewModel.javaScriptInterceptorFactory.items.forEach {
                 addJavascriptInterface(it, it.interfaceName)
             }
 
-            viewModel.urlBarVisibility.observe(viewLifecycleOwner) { visible ->
+            viewModel.addressBarVisible.observe(viewLifecycleOwner) { visible ->
                 with(urlEditText) {
                     visibleElseGone(visible)
                     // The field expands to show the whole URL while focused and collapses to a
@@ -469,7 +468,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                     }
                 }
             }
-            viewModel.observeUrlBar()
+            viewModel.updateAddressBarVisibility()
         }
     }
 
@@ -485,19 +484,19 @@ abstract class BaseWebViewFragment : CoreFragment() {
             }
 
             if (cookie != null) {
-                viewModel.setCookie(cookie)
-                viewModel.authenticationInterceptor.interceptAndInjectCookies(viewModel.navParam?.url)
-            } else if (viewModel.navParam?.isSokuhaiMiniAppSession != true) {
-                viewModel.handleSessionMissing()
+                viewModel.setRzCookie(cookie)
+                viewModel.navigatorParam?.url?.let { viewModel.authenticationInterceptor.interceptAndInjectCookies(it) }
+            } else if (viewModel.navigatorParam?.isSokuhaiMiniAppSession != true) {
+                viewModel.clearAuthSession()
             }
 
-            viewModel.onSessionReady()
-            viewModel.resetSession()
-            viewModel.syncWebView(webView)
+            viewModel.loadCookies()
+            viewModel.restorePendingCookies()
+            viewModel.setupWebView(webView)
 
             runBlocking {
                 try {
-                    viewModel.navParam?.let { param ->
+                    viewModel.navigatorParam?.let { param ->
                         param.url?.let { url ->
                             val postData = param.postData
                             // Post data sends the first load as a POST. Otherwise the tracking
@@ -511,9 +510,9 @@ abstract class BaseWebViewFragment : CoreFragment() {
                                         ?.intercept(
                                             this@BaseWebViewFragment, webView,
                                             LinkInterceptorParam(
-                                                urlString = url,
-                                                currentUrl = webView.currentUrl,
-                                                scid = viewModel.navParam?.scid
+                                                url = url,
+                                                lastUrl = webView.currentUrl(),
+                                                scid = viewModel.navigatorParam?.scid
                                             )
                                         )
                                 if (isIntercepted != true) {

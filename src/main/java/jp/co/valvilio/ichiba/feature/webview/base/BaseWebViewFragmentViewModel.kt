@@ -178,8 +178,8 @@ open class BaseWebViewFragmentViewModel(
             // The result is not used here, and any failure is swallowed.
             runCatching {
                 configRepository.getAppInfoConfig(
-                    AppInfoConfigParam(endpoint = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
-                    useCache = false
+                    AppInfoConfigParam(url = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
+                    forceRefresh = true
                 )
             }
         }
@@ -216,7 +216,7 @@ open class BaseWebViewFragmentViewModel(
         viewModelScope.launch {
             // Only an explicit false skips the request.
             if (sessionManager.isLoggedIn() == false) return@launch
-            memberRepository.getMemberInformation(MemberInfoParam(isRequiredPerfData = true), false)
+            memberRepository.getMemberInformation(MemberInfoParam(includeMemberPointInfo = true), false)
         }
     }
 
@@ -261,7 +261,7 @@ open class BaseWebViewFragmentViewModel(
     suspend fun isAppReviewTarget(url: String?): Boolean = inIO {
         // A null url counts as not containing either marker.
         val containsGrp15 = url?.containsEither("grp15_p", "grp15_adid") ?: false
-        appReviewDialogHelper.shouldShowAppReviewDialog(url) && !biometricChecked.get() && containsGrp15
+        appReviewDialogHelper.shouldShowAppReviewDialog(url.orEmpty()) && !biometricChecked.get() && containsGrp15
     }
 
     @Deprecated("This should be removed after CO revamp is fully rollout")
@@ -367,8 +367,7 @@ open class BaseWebViewFragmentViewModel(
         actionType = ActionType.Click
         targetElement = TrackingUtil.createTargetElement(
             referrer = TrackingState.latestReferrer,
-            action = ActionType.Open.value,
-            type = TargetType.Cart.value
+            target = "${ActionType.Open.value}.${TargetType.Cart.value}"
         )
         targetPosition = intArrayOf(1, 1)
         conversionParameter {

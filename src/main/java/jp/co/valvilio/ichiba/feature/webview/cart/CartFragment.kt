@@ -27,12 +27,12 @@ class CartFragment : Hilt_CartFragment(),
     lateinit var binding: CartBinding
 
     override val webView: WebView
-        get() = binding.webview
+        get() = binding.webView
 
-    override val progressBar: View
+    override val loadingView: View
         get() = binding.progressBar
 
-    override val addressBar: EditText?
+    override val urlEditText: EditText
         get() = binding.addressBar
 
     /**
@@ -41,15 +41,15 @@ class CartFragment : Hilt_CartFragment(),
      */
     override val viewModel: CartFragmentViewModel by activityViewModels()
 
-    override var hidden = false
+    override var isSokuhaiMiniApp = false
 
-    override val topLevel: Boolean = true
+    override val isCartPage: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments go to the shared view model on every creation, including recreation after a
         // configuration change.
-        viewModel.handleArguments(arguments)
+        viewModel.readExtras(arguments)
     }
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class CartFragment : Hilt_CartFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.apply {
+        getParentActivity<AppCompatActivity>()?.apply {
             setSupportActionBar(binding.toolbar)
         }
     }
@@ -79,8 +79,8 @@ class CartFragment : Hilt_CartFragment(),
      * event as consumed. At the top it returns false, so the caller handles it.
      */
     override fun onFragmentReselected(): Boolean {
-        return if (binding.webview.scrollY != 0) {
-            binding.webview.pageUp(true)
+        return if (binding.webView.scrollY != 0) {
+            binding.webView.pageUp(true)
             return true
         } else false
     }
@@ -92,15 +92,15 @@ class CartFragment : Hilt_CartFragment(),
     override fun navigateTo(destination: Node, payload: Payload?) {
     }
 
-    override fun navigateToTop(transitionTrackingParam: TrackingParam) {
+    override fun onHomeTransition(transitionTrackingParam: TrackingParam) {
         // Nullable cast: with no activity, or one that is not Navigable, nothing happens.
-        val activity = parentActivity as CoreActivity?
+        val activity = getParentActivity<CoreActivity>()
         if (activity is Navigable) {
             activity.navigateTo(
                 Node.Top,
                 Payload.Top(
                     Payload.createBundle(
-                        trackingParam = null,
+                        data = null,
                         transitionTrackingParam = transitionTrackingParam
                     )
                 )
@@ -124,6 +124,6 @@ class CartFragment : Hilt_CartFragment(),
         super.onResume()
         // reloadPage runs on every resume, not only the first one, so the cart page is reloaded
         // each time it returns to the foreground.
-        reloadPage()
+        loadSessionCookies()
     }
 }

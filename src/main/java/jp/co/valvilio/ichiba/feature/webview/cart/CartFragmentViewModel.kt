@@ -18,11 +18,11 @@ import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory
 import jp.co.valvilio.ichiba.framework.url.UrlHelper
 import jp.co.valvilio.lib.network.UserAgentProvider
+import unnamed.ConfigApi
 import unnamed.FragmentNavigationListener
 import unnamed.ItemListProvider
 import unnamed.LinkInterceptorFactory
 import unnamed.SuspendAction
-import unnamed.WebViewRepository
 
 /**
  * Adds no state of its own. Every dependency is forwarded positionally to
@@ -47,7 +47,7 @@ class CartFragmentViewModel (
     configRepository: ConfigRepository,
     memberRepository: MemberRepository,
     trackingRepository: TrackingRepository,
-    webViewRepository: WebViewRepository,
+    webViewRepository: ConfigApi,
     adjustTracker: AdjustTracker,
     itemCartHelper: ItemCartHelper,
     brazeManager: BrazeManager,

@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
+import jp.co.valvilio.android.R
 import jp.co.valvilio.lib.extensions.activityContext
 import jp.co.valvilio.lib.extensions.isResolvable
 import jp.co.valvilio.lib.logger.Logger
@@ -110,8 +111,8 @@ internal class FileDownloadHelper {
      */
     private fun showRequestPermissionDialog(context: Context) {
         AlertDialog.Builder(context, StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation)
-            .setTitle(StringResourceIds.web_view_storage_permission_rationale_dialog_title)
-            .setMessage(StringResourceIds.web_view_storage_permission_rationale_dialog_message)
+            .setTitle(R.string.web_view_storage_permission_rationale_dialog_title)
+            .setMessage(R.string.web_view_storage_permission_rationale_dialog_message)
             .setCancelable(false)
             .setPositiveButton(StringResourceIds.ok) { _, _ ->
                 openAppSettings(context)

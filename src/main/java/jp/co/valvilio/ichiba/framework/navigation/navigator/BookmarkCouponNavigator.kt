@@ -15,5 +15,5 @@ interface BookmarkCouponNavigator : Navigator {
      * Nullable return, so callers must handle a missing result; createIntent also accepts a null
      * param.
      */
-    fun getResult(data: Intent): BookmarkCouponNavigatorResult?
+    fun getResult(data: Intent?): BookmarkCouponNavigatorResult?
 }

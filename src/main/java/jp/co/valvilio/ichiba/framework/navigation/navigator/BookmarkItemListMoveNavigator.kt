@@ -13,7 +13,7 @@ interface BookmarkItemListMoveNavigator : Navigator {
      * The return type is non-null, so implementations must build a result even from an Intent
      * lacking extras.
      */
-    fun getResult(intent: Intent): BookmarkItemListMoveNavigatorResult
+    fun getResult(intent: Intent?): BookmarkItemListMoveNavigatorResult?
 
     fun createFragment(): Fragment
 }

@@ -11,5 +11,5 @@ interface BookmarkItemMemoNavigator : Navigator {
     /**
      * Reads the result back from the returned Intent. Its state may still be null.
      */
-    fun getResult(data: Intent): BookmarkItemMemoNavigatorResult
+    fun getResult(data: Intent?): BookmarkItemMemoNavigatorResult?
 }

@@ -10,4 +10,4 @@ import kotlinx.parcelize.Parcelize
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-data class BookmarkCouponAdapterItem(val data: CouponsItem) : Indexable, Parcelable
+data class BookmarkCouponAdapterItem(val coupon: CouponsItem) : Indexable, Parcelable

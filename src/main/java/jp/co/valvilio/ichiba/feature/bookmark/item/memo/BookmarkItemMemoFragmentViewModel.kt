@@ -54,7 +54,7 @@ internal class BookmarkItemMemoFragmentViewModel(
                 // Without a restored navigator param or item, the request goes out with item id 0.
                 val response = bookmarkRepository.addOrUpdateBookmarkMemo(
                     BookmarkItemMemoAddParam(
-                        itemId = navigatorParam?.item?.id ?: 0,
+                        sbmItemId = navigatorParam?.item?.id ?: 0,
                         memo = memo
                     )
                 )
@@ -79,7 +79,7 @@ internal class BookmarkItemMemoFragmentViewModel(
         viewModelScope.launch {
             try {
                 val response = bookmarkRepository.deleteBookmarkMemo(
-                    BookmarkItemMemoDeleteParam(itemId = navigatorParam?.item?.id ?: 0)
+                    BookmarkItemMemoDeleteParam(sbmItemId = navigatorParam?.item?.id ?: 0)
                 )
                 // As with saving, a null response is treated as success.
                 response?.body?.bookmarkItemMemoDeleteInfo?.error?.let {

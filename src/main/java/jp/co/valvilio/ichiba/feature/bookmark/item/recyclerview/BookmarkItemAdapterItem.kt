@@ -10,12 +10,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 data class BookmarkItemAdapterItem(
-    val data: ItemBookmark
+    val bookmark: ItemBookmark
 ) : Indexable, Parcelable {
     /**
      * Equal bookmarks give the same index; hash codes are not unique, so different bookmarks can
      * share one.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = bookmark.hashCode().toString()
 }

@@ -15,6 +15,5 @@ data class PurchaseHistoryDisclaimerAdapterItem(
      * Taken from the data-class hashCode: equal disclaimers share an index, and any changed field
      * yields a new one.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }

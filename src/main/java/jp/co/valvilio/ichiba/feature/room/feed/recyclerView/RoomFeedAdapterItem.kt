@@ -17,6 +17,5 @@ sealed class RoomFeedAdapterItem : Indexable, Parcelable {
      * Header and Item do not override hashCode, so the index is per instance: two items wrapping
      * equal data get different indexes.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }

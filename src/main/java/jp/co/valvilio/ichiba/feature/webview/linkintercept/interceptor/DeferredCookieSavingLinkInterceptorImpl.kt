@@ -28,7 +28,7 @@ class DeferredCookieSavingLinkInterceptorImpl : DeferredCookieSavingLinkIntercep
                     }) {
                         // Each matching cookie is saved once, against the full URL rather than the
                         // domain.
-                        fragment.cookieRepository.saveCookie(extraParams.primaryUrl, it)
+                        fragment.viewModel.addPendingCookie(extraParams.primaryUrl.orEmpty(), it)
                     }
                 }
             }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ConfigApi
 import unnamed.LinkInterceptor
-import unnamed.StringResourceIds3
-import unnamed.StyleRes2
+import jp.co.valvilio.android.R
+import unnamed.StyleResourceIds
 
 /**
  * Maps a URL the web view is about to load to a native action chosen by the remote app-info
@@ -58,7 +58,7 @@ open class RemoteConfigLinkInterceptorImpl(
      * Work launched here runs on the main dispatcher and is not tied to any fragment's lifecycle,
      * so a logout started here keeps running after the web view screen goes away.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private val appEnvironmentPreferences = AppEnvironmentPreferences(context)
     private val linkInterceptPreferences = LinkInterceptPreferences(context)
 
@@ -172,9 +172,9 @@ open class RemoteConfigLinkInterceptorImpl(
 
             WebViewElement.Action.GoToHome -> {
                 if (isSkipGoToHomeDialog()) {
-                    fragment.goToHome(createGoToHomeTransitionTrackingParam(url))
+                    fragment.onHomeTransition(createGoToHomeTransitionTrackingParam(url))
                 } else {
-                    fragment.showGoToHomeDialog(url, createGoToHomeTransitionTrackingParam(url))
+                    fragment.showHomeScreenDialog(url, createGoToHomeTransitionTrackingParam(url))
                 }
             }
 
@@ -194,8 +194,8 @@ open class RemoteConfigLinkInterceptorImpl(
                             navigator.createIntent(
                                 context,
                                 ItemNavigatorParam(
-                                    url = url,
-                                    trackingParam = createOpenItemScreenTransitionTrackingParam(
+                                    itemUrl = url,
+                                    transitionTrackingParam = createOpenItemScreenTransitionTrackingParam(
                                         url,
                                         lastUrl
                                     )
@@ -224,9 +224,9 @@ open class RemoteConfigLinkInterceptorImpl(
                             navigator.createIntent(
                                 context,
                                 ItemNavigatorParam(
-                                    url = url,
+                                    itemUrl = url,
                                     entryPoint = entryPoint ?: ItemNavigator.EntryPoint.Unknown,
-                                    trackingParam = trackingParam
+                                    transitionTrackingParam = trackingParam
                                 )
                             )
                         }?.also {
@@ -261,7 +261,7 @@ open class RemoteConfigLinkInterceptorImpl(
                                 context,
                                 ShopNavigatorParam(
                                     shopUrl = url,
-                                    trackingParam = trackingParam
+                                    transitionTrackingParam = trackingParam
                                 )
                             )?.also {
                                 context.startActivity(it)
@@ -284,8 +284,8 @@ open class RemoteConfigLinkInterceptorImpl(
                             navigator.createIntent(
                                 context,
                                 ShopNavigatorParam(
-                                    node = Node.ShopTopics,
-                                    shopId = shopId,
+                                    entryPoint = Node.ShopTopics,
+                                    shopId = shopId?.toLongOrNull(),
                                     shopUrl = url,
                                     transitionTrackingParam = trackingParam
 
@@ -304,8 +304,8 @@ open class RemoteConfigLinkInterceptorImpl(
                             navigator.createIntent(
                                 context,
                                 ContentPageNavigatorParam(
-                                    srcUrl = url,
-                                    trackingParam = createOpenContentsTransitionTrackingParam(url)
+                                    contentUrl = url,
+                                    transitionParams = createOpenContentsTransitionTrackingParam(url)
                                 )
                             )
                         }?.also { context.startActivity(it) }
@@ -342,7 +342,7 @@ open class RemoteConfigLinkInterceptorImpl(
                 appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint
             )
         )?.let { response ->
-            response.webView
+            response.getWebView()
                 ?.filterNotNull()
                 ?.mapNotNull {
                     // Entries without a pattern are dropped. A blank pattern still compiles, but
@@ -369,7 +369,7 @@ open class RemoteConfigLinkInterceptorImpl(
                                 )
                         )
                 }?.let { element ->
-                    var action = element.action
+                    var action = element.getAction()
                     // Item actions are subject to extra checks that can downgrade them to None,
                     // which leaves the web view to load the page.
                     if (action in listOf(
@@ -379,7 +379,7 @@ open class RemoteConfigLinkInterceptorImpl(
                     ) {
                         action = element.regularExpression?.let { expression ->
                             val url1 = Pattern.compile(expression).matcher(url)
-                            val basketUnuseShopUrls = response.basketUnuseShopUrls
+                            val basketUnuseShopUrls = response.getBasketUnuseShopUrls()
 
                             // An empty or null lastUrl means the item URL is the first page of the
                             // web view. It is not intercepted, so the page loads in place.
@@ -411,10 +411,10 @@ open class RemoteConfigLinkInterceptorImpl(
     @IgnoreTestReportGenerated(reason = "It is UI related")
     @VisibleForTesting
     fun showErrorDialog(context: Context) {
-        AlertDialog.Builder(context, StyleRes2.Theme_Ichiba_AlertDialog_Confirmation)
-            .setMessage(StringResourceIds3.link_intercept_error_dialog_message)
+        AlertDialog.Builder(context, StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation)
+            .setMessage(R.string.link_intercept_error_dialog_message)
             .setCancelable(false)
-            .setPositiveButton(StringResourceIds3.ok) { _, _ -> }
+            .setPositiveButton(R.string.ok) { _, _ -> }
             .show()
     }
 

@@ -94,5 +94,5 @@ class TrackingLinkInterceptorImpl(
         return intercepted
     }
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 }

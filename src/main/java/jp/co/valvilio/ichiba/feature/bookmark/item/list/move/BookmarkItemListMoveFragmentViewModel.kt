@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class BookmarkItemListMoveFragmentViewModel(
         app: Application,
@@ -49,7 +49,7 @@ class BookmarkItemListMoveFragmentViewModel(
 
     private val bookmarkPreferences = BookmarkPreferences(app)
 
-    private val selectedListId = MutableLiveData(bookmarkPreferences.bookmarkList)
+    private val selectedListId = MutableLiveData(bookmarkPreferences.getBookmarkList())
     val selectedListIdLive = selectedListId.toLiveData()
 
     private val isLoading = MutableLiveData(false)
@@ -260,12 +260,12 @@ class BookmarkItemListMoveFragmentViewModel(
     fun getNetworkConnectedLive(): LiveData<Boolean>? {
         // Any failure to reach the connectivity state makes this return null instead of throwing.
         val connectivityState = try {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                     .appScopeStateProvider()
                     .get(ConnectivityState::class.java)
         } catch (e: Throwable) {
             null
         }
-        return connectivityState?.isNetworkConnected()
+        return connectivityState?.isNetworkConnected
     }
 }

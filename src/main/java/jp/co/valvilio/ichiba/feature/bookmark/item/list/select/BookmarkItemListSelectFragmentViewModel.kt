@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BookmarkListDefaults
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Backs the bookmark-list picker: loads the lists, creates, renames and deletes them, and
@@ -51,7 +51,7 @@ class BookmarkItemListSelectFragmentViewModel(
 
     private val preferences = BookmarkPreferences(app)
 
-    private val listCount = MutableLiveData<Int>(preferences.bookmarkList)
+    private val listCount = MutableLiveData<Int>(preferences.getBookmarkList())
     val listCountLiveData = listCount.toLiveData()
 
     private val loading = MutableLiveData(false)
@@ -80,15 +80,15 @@ class BookmarkItemListSelectFragmentViewModel(
      */
     val networkConnected: LiveData<Boolean>?
         get() = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()
-            ?.isNetworkConnected()
+            ?.isNetworkConnected
 
     fun saveSelectedListId(item: BookmarkItemListSelectAdapterItem){
         // A list without an id is stored as -1.
-        preferences.bookmarkList = item.data.listId?:-1
+        preferences.setBookmarkList(item.data.listId?:-1)
     }
 
     fun sendCreateListTracking() {
@@ -221,13 +221,13 @@ class BookmarkItemListSelectFragmentViewModel(
                     // finishes.
                     deleteChannel.send(ListEvent.Success)
                     loadLists(true)
-                    val p = preferences.bookmarkList
+                    val p = preferences.getBookmarkList()
                     println(p)
                     // Deleting the currently selected list resets the stored selection and
                     // listCount to -1.
-                    if(preferences.bookmarkList == listId ){
+                    if(preferences.getBookmarkList() == listId ){
                         println("1")
-                        preferences.bookmarkList = -1
+                        preferences.setBookmarkList(-1)
                         listCount.value = -1
                     }
                 } catch (e: Exception) {

@@ -13,6 +13,5 @@ data class TopRankingItemAdapterItem(val data: RankingItem) : Parcelable, Indexa
      * Derived from the item's hash, so equal RankingItem values share an index, and different
      * items could still collide.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = data.hashCode().toString()
 }

@@ -13,6 +13,5 @@ data class TopRecommendAdAdapterItem(val data: Ad) : Parcelable, Indexable {
      * The index is the ad's hashCode as text, e.g. 12345 becomes "12345". Equal ads give the same
      * index.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = data.hashCode().toString()
 }

@@ -14,6 +14,5 @@ data class TopSmartCouponAdapterItem(
     /**
      * The index is data's hash code as text, so items whose data hash equally share one index.
      */
-    override val index: String
-        get() = data.hashCode().toString()
+    override fun getIndex(): String = data.hashCode().toString()
 }

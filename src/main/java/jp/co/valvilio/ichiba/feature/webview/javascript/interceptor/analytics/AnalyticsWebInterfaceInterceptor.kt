@@ -26,7 +26,7 @@ class AnalyticsWebInterfaceInterceptor(
      * JavascriptInterface methods are called on a WebView background thread, so work is moved to
      * the main dispatcher.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override val interfaceName: String
         get() = "AnalyticsWebInterface"
@@ -43,7 +43,7 @@ class AnalyticsWebInterfaceInterceptor(
                 )
             }
             // Events whose mapper returns null are not sent to Firebase.
-            event.trackingMapper(jsonParams)?.let {
+            event.createFirebaseTrackingParam(jsonParams)?.let {
                 firebaseTracker.track(it)
             }
         }

@@ -19,7 +19,7 @@ class MobileAppWebInterfaceInterceptor(val mobileAppEventHandlerFactory: CartEve
      * JavascriptInterface methods are called on a WebView background thread, so each payload is
      * handed to the default dispatcher and the call returns at once.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.default)
+    private val scope = CoroutineScope(Job() + Dispatchers.Default)
 
     override val interfaceName: String = "MobileAppWebInterface"
 

@@ -15,6 +15,5 @@ data class BookmarkItemListMoveAdapterItem(
      * Derived from the data-class hash, so items with equal data share an index and any change to
      * data gives a new one.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }

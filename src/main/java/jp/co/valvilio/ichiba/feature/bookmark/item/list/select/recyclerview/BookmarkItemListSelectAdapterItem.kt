@@ -19,8 +19,7 @@ class BookmarkItemListSelectAdapterItem(
      * The plain class does not override hashCode, so each instance gets its own index, even with
      * equal data.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 
     fun isListIdPositive(): Boolean {
         return (data.listId ?: 0) > 0

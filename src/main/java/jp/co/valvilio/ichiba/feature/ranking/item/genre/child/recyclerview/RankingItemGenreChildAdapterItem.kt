@@ -13,6 +13,5 @@ data class RankingItemGenreChildAdapterItem(
     /**
      * Index comes from the data class hashCode, so items with equal data share an index.
      */
-    override val index: String
-        get() = hashCode().toString()
+    override fun getIndex(): String = hashCode().toString()
 }
