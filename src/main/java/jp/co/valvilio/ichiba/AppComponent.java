@@ -41,6 +41,7 @@ import jp.co.valvilio.android.home.RakutenHomeViewModel;
 import jp.co.valvilio.ichiba.application.lifecycle.ABTestApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.AdApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.AppUpgradeApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.BrazeApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CookieApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CrashlyticsApplicationLifecycleObserver;
@@ -551,6 +552,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(ToolTipApplicationLifecycleObserver.class, () -> new ToolTipApplicationLifecycleObserver(contextProvider.get()));
     map.put(AdApplicationLifecycleObserver.class, () -> new AdApplicationLifecycleObserver(
         new AdvertisingIdRefresher(adsRepositoryProvider.get(), adjustTrackerProvider.get())));
+    map.put(BrazeApplicationLifecycleObserver.class, () -> new BrazeApplicationLifecycleObserver(contextProvider.get(),
+        appScopeStateProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(),
+        sessionManagerProvider.get()));
     map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver((AbTestHelper) AbTestHelperImpl_Factory.create(
         appEnvironmentPreferencesProvider,
         (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(

@@ -83,7 +83,7 @@ class BrazeApplicationLifecycleObserver(
         (application as? Application)?.apply {
             registerActivityLifecycleCallbacks(brazeLifecycleListener)
         }
-        appScopeStateProvider.get(LoginState::class.java)?.isLogin()?.let {
+        appScopeStateProvider.get(LoginState::class.java)?.isLogin?.let {
             it.observeDistinctWithoutInitial(owner, loginStateObserver)
         }
         // Launch attribution is logged here because the observer above is registered to skip the
