@@ -5,6 +5,6 @@ import jp.co.valvilio.ichiba.analyics.firebase.FirebaseEventParam
 /**
  * Each implementation supplies the Firebase parameter carrying its event name and bundle.
  */
-internal sealed interface FirebaseEvent {
-  fun getParam(): FirebaseEventParam
+interface FirebaseEvent {
+  val param: FirebaseEventParam
 }

@@ -19,8 +19,8 @@ data class DisplayAds(
     /**
      * Never null: empty when there is no first text entry or it has no url.
      */
-    override val advertisingUrl: String
-        get() = adsUrl ?: ""
+    override fun getAdvertisingUrl(): String =
+        adsUrl ?: ""
 
     val adsDescription: String?
         get() = text?.firstOrNull()?.values?.firstOrNull()

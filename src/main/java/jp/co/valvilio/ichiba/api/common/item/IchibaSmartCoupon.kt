@@ -47,5 +47,5 @@ data class IchibaSmartCoupon(
      * Exposes the private constructor field through IchibaAdItem. As a constructor parameter it is
      * still written to the parcel.
      */
-    override val advertisingUrl: String? get() = _advertisingUrl
+    override fun getAdvertisingUrl(): String? = _advertisingUrl
 }

@@ -14,6 +14,22 @@ open class ClickTrackerParam : GestureTrackerParam() {
         setActionType(RatClickTrackerActionType.CLICK)
     }
 
+    /**
+     * The target element is set both as a property and through setTargetElement; the property
+     * accessors carry their own JVM names so that the two forms do not clash.
+     */
+    @get:JvmName("targetElementParam")
+    @set:JvmName("targetElementParam")
+    var targetElement: String?
+        get() = params["target_ele"] as? String
+        set(value) = setTargetElement(value)
+
+    @get:JvmName("actionTypeParam")
+    @set:JvmName("actionTypeParam")
+    var actionType: RatClickTrackerActionType?
+        get() = RatClickTrackerActionType.values().firstOrNull { it.action.lowercase() == params["actype"] }
+        set(value) = setActionType(value)
+
     fun setActionType(type: RatClickTrackerActionType?) {
         if (type != null) {
             // The value is lowercased, so CLICK sends "click", while ON and OFF send "1" and "0".

@@ -232,6 +232,22 @@ abstract class RatTrackerParam {
         }
     }
 
+    /**
+     * The page name and referrer are set both as properties and through their set functions; the
+     * property accessors carry their own JVM names so that the two forms do not clash.
+     */
+    @get:JvmName("pageNameParam")
+    @set:JvmName("pageNameParam")
+    var pageName: String?
+        get() = params["pgn"] as? String
+        set(value) = setPageName(value)
+
+    @get:JvmName("referrerParam")
+    @set:JvmName("referrerParam")
+    var referrer: String?
+        get() = params["ref"] as? String
+        set(value) = setReferrer(value)
+
     fun setPageName(pageName: String?) {
         if (!pageName.isNullOrEmpty()) putParam("pgn", pageName)
     }

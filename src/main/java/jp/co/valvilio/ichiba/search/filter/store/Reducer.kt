@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.search.filter.store
 /**
  * Contravariant in A, so a Reducer<Action> fits where a subtype reducer is expected.
  */
-interface Reducer<in A : Action> {
+fun interface Reducer<in A : Action> {
     /**
      * Reduce new state from exists State for an action
      * @param action input action

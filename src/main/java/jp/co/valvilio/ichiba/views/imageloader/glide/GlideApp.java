@@ -21,7 +21,7 @@ public final class GlideApp {
      * Returns a {@link jp.co.valvilio.ichiba.views.imageloader.glide.GlideRequests} associated with the given {@link android.content.Context}.
      */
     @NonNull
-    public static GlideRequests getRequests(@NonNull Context context) {
+    public static GlideRequests with(@NonNull Context context) {
         // The cast holds only if Glide is set up to return GlideRequests; a plain RequestManager
         // here throws ClassCastException.
         return (GlideRequests) Glide.with(context);

@@ -76,15 +76,15 @@ class GlideLoader : ImageLoaderInterface {
             .apply(imageRequest.requestOptions)
             .load(ExtendedGlideUrl(imageRequest.url, Headers { mapOf("user-agent" to userAgent) }))
             .apply {
-                // The size override applies only when both maxWidth and maxHeight are set; one
+                // The size override applies only when both width and height are set; one
                 // alone is ignored.
-                imageRequest.maxWidth?.let { width ->
-                    imageRequest.maxHeight?.let { height ->
+                imageRequest.width?.let { width ->
+                    imageRequest.height?.let { height ->
                         override(width, height)
                     }
                 }
                 // Applied after requestOptions, so this placeholder wins over one set there.
-                imageRequest.placeholder?.let { placeholder(it) }
+                imageRequest.loadingDrawable?.let { placeholder(it) }
             }
 
         intoView(request, imageRequest.imageView, callback)
@@ -108,12 +108,12 @@ class GlideLoader : ImageLoaderInterface {
     ) {
         // With no view, the result goes to a CustomTarget that forwards to the callback.
         if (view == null) {
-            request.diskCacheStrategy(DiskCacheStrategy.c).into(object : CustomTarget<T>() {
+            request.diskCacheStrategy(DiskCacheStrategy.DATA).into(object : CustomTarget<T>() {
                 // The target holds no resource, so there is nothing to release.
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+                override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
                     // Only Bitmap results reach the callback here; a PictureDrawable from a vector
                     // request does not.
                     if (resource is Bitmap) {

@@ -29,22 +29,22 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions R() {
-        return (GlideOptions) super.R();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions S() {
-        return (GlideOptions) super.S();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions V(int width, int height) {
-        return (GlideOptions) super.V(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     /**
@@ -53,29 +53,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions W(@Nullable Drawable placeholder) {
-        return (GlideOptions) super.W(placeholder);
+    public GlideOptions placeholder(@Nullable Drawable placeholder) {
+        return (GlideOptions) super.placeholder(placeholder);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions X(@NonNull Priority priority) {
-        return (GlideOptions) super.X(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideOptions c0(@NonNull Option<Y> option, @NonNull Y y) {
-        return (GlideOptions) super.c0(option, y);
+    public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (GlideOptions) super.set(option, y);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions e0(@NonNull Key key) {
-        return (GlideOptions) super.e0(key);
+    public GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     /**
@@ -84,29 +84,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions f0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideOptions) super.f0(sizeMultiplier);
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions g0(boolean skipMemoryCache) {
-        return (GlideOptions) super.g0(skipMemoryCache);
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions h0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.h0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions l0(boolean isTransformationRequired) {
-        return (GlideOptions) super.l0(isTransformationRequired);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationRequired) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationRequired);
     }
 
     /**
@@ -116,28 +116,28 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions a(@NonNull BaseRequestOptions<?> o) {
-        return (GlideOptions) super.a(o);
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> o) {
+        return (GlideOptions) super.apply(o);
     }
 
     @NonNull
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     /**
@@ -152,41 +152,41 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions f(@NonNull Class<?> resourceClass) {
-        return (GlideOptions) super.f(resourceClass);
+    public GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions h(@NonNull DiskCacheStrategy strategy) {
-        return (GlideOptions) super.h(strategy);
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions i(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.i(strategy);
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions j(@Nullable Drawable drawable) {
-        return (GlideOptions) super.j(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideOptions P() {
-        return (GlideOptions) super.P();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideOptions Q() {
-        return (GlideOptions) super.Q();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 }

@@ -26,20 +26,20 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public void t(@NonNull RequestOptions toAdd) {
+    public void setRequestOptions(@NonNull RequestOptions toAdd) {
         // Options stored here are always GlideOptions. Anything else first goes through a() on a
         // fresh GlideOptions.
         if (toAdd instanceof GlideOptions) {
-            super.t(toAdd);
+            super.setRequestOptions(toAdd);
         } else {
-            super.t(new GlideOptions().a(toAdd));
+            super.setRequestOptions(new GlideOptions().apply(toAdd));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequest<ResourceType> b(
+    public <ResourceType> GlideRequest<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
         // Every builder this manager creates is a GlideRequest bound to this manager and its
         // context.
@@ -47,12 +47,12 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * The cast holds only if super.c() builds its request through b above.
+     * The cast holds only if super.asBitmap() builds its request through as above.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> c() {
-        return (GlideRequest<Bitmap>) super.c();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 }

@@ -35,7 +35,7 @@ class LoadableBitmap(val callback: ImageLoaderInterface.Callback?) : LoadableIma
 
     override fun onLoadFailed(e: GlideException?,
         model: Any?,
-        target: Target<Bitmap?>?,
+        target: Target<Bitmap?>,
         isFirstResource: Boolean): Boolean {
         callback?.onLoadFailed()
         // Returning false lets Glide still run the target's own failure handling, such as showing
@@ -43,10 +43,10 @@ class LoadableBitmap(val callback: ImageLoaderInterface.Callback?) : LoadableIma
         return false
     }
 
-    override fun onResourceReady(resource: Bitmap?,
-        model: Any?,
+    override fun onResourceReady(resource: Bitmap,
+        model: Any,
         target: Target<Bitmap?>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean): Boolean {
         if (resource == null) {
             callback?.onLoadFailed()

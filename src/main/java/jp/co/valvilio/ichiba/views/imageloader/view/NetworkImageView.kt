@@ -309,8 +309,8 @@ open class NetworkImageView @JvmOverloads constructor(
         imageProperties = ImageViewProperties(
             fadeIn = styledAttributesArray.getInt(R.styleable.NetworkImageView_fadeIn, 250),
             crop = styledAttributesArray.getBoolean(R.styleable.NetworkImageView_crop, false),
-            halign = styledAttributesArray.getInt(R.styleable.NetworkImageView_halign, 0),
-            valign = styledAttributesArray.getInt(R.styleable.NetworkImageView_valign, 0),
+            hAlign = styledAttributesArray.getInt(R.styleable.NetworkImageView_halign, 0),
+            vAlign = styledAttributesArray.getInt(R.styleable.NetworkImageView_valign, 0),
             maxScale = styledAttributesArray.getFloat(R.styleable.NetworkImageView_maxScale, Float.MAX_VALUE),
             minScale = styledAttributesArray.getFloat(R.styleable.NetworkImageView_minScale,0.0f),
         )

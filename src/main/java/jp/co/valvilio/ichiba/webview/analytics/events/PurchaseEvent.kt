@@ -14,7 +14,8 @@ class PurchaseEvent(
     private val purchaseModel: PurchaseModel
 ) : Event(), FirebaseEvent {
 
-    override fun getParam() = FirebaseEventParam.Purchase(buildBundle())
+    override val param: FirebaseEventParam
+        get() = FirebaseEventParam.Purchase(buildBundle())
 
     /**
      * Public only so tests can check the bundle; getParam builds a new one each call.

@@ -10,7 +10,7 @@ import com.caverock.androidsvg.SVG
 /**
  * Turns a decoded SVG into a PictureDrawable.
  */
-internal class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable?> {
+internal class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
     override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<PictureDrawable>? {
         val svg = toTranscode.get()
         // Renders at the size given in the SVG document itself.

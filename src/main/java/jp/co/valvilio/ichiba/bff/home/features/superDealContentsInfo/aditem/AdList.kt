@@ -51,6 +51,6 @@ data class AdList (
         get() = texts?.getOrNull(2)?.value?.firstOrNull()
 
     // IchibaAdItem
-    override val advertisingUrl: String
-        get() = items?.url ?: ""
+    override fun getAdvertisingUrl(): String =
+        items?.url ?: ""
 }
