@@ -46,6 +46,7 @@ import jp.co.valvilio.ichiba.application.lifecycle.CacheApplicationLifecycleObse
 import jp.co.valvilio.ichiba.application.lifecycle.CookieApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.CrashlyticsApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.DevicePerformanceLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.FirebaseApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ImageLoaderApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
@@ -241,6 +242,8 @@ import jp.co.valvilio.ichiba.framework.device.DevicePerformanceHelperImpl_Factor
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABDiscoveryPreferencesFactory;
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABHomePreferencesFactory;
 import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABSearchPreferencesFactory;
+import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTracker;
+import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.DiscoveryNavigator;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariServiceNetworkFactory;
@@ -555,6 +558,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(BrazeApplicationLifecycleObserver.class, () -> new BrazeApplicationLifecycleObserver(contextProvider.get(),
         appScopeStateProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(),
         sessionManagerProvider.get()));
+    map.put(FirebaseApplicationLifecycleObserver.class, () -> new FirebaseApplicationLifecycleObserver(appScopeStateProvider.get(),
+        (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get()));
     map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver((AbTestHelper) AbTestHelperImpl_Factory.create(
         appEnvironmentPreferencesProvider,
         (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(
