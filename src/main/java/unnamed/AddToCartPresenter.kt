@@ -121,7 +121,7 @@ class AddToCartPresenter constructor(
             copyFrom(baseTracking)
 
             // Replace params calculated from basic params.
-            setTargetElement(
+            this.targetElement = (
                 cartHelper.getTargetElement(
                     ActionType.Go,
                     TargetType.Cart.value,
@@ -133,7 +133,7 @@ class AddToCartPresenter constructor(
             if (bulkItemType is BulkItemType.SingleBulkItem) {
                 
                 // Target position is 1-based, so position 0 is sent as 1.
-                setTargetPosition(intArrayOf(position + 1))
+                this.targetPosition = intArrayOf(position + 1)
             }
 
             customParameter {
@@ -505,7 +505,7 @@ class AddToCartPresenter constructor(
 
             val trackingParam = trackingParam {
                 copyFrom(addTrackingParam)
-                setTargetElement(
+                this.targetElement = (
                     cartHelper.getTargetElement(
                         ActionType.Go,
                         TargetType.CartAddPopup.value
@@ -520,7 +520,7 @@ class AddToCartPresenter constructor(
             val trackingParam = trackingParam {
                 copyFrom(basicRatClickTrackParam)
                 putIfExists("added_item_count", selectedItemIds.size + 1)
-                setTargetElement(
+                this.targetElement = (
                     cartHelper.getTargetElement(
                         ActionType.Go,
                         TargetType.Cart.value
@@ -551,8 +551,8 @@ class AddToCartPresenter constructor(
 
         val trackingParam = trackingParam {
             copyFrom(basicRatClickTrackParam)
-            setReferrer(result.ref)
-            setEventType(EventType.Click)
+            this.referrer = result.ref
+            this.eventType = EventType.Click
         }
 
         // cartPattern, selectedItemIds and position come from the last selectBulkItems call.

@@ -85,7 +85,7 @@ class BigBannerSection :
     @get:VisibleForTesting
     internal val transitionTrackingParam: TrackingParam
         get() = transitionTrackingParam {
-            setTargetElement(
+            this.targetElement = (
                 "shop:" +
                     ItemFragmentViewModel.screenName +
                     ".Open.ShopTop"

@@ -2,12 +2,12 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.BundleState
 
-val bundleFeature: ActionReducer2<ItemScreenState> = ActionReducer2(
-    ItemScreenState::class.java.simpleName,
+val bundleFeature: ActionReducer4<ItemScreenState2> = ActionReducer4(
+    ItemScreenState2::class.java.simpleName,
     { state, action ->
-        action as ItemScreenState
+        action as ItemScreenState2
         when (action) {
-            is ItemScreenState.ResponseReceived -> {
+            is ItemScreenState2.ResponseReceived -> {
                 val payLoad = action.payload
                 val bundleRecommendInfo = payLoad?.body?.bundleRecommend?.data
                 val bundleInfo = payLoad?.body?.bundleInfo?.data

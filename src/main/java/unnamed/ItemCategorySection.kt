@@ -16,7 +16,7 @@ class ItemCategorySection : TrackedItemView<ItemCategorySectionBinding>() {
 
     @VisibleForTesting
     fun categoryTrackingParam(): TrackingParam = transitionTrackingParam {
-        setTargetElement("shop:${ItemFragmentViewModel.LOOKUPKEY_ITEM}.Open.ShopTop")
+        this.targetElement = "shop:${ItemFragmentViewModel.LOOKUPKEY_ITEM}.Open.ShopTop"
     }
 
     override fun subscribe(

@@ -2,7 +2,7 @@ package unnamed
 
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter
-import jp.co.valvilio.ichiba.feature.item.store.state.ItemScreenState
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
 import jp.co.valvilio.lib.extensions.ifAnyChanged
@@ -17,7 +17,7 @@ class ItemDescriptionBinder : TrackedItemView<ItemDescriptionBinding>() {
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
-        subscriptionProvider.collectState { flow: Flow<ItemScreenState> ->
+        subscriptionProvider.collectState { flow: Flow<ItemState> ->
             // Re-render only when the item response or the description changes
             flow.ifAnyChanged { itemState -> arrayOf(itemState.itemResponse, itemState.description) }
                 .collect { state ->

@@ -5,37 +5,37 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.GiftLabelType
 
 internal object ItemGiftReducers {
 
-    val genreSelectionReducer = ActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
+    val genreSelectionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
         val skuAction = action as SkuAction
-        val gifts = state.itemResponse.tagIds()?.let { GiftLabelType.getGiftLabelList(it) }
+        val gifts = state.itemResponse.tags?.let { GiftLabelType.getGiftLabelList(it).filterNotNull() }
         val gift = when (skuAction) {
             is SkuAction.SkuSelected -> when {
                 // When displayable, the noshi-available label is removed whatever the SKU.
-                state.isDisplayable() -> state.gift.copy(gifts?.filterNot { it is GiftLabelType.NoshiAvailableLabel })
+                state.isDisplayable -> state.gift.copy(gifts?.filterNot { it is GiftLabelType.NoshiAvailableLabel })
                 else -> {
                     val variantItem = state.sku.variantBySku(state.sku.selectedSku)
                     // Noshi depends only on the selected variant's flag. No matching variant
                     // counts as no noshi.
-                    state.gift.copy(filterGifts = state.gift.filterGifts(gifts, variantItem?.features?.isNoshi == true))
+                    state.gift.copy(gifts = state.gift.filterGifts(gifts, variantItem?.features?.isNoshi == true))
                 }
             }
             is SkuAction.SkuReset -> when {
                 // With no SKU chosen, noshi is decided by allNoshi() instead of a single variant.
-                state.isDisplayable() -> state.gift.copy(gifts?.filterNot { it is GiftLabelType.NoshiAvailableLabel })
-                else -> state.gift.copy(filterGifts = state.gift.filterGifts(gifts, state.sku.allNoshi()))
+                state.isDisplayable -> state.gift.copy(gifts?.filterNot { it is GiftLabelType.NoshiAvailableLabel })
+                else -> state.gift.copy(gifts = state.gift.filterGifts(gifts, state.sku.allNoshi()))
             }
         }
         state.copy(gift = gift)
     }
 
-    val itemScreenReducer: ActionReducer<ItemScreenState> =
-        ActionReducer(ItemScreenState::class.java.simpleName) { state, action ->
-            val gift = when (val screenState = action as ItemScreenState) {
-                is ItemScreenState.ResponseReceived -> {
+    val itemScreenReducer: ActionReducer4<ItemScreenState2> =
+        ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
+            val gift = when (val screenState = action as ItemScreenState2) {
+                is ItemScreenState2.ResponseReceived -> {
                     // Tags are read from the new payload, not from state.itemResponse as the other
                     // reducers do.
                     val tags = screenState.payload?.body?.itemInfo?.data?.tags
-                    val giftFilters = tags?.let { GiftLabelType.getGiftLabelList(it) }
+                    val giftFilters = tags?.let { GiftLabelType.getGiftLabelList(it).filterNotNull() }
                     // Builds a new GiftState, so earlier gift state is not carried over.
                     GiftState(state.gift.filterGifts(giftFilters, state.sku.allNoshi()))
                 }
@@ -43,9 +43,9 @@ internal object ItemGiftReducers {
             state.copy(gift = gift)
         }
 
-    val giftNoshiReducer = ActionReducer<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+    val giftNoshiReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
         val selection = action as PurchaseSelection
-        val gifts = state.itemResponse.tagIds()?.let { GiftLabelType.getGiftLabelList(it) }
+        val gifts = state.itemResponse.tags?.let { GiftLabelType.getGiftLabelList(it).filterNotNull() }
         val gift = when (selection) {
             is PurchaseSelection.Selected -> when (selection.purchaseType) {
                 // Subscriptions never show the noshi-available label.
@@ -56,9 +56,10 @@ internal object ItemGiftReducers {
                     // selected variant allows it.
                     val enableNoshi = state.sku.allNoshi() || variantItem?.features?.isNoshi == true
 
-                    state.gift.copy(filterGifts = state.gift.filterGifts(gifts, enableNoshi = enableNoshi))
+                    state.gift.copy(gifts = state.gift.filterGifts(gifts, isNoshiSettingsEnabled = enableNoshi))
                 }
             }
+            PurchaseSelection.Refresh -> state.gift
         }
         state.copy(gift = gift)
     }

@@ -1,12 +1,12 @@
 package unnamed
 
-import jp.co.valvilio.ichiba.feature.item.store.state.ItemScreenState
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
 /**
  * Requested keeps the installment details and only sets the flag that asks for a reload when the
  * SKU is next reset.
  */
-val installmentStateReducer = ReducerHolder<InstallmentAction>(InstallmentAction::class.java.simpleName) { state: ItemScreenState, action ->
+val installmentStateReducer = ActionReducer4<InstallmentAction>(InstallmentAction::class.java.simpleName) { state: ItemState, action ->
     when (action as InstallmentAction) {
         is InstallmentAction.Requested -> {
             state.copy(
@@ -18,7 +18,7 @@ val installmentStateReducer = ReducerHolder<InstallmentAction>(InstallmentAction
     }
 }
 
-val installmentPopupReducer = ReducerHolder<SkuAction>(SkuAction::class.java.simpleName) { state: ItemScreenState, action ->
+val installmentPopupReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
     when (action as SkuAction) {
         is SkuAction.SkuSelected -> {
             // Selecting a SKU leaves the installment state unchanged.
@@ -29,23 +29,23 @@ val installmentPopupReducer = ReducerHolder<SkuAction>(SkuAction::class.java.sim
             // passed here falls back to its default.
             state.copy(
                 installmentPayment = InstallmentPaymentState(
-                    details = state.itemResponse.installmentPaymentInfo?.data?.installmentDetails,
-                    popupDetails = state.itemResponse.installmentPaymentInfo?.data?.installmentPopupDetails
+                    installmentDetails = state.itemResponse.installmentPaymentInfo?.data?.installmentDetails,
+                    installmentPopupDetails = state.itemResponse.installmentPaymentInfo?.data?.installmentPopupDetails
                 )
             )
         }
     }
 }
 
-val installmentResponseReducer = ReducerHolder<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemScreenState, action ->
+val installmentResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action ->
     when (val responseAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
             // A null payload or missing installment info leaves both details and popupDetails
             // null.
             state.copy(
                 installmentPayment = InstallmentPaymentState(
-                    details = responseAction.payload?.installmentPaymentInfo?.data?.installmentDetails,
-                    popupDetails = responseAction.payload?.installmentPaymentInfo?.data?.installmentPopupDetails
+                    installmentDetails = responseAction.payload?.installmentPaymentInfo?.data?.installmentDetails,
+                    installmentPopupDetails = responseAction.payload?.installmentPaymentInfo?.data?.installmentPopupDetails
                 )
             )
         }

@@ -4,12 +4,12 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.price.DisplayPrice
 
 /**
- * The action is cast unchecked to ItemScreenState, so any other action type throws
+ * The action is cast unchecked to ItemScreenState2, so any other action type throws
  * ClassCastException.
  */
-val itemResponseReducer = ActionReducer<ItemScreenState>(ItemScreenState::class.java.simpleName) { state: ItemState, action: StoreAction ->
-    when (val screenAction = action as ItemScreenState) {
-        is ItemScreenState.ResponseReceived -> {
+val itemResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: StoreAction ->
+    when (val screenAction = action as ItemScreenState2) {
+        is ItemScreenState2.ResponseReceived -> {
 
             val itemInfo = screenAction.payload?.body?.itemInfo?.data
             val taxInclusiveLabel = itemInfo?.taxInclusiveLabel
@@ -90,7 +90,7 @@ private fun withPricesFor(
 /**
  * The action is cast unchecked to SkuAction, so other action types throw.
  */
-val variantSelectReducer = ActionReducer<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: StoreAction ->
+val variantSelectReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: StoreAction ->
     state.copy(
         price = when (action as SkuAction) {
             is SkuAction.SkuSelected -> {

@@ -6,7 +6,7 @@ package unnamed
  * Reset rebuilds the message from the whole state. The other actions change only their own fields.
  * The cast throws ClassCastException for any other action type.
  */
-val itemReducer = ReducerHolder<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
+val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
     state.copy(
         priceShippingMsg = when (action as SelectionAction) {
             is SelectionAction.FirstSelection -> state.priceShippingMsg.copy(isFirstSelection = action.isFirstSelection)
@@ -22,7 +22,7 @@ val itemReducer = ReducerHolder<SelectionAction>(SelectionAction::class.java.sim
 /**
  * When an item response loads, the message is rebuilt from the new state without reset.
  */
-val itemScreenReducer = ReducerHolder<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
+val itemScreenReducer = ActionReducer4<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
     when (action as ItemScreenAction) {
         is ItemScreenAction.ItemResponseLoadedAction -> state.copy(
             priceShippingMsg = state.priceShippingMsg.fromState(state, isReset = false)

@@ -23,9 +23,9 @@ val skuActionReducer: ActionReducer4<SkuAction> = ActionReducer4<SkuAction>(SkuA
     state.copy(specTable = specTable)
 }
 
-val itemScreenStateReducer: ActionReducer4<ItemScreenState> = ActionReducer4<ItemScreenState>(ItemScreenState::class.java.simpleName) {
-    state: ItemState, action -> when (action as ItemScreenState) {
-        is ItemScreenState.ResponseReceived -> {
+val itemScreenStateReducer: ActionReducer4<ItemScreenState2> = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) {
+    state: ItemState, action -> when (action as ItemScreenState2) {
+        is ItemScreenState2.ResponseReceived -> {
             // Any inventory type other than Normal leaves the state unchanged.
             if (state.itemResponse.inventoryType is InventoryType.Normal) {
                 val selectedVariant = state.sku.findVariant(state.sku.getSelectedNumber())

@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.variants
  */
 internal object ItemScreenReducers {
 
-    val variantSelectorReducer: ActionReducer<TopLevelSelection> = ActionReducer(
+    val variantSelectorReducer: ActionReducer4<TopLevelSelection> = ActionReducer4(
         TopLevelSelection::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as TopLevelSelection
@@ -20,29 +20,25 @@ internal object ItemScreenReducers {
                     // options built so far; an empty payload leaves skuOption unchanged.
                     action.payLoad.fold(state.skuOption) {
                         skuOptionState: SkuOptionState, item: SelectorValuesItem ->
-                        state.skuOption.applySelection(
-                            state,
+                        with(state.skuOption) { state.applySelection(
                             skuOptionState.selection,
                             item,
-                            skuOptionState.allValidSkuOptions
-                        )
+                            skuOptionState.allValidSkuOptions) }
                     }
                 }
                 is TopLevelSelection.Selected -> {
                     // A single value is applied to the current selection and current valid
                     // options.
-                    state.skuOption.applySelection(
-                        state,
+                    with(state.skuOption) { state.applySelection(
                         state.skuOption.selection,
                         action.payLoad,
-                        state.skuOption.allValidSkuOptions
-                    )
+                        state.skuOption.allValidSkuOptions) }
                 }
             }
         )
     }
 
-    val variantsReducer: ActionReducer<SkuAction> = ActionReducer(
+    val variantsReducer: ActionReducer4<SkuAction> = ActionReducer4(
         SkuAction::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as SkuAction
@@ -52,7 +48,7 @@ internal object ItemScreenReducers {
                     // Rebuilds the selectable options from the item and clears both the selection
                     // and the completion callback.
                     state.skuOption.copy(
-                        allValidSkuOptions = state.skuOption.buildSelectableOptions(state),
+                        allValidSkuOptions = with(state.skuOption) { state.buildSelectableOptions() },
                         selection = emptyList(),
                         onSkuSelectionCompletion = null
                     )
@@ -75,12 +71,10 @@ internal object ItemScreenReducers {
                             ?.sortedWith(SelectorValueComparator(index))
                             ?.fold(skuOption) {
                                 skuOptionState: SkuOptionState, item: SelectorValuesItem ->
-                                skuOption.applySelection(
-                                    state,
+                                with(skuOption) { state.applySelection(
                                     skuOptionState.selection,
                                     item,
-                                    skuOptionState.allValidSkuOptions
-                                )
+                                    skuOptionState.allValidSkuOptions) }
                             } ?: skuOption
                     }
                 }
@@ -88,14 +82,14 @@ internal object ItemScreenReducers {
         )
     }
 
-    val skuOptionReducer: ActionReducer<ResponseReceived> = ActionReducer(
+    val skuOptionReducer: ActionReducer4<ResponseReceived> = ActionReducer4(
         ResponseReceived::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as ResponseReceived
         when (action) {
             is ResponseReceived.Updated -> {
                 // Only the valid options are recomputed; the current selection is kept.
-                val options = state.skuOption.buildSelectableOptions(state)
+                val options = with(state.skuOption) { state.buildSelectableOptions() }
                 state.copy(
                     skuOption = state.skuOption.copy(allValidSkuOptions = options)
                 )
@@ -103,7 +97,7 @@ internal object ItemScreenReducers {
         }
     }
 
-    val selectorValuesReducer: ActionReducer<PurchaseSelection> = ActionReducer(
+    val selectorValuesReducer: ActionReducer4<PurchaseSelection> = ActionReducer4(
         PurchaseSelection::class.java.simpleName
     ) { state: ItemState, action: Action ->
         action as PurchaseSelection
@@ -113,15 +107,13 @@ internal object ItemScreenReducers {
                 // Starts from an empty SkuOptionState with options rebuilt from the new item data.
                 val skuState = SkuOptionState().let { initial ->
                     initial.copy(
-                        allValidSkuOptions = initial.buildSelectableOptions(state)
+                        allValidSkuOptions = with(initial) { state.buildSelectableOptions() }
                     )
                 }
                 // Replays the previous selection in its original order; an empty selection leaves
                 // the fresh state as is.
                 val finalSkuOption = selectedSkuList.fold(skuState) { sku, item ->
-                    skuState.applySelection(
-                        state, sku.selection, item, sku.allValidSkuOptions
-                    )
+                    with(skuState) { state.applySelection(sku.selection, item, sku.allValidSkuOptions) }
                 }
                 state.copy(
                     skuOption = finalSkuOption

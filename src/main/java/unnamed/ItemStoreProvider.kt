@@ -2,8 +2,8 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
-val store = ActionReducer<SealedUiState>(
-    namespace = SealedUiState::class.java.simpleName,
+val store = ActionReducer4<SealedUiState>(
+    actionType = SealedUiState::class.java.simpleName,
     reducer = { state: ItemState, action: Action ->
         when (action as SealedUiState) {
             is SealedUiState.Idle -> ItemState()

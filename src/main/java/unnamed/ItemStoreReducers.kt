@@ -2,19 +2,19 @@ package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
-private val itemActionReducer: ActionReducer<SkuAction> = ActionReducer(
+private val itemActionReducer: ActionReducer4<SkuAction> = ActionReducer4(
     SkuAction::class.java.simpleName,
     onSkuActionReceived()
 )
 
-private val itemResponseReducer: ActionReducer<ItemScreenState> = ActionReducer(
-    ItemScreenState::class.java.simpleName,
+private val itemScreenResponseReducer: ActionReducer4<ItemScreenState2> = ActionReducer4(
+    ItemScreenState2::class.java.simpleName,
     onItemResponseReceived()
 )
 
-fun getItemResponseReducer(): ActionReducer<ItemScreenState> = itemResponseReducer
+fun getItemResponseReducer(): ActionReducer4<ItemScreenState2> = itemScreenResponseReducer
 
-fun getItemActionReducer(): ActionReducer<SkuAction> = itemActionReducer
+fun getItemActionReducer(): ActionReducer4<SkuAction> = itemActionReducer
 
 /**
  * Any action that is not a SkuAction fails the cast with ClassCastException.
@@ -57,8 +57,8 @@ private fun onSkuActionReceived(): (ItemState, Action) -> ItemState = {
 }
 
 private fun onItemResponseReceived(): (ItemState, Action) -> ItemState = { state, action ->
-    when (val itemAction = action as ItemScreenState) {
-        is ItemScreenState.ResponseReceived -> {
+    when (val itemAction = action as ItemScreenState2) {
+        is ItemScreenState2.ResponseReceived -> {
             val itemResponse = itemAction.payload?.item?.data
 
             // A new response replaces the default content info and resets the marker, leaving

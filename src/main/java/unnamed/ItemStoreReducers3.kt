@@ -2,7 +2,7 @@
 
 package unnamed
 
-import jp.co.valvilio.ichiba.feature.item.store.state.ItemScreenState
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.ItemInfoData
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.point.PointsCalculationData
 
@@ -12,8 +12,8 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.point.Po
  * rebuilds them with createStandardState from the original response. The check is != false, so a
  * missing variants or price entry counts as identical and restores the original data.
  */
-val identicalReducer: ActionReducer<SkuAction> =
-    ActionReducer<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+val identicalReducer: ActionReducer4<SkuAction> =
+    ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (action as SkuAction) {
             is SkuAction.SkuSelected -> itemScreenState.points.copy(
                 standardPoint = itemScreenState.points.createBasicState(
@@ -65,8 +65,8 @@ val identicalReducer: ActionReducer<SkuAction> =
 /**
  * The action is cast to ItemScreenState2, so any other action type throws ClassCastException.
  */
-val responseReducer: ActionReducer<ItemScreenState2> =
-    ActionReducer<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+val responseReducer: ActionReducer4<ItemScreenState2> =
+    ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (val t = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {
                 // A null anywhere along this chain makes data null. Every point is then built from
@@ -128,8 +128,8 @@ val responseReducer: ActionReducer<ItemScreenState2> =
  * This repeats the mapping in responseReducer, keyed to PointsUpdateResponse instead. Keep the two
  * in step so that both responses yield the same point states.
  */
-val screenReducer: ActionReducer<ItemScreenState3> =
-    ActionReducer<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemScreenState, action: Action ->
+val screenReducer: ActionReducer4<ItemScreenState3> =
+    ActionReducer4<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (val t = action as ItemScreenState3) {
             is ItemScreenState3.PointsUpdateResponse -> {
                 val data: ItemInfoData? = t.payload?.body?.itemInfo?.data

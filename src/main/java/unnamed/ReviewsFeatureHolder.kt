@@ -3,7 +3,7 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.item.store.state.ReviewsState
 
 val feature: ActionReducer4<ItemScreenState2> = ActionReducer4(
-    name = ItemScreenState2::class.java.simpleName,
+    actionType = ItemScreenState2::class.java.simpleName,
     reducer = { state, action ->
         when (val itemAction = action as ItemScreenState2) {
             is ItemScreenState2.ResponseReceived -> {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Idle is the only state. As an object, it is one shared instance.
  */
-sealed class SealedUiState : Action {
+sealed class SealedUiState : Action2 {
     object Idle: SealedUiState()
 }

@@ -7,27 +7,27 @@ internal object ShopReducers {
     /**
      * A sub-state reducer for the shop
      */
-    val REDUCER = ActionReducer<ItemScreenState>(ItemScreenState::class.java.simpleName) { current: ItemState, action: Action ->
-        when (val screenAction = action as ItemScreenState) {
-            is ItemScreenState.ResponseReceived -> {
+    val REDUCER = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { current: ItemState, action: Action ->
+        when (val screenAction = action as ItemScreenState2) {
+            is ItemScreenState2.ResponseReceived -> {
                 val data = screenAction.payload
-                val genreKaimawari = current.genreKaimawari
+                val shop = current.shop
                 val shopData = data?.shop?.data
                 // Every listed field is overwritten from the response. A missing shop or shop data
                 // sets all of them to null, while fields not listed keep their values.
-                val state = genreKaimawari.copy(
-                    skuMigrationStatus = shopData?.skuMigrationStatus,
+                val state = shop.copy(
+                    shopSkuMigrationStatus = shopData?.getSkuMigrationStatus(),
                     shopId = shopData?.shopId,
                     shopUrl = shopData?.shopUrl,
                     shopCode = shopData?.shopCode,
                     shopName = shopData?.shopName,
-                    is39Shop = shopData?.is39shop(),
+                    is39Shop = shopData?.is39shop,
                     rankingData = shopData?.inShopRanking,
-                    featuredItemInfo = shopData?.featuredItemInfo,
-                    shopMedamaCategoryData = shopData?.medamaCategoryList,
+                    shopMedamaData = shopData?.featuredItemInfo,
+                    shopMedamaCategoryData = shopData?.medamaCategoryList?.filterNotNull(),
                     calendarData = shopData?.shopCalendarDetails,
-                    bigBannersData = shopData?.bigBannerList,
-                    smallBannersData = shopData?.smallBannerList,
+                    bigBannersData = shopData?.bigBannerList?.filterNotNull(),
+                    smallBannersData = shopData?.smallBannerList?.filterNotNull(),
                     smallBannerDesign = shopData?.smallBannerDesign?.let {
                         // An absent design string leaves smallBannerDesign null and is not parsed.
                         BannerType.parse(it)
@@ -40,9 +40,8 @@ internal object ShopReducers {
                     shopTopMigration = shopData?.shopTopMigration,
                     customDataRequestTitle = shopData?.customDataRequestTitle
                 )
-                // Only the genreKaimawari sub-state is replaced. The rest of the item state is
-                // kept.
-                current.copy(genreKaimawari = state)
+                // Only the shop sub-state is replaced. The rest of the item state is kept.
+                current.copy(shop = state)
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 internal val variantsReducer =
-    ReducerHolder<SkuAction>(SkuAction::class.java.simpleName, { state, action ->
+    ActionReducer4<SkuAction>(SkuAction::class.java.simpleName, { state, action ->
         val dualPrice =
             when (action) {
                 is SkuAction.SkuSelected -> {
@@ -42,10 +42,10 @@ internal val variantsReducer =
     })
 
 internal val selectionReducer =
-    ReducerHolder<ItemScreenState>(ItemScreenState::class.java.simpleName, { state, action ->
+    ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName, { state, action ->
         val dualPrice =
             when (action) {
-                is ItemScreenState.ResponseReceived -> {
+                is ItemScreenState2.ResponseReceived -> {
                     val variants = state.sku.getVariants(false)
                     // This is `null` when there are no variants.
                     val selectedVariant = variants?.firstOrNull()

@@ -17,12 +17,12 @@ import unnamed.BenefitsParamFactory
 class ShopAddClickTracking(private val bookmarkPosition: BookmarkState.ItemBookmarkPosition, private val state: ShopState, private val viewModel: ItemFragmentViewModel, private val response: MinifiedItemResponse, private val bookmarkAdded: Boolean) : (TrackingParamBuilder) -> Unit {
     override fun invoke(trackingParam: TrackingParamBuilder) {
         with(trackingParam) {
-            setAid(2)
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setTargetElement("shop:${ItemFragmentViewModel.screenName()}.Add")
-            setTargetPosition(intArrayOf(1))
-            setContentPosition(bookmarkPosition.position)
+            this.aid = 2
+            this.eventType = EventType.Click
+            this.actionType = ActionType.Click
+            this.targetElement = "shop:${ItemFragmentViewModel.screenName()}.Add"
+            this.targetPosition = intArrayOf(1)
+            this.contentPosition = bookmarkPosition.position
             conversionParameter(BookmarkAddConversionTracking(bookmarkAdded))
 
             // The item ID is "shopId/itemId" inside a one-element array. For example, shop 123 and

@@ -17,11 +17,11 @@ class ShopChatAppearTracking(
 {
     override fun invoke(trackingParam: TrackingParamBuilder) {
         with(trackingParam) {
-            setEventType(EventType.Appear)
-            setSection("shop")
-            setPage(ItemFragmentViewModel.screenName())
-            setTargetElement("chat_button.Appear")
-            setContentPosition(100100)
+            this.eventType = EventType.Appear
+            this.section = "shop"
+            this.page = ItemFragmentViewModel.screenName()
+            this.targetElement = "chat_button.Appear"
+            this.contentPosition = 100100
 
             putIfExists("itemid", itemIds)
 

@@ -15,24 +15,24 @@ sealed class SokuhaiNavItem(
     data object Home : SokuhaiNavItem(
         menuId = R.id.bottom_nav_home,
         url = "https://mart.shop.example",
-        urlRegex = DeliveryMartUrls.instance.homeRegex
+        urlRegex = DeliveryMartUrls.homeRegex
     )
     data object MyList : SokuhaiNavItem(
         menuId = R.id.bottom_nav_my_list,
         url = "https://mart.shop.example/mylist",
-        urlRegex = DeliveryMartUrls.instance.mylistRegex
+        urlRegex = DeliveryMartUrls.mylistRegex
     )
 
     data object Cart : SokuhaiNavItem(
         menuId = R.id.bottom_nav_cart,
         url = "https://cart.shop.example/cart",
-        urlRegex = DeliveryMartUrls.instance.cartRegex
+        urlRegex = DeliveryMartUrls.cartRegex
     )
 
     data object Search : SokuhaiNavItem(
         menuId = R.id.bottom_nav_search,
         url = "https://mart.shop.example/search",
-        urlRegex = DeliveryMartUrls.instance.searchRegex
+        urlRegex = DeliveryMartUrls.searchRegex
     )
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.navigation.InstallmentPaymentInfoNavigator
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.BoolResourceIds
+import unnamed.IntegerResources2
 
 class InstallmentPaymentInfoActivity : CoreActivity() {
 
@@ -21,7 +21,7 @@ class InstallmentPaymentInfoActivity : CoreActivity() {
         val installmentPaymentInfoNavigator =
             viewModel.navigatorFactory.get(InstallmentPaymentInfoNavigator::class.java)
         // Tablets show a dialog, other devices a bottom sheet, each under its own fragment tag.
-        if (resources.getBoolean(BoolResourceIds.isTablet)) {
+        if (resources.getBoolean(IntegerResources2.isTablet)) {
             installmentPaymentInfoNavigator?.createDialog()
                 ?.show(supportFragmentManager, "INSTALLMENT_PAYMENT_INFO_DIALOG")
         } else {

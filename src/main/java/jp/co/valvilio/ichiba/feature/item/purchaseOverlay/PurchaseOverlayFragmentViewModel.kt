@@ -119,8 +119,8 @@ class PurchaseOverlayFragmentViewModel(
      */
     fun setupClickTrackingParam() {
         clickTrackingParam = trackingParam {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
+            this.eventType = EventType.Click
+            this.actionType = ActionType.Click
             setTargetPosition(1, 1)
 
             val state = itemStore.state
@@ -354,7 +354,7 @@ class PurchaseOverlayFragmentViewModel(
         trackingParam?.also { param ->
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(param)
-                referrer?.let { TrackingState.setLatestReferrer(it) }
+                referrer?.let { TrackingState.latestReferrer = it }
             }
         }
     }
@@ -393,8 +393,8 @@ class PurchaseOverlayFragmentViewModel(
             copyFrom(it)
         }
 
-        setEventType(EventType.PageView)
-        setPage("cart_addpopup")
+        this.eventType = EventType.PageView
+        this.page = "cart_addpopup"
 
         val state = itemStore.state
         val itemResponse = state.itemResponse
@@ -454,7 +454,7 @@ class PurchaseOverlayFragmentViewModel(
             aid = 2
             eventType = EventType.Click
             actionType = ActionType.Click
-            setTargetElement(
+            this.targetElement = (
                 TrackingUtil.createTargetElement(
                     docType = "sku_restock_notification",
                     action = ActionType.Tap.value

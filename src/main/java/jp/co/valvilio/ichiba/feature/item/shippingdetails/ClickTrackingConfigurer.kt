@@ -10,10 +10,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
  */
 internal class ClickTrackingConfigurer(private val url: String) : (TrackingParamBuilder) -> Unit {
     override fun invoke(trackingParam: TrackingParamBuilder) {
-        trackingParam.setEventType(EventType.Click)
-        trackingParam.setActionType(ActionType.Click)
-        trackingParam.setAcc(101)
-        trackingParam.setAid(1)
+        trackingParam.eventType = EventType.Click
+        trackingParam.actionType = ActionType.Click
+        trackingParam.acc = 101
+        trackingParam.aid = 1
         trackingParam.setUrl(url)
     }
 }

@@ -758,7 +758,7 @@ class ShippingDetailsFragmentViewModel(
                     .catch { Logger.w(throwable = it) }
                     .collect()
             }.invokeOnCompletion {
-                TrackingUtil.setLatestReferrer(latestReferrer)
+                TrackingUtil.latestReferrer = latestReferrer
             }
         }
     }

@@ -34,8 +34,8 @@ class SpuFragmentViewModel @ViewModelInject constructor(
     @VisibleForTesting
     fun createTrackingParam() =
         trackingParam {
-            setEventType(EventType.PageView)
-            setPage("item_pointdisplay")
+            this.eventType = EventType.PageView
+            this.page = "item_pointdisplay"
         }
 
     fun loadParam(bundle: Bundle?) {
@@ -67,7 +67,7 @@ class SpuFragmentViewModel @ViewModelInject constructor(
                 // The referrer is updated inside the coroutine after the send call returns, and
                 // the whole block is cancelled if the view model is cleared first.
                 referrer?.let {
-                    TrackingState.setLatestReferrer(it)
+                    TrackingState.latestReferrer = it
                 }
             }
         }

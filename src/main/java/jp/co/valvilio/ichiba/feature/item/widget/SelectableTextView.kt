@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.SelectionActionModeCallback
+import jp.co.valvilio.ichiba.framework.ui.widget.selectabletextview.TextSelectionActionModeCallback
 
 /**
  * AppCompatTextView with overridden [customSelectionActionModeCallback]
@@ -19,10 +19,10 @@ class SelectableTextView @JvmOverloads constructor(
     AppCompatTextView(context, attrs, defStyleAttr) {
     /**
      * Runs after the XML attributes are applied, so every instance is selectable and uses
-     * SelectionActionModeCallback whatever the layout sets.
+     * TextSelectionActionModeCallback whatever the layout sets.
      */
     init {
-        isTextSelectable = true
-        customSelectionActionModeCallback = SelectionActionModeCallback()
+        setTextIsSelectable(true)
+        customSelectionActionModeCallback = TextSelectionActionModeCallback()
     }
 }

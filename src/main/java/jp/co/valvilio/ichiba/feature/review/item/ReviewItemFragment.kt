@@ -566,7 +566,7 @@ class ReviewItemFragment :
                                     position?.let {
                                         // The tracked position is 1-based, so tapping index 0
                                         // records 1.
-                                        setTargetPosition(it + 1)
+                                        this.targetPosition = it + 1
                                     }
                                 }
                             )
@@ -594,7 +594,7 @@ class ReviewItemFragment :
                                 mediaSummary = viewModel.mediaSummary.value,
                                 entryPoint = entryPoint,
                                 trackingParam = trackingParam {
-                                    setTargetElement("review_seeall.Tap")
+                                    this.targetElement = "review_seeall.Tap"
                                 }
                             )
                         )

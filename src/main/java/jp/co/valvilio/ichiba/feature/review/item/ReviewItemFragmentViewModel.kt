@@ -468,9 +468,9 @@ internal class ReviewItemFragmentViewModel(
     @VisibleForTesting
     fun createItemImageParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection(SECTION)
-            setPage("reviewimage")
+            this.eventType = EventType.PageView
+            this.section = SECTION
+            this.page = "reviewimage"
             // itemid is sent as two elements. For shop 12 and item 34 that gives ["12","34"],
             // while the page view sends ["12/34"].
             navigatorParam.value?.let { param ->
@@ -489,11 +489,11 @@ internal class ReviewItemFragmentViewModel(
     @VisibleForTesting
     fun createItemPageParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection(SECTION)
-            setPage(PAGE)
+            this.eventType = EventType.PageView
+            this.section = SECTION
+            this.page = PAGE
             navigatorParam.value?.let { param ->
-                setContentPosition(param.contentsPos)
+                this.contentPosition = param.contentsPos
                 putIfExists(
                     "itemid",
                     gsonArrayOf("${param.shopId}/${param.itemId}")
@@ -546,11 +546,11 @@ internal class ReviewItemFragmentViewModel(
     @VisibleForTesting
     fun createFilterParam(param: ReviewListParam): TrackingParam {
         return trackingParam {
-            setActionType(ActionType.Click)
-            setEventType(EventType.Click)
-            setSection(SECTION)
-            setPage(PAGE)
-            setTargetElement("itemreview_barfilter.Tap")
+            this.actionType = ActionType.Click
+            this.eventType = EventType.Click
+            this.section = SECTION
+            this.page = PAGE
+            this.targetElement = "itemreview_barfilter.Tap"
             customParameter {
                 // Null minimum rating and minimum age are sent as 0.
                 put("stars", param.minEvaluation ?: ZERO)
@@ -573,9 +573,9 @@ internal class ReviewItemFragmentViewModel(
     @VisibleForTesting
     fun createVideoParam(name: String): TrackingParam {
         return trackingParam {
-            setEventType(EventType.Video)
-            setSection(SECTION)
-            setPage(PAGE)
+            this.eventType = EventType.Video
+            this.section = SECTION
+            this.page = PAGE
             // The referrer is removed, so video events carry no ref.
             remove("ref")
             navigatorParam.value?.let { param ->

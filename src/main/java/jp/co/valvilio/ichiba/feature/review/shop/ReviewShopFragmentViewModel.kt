@@ -216,7 +216,7 @@ class ReviewShopFragmentViewModel(
             trackingRepository.sendTrackingCatching(buildPageViewParam())
 
             // Change scope to page
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer(
+            TrackingState.latestReferrer = (TrackingUtil.createReferrer(
                 REVIEW_SECTION_VALUE,
                 REVIEW_SHOP_PAGE_VALUE
             ))
@@ -243,9 +243,9 @@ class ReviewShopFragmentViewModel(
 
     @VisibleForTesting
     internal fun buildPageViewParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setSection(REVIEW_SECTION_VALUE)
-        setPage(REVIEW_SHOP_PAGE_VALUE)
+        this.eventType = EventType.PageView
+        this.section = REVIEW_SECTION_VALUE
+        this.page = REVIEW_SHOP_PAGE_VALUE
         // "shopurl" is added only once parseArguments has stored a navigator param.
         navigatorParamLiveData.value?.let {
             this.putIfExists("shopurl", it.shopCode)
@@ -254,9 +254,9 @@ class ReviewShopFragmentViewModel(
 
     @VisibleForTesting
     internal fun buildClickParam(url: String): TrackingParam = trackingParam {
-        setEventType(EventType.Click)
-        setActionType(ActionType.Click)
-        setReferrer(TrackingUtil.createReferrer(
+        this.eventType = EventType.Click
+        this.actionType = ActionType.Click
+        this.referrer = (TrackingUtil.createReferrer(
             REVIEW_SECTION_VALUE,
             REVIEW_SHOP_PAGE_VALUE
         ))

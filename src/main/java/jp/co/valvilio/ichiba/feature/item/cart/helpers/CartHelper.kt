@@ -108,12 +108,12 @@ class CartHelper(
 
     override fun buildTrackingParam(data: ItemDetailInfoHolder?, targetPos: Int, bulkItemType: BulkItemType?) =
         trackingParam {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
+            this.eventType = EventType.Click
+            this.actionType = ActionType.Click
             // A null bulkItemType also differs from Default, so it gets a target position too;
             // targetPos 0 or below falls back to 1,1.
             if (bulkItemType != BulkItemType.Default) {
-                setTargetPosition(
+                this.targetPosition = (
                     if (targetPos > 0) intArrayOf(targetPos) else intArrayOf(1, 1)
                 )
             }

@@ -43,7 +43,7 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
                 transitionTrackingParam = transitionTrackingParam {
                     // Records the open-cart action with the latest referrer so the transition can
                     // be tracked.
-                    setTargetElement(
+                    this.targetElement = (
                         TrackingUtil.createTargetElement(
                             prev = TrackingState.latestReferrer,
                             actionType = ActionType.Open.value,

@@ -43,7 +43,7 @@ sealed class CartType(val buttonType: Int?) : CartButtonBinder, Parcelable {
             val scid = uri.getQueryParameter("scid")
             // Tags the transition as an Open action on "Cart", attributed to the latest referrer.
             val trackingParam = transitionTrackingParam {
-                setTargetElement(
+                this.targetElement = (
                     TrackingUtil.createTargetElement(
                         TrackingState.latestReferrer,
                         ActionType.Open.value, "Cart"

@@ -46,8 +46,8 @@ internal class BtoChildItemFragmentViewModel(
 
     @VisibleForTesting
     fun createTrackingParam() = trackingParam {
-        setEventType(EventType.PageView)
-        setPage("BTOPreview_item")
+        this.eventType = EventType.PageView
+        this.page = "BTOPreview_item"
         // Reading and clearing in one atomic step means only the first page view after loading
         // carries the referrer.
         referrerParam.getAndSet(null)?.let {
@@ -73,7 +73,7 @@ internal class BtoChildItemFragmentViewModel(
         if (ItemLinkHelper.isMatchingItemDescriptionHandlingCriteria(url)) {
             itemDescLinkNavHelper.route(
                 url = url,
-                referrer = transitionTrackingParam { setTargetElement("shop:item_description.Open") },
+                referrer = transitionTrackingParam { this.targetElement = "shop:item_description.Open" },
                 launchWebviewCallback = launchWebviewCallback,
                 launchNativeShopCallback = launchNativeShopCallback,
                 launchItemScreenCallback = launchItemScreenCallback
@@ -108,7 +108,7 @@ internal class BtoChildItemFragmentViewModel(
         param?.also {
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(it)
-                referer?.let { TrackingState.setLatestReferrer(it) }
+                referer?.let { TrackingState.latestReferrer = it }
             }
         }
     }

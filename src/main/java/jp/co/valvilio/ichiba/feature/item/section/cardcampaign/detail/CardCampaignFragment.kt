@@ -226,7 +226,7 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
      */
     private val trackingParam: TrackingParam
         get() = transitionTrackingParam {
-            setTargetElement(
+            this.targetElement = (
                 TrackingUtil.createTargetElement(
                     contentType = "Card",
                     actionType = ActionType.Open.value,

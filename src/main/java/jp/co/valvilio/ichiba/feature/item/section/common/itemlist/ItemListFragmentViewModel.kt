@@ -58,7 +58,7 @@ class ItemListFragmentViewModel(
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(trackingParam)
                 referrer?.let {
-                    TrackingState.setLatestReferrer(referrer)
+                    TrackingState.latestReferrer = referrer
                 }
             }
         }

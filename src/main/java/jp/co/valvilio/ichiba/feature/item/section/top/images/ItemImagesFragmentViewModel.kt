@@ -114,8 +114,8 @@ class ItemImagesFragmentViewModel(
     fun trackPageView() {
         sendTracking(
             trackingParam {
-                setEventType(EventType.PageView)
-                setPage("itemimage")
+                this.eventType = EventType.PageView
+                this.page = "itemimage"
             },
             "ItemDetailImageActivity"
         )
@@ -128,7 +128,7 @@ class ItemImagesFragmentViewModel(
             // The referrer is recorded only after the send call returns, inside the same
             // coroutine.
             referrer?.also {
-                TrackingState.setLatestReferrer(it)
+                TrackingState.latestReferrer = it
             }
         }
     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.AISummaryTopicsNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.BooleanResIds
+import unnamed.IntegerResources2
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ internal class AISummaryTopicsActivity : Hilt_AISummaryTopicsActivity() {
         // Without an AISummaryTopicsNavigator there is nothing to show, so the activity finishes
         // at once.
         viewModel.navigatorFactory.get(AISummaryTopicsNavigator::class.java)?.let { navigator ->
-            if (resources.getBoolean(BooleanResIds.isTablet)) {
+            if (resources.getBoolean(IntegerResources2.isTablet)) {
                 navigator.createAISummaryTopicsDialogFragment()
                     .show(
                         supportFragmentManager,

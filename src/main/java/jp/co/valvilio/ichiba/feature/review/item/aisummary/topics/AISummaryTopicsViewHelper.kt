@@ -71,11 +71,11 @@ class AISummaryTopicsViewHelper @Inject constructor() {
             }
         })
 
-        adapter.setListener(object : TopicsFragmentMainAdapter.UrlClickListener {
+        adapter.listener = object : TopicsFragmentMainAdapter.UrlClickListener {
             override fun onUrlClick(url: String) {
                 onEvent(AISummaryTopicsEvent.OpenUrl(url))
             }
-        })
+        }
     }
 
     fun applyData(data: AISummaryTopicsNavigatorParam, binding: AiSummaryTopicsBinding) {

@@ -40,8 +40,8 @@ class BtoChildItemFragmentViewModel(
     @VisibleForTesting
     fun buildTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setPage("BTOPreview_item")
+            this.eventType = EventType.PageView
+            this.page = "BTOPreview_item"
 
             // getAndSet(null) consumes the transition param, so it merges into the first page view
             // after loadNavParam only; later calls send without it.
@@ -84,7 +84,7 @@ class BtoChildItemFragmentViewModel(
             // Runs on completion, so the referrer updates whether the send succeeded, failed or
             // was cancelled.
             if (latestReferrer != null) {
-                TrackingState.setLatestReferrer(latestReferrer)
+                TrackingState.latestReferrer = latestReferrer
             }
         }
     }

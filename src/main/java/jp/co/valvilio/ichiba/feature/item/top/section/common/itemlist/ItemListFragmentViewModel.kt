@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import jp.co.valvilio.ichiba.feature.item.top.section.common.itemlist.navigation.DisclaimerType
+import jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.DisclaimerType
 import jp.co.valvilio.ichiba.feature.item.top.section.common.itemlist.navigation.ItemData
 import jp.co.valvilio.ichiba.feature.item.top.section.common.itemlist.navigation.ItemListNavigatorParam
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -120,7 +120,7 @@ class ItemListFragmentViewModel(
                     .catch { it.cause?.printStackTrace() }
                     .collect()
             }.invokeOnCompletion {
-                latestReferrer?.let { TrackingState.setLatestReferrer(it) }
+                latestReferrer?.let { TrackingState.latestReferrer = it }
             }
         }
     }

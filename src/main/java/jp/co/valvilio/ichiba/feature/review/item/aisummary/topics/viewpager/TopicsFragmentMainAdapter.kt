@@ -40,7 +40,7 @@ internal class TopicsFragmentMainAdapter : SimpleAdapter<Topics>(), TitleableAda
         }
     }
 
-    override fun getTitle(context: Context, position: Int): String = get(position).title
+    override fun getTitle(context: Context, position: Int): String = get(position).title.orEmpty()
 
     fun setTabTypeface(tab: TabLayout.Tab?, typeface: Typeface?) {
         // Does nothing for a null tab or a tab without a custom view.

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/**
+ * Hands the item screen's actions to its store; the returned Job completes once the store has
+ * handled the action.
+ */
+class EventDispatcher(private val send: (Action2) -> Job) {
+
+    fun dispatch(action: Action2): Job = send(action)
+}
