@@ -15,7 +15,7 @@ data class DeliveryDateItem(
 ) : Indexable {
 
     override fun getIndex(): String {
-        return deliveryDateOption.value
+        return deliveryDateOption.value.orEmpty()
     }
 
     /**

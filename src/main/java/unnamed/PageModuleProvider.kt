@@ -13,8 +13,8 @@ class PageModuleProvider(private val isSalePeriod: Boolean) : ModuleProvider2 {
      */
     override fun isFirstPage(page: Int): Boolean = page == 1
 
-    override fun getModule(): SearchModuleOption =
-        if (isSalePeriod) {
+    override val module: SearchModuleOption
+        get() = if (isSalePeriod) {
             SearchModuleOption.GroupOf(DynamicSearchModules.EventSale)
         } else {
             SearchModuleOption.GroupOf()

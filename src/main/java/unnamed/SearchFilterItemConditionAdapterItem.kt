@@ -13,6 +13,5 @@ data class SearchFilterItemConditionAdapterItem(
      * The index comes from the condition's value alone, so selected and unselected copies share
      * one index.
      */
-    override val index: String
-        get() = itemCondition.value
+    override fun getIndex(): String = itemCondition.value
 }

@@ -25,7 +25,7 @@ class GenreTopActivity : Hilt_GenreTopActivity() {
 
         // If no GenreTopNavigator is registered, or it returns no fragment, nothing is committed
         // and the container stays empty.
-        val navigator = viewModel.navigatorFactory[GenreTopNavigator::class.java]
+        val navigator = viewModel.navigatorFactory.get(GenreTopNavigator::class.java)
         val fragment = navigator?.createFragment()
         if (fragment != null) {
             // This runs on every onCreate, so a recreated activity replaces any restored fragment

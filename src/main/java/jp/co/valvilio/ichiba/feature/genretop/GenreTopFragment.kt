@@ -61,16 +61,16 @@ class GenreTopFragment : Hilt_GenreTopFragment(),
 
         // A non-null host that is not an AppCompatActivity would throw here. A null host gets no
         // action bar.
-        val parentActivity = parentActivity as AppCompatActivity?
+        val parentActivity = activity as AppCompatActivity?
         parentActivity?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<GenreTopAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<GenreTopAdapterItem> {
             override fun onItemClick(item: GenreTopAdapterItem) {
                 // Only Service rows react to taps. Each opens its URL through the web view
                 // navigator, and nothing happens without a context, navigator or intent.
                 if (item is GenreTopAdapterItem.Service) {
                     context?.let { context ->
-                        val navigator = viewModel.navigatorFactory[WebViewNavigator::class.java]
+                        val navigator = viewModel.navigatorFactory.get(WebViewNavigator::class.java)
                         val intent = navigator?.createWebViewIntent(context, WebViewNavigatorParam(url = item.data.url))
                         if (intent != null) {
                             context.startActivity(intent)
@@ -78,9 +78,9 @@ class GenreTopFragment : Hilt_GenreTopFragment(),
                     }
                 }
             }
-        })
+        }
 
-        binding.reloadContainer.onClick { viewModel.fetchGenreTop(isRefresh = false) }
+        binding.reloadContainer.onClick { viewModel.fetchGenreTop(forceRefresh = false) }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = adapter
@@ -108,11 +108,11 @@ class GenreTopFragment : Hilt_GenreTopFragment(),
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) {
             binding.countView.setCount(it)
         }
-        viewModel.networkConnected?.observe(viewLifecycleOwner) {
+        viewModel.connectivityState?.observe(viewLifecycleOwner) {
             // Retries on reconnect only when no rows are shown and the fragment is resumed, so a
             // hidden instance never fetches.
-            if (it == true && adapter.isEmpty && isResumed) {
-                viewModel.fetchGenreTop(isRefresh = false)
+            if (it == true && adapter.isEmpty() && isResumed) {
+                viewModel.fetchGenreTop(forceRefresh = false)
             }
         }
     }

@@ -30,7 +30,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class GenreTopFragmentViewModel(
     app: Application,
@@ -49,21 +49,21 @@ class GenreTopFragmentViewModel(
     private val mutableLoading = MutableLiveData(false)
     public val loading: LiveData<Boolean> = mutableLoading.toLiveData()
 
-    private val mutableItems = MutableLiveData<List<GenreTopAdapterItem>>()
-    public val items: LiveData<List<GenreTopAdapterItem>> = mutableItems.toLiveData()
+    private val mutableItems = MutableLiveData<List<GenreTopAdapterItem>?>()
+    public val items: LiveData<List<GenreTopAdapterItem>?> = mutableItems.toLiveData()
 
     /**
      * Resolved on every access; any failure to reach the app-scope state gives null instead of
      * throwing.
      */
-    public val cartBadgeCount: LiveData<Int>? get() = (try {
-        EntryPointAccessor.getEntryPoint(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+    public val cartBadgeCount: LiveData<Int?>? get() = (try {
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(CartState::class.java)
     } catch (e: Throwable) { null })?.cartBadgeCount
 
     public val connectivityState: LiveData<Boolean>? get() = (try {
-        EntryPointAccessor.getEntryPoint(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(ConnectivityState::class.java)
     } catch (e: Throwable) { null })?.isNetworkConnected
@@ -165,7 +165,7 @@ class GenreTopFragmentViewModel(
                     mutableItems.coSet(null)
                 }
                 mutableState.coSet(
-                    if (ErrorParser.parseAPIError(e).isMaintenanceError) {
+                    if (ErrorParser.parseAPIError(e).isMaintenanceError()) {
                         UiState.Maintenance
                     } else {
                         UiState.Error

@@ -38,10 +38,10 @@ class ImageSearchFragmentViewModel(
     private object CameraLightTapConfig : Function1<TrackingParamBuilder, Unit> {
         override fun invoke(builder: TrackingParamBuilder) {
             with(builder) {
-                setEventType(EventType.Click)
-                setActionType(ActionType.Click)
-                setPage(TrackingState.latestReferrer)
-                setTargetElement(TARGET)
+                eventType = EventType.Click
+                actionType = ActionType.Click
+                page = TrackingState.latestReferrer
+                targetElement = TARGET
             }
         }
 
@@ -54,10 +54,10 @@ class ImageSearchFragmentViewModel(
     private object CameraGalleryTapConfig : Function1<TrackingParamBuilder, Unit> {
         override fun invoke(builder: TrackingParamBuilder) {
             with(builder) {
-                setEventType(EventType.Click)
-                setActionType(ActionType.Click)
-                setPage(TrackingState.latestReferrer)
-                setTargetElement(TARGET)
+                eventType = EventType.Click
+                actionType = ActionType.Click
+                page = TrackingState.latestReferrer
+                targetElement = TARGET
             }
         }
 
@@ -70,9 +70,9 @@ class ImageSearchFragmentViewModel(
     private class PageViewConfig(private val pageName: String) : Function1<TrackingParamBuilder, Unit> {
         override fun invoke(builder: TrackingParamBuilder) {
             with(builder) {
-                setEventType(EventType.PageView)
-                setSection("")
-                setPage(pageName)
+                eventType = EventType.PageView
+                section = ""
+                page = pageName
             }
         }
     }

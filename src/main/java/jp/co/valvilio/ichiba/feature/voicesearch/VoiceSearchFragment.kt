@@ -29,7 +29,7 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.DialogPermissionBinding
 import unnamed.FragmentVoiceSearchBinding
-import unnamed.ThemeIds
+import unnamed.R
 
 class VoiceSearchFragment : CoreFragment() {
 
@@ -107,7 +107,7 @@ class VoiceSearchFragment : CoreFragment() {
         requireBinding.voiceSearchButton.setClickListener(::onMicClick)
 
         // use the toolbar as the parent activity's action bar
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(requireBinding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(requireBinding.toolbar)
 
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
@@ -293,7 +293,7 @@ class VoiceSearchFragment : CoreFragment() {
         val ctx = requireContext()
         // Stays null until show() returns; the button handlers read it only after that.
         var dialog: AlertDialog? = null
-        AlertDialog.Builder(ctx, ThemeIds.Theme_Ichiba_AlertDialog_Record_Permission).apply {
+        AlertDialog.Builder(ctx, R.style.Theme_Ichiba_AlertDialog_Record_Permission).apply {
             val binding = DialogPermissionBinding.inflate(LayoutInflater.from(ctx))
             binding.dialogTextButtonOk.onClick {
                 dialog?.dismiss()

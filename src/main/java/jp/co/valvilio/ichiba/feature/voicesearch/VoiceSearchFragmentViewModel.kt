@@ -238,8 +238,8 @@ internal class VoiceSearchFragmentViewModel(app: Application, private val reposi
             )
             // The referrer is updated only after the page view send returns.
             TrackingState.latestReferrer = TrackingUtil.createReferrer(
-                section = "search",
-                page = "voice_search"
+                ssc = "search",
+                pgn = "voice_search"
             )
         }
     }

@@ -94,7 +94,7 @@ internal class GenreTopAdapter : SimpleAdapter<GenreTopAdapterItem>() {
         init {
             binding.root.onClick {
                 // Ignores clicks that arrive before the first update() has set data.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 itemClickListener?.onItemClick(data)
             }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.imagesearch.permission
 
+
+import unnamed.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,8 +21,6 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.extensions.isResolvable
 
 import unnamed.StringResources6
-import unnamed.StyleResources
-
 /**
  * The launcher ignores the grant result, so a grant is only seen by calling hasCameraPermission
  * again afterwards.
@@ -70,7 +70,7 @@ abstract class CameraPermissionFragment : CoreFragment(), SelectableFragment {
     fun showRationaleDialog(@StringRes messageResId: Int) {
         // When the fragment is detached, context is null and no dialog is shown.
         context?.let { context ->
-            AlertDialog.Builder(context, StyleResources.Theme_Ichiba_AlertDialog_Camera_Permission)
+            AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Camera_Permission)
                 .setTitle(StringResources6.permission_rationale_dialog_title)
                 .setMessage(messageResId)
                 .setCancelable(false)

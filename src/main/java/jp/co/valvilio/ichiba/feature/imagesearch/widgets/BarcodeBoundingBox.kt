@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.imagesearch.widgets
 
+
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -15,9 +17,6 @@ import androidx.core.content.ContextCompat
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import unnamed.AnalysisResult
-import unnamed.ColorResources
-import unnamed.TutorialDimenIds
-
 /**
  * Squared cornered border for barcode
  */
@@ -32,9 +31,9 @@ internal class BarcodeBoundingBox @JvmOverloads constructor(
      * These dimensions are read once at construction. A later resource change does not affect an
      * existing view.
      */
-    private val cornerRadius = resources.getDimension(TutorialDimenIds.barcode_active_corner_radius)
-    private val cornerSize = resources.getDimension(TutorialDimenIds.barcode_active_corner_size)
-    private val cornerWidth = resources.getDimension(TutorialDimenIds.barcode_active_corner_width)
+    private val cornerRadius = resources.getDimension(R.dimen.barcode_active_corner_radius)
+    private val cornerSize = resources.getDimension(R.dimen.barcode_active_corner_size)
+    private val cornerWidth = resources.getDimension(R.dimen.barcode_active_corner_width)
     private val backgroundPaint: Paint
     private val clearPaint: Paint
     private val strokePaint: Paint
@@ -44,7 +43,7 @@ internal class BarcodeBoundingBox @JvmOverloads constructor(
 
     init {
         backgroundPaint = Paint().apply {
-            color = ContextCompat.getColor(context, ColorResources.barcode_background)
+            color = ContextCompat.getColor(context, R.color.barcode_background)
         }
         clearPaint = Paint().apply {
             // CLEAR erases what the background fill already drew, so the box interior becomes
@@ -67,8 +66,8 @@ internal class BarcodeBoundingBox @JvmOverloads constructor(
         // wider than the view gets a negative left.
         val parentCX: Float = width.toFloat() / 2f
         val parentCY: Float = height.toFloat() / 2f
-        val boxWidth: Float = resources.getDimension(TutorialDimenIds.barcode_active_box_width)
-        val boxHeight: Float = resources.getDimension(TutorialDimenIds.barcode_active_box_height)
+        val boxWidth: Float = resources.getDimension(R.dimen.barcode_active_box_width)
+        val boxHeight: Float = resources.getDimension(R.dimen.barcode_active_box_height)
         rect.left = parentCX - (boxWidth / 2f)
         rect.top = parentCY - (boxHeight / 2f)
         rect.right = parentCX + (boxWidth / 2f)

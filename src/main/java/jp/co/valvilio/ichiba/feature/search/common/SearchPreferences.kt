@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class SearchPreferences(context: Context) : PreferenceHandler(
     context = context,
-    sharedPrefName = "feature-search"
+    name = "feature-search"
 ) {
     companion object {
         // Common pref keys

@@ -9,6 +9,6 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 object SearchModeReferrerReset : (Throwable) -> Unit {
     override fun invoke(value: Throwable) {
         val referrer = TrackingUtil.createReferrer(null, "searchmode")
-        TrackingState.setLatestReferrer(referrer)
+        TrackingState.latestReferrer = referrer
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,9 +11,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import jp.co.valvilio.lib.util.ViewUtil
-import unnamed.ColorRes5
-import unnamed.DimenRes3
-
 /**
  * Round chip split into equal pie slices, one per color, with a gray outline. When selected, an
  * outer ring is drawn and the slices are inset inside it.
@@ -30,11 +29,11 @@ class ColorChip @JvmOverloads constructor(
      */
     private val unselectedSize = ViewUtil.dpToPx(14)
     private val selectedSize = ViewUtil.dpToPx(16)
-    private val borderWidth = resources.getDimensionPixelSize(DimenRes3.border_height)
-    private val smallBorderWidth = resources.getDimensionPixelSize(DimenRes3.border_height_small)
-    private val borderColor = ContextCompat.getColor(context, ColorRes5.color_B6B6B6)
+    private val borderWidth = resources.getDimensionPixelSize(R.dimen.border_height)
+    private val smallBorderWidth = resources.getDimensionPixelSize(R.dimen.border_height_small)
+    private val borderColor = ContextCompat.getColor(context, R.color.color_B6B6B6)
     private var colors: List<Int> = emptyList()
-    private val spacing = resources.getDimensionPixelSize(DimenRes3.spacing_xxsmall)
+    private val spacing = resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
 
     fun setColors(@ColorInt colorList: List<Int>, isSelected: Boolean) {
         selected = isSelected

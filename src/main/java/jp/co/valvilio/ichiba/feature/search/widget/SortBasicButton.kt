@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,10 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DrawableResources
-import unnamed.ColorRes5
 import unnamed.StringResourceIds17
-import unnamed.SortBasicButtonStyleable
 import unnamed.SortButtonBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -29,7 +28,7 @@ class SortBasicButton @JvmOverloads constructor(
     var defaultString: String
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, SortBasicButtonStyleable.SortBasicButton)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SortBasicButton)
 
         // The whole frame, not the inner text view, receives clicks and focus.
         isClickable = true
@@ -37,7 +36,7 @@ class SortBasicButton @JvmOverloads constructor(
 
         // If the layout sets no defaultSortText, the generic sort label is used. This string later
         // decides the active state.
-        defaultString = typedArray.getString(SortBasicButtonStyleable.SortBasicButton_defaultSortText)
+        defaultString = typedArray.getString(R.styleable.SortBasicButton_defaultSortText)
             ?: context.getString(StringResourceIds17.search_filter_sort_type)
 
         binding.text.text = defaultString
@@ -50,14 +49,14 @@ class SortBasicButton @JvmOverloads constructor(
         with(binding.text) {
             setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                AppCompatResources.getDrawable(context, DrawableResources.ic_sort_active),
+                AppCompatResources.getDrawable(context, R.drawable.ic_sort_active),
                 null,
                 null
             )
             setTextColor(
                 ResourcesCompat.getColor(
                     resources,
-                    ColorRes5.color_sort_button_active,
+                    R.color.color_sort_button_active,
                     null
                 )
             )
@@ -68,14 +67,14 @@ class SortBasicButton @JvmOverloads constructor(
         with(binding.text) {
             setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                AppCompatResources.getDrawable(context, DrawableResources.ic_sort),
+                AppCompatResources.getDrawable(context, R.drawable.ic_sort),
                 null,
                 null
             )
             setTextColor(
                 ResourcesCompat.getColor(
                     resources,
-                    ColorRes5.color_sort_button,
+                    R.color.color_sort_button,
                     null
                 )
             )

@@ -19,7 +19,7 @@ class SearchTutorialPreferences(context: Context) :
      * Empty string when nothing is stored yet.
      */
     fun getSeenTutorials(): String {
-        return getString(PreferenceKey.SeenTutorials.name, "")
+        return getString(PreferenceKey.SeenTutorials.name, "").orEmpty()
     }
 
 }

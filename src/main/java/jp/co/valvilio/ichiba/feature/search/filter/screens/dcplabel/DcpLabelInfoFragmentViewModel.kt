@@ -52,12 +52,11 @@ class DcpLabelInfoFragmentViewModel(
             trackingRepository.sendTrackingCatching(buildTrackingParam())
             // Runs after the send, so this page becomes the latest referrer only once its own page
             // view has gone out.
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer =
                 TrackingUtil.createReferrer(
                     null,
                     PAGE_NAME
                 )
-            )
         }
     }
 

@@ -1,7 +1,8 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.availability
 
+
+import unnamed.Action
 import unnamed.BaseAction
-import unnamed.FilterActionMarker
 import unnamed.PushMarker
 
 sealed class AvailabilityActions : BaseAction(AvailabilityActions::class.java.simpleName) {
@@ -9,5 +10,5 @@ sealed class AvailabilityActions : BaseAction(AvailabilityActions::class.java.si
     /**
      * Payload is the requested availability value; the reducer may ignore it.
      */
-    data class Check(val payload: Boolean) : AvailabilityActions(), PushMarker.ActionMarker, FilterActionMarker
+    data class Check(val payload: Boolean) : AvailabilityActions(), PushMarker.Secondary, Action
 }

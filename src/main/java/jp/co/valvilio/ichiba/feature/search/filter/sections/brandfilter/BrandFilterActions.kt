@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.brandfilter
 
-import unnamed.ActionMarker
+
+import unnamed.Action
 import unnamed.BaseAction
 import unnamed.PushMarker
 
@@ -10,5 +11,5 @@ sealed class BrandFilterActions : BaseAction(BrandFilterActions::class.java.simp
      */
     data class SingleSelect constructor(
         val payload: List<String> = listOf()
-    ) : BrandFilterActions(), ActionMarker, PushMarker.PushMarkerB
+    ) : BrandFilterActions(), Action, PushMarker.Secondary
 }

@@ -10,5 +10,5 @@ sealed class ResetButtonActions : BaseAction(ResetButtonActions::class.java.simp
     /**
      * Clears and resets filters to defaults
      */
-    object ResetDefault : ResetButtonActions(), PushMarker.PushMarkerC
+    object ResetDefault : ResetButtonActions(), PushMarker.Tertiary
 }

@@ -1,7 +1,8 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.dcplabel
 
+
+import unnamed.Action
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilter
-import unnamed.ActionMarker
 import unnamed.BaseAction
 import unnamed.PushMarker
 
@@ -12,9 +13,9 @@ sealed class DcpLabelActions : BaseAction(DcpLabelActions::class.java.simpleName
     data object Reset : DcpLabelActions()
 
     /**
-     * Only Check carries the PushMarker.Event and ActionMarker markers.
+     * Only Check carries the PushMarker.Secondary and Action markers.
      */
     data class Check(val payload: Boolean) : DcpLabelActions(),
-        PushMarker.Event,
-        ActionMarker
+        PushMarker.Secondary,
+        Action
 }

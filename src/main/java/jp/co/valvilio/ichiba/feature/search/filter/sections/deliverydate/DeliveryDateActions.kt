@@ -1,8 +1,9 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate
 
+
+import unnamed.Action
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilter
 import unnamed.BaseAction
-import unnamed.FilterAction
 import unnamed.PushMarker
 
 /**
@@ -10,7 +11,7 @@ import unnamed.PushMarker
  * with.
  */
 sealed class DeliveryDateActions : BaseAction(DeliveryDateActions::class.java.simpleName) {
-    data class Selection(val payload: DeliveryDateOption) : DeliveryDateActions(), PushMarker.Action, FilterAction
+    data class Selection(val payload: DeliveryDateOption) : DeliveryDateActions(), PushMarker.Secondary, Action
     data class DeliveryDateFilterInfo(val payload: CommonFilter?) : DeliveryDateActions()
 
     data object Reset : DeliveryDateActions()

@@ -11,5 +11,5 @@ sealed class FreeShippingActions : BaseAction(FreeShippingActions::class.java.si
      * Action occur when user check / uncheck in pre specified value checkbox.
      * @property payload new checked state of the checkbox.
      */
-    data class Check(val payload: Boolean) : FreeShippingActions(), PushMarker.Pushable
+    data class Check(val payload: Boolean) : FreeShippingActions(), PushMarker.Secondary
 }

@@ -1,9 +1,9 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.imagesearch
 
+
+import unnamed.Action
 import android.net.Uri
 import unnamed.BaseAction
-import unnamed.SelectionMarker
-
 /**
  * Actions that set or clear the image search filter and adjust the system view mode.
  */
@@ -13,7 +13,7 @@ sealed class ImageSearchActions : BaseAction(ImageSearchActions::class.java.simp
         val items: List<String?>?,
         val xRequestId: String?,
         val rispAbTestGroup: String?,
-    ) : ImageSearchActions(), SelectionMarker
+    ) : ImageSearchActions(), Action
 
     object JailBreak : ImageSearchActions()
 }

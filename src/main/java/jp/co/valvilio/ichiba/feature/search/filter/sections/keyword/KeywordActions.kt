@@ -7,7 +7,7 @@ internal sealed class KeywordActions : BaseAction(KeywordActions::class.java.sim
     /**
      * Only Query carries PushMarkerA; a null payload sets the keyword value to null.
      */
-    data class Query(val payload: String?) : KeywordActions(), PushMarker.PushMarkerA
+    data class Query(val payload: String?) : KeywordActions(), PushMarker.Primary
     data object Reset : KeywordActions()
     data object CacheValue : KeywordActions()
     data object ClearCachedValue : KeywordActions()

@@ -1,7 +1,9 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.review
 
-import unnamed.ActionMarker
-import unnamed.ActionTraits
+
+
+import unnamed.PushMarker
+import unnamed.Action
 import unnamed.BaseAction
 
 sealed class ReviewActions : BaseAction(ReviewActions::class.java.simpleName) {
@@ -9,5 +11,5 @@ sealed class ReviewActions : BaseAction(ReviewActions::class.java.simpleName) {
      * Carries the chosen minimum rating; 0.0f means no review filter.
      */
     data class Selection(val payload: Float) : ReviewActions(),
-        ActionTraits.PushMarker, ActionMarker
+        PushMarker.Secondary, Action
 }

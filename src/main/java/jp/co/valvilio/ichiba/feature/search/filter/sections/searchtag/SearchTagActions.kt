@@ -1,9 +1,9 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag
 
+
+import unnamed.Action
 import unnamed.BaseAction
 import unnamed.PushMarker
-import unnamed.SelectionAction
-
 /**
  * Every subtype carries the same tag, the simple name of this sealed class.
  */
@@ -19,18 +19,18 @@ sealed class SearchTagActions : BaseAction(SearchTagActions::class.java.simpleNa
      */
     data class Loading(val payload: Boolean = true) : SearchTagActions()
 
-    data class MultiSelect(val payload: TagGroupOption) : SearchTagActions(), SelectionAction,
-        PushMarker.Select
+    data class MultiSelect(val payload: TagGroupOption) : SearchTagActions(), Action,
+        PushMarker.Secondary
 
     /**
      * for action single select
      */
-    data class SingleSelect(val payload: TagGroupOption) : SearchTagActions(), SelectionAction,
-        PushMarker.Select
+    data class SingleSelect(val payload: TagGroupOption) : SearchTagActions(), Action,
+        PushMarker.Secondary
 
     /**
-     * Clears part of a group's selection; unlike the select actions it is not a [PushMarker.Select].
+     * Clears part of a group's selection; unlike the select actions it is not a [PushMarker.Secondary].
      */
     data class ClearSelection(val payload: TagGroupOption) : SearchTagActions(),
-        SelectionAction
+        Action
 }

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
 
-import unnamed.ActionMarkers.PushMarker
+
+import unnamed.PushMarker
 import unnamed.BaseAction
 
 /**
@@ -8,7 +9,7 @@ import unnamed.BaseAction
  */
 sealed class ShopActions : BaseAction(ShopActions::class.java.simpleName) {
     data class Selection(val payload: ShopOption) : ShopActions(),
-        PushMarker
+        PushMarker.Secondary
 
     /**
      * A null shopId clears only the id and keeps the rest of the identifier.

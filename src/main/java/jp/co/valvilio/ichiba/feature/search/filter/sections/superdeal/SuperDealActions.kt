@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.superdeal
 
-import unnamed.ActionMarker
+
+import unnamed.Action
 import unnamed.BaseAction
 import unnamed.PushMarker
 
@@ -8,5 +9,5 @@ sealed class SuperDealActions: BaseAction(SuperDealActions::class.java.simpleNam
     /**
      * Payload is the requested switch state, which the reducer stores as SuperDealFilter.value.
      */
-    data class Check(val payload: Boolean): SuperDealActions(), PushMarker.PushMarkerB, ActionMarker
+    data class Check(val payload: Boolean): SuperDealActions(), PushMarker.Secondary, Action
 }

@@ -25,9 +25,9 @@ internal class ShippingDisclaimerSearchDialogViewModel(
 
     @VisibleForTesting
     fun createTrackingParam() = trackingParam {
-        setEventType(EventType.PageView)
-        setPage("search_disclaimer")
-        setAid(4)
+        eventType = EventType.PageView
+        page = "search_disclaimer"
+        aid = 4
     }
 
     fun isSaikyoNextDayEnabled() = param?.shouldShowDcpText ?: false
@@ -45,7 +45,7 @@ internal class ShippingDisclaimerSearchDialogViewModel(
     fun openWebUrl(context: Context, url: String) {
         // This local shadows the param field and only carries the aid for the web view transition.
         val param =
-            transitionTrackingParam { setAid(4) }
+            transitionTrackingParam { aid = 4 }
         // If the factory has no WebViewNavigator or no intent is built, nothing starts and no
         // error is raised.
         navigatorFactory.get(WebViewNavigator::class.java)?.createIntent(

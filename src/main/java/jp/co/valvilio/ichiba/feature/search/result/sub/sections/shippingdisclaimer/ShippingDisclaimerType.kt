@@ -10,7 +10,7 @@ import unnamed.StringResourceIds17
  * Each subtype fixes its message string and starting state at construction; only Info starts
  * contracted, all others expanded.
  */
-internal sealed class ShippingDisclaimerType(
+sealed class ShippingDisclaimerType(
     @StringRes val messageRes: Int,
     val state: ShippingDisclaimerState
 ) : Parcelable {

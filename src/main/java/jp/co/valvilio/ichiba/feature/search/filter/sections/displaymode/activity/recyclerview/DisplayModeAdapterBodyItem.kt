@@ -10,7 +10,6 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.DrawableResources
 import unnamed.StringResourceIds17
 
 /**
@@ -36,7 +35,7 @@ sealed class DisplayModeAdapterBodyItem(@StringRes val titleRes: Int,
         DisplayModeAdapterBodyItem(
             StringResourceIds17.search_filter_display_price_final, null, listOf(
                 StringResourceIds17.search_filter_display_price_final_subtitle_part1,
-                DrawableResources.ic_point,
+                R.drawable.ic_point,
                 StringResourceIds17.search_filter_display_price_final_subtitle_part2
             )
         )
