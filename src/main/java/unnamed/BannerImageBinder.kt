@@ -128,11 +128,11 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
                     binding.image.post {
                         val root = binding.root
                         val maxAppBannerWidth = root.measuredWidth - root.paddingStart - root.paddingEnd
-                        val maxAppBannerHeight = resources.getDimensionPixelSize(DimenRes.search_keyword_banner_max_height)
+                        val maxAppBannerHeight = resources.getDimensionPixelSize(R.dimen.search_keyword_banner_max_height)
                         // The banner never exceeds the configured maximum width or the width left
                         // inside the root's padding.
                         val maxBannerWidth = min(
-                            resources.getDimensionPixelSize(DimenRes.search_keyword_banner_max_width),
+                            resources.getDimensionPixelSize(R.dimen.search_keyword_banner_max_width),
                             maxAppBannerWidth
                         )
                         val aspectRatio = maxBannerWidth / maxAppBannerHeight

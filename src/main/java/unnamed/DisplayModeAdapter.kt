@@ -137,7 +137,7 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
         // One colour serves both the subtitle text and the drawable tint, so icons match the
         // enabled or disabled look.
         val subtitleColor = getColor(
-          if (data.isSelectable) ColorRes.color_717171 else ColorRes.color_radio_button_disabled
+          if (data.isSelectable) R.color.color_717171 else R.color.color_radio_button_disabled
         )
 
         binding.radioButtonSubtitleText.text = buildSubtitle(item, subtitleColor)

@@ -60,8 +60,8 @@ class GenreSearchChildAdapter : SimpleAdapter<GenreSearchChildAdapterItem>() {
             // Recycled holders can be reused for active rows, so bindActive sets clickable back to
             // true.
             binding.root.isClickable = false
-            binding.genreName.setTextColor(ResourcesCompat.getColor(resources, ColorRes5.color_C9C9C9, null))
-            binding.genreCount.setTextColor(ResourcesCompat.getColor(resources, ColorRes5.color_C9C9C9, null))
+            binding.genreName.setTextColor(ResourcesCompat.getColor(resources, R.color.color_C9C9C9, null))
+            binding.genreCount.setTextColor(ResourcesCompat.getColor(resources, R.color.color_C9C9C9, null))
             binding.arrow.alpha = 0.3f
         }
 
@@ -71,14 +71,14 @@ class GenreSearchChildAdapter : SimpleAdapter<GenreSearchChildAdapterItem>() {
             // The selected genre uses color_active for both texts. Otherwise the name uses
             // color_inactive and the count uses color_848484.
             val selectedTextColor = if (genre.id == selectedId) {
-                ColorRes5.color_active
+                R.color.color_active
             } else {
-                ColorRes5.color_inactive
+                R.color.color_inactive
             }
             val unselectedTextColor = if (selectedId == genre.id) {
-                ColorRes5.color_active
+                R.color.color_active
             } else {
-                ColorRes5.color_848484
+                R.color.color_848484
             }
             binding.genreName.setTextColor(ResourcesCompat.getColor(resources, selectedTextColor, null))
             binding.genreCount.setTextColor(ResourcesCompat.getColor(resources, unselectedTextColor, null))

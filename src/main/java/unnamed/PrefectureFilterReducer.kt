@@ -4,9 +4,9 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.Prefectur
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureFilter
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
-val reducer = KeyedActionReducer(
-    key = PrefectureActions::class.java.simpleName,
-    reducer = object : ActionReducer<BaseAction>() {
+val reducer = ActionReducer2(
+    actionType = PrefectureActions::class.java.simpleName,
+    reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // Throws ClassCastException for any action that is not a PrefectureActions.
             action as PrefectureActions

@@ -125,13 +125,13 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     fun createItemTrackingParam(trackingInfo: ItemTrackingInfo, item: RebatesItem, data: RebatesData, requestId: String?): TrackingParam {
         val pageName = trackingInfo.pageName
         return trackingParam {
-            setEventType(EventType.Click)
-            setAcc(1092)
-            setAid(2)
-            setPage("search")
-            setPageType("search")
-            setSection("search")
-            setReferrer(TrackingUtil.createReferrer(pageName, pageName))
+            eventType = EventType.Click
+            acc = 1092
+            aid = 2
+            page = "search"
+            pageType = "search"
+            section = "search"
+            referrer = TrackingUtil.createReferrer(pageName, pageName)
             putIfExists("compid", JsonArray().apply { add("rebates_widget") })
             // Missing store or id become empty, e.g. store "s1" with no id gives "s1/".
             putIfExists("itemid", JsonArray().apply { add("${item.rebatesStoreId.orEmpty()}/${item.id.orEmpty()}") })
@@ -155,10 +155,10 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     private fun createTransitionParam(info: ItemTrackingInfo, type: String, position: Int? = null): TrackingParam {
         val sectionName = info.pageName
         return transitionTrackingParam {
-            setEventType(EventType.Click)
-            setAid(4)
-            setReferrer(TrackingUtil.createReferrer(sectionName, sectionName))
-            setTargetElement(TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Tap.value))
+            eventType = EventType.Click
+            aid = 4
+            referrer = TrackingUtil.createReferrer(sectionName, sectionName)
+            targetElement = TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Tap.value)
             customParameter {
                 putIfExists("position", position)
                 putIfExists("type", type)
@@ -172,14 +172,14 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
         val sectionName = info.pageName
         val position = info.adapterPosition
         return trackingParam {
-            setEventType(EventType.Appear)
-            setAid(4)
-            setPage(pageName)
-            setSection(sectionName)
-            setPageType(pageName)
-            setReferrer(TrackingUtil.createReferrer(sectionName, pageName))
-            setTargetElement(TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Appear.value))
-            setContentPosition(position)
+            eventType = EventType.Appear
+            aid = 4
+            page = pageName
+            section = sectionName
+            pageType = pageName
+            referrer = TrackingUtil.createReferrer(sectionName, pageName)
+            targetElement = TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Appear.value)
+            contentPosition = position
             customParameter {
                 val items = JsonArray()
                 // Only the bare id is listed here, without the store prefix used by itemid.
@@ -195,12 +195,12 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
          */
         fun createResultsParam(data: RebatesData, requestId: String?): TrackingParam {
             return trackingParam {
-                setEventType(EventType.Async)
-                setAcc(1092)
-                setAid(2)
-                setPage("search")
-                setPageType("search")
-                setSection("search")
+                eventType = EventType.Async
+                acc = 1092
+                aid = 2
+                page = "search"
+                pageType = "search"
+                section = "search"
                 putIfExists("compid", JsonArray().apply { add("rebates_widget") })
                 // Null items are skipped for ids.
                 val itemIds = data.items?.filterNotNull()?.map { "${it.rebatesStoreId.orEmpty()}/${it.id.orEmpty()}" }

@@ -10,24 +10,24 @@ object ReducerCombiner {
      */
     @JvmStatic
     fun <T : BaseAction> combineReducers(
-        vararg reducers: ActionReducer<in T>,
-    ): Reducer<BaseAction> {
+        vararg reducers: ActionReducer2<in T>,
+    ): ActionReducer<BaseAction> {
         // Reducers keep their vararg order within each action type, so each one receives the state
         // returned by the one before it.
-        val reducerWithType = mutableMapOf<String, MutableList<ActionReducer<in T>>>()
+        val reducerWithType = mutableMapOf<String, MutableList<ActionReducer2<in T>>>()
 
         reducers.forEach {
             val actionType = it.actionType
 
             val reducerList = reducerWithType[actionType]
-                ?: mutableListOf<ActionReducer<in T>>().also { list ->
+                ?: mutableListOf<ActionReducer2<in T>>().also { list ->
                     reducerWithType[actionType] = list
                 }
 
             reducerList.add(it)
         }
 
-        return object : Reducer<BaseAction> {
+        return object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 var currentState = state
                 // A wrapper with a null inner action is dispatched as itself, keyed by its own

@@ -23,7 +23,7 @@ class ReviewOptionAdapter : SelectableSimpleAdapter<SearchFilterReviewAdapterIte
             binding.radioButton.onClick {
                 // Taps that arrive before the first bind are ignored, because there is no item to
                 // select yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     select(data)
                     itemClickListener?.onItemClick(data)
                 }
@@ -35,13 +35,13 @@ class ReviewOptionAdapter : SelectableSimpleAdapter<SearchFilterReviewAdapterIte
          * its checked state.
          */
         override fun onItemSelected(item: SearchFilterReviewAdapterItem) {
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = true
             }
         }
 
         override fun onItemDeselected(item: SearchFilterReviewAdapterItem) {
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = false
             }
         }

@@ -153,8 +153,8 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
         super.sizeBannerImages(binding, parentRect, trackingSet)
 
         val resources = binding.root.resources
-        val sidePadding = resources.getDimensionPixelSize(DimenRes.spacing_medium)
-        val visualBannerPadding = resources.getDimensionPixelSize(DimenRes.spacing_xxsmall)
+        val sidePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
+        val visualBannerPadding = resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
         val widthFill = resources.displayMetrics.widthPixels - (2 * sidePadding)
 
         // Fit the visual banner to the screen width, keeping its aspect ratio
@@ -203,9 +203,9 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 binding.nativeBannerShopText.visibility = View.GONE
             else {
                 binding.nativeBannerShopText.visibility = View.VISIBLE
-                // The shop text is shown inside the StringRes.item_ad_pr_postfix format string.
+                // The shop text is shown inside the R.string.item_ad_pr_postfix format string.
                 binding.nativeBannerShopText.text = binding.root.resources.getString(
-                    StringRes.item_ad_pr_postfix,
+                    R.string.item_ad_pr_postfix,
                     brandBanner.banner.nativeBannerShopText
                 )
             }

@@ -136,8 +136,8 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     navigatorFactory.get(PrefectureSelectionNavigator::class.java)?.let { navigator ->
                         val tracking = transitionTrackingParam {
-                            setPage("search_destinationselect")
-                            setAid(1)
+                            page = "search_destinationselect"
+                            aid = 1
                         }
 
                         // Delivery date options are expanded when the DCP label is on or the
@@ -240,7 +240,7 @@ class SearchEventHandler(
                             override fun onOptionSelected(option: SortTypeOption) {
                                 // The selection is dispatched to the store captured here, not to
                                 // one read back later.
-                                store.dispatch(SortTypeActions.Selection(option))
+                                store.handle(SortTypeActions.Selection(option))
                             }
                         })
                         // Cancelling the popup counts as returning to the page, so the page view

@@ -47,7 +47,7 @@ internal class SearchFilterResultHandler {
             is GenreSearchNavigatorResult -> {
                 val genre = option.option
                 GenreOption(genre.id, genre.name)
-                    .run { store.dispatch(GenreActions.Selection(this)) }
+                    .run { store.handle(GenreActions.Selection(this)) }
             }
             is TagSelectNavigatorResult.TagGroupResult -> {
                 // Tag group results from both the tag select and the option select screens go
@@ -59,26 +59,26 @@ internal class SearchFilterResultHandler {
                 applyFilterById(store, option.filterId, option.options)
             }
             is PrefectureSelectionNavigator.PrefectureNavigatorResult -> {
-                store.dispatch(PrefectureActions.Selection(option.prefecture))
+                store.handle(PrefectureActions.Selection(option.prefecture))
             }
             is ShopBookmarkNavigatorResult -> {
                 val shop = option.shop
                 ShopOption(ShopIdentifier(shop.shopId, shop.shopCode), shop.shopName).run {
-                    store.dispatch(ShopActions.Selection(this))
+                    store.handle(ShopActions.Selection(this))
                 }
             }
             is SortTypeNavigatorResult -> {
-                store.dispatch(SortTypeActions.Selection(option.option))
+                store.handle(SortTypeActions.Selection(option.option))
             }
             is ReviewNavigatorResult -> {
                 // Only the wrapped value is dispatched, not the result option itself.
-                store.dispatch(ReviewActions.Selection(option.option.value))
+                store.handle(ReviewActions.Selection(option.option.value))
             }
             is ItemConditionNavigatorResult -> {
-                store.dispatch(ItemConditionActions.Selection(option.option.value))
+                store.handle(ItemConditionActions.Selection(option.option.value))
             }
             is DeliveryDateNavigatorResult -> {
-                store.dispatch(DeliveryDateActions.Selection(option.selected))
+                store.handle(DeliveryDateActions.Selection(option.selected))
             }
             is OptionSelectNavigatorResult.TagGroupResult -> {
                 dispatchTagGroup(store, option.groupId, option.tags)
@@ -101,7 +101,7 @@ internal class SearchFilterResultHandler {
     ) {
         val commonOption = options?.firstOrNull()
         store.state.sendToParam(type, id, commonOption)?.run {
-            store.dispatch(this)
+            store.handle(this)
         }
     }
 
@@ -119,7 +119,7 @@ internal class SearchFilterResultHandler {
         val commonOption = options?.firstOrNull()
         // the second parameter keeps its default value
         store.state.sendToParam(id, option = commonOption)?.run {
-            store.dispatch(this)
+            store.handle(this)
         }
     }
 
@@ -129,6 +129,6 @@ internal class SearchFilterResultHandler {
     private fun dispatchTagGroup(store: Store, groupId: String?, tags: List<SearchTag>?) {
         if (groupId == null) return
         TagGroupOption(groupId, tags)
-            .run { store.dispatch(SearchTagActions.MultiSelect(this)) }
+            .run { store.handle(SearchTagActions.MultiSelect(this)) }
     }
 }

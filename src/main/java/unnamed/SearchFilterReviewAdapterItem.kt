@@ -13,5 +13,5 @@ data class SearchFilterReviewAdapterItem(
      * The index comes only from the review option's value, so toggling isSelected keeps the same
      * index.
      */
-    override val index: String get() = review.value.toString()
+    override fun getIndex(): String = review.value.toString()
 }

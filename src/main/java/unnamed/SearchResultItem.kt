@@ -148,7 +148,7 @@ sealed class SearchResultItem(val viewType: ViewType) : Indexable {
     data class SearchError(
         @StringRes val title: Int,
         @StringRes val message: Int,
-        @DrawableRes val errorIcon: Int = DrawableResources.ic_search_result_empty
+        @DrawableRes val errorIcon: Int = R.drawable.ic_search_result_empty
     ) : SearchResultItem(
         ViewType.SearchError
     )

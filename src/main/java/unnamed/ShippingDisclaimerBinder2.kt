@@ -36,7 +36,7 @@ class ShippingDisclaimerBinder2 : ShippingDisclaimerViewBinderBase<ShippingDiscl
             onInfoClick = {
                 AlertDialog.Builder(
                     context,
-                    StyleRes3.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
+                    R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                 ).apply {
                     setTitle(StringResources4.shipping_disclaimer_message_contracted_shop_all_items)
                     setMessage(StringResources4.shipping_disclaimer_message_expanded_search)

@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.extensions.isNotNullOrEmpty
  * Excludes CPC items. A null itemOptions counts as having no similar image.
  */
 fun Item.isSimilarImageItem(state: SearchState?) =
-    this.isCPCItem.not() && hasSimilarImage() && hasUnmatchedRancode(state).not()
+    this.isCPCItem().not() && hasSimilarImage() && hasUnmatchedRancode(state).not()
 
 private fun Item.hasSimilarImage(): Boolean = this.itemOptions?.similarImage == true
 

@@ -124,8 +124,8 @@ class VisualBannerDelegate :
     override fun adjustSize(binding: VisualBannerBinding, parentRect: Rect, trackingSet: Set<String>) {
         super.adjustSize(binding, parentRect, trackingSet)
         val resources = binding.root.resources
-        val padding = resources.getDimensionPixelSize(DimenRes.spacing_medium)
-        val itemDecorationOffset = resources.getDimensionPixelSize(DimenRes.spacing_xxsmall)
+        val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
+        val itemDecorationOffset = resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
 
         // For example, a 1080 px screen with 48 px padding gives 984 px, plus two 8 px offsets
         // gives 1000 px.

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.imagesearch
 
+
+import unnamed.R
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Size
@@ -36,9 +38,6 @@ import unnamed.ImageSearchStrings
 import unnamed.MotionStateIds
 import unnamed.PhotoCapture
 import unnamed.QrCodeAnalyzer
-import unnamed.TutorialDimenIds
-import unnamed.TutorialStrings
-
 class ImageSearchFragment : Hilt_ImageSearchFragment() {
     private val viewModel: ImageSearchFragmentViewModel by viewModels()
     private lateinit var binding: FragmentImageSearchBinding
@@ -353,16 +352,16 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
 
         // mapOf keeps insertion order, so the tutorials queue as capture, gallery, then barcode.
         val infos = mapOf(
-            binding.captureBtn to TutorialStrings.widget_tutorial_capture,
-            binding.galleryBtn to TutorialStrings.widget_tutorial_gallery,
-            barcodeTab to TutorialStrings.widget_tutorial_barcode
+            binding.captureBtn to R.string.widget_tutorial_capture,
+            binding.galleryBtn to R.string.widget_tutorial_gallery,
+            barcodeTab to R.string.widget_tutorial_barcode
         )
 
         return infos.map {
             TutorialView.Info(
                 it.key,
                 it.value,
-                TutorialDimenIds.tutorial_view_width_small,
+                R.dimen.tutorial_view_width_small,
                 hasBorderHighlight = true
             )
         }

@@ -33,8 +33,7 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
-
+import dagger.hilt.android.EntryPointAccessors
 class ProductSearchFragmentViewModel(
     app: Application,
     val navigatorFactory: NavigatorFactory,
@@ -76,7 +75,7 @@ class ProductSearchFragmentViewModel(
      */
     fun networkConnectedState() =
         runCatching {
-            EntryPointAccessor.entryPoint(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java,
             ).appScopeStateProvider().get(ConnectivityState::class.java)
@@ -84,7 +83,7 @@ class ProductSearchFragmentViewModel(
 
     fun cartBadgeCount() =
         runCatching {
-            EntryPointAccessor.entryPoint(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java,
             ).appScopeStateProvider().get(CartState::class.java)

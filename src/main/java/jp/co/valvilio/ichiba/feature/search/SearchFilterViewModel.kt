@@ -152,7 +152,7 @@ abstract class SearchFilterViewModel(
     fun setDefaultValue(param: SearchNavigatorParam?) {
         // Must run first: every store access below goes through the UUID set here.
         storeHolder.setStoreUuid(SearchParamResolver().withParam(param).resolve())
-        store.dispatch(SearchSourceActions.SetSource(SearchNavigator.EntryPoint.SearchDetail))
+        store.handle(SearchSourceActions.SetSource(SearchNavigator.EntryPoint.SearchDetail))
         loadPrefecture()
         setViewModeDefault()
         setFinalPriceDefault()
@@ -173,10 +173,10 @@ abstract class SearchFilterViewModel(
     @VisibleForTesting
     fun restoreFilterInfo() {
         searchPreferences.getDcpLabelFilter()?.let {
-            store.dispatch(DcpLabelActions.DcpLabelFilterInfo(it))
+            store.handle(DcpLabelActions.DcpLabelFilterInfo(it))
         }
         searchPreferences.getDeliveryDateFilter()?.let {
-            store.dispatch(DeliveryDateActions.DeliveryDateFilterInfo(it))
+            store.handle(DeliveryDateActions.DeliveryDateFilterInfo(it))
         }
     }
     //endregion
@@ -264,24 +264,24 @@ abstract class SearchFilterViewModel(
     @VisibleForTesting
     fun handleError() {
         Logger.d(TAG, "handleError")
-        store.dispatch(SearchTagActions.SearchTagModuleInfo())
+        store.handle(SearchTagActions.SearchTagModuleInfo())
         // The button stays enabled only if the state is active. The count is hidden and both
         // spinners stop.
-        store.dispatch(SearchButtonActions.Enabled(searchState.isActive))
-        store.dispatch(SearchButtonActions.ShowCount(false))
-        store.dispatch(SearchButtonActions.Loading(false))
-        store.dispatch(SearchTagActions.Loading(false))
+        store.handle(SearchButtonActions.Enabled(searchState.isActive))
+        store.handle(SearchButtonActions.ShowCount(false))
+        store.handle(SearchButtonActions.Loading(false))
+        store.handle(SearchTagActions.Loading(false))
     }
 
     @VisibleForTesting
     fun setFinalPriceDefault() {
         val searchPreferences = SearchPreferences(getApplication<Application>())
-        store.dispatch(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
+        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
     }
 
     fun setViewModeDefault() {
         val viewModePreferences = ViewModePreferences(getApplication<Application>())
-        store.dispatch(
+        store.handle(
             ViewModeActions.Default(
                 viewModePreferences.getViewMode(ViewModePreferences.Screen.SEARCH)
             )
@@ -312,9 +312,9 @@ abstract class SearchFilterViewModel(
                 // A new keyword query or a keyword reset also releases the product, similar-image
                 // and image-search filters.
                 if (lastAction.element is KeywordActions.Query || lastAction.element is KeywordActions.Reset) {
-                    store.dispatch(ProductFilterActions.JailBreak)
-                    store.dispatch(SimilarImageFilterActions.JailBreak)
-                    store.dispatch(ImageSearchActions.JailBreak)
+                    store.handle(ProductFilterActions.JailBreak)
+                    store.handle(SimilarImageFilterActions.JailBreak)
+                    store.handle(ImageSearchActions.JailBreak)
                 }
                 // onChange is skipped for Query actions. Every other action passes on the current
                 // keyword, including Reset and actions unrelated to the keyword.
@@ -344,8 +344,8 @@ abstract class SearchFilterViewModel(
                 // whatever the action was.
                 if (state != null && state.isActive) {
                     when (lastAction.element) {
-                        is PushMarker.PushMarkerB -> {
-                            // PushMarkerB actions replace any pending or running request and
+                        is PushMarker.Secondary -> {
+                            // PushMarker.Secondary actions replace any pending or running request and
                             // search at once, with no delay.
                             job?.cancel()
                             job = viewModelScope.launch {
@@ -354,7 +354,7 @@ abstract class SearchFilterViewModel(
                                 )
                             }
                         }
-                        is PushMarker.PushMarkerA -> when (lastAction.element) {
+                        is PushMarker.Primary -> when (lastAction.element) {
                             is PriceRangeActions.MinPrice,
                             is PriceRangeActions.MaxPrice,
                             -> {
@@ -364,8 +364,8 @@ abstract class SearchFilterViewModel(
                                 state.priceRange?.takeIf(PriceRangeValidator::isValid)?.let {
                                     restartDelayedSearch()
                                 } ?: run {
-                                    store.dispatch(SearchButtonActions.Loading(false))
-                                    store.dispatch(SearchTagActions.Loading(false))
+                                    store.handle(SearchButtonActions.Loading(false))
+                                    store.handle(SearchTagActions.Loading(false))
                                     cancelJob()
                                 }
                             }
@@ -376,7 +376,7 @@ abstract class SearchFilterViewModel(
                                 restartDelayedSearch()
                             }
                         }
-                        is PushMarker.PushMarkerC -> store.dispatch(SearchButtonActions.Reset)
+                        is PushMarker.Tertiary -> store.handle(SearchButtonActions.Reset)
                     }
                 } else {
                     cancelJob()
@@ -426,15 +426,15 @@ abstract class SearchFilterViewModel(
                         // The button is forced on only while no count has been stored. Once a
                         // count exists, Enabled follows count > 0 instead.
                         if (isKeywordEmpty()) {
-                            store.dispatch(SearchButtonActions.Enabled(true))
+                            store.handle(SearchButtonActions.Enabled(true))
                         }
                     } else {
                         // Losing every eligible filter resets the button and replaces the tag
                         // modules with an empty TagModuleInfo.
-                        store.dispatch(SearchButtonActions.Reset)
+                        store.handle(SearchButtonActions.Reset)
                         // update search button tag filter services
-                        store.dispatch(SearchTagActions.Loading(false))
-                        store.dispatch(SearchTagActions.SearchTagModuleInfo(TagModuleInfo()))
+                        store.handle(SearchTagActions.Loading(false))
+                        store.handle(SearchTagActions.SearchTagModuleInfo(TagModuleInfo()))
                     }
                 }
             }
@@ -451,24 +451,24 @@ abstract class SearchFilterViewModel(
         // cleared, so restoreFilterInfo will not bring back an older one.
         if (dcpLabelFilter != null) {
             searchPreferences.setDcpLabelFilter(dcpLabelFilter)
-            store.dispatch(DcpLabelActions.DcpLabelFilterInfo(dcpLabelFilter))
+            store.handle(DcpLabelActions.DcpLabelFilterInfo(dcpLabelFilter))
         } else {
             searchPreferences.clearDcpLabelFilter()
-            store.dispatch(DcpLabelActions.Reset)
+            store.handle(DcpLabelActions.Reset)
         }
         if (deliveryDateFilter != null) {
             searchPreferences.setDeliveryDateFilter(deliveryDateFilter)
-            store.dispatch(DeliveryDateActions.DeliveryDateFilterInfo(deliveryDateFilter))
+            store.handle(DeliveryDateActions.DeliveryDateFilterInfo(deliveryDateFilter))
         } else {
             searchPreferences.clearDeliveryDateFilter()
-            store.dispatch(DeliveryDateActions.Reset)
+            store.handle(DeliveryDateActions.Reset)
         }
     }
 
     fun loadPrefecture(): Job {
         return viewModelScope.launch {
             val prefecture = memberPrefectureProvider.getPrefecture()
-            store.dispatch(PrefectureActions.Default(prefecture))
+            store.handle(PrefectureActions.Default(prefecture))
         }
     }
 
@@ -495,10 +495,10 @@ abstract class SearchFilterViewModel(
         try {
             // The button is enabled while loading. The tag spinner only shows when tags will be
             // replaced.
-            store.dispatch(SearchButtonActions.Loading(true))
-            store.dispatch(SearchButtonActions.Enabled(true))
+            store.handle(SearchButtonActions.Loading(true))
+            store.handle(SearchButtonActions.Enabled(true))
             // Sets loading of tag services filter groups
-            store.dispatch(SearchTagActions.Loading(shouldUpdateTags))
+            store.handle(SearchTagActions.Loading(shouldUpdateTags))
 
             val response = searchRepositoryHelper.searchTagsAndCount(
                 state = searchState.filters
@@ -511,9 +511,9 @@ abstract class SearchFilterViewModel(
 
             searchData?.data?.pagination?.numFound?.run {
                 // A count of 0 disables the button but still shows the count.
-                store.dispatch(SearchButtonActions.Enabled(this > 0))
-                store.dispatch(SearchButtonActions.UpdateCount(this))
-                store.dispatch(SearchButtonActions.ShowCount(true))
+                store.handle(SearchButtonActions.Enabled(this > 0))
+                store.handle(SearchButtonActions.UpdateCount(this))
+                store.handle(SearchButtonActions.ShowCount(true))
                 // manipulate search tags module
                 // only update when shouldUpdateTags is true and a count was found
                 if (shouldUpdateTags) {
@@ -531,7 +531,7 @@ abstract class SearchFilterViewModel(
                     val facet = tagsListMapper.getFacetModule()
                     val tagsGroup = tagsListMapper.filteredTagGroupModules(tabStatusIds)
 
-                    store.dispatch(
+                    store.handle(
                         SearchTagActions.SearchTagModuleInfo(
                             TagModuleInfo(
                                 tagsInfo = tagsGroup,
@@ -551,8 +551,8 @@ abstract class SearchFilterViewModel(
                 // handleError already dispatches both.
                 return
             }
-            store.dispatch(SearchButtonActions.Loading(false))
-            store.dispatch(SearchTagActions.Loading(false))
+            store.handle(SearchButtonActions.Loading(false))
+            store.handle(SearchTagActions.Loading(false))
         } catch (e: Exception) {
             // kotlinx coroutine cancellation arrives as this java.util.concurrent type. A request
             // cancelled by a newer one is only logged, so it does not reset the button or tags the

@@ -52,7 +52,7 @@ class SearchSuggestTracker {
         trackingParam {
             acc = 1620
             eventType = EventType.Async
-            setPage("searchmode")
+            page = "searchmode"
             section = "search"
             pageType = "search"
             putIfExists("sq", param.query)
@@ -95,7 +95,7 @@ class SearchSuggestTracker {
         trackingParam {
             acc = 1620
             eventType = EventType.Click
-            setPage("searchmode")
+            page = "searchmode"
             section = "search"
             pageType = "search"
             putIfExists("comp_name", "autocomplete")

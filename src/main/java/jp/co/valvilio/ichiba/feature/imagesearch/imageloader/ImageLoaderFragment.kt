@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.imagesearch.imageloader
 
+
+import unnamed.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,8 +13,6 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ImageLoaderBinding
 import unnamed.StringResources6
-import unnamed.StyleResources
-
 /**
  * Fragment for loading an image to be used in searching.
  */
@@ -69,7 +69,7 @@ public class ImageLoaderFragment : DraggableBottomSheetDialogFragment() {
 
                 binding.busyIndicator.visibility = View.GONE
                 // Not cancelable, so the sheet closes only through the OK button.
-                AlertDialog.Builder(requireContext(), StyleResources.Theme_Ichiba_AlertDialog_ImageSearch_ImageLoader_Error)
+                AlertDialog.Builder(requireContext(), R.style.Theme_Ichiba_AlertDialog_ImageSearch_ImageLoader_Error)
                     .setTitle(it.title)
                     .setMessage(it.message)
                     .setCancelable(false)

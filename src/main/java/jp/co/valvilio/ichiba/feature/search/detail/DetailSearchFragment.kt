@@ -164,7 +164,7 @@ class DetailSearchFragment :
         )
         // dispatch actions
         val actionDispatcher = ActionHandler { action ->
-            store.dispatch(action)
+            store.handle(action)
         }
         val actionTrigger = object : SearchFilterSection.EventListener {
             override fun onEvent(event: Event) {
@@ -217,7 +217,7 @@ class DetailSearchFragment :
                 setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
             }
             clearKeywordButton.onClick {
-                viewModel.store.dispatch(KeywordActions.Reset)
+                viewModel.store.handle(KeywordActions.Reset)
                 keyword.requestFocus()
                 viewModel.sendKeywordDeleteTracking()
             }
@@ -236,7 +236,7 @@ class DetailSearchFragment :
             mediaSearchButton.onClick(::onCameraClick)
             clearButton.onClick {
                 activity?.let { DeviceUtil.hideKeyboard(it) }
-                viewModel.store.dispatch(ResetButtonActions.ResetDefault)
+                viewModel.store.handle(ResetButtonActions.ResetDefault)
             }
             searchButton.setOnSearchClickListener { submitSearch() }
             closeButton.onClick {
@@ -276,7 +276,7 @@ class DetailSearchFragment :
             // repeated callbacks with identical text, such as the store echoing the same keyword
             // back through setText, do not dispatch again.
             if (lastText != keyword) {
-                fragment.viewModel.store.dispatch(KeywordActions.Query(keyword))
+                fragment.viewModel.store.handle(KeywordActions.Query(keyword))
             }
             lastText = keyword
         }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.popupmenu
 
+
+import unnamed.R
 import android.content.Context
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
@@ -11,7 +13,6 @@ import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DrawableResources
 import unnamed.StringResourceIds17
 
 class ViewProductFilterPopupMenuItemImpl(
@@ -25,7 +26,7 @@ class ViewProductFilterPopupMenuItemImpl(
     private val scope = CoroutineScope(Job() + Dispatchers.main)
 
     override val prefixDrawableRes: Int
-        get() = DrawableResources.ic_product_filter
+        get() = R.drawable.ic_product_filter
 
     override val stringRes: Int
         get() = StringResourceIds17.btn_product_filter

@@ -308,7 +308,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
                 // Dispatches only when the text differs from the last value seen.
                 if (alreadySet != it) {
-                    (viewModel.store.dispatch(KeywordActions.Query(it)))
+                    (viewModel.store.handle(KeywordActions.Query(it)))
                 }
 
                 alreadySet = it
@@ -338,7 +338,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
         }
 
         binding.clearKeywordButton.onClick {
-            viewModel.store.dispatch(KeywordActions.Reset)
+            viewModel.store.handle(KeywordActions.Reset)
             // Focus returns to the emptied field for typing a new keyword.
             binding.keywordInput.requestFocus()
             viewModel.sendKeywordDeleteTracking()
@@ -372,7 +372,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
         binding.clearButton.onClick {
             activity?.let { DeviceUtil.hideKeyboard(it) }
-            viewModel.store.dispatch(ResetButtonActions.ResetDefault)
+            viewModel.store.handle(ResetButtonActions.ResetDefault)
         }
 
         binding.searchButton.setOnSearchClickListener {

@@ -36,7 +36,7 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.util.DeviceUtil
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.FocusHandler
 import unnamed.Item
 import unnamed.PrefectureProvider
@@ -108,7 +108,7 @@ class SearchRefineFragmentViewModel(
             navigatorParam = it
         }
         // Cache the current keyword
-        store.dispatch(KeywordActions.CacheValue)
+        store.handle(KeywordActions.CacheValue)
     }
 
     override fun onEventTriggered(launcher: ActivityResultLauncher<Intent>?, fragment: CoreFragment, event: Event) {
@@ -212,7 +212,7 @@ class SearchRefineFragmentViewModel(
         // If the entry point or cart state lookup throws, the error is swallowed and no badge
         // count is returned.
         val state = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider().get(CartState::class.java)
         }.getOrNull() as CartState?
         return state?.cartBadgeCount

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.shopitemlist
 
+
+import unnamed.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +25,7 @@ import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.DimenRes
 import unnamed.FragmentShopItemListBinding
-import unnamed.PluralsRes
-import unnamed.StringRes
-
 @AndroidEntryPoint
 internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable {
     lateinit var binding : FragmentShopItemListBinding
@@ -122,7 +120,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
         val recyclerView = binding.recyclerView
         val listDecorator = ShopItemListDividerDecoration(this.binding.root.context).apply {
             context?.resources?.let {
-                h(it.getDimensionPixelSize(DimenRes.spacing_micro))
+                h(it.getDimensionPixelSize(R.dimen.spacing_micro))
             }
         }
 
@@ -162,9 +160,9 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
                     // Counts above 1000 are capped, so 1500 is shown with the "over" format and
                     // 1000.
                     text = if (it!! > 1000) {
-                        resources.getString(StringRes.facet_count_over_format, 1000)
+                        resources.getString(R.string.facet_count_over_format, 1000)
                     } else {
-                        resources.getQuantityString(PluralsRes.facet_count_format, it, it)
+                        resources.getQuantityString(R.plurals.facet_count_format, it, it)
                     }
                 }
 

@@ -247,10 +247,10 @@ internal class ShopItemListFragmentViewModel(
                 val context = fragment.context ?: return
                 val navigator = navigatorFactory.get(PrefectureSelectionNavigator::class.java)
                 val trackingParam = transitionTrackingParam {
-                    setSection(SECTION)
-                    setPageType(PAGE_TYPE_SEARCH)
-                    setPage(PAGE_SEARCH_DESTINATIONSELECT)
-                    setAid(4)
+                    section = SECTION
+                    pageType = PAGE_TYPE_SEARCH
+                    page = PAGE_SEARCH_DESTINATIONSELECT
+                    aid = 4
                     putIfExists(SHOP_ID, shopId)
                     putIfExists(SHOP_URL, shopCode)
                 }
@@ -270,9 +270,9 @@ internal class ShopItemListFragmentViewModel(
                         selectedSortType = event.sortType,
                         shouldUseRatSearch = true,
                         transition = transitionTrackingParam {
-                            setSection(SECTION)
-                            setPageType(PAGE_TYPE_SEARCH)
-                            setAid(4)
+                            section = SECTION
+                            pageType = PAGE_TYPE_SEARCH
+                            aid = 4
                             putIfExists(SHOP_ID, shopId)
                             putIfExists(SHOP_URL, shopCode)
                         }
@@ -315,11 +315,11 @@ internal class ShopItemListFragmentViewModel(
                     adItem(event.data.item.asAdItem())
                     prefecture(prefectureFilter.prefectureInfo)
                     transitionTrackingParam(transitionTrackingParam {
-                        setEventType(EventType.PageView)
-                        setActionType(ActionType.Click)
-                        setTargetElement("shop:inshop_search.Open")
+                        eventType = EventType.PageView
+                        actionType = ActionType.Click
+                        targetElement = "shop:inshop_search.Open"
                         position?.let {
-                            setTargetPosition(getTargetPosition(it))
+                            targetPosition = getTargetPosition(it)
                             customParameter {
                                 val relativePosition = relativePosition(it)
                                 putIfExists(
@@ -532,10 +532,10 @@ internal class ShopItemListFragmentViewModel(
     @VisibleForTesting
     fun scrollTrackingParam(searchResultData: SearchResultData): TrackingParam =
         trackingParam {
-            setAid(4)
-            setEventType(EventType.Scroll)
-            setSection(SECTION)
-            setPage(PAGE_INSHOP_SEARCH)
+            aid = 4
+            eventType = EventType.Scroll
+            section = SECTION
+            page = PAGE_INSHOP_SEARCH
             putIfExists(SHOP_URL, shopCode)
             putIfExists(SHOP_ID, shopId)
             putIfExists(
@@ -560,11 +560,11 @@ internal class ShopItemListFragmentViewModel(
     @VisibleForTesting
     fun errorTrackingParam(): TrackingParam =
         trackingParam {
-            setAid(4)
-            setEventType(EventType.PageView)
-            setSection(SECTION)
-            setPage(SHOP_ERROR_PAGE)
-            setPageType(PAGE_TYPE_SEARCH)
+            aid = 4
+            eventType = EventType.PageView
+            section = SECTION
+            page = SHOP_ERROR_PAGE
+            pageType = PAGE_TYPE_SEARCH
             putIfExists(SHOP_URL, shopCode)
             putIfExists(SHOP_ID, shopId)
             customParameter {
@@ -579,11 +579,11 @@ internal class ShopItemListFragmentViewModel(
     @VisibleForTesting
     fun pageTrackingParam(pagination: Pagination?, items: List<Item?>): TrackingParam =
         trackingParam {
-            setAid(4)
-            setEventType(EventType.PageView)
-            setSection(SECTION)
-            setPage(PAGE_INSHOP_SEARCH)
-            setPageType(PAGE_TYPE_SEARCH)
+            aid = 4
+            eventType = EventType.PageView
+            section = SECTION
+            page = PAGE_INSHOP_SEARCH
+            pageType = PAGE_TYPE_SEARCH
             putIfExists(SHOP_URL, shopCode)
             putIfExists(SHOP_ID, shopId)
             putIfExists(
@@ -649,7 +649,7 @@ internal class ShopItemListFragmentViewModel(
         shopUrl = shopUrl,
         entryPoint = SearchNavigator.EntryPoint.InShopSearch,
         transition = transitionTrackingParam {
-            setSection(SECTION)
+            section = SECTION
         }
     )
 
@@ -658,11 +658,11 @@ internal class ShopItemListFragmentViewModel(
 
     @VisibleForTesting
     fun viewModeTrackingParam(viewMode: ViewMode) = trackingParam {
-        setAid(2)
-        setEventType(EventType.Click)
-        setSection(SECTION)
-        setPage(PAGE_INSHOP_SEARCH)
-        setReferrer(null)
+        aid = 2
+        eventType = EventType.Click
+        section = SECTION
+        page = PAGE_INSHOP_SEARCH
+        referrer = null
         setTargetElement(
             if (viewMode == ViewMode.List) {
                 VIEW_MODE_TAP_TRACKING_LIST

@@ -6,7 +6,7 @@ import unnamed.BaseAction
  * Init is dispatched once when a store is created; Reset replaces the whole state with its
  * payload.
  */
-sealed class StateActions: BaseAction(file=StateActions::class.java.simpleName) {
+sealed class StateActions: BaseAction(actionType = StateActions::class.java.simpleName) {
     object Init : StateActions()
 
     data class Reset(

@@ -5,7 +5,7 @@ import unnamed.ActionReducer2
 import unnamed.BaseAction
 
 val reducer = ActionReducer2<BaseAction>(
-    file = StateActions::class.java.simpleName,
+    actionType = StateActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // Reset swaps in its payload whole; Init and any other StateActions keep the current

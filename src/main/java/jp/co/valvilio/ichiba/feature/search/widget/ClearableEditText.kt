@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,8 +13,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ClearableEditTextBinding
-import unnamed.Styleable
-
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class ClearableEditText @JvmOverloads constructor(
     context: Context,
@@ -71,7 +71,7 @@ class ClearableEditText @JvmOverloads constructor(
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                Styleable.ClearableEditText,
+                R.styleable.ClearableEditText,
                 defStyleAttr,
                 0
             )
@@ -80,27 +80,27 @@ class ClearableEditText @JvmOverloads constructor(
 
                 typedArray.apply {
 
-                    if (hasValue(Styleable.ClearableEditText_hint)) {
-                        hint = getString(Styleable.ClearableEditText_hint)
+                    if (hasValue(R.styleable.ClearableEditText_hint)) {
+                        hint = getString(R.styleable.ClearableEditText_hint)
                     }
 
-                    if (hasValue(Styleable.ClearableEditText_text)) {
-                        setText(getString(Styleable.ClearableEditText_text))
+                    if (hasValue(R.styleable.ClearableEditText_text)) {
+                        setText(getString(R.styleable.ClearableEditText_text))
                     }
 
-                    if (hasValue(Styleable.ClearableEditText_textId)) {
+                    if (hasValue(R.styleable.ClearableEditText_textId)) {
                         // Reassigns the inner EditText id, keeping the current id as the fallback.
-                        id = getResourceId(Styleable.ClearableEditText_textId, id)
+                        id = getResourceId(R.styleable.ClearableEditText_textId, id)
                     }
 
-                    if (hasValue(Styleable.ClearableEditText_android_imeOptions)) {
-                        imeOptions = getInt(Styleable.ClearableEditText_android_imeOptions, 0)
+                    if (hasValue(R.styleable.ClearableEditText_android_imeOptions)) {
+                        imeOptions = getInt(R.styleable.ClearableEditText_android_imeOptions, 0)
                     }
 
-                    if (hasValue(Styleable.ClearableEditText_android_nextFocusForward)) {
+                    if (hasValue(R.styleable.ClearableEditText_android_nextFocusForward)) {
                         // Falls back to -1, the platform's no-id value.
                         nextFocusForwardId = getResourceId(
-                            Styleable.ClearableEditText_android_nextFocusForward,
+                            R.styleable.ClearableEditText_android_nextFocusForward,
                             -1
                         )
                     }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -9,9 +11,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.ColorRes5
-import unnamed.DimenRes3
-import unnamed.FontResources
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -25,21 +24,21 @@ class CountingContainer @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
     private var visibleCount = 0
-    private val spacing = context.resources.getDimensionPixelSize(DimenRes3.spacing_small_medium)
+    private val spacing = context.resources.getDimensionPixelSize(R.dimen.spacing_small_medium)
     private val counterView = TextView(context).apply {
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        setTypeface(ResourcesCompat.getFont(context, FontResources.m_1r_regular))
+        setTypeface(ResourcesCompat.getFont(context, R.font.m_1r_regular))
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            resources.getDimension(DimenRes3.text_size_extra_extra_micro)
+            resources.getDimension(R.dimen.text_size_extra_extra_micro)
         )
         setTextColor(
             ResourcesCompat.getColor(
                 resources,
-                ColorRes5.color_717171,
+                R.color.color_717171,
                 null
             )
         )

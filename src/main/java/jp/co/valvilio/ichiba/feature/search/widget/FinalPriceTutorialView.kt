@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +12,6 @@ import androidx.core.view.OneShotPreDrawListener
 import jp.co.valvilio.lib.ui.view.extensions.removeFromParentView
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DimenRes3
 import unnamed.FinalPriceTutorialViewBinding
 
 /**
@@ -78,9 +79,9 @@ class FinalPriceTutorialView @JvmOverloads constructor(
     ) : Runnable {
         override fun run() {
             val horizontalSpacing =
-                tutorial.resources.getDimensionPixelSize(DimenRes3.spacing_small)
+                tutorial.resources.getDimensionPixelSize(R.dimen.spacing_small)
             val verticalSpacing =
-                tutorial.resources.getDimensionPixelSize(DimenRes3.spacing_medium)
+                tutorial.resources.getDimensionPixelSize(R.dimen.spacing_medium)
             val binding = tutorial.binding
 
             val position = IntArray(2)
@@ -97,7 +98,7 @@ class FinalPriceTutorialView @JvmOverloads constructor(
 
             val arrow = binding.arrow
 
-            val miniIconSize = arrow.resources.getDimensionPixelSize(DimenRes3.mini_icon_28)
+            val miniIconSize = arrow.resources.getDimensionPixelSize(R.dimen.mini_icon_28)
             val offset = miniIconSize / 2
 
             val arrowParams = arrow.layoutParams as? ConstraintLayout.LayoutParams

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import androidx.core.view.OneShotPreDrawListener
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.removeFromParentView
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DimenRes3
 import unnamed.FilterAnimationResources
 import unnamed.TutorialViewBinding
 
@@ -88,12 +89,12 @@ class ProductFilterTutorialView
             // just before the anchor's next draw.
             OneShotPreDrawListener.add(anchor) {
                 val adjustedWidth = resources.getDimensionPixelSize(
-                    DimenRes3.search_result_product_filter_tutorial_width,
+                    R.dimen.search_result_product_filter_tutorial_width,
                 ) / 2
                 // Example: a 300px tutorial gives a half width of 150. An anchor at x=600 that is
                 // 100 wide has its center at 650. With a parent 720 wide and an offset of 32, the
                 // overflow is 650+150-720+32 = 112.
-                val offset = resources.getDimensionPixelSize(DimenRes3.spacing_xlarge)
+                val offset = resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                 // how far the centered tutorial would reach past the parent's end edge
                 val arrowOffset =
                     (

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -19,10 +21,8 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ColorRes
-import unnamed.DimenRes
 import unnamed.DrawableRes
-import unnamed.SimLabelBinding
+import jp.co.valvilio.ichiba.framework.databinding.ViewRakutenSimLabelBinding
 
 @AndroidEntryPoint
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -35,9 +35,9 @@ class RakutenSimLabel @JvmOverloads constructor(
     /**
      * Inflates with attachToRoot true, so the layout's views become children of this label.
      */
-    private val binding = SimLabelBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewRakutenSimLabelBinding.inflate(LayoutInflater.from(context), this, true)
     private val defaultBorderColor =
-        ResourcesCompat.getColor(resources, ColorRes.color_9c9c9c, null)
+        ResourcesCompat.getColor(resources, R.color.color_9c9c9c, null)
     /**
      * Uses the same grey as the border, so a list label with neither colour configured draws as a
      * solid grey box.
@@ -86,7 +86,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         }
     }
 
-    private fun applyGridLabel(binding: SimLabelBinding, config: MNOLabel) {
+    private fun applyGridLabel(binding: ViewRakutenSimLabelBinding, config: MNOLabel) {
         runCatching { binding.icon.setImageUrl(config.imageUrlGrid) }
         // Grid mode shows the bare icon. The background and padding are cleared explicitly so list
         // styling from an earlier call does not remain.
@@ -94,7 +94,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         binding.container.setPadding(0, 0, 0, 0)
     }
 
-    private fun applyListLabel(binding: SimLabelBinding, config: MNOLabel) {
+    private fun applyListLabel(binding: ViewRakutenSimLabelBinding, config: MNOLabel) {
         runCatching { binding.icon.setImageUrl(config.imageUrlList) }
         // If the drawable is not a GradientDrawable, the cast yields null and the container gets
         // no background or border.
@@ -104,12 +104,12 @@ class RakutenSimLabel @JvmOverloads constructor(
         ) as? GradientDrawable)?.apply {
             setColor(config.backgroundColor ?: defaultBackgroundColor)
             val borderWidth = binding.container.context.resources
-                .getDimension(DimenRes.borders_width_normal).toInt()
+                .getDimension(R.dimen.borders_width_normal).toInt()
             setStroke(borderWidth, config.borderColor ?: defaultBorderColor)
         }
         binding.container.background = background
         val padding = binding.container.resources
-            .getDimensionPixelSize(DimenRes.spacing_xsmall)
+            .getDimensionPixelSize(R.dimen.spacing_xsmall)
         binding.container.setPadding(padding, padding, padding, padding)
     }
 }

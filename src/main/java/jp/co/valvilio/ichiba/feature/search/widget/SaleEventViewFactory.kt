@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import jp.co.valvilio.ichiba.framework.ui.widget.GenreKaimawariLabel
 import jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel
 import jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DrawableResources
 import unnamed.SaleEventColoredLabelBinding
 import unnamed.SaleEventTextLabelBinding
 import unnamed.SearchItemLabelBinding
@@ -35,7 +36,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
             binding.labelBackground.background =
                 (ContextCompat.getDrawable(
                     context,
-                    DrawableResources.sh_rounded_wildsand_bg
+                    R.drawable.sh_rounded_wildsand_bg
                 ) as? GradientDrawable)
                     ?.apply {
                         // Only the fill changes to the item's background color; the rounded shape

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -11,7 +13,6 @@ import com.google.android.flexbox.FlexboxLayout
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlin.comparisons.compareValues
-import unnamed.DimenRes3
 import unnamed.SaleEventBinding
 import unnamed.StringResourceIds17
 
@@ -93,9 +94,9 @@ class SaleEventWidget
             // Clears the previous views so that assigning the list again does not duplicate them.
             binding.container.removeAllViews()
             val marginEndTags =
-                resources.getDimensionPixelSize(DimenRes3.spacing_small_medium)
+                resources.getDimensionPixelSize(R.dimen.spacing_small_medium)
             val marginTop =
-                resources.getDimensionPixelSize(DimenRes3.spacing_small)
+                resources.getDimensionPixelSize(R.dimen.spacing_small)
 
             // sortedWith returns a new, stable-sorted list. Items with equal order keep their list
             // order, and items itself stays unsorted.

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -12,9 +14,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlin.properties.Delegates
-import unnamed.ColorRes5
-import unnamed.DimenRes3
-import unnamed.DrawableResources
 import unnamed.SearchButtonBinding
 import unnamed.StringResourceIds17
 
@@ -60,9 +59,9 @@ class SearchButton
             binding.searchButton.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 if (countDigits(count) >= 8) {
-                    resources.getDimensionPixelSize(DimenRes3.text_size_micro).toFloat()
+                    resources.getDimensionPixelSize(R.dimen.text_size_micro).toFloat()
                 } else {
-                    resources.getDimensionPixelSize(DimenRes3.text_size_medium)
+                    resources.getDimensionPixelSize(R.dimen.text_size_medium)
                         .toFloat()
                 },
             )
@@ -90,12 +89,12 @@ class SearchButton
                 if (this.isEnabled) {
                     this.isEnabled = false
                     this.setTextColor(
-                        ContextCompat.getColor(this.context, ColorRes5.color_D1D1D1),
+                        ContextCompat.getColor(this.context, R.color.color_D1D1D1),
                     )
                     this.setBackgroundColor(
                         ContextCompat.getColor(
                             this.context,
-                            ColorRes5.search_button_disabled,
+                            R.color.search_button_disabled,
                         ),
                     )
                 }
@@ -109,7 +108,7 @@ class SearchButton
                     this.setTextColor(
                         ContextCompat.getColor(this.context, android.R.color.white),
                     )
-                    this.background = ContextCompat.getDrawable(this.context, DrawableResources.btn_search)
+                    this.background = ContextCompat.getDrawable(this.context, R.drawable.btn_search)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
+
+import unnamed.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,10 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import kotlin.math.ceil
-import unnamed.FontResources
-import unnamed.DimenRes3
 import unnamed.TextWidthMeasurer
-import unnamed.ColorRes5
 import unnamed.StringResourceIds17
 
 class TextChip @JvmOverloads constructor(
@@ -28,19 +27,19 @@ class TextChip @JvmOverloads constructor(
 
     private var ellipsisStrategy: TextWidthMeasurer? = null
     private val bounds: RectF = RectF()
-    private val cornerRadius: Float = context.resources.getDimension(DimenRes3.spacing_medium)
+    private val cornerRadius: Float = context.resources.getDimension(R.dimen.spacing_medium)
 
-    private var backgroundColor: Int = ContextCompat.getColor(context, ColorRes5.color_F7F7F7)
+    private var backgroundColor: Int = ContextCompat.getColor(context, R.color.color_F7F7F7)
 
-    private val horizontalPadding = context.resources.getDimensionPixelSize(DimenRes3.spacing_small)
+    private val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
 
     init {
-        setTypeface(ResourcesCompat.getFont(context, FontResources.m_1r_regular))
+        setTypeface(ResourcesCompat.getFont(context, R.font.m_1r_regular))
 
-        setTextColor(ContextCompat.getColor(context, ColorRes5.color_717171))
+        setTextColor(ContextCompat.getColor(context, R.color.color_717171))
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            context.resources.getDimension(DimenRes3.text_size_extra_extra_micro)
+            context.resources.getDimension(R.dimen.text_size_extra_extra_micro)
         )
 
         gravity = Gravity.CENTER
@@ -63,13 +62,13 @@ class TextChip @JvmOverloads constructor(
     }
 
     fun setUnselectedStyle() {
-        setTextColor(ContextCompat.getColor(context, ColorRes5.color_717171))
-        backgroundColor = ContextCompat.getColor(context, ColorRes5.color_F7F7F7)
+        setTextColor(ContextCompat.getColor(context, R.color.color_717171))
+        backgroundColor = ContextCompat.getColor(context, R.color.color_F7F7F7)
     }
 
     fun setSelectedStyle() {
         setTextColor(Color.WHITE)
-        backgroundColor = ContextCompat.getColor(context, ColorRes5.color_9c9c9c)
+        backgroundColor = ContextCompat.getColor(context, R.color.color_9c9c9c)
     }
 
     /**
@@ -99,8 +98,8 @@ class TextChip @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
 
-        val minWidth = context.resources.getDimensionPixelSize(DimenRes3.mini_icon_16)
-        val minHeight = context.resources.getDimensionPixelSize(DimenRes3.mini_icon_16)
+        val minWidth = context.resources.getDimensionPixelSize(R.dimen.mini_icon_16)
+        val minHeight = context.resources.getDimensionPixelSize(R.dimen.mini_icon_16)
 
         // Width is the text width plus padding on both sides, rounded up. Example: text 37.2px
         // with padding 8 gives 54.

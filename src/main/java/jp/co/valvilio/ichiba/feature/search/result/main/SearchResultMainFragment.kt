@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.result.main
 
+
+import unnamed.R
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -37,7 +39,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.viewpager2.ViewPager2TabLayoutHelper
-import unnamed.ColorResources
 import unnamed.FragmentSearchResultMainBinding
 import unnamed.LoadResult
 import unnamed.PluralResources
@@ -310,7 +311,7 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
             if (viewModel.hasActiveFilters()) {
                 val color = ResourcesCompat.getColor(
                     fab.context.resources,
-                    ColorResources.color_active,
+                    R.color.color_active,
                     null
                 )
                 fab.setIconTint(ColorStateList.valueOf(color))

@@ -69,7 +69,7 @@ import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.launch
 import unnamed.Action
 import unnamed.BoolResources
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.FilterHandler
 import unnamed.FilterProcessor
 import unnamed.ObservableAction
@@ -305,7 +305,7 @@ public class SearchResultMainFragmentViewModel(
         // A failed fetch still dispatches an empty config so the store always holds a value. The
         // tutorial flag is updated only from a real response.
         val origin = runCatching { appConfigRepository.getAppInfoConfig(param, false) }.getOrNull()
-        store.dispatch(DataBundleActions.UpdateAppInfoConfig(origin ?: AppInfoConfigResponse()))
+        store.handle(DataBundleActions.UpdateAppInfoConfig(origin ?: AppInfoConfigResponse()))
         origin?.let { applyProductFilterTutorial(appConfig = it) }
     }
 
@@ -334,14 +334,14 @@ public class SearchResultMainFragmentViewModel(
             // response is dispatched when nothing comes back.
             val origin = superSalePreferences.getUpdatedConfigResponseWithFakeTimeIfEnabled(response)
             val newResponse = origin ?: EventSettingsResponse()
-            store.dispatch(DataBundleActions.UpdateEventSettingsConfig(newResponse))
+            store.handle(DataBundleActions.UpdateEventSettingsConfig(newResponse))
         }
     }
 
     public fun getCartBadgeCount(): LiveData<Int>? {
         // Returns null when the app scope state lookup throws.
         val state = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                     .appScopeStateProvider().get(CartState::class.java)
         }.getOrNull() as CartState?
         return state?.cartBadgeCount
@@ -355,7 +355,7 @@ public class SearchResultMainFragmentViewModel(
             loadEventSettings()
             loadAppInfoConfig()
             val prefecture = prefectureProvider.getPrefecture()
-            store.dispatch(PrefectureActions.Default(prefecture))
+            store.handle(PrefectureActions.Default(prefecture))
             val isSalePeriod = eventSettingsResponse?.isSalePeriod == true
             val isTablet = getApplication<Application>().resources.getBoolean(BoolResources.isTablet)
             val member = fetchMemberInfoIfLoggedIn()
@@ -410,7 +410,7 @@ public class SearchResultMainFragmentViewModel(
 
     @VisibleForTesting
     internal fun updateTabState(tabPayloads: Map<String, EventSettingsTabPayload>) {
-        store.dispatch(TabStateActions.Update(tabPayloads))
+        store.handle(TabStateActions.Update(tabPayloads))
     }
 
     @VisibleForTesting
@@ -418,7 +418,7 @@ public class SearchResultMainFragmentViewModel(
         val environment = abTestHelper.getSearchABTestEnvironment()
         // Falls back to Control when there is no environment or the variant does not map.
         val variant = environment?.abVariant?.asFinalPriceParam() ?: FinalPriceAbTestVariant.Control
-        store.dispatch(FinalPriceActions.SetAbTestVariant(variant))
+        store.handle(FinalPriceActions.SetAbTestVariant(variant))
     }
 
     public fun initStoreDefaults(savedState: Bundle?) {
@@ -461,12 +461,12 @@ public class SearchResultMainFragmentViewModel(
 
     @VisibleForTesting
     internal fun applyFinalPriceDefault() {
-        store.dispatch(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
+        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
     }
 
     @VisibleForTesting
     internal fun applyViewModeDefault() {
-        store.dispatch(ViewModeActions.Default(viewModePreferences.getViewMode(ViewModePreferences.Screen.SEARCH)))
+        store.handle(ViewModeActions.Default(viewModePreferences.getViewMode(ViewModePreferences.Screen.SEARCH)))
     }
 
     public fun applyGenreSelection() {
@@ -482,7 +482,7 @@ public class SearchResultMainFragmentViewModel(
                             TAG, param, false
                     )
                     val name = origin?.current?.genreName
-                    store.dispatch(GenreActions.Selection(SelectedGenre(genreId, name)))
+                    store.handle(GenreActions.Selection(SelectedGenre(genreId, name)))
                 } catch (e: Exception) {
                     Logger.e(e)
                 }

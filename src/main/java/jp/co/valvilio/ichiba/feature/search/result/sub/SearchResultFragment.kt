@@ -256,7 +256,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                     if (tutorialView == null) {
                         val newTutorialView = FinalPriceTutorialView(requireContext())
 
-                        viewModel.searchState.dispatch(ProductFilterTutorialStateActions.Appear)
+                        viewModel.searchState.handle(ProductFilterTutorialStateActions.Appear)
 
                         viewModel.dispatchEvent(
                             launcher = resultLauncher,
@@ -268,7 +268,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                             if (tutorialView != null) {
                                 tutorialView = null
 
-                                viewModel.searchState.dispatch(FinalPriceTutorialStateActions.Dismiss)
+                                viewModel.searchState.handle(FinalPriceTutorialStateActions.Dismiss)
 
                                 viewModel.dispatchEvent(
                                     launcher = resultLauncher,

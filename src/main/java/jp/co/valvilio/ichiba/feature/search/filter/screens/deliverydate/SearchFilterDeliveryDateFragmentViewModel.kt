@@ -47,7 +47,7 @@ class SearchFilterDeliveryDateFragmentViewModel constructor(
     @VisibleForTesting
     fun List<CommonFilterOption>.buildItems(selectedOption: DeliveryDateOption?): List<DeliveryDateItem> =
         map { option ->
-            val deliveryDateOption = DeliveryDateOption.from(option)
+            val deliveryDateOption = with(DeliveryDateOption) { option.fromFilterOption() }
             // With no prior selection, the option whose isNotSelected is true is checked.
             // Otherwise rows are matched to the selection by value.
             DeliveryDateItem(

@@ -196,9 +196,9 @@ class TagSelectFragmentViewModel(
     @VisibleForTesting
     fun createTrackingParam(): TrackingParam =
         trackingParam {
-            setEventType(EventType.PageView)
-            setSection("")
-            setPage(pageName)
+            eventType = EventType.PageView
+            section = ""
+            page = pageName
             // The "tag" value is added only when a group id is present.
             selectedTagGroupMutable.value?.tagGroupId?.let { putIfExists("tag", arrayOf(it)) }
         }

@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku
 
+
+import unnamed.R
 import android.content.res.Resources
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
-import unnamed.SearchFilterStringIds
-
 /**
  * value is what the filter sends and stores, so each object needs a distinct one.
  */
@@ -14,15 +14,15 @@ sealed class AsurakuOption(
     val value: Int
 ) : Parcelable {
     @Parcelize
-    object NotSelected : AsurakuOption(SearchFilterStringIds.search_filter_not_selected, 0)
+    object NotSelected : AsurakuOption(R.string.search_filter_not_selected, 0)
 
     @Parcelize
     object Tomorrow :
-        AsurakuOption(SearchFilterStringIds.search_filter_asuraku_arrive_tomorrow, 1)
+        AsurakuOption(R.string.search_filter_asuraku_arrive_tomorrow, 1)
 
     @Parcelize
     object AfterTomorrow : AsurakuOption(
-        SearchFilterStringIds.search_filter_asuraku_arrive_day_after_tomorrow,
+        R.string.search_filter_asuraku_arrive_day_after_tomorrow,
         2
     )
 

@@ -1,9 +1,10 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.backstack
 
-import unnamed.ActionMarker
+
+import unnamed.Action
 import unnamed.BaseAction
 
-sealed class BackstackActions : BaseAction(BackstackActions::class.java.simpleName), ActionMarker {
+sealed class BackstackActions : BaseAction(BackstackActions::class.java.simpleName), Action {
     class Reset(val backstack: StateBackstack = StateBackstack()) : BackstackActions()
 
     object Pop : BackstackActions()

@@ -1,15 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.dcplabel
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
 // DCP Label
-val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer(
+val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer2(
     DcpLabelActions::class.java.simpleName,
-    object : StateReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws if any action other than DcpLabelActions reaches this reducer.
             val actions = action as DcpLabelActions
@@ -50,9 +50,9 @@ val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer(
 )
 
 // Prefecture
-val prefectureReducer: ActionReducer<BaseAction> = ActionReducer(
+val prefectureReducer: ActionReducer<BaseAction> = ActionReducer2(
     PrefectureActions::class.java.simpleName,
-    object : StateReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             val actions = action as PrefectureActions
 

@@ -19,11 +19,11 @@ internal class DcpLabelSection : BaseSearchFilterSection<SearchFilterItemDcpLabe
 
     @VisibleForTesting
     fun buildTrackingParam(ratPageName: String): TrackingParam = trackingParam {
-        setAcc(101)
-        setAid(1)
-        setEventType(EventType.Click)
-        setPage(ratPageName)
-        setTargetElement("dcp_filter.Tap")
+        acc = 101
+        aid = 1
+        eventType = EventType.Click
+        page = ratPageName
+        targetElement = "dcp_filter.Tap"
     }
 
     override fun toViewState(state: SearchState): DcpLabelFilter? {

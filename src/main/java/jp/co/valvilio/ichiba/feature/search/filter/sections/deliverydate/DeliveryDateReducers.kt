@@ -1,14 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate
 
+
+
+import unnamed.ActionReducer2
+import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-import unnamed.CombinedReducer
-import unnamed.Reducer
-
-val DELIVERY_DATE_REDUCER: CombinedReducer<BaseAction> = CombinedReducer(
+val DELIVERY_DATE_REDUCER: ActionReducer2<BaseAction> = ActionReducer2(
     DeliveryDateActions::class.java.simpleName,
-    object : Reducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // Only DeliveryDateActions may be routed here; any other action throws
             // ClassCastException at this cast.
@@ -27,9 +28,9 @@ val DELIVERY_DATE_REDUCER: CombinedReducer<BaseAction> = CombinedReducer(
     }
 )
 
-val PREFECTURE_REDUCER: CombinedReducer<BaseAction> = CombinedReducer(
+val PREFECTURE_REDUCER: ActionReducer2<BaseAction> = ActionReducer2(
     PrefectureActions::class.java.simpleName,
-    object : Reducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             val act = action as PrefectureActions
             // Prefecture actions change only the delivery date filter here.

@@ -5,7 +5,7 @@ import unnamed.ClearMarker
 import unnamed.PushMarker
 
 sealed class ExcludeKeywordActions : BaseAction(ExcludeKeywordActions::class.java.simpleName) {
-    data class Query(val payload: String?) : ExcludeKeywordActions(), PushMarker.Payload
+    data class Query(val payload: String?) : ExcludeKeywordActions(), PushMarker.Primary
 
     data object ClearInput : ExcludeKeywordActions()
     /**

@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.facetcount
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
-val facetCountReducer: ActionReducer<BaseAction> = ActionReducer(
+val facetCountReducer: ActionReducer<BaseAction> = ActionReducer2(
     FacetCountActions::class.java.simpleName,
-    object : StateReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // This cast throws ClassCastException for any action that is not a FacetCountActions.
             action as FacetCountActions

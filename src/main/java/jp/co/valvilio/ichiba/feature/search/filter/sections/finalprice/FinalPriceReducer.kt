@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.finalprice
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
-val finalPriceReducer: ActionReducer<BaseAction> = ActionReducer(
+val finalPriceReducer: ActionReducer<BaseAction> = ActionReducer2(
     FinalPriceActions::class.java.simpleName,
-    object : StateReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             action as FinalPriceActions
             // A missing filter starts with no selection, default off and the Control variant.

@@ -1,10 +1,10 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.genre
 
+
+import unnamed.Action
 import unnamed.BaseAction
 import unnamed.GenrePayload
 import unnamed.PushMarker
-import unnamed.SelectionAction
-
 sealed class GenreActions : BaseAction(GenreActions::class.java.simpleName) {
     /**
      * Carries the chosen genre; a payload with id 0 clears the filter, since only ids above 0 are
@@ -12,5 +12,5 @@ sealed class GenreActions : BaseAction(GenreActions::class.java.simpleName) {
      */
     data class Selection(
         val payload: GenrePayload
-    ) : GenreActions(), SelectionAction, PushMarker.Selectable
+    ) : GenreActions(), Action, PushMarker.Secondary
 }

@@ -1,13 +1,14 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.genre
 
+
+
+import unnamed.ActionReducer2
+import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-import unnamed.CombinedReducer
-import unnamed.Reducer
-
-val genreReducer = Reducer(
+val genreReducer = ActionReducer2(
     GenreActions::class.java.simpleName,
-    object : CombinedReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws ClassCastException for any action that is not a GenreActions.
             val featureAction: GenreActions = action as GenreActions

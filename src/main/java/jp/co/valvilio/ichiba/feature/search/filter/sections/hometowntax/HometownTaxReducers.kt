@@ -1,14 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.hometowntax
 
+
+
+import unnamed.ActionReducer2
+import unnamed.ActionReducer
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagActions
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.BaseAction
-import unnamed.CombinedReducer
-import unnamed.Reducer
-
-val hometownTaxReducer = Reducer(
+val hometownTaxReducer = ActionReducer2(
     HometownTaxActions::class.java.simpleName,
-    object : CombinedReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws ClassCastException for any action that is not a HometownTaxActions.
             val featureAction: HometownTaxActions = action as HometownTaxActions
@@ -26,9 +27,9 @@ val hometownTaxReducer = Reducer(
     }
 )
 
-val searchTagReducer = Reducer(
+val searchTagReducer = ActionReducer2(
     SearchTagActions::class.java.simpleName,
-    object : CombinedReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             val featureAction: SearchTagActions = action as SearchTagActions
             val hometownTax = state.hometownTax ?: HometownTaxFilter()

@@ -1,14 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.imagesearch
 
+
+
+import unnamed.ActionReducer2
+import unnamed.ActionReducer
 import java.util.Calendar
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import unnamed.BaseAction
-import unnamed.CombinedReducer
-import unnamed.Reducer
-
-val imageSearchReducer = Reducer(ImageSearchActions::class.java.simpleName,
-    object : CombinedReducer<BaseAction> {
+val imageSearchReducer = ActionReducer2(ImageSearchActions::class.java.simpleName,
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // With no existing filter, start from the defaults so the copy always has a base.
             val filter = state.imageSearch ?: ImageSearchFilter()
@@ -32,8 +33,8 @@ val imageSearchReducer = Reducer(ImageSearchActions::class.java.simpleName,
 /**
  * Selecting an image forces the system view mode to Grid; JailBreak may clear it.
  */
-val viewModeReducer = Reducer(ImageSearchActions::class.java.simpleName,
-    object : CombinedReducer<BaseAction> {
+val viewModeReducer = ActionReducer2(ImageSearchActions::class.java.simpleName,
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             var viewMode = state.viewMode
             when (action as ImageSearchActions) {

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.ItemConditionItem
 
 /**
@@ -60,7 +60,7 @@ class SearchFilterItemConditionFragmentViewModel(
     // null when the cart state cannot be obtained
     fun getCartBadgeCount() = (runCatching {
         // Any failure resolving the entry point or the cart state yields null instead of throwing.
-        EntryPointAccessor.fromApplication(
+        EntryPointAccessors.fromApplication(
             getApplication<Application>(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(CartState::class.java)

@@ -6,7 +6,7 @@ import unnamed.ActionReducer
 import unnamed.ActionReducer2
 import unnamed.BaseAction
 
-internal val REDUCER = ActionReducer2(KeywordActions::class.java.simpleName, object: ActionReducer<BaseAction> {
+internal val REDUCER = ActionReducer2(KeywordActions::class.java.simpleName, object : ActionReducer<BaseAction> {
     override fun reduce(action: BaseAction, state: SearchState): SearchState {
         // Any non-KeywordActions action routed here throws ClassCastException.
         action as KeywordActions

@@ -12,9 +12,9 @@ sealed class PriceRangeActions : BaseAction(
     PriceRangeActions::class.java.simpleName
 ) {
 
-    data class MinPrice(val payload: Int?) : PriceRangeActions(), PushMarker.ValueAction
+    data class MinPrice(val payload: Int?) : PriceRangeActions(), PushMarker.Primary
 
-    data class MaxPrice(val payload: Int?) : PriceRangeActions(), PushMarker.ValueAction
+    data class MaxPrice(val payload: Int?) : PriceRangeActions(), PushMarker.Primary
 
     data object Clear : PriceRangeActions(), ClearAction
 }

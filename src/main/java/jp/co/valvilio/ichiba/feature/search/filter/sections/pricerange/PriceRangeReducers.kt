@@ -1,15 +1,16 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.filter.sections.buttons.SearchButtonState
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
-import unnamed.ActionReducerEntry
 import unnamed.BaseAction
 import unnamed.FilterMatcher
 
-val filterReducer = ActionReducerEntry<BaseAction>(
+val filterReducer = ActionReducer2<BaseAction>(
     PriceRangeActions::class.java.simpleName,
-    object : ActionReducer<BaseAction>() {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast relies on only PriceRangeActions reaching this entry under its key.
             val priceRangeAction = action as PriceRangeActions
@@ -26,9 +27,9 @@ val filterReducer = ActionReducerEntry<BaseAction>(
     }
 )
 
-val buttonReducer = ActionReducerEntry<BaseAction>(
+val buttonReducer = ActionReducer2<BaseAction>(
     PriceRangeActions::class.java.simpleName,
-    object : ActionReducer<BaseAction>() {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             val priceRangeAction = action as PriceRangeActions
             val buttonState = state.searchButtonState ?: SearchButtonState()

@@ -8,7 +8,7 @@ import unnamed.BaseAction
 
 val REDUCER = ActionReducer2(
     ProductFilterActions::class.java.simpleName,
-    object : ActionReducer<BaseAction>() {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // Any action that is not a ProductFilterActions throws ClassCastException here.
             val productFilterAction = action as ProductFilterActions

@@ -6,7 +6,7 @@ import unnamed.BaseAction
 
 internal val relevanceActionReducer = ActionReducer2<BaseAction>(
     reducerKey = RelevanceActions::class.java.simpleName,
-    reduce = ActionReducer<BaseAction> { action, state ->
+    reducer = ActionReducer<BaseAction> { action, state ->
         val relevanceAction = action as RelevanceActions
         // A missing relevance filter is treated as a default one.
         val currentFilter = state.relevance ?: RelevanceFilter()

@@ -4,11 +4,9 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
 internal val reviewActionsReducer = ActionReducer<BaseAction>(
     captureType = ReviewActions::class.java.simpleName,
-    action = object : StateReducer<BaseAction> {
+    action = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws if another action type is routed here; captureType limits this
             // reducer to ReviewActions.

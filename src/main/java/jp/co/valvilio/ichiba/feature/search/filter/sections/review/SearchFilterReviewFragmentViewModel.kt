@@ -26,7 +26,7 @@ import jp.co.valvilio.lib.extensions.toLiveData
 
 import kotlinx.coroutines.launch
 
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.SearchFilterReviewAdapterItem
 
 internal class SearchFilterReviewFragmentViewModel @Inject constructor(
@@ -50,7 +50,7 @@ internal class SearchFilterReviewFragmentViewModel @Inject constructor(
         get() {
             // Returns null when the CartState can't be obtained
             val cartState = runCatching {
-                EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                     .appScopeStateProvider()
                     .get(CartState::class.java)
             }.getOrNull() as CartState?

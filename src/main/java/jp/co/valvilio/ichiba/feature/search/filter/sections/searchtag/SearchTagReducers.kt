@@ -8,8 +8,8 @@ import unnamed.ActionReducer2
 import unnamed.BaseAction
 
 val searchTagReducer = ActionReducer2(
-    key = SearchTagActions::class.java.simpleName,
-    reducer = object : ActionReducer<BaseAction>() {
+    actionType = SearchTagActions::class.java.simpleName,
+    reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws if the action is not a SearchTagActions. The key is that class's
             // simple name, so only actions of that type are expected here.
@@ -84,8 +84,8 @@ val searchTagReducer = ActionReducer2(
 )
 
 val keywordReducer = ActionReducer2(
-    key = KeywordActions::class.java.simpleName,
-    reducer = object : ActionReducer<BaseAction>() {
+    actionType = KeywordActions::class.java.simpleName,
+    reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             val keywordAction = action as KeywordActions
             val searchTagFilters = state.searchTags ?: SearchTagFilter()

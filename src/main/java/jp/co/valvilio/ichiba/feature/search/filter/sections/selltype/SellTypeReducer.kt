@@ -1,15 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.selltype
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
 object SellTypeReducer {
 
-    val reducer = ActionReducer(
-        SellTypeActions::class.java.simpleName,
-        object : StateReducer<BaseAction>() {
+    val reducer = ActionReducer2(
+    SellTypeActions::class.java.simpleName,
+        object : ActionReducer<BaseAction> {
             override fun reduce(
                 action: BaseAction,
                 state: SearchState

@@ -1,7 +1,10 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shippingfee
 
+
+
+import unnamed.PushMarker
+import unnamed.Action
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilterOption
-import unnamed.ActionPayload
 import unnamed.BaseAction
 import unnamed.PushMarkers.PushMarkerB
 
@@ -9,5 +12,5 @@ sealed class ShippingFeeActions : BaseAction(ShippingFeeActions::class.java.simp
     /**
      * A Selection with a null payload clears the shipping fee selection when reduced.
      */
-    data class Selection(val payload: CommonFilterOption? = null) : ShippingFeeActions(), ActionPayload, PushMarkerB
+    data class Selection(val payload: CommonFilterOption? = null) : ShippingFeeActions(), Action, PushMarker.Secondary
 }

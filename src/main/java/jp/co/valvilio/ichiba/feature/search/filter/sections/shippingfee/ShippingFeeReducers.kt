@@ -9,7 +9,7 @@ import unnamed.BaseAction
 
 val selectionReducer = ActionReducer2(
         ShippingFeeActions::class.java.simpleName,
-        object : ActionReducer<BaseAction>() {
+        object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 // The cast throws if an action of another type is routed to this reducer.
                 val actions = action as ShippingFeeActions
@@ -26,7 +26,7 @@ val selectionReducer = ActionReducer2(
 
 val searchTagReducer = ActionReducer2(
         SearchTagActions::class.java.simpleName,
-        object : ActionReducer<BaseAction>() {
+        object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 val actions = action as SearchTagActions
                 val filter = state.shippingFee ?: ShippingFeeFilter()
@@ -61,7 +61,7 @@ val searchTagReducer = ActionReducer2(
 
 val freeShippingReducer = ActionReducer2(
         FreeShippingActions::class.java.simpleName,
-        object : ActionReducer<BaseAction>() {
+        object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 val actions = action as FreeShippingActions
                 var filter = state.shippingFee ?: ShippingFeeFilter()

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
 
+
+import unnamed.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +23,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
-import unnamed.DrawableResources
 import unnamed.SearchFilterShopBinding
 import unnamed.ShopSectionAdapter
 import unnamed.ShopSectionItem
@@ -75,7 +76,7 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
         }
 
         binding.loginView.apply {
-            icon(DrawableResources.ic_not_logged_in)
+            icon(R.drawable.ic_not_logged_in)
             message(StringResources.search_filter_shop_login_message)
             onLoginClick {
                 // If no login navigator is available, the handler returns early, so click tracking

@@ -35,7 +35,7 @@ import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.SearchFilterShopSection
 import unnamed.SearchFilterShopSectionHeader
 import unnamed.ShopSectionItem
@@ -81,7 +81,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
     val cartBadgeCount
     get() = runCatching {
         // Null when the state lookup throws, so callers must handle a missing count.
-        EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(CartState::class.java)
     }.getOrNull()?.cartBadgeCount
@@ -252,14 +252,14 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
 
     fun observeConnectivity(): LiveData<Boolean>? =
         runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected
 
     fun observeLoginState(): ObserveOnlyLiveData<Boolean>? =
         runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(LoginState::class.java)
         }.getOrNull()?.isLogin

@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.ReducerEntry
-
-val shopReducer: ReducerEntry<BaseAction> = ReducerEntry<BaseAction>(
+val shopReducer: ActionReducer2<BaseAction> = ActionReducer2<BaseAction>(
     ShopActions::class.java.simpleName,
-    object : ActionReducer<BaseAction>() {
+    object : ActionReducer<BaseAction> {
         // Any action that is not a ShopActions throws ClassCastException here.
         override fun reduce(
             action: BaseAction,

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.similarimagefilter
 
+
+import unnamed.ActionReducer2
 import java.util.Calendar
 
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
@@ -11,7 +13,7 @@ import unnamed.BaseAction
  * The cast assumes only SimilarImageFilterActions reach reducers registered under this class's
  * simple name.
  */
-val filterReducer = ActionReducer<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
+val filterReducer = ActionReducer2<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
     val actions = action as SimilarImageFilterActions
     // A missing filter starts from defaults before the selection is copied in.
     val filter = state.similarImageFilter ?: SimilarImageFilter()
@@ -29,7 +31,7 @@ val filterReducer = ActionReducer<BaseAction>(SimilarImageFilterActions::class.j
 }
 
 // Forces grid view while a similar image search is selected and releases it afterwards
-val viewModeReducer = ActionReducer<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
+val viewModeReducer = ActionReducer2<BaseAction>(SimilarImageFilterActions::class.java.simpleName) { action, state ->
     val actions = action as SimilarImageFilterActions
     val viewMode = state.viewMode
     state.copy(viewMode = when (actions) {

@@ -1,14 +1,15 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype
 
+
+import unnamed.Action
 import unnamed.BaseAction
-import unnamed.PayloadAction
 import unnamed.PushMarker
 
 sealed class SortTypeActions : BaseAction(SortTypeActions::class.java.simpleName) {
     object Reset : SortTypeActions()
 
     data class Selection(override val payload: SortTypeOption) :
-        SortTypeActions(), PushMarker.Action, PayloadAction
+        SortTypeActions(), PushMarker.Secondary, Action
 
     class System protected constructor() : SortTypeActions() {
         /**

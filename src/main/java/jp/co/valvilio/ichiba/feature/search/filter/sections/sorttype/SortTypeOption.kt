@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype
 
+
+import unnamed.R
 import android.content.res.Resources
 import android.os.Parcelable
 
@@ -8,8 +10,6 @@ import androidx.annotation.StringRes
 import jp.co.valvilio.ichiba.feature.search.filter.sections.relevance.RelevanceSortOption
 
 import kotlinx.parcelize.Parcelize
-
-import unnamed.SearchStringResources
 
 /**
  * Each option ties an id string, a numeric sort id, the matching relevance option and two label
@@ -28,8 +28,8 @@ sealed class SortTypeOption(
         Standard::class.java.simpleName,
         1,
         RelevanceSortOption.Standard,
-        SearchStringResources.search_sort_standard,
-        SearchStringResources.search_sort_standard
+        R.string.search_sort_standard,
+        R.string.search_sort_standard
     )
 
     @Parcelize
@@ -37,8 +37,8 @@ sealed class SortTypeOption(
         PricePlusShippingFeeAscending::class.java.simpleName,
         11,
         RelevanceSortOption.PricePlusShippingFeeAscending,
-        SearchStringResources.search_sort_price_plus_shippingfee_asc,
-        SearchStringResources.search_sort_price_plus_shippingfee_asc
+        R.string.search_sort_price_plus_shippingfee_asc,
+        R.string.search_sort_price_plus_shippingfee_asc
     )
 
     @Parcelize
@@ -46,8 +46,8 @@ sealed class SortTypeOption(
         PricePlusShippingFeeDescending::class.java.simpleName,
         12,
         RelevanceSortOption.PricePlusShippingFeeDescending,
-        SearchStringResources.search_sort_price_plus_shippingfee_desc,
-        SearchStringResources.search_sort_price_plus_shippingfee_desc
+        R.string.search_sort_price_plus_shippingfee_desc,
+        R.string.search_sort_price_plus_shippingfee_desc
     )
 
     @Parcelize
@@ -55,8 +55,8 @@ sealed class SortTypeOption(
         ItemPriceAscending::class.java.simpleName,
         2,
         RelevanceSortOption.ItemPriceAscending,
-        SearchStringResources.search_sort_price_asc_short,
-        SearchStringResources.search_sort_price_asc_long
+        R.string.search_sort_price_asc_short,
+        R.string.search_sort_price_asc_long
     )
 
     @Parcelize
@@ -64,8 +64,8 @@ sealed class SortTypeOption(
         ItemPriceDescending::class.java.simpleName,
         3,
         RelevanceSortOption.ItemPriceDescending,
-        SearchStringResources.search_sort_price_desc_short,
-        SearchStringResources.search_sort_price_desc_long
+        R.string.search_sort_price_desc_short,
+        R.string.search_sort_price_desc_long
     )
 
     @Parcelize
@@ -73,8 +73,8 @@ sealed class SortTypeOption(
         UpdateTimeStampDescending::class.java.simpleName,
         4,
         RelevanceSortOption.UpdateTimeStampDescending,
-        SearchStringResources.search_sort_update_desc_short,
-        SearchStringResources.search_sort_update_desc_long
+        R.string.search_sort_update_desc_short,
+        R.string.search_sort_update_desc_long
     )
 
     @Parcelize
@@ -82,8 +82,8 @@ sealed class SortTypeOption(
         ReviewCountDescending::class.java.simpleName,
         5,
         RelevanceSortOption.ReviewCountDescending,
-        SearchStringResources.search_sort_review_count_desc_short,
-        SearchStringResources.search_sort_review_count_desc_long
+        R.string.search_sort_review_count_desc_short,
+        R.string.search_sort_review_count_desc_long
     )
 
     @Parcelize
@@ -91,8 +91,8 @@ sealed class SortTypeOption(
         ReviewAverageDescending::class.java.simpleName,
         6,
         RelevanceSortOption.ReviewAverageDescending,
-        SearchStringResources.search_sort_review_average_desc_short,
-        SearchStringResources.search_sort_review_average_desc_long
+        R.string.search_sort_review_average_desc_short,
+        R.string.search_sort_review_average_desc_long
     )
 
     companion object {

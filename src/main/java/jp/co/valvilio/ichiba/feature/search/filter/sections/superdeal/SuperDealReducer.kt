@@ -6,7 +6,7 @@ import unnamed.ActionReducer2
 
 val superDealReducer = ActionReducer2(
     SuperDealActions::class.java.simpleName,
-    object : ActionReducer<SuperDealActions>() {
+    object : ActionReducer<SuperDealActions> {
         override fun reduce(
             action: SuperDealActions,
             state: SearchState

@@ -20,9 +20,9 @@ class SuperDealViewHelper : BaseSearchFilterSection<ItemSearchFilterSuperDealBin
     @VisibleForTesting
     fun createTrackingParam(ratPageName: String): TrackingParam {
         return trackingParam {
-            setPage(ratPageName)
-            setEventType(EventType.Click)
-            setTargetElement("super_deal.Tap")
+            page = ratPageName
+            eventType = EventType.Click
+            targetElement = "super_deal.Tap"
         }
     }
 

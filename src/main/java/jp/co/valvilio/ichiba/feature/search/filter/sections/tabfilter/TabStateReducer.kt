@@ -1,14 +1,14 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.tabfilter
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.StateReducer
-
 // Applies TabStateActions to the tab state held in SearchState
-val reducer: ActionReducer<BaseAction> = ActionReducer(
+val reducer: ActionReducer<BaseAction> = ActionReducer2(
     TabStateActions::class.java.simpleName,
-    object : StateReducer<BaseAction> {
+    object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // Throws ClassCastException for any action that isn't a TabStateActions; this reducer
             // is keyed by that class's simple name.

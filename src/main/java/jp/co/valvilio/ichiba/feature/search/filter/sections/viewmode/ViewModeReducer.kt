@@ -1,14 +1,14 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.viewmode
 
+
+import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-import unnamed.NamespacedReducer
-
-val viewModeReducer: NamespacedReducer<BaseAction> =
-    NamespacedReducer(
-        ViewModeActions::class.java.simpleName,
-        object : ActionReducer<BaseAction>() {
+val viewModeReducer: ActionReducer2<BaseAction> =
+    ActionReducer2(
+    ViewModeActions::class.java.simpleName,
+        object : ActionReducer<BaseAction> {
             override fun reduce(action: BaseAction, state: SearchState): SearchState {
                 // Throws ClassCastException for any action that is not a ViewModeActions; the
                 // reducer is registered under that class's simple name.

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.genre.child
 
+
+import unnamed.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +17,6 @@ import jp.co.valvilio.ichiba.feature.search.filter.screens.genre.navigation.Genr
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.ColorResources
 import unnamed.GenreSearchChildAdapter
 import unnamed.GenreSearchHeaderBinding
 import unnamed.LayoutBindingWithList
@@ -123,12 +124,12 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                 // A disabled title is grey. An enabled title uses the active color when the parent
                 // genre is the selected one, otherwise the main text color.
                 val parentColor = if (!titleText.isEnabled) {
-                    ColorResources.color_848484
+                    R.color.color_848484
                 } else {
                     if (viewModel.navigatorParam?.selectedGenreId == parentGenre.id) {
-                        ColorResources.color_active
+                        R.color.color_active
                     } else {
-                        ColorResources.text_main
+                        R.color.text_main
                     }
                 }
                 titleText.setTextColor(ResourcesCompat.getColor(titleText.context.resources, parentColor, null))
@@ -138,12 +139,12 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                 countText.text = countText.context.resources
                     .getQuantityString(PluralsResources.facet_count_format, it, it)
                 val subColor = if (!countText.isEnabled) {
-                    ColorResources.color_C9C9C9
+                    R.color.color_C9C9C9
                 } else {
                     if (viewModel.navigatorParam?.selectedGenreId == parentGenre.id) {
-                        ColorResources.color_active
+                        R.color.color_active
                     } else {
-                        ColorResources.color_848484
+                        R.color.color_848484
                     }
                 }
                 countText.setTextColor(ResourcesCompat.getColor(countText.context.resources, subColor, null))

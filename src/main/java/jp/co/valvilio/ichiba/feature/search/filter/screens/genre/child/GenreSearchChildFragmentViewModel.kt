@@ -40,7 +40,7 @@ import kotlin.collections.filterNotNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.PrefectureProvider
 import unnamed.SearchRepositoryHelper
 
@@ -135,7 +135,7 @@ class GenreSearchChildFragmentViewModel(
         // Any failure while looking up the connectivity state gives null instead of throwing, so
         // callers must handle a null LiveData.
         val connectivityState = runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication(),
                 AppScopeStateLazyEntryPoint::class.java
             )

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.genre.main
 
+
+import unnamed.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import jp.co.valvilio.ichiba.framework.extensions.getParcelableCompat
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.DimenRes
 import unnamed.GenreSearchMainBinding
 import unnamed.StringResourceIds
 
@@ -155,7 +156,7 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
                     toolbar.setContentInsetsRelative(0, 0)
                 } else {
                     closeButton.visibility = View.GONE
-                    val space = ctx.resources.getDimensionPixelSize(DimenRes.spacing_large)
+                    val space = ctx.resources.getDimensionPixelSize(R.dimen.spacing_large)
                     toolbar.setContentInsetsRelative(0, space)
                 }
             }

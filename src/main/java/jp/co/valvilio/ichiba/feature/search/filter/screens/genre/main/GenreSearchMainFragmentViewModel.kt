@@ -26,8 +26,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
-
+import dagger.hilt.android.EntryPointAccessors
 class GenreSearchMainFragmentViewModel(
     app: Application,
     val navigatorFactory: NavigatorFactory,
@@ -48,14 +47,14 @@ class GenreSearchMainFragmentViewModel(
 
     val isNetworkConnected
         get() = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected()
 
     val cartBadgeCount
         get() = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(CartState::class.java)
         }.getOrNull()?.cartBadgeCount

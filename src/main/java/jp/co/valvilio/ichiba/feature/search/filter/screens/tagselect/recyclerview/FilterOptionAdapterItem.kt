@@ -22,6 +22,5 @@ data class FilterOptionAdapterItem(
      * Joins groupFilterId and optionId with "_", e.g. "g1_42"; a null optionId becomes "g1_null",
      * so null-option items in one group share an index.
      */
-    override val index: String
-        get() = groupFilterId + "_" + optionId
+    override fun getIndex(): String = groupFilterId + "_" + optionId
 }

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.recyclerview
 
+
+import unnamed.R
 import android.graphics.Typeface
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -12,10 +14,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.parcelize.Parcelize
 import unnamed.CheckboxItemBinding
-import unnamed.ColorRes
 import unnamed.ItemTagSelectRadioButtonBinding
-import unnamed.PluralsRes
-
 class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
     interface ItemFilter {
         fun accept(item: FilterOptionAdapterItem): Boolean
@@ -122,7 +121,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
             with(binding) {
                 val textColor = ResourcesCompat.getColor(
                     root.resources,
-                    ColorRes.detailed_search_search_bar_border,
+                    R.color.detailed_search_search_bar_border,
                     null
                 )
                 label.setTextColor(textColor)
@@ -157,7 +156,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
                 label.setTextColor(
                     ResourcesCompat.getColor(
                         root.resources,
-                        ColorRes.rakuten_black,
+                        R.color.rakuten_black,
                         null
                     )
                 )
@@ -165,7 +164,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
                 itemCount.setTextColor(
                     ResourcesCompat.getColor(
                         root.resources,
-                        ColorRes.color_9c9c9c,
+                        R.color.color_9c9c9c,
                         null
                     )
                 )
@@ -173,7 +172,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
                 checkBox.setUncheckedTintColor(
                     ResourcesCompat.getColor(
                         root.resources,
-                        ColorRes.color_9c9c9c,
+                        R.color.color_9c9c9c,
                         null
                     )
                 )
@@ -237,7 +236,7 @@ class OptionSelectAdapter : SelectableSimpleAdapter<FilterOptionAdapterItem>() {
                 // The count picks the plural form and is also the format argument. For example, 3
                 // picks the "other" form and fills in 3.
                 itemCount.text = resources.resources.getQuantityString(
-                    PluralsRes.facet_count_format,
+                    R.plurals.facet_count_format,
                     count,
                     count
                 )

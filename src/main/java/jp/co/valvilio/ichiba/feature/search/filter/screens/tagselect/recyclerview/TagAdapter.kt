@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.recyclerview
 
+
+import unnamed.R
 import android.graphics.Typeface
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import kotlinx.parcelize.Parcelize
 
 import unnamed.CheckboxItemBinding
-import unnamed.ColorRes5
 import unnamed.ItemStyler
 import unnamed.ItemTagSelectRadioButtonBinding
 import unnamed.LegacyTagFilterDelegate
@@ -149,18 +150,18 @@ class TagAdapter : SelectableSimpleAdapter<TagAdapterItem>() {
         }
 
         private fun applyDisabledStyle() = with(binding) {
-            titleText.setTextColor(ResourcesCompat.getColor(root.resources, ColorRes5.detailed_search_search_bar_border, null))
-            subText.setTextColor(ResourcesCompat.getColor(binding.root.resources, ColorRes5.detailed_search_search_bar_border, null))
-            checkBox.setUncheckedTintColor(ResourcesCompat.getColor(binding.root.resources, ColorRes5.detailed_search_search_bar_border, null))
+            titleText.setTextColor(ResourcesCompat.getColor(root.resources, R.color.detailed_search_search_bar_border, null))
+            subText.setTextColor(ResourcesCompat.getColor(binding.root.resources, R.color.detailed_search_search_bar_border, null))
+            checkBox.setUncheckedTintColor(ResourcesCompat.getColor(binding.root.resources, R.color.detailed_search_search_bar_border, null))
             checkBox.isEnabled = false
             // Clearing the click handler makes a disabled row ignore taps, not just look dimmed.
             root.onClick(null)
         }
 
         private fun applyEnabledStyle() = with(binding) {
-            titleText.setTextColor(ResourcesCompat.getColor(root.resources, ColorRes5.rakuten_black, null))
-            subText.setTextColor(ResourcesCompat.getColor(binding.root.resources, ColorRes5.color_9c9c9c, null))
-            checkBox.setUncheckedTintColor(ResourcesCompat.getColor(binding.root.resources, ColorRes5.color_9c9c9c, null))
+            titleText.setTextColor(ResourcesCompat.getColor(root.resources, R.color.rakuten_black, null))
+            subText.setTextColor(ResourcesCompat.getColor(binding.root.resources, R.color.color_9c9c9c, null))
+            checkBox.setUncheckedTintColor(ResourcesCompat.getColor(binding.root.resources, R.color.color_9c9c9c, null))
             checkBox.isEnabled = true
             root.onClick {
                 // A tap before any data is bound is dropped.

@@ -14,6 +14,5 @@ data class TagAdapterItemHometownTaxFilterOption(
     /**
      * Options with the same optionId share one index.
      */
-    override val index: String
-        get() = option.optionId
+    override fun getIndex(): String = option.optionId
 }

@@ -11,6 +11,5 @@ data class TagAdapterItemSearchTag(val tag: SearchTag) : TagAdapterItem(viewType
     /**
      * All tags without an id get the same empty index.
      */
-    override val index: String
-        get() = tag.id.orEmpty()
+    override fun getIndex(): String = tag.id.orEmpty()
 }

@@ -15,6 +15,5 @@ internal class TagAdapterItemShippingFilterOption(
     /**
      * The option id is used as the item's index, so options sharing an id share an index.
      */
-    override val index: String
-        get() = option.optionId
+    override fun getIndex(): String = option.optionId
 }

@@ -162,7 +162,7 @@ class DisplayModeFragmentViewModel(
                         FinalPriceActions.Selection(true)
                     }
                 }.also {
-                    stateValue.dispatch(it)
+                    stateValue.handle(it)
                 }
             }
         }
@@ -215,7 +215,7 @@ class DisplayModeFragmentViewModel(
         // This runs even when nothing was selected, in which case the value written is isDefault.
         searchPreferences.setFinalPriceEnabled(currentFinalPriceValue)
 
-        stateValue.dispatch(FinalPriceActions.ResetWithDefault(currentFinalPriceValue))
+        stateValue.handle(FinalPriceActions.ResetWithDefault(currentFinalPriceValue))
     }
 
     /**
@@ -230,7 +230,7 @@ class DisplayModeFragmentViewModel(
 
         viewModePreferences.setViewMode(ViewModePreferences.Screen.SEARCH, viewModeSelection)
 
-        stateValue.dispatch(ViewModeActions.ResetWithDefault(viewModeSelection))
+        stateValue.handle(ViewModeActions.ResetWithDefault(viewModeSelection))
     }
 
     fun updateItems() {

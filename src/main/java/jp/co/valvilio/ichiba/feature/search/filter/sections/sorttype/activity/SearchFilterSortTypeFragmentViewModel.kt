@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.SearchFilterSortTypeItem
 
 @HiltViewModel

@@ -23,7 +23,6 @@ import jp.co.valvilio.lib.extensions.activityContext
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ActionHandler
 import unnamed.BaseViewBinder
-import unnamed.DimenRes3
 import unnamed.ItemTrackingInfo
 import unnamed.SearchEventListener
 import unnamed.SearchResultItem
@@ -142,7 +141,7 @@ class ShippingDisclaimerViewHelper :
             ).apply {
                 // The same margin goes above and below, so two neighbouring messages sit twice
                 // apart. A spacing of 8px puts 16px between them.
-                val spacing = view.resources.getDimensionPixelSize(DimenRes3.spacing_small)
+                val spacing = view.resources.getDimensionPixelSize(R.dimen.spacing_small)
                 setMargins(0, spacing, 0, spacing)
             }
             binding.disclaimerContainer.addView(view)

@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.result.sub.sections.smartcoupon
 
+
+import unnamed.R
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +40,6 @@ import unnamed.SearchResultItem
 import unnamed.SmartCouponAdapter
 import unnamed.SmartCouponBinding
 import unnamed.StringResourceIds17
-import unnamed.StyleRes3
-
 class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
 
     private val adapter = SmartCouponAdapter()
@@ -170,7 +170,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
                     .inflate(LayoutInflater.from(activity))
 
                 AlertDialog.Builder(activity,
-                    StyleRes3.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold_RoundedCorners)
+                    R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold_RoundedCorners)
                     .setView(disclaimerBinding.root)
                     .create()
                     .also { dialog ->

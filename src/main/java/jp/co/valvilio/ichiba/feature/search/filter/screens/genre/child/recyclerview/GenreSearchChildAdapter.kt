@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.genre.child.recyclerview
 
+
+import unnamed.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.genre.Sear
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.ColorResources
 import unnamed.GenreSearchChildBinding
 import unnamed.StringResources
 
@@ -42,8 +43,8 @@ internal class GenreSearchChildAdapter
             binding.apply {
                 // Rows whose genre has no items cannot be tapped.
                 root.isClickable = false
-                genreName.setTextColor(ResourcesCompat.getColor(res, ColorResources.color_C9C9C9, null))
-                genreCount.setTextColor(ResourcesCompat.getColor(res, ColorResources.color_C9C9C9, null))
+                genreName.setTextColor(ResourcesCompat.getColor(res, R.color.color_C9C9C9, null))
+                genreCount.setTextColor(ResourcesCompat.getColor(res, R.color.color_C9C9C9, null))
                 arrow.alpha = 0.3f
             }
         }
@@ -55,11 +56,11 @@ internal class GenreSearchChildAdapter
                 // The selected genre is read at bind time, so a new selectedGenreId shows only on
                 // rows bound after it changes.
                 genreName.setTextColor(ResourcesCompat.getColor(res,
-                        if (genre.id == selectedGenreId) ColorResources.color_active
-                        else ColorResources.color_inactive, null))
+                        if (genre.id == selectedGenreId) R.color.color_active
+                        else R.color.color_inactive, null))
                 genreCount.setTextColor(ResourcesCompat.getColor(res,
-                        if (selectedGenreId == genre.id) ColorResources.color_active
-                        else ColorResources.color_848484, null))
+                        if (selectedGenreId == genre.id) R.color.color_active
+                        else R.color.color_848484, null))
                 arrow.alpha = 1f
             }
         }

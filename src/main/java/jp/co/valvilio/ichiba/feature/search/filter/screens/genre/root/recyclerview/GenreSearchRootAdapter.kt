@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.screens.genre.root.recyclerview
 
+
+import unnamed.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.genre.search.GenreSearchItemUtil
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.ColorRes5
 import unnamed.GenreSearchRootItemBinding
 import unnamed.StringIds2
 
@@ -55,16 +56,16 @@ internal class GenreSearchRootAdapter :
             val res = binding.root.context.resources
             // Rows are recycled, so showEnabled has to restore every property changed here.
             binding.root.isClickable = false
-            binding.name.setTextColor(ResourcesCompat.getColor(res, ColorRes5.color_C9C9C9, null))
-            binding.count.setTextColor(ResourcesCompat.getColor(res, ColorRes5.color_C9C9C9, null))
+            binding.name.setTextColor(ResourcesCompat.getColor(res, R.color.color_C9C9C9, null))
+            binding.count.setTextColor(ResourcesCompat.getColor(res, R.color.color_C9C9C9, null))
             binding.icon.alpha = 0.3f
         }
 
         fun showEnabled() {
             val res = binding.root.context.resources
             binding.root.isClickable = true
-            binding.name.setTextColor(ResourcesCompat.getColor(res, ColorRes5.detailed_search_text, null))
-            binding.count.setTextColor(ResourcesCompat.getColor(res, ColorRes5.color_848484, null))
+            binding.name.setTextColor(ResourcesCompat.getColor(res, R.color.detailed_search_text, null))
+            binding.count.setTextColor(ResourcesCompat.getColor(res, R.color.color_848484, null))
             binding.icon.alpha = 1.0f
         }
 
@@ -102,7 +103,7 @@ internal class GenreSearchRootAdapter :
             val facetCount = genre.count ?: 0
             val allGenreId = GenreSearchItemUtil.getRootGenre(ctx).genreId
             val isRootGenre = genre.id == allGenreId
-            binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) ColorRes5.color_active else ColorRes5.color_inactive, null))
+            binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) R.color.color_active else R.color.color_inactive, null))
             binding.name.text = genre.name
             // The count picks the plural form and also fills the number, e.g. 3 gives the form for
             // 3 with "3" inserted.
@@ -119,7 +120,7 @@ internal class GenreSearchRootAdapter :
         fun bindGenreItem(data: GenreSearchRootAdapterItem.GenreSearchItem) {
             val genre = data.genre
             val ctx = binding.root.context
-            binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) ColorRes5.color_active else ColorRes5.color_inactive, null))
+            binding.name.setTextColor(ResourcesCompat.getColor(ctx.resources, if (selectedId == genre.id) R.color.color_active else R.color.color_inactive, null))
             binding.name.text = genre.name
             binding.count.visibility = View.GONE
         }
