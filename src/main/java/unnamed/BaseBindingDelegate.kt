@@ -9,7 +9,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 abstract class BaseBindingDelegate<Binding : ViewBinding> {
     abstract fun bindItem(
         binding: Binding,
-        data: CategorySetEntry,
+        data: CategorySetEntry?,
         eventTriggerListener: CategorySetAdapter.EventListener,
     )
 

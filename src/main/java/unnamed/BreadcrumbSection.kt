@@ -10,4 +10,4 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class BreadcrumbSection(
     id: String,
     val breadcrumbMetadata: BreadcrumbMetadata
-) : IdentifiedModel(id)
+) : IdentifiedItem(id)

@@ -10,7 +10,7 @@ internal class CategorySetItemDelegate :
     BaseBindingDelegate<ShopCategoryItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun bindItem(
         binding: ShopCategoryItemBinding,
         data: CategorySetEntry?,
         eventTriggerListener: CategorySetAdapter.EventListener,

@@ -31,7 +31,7 @@ interface SearchNavigator : Navigator {
 
     fun createResultMainFragment(): Fragment
 
-    fun createShopItemList(bundle: Bundle): Fragment
+    fun createShopItemList(bundle: Bundle?): Fragment
 
     /**
      * Marks where a search was started from. Each case is a singleton object, and value is the

@@ -55,7 +55,7 @@ sealed class ShopTab(
         // empty, error-free one hides it.
         override fun isAvailable(shopTopResponse: ShopTopResponse?, isLogin: Boolean): Boolean {
             val couponInfo: ShopCouponInfo? = shopTopResponse?.shopCoupon
-            return isLogin && couponInfo != null && (!couponInfo.isResponseEmpty || couponInfo.hasError())
+            return isLogin && couponInfo != null && (!couponInfo.isResponseEmpty() || couponInfo.hasError())
         }
     }
 
@@ -68,7 +68,7 @@ sealed class ShopTab(
     ) {
         override fun isAvailable(shopTopResponse: ShopTopResponse?, isLogin: Boolean): Boolean {
             // A missing response or topics list counts as empty, so the tab is hidden.
-            return !(shopTopResponse?.topicsList?.isEmptyData ?: true)
+            return !(shopTopResponse?.topicsList?.isEmptyData() ?: true)
         }
     }
 
