@@ -7,5 +7,5 @@ import androidx.annotation.MainThread
  */
 interface NavigatorFactory {
     @MainThread
-    fun <T : Navigator> get(modelClass: Class<T>): T?
+    operator fun <T : Navigator> get(modelClass: Class<T>): T?
 }
