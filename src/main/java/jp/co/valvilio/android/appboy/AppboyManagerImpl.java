@@ -76,7 +76,7 @@ public class AppboyManagerImpl implements AppboyManager {
     @Override
     public void updatePushTypeConfigs(List<PushTypeConfig> pushTypeConfigs) {
         // apply the first campaign config, or subscribe when there is none
-        StreamSupport.a(pushTypeConfigs)
+        StreamSupport.stream(pushTypeConfigs)
                 .a(AppboyManagerImpl::isCampaignConfig)
                 .k().a(this::applySubscription, this::subscribeToPush);
     }

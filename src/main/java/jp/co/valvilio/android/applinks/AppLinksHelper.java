@@ -248,7 +248,7 @@ public class AppLinksHelper {
 
                         if (entryUri != null) {
                             transitionTrackerParam.setReferrer(entryUri.toString());
-                            RatConstants.setSyncedValue(entryUri.toString());
+                            RatConstants.setValue(entryUri.toString());
                         }
 
                         transitionTrackerParam.setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK);
@@ -340,7 +340,7 @@ public class AppLinksHelper {
         }
         if (entryUri != null) {
             transitionTrackerParam.setReferrer(entryUri.toString());
-            RatConstants.setSyncedValue(entryUri.toString());
+            RatConstants.setValue(entryUri.toString());
         }
 
         Intent intent = SearchResultActivity.createIntent(context, storeUUID, transitionTrackerParam);
@@ -503,7 +503,7 @@ public class AppLinksHelper {
         AppLinkModel model = createAppLinkModel(WebViewActivity.class.getSimpleName(), url);
 
         if (entryUri != null) {
-            RatConstants.setSyncedValue(entryUri.toString());
+            RatConstants.setValue(entryUri.toString());
             WebviewConstants.setUrl(model.getUrl());
         }
         

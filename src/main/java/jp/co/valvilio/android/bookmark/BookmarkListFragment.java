@@ -73,11 +73,11 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         ItemClickListener, ViewModeSwitcher.OnChangeViewListener {
 
     /**
-     * Start as Async.empty() so isDone() and cancel() always have an object to work on before the
+     * Start as Async.completed() so isDone() and cancel() always have an object to work on before the
      * first request.
      */
-    private Async.Cancelable loadRequest = Async.empty();
-    private Async.Cancelable deleteRequest = Async.empty();
+    private Async.Cancelable loadRequest = Async.completed();
+    private Async.Cancelable deleteRequest = Async.completed();
     
     private ActionMode actionMode = null;
     /**
@@ -430,7 +430,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                         String.format(getString(R.string.bookmark_delete_check), itemsToDelete.size()))
                         .setPositiveText(getString(R.string.conf_alert_yes))
                         .setNegativeText(getString(R.string.conf_alert_no))
-                        .setListener(this)
+                        .listener(this)
                         .build();
 
                 dialog.show(getFragmentManager(), "delete_bookmark");
@@ -536,10 +536,10 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
                 }
             } else {
                 showProgress(true);
-                loadRequest = Async.call(() -> fetchBookmarks())
-                        .onSuccess((Async.Listener) result ->
+                loadRequest = Async.task(() -> fetchBookmarks())
+                        .listener((Async.Listener) result ->
                                 onLoaded((IchibaPaginatedResult<FavoriteBookmarkItem>) result))
-                        .onError((Async.ErrorListener) error -> onLoadError(error))
+                        .errorListener((Async.ErrorListener) error -> onLoadError(error))
                         .start();
             }
         }
@@ -567,9 +567,9 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
         
         showProgress(true);
         
-        deleteRequest = Async.call(() -> deleteBookmarks(itemIds))
-                .onSuccess((Async.Listener) result -> onDeleted(items, (Integer) result))
-                .onError((Async.ErrorListener) error -> onDeleteError(error))
+        deleteRequest = Async.task(() -> deleteBookmarks(itemIds))
+                .listener((Async.Listener) result -> onDeleted(items, (Integer) result))
+                .errorListener((Async.ErrorListener) error -> onDeleteError(error))
                 .start();
         
         // The selection is cleared as soon as the request starts; the item objects captured above
@@ -690,7 +690,7 @@ public class BookmarkListFragment extends HomeTabTrackingFragment implements
             String scid = getResources().getString(R.string.scid_bookmark_product);
             try {
                 scid = URLEncoder.encode(scid, "UTF-8");
-                String activateUrl = WebOpenUtil.addScid(url, scid, true);
+                String activateUrl = WebOpenUtil.appendScid(url, scid, true);
                 WebOpenUtil.openUrl(getActivity(), activateUrl);
             } catch (final UnsupportedEncodingException e) {
             }

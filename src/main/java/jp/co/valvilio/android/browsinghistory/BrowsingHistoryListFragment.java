@@ -446,7 +446,7 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
                         String.format(getString(R.string.conf_itemhistory_clear), itemsToDelete.size()))
                         .setPositiveButton(getString(R.string.conf_alert_yes))
                         .setNegativeButton(getString(R.string.conf_alert_no))
-                        .setListener(this)
+                        .listener(this)
                         .build()
                         .show(getFragmentManager(), null);
                 break;
@@ -528,9 +528,9 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
 
         // fetchHistory runs through Async. The result goes to handleResponse and a failure goes to
         // handleLoadError.
-        loadTask = Async.call(this::fetchHistory)
-                .onSuccess(o -> handleResponse((BrowsingHistoryResponse) o))
-                .onError(this::handleLoadError)
+        loadTask = Async.task(this::fetchHistory)
+                .listener(o -> handleResponse((BrowsingHistoryResponse) o))
+                .errorListener(this::handleLoadError)
                 .start();
     }
 
@@ -546,8 +546,8 @@ public class BrowsingHistoryListFragment extends BaseTabTrackingFragment impleme
         setLoading(true);
         deleteTask = Async
                 .call(() -> deleteHistoryItems(deleteItems))
-                .onSuccess((Object o) -> onItemsDeleted(deleteItems, (Void) o))
-                .onError(this::onDeleteError)
+                .listener((Object o) -> onItemsDeleted(deleteItems, (Void) o))
+                .errorListener(this::onDeleteError)
                 .start();
 
         // The selection is cleared right away. deleteItems holds the item objects, so the later

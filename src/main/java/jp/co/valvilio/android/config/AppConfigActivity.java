@@ -109,7 +109,7 @@ public class AppConfigActivity extends BaseActivityWithCartBadge {
     private void showDebugItems() {
         // Both conditions must hold. In any other build the items keep the visibility set in the
         // layout.
-        if (Config.debug && !environment.isProduction()) {
+        if (Config.DEBUG && !environment.isProduction()) {
             mWebviewTesterItem.setVisibility(View.VISIBLE);
             mMockSettingsItem.setVisibility(View.VISIBLE);
             mHelpItem.setIsSeparatorShowing(true);

@@ -44,7 +44,7 @@ public class EventSettingManagerImpl implements EventSettingManager {
 
     @Override
     public EventSettingResponse fetchEventSetting() throws ExecutionException, InterruptedException {
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<EventSettingResponse> futureFuture = RequestFuture.newFuture();
         ichibaClient

@@ -20,7 +20,7 @@ public class EventSettingRefreshService extends DataRefreshService {
     /**
      * Starts as an empty future, so the first refresh can cancel without a null check.
      */
-    private Async.Future refreshFuture = Async.emptyFuture();
+    private Async.Future refreshFuture = Async.completed();
 
     @Override
     protected long getRefreshPeriod() {
@@ -36,7 +36,7 @@ public class EventSettingRefreshService extends DataRefreshService {
             public EventSettingResponse call() throws Exception {
                 return fetchEventSetting();
             }
-        }).execute();
+        }).start();
     }
 
     final EventSettingResponse fetchEventSetting() throws Exception {

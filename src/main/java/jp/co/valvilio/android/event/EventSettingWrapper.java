@@ -47,7 +47,7 @@ public class EventSettingWrapper {
 
     @Nullable
     public IchibaEventIconContent findIconContent(int status, EventIconType iconType) {
-        return StreamSupport.a(iconSettings)
+        return StreamSupport.stream(iconSettings)
             .a((IchibaEventIconSettings setting) -> isIconOfStatus(status, setting))
             .a(IchibaEventIconSettings::getDisplayInfo)
             .a((IchibaEventSettingIconDisplayInfo displayInfo) -> selectIcon(iconType, displayInfo))
@@ -89,7 +89,7 @@ public class EventSettingWrapper {
         if (isTabFilterSkipped()) {
             return visibleTabs;
         } else {
-            visibleTabs = StreamSupport.a(tabSettings)
+            visibleTabs = StreamSupport.stream(tabSettings)
                 .a(this::isTabVisible)
                 .a(Collectors.a());
         }
@@ -111,7 +111,7 @@ public class EventSettingWrapper {
      * @param status The status to be checked whether an icon is active.
      */
     public boolean hasActiveIcon(int status) {
-        return StreamSupport.a(iconSettings)
+        return StreamSupport.stream(iconSettings)
             .a((IchibaEventIconSettings iconSetting) -> isIconStatusMatch(status, iconSetting))
             .b(iconSetting -> isIconActiveNow(iconSetting));
     }
@@ -151,9 +151,9 @@ public class EventSettingWrapper {
         // An empty list is never valid, whatever the other two checks yield.
         boolean hasStatus = statusList.size() > 0;
         boolean isStatusSet =
-            StreamSupport.a(statusList).b(status -> isUnsetStatus(status));
+            StreamSupport.stream(statusList).b(status -> isUnsetStatus(status));
         boolean isValidStatus =
-            StreamSupport.a(statusList).c(status -> hasActiveIcon(status));
+            StreamSupport.stream(statusList).c(status -> hasActiveIcon(status));
 
         return hasStatus && (isStatusSet || isValidStatus);
     }
@@ -164,7 +164,7 @@ public class EventSettingWrapper {
     }
 
     private long countTabsWithStatus() {
-        return StreamSupport.a(tabSettings)
+        return StreamSupport.stream(tabSettings)
             .a((IchibaEventTabSettings setting) -> isTabActive(setting))
             .m();
     }
@@ -179,7 +179,7 @@ public class EventSettingWrapper {
     }
 
     private boolean hasUnsetTabStatus() {
-        return StreamSupport.a(tabSettings)
+        return StreamSupport.stream(tabSettings)
             .a((IchibaEventTabSettings setting) -> hasEventStatus(setting))
             .a(IchibaEventTabSettings::getEventStatus)
             .b(statusList -> containsUnsetStatus(statusList));

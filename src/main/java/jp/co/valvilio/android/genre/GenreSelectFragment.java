@@ -114,7 +114,7 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
 
     ListItemTagGenreView genreHeaderView;
 
-    Async.Cancelable loadTask = Async.noopCancelable();
+    Async.Cancelable loadTask = Async.completed();
     GenreOperationType operationType = GenreOperationType.UNDEFINED;
 
     @Override
@@ -271,9 +271,9 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
             loadTask.cancel();
             loadTask = Async
                     .task(() -> fetchGenre(genre, spec))
-                    .onSuccess(genreResponse -> applyGenreResponse((GenreSearchResponse) genreResponse))
-                    .onError(e -> onLoadError((Exception) e))
-                    .execute();
+                    .listener(genreResponse -> applyGenreResponse((GenreSearchResponse) genreResponse))
+                    .errorListener(e -> onLoadError((Exception) e))
+                    .start();
         }
     }
 
@@ -335,9 +335,9 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
         // Cancel the earlier load so a slower, older response cannot overwrite this one.
         loadTask.cancel();
         loadTask = task
-                .onSuccess(result -> onGenreLoaded(genre, (GenreSearchResponse) result))
-                .onError(e -> onLoadError((Exception) e))
-                .execute();
+                .listener(result -> onGenreLoaded(genre, (GenreSearchResponse) result))
+                .errorListener(e -> onLoadError((Exception) e))
+                .start();
     }
 
     private GenreSearchResponse searchWithParam(GenreLoadSpec spec) throws Exception {
@@ -479,9 +479,9 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
             GenreLoadSpec spec = GenreLoadSpec.tagInformationSpec();
             loadTask.cancel();
             loadTask = Async.task(() -> fetchChildGenre(genre, spec))
-                    .onSuccess(response -> onGenreSelected(genre, (GenreSearchResponse) response))
-                    .onError(e -> onLoadError((Exception) e))
-                    .execute();
+                    .listener(response -> onGenreSelected(genre, (GenreSearchResponse) response))
+                    .errorListener(e -> onLoadError((Exception) e))
+                    .start();
         } else {
             // In ranking mode the choice is reported only after a ranking fetch for that genre
             // succeeds.
@@ -491,9 +491,9 @@ public class GenreSelectFragment extends BaseFragment implements View.OnClickLis
                         .build();
 
                 Async.task(() -> fetchRanking(param))
-                        .onSuccess(response -> onRankingLoaded(genre, (ItemRankingResponse) response))
-                        .onError(e -> onLoadError((Exception) e))
-                        .execute();
+                        .listener(response -> onRankingLoaded(genre, (ItemRankingResponse) response))
+                        .errorListener(e -> onLoadError((Exception) e))
+                        .start();
             } else {
                 listener.onGenreChosen(genre, null, operationType);
                 close();

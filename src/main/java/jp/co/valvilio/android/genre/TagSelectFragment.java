@@ -306,7 +306,7 @@ public class TagSelectFragment extends BaseFragment
      * Starts as an empty cancelable so onStop and loadTags can call cancel() before any load has
      * run.
      */
-    Async.Cancelable loadingTask = Async.emptyCancelable();
+    Async.Cancelable loadingTask = Async.completed();
 
     /**
      * Does nothing when neither a search param nor a genre was given, or when tag information is
@@ -364,7 +364,7 @@ public class TagSelectFragment extends BaseFragment
                 public void onError(Exception e) {
                     handleError(e);
                 }
-            }).execute();
+            }).start();
 
         }
     }

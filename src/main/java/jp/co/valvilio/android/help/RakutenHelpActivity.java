@@ -63,7 +63,7 @@ public class RakutenHelpActivity extends BaseActivityWithCartBadge {
 
         // Views are appended to mContainer in list order. createSectionView returns null for a
         // section without items.
-        StreamSupport.a(adapter.createSectionViews(typeList))
+        StreamSupport.stream(adapter.createSectionViews(typeList))
                 .d(Objects::d)
                 .b(mContainer::addView);
     }

@@ -51,7 +51,7 @@ public class RakutenHelpAdapter {
         View view = inflater.inflate(R.layout.help_app_version_view, null);
 
         String appVersionTitleText = resources.getString(config.getTitleId());
-        String appVersionNumberText = AndroidUtils.getAppVersionName(context);
+        String appVersionNumberText = AndroidUtils.getVersionName(context);
 
         TextView appVersionTitleTextView = (TextView) view.findViewById(R.id.app_version_text);
         TextView appVersionNumTextView = (TextView) view.findViewById(R.id.app_version_number_text);
@@ -74,7 +74,7 @@ public class RakutenHelpAdapter {
         // Only the APP_VERSION entry treats its title string as a format pattern and fills in the
         // app version name.
         if (config.equals(RakutenAppInfoType.APP_VERSION)) {
-            titleText = String.format(titleText, AndroidUtils.getAppVersionName(context));
+            titleText = String.format(titleText, AndroidUtils.getVersionName(context));
         }
 
         view.setTitle(titleText);
@@ -124,7 +124,7 @@ public class RakutenHelpAdapter {
 
         List<RakutenHelpConfig> configList = configSection.getItemList();
         if ((configList != null) && !configList.isEmpty()) {
-            StreamSupport.a(configList)
+            StreamSupport.stream(configList)
                     .m(this::createItemView)
                     .d(Objects::d)
                     .b(layout::addView);
@@ -151,7 +151,7 @@ public class RakutenHelpAdapter {
      */
     public List<View> createSectionViews(List<RakutenHelpSectionType> sectionList) {
         // The result follows the order of sectionList.
-        return StreamSupport.a(sectionList)
+        return StreamSupport.stream(sectionList)
                 .m(this::createSectionView)
                 .d(Objects::d)
                 .collect(Collectors.N1());

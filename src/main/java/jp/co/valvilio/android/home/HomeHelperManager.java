@@ -366,7 +366,7 @@ public class HomeHelperManager {
      * @param genre currently selected genre item.
      */
     public void distributeGenreItem(IchibaGenreItem genre) {
-        StreamSupport.a(loggedIn ? loggedInHelpers : loggedOutHelpers)
+        StreamSupport.stream(loggedIn ? loggedInHelpers : loggedOutHelpers)
                 .a(HomeHelperManager::isRankingHelper)
                 .a(helper -> sendGenreItem(genre, helper));
     }

@@ -28,8 +28,8 @@ public class HomeMappingServiceNetwork extends HomeMappingService {
         // Unlike the local service, the consumer is not called before this returns. It runs later,
         // from the task's success or error callback, on whatever thread Async delivers on.
         Async.task(loggedIn ? this::fetchAlternateHomeHelpers : this::fetchDefaultHomeHelpers)
-            .onSuccess(consumer::accept)
-            .onError(e -> fallbackHomeHelpers(consumer, loggedIn, e))
+            .listener(consumer::accept)
+            .errorListener(e -> fallbackHomeHelpers(consumer, loggedIn, e))
             .start();
     }
 
@@ -44,8 +44,8 @@ public class HomeMappingServiceNetwork extends HomeMappingService {
     @Override
     public void fetchNaviDrawerItems(boolean loggedIn, @NonNull Consumer<List<NaviDrawerItemType>> consumer) {
         Async.task(loggedIn ? this::fetchAlternateNaviDrawerItems : this::fetchDefaultNaviDrawerItems)
-            .onSuccess(consumer::accept)
-            .onError(e -> fallbackNaviDrawerItems(consumer, loggedIn, e))
+            .listener(consumer::accept)
+            .errorListener(e -> fallbackNaviDrawerItems(consumer, loggedIn, e))
             .start();
     }
 
@@ -61,8 +61,8 @@ public class HomeMappingServiceNetwork extends HomeMappingService {
     @Override
     public void fetchTabs(boolean logged, @NonNull Consumer<List<HomeTabType>> consumer) {
         Async.task(logged ? this::fetchAlternateHomeTabs : this::fetchDefaultHomeTabs)
-            .onSuccess(consumer::accept)
-            .onError(e -> fallbackHomeTabs(consumer, logged, e))
+            .listener(consumer::accept)
+            .errorListener(e -> fallbackHomeTabs(consumer, logged, e))
             .start();
     }
 
@@ -77,32 +77,32 @@ public class HomeMappingServiceNetwork extends HomeMappingService {
     List<HomeHelperType> fetchDefaultHomeHelpers() throws Exception {
         // These loaders expect to run only inside the background task started by the fetch
         // methods, not on the caller's thread.
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getDefaultHelperTypes();
     }
 
     List<HomeHelperType> fetchAlternateHomeHelpers() throws Exception {
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getLoggedInHelperTypes();
     }
 
     List<NaviDrawerItemType> fetchDefaultNaviDrawerItems() throws Exception {
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getDefaultNaviDrawerItems();
     }
 
     List<NaviDrawerItemType> fetchAlternateNaviDrawerItems() throws Exception {
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getLoggedInNaviDrawerItems();
     }
 
     List<HomeTabType> fetchAlternateHomeTabs() throws Exception {
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getLoggedInTabs();
     }
 
     List<HomeTabType> fetchDefaultHomeTabs() throws Exception {
-        Async.checkWorkerThread();
+        Async.assertNotOnMainThread();
         return getDefaultTabs();
     }
 }

@@ -154,7 +154,7 @@ public class HomeNaviDrawerItemAdapter extends BaseAdapter {
                     break;
                 }
             }
-            List<NaviDrawerItemType> catList = StreamSupport.a(items)
+            List<NaviDrawerItemType> catList = StreamSupport.stream(items)
                     .a(value -> belongsToCategory(cat, value))
                     .a(Collectors.a());
             contentProviders.addAll(catList);

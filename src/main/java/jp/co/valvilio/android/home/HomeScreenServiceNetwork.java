@@ -21,7 +21,7 @@ public class HomeScreenServiceNetwork implements HomeScreenService {
     public HomeScreenResponse fetchHomeScreen() throws ExecutionException,
             InterruptedException {
         // Never use this method from the main thread, as it is blocking.
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         // The future acts as both success and error listener. get() returns the parsed response or
         // throws an ExecutionException that wraps the request error, and it waits with no timeout.
         RequestFuture<HomeScreenResponse> future = RequestFuture.newFuture();

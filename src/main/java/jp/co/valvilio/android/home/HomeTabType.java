@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.android.bookmark.BookmarkListFragment;

@@ -216,7 +216,7 @@ public class PointsDialogFragment extends BaseFragment {
     public final void openPointsDefinition() {
         // Unlike the in-app pages, this link and the exchange button go through WebOpenUtil
         // instead of WebViewActivity.
-        WebOpenUtil.openWebPage(getActivity(),
+        WebOpenUtil.openInWebView(getActivity(),
                 "https://points.example/guidance/definition/?scid=wi_ich_androidapp_pointtextlink");
         trackClick(AppEffectClickPointEnum.USER_INFO_POINT_TEXT_LINK);
     }

@@ -321,7 +321,7 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
                     }
 
                 } else {
-                    Async.from(() -> sendCpcReport(cpcItem, cookie)).execute();
+                    Async.task(() -> sendCpcReport(cpcItem, cookie)).start();
                 }
                 // Only the argument copy is cleared; dispcidCookie is still written in
                 // onSaveInstanceState.
@@ -347,9 +347,9 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
 
             // Runs off the caller's flow. The response cookie, if any, replaces the cookie held by
             // SearchManager.
-            Async.from(() -> requestSmartCouponAdReport(couponAcquisitionInfo))
-                    .then(this::storeReportCookie)
-                    .execute();
+            Async.task(() -> requestSmartCouponAdReport(couponAcquisitionInfo))
+                    .listener(this::storeReportCookie)
+                    .start();
         }
     }
 
@@ -455,7 +455,7 @@ public class ItemDetailFragment extends BaseFragment implements PageView<ItemDet
         // Recorded only when loginService.c() returns true. The flag is set right away, before the
         // async write finishes.
         if (loginService.c() && !browsingHistoryAdded && item != null) {
-            Async.from(() -> addBrowsingHistory(item)).execute();
+            Async.task(() -> addBrowsingHistory(item)).start();
             browsingHistoryAdded = true;
         }
     }

@@ -36,7 +36,7 @@ public class ItemDetailPointRateFragment extends BasePointRateFragment implement
         final List<View> sectionViews = adapter.createSectionViews();
         // Only views that pass the filter are added to the container, in the order
         // createSectionViews returns them.
-        StreamSupport.a(sectionViews).a(Objects::d)
+        StreamSupport.stream(sectionViews).a(Objects::d)
             .a(mPointSectionsContainer::addView);
     }
 

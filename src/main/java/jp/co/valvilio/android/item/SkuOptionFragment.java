@@ -175,7 +175,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
     }
 
     private void addAllRows() {
-        StreamSupport.a(inventoryHelper.getCrossRows())
+        StreamSupport.stream(inventoryHelper.getCrossRows())
                 .a(this::isRowAvailable)
                 .a(this::addRow);
     }
@@ -211,7 +211,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
                 && !verticalIdxs.isEmpty()
                 && horizontalIdxs != null
                 && !horizontalIdxs.isEmpty()) {
-            StreamSupport.a(horizontalIdxs)
+            StreamSupport.stream(horizontalIdxs)
                     .a((Integer horizontalIdx) -> hasCombination(verticalIdxs, horizontalIdx))
                     .a((Integer horizontalIdx) -> addCrossRow(verticalIdxs, horizontalIdx));
         }
@@ -223,7 +223,7 @@ public class SkuOptionFragment extends BaseFragment implements SkuOptionItemRecy
      */
     private boolean hasCombination(List verticalIdxs, Integer horizontalIdx) {
         return inStockOption
-                ? StreamSupport.a(verticalIdxs).b(verticalIdx -> isCombinationAvailable(horizontalIdx, (Integer) verticalIdx))
+                ? StreamSupport.stream(verticalIdxs).b(verticalIdx -> isCombinationAvailable(horizontalIdx, (Integer) verticalIdx))
                 : Objects.d(horizontalIdx);
     }
 

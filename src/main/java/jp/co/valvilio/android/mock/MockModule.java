@@ -25,11 +25,11 @@ import jp.co.valvilio.sdtd.mock.MockService;
 public class MockModule {
 
 	// With mocking on, the service comes from MockManager's default factory; otherwise a
-	// non-mocking service is returned, so injected callers never check Config.MOCK_ENABLED
+	// non-mocking service is returned, so injected callers never check Config.MOCKS_ENABLED
 	// themselves.
 	@Provides @Singleton MockService provideMockService(Context context) {
 		MockService service;
-		if (Config.MOCK_ENABLED) {
+		if (Config.MOCKS_ENABLED) {
 			service = MockManager.createDefaultService(context);
 			// Set some simple mock values just for debugging
 			if (service.getValue("defaults_set") == null) {

@@ -168,7 +168,7 @@ public class MyShopBookmarkListFragment extends BaseTrackingFragment
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getInstance().getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().getAppComponent().inject(this);
     }
 
     @Override

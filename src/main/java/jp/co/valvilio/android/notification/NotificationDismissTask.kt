@@ -7,7 +7,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.notification.push.PushNotificationManager
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class NotificationDismissTask(
@@ -33,7 +33,7 @@ internal class NotificationDismissTask(
             .build()
 
         // The timer thread waits here, so queued dismissals never overlap.
-        runBlocking(Dispatchers.getMainDispatcher()) {
+        runBlocking(Dispatchers.Main) {
             val notificationManager = NotificationManagerCompat.from(appContext)
             when (dismissType) {
                 is NotificationDismissType.All -> {

@@ -91,7 +91,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
       // failing bindings.
       super("jp.co.valvilio.android.notification.manager.NotificationManager", null, true, "jp.co.valvilio.android.notification.NotificationModule.providesNotificationManager()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
       // The nested interface key uses '$', so it matches the key put into the map in getBindings.
       super("jp.co.valvilio.android.notification.manager.NotificationManager$WrapperFactory", null, true, "jp.co.valvilio.android.notification.NotificationModule.providesNotificationWrapperFactory()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidesNotificationStateServiceProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.manager.NotificationStateService", null, true, "jp.co.valvilio.android.notification.NotificationModule.providesNotificationStateService()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePollingNotificationServiceProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.manager.PollingNotificationService", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePollingNotificationService()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePushManagerProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.sdtd.push.PushManager", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePushManager()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePushSdkClientProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.push.PushSdkClient", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePushSdkClient()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePushNotificationStoreManagerDbProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.push.PushNotificationStoreService", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePushNotificationStoreManagerDb()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvideNotificationSettingsManagerProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.manager.NotificationSettingsManager", null, true, "jp.co.valvilio.android.notification.NotificationModule.provideNotificationSettingsManager()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePushTypeSettingsServiceProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.push.PushTypeSettingsService", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePushTypeSettingsService()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePushNotificationManagerProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.push.PushNotificationManager", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePushNotificationManager()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class NotificationModule$$ModuleAdapter extends ModuleAdapter<Notif
     public ProvidePostedNotificationStoreServiceProvidesAdapter(NotificationModule module) {
       super("jp.co.valvilio.android.notification.push.DisplayingPushNotificationStoreService", null, true, "jp.co.valvilio.android.notification.NotificationModule.providePostedNotificationStoreService()");
       this.module = module;
-      this.c(true);
+      this.setLibrary(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class NotificationPeriodicRefreshService extends DataRefreshService {
     @Override
     public void onInit() {
         // notificationManager stays null until this runs.
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class NotificationPostService extends JobIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import jp.co.valvilio.android.common.misc.GsonSerializer
 import jp.co.valvilio.android.notification.push.PushNotification
 import jp.co.valvilio.android.notification.push.PushNotificationDescriptor
 import jp.co.valvilio.android.notification.push.PushNotificationManager
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -148,7 +148,7 @@ class NotificationPostTask(
 
     override fun run() = SingletonComponentFactory.getAppComponent().inject(this).run {
         // Blocks the timer thread until posting finishes.
-        runBlocking<Unit>(Dispatchers.instance.mainDispatcher) {
+        runBlocking<Unit>(Dispatchers.Main) {
             val dataDescriptor = inputData.getString("DATA_DESCRIPTOR")
             var descriptor = dataDescriptor?.let {
                 runCatching {

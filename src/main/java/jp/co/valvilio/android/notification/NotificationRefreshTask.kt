@@ -4,7 +4,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.notification.manager.NotificationManager
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -21,7 +21,7 @@ internal class NotificationRefreshTask : TimerTask() {
     override fun run() = SingletonComponentFactory.getAppComponent().inject(this).run {
         // Blocks the timer thread until the fetch ends, so a fixed-rate run cannot overlap the
         // previous one.
-        runBlocking<Unit>(Dispatchers.instance.mainDispatcher) {
+        runBlocking<Unit>(Dispatchers.Main) {
             kotlin.runCatching { notificationManager.fetchNotifications() }
         }
     }

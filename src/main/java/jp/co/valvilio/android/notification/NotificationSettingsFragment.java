@@ -297,7 +297,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
         ratTracker.track(param);
 
         // Records the section name and id so that later tracked events can share them.
-        RatConstants.setSyncedValue(RatFormatter.joinSscAndPgn(getSectionName(),
+        RatConstants.setValue(RatFormatter.joinSscAndPgn(getSectionName(),
             getSectionId()));
     }
 

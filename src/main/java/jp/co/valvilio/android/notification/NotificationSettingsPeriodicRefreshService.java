@@ -25,7 +25,7 @@ public class NotificationSettingsPeriodicRefreshService extends DataRefreshServi
 
     @Override
     public void onInit() {
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.notification.manager.NotificationSettingsManager
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 internal class NotificationSettingsRefreshTask : TimerTask() {
@@ -16,7 +16,7 @@ internal class NotificationSettingsRefreshTask : TimerTask() {
         SingletonComponentFactory.getAppComponent().inject(this)
 
         // Blocks the timer thread until the sync finishes, so refreshes never overlap.
-        runBlocking(Dispatchers.instance.mainDispatcher) {
+        runBlocking(Dispatchers.Main) {
             // Every failure is swallowed. A TimerTask that throws would end the Timer thread and
             // stop all later refreshes.
             try {

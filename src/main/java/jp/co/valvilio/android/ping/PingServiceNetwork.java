@@ -24,7 +24,7 @@ class PingServiceNetwork implements PingService {
 
     @Override
     public Boolean isApplicationTooOld() throws Exception {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         Boolean b;
 
         // Reuses the cached answer within 30 minutes of the last successful ping; a lastCheckTime

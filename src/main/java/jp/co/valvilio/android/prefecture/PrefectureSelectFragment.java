@@ -91,7 +91,7 @@ public class PrefectureSelectFragment extends BaseFragment implements Prefecture
     public void injectDependencies() {
         super.injectDependencies();
 
-        SingletonComponentFactory.getApplicationComponent().fragmentComponent().inject(PrefectureSelectFragment.this);
+        SingletonComponentFactory.getAppComponent().fragmentComponent().inject(PrefectureSelectFragment.this);
     }
 
     @Override

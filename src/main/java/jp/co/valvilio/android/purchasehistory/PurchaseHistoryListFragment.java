@@ -540,13 +540,13 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
                         return fetchPurchaseHistory();
                     }
                 })
-                        .success(new Async.Listener<IchibaPaginatedResult<PurchaseHistoryOrder>>() {
+                        .listener(new Async.Listener<IchibaPaginatedResult<PurchaseHistoryOrder>>() {
                             @Override
                             public void onResult(IchibaPaginatedResult<PurchaseHistoryOrder> result) {
                                 onOrdersLoaded(result);
                             }
                         })
-                        .error(new Async.ErrorListener() {
+                        .errorListener(new Async.ErrorListener() {
                             @Override
                             public void onError(Exception exception) {
                                 onLoadError(exception);
@@ -816,12 +816,12 @@ public class PurchaseHistoryListFragment extends HomeTabTrackingFragment
             public ItemInfoHolder call() throws Exception {
                 return fetchItemInfo(item);
             }
-        }).success(new Async.Listener<ItemInfoHolder>() {
+        }).listener(new Async.Listener<ItemInfoHolder>() {
             @Override
             public void onResult(ItemInfoHolder itemInfoHolder) {
                 onItemInfoLoaded(item, sourceTag, itemInfoHolder);
             }
-        }).error(new Async.ErrorListener() {
+        }).errorListener(new Async.ErrorListener() {
             @Override
             public void onError(Exception exception) {
                 onItemInfoError(exception);

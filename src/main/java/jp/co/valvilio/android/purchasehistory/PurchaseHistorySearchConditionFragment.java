@@ -67,7 +67,7 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
     /**
      * Handle of the running date fetch, cancelled in onStop.
      */
-    Async.Cancelable loadTask = Async.empty();
+    Async.Cancelable loadTask = Async.completed();
 
     /**
      * searchParam may be null. onAttach then substitutes an empty param built by
@@ -135,9 +135,9 @@ public class PurchaseHistorySearchConditionFragment extends BaseFragment {
 
         // A fetch starts on every onStart. Success and failure both clear loading and make the
         // year spinner clickable again.
-        loadTask = Async.call(this::fetchDate)
-                .onSuccess(o -> onDateFetched((Date)o))
-                .onError(error -> onFetchError((Exception)error))
+        loadTask = Async.task(this::fetchDate)
+                .listener(o -> onDateFetched((Date)o))
+                .errorListener(error -> onFetchError((Exception)error))
                 .start();
     }
 

@@ -63,7 +63,7 @@ public class ReferrerRatTrackerFlowController implements RatTrackerFlowControlle
 
                 WebviewConstants.setUrl(null);
             } else if (!TextUtils.isEmpty(
-                pendingReferrer = RatConstants.getSyncedValue())) {
+                pendingReferrer = RatConstants.getValue())) {
                 param.setReferrer(pendingReferrer);
             }
 
@@ -115,7 +115,7 @@ public class ReferrerRatTrackerFlowController implements RatTrackerFlowControlle
 
     public final CommonConfig fetchCommonConfig() {
         CommonConfigParam commonConfigParam = new CommonConfigParam(
-            environment.getConfig().getCommonConfigEndpoint());
+            environment.getEnvironment().getCommonConfigEndpoint());
         return commonConfigRepository.loadCommonConfigOrNull(CommonConfigRepository.simpleName,
             commonConfigParam);
     }

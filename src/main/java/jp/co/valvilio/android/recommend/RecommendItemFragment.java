@@ -218,7 +218,7 @@ public class RecommendItemFragment extends BaseTrackingFragment
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getInstance().getRecommendComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().getRecommendComponent().inject(this);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
     }
 
     private void loadRecommendations() {
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             Toast.makeText(this, R.string.toast_cannot_connect, Toast.LENGTH_LONG).show();
             return;
         }
@@ -204,17 +204,17 @@ public class RecommendListActivity extends BaseActivityWithCartBadge implements 
         final String shopId = String.valueOf(ichibaItem.getShopId());
 
         // Stored so the isDone check above sees this request until it finishes.
-        pendingRequest = Async.from(new Callable() {
+        pendingRequest = Async.task(new Callable() {
             @Override
             public List call() throws Exception {
                 return fetchRecommendations(shopId, itemCodeSuffix);
             }
-        }).withListener(new Async.Listener<List>() {
+        }).listener(new Async.Listener<List>() {
             @Override
             public void onResult(List items) {
                 onRecommendLoaded(items);
             }
-        }).withErrorListener(new Async.ErrorListener() {
+        }).errorListener(new Async.ErrorListener() {
             @Override
             public void onError(Exception error) {
                 onRecommendError(error);

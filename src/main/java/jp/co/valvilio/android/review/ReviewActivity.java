@@ -229,7 +229,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
      * @param requestParameter
      */
     private void loadReviews(final Map<String, String> requestParameter) {
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             Toast.makeText(this, R.string.toast_cannot_connect, Toast.LENGTH_LONG).show();
             return;
         }
@@ -555,7 +555,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
                 && totalItemCount != 0) {
 
             // ネットワーク接続
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 // One toast per disconnection. It shows again only after a connected scroll resets
                 // the flag.
                 if (canShowNetworkError) {
@@ -828,7 +828,7 @@ public class ReviewActivity extends BaseActivityWithCartBadge implements
      *
      */
     private void addBookmark() {
-        if (!NetworkUtils.isConnected(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             Toast.makeText(this, R.string.toast_cannot_connect, Toast.LENGTH_LONG).show();
             return;
         }

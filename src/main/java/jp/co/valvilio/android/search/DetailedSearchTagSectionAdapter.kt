@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemSearchRefineMultiBinding
 import jp.co.valvilio.android.databinding.ItemSearchRefineSingleBinding
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 
 class DetailedSearchTagSectionAdapter :

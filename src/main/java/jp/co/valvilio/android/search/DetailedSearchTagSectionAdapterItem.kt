@@ -1,6 +1,6 @@
 package jp.co.valvilio.android.search
 
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 
 /**
  * The adapter reads only group; the subclasses just mark the kind.

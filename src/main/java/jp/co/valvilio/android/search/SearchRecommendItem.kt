@@ -4,8 +4,8 @@ import androidx.annotation.VisibleForTesting
 
 import jp.co.valvilio.android.config.models.RecommendFilterConfig
 import jp.co.valvilio.ichiba.api.common.response.IchibaAdapterItem
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.bff.search.legacyconvertors.TagLegacy
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse

@@ -77,7 +77,7 @@ public class SearchRefineActivity extends BaseActivityWithCartBadge
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        component = SingletonComponentFactory.getSingletonComponent()
+        component = SingletonComponentFactory.getAppComponent()
                 .searchRefineActivityComponent();
         component.inject(this);
     }

@@ -125,7 +125,7 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
      * Starts as an empty cancelable so that cancel() in onStop and loadGenre, and isDone() in
      * showTagSelect, work before any load has started.
      */
-    Async.Cancelable loadTask = Async.emptyCancelable();
+    Async.Cancelable loadTask = Async.completed();
 
     @Override
     public void onAttach(final Activity activity) {
@@ -336,9 +336,9 @@ public class SearchRefineFragment extends BaseFragment implements View.OnClickLi
             // Cancels any earlier request so an older genre's response cannot overwrite tag data
             // for the new one.
             loadTask.cancel();
-            Async.Task task = Async.create(() -> fetchGenreResponse(spec));
-            task.onSuccess = response -> applyGenreResponse((IchibaGenreSearchResponse) response);
-            task.onError = exception -> onGenreLoadFailed(exception);
+            Async.Task task = Async.task(() -> fetchGenreResponse(spec));
+            task.listener(response -> applyGenreResponse((IchibaGenreSearchResponse) response));
+            task.errorListener(exception -> onGenreLoadFailed(exception));
             loadTask = task.start();
         }
     }

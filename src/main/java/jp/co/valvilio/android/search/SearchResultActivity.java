@@ -74,9 +74,9 @@ import jp.co.valvilio.ichiba.api.eventsettings.response.EventSettingsResponse;
 import jp.co.valvilio.ichiba.api.eventsettings.response.tabs.EventSettingsTab;
 import jp.co.valvilio.ichiba.api.eventsettings.response.tabs.EventSettingsTabPayload;
 import jp.co.valvilio.ichiba.api.search.GenreItem;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
-import jp.co.valvilio.ichiba.api.search.IchibaGenreItem;
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation;
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam;
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchResponseKt;
@@ -426,7 +426,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     public void injectDependencies() {
         super.injectDependencies();
 
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override
@@ -891,7 +891,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     }
 
     public void openGenreSelection() {
-        if (!SystemUiUtils.isClickThrottled()) {
+        if (!SystemUiUtils.isDoubleClick()) {
             onScrollDragging();
             openGenreSearch();
         }
@@ -918,7 +918,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
                         // The last entry of the returned genre tree is applied; the list must not
                         // be empty.
                         GenreSearchItem genreSearchItem = genreTrees.get(genreTrees.size() - 1);
-                        applyGenreFilter(new IchibaGenreItem(genreSearchItem.getGenreId().intValue(), genreSearchItem.getGenreName(), genreSearchItem.getGenreLevel().intValue(), HybridSearch.FORCED_OFF), null, GenreOperationType.UNDEFINED);
+                        applyGenreFilter(new IchibaGenreItem(genreSearchItem.getGenreId().intValue(), genreSearchItem.getGenreName(), genreSearchItem.getGenreLevel().intValue(), HybridValueType.FORCED_OFF), null, GenreOperationType.UNDEFINED);
                         break;
                     case 1:
                         // Refinement
@@ -1094,14 +1094,14 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
     }
 
     public void openRefine() {
-        if (!SystemUiUtils.isClickThrottled()) {
+        if (!SystemUiUtils.isDoubleClick()) {
             onScrollDragging();
             openRefineActivity();
         }
     }
 
     public void openSortDialog() {
-        if (!SystemUiUtils.isClickThrottled()) {
+        if (!SystemUiUtils.isDoubleClick()) {
             onScrollDragging();
             // Display dialog
             SpinnerItemsFragment.newInstance(
@@ -1599,7 +1599,7 @@ public class SearchResultActivity extends BaseActivityWithCartBadge implements
             if (originalParam.isHybridForcedOff()) {
                 searchManager.setHybridForcedOff(true);
             } else {
-                if (originalParam.getGenreItem() != null && originalParam.getGenreItem().getHybrid() == HybridSearch.FORCED_OFF) {
+                if (originalParam.getGenreItem() != null && originalParam.getGenreItem().getHybrid() == HybridValueType.FORCED_OFF) {
                     searchManager.setHybridForcedOff(true);
                 } else {
                     searchManager.setHybridForcedOff(false);

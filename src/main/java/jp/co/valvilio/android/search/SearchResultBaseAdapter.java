@@ -44,9 +44,9 @@ import jp.co.valvilio.android.search.smartcoupon.HorizontalSmartCouponAdapter;
 import jp.co.valvilio.android.search.smartcoupon.HorizontalSmartCouponAdapterFactory;
 import jp.co.valvilio.ichiba.api.common.item.IchibaSmartCoupon;
 import jp.co.valvilio.ichiba.api.common.response.IchibaAdapterItem;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
-import jp.co.valvilio.ichiba.api.search.IchibaTag;
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchProduct;
 import jp.co.valvilio.ichiba.bff.search.response.module.BannerImage;
 import jp.co.valvilio.ichiba.common.utils.gridview.SizeAwareAdapter;
@@ -574,7 +574,7 @@ public abstract class SearchResultBaseAdapter<T extends BaseRecyclerArrayAdapter
     public final void bindHeaderHolder(HeaderHolder holder) {
         // Shown only when the search manager is inactive and hybrid search is supported. Both
         // searchManager and searchParam must be non-null when this row binds.
-        if (!searchManager.isActive() && searchParam.getHybridSearch() == HybridSearch.SUPPORTED) {
+        if (!searchManager.isActive() && searchParam.getHybridSearch() == HybridValueType.SUPPORTED) {
             holder.mHybridHeaderView.setVisibility(View.VISIBLE);
             holder.mHybridHeaderView.setOnClickListener((view) -> headerClickListener.onHybridHeaderClicked());
         } else {

@@ -84,9 +84,9 @@ import jp.co.valvilio.ichiba.api.common.utils.NumberUtils;
 import jp.co.valvilio.ichiba.api.commonconfig.request.CommonConfigParam;
 import jp.co.valvilio.ichiba.api.commonconfig.response.CommonConfig;
 import jp.co.valvilio.ichiba.api.itemscreen.asurakuinfo.ItemScreenAsurakuInfoPrefecture;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
-import jp.co.valvilio.ichiba.api.search.IchibaTag;
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchProduct;
@@ -266,7 +266,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     /**
@@ -1258,7 +1258,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
         viewModel.setLastPageReached(isLastPage);
 
-        searchParam.setHybridType(HybridSearch.findHybridValueType(0));
+        searchParam.setHybridType(HybridValueType.findHybridValueType(0));
 
         listAdapter.setSearchParam(searchParam);
         gridAdapter.setSearchParam(searchParam);
@@ -1284,7 +1284,7 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
 
                 // Each later insert at index 0 pushes earlier rows down. With all rows present the
                 // top ends as recommend, smart coupon, hybrid header, info header.
-                if (searchParam.getHybridType() == HybridSearch.SUPPORTED && !searchManager.isHybridDialogDisabled()) {
+                if (searchParam.getHybridType() == HybridValueType.SUPPORTED && !searchManager.isHybridDialogDisabled()) {
                     showHybridSearchHeader();
                 }
 

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.api.search.IchibaTag;
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup;
+import jp.co.valvilio.api.ichiba.model.IchibaTag;
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup;
 import jp.co.valvilio.ichiba.widget.button.OptionButton;
 
 /**

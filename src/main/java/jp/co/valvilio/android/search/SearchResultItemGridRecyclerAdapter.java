@@ -254,7 +254,7 @@ public class SearchResultItemGridRecyclerAdapter
         // coupon list.
         holder.mCoupon.setVisibility(CollectionUtils.isEmpty(coupons) ? View.GONE : View.VISIBLE);
         if (!CollectionUtils.isEmpty(coupons)) {
-            StreamSupport.a(coupons).b()
+            StreamSupport.stream(coupons).b()
                     .a(coupon -> {
                         if (coupon.getDiscountType() == ItemCouponDiscountType.Exact.INSTANCE) {
                             holder.mCoupon.setText(resources.getString(R.string.search_result_coupon_info_exact, coupon.getDiscount()));

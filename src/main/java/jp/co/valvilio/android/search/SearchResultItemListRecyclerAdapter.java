@@ -41,7 +41,7 @@ import jp.co.valvilio.ichiba.api.common.type.Postage;
 import jp.co.valvilio.ichiba.api.common.utils.PointUtils;
 import jp.co.valvilio.ichiba.api.eventsettings.response.labels.EventSettingsLabelInfo;
 import jp.co.valvilio.ichiba.api.recommend.RecommendItemMediaType;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchShipping;
 import jp.co.valvilio.ichiba.bff.search.response.module.items.ItemCoupon;
@@ -185,7 +185,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
         // The lowest price shop button is hidden for subscription, distribution and CPC items,
         // items without a product code, hybrid searches, and searches scoped to one shop.
         if (isDistributionOrCpc || TextUtils.isEmpty(item.getProductCode())
-                || searchParam.getHybridType() == HybridSearch.SUPPORTED || !TextUtils.isEmpty(searchParam.getShopCode())) {
+                || searchParam.getHybridType() == HybridValueType.SUPPORTED || !TextUtils.isEmpty(searchParam.getShopCode())) {
             holder.mBtnLowestPriceShop.setVisibility(View.GONE);
         } else {
             holder.mBtnLowestPriceShop.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class SearchResultItemListRecyclerAdapter extends BaseItemListRecyclerAda
         holder.mCoupon.setVisibility(CollectionUtils.isEmpty(couponList) ? View.GONE : View.VISIBLE);
 
         if (!CollectionUtils.isEmpty(couponList)) {
-            StreamSupport.a(couponList)
+            StreamSupport.stream(couponList)
                     .b()
                     .a(itemCoupon -> {
                         // Exact discounts use the exact-amount format; every other discount type

@@ -27,7 +27,7 @@ import jp.co.valvilio.android.search.SearchManager;
 import jp.co.valvilio.android.search.SearchRefineActivity;
 import jp.co.valvilio.android.search.detailed.DetailedSearchFragment;
 import jp.co.valvilio.android.searchhistory.manager.SearchHistoryManager;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam;
 import jp.co.valvilio.ichiba.common.rat.model.RatTrackerParam;
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
@@ -240,7 +240,7 @@ public class SearchHistoryFragment extends BaseTrackingFragment
             if (!param.isHybridOff()) {
                 if (param.getSearchRequest() != null
                         && param.getSearchRequest().getHybrid()
-                        == HybridSearch.FORCED_OFF) {
+                        == HybridValueType.FORCED_OFF) {
                     searchManager.setHybridForcedOff(true);
                 } else {
                     searchManager.setHybridForcedOff(false);

@@ -102,12 +102,12 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AdvertisingInfoManager manager = advertisingInfoManager;
-        Async.fromCallable(new Callable<Object>() {
+        Async.task(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 return manager.loadAdvertisingInfo();
             }
-        }).execute();
+        }).start();
 
         setContentView(R.layout.webview_layout);
 
@@ -338,7 +338,7 @@ public class WebViewActivity extends BaseActivityWithCartBadge implements Compou
                             }
                         };
 
-                        Async.run(callable);
+                        Async.task(callable);
                     }
                 }
             }

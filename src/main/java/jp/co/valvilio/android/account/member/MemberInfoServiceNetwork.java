@@ -58,7 +58,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
         // This blocks on four network futures, so it must run off the main thread. The listener
         // first receives the copy cached for the current token, on the main thread. The fresh
         // result is only returned, never passed to the listener.
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         if (listener != null) {
             mainHandler.post(
                     () -> deliverCachedMemberInfo(listener));
@@ -102,7 +102,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
 
     final MemberPoints fetchMemberPoints()
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         com.android.volley.toolbox.RequestFuture<MemberPoints> future = com.android.volley.toolbox.RequestFuture
                 .newFuture();
         // The TTL of 300 s is 5 minutes.
@@ -114,7 +114,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
 
     final MemberName fetchMemberName()
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         com.android.volley.toolbox.RequestFuture<MemberName> future = com.android.volley.toolbox.RequestFuture
                 .newFuture();
         // The TTL of 86400 s is 24 hours.
@@ -126,7 +126,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
 
     private CouponSelectedListResult requestCouponSelectedList(CouponSelectedListParam param)
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         com.android.volley.toolbox.RequestFuture<CouponSelectedListResult> future = com.android
                 .volley.toolbox.RequestFuture.newFuture();
         BaseRequest<CouponSelectedListResult> couponSelectedListRequest = ichibaClient
@@ -148,7 +148,7 @@ public class MemberInfoServiceNetwork implements MemberInfoService {
 
     final MemberBasicInfo fetchMemberBasicInfo()
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         com.android.volley.toolbox.RequestFuture<MemberBasicInfo> future = com.android.volley
                 .toolbox.RequestFuture.newFuture();
         ichibaClient.createMemberBasicInfoRequest(future, future).setAccessToken(

@@ -476,7 +476,7 @@ public class StepFinishActivity extends BaseActivity {
                 }
 
                 // Refresh the badge
-                Async.Task task = Async.create(this::refreshCartBadge);
+                Async.Task task = Async.task(this::refreshCartBadge);
                 // The badge refresh runs on its own task, and its failure goes only to this
                 // listener. It never changes the commit result returned here.
                 task.errorListener = this::logBadgeRefreshFailure;

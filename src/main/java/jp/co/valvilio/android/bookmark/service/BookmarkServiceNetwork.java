@@ -36,7 +36,7 @@ public class BookmarkServiceNetwork implements BookmarkService {
             throws ExecutionException, InterruptedException {
 
         // future.get() blocks until Volley responds, so this must run off the main thread.
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         RequestFuture<IchibaPaginatedResult<FavoriteBookmarkItem>> future
                 = RequestFuture.newFuture();
 
@@ -68,7 +68,7 @@ public class BookmarkServiceNetwork implements BookmarkService {
     public Integer addBookmark(final long shopId, final long itemId)
             throws ExecutionException, InterruptedException {
 
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         RequestFuture<Integer> future = RequestFuture.newFuture();
 
         // The tag is refreshed before the request is queued, so the next list misses the cache
@@ -93,7 +93,7 @@ public class BookmarkServiceNetwork implements BookmarkService {
     public Integer removeBookmarks(final List<Long> itemIds)
             throws ExecutionException, InterruptedException {
 
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         RequestFuture<Integer> future = RequestFuture.newFuture();
 
         // The tag is refreshed before the request is queued, so the next list misses the cache

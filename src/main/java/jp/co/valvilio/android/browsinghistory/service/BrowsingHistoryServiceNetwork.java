@@ -37,7 +37,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
     @Override
     public BrowsingHistoryResponse fetchHistory(final BrowsingHistoryParam param)
             throws ExecutionException, InterruptedException {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<BrowsingHistoryResponse> future = RequestFuture.newFuture();
         // Fetch calls refreshRequestTime, while add and remove call saveRequestTime.
@@ -64,7 +64,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
     @Override
     public Void addItem(final long shopId, final long itemId, final int page)
             throws ExecutionException, InterruptedException {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<Void> future = RequestFuture.newFuture();
         preferences.saveRequestTime();
@@ -85,7 +85,7 @@ public class BrowsingHistoryServiceNetwork implements BrowsingHistoryService {
     @Override
     public Void removeItems(final List<BrowsingHistoryItem> items)
             throws ExecutionException, InterruptedException {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<Void> future = RequestFuture.newFuture();
         preferences.saveRequestTime();

@@ -75,7 +75,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
     public void injectDependencies() {
         // Dagger fills a holder, and the holder copies its fields here, because this class has no
         // @Inject fields of its own.
-        InjectionHolder.inject(SingletonComponentFactory.getComponent().injectBaseActivityHolder(new InjectionHolder()), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseActivityHolder(new InjectionHolder()), this);
     }
 
     public boolean isStarted() {
@@ -261,7 +261,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
                 // network status has changed.  may have lost connectivity or switched between
                 // wifi and 3G connection.
                 case ConnectivityManager.CONNECTIVITY_ACTION:
-                    onNetworkStateChanged(NetworkUtils.isConnected(context));
+                    onNetworkStateChanged(NetworkUtils.isNetworkAvailable(context));
                     break;
             }
         }

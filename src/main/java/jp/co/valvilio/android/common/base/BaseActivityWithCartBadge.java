@@ -39,7 +39,7 @@ public abstract class BaseActivityWithCartBadge extends BaseTrackingActivity {
     public void injectDependencies() {
         super.injectDependencies();
         // The base holder fields are set first, then this class's @Inject members.
-        SingletonComponentFactory.getComponent().injectBaseActivityWithCartBadge(this);
+        SingletonComponentFactory.getAppComponent().injectBaseActivityWithCartBadge(this);
     }
 
     @Override

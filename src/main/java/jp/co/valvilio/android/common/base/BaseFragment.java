@@ -50,7 +50,7 @@ public class BaseFragment extends DialogFragment {
     }
 
     public void injectDependencies() {
-        InjectionHolder.inject(SingletonComponentFactory.getComponent().injectBaseFragmentHolder(new InjectionHolder()), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseFragmentHolder(new InjectionHolder()), this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BaseFragment extends DialogFragment {
                 // network status has changed.  may have lost connectivity or switched between
                 // wifi and 3G connection.
                 case ConnectivityManager.CONNECTIVITY_ACTION:
-                    onNetworkStateChanged(NetworkUtils.isConnected(context));
+                    onNetworkStateChanged(NetworkUtils.isNetworkAvailable(context));
                     break;
             }
         }

@@ -43,7 +43,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 	 * -1 until onCreate records the real orientation, which onSaveInstanceState compares against.
 	 */
 	public int orientation = -1;
-	public Completable trackingDelay = Completable.d().f(TRACKING_DELAY_MS, TimeUnit.MILLISECONDS);
+	public Completable trackingDelay = Completable.complete().delay(TRACKING_DELAY_MS, TimeUnit.MILLISECONDS);
 	public Disposable trackingSubscription = null;
 
 	/**
@@ -59,7 +59,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 		ratTracker.track(ratTrackerParam);
 
 		// Records the joined section name and section id after each ping.
-		RatConstants.setSyncedValue(RatFormatter.joinSscAndPgn(getSectionName(), this.getSectionId()));
+		RatConstants.setValue(RatFormatter.joinSscAndPgn(getSectionName(), this.getSectionId()));
 
 	}
 
@@ -76,8 +76,8 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 	public RatTrackerParam appendAppLinkParams(RatTrackerParam ratTrackerParam) {
 		// Params are changed only for an app link whose type is not None and whose URL is
 		// non-empty. A null param is returned as is.
-		if (ratTrackerParam != null && appLinkModel != null && appLinkModel.getType() != AppLinkModel.TrackerType.None.value && !TextUtils.isEmpty(appLinkModel.getUrl())) {
-			if (appLinkModel.getType() == AppLinkModel.TrackerType.RedirectRMP.value)
+		if (ratTrackerParam != null && appLinkModel != null && appLinkModel.getType() != AppLinkModel.TrackerType.None.INSTANCE && !TextUtils.isEmpty(appLinkModel.getUrl())) {
+			if (appLinkModel.getType() == AppLinkModel.TrackerType.RedirectRMP.INSTANCE)
 				ratTrackerParam.putParam("target_ele", "redirect_deeplink.Open");
 			ratTrackerParam.putParam("url", Uri.decode(appLinkModel.getUrl()));
 		}
@@ -97,7 +97,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 		// is ignored here.
 		if (
 				model != null &&
-				model.getType() != AppLinkModel.TrackerType.None.value &&
+				model.getType() != AppLinkModel.TrackerType.None.INSTANCE &&
 				this.getClass().getSimpleName().equals(model.getTarget())  &&
 				!TextUtils.isEmpty(model.getUrl())
 		)
@@ -174,7 +174,7 @@ public class BaseTrackingActivity extends BaseActivity implements RatSectionTrac
 	public void startTracking(RatTrackerParam param) {
 		// A null param from createTrackerParam means no tracking for this screen.
 		if (!screenRotating && param != null)
-			trackingSubscription = trackingDelay.o(() -> sendTracking(param));
+			trackingSubscription = trackingDelay.subscribe(() -> sendTracking(param));
 
 	}
 

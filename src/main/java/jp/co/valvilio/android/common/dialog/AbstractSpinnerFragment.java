@@ -165,7 +165,7 @@ public abstract class AbstractSpinnerFragment<T> extends DialogFragment implemen
         // send rat upon showing up
         if (!dialogRotation && getRatTrackerParam() != null) {
             mRatTracker.track(getRatTrackerParam());
-            RatConstants.setSyncedValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
+            RatConstants.setValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
         }
     }
 

@@ -19,7 +19,7 @@ public class ConfigLoadFragment extends BaseFragment {
     /**
      * Starts as an empty cancelable so onStop can cancel safely even if no load was started.
      */
-    Async.Cancelable loadCancelable = Async.emptyCancelable();
+    Async.Cancelable loadCancelable = Async.completed();
 
     ConfigLoadListener listener;
 
@@ -66,10 +66,10 @@ public class ConfigLoadFragment extends BaseFragment {
         super.onStart();
         // A fresh load starts on every onStart and is cancelled in onStop, so each visible period
         // runs its own load.
-        loadCancelable = Async.create(ConfigLoadFragment$$Lambda$1.create(this))
-                .setListener(ConfigLoadFragment$$Lambda$2.create(this))
-                .setErrorListener(ConfigLoadFragment$$Lambda$3.create(this))
-                .execute();
+        loadCancelable = Async.task(ConfigLoadFragment$$Lambda$1.create(this))
+                .listener(ConfigLoadFragment$$Lambda$2.create(this))
+                .errorListener(ConfigLoadFragment$$Lambda$3.create(this))
+                .start();
     }
 
     IchibaAppInfo loadAppInfo() throws Exception {

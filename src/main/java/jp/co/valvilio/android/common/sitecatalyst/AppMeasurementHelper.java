@@ -64,7 +64,7 @@ public class AppMeasurementHelper {
         if (!TextUtils.isEmpty(getScPreferences(context).getString("userAgent", null))) {
             // exist
             flag = 2;
-        } else if (Async.isMainThread()) {
+        } else if (Async.isOnMainThread()) {
             saveUserAgent(context);
             flag = 1;
         } else {
@@ -451,7 +451,7 @@ public class AppMeasurementHelper {
 
         // With no params, an empty list is stored.
         List<String> paramList = Arrays.asList(params);
-        editor.putString("sc_click_point_params", DbUtils.listToString(paramList));
+        editor.putString("sc_click_point_params", DbUtils.join(paramList));
 
         editor.commit();
     }
@@ -501,7 +501,7 @@ public class AppMeasurementHelper {
         String paramText = prefs.getString("sc_click_point_params", null);
 
         // An empty array is returned when nothing is stored or the stored text yields null.
-        List<String> paramList = DbUtils.stringToList(paramText);
+        List<String> paramList = DbUtils.split(paramText);
         if (paramList == null) {
             return new String[0];
         }

@@ -252,7 +252,7 @@ public final class AppMeasurementWrapper implements Measurement {
         if (searchParam.getEventStatus() != null && !searchParam.getEventStatus().isEmpty()) {
             // Example: event statuses [1, 3] produce "EventStatus1/3".
             builder.append("EventStatus")
-                    .append(StreamSupport.a(searchParam.getEventStatus())
+                    .append(StreamSupport.stream(searchParam.getEventStatus())
                             .map(o -> ((Integer) o).toString()).collect(Collectors.joining("/")));
         }
 
@@ -764,14 +764,14 @@ public final class AppMeasurementWrapper implements Measurement {
             // Sets cn to cd only when no entry of deviceScreenPoints resolves to a matching screen
             // name. This depends on cd and cf being assigned just above, because
             // matchesDeviceScreen reads both.
-            if (!StreamSupport.a(Arrays.asList(deviceScreenPoints))
+            if (!StreamSupport.stream(Arrays.asList(deviceScreenPoints))
                     .map(o -> resolveDeviceScreen(params, (AppEffectPointEnum) o)).b(o -> matchesDeviceScreen((String) o))) {
                 measurement.cn = measurement.cd;
             }
 
             // Runs after the deviceScreenPoints check, so a review-point match overrides cn with
             // cf even if the earlier step set it to cd.
-            if (StreamSupport.a(Arrays.asList(reviewPoints))
+            if (StreamSupport.stream(Arrays.asList(reviewPoints))
                     .map(o -> resolveDeviceBigName(params, (AppEffectPointEnum) o)).b(o -> measurement.cf.contains((CharSequence) o))) {
                 measurement.cn = measurement.cf;
             }

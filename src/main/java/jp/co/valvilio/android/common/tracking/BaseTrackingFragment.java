@@ -31,7 +31,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
 
     public int orientation;
 
-    public Completable completable = Completable.d();
+    public Completable completable = Completable.complete();
 
     public Disposable disposable = null;
 
@@ -64,7 +64,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
         if (getActivity() != null && getActivity() instanceof BaseTrackingActivity) {
             BaseTrackingActivity baseTrackingActivity = (BaseTrackingActivity) getActivity();
             if (baseTrackingActivity.getAppLinkModel() != null && baseTrackingActivity.
-                    getAppLinkModel().getType() != AppLinkModel.TrackerType.None.instance) {
+                    getAppLinkModel().getType() != AppLinkModel.TrackerType.None.INSTANCE) {
                 trackerParam = baseTrackingActivity.appendAppLinkParams(trackerParam);
                 // App-link params are appended once. The model is cleared here, so later sends go
                 // out without them.
@@ -131,7 +131,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
         ratTracker.track(param);
         // The synced value becomes the section name joined with the section id, which defaults to
         // the class name.
-        RatConstants.setSyncedValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
+        RatConstants.setValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
         // rather than queued, and its param is lost.
         if (isAdded() && !hasPendingTracking()) {
             if (param != null) {
-                completable = Completable.d();
+                completable = Completable.complete();
                 long delay = 0L;
                 // A disabled param fires at once. Others wait 1000 ms, so a page left within that
                 // second is cancelled by onPause and never sent.
@@ -159,7 +159,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
                     delay = 1000L;
                 }
 
-                completable = completable.f(delay, TimeUnit.MILLISECONDS);
+                completable = completable.delay(delay, TimeUnit.MILLISECONDS);
                 disposable = completable.subscribe(() -> disposeAndTrack(param));
             }
         }

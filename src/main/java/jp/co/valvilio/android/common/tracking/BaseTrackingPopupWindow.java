@@ -41,7 +41,7 @@ public class BaseTrackingPopupWindow extends PopupWindow implements RatSectionTr
         // The window is dismissed first. The synced value changes only when track is set and the
         // dismiss name is non-empty, which the default never is.
         if (track && !TextUtils.isEmpty(getDismissTrackerName())) {
-            RatConstants.setSyncedValue(getDismissTrackerName());
+            RatConstants.setValue(getDismissTrackerName());
         }
     }
 
@@ -60,7 +60,7 @@ public class BaseTrackingPopupWindow extends PopupWindow implements RatSectionTr
             trackerParam.setPageName(getSectionId());
             ratTracker.track(trackerParam);
 
-            RatConstants.setSyncedValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
+            RatConstants.setValue(RatFormatter.joinSscAndPgn(getSectionName(), getSectionId()));
         }
     }
 

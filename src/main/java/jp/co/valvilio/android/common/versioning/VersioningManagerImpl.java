@@ -141,7 +141,7 @@ public class VersioningManagerImpl extends VersioningManager {
             return false;
         }
 
-        String currentVersion = AndroidUtils.getAppVersionName(context);
+        String currentVersion = AndroidUtils.getVersionName(context);
         int minVersionCode = parseVersionCode(minVersion);
         int currentVersionCode = parseVersionCode(currentVersion);
 

@@ -166,7 +166,7 @@ abstract class BaseHorizontalScrollWidgetSeeMoreRow @JvmOverloads constructor(
             val shouldBeVisible: Boolean = ((row.layoutManager.findFirstCompletelyVisibleItemPosition() != 0
                 || row.layoutManager.findLastCompletelyVisibleItemPosition() != row.layoutManager.itemCount - 1)
                 && row.layoutManager.itemCount > 1 && row.adapter!!.itemCount > 1)
-            (row.adapter as HorizontalSeeMoreAdapter<*>).setHasSeeMoreView(shouldBeVisible, true)
+            (row.adapter as HorizontalSeeMoreAdapter<*>).setSeeMoreVisible(shouldBeVisible, true)
         }
     }
 }

@@ -128,7 +128,7 @@ public abstract class SmartProgressView extends FrameLayout {
         // The content is added after the inflated layout, so in this FrameLayout it draws above
         // the progress and reload containers.
         group.addView(contentView);
-        ButterKnife.a(group);
+        ButterKnife.inject(group);
 
         // Read attributes.
         TypedArray a =
@@ -246,7 +246,7 @@ public abstract class SmartProgressView extends FrameLayout {
         if (circularProgress) {
             mProgressCircular.setVisibility(VISIBLE);
             mProgressHorizontal.setVisibility(GONE);
-            mProgressCircular.a();
+            mProgressCircular.spin();
         }
         else {
             mProgressCircular.setVisibility(GONE);

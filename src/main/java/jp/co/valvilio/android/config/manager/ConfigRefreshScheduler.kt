@@ -24,7 +24,7 @@ object ConfigRefreshScheduler {
         // The first run starts immediately, then repeats at the default interval.
         timer.scheduleAtFixedRate(
             ConfigRefreshTask(),
-            0, TimeUnit.MINUTES.toMillis(workManagerPreferences.getDefaultIntervalMinutes())
+            0, TimeUnit.MINUTES.toMillis(workManagerPreferences.defaultIntervalMinutes)
         )
     }
 

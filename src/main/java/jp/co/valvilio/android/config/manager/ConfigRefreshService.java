@@ -28,7 +28,7 @@ public class ConfigRefreshService extends DataRefreshService {
     public void onInit() {
 
         // Injected in onInit so configManager is set before the base class calls getInitialDelay.
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @SuppressLint("CheckResult")

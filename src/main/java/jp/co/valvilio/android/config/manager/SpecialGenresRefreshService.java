@@ -19,7 +19,7 @@ public class SpecialGenresRefreshService extends DataRefreshService
     protected void refresh()
     {
         // Runs the blocking fetch off the calling thread.
-        Async.from(genresManager::fetchGenres).execute();
+        Async.task(genresManager::fetchGenres).start();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EmergencyInfoServiceNetwork implements EmergencyInfoService {
     @Override
     public synchronized EmergencyInfoResponse fetchEmergencyInfo() {
         // get() below blocks until the request finishes, which must not happen on the main thread.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
         return requestEmergencyInfo();
     }
 

@@ -159,9 +159,9 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
             } else {
                 mFashionBanner.showLoading();
                 // Logged in: show loading until the fetch succeeds or fails.
-                memberInfoRequest = Async.call(memberInfoService::fetchBasicInfo)
-                        .onSuccess(o -> onMemberInfoLoaded((MemberBasicInfo) o))
-                        .onError(e -> onMemberInfoError(e))
+                memberInfoRequest = Async.task(memberInfoService::fetchBasicInfo)
+                        .listener(o -> onMemberInfoLoaded((MemberBasicInfo) o))
+                        .errorListener(e -> onMemberInfoError(e))
                         .start();
             }
         }
@@ -180,9 +180,9 @@ public class HomeFashionSectionHelper implements HomeHelper, HomeSingleBannerVie
             // The gender id picks the banner set; getURL() supplies the value sent to getAds.
             GenderType type = GenderType.getById(memberInfo.getGender().getValue());
             String gender = type.getURL();
-            bannerRequest = Async.call(() -> fetchBanners(gender))
-                    .onSuccess(o -> onBannersLoaded((List<AdModel>) o))
-                    .onError(e -> onMemberInfoError(e))
+            bannerRequest = Async.task(() -> fetchBanners(gender))
+                    .listener(o -> onBannersLoaded((List<AdModel>) o))
+                    .errorListener(e -> onMemberInfoError(e))
                     .start();
         }
     }

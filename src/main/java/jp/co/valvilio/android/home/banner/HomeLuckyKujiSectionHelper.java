@@ -111,9 +111,9 @@ public class HomeLuckyKujiSectionHelper implements HomeHelper,
         // Skips a new request while one is still running, so onResume() and setActive(true)
         // together start only one load.
         if (bannerLoad.isDone()) {
-            bannerLoad = Async.from(bannerManager::getKujiBanner)
-                    .onSuccess(this::showBanner)
-                    .onError(this::onLoadError)
+            bannerLoad = Async.task(bannerManager::getKujiBanner)
+                    .listener(this::showBanner)
+                    .errorListener(this::onLoadError)
                     .start();
         }
     }

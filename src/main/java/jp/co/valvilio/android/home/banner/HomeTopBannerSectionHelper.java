@@ -85,9 +85,9 @@ public class HomeTopBannerSectionHelper implements HomeHelper {
         // Stays hidden until the load finishes. Every resume starts a new load, without checking
         // whether an earlier one is still running.
         rootView.setVisibility(View.GONE);
-        bannerLoad = Async.from(this::loadBanners)
-                .onSuccess(this::showBanners)
-                .onError(this::onLoadError)
+        bannerLoad = Async.task(this::loadBanners)
+                .listener(this::showBanners)
+                .errorListener(this::onLoadError)
                 .start();
     }
 

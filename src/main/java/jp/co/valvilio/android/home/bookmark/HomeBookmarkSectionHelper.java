@@ -207,11 +207,11 @@ public class HomeBookmarkSectionHelper implements HomeHelper
 
             // The new cancelable replaces the completed one and blocks further loads until it
             // finishes.
-            loadCancelable = Async.of(() -> fetchBookmarks(queryParams))
-                    .onSuccess(results -> {
+            loadCancelable = Async.task(() -> fetchBookmarks(queryParams))
+                    .listener(results -> {
                         showBookmarks((IchibaPaginatedResult<FavoriteBookmarkItem>) results);
                     })
-                    .onError((Async.ErrorListener)responseStore)
+                    .errorListener((Async.ErrorListener)responseStore)
                     .start();
         }
     }

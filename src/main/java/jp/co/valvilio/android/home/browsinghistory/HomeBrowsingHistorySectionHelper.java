@@ -178,12 +178,12 @@ public class HomeBrowsingHistorySectionHelper implements HorizontalScrollViewIte
     private void load() {
         // While a load is in flight, repeated calls do nothing.
         if (pendingLoad.isDone()) {
-            pendingLoad = Async.call(() -> {
+            pendingLoad = Async.task(() -> {
                 return fetchHistory();
-            }).onSuccess(o -> {
+            }).listener(o -> {
                 bindResponse((BrowsingHistoryResponse) o);
 
-            }).onError(responseStore).execute();
+            }).errorListener(responseStore).start();
             // Notifies the host as soon as the request starts, before any result arrives.
             callback.onRefresh();
         }

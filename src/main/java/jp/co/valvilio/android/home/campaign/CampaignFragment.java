@@ -241,9 +241,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
     /**
      * Start as already done so the first request* call goes ahead.
      */
-    Async.Cancelable bannerRequest = Async.done();
-    Async.Cancelable memberRequest = Async.done();
-    Async.Cancelable fashionRequest = Async.done();
+    Async.Cancelable bannerRequest = Async.completed();
+    Async.Cancelable memberRequest = Async.completed();
+    Async.Cancelable fashionRequest = Async.completed();
 
 
     @Nullable
@@ -420,9 +420,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
         // If a load is already running, its result is reused instead of starting a second one.
         if (bannerRequest.isDone()) {
             showProgressRow();
-            bannerRequest = Async.call(() -> bannerManager.getCampaignList())
-                    .onSuccess(result -> onCampaignsLoaded((CampaignListResult) result))
-                    .onError(error -> onBannerError(error))
+            bannerRequest = Async.task(() -> bannerManager.getCampaignList())
+                    .listener(result -> onCampaignsLoaded((CampaignListResult) result))
+                    .errorListener(error -> onBannerError(error))
                     .start();
         }
     }
@@ -498,9 +498,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
                 memberInfo = null;
                 requestFashion(GenderType.UNKNOWN, true);
             } else {
-                memberRequest = Async.call(() -> memberInfoService.fetchBasicInfo())
-                        .onSuccess(result -> onMemberInfo((MemberBasicInfo) result))
-                        .onError(error -> onMemberError(error))
+                memberRequest = Async.task(() -> memberInfoService.fetchBasicInfo())
+                        .listener(result -> onMemberInfo((MemberBasicInfo) result))
+                        .errorListener(error -> onMemberError(error))
                         .start();
             }
         }
@@ -547,9 +547,9 @@ public class CampaignFragment extends HomeTabTrackingFragment
         }
 
         if (fashionRequest.isDone() || fashionRequest.isCancelled()) {
-            fashionRequest = Async.call(() -> fetchFashion(gender))
-                    .onSuccess(result -> onFashionLoaded((List<AdModel>) result))
-                    .onError(error -> onFashionError(error))
+            fashionRequest = Async.task(() -> fetchFashion(gender))
+                    .listener(result -> onFashionLoaded((List<AdModel>) result))
+                    .errorListener(error -> onFashionError(error))
                     .start();
         }
     }

@@ -166,9 +166,9 @@ public class HomeCampaignSectionHelper implements HorizontalScrollViewItemAdapte
 
         if (loadTask.isDone()) {
             // Only start a new load when no load is running
-            loadTask = Async.call(bannerManager::getCampaignList)
-                    .onSuccess(this::onCampaignsLoaded)
-                    .onError((Async.ErrorListener) responseInterceptor).execute();
+            loadTask = Async.task(bannerManager::getCampaignList)
+                    .listener(this::onCampaignsLoaded)
+                    .errorListener((Async.ErrorListener) responseInterceptor).start();
 
             // onRefresh runs only when a new load actually starts.
             callback.onRefresh();

@@ -18,6 +18,6 @@ internal abstract class RakutenHomeModule {
     @Binds
     @IntoMap
     @ActivityScope
-    @ViewModelKey
+    @ViewModelKey(RakutenHomeViewModel::class)
     abstract fun bindViewModel(viewModel: RakutenHomeViewModel): ViewModel
 }

@@ -60,7 +60,7 @@ public class HomeEmergencySectionHelper extends HomeUrgentMessageSectionHelper {
         List<IchibaEmergencyInfoContent> appContentList = response.getAppEmergencyInfo();
         // A null app list is skipped, so only the emergency message can appear.
         if (appContentList != null) {
-            StreamSupport.a(appContentList)
+            StreamSupport.stream(appContentList)
                     .a(appContent -> isAppEmergencyValid(appContent))
                     .a(appContent -> addContentView(views, appContent));
         }

@@ -77,7 +77,7 @@ public class HomeMaintenanceSectionHelper extends HomeUrgentMessageSectionHelper
         List<IchibaEmergencyInfoContent> messageList = response.getRakutenMessage();
         // A null message list adds no views.
         if (messageList != null) {
-            StreamSupport.a(messageList)
+            StreamSupport.stream(messageList)
                     .a(messageContent -> isMessageContentValid(messageContent))
                     .a(messageContent -> addContentView(views, messageContent));
         }

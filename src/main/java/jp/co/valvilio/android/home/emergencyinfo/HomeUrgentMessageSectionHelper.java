@@ -114,10 +114,10 @@ public abstract class HomeUrgentMessageSectionHelper implements HomeHelper {
         // Starts a fetch only when none is in flight, so repeated onResume calls never overlap
         // requests. This relies on pendingLoad starting out completed.
         if (pendingLoad.isDone()) {
-            pendingLoad = Async.call(emergencyInfoService::fetchEmergencyInfo)
-                    .onSuccess(r -> showResponse((EmergencyInfoResponse) r))
-                    .onError(responseStore)
-                    .execute();
+            pendingLoad = Async.task(emergencyInfoService::fetchEmergencyInfo)
+                    .listener(r -> showResponse((EmergencyInfoResponse) r))
+                    .errorListener(responseStore)
+                    .start();
         }
     }
 

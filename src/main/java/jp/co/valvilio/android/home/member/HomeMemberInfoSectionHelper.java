@@ -348,8 +348,8 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
             CouponSelectedListParam param = CouponSelectedListParam.builder().auth(auth).build();
 
             couponCall = Async.execute(() -> fetchMemberInfo(param))
-                    .onSuccess(this::showMemberInfo)
-                    .onError(memberInfoInterceptor)
+                    .listener(this::showMemberInfo)
+                    .errorListener(memberInfoInterceptor)
                     .start();
         }
     }
@@ -472,8 +472,8 @@ public class HomeMemberInfoSectionHelper implements HomeHelper, HomeMemberInfoVi
      */
     final void loadPointRate() {
         pointRateCall = Async.execute(this::fetchPointRates)
-                .onSuccess(this::applyPointRates)
-                .onError(this::onPointRateError)
+                .listener(this::applyPointRates)
+                .errorListener(this::onPointRateError)
                 .start();
     }
 

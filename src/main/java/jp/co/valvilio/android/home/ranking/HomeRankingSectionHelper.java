@@ -99,12 +99,12 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
     private final ImageService mImageService;
     private final RankingPreferences mRankingPreferences;
     /**
-     * The tasks start as Async.empty() so cancel() and isDone() can be called before any load;
+     * The tasks start as Async.completed() so cancel() and isDone() can be called before any load;
      * loadGenre only starts a request while mRankingTask reports done.
      */
-    Async.Cancelable mImageTask = Async.empty();
-    Async.Cancelable mResultTask = Async.empty();
-    Async.Cancelable mRankingTask = Async.empty();
+    Async.Cancelable mImageTask = Async.completed();
+    Async.Cancelable mResultTask = Async.completed();
+    Async.Cancelable mRankingTask = Async.completed();
     private final LoginService mLoginService;
 
     HomeRankingSectionHelper(
@@ -324,7 +324,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
                     })
                     .listener(new Async.Listener<ItemRankingResponse>() {
                         @Override
-                        public void onAnswer(ItemRankingResponse response) {
+                        public void onResult(ItemRankingResponse response) {
                             applyRanking(response);
                         }
                     })
@@ -393,7 +393,7 @@ public class HomeRankingSectionHelper implements SmartProgressView.SmartProgress
                 })
                 .listener(new Async.Listener<List>() {
                     @Override
-                    public void onAnswer(List list) {
+                    public void onResult(List list) {
                         onImagesLoaded(list);
                     }
                 })

@@ -78,7 +78,7 @@ public class HomeSmartCouponSectionHelper implements
         // them later.
         responseStore = new ResponseStoreInterceptor<>(new Async.Listener<HomeScreenResponse>() {
             @Override
-            public void onSuccess(HomeScreenResponse response) {
+            public void onResult(HomeScreenResponse response) {
                 bindCoupons(response);
             }
         }, new Async.ErrorListener() {

@@ -63,12 +63,12 @@ public class CatalogHelper {
         this.genreId = catalog.getGenreId();
         this.smartItemCaption = catalog.getSmartItemCaption();
 
-        this.summaries = StreamSupport.a(catalog.getChoices())
+        this.summaries = StreamSupport.stream(catalog.getChoices())
                 .a(choiceOrder)
                 .a(this::createSummary)
                 .a(Collectors.a());
 
-        this.catalogImageUrls = StreamSupport.a(catalog.getCatalogImages())
+        this.catalogImageUrls = StreamSupport.stream(catalog.getCatalogImages())
                 .a(CatalogHelper::hasImageUrl)
                 .a(CatalogHelper::imageUrl)
                 .a(Collectors.a());
@@ -86,7 +86,7 @@ public class CatalogHelper {
         final CatalogSummary summary = new CatalogSummary();
         summary.choiceName = choice.getChoiceName();
         summary.choiceStyle = choice.getChoiceStyle();
-        summary.choiceValues = StreamSupport.a(choice.getChoiceValues())
+        summary.choiceValues = StreamSupport.stream(choice.getChoiceValues())
                 .a(choiceValueOrder)
                 .a((IchibaCatalogChoiceValue value) -> this.createChoiceValue(choice, value))
                 .a(Collectors.a());
@@ -145,7 +145,7 @@ public class CatalogHelper {
      */
     public List<CatalogChoiceValue> getSelectedValues(int choiceIndex) {
         ArrayList<CatalogChoiceValue> values = new ArrayList<>();
-        StreamSupport.a(summaries.get(choiceIndex).selectionsByIndex.values())
+        StreamSupport.stream(summaries.get(choiceIndex).selectionsByIndex.values())
                 .a((Map<String, CatalogChoiceValue> map) -> addMapValues(values, map));
         return values;
     }
@@ -196,7 +196,7 @@ public class CatalogHelper {
     }
 
     public boolean isAllComplete() {
-        return StreamSupport.a(summaries).c(CatalogHelper::isComplete);
+        return StreamSupport.stream(summaries).c(CatalogHelper::isComplete);
     }
 
     private static boolean isComplete(CatalogSummary summary) {

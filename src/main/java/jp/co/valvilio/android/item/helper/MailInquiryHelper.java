@@ -102,7 +102,7 @@ public class MailInquiryHelper {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("apl_load_html_flg", true);
         intent.putExtra("CalledURL",
-                WebOpenUtil.a("https://pamphlet.step.mall.example/rms/mall/pa/pamphlet/vc", "wi_ich_androidapp_item_merchant_document_request", true));
+                WebOpenUtil.appendScid("https://pamphlet.step.mall.example/rms/mall/pa/pamphlet/vc", "wi_ich_androidapp_item_merchant_document_request", true));
         intent.putExtra("postdata", buildPamphletRequestData(detail, item));
         intent.putExtra("adItemURL", adItemUrl);
 
@@ -119,7 +119,7 @@ public class MailInquiryHelper {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("apl_load_html_flg", true);
         intent.putExtra("CalledURL",
-                WebOpenUtil.a("https://ask.step.mall.example/rms/mall/pa/ask/vc", "wi_ich_androidapp_item_item_inquiry", true));
+                WebOpenUtil.appendScid("https://ask.step.mall.example/rms/mall/pa/ask/vc", "wi_ich_androidapp_item_item_inquiry", true));
         intent.putExtra("postdata", buildAskRequestData(detail, item));
         intent.putExtra("adItemURL", adItemUrl);
 

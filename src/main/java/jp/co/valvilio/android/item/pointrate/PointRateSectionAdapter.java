@@ -50,7 +50,7 @@ public final class PointRateSectionAdapter {
     public List<View> createSectionViews() {
         // Builds one view per section in list order. buildSectionView returns null for sections
         // that show nothing.
-        return StreamSupport.a(sections)
+        return StreamSupport.stream(sections)
                 .a((PointRateSection section) -> buildSectionView(section))
                 .a((View view) -> Objects.d(view))
                 .a(Collectors.a());
@@ -98,7 +98,7 @@ public final class PointRateSectionAdapter {
         LinearLayout container = (LinearLayout) inflater.inflate(
                 R.layout.card_item_section_container, null);
 
-        StreamSupport.a(pointRateItems)
+        StreamSupport.stream(pointRateItems)
                 .a((PointRateItem pointRateItem) -> buildItemView(pointRateItems, sectionTypeName, sectionGroupCount, pointRateItem))
                 .a((View view) -> Objects.d(view))
                 .a((View view) -> container.addView(view));
@@ -195,7 +195,7 @@ public final class PointRateSectionAdapter {
      * The number is passed to the click listeners of the section's items.
      */
     private void registerSections(@NonNull final List<PointRateSection> sections) {
-        StreamSupport.a(sections)
+        StreamSupport.stream(sections)
                 .a((PointRateSection section) -> countSection(section));
     }
 

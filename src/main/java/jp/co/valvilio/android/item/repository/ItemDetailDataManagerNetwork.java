@@ -101,7 +101,7 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
             @Nullable ItemDetailDataManagerListener listener) {
         // Every Future is waited on with get() below, so calling this on the main thread would
         // block the UI.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
 
         // SEARCH_ERROR ends the recursion: after a failed search the next call takes the detail
         // branch instead of searching again. Recursion is therefore at most one call deep.
@@ -231,9 +231,9 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
                         .build();
 
         return Async.task(() -> requestItemScreen(request))
-                .onSuccess(itemScreenResponse -> notifyItemScreen(listener,
+                .listener(itemScreenResponse -> notifyItemScreen(listener,
                         (ItemScreenResponse) itemScreenResponse))
-                .onError(error -> notifyError(listener, (Exception) error))
+                .errorListener(error -> notifyError(listener, (Exception) error))
                 .start();
     }
 
@@ -271,8 +271,8 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
             ItemInfoHolder holder, ItemDetailDataManagerListener listener) {
         IchibaItemWithShopId ichibaItem = resolveItemId(holder);
         return Async.task(() -> fetchPointRateSections(ichibaItem))
-                .onSuccess(pointRates -> notifyPointRates(listener, (List<PointRateSection>) pointRates))
-                .onError(error -> notifyPointRateError(listener, (Exception) error))
+                .listener(pointRates -> notifyPointRates(listener, (List<PointRateSection>) pointRates))
+                .errorListener(error -> notifyPointRateError(listener, (Exception) error))
                 .start();
     }
 
@@ -309,9 +309,9 @@ public class ItemDetailDataManagerNetwork implements ItemDetailDataManager {
                 () -> fetchRecommendedItems(ichibaItem.getShopId(),
                         ichibaItem.getItemId(),
                         RecommendItemMediaType.ITEM_DETAIL))
-                .onSuccess(searchItem -> notifyRecommendations(listener,
+                .listener(searchItem -> notifyRecommendations(listener,
                         (List<RecommendedItem>) searchItem))
-                .onError(error -> notifyRecommendError(listener, (Exception) error))
+                .errorListener(error -> notifyRecommendError(listener, (Exception) error))
                 .start();
     }
 

@@ -36,7 +36,7 @@ public class ItemDetailServiceNetwork implements ItemDetailService {
     public final IchibaItemDetail getItemDetail(final long shopId, final long itemId) throws ExecutionException, InterruptedException {
         // Fails fast on the main thread, because the request future below blocks until Volley
         // answers.
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         return fetchItemDetail(shopId, itemId);
 
     }

@@ -132,7 +132,7 @@ public class SkuOptionItemRecyclerAdapter
 
     private void bindTitleHolder(SkuTitleItemHolder holder, int position) {
         // Decides between showing the section title and a centred in-stock-empty message.
-        boolean showData = StreamSupport.a(getItems())
+        boolean showData = StreamSupport.stream(getItems())
                 .b(skuRecyclerItem -> isOptionSectionItem(skuRecyclerItem));
         SkuTitleSectionItem section = (SkuTitleSectionItem) getItem(position);
         if (showData) {
@@ -188,7 +188,7 @@ public class SkuOptionItemRecyclerAdapter
         // Checks the clicked view first, then refreshes every known wrapper against the new ids.
         // The ids are stored afterwards for views created later.
         viewWrapper.selectIfNotChecked();
-        StreamSupport.a(mViewWrappers).a(wrapper ->
+        StreamSupport.stream(mViewWrappers).a(wrapper ->
                 applySelection(groupId, optionId, wrapper));
         mSelectedGroupId = groupId;
         mSelectedOptionId = optionId;
@@ -206,7 +206,7 @@ public class SkuOptionItemRecyclerAdapter
 
     private void bindEmptySection(SkuOptionSectionItem sectionItem, SkuOptionItemHolder holder) {
         holder.mOptionContainer.removeAllViews();
-        StreamSupport.a(sectionItem.getOptions())
+        StreamSupport.stream(sectionItem.getOptions())
                 .a(contentsModelItem -> createOptionView(contentsModelItem))
                 .a(view -> Objects.d(view))
                 .a(view -> holder.mOptionContainer.addView(view));
@@ -253,12 +253,12 @@ public class SkuOptionItemRecyclerAdapter
         // Option views are rebuilt on every bind, so the container is cleared first to avoid
         // duplicates.
         holder.mOptionContainer.removeAllViews();
-        StreamSupport.a(skuOptionSectItem.getOptions())
+        StreamSupport.stream(skuOptionSectItem.getOptions())
                 .a(contentsModelItem -> createOptionView(contentsModelItem))
                 .a(view -> Objects.d(view))
                 .a(view -> holder.mOptionContainer.addView(view));
         // The "all sold out" label is shown only when every option has the sold-out icon type.
-        boolean allSoldOut = StreamSupport.a(skuOptionSectItem.getOptions())
+        boolean allSoldOut = StreamSupport.stream(skuOptionSectItem.getOptions())
                 .c(option -> isSoldOut(option));
         if (allSoldOut) {
             holder.mHeaderStatus.setText(mContext.getString(R.string.sku_all_stock_empty));
@@ -324,7 +324,7 @@ public class SkuOptionItemRecyclerAdapter
             // contains an option whose vertical id equals the selected option id. Otherwise the
             // count rule applies without the header id 1 exception.
             boolean isSelectOption = (mSelectedOptionId != -2) && (mSelectedOptionId != -3)
-                    && (StreamSupport.a(section.getOptions())
+                    && (StreamSupport.stream(section.getOptions())
                     .b(option -> isSelectedOption(option)));
             boolean expand = (mSelectedGroupId == section.getHeader().getHorizontalId())
                     && isSelectOption;

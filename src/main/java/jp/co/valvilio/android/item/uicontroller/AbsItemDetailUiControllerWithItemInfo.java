@@ -47,14 +47,14 @@ abstract class AbsItemDetailUiControllerWithItemInfo extends AbsItemDetailUiCont
     public void onItemDetailLoaded(@Nullable IchibaItemDetail detail) {
         // A null result keeps the previously held detail.
         if (detail != null) {
-            itemDetail = Optional.a(detail);
+            itemDetail = Optional.of(detail);
         }
     }
 
     @Override
     public void onSearchItemLoaded(@Nullable IchibaSearchItem item) {
         if (item != null) {
-            searchItem = Optional.a(item);
+            searchItem = Optional.of(item);
         }
     }
 

@@ -52,7 +52,7 @@ public class BannerViewController extends AbsItemDetailUiController {
 
         // Starting with a no-op cancelable and no banners lets onDropView cancel and createView
         // branch before any load has run.
-        bannerLoadTask = Async.emptyCancelable();
+        bannerLoadTask = Async.completed();
         banners = Optional.empty();
     }
 
@@ -84,9 +84,9 @@ public class BannerViewController extends AbsItemDetailUiController {
     final void loadBanners() {
         // The task is kept so onDropView can cancel it. Results arrive through showBanners or
         // showError.
-        bannerLoadTask = Async.from(bannerManager::getItemBanners)
-                .onSuccess(this::showBanners)
-                .onError(this::showError)
+        bannerLoadTask = Async.task(bannerManager::getItemBanners)
+                .listener(this::showBanners)
+                .errorListener(this::showError)
                 .start();
     }
 

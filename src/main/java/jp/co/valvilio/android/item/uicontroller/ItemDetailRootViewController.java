@@ -408,15 +408,15 @@ public class ItemDetailRootViewController extends RootViewController implements
         ichibaItemOptional.a(this::onItemLoaded);
         searchItemOptional.a(this::onSearchItemLoaded);
         // Source priority is the given item, then the smart coupon, then the bare item code.
-        Async.call(
+        Async.task(
                 ichibaItemOptional.c() ? this::loadFromIchibaItem :
                         smartCouponOptional.c() ? this::loadFromSmartCoupon :
                                 this::loadFromItemCode
-        ).onSuccess(
+        ).listener(
                 this::onItemInfoLoaded
-        ).onError(
+        ).errorListener(
                 this::onItemInfoError
-        ).execute();
+        ).start();
     }
 
     ItemInfoHolder loadFromIchibaItem() throws Exception {
@@ -837,7 +837,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             // UiControllerInfo.equals.
             infosToCreate.removeAll(oldInfos);
             // Create any controllers that were not in the old layout.
-            List<UiController> createdControllers = StreamSupport.a(infosToCreate)
+            List<UiController> createdControllers = StreamSupport.stream(infosToCreate)
                     .a((Function<UiControllerInfo, UiController>) this::createController)
                     .a(Collectors.a());
 
@@ -845,7 +845,7 @@ public class ItemDetailRootViewController extends RootViewController implements
             // first, then a created one. An info with no match is dropped by the isNonNull filter.
             controllers = mergeControllers(newInfos, controllersToReuse, createdControllers);
 
-            StreamSupport.a(controllersToRemove)
+            StreamSupport.stream(controllersToRemove)
                     .a((Consumer<UiController>) this::detachController);
 
             // Bring the new controllers up to the state the root controller has reached.
@@ -854,12 +854,12 @@ public class ItemDetailRootViewController extends RootViewController implements
             // enum order, on the newly created controllers only. Reused controllers already went
             // through these states. The parameter names of isStateReached are swapped relative to
             // this call, so its body reads as state.ordinal() <= currentState.ordinal().
-            StreamSupport.a(Arrays.asList(AbsItemDetailUiController.State.values()))
+            StreamSupport.stream(Arrays.asList(AbsItemDetailUiController.State.values()))
                     .a((Predicate<AbsItemDetailUiController.State>) state -> isStateReached(currentState, state))
                     .a((Consumer<AbsItemDetailUiController.State>) state -> runStateActions(createdControllers, state));
 
             // Re-bind controllers for newly created controllers
-            StreamSupport.a(pendingBindings)
+            StreamSupport.stream(pendingBindings)
                     .a((Consumer<Pair<Predicate<UiController>, Consumer<UiController>>>) binding -> applyBinding(createdControllers, binding));
         }
     }
@@ -890,20 +890,20 @@ public class ItemDetailRootViewController extends RootViewController implements
     }
 
     private List<UiController> mergeControllers(List<UiControllerInfo> infos, List<UiController> reenusedControllers, List<UiController> createdControllers) {
-        return StreamSupport.a(infos)
+        return StreamSupport.stream(infos)
                 .a((Function<UiControllerInfo, UiController>) info -> findController(reenusedControllers, createdControllers, info))
                 .a((Predicate<UiController>) ItemDetailRootViewController::isNonNull)
                 .a(Collectors.a());
     }
 
     static UiController findController(final List controllers, final List pendingControllers, final UiControllerInfo info) {
-        Optional<UiController> match = StreamSupport.a(controllers)
+        Optional<UiController> match = StreamSupport.stream(controllers)
                 .a((Predicate<UiController>) nextController -> matchesInfoKey(info, nextController))
                 .l();
         if (match.c()) {
             return match.b();
         } else {
-            match = StreamSupport.a(pendingControllers)
+            match = StreamSupport.stream(pendingControllers)
                     .a((Predicate<UiController>) nextController -> matchesInfo(info, nextController))
                     .l();
             return match.c() ? match.b() : null;

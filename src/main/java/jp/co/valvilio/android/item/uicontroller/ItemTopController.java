@@ -263,7 +263,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
     public void onItemDetailError(@Nullable Exception e) {
         // Show all available image url on error
         galleryAdapter.setImages(
-                StreamSupport.a(imageUrls)
+                StreamSupport.stream(imageUrls)
                         .map(ItemTopController::createGalleryParam)
                         .collect(Collectors.toList())
         );
@@ -378,7 +378,7 @@ public class ItemTopController extends AbsItemDetailUiControllerWithItemInfo imp
             // Each call replaces the previous adapter.
             galleryAdapter = adapterFactory.createAdapter(getActivity(), this::onImageClicked);
             galleryAdapter.setImages(
-                    StreamSupport.a(mediumImageUrls)
+                    StreamSupport.stream(mediumImageUrls)
                             .map(ItemTopController::createParam)
                             .collect(Collectors.toList())
             );

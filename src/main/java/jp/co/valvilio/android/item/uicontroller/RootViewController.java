@@ -67,7 +67,7 @@ public abstract class RootViewController extends AbsItemDetailUiControllerWithIt
     protected Resources resources;
 
     /**
-     * The count defaults to 1 until setUnitsCount or item details change it.
+     * The count defaults to 1 until onUnitsCountChanged or item details change it.
      */
     protected int unitsCount = 1;
 
@@ -81,7 +81,7 @@ public abstract class RootViewController extends AbsItemDetailUiControllerWithIt
     /**
      * It starts as an empty cancelable so onTearDown can cancel without a null check.
      */
-    private Async.Cancelable pendingTask = Async.emptyCancelable();
+    private Async.Cancelable pendingTask = Async.completed();
 
     protected List<Pair<Predicate<UiController>, Consumer<UiController>>> predicatedActions;
 
@@ -119,7 +119,7 @@ public abstract class RootViewController extends AbsItemDetailUiControllerWithIt
         // The holder is restored only when the bundle has a value under this key; otherwise it
         // stays empty.
         if (savedInstanceState != null && savedInstanceState.getParcelable(ITEM_INFO_HOLDER_KEY) != null) {
-            itemInfoHolder = Optional.a(savedInstanceState.getParcelable(ITEM_INFO_HOLDER_KEY));
+            itemInfoHolder = Optional.ofNullable(savedInstanceState.getParcelable(ITEM_INFO_HOLDER_KEY));
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class RootViewController extends AbsItemDetailUiControllerWithIt
     }
 
     @Override
-    public void setUnitsCount(int count) {
+    public void onUnitsCountChanged(int count) {
         // The count is stored as given, with no range check.
         unitsCount = count;
     }

@@ -353,7 +353,7 @@ public class UnitsCountController extends AbsItemDetailUiControllerWithItemInfo
 
         // The count is stored first so that createView can restore it, and then it is passed to
         // each callback controller.
-        getRootViewController().setUnitsCount(units);
+        getRootViewController().onUnitsCountChanged(units);
         getRootViewController().forEachController(callbackFilter,
                 (controller) -> notifyCallback(units, controller));
     }

@@ -253,7 +253,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         if (holder.campaigns != null) { //Campaign API
 
 
-            wrapperList.addAll(StreamSupport.a(holder.campaigns.getCampaigns())
+            wrapperList.addAll(StreamSupport.stream(holder.campaigns.getCampaigns())
                     .m(campaign -> toCampaignWrapper(holder, campaign))
                     .o(Collectors.N1()));
         } else { //Use old campaign data
@@ -275,7 +275,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
 
 
         if (holder.pushNotifications != null) {
-            wrapperList.addAll(StreamSupport.a(holder.pushNotifications)
+            wrapperList.addAll(StreamSupport.stream(holder.pushNotifications)
                     .m(wrapperFactory::createPushWrapper)
                     .o(Collectors.N1()));
         } else {
@@ -286,7 +286,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         wrappers = wrapperList;
 
         // mark items as read for polling notification only
-        StreamSupport.a(this.<NotifierNotification>getWrappersOfType(NotificationType.ICHIBA))
+        StreamSupport.stream(this.<NotifierNotification>getWrappersOfType(NotificationType.ICHIBA))
                 .m(NotificationWrapper::getData)
                 .d(notification -> notification.getId() <= holder.openLastId)
                 .b(this::markRead);
@@ -298,7 +298,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
             sendBroadcast("jp.co.valvilio.android.NOTIFICATION_UPDATED");
         }
 
-        List<String> l = StreamSupport.a(wrappers)
+        List<String> l = StreamSupport.stream(wrappers)
                 .m(NotificationWrapper::getId)
                 .o(Collectors.N1());
 
@@ -316,7 +316,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     public <T extends Parcelable> List<NotificationWrapper<T>> getWrappersOfType(final NotificationType type) {
         // Unchecked cast. The caller must pick T to match the type, e.g. NotifierNotification for
         // ICHIBA.
-        return StreamSupport.a(wrappers)
+        return StreamSupport.stream(wrappers)
                 .d(e -> e.getType() == type)
                 .m(e -> (NotificationWrapper<T>) e)
                 .o(Collectors.N1());
@@ -328,7 +328,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         // and all notifications are dismissed.
         List<NotifierNotification> markedIds = new ArrayList<>();
         //marks every visible wrapper as seen and collects the ichiba notifications.
-        StreamSupport.a(wrappers)
+        StreamSupport.stream(wrappers)
                 .b(wrapper -> markReadAndCollect(markedIds, wrapper));
         sendBroadcast("jp.co.valvilio.android.BROADCAST_NOTIFICATION_READ");
 
@@ -340,7 +340,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     @Override
     public List<NotificationWrapper<?>> getAllWrappers() {
         //visible
-        return StreamSupport.a(wrappers)
+        return StreamSupport.stream(wrappers)
                 .d(NotificationWrapper::isVisible)
                 //Campaigns first, then newest first.
                 .k(NOTIFICATION_ORDER)
@@ -476,7 +476,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
             Intent onixIntent = new Intent(context, MainActivity.class);
             onixIntent.putExtra(AplConstants.outOfApp, true);
 
-            RatConstants.setSyncedValue("push_pnp");
+            RatConstants.setValue("push_pnp");
 
             intentList.add(onixIntent);
         }
@@ -505,7 +505,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
     @Override
     public int getUnreadCount() {
         // Unread means not seen in stateService and visible.
-        return (int) StreamSupport.a(wrappers)
+        return (int) StreamSupport.stream(wrappers)
                 .d(this::isUnreadVisible)
                 .c();
     }
@@ -531,7 +531,7 @@ public class NotificationManagerImpl implements NotificationManager, RatSectionT
         // No open call is made when nothing was collected.
         if (markedIds.isEmpty()) return;
 
-        NotifierNotification max = StreamSupport.a(markedIds)
+        NotifierNotification max = StreamSupport.stream(markedIds)
                 .f((n1, n2) -> n1.getId() < n2.getId() ? -1 : (n1.getId() == n2.getId() ? 0 : 1))
                 .b();
 

@@ -28,7 +28,7 @@ public class NotificationRefreshIntentService extends IntentService {
 
         // Injection runs in onCreate, before any onHandleIntent call, so notificationManager is
         // set by the time an intent is handled.
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override

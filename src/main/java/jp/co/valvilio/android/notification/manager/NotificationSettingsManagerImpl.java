@@ -201,7 +201,7 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
     public Map<String, FilterType> toFilterMap(List<PushTypeConfig> configs) {
         // Configs that map to the same key overwrite earlier ones.
         Map<String, FilterType> filterTypes = new HashMap<>();
-        StreamSupport.a(configs)
+        StreamSupport.stream(configs)
                 .b(config -> {
                     Map.Entry<String, FilterType> entry = config.toMapEntry();
                     filterTypes.put(entry.getKey(), entry.getValue());
@@ -213,7 +213,7 @@ public class NotificationSettingsManagerImpl implements NotificationSettingsMana
     public List<PushTypeConfig> mergeConfigs(List<PushTypeSettingsInfo> typeInfoSettings,
             Map<String, FilterType> pushTypes) {
         // Builds one config per settings entry. pushTypes keys with no settings entry are dropped.
-        return StreamSupport.a(typeInfoSettings)
+        return StreamSupport.stream(typeInfoSettings)
                 .map(t -> {
                     String pushType = t.getPushType();
                     return PushTypeConfig.builder()

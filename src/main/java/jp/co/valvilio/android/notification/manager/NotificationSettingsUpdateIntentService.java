@@ -46,7 +46,7 @@ public class NotificationSettingsUpdateIntentService extends IntentService {
         super.onCreate();
 
         // inject itself
-        SingletonComponentFactory.getComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import jp.co.valvilio.android.IchibaActivityLifecycleCallbacks
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
-import jp.co.valvilio.ichiba.coroutine.Dispatchers
+import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.ichiba.viewmodels.push.model.PushTypeConfig
 import jp.co.valvilio.ichiba.widget.SnackBar
 import jp.co.valvilio.ichiba.widget.Toast
@@ -35,7 +35,7 @@ class NotificationSettingsUpdateTask(
     override fun run() {
         SingletonComponentFactory.getAppComponent().inject(this)
 
-        runBlocking(Dispatchers.instance.mainDispatcher) {
+        runBlocking(Dispatchers.Main) {
             val isRetry = inputData.getBoolean(DATA_RETRY, false)
             // Entries that fail to parse are dropped. If the array is missing, the run ends
             // without saving or showing anything.
@@ -51,7 +51,7 @@ class NotificationSettingsUpdateTask(
                 val cause = e.cause
                 val activity = IchibaActivityLifecycleCallbacks.getCurrentActivity()
 
-                withContext(Dispatchers.instance.ioDispatcher) {
+                withContext(Dispatchers.IO) {
                     when {
                         // With no current activity there is nowhere to attach a snackbar, so a
                         // toast with the application context is used.

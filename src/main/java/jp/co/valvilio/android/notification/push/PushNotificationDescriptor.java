@@ -48,9 +48,9 @@ public abstract class PushNotificationDescriptor implements Parcelable, Gsonable
 
     private long getNextComingEndTime() {
         // Compares by end time only. scheduleExpiry uses this value as the alarm time.
-        return StreamSupport.a(getPushNotifications())
-                .g((pn1, pn2) -> Long.compare(pn1.getEndTime(), pn2.getEndTime()))
-                .b()
+        return StreamSupport.stream(getPushNotifications())
+                .min((pn1, pn2) -> Long.compare(pn1.getEndTime(), pn2.getEndTime()))
+                .get()
                 .getEndTime();
     }
 

@@ -232,7 +232,7 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
             return false;
         }
 
-        return StreamSupport.a(descriptorPossibility.b().getPushNotifications())
+        return StreamSupport.stream(descriptorPossibility.b().getPushNotifications())
                 .d(pn -> !pn.isManualPush() && pn.getNotificationId() == notification.getNotificationId())
                 .i()
                 .d();
@@ -245,7 +245,7 @@ public class PushNotificationManagerImpl implements PushNotificationManager {
 
     @VisibleForTesting
     public Optional<PushNotificationDescriptor> withActiveNotifications(PushNotificationDescriptor descriptor) {
-        List<PushNotification> notifications = StreamSupport.a(descriptor.getPushNotifications())
+        List<PushNotification> notifications = StreamSupport.stream(descriptor.getPushNotifications())
                 .d(pn -> pn.getEndTime() > System.currentTimeMillis())
                 .collect(Collectors.N1());
 

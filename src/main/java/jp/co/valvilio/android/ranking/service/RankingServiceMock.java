@@ -42,7 +42,7 @@ public class RankingServiceMock implements RankingService {
     @Override
     public ItemRankingResponse fetchRanking(RankingParam rankingParam) {
         // Same main-thread check as the network service, so a main-thread call fails here too.
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         ItemRankingResponse response = new ItemRankingResponse();
 

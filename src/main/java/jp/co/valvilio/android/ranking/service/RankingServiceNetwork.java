@@ -27,7 +27,7 @@ public class RankingServiceNetwork implements RankingService {
 
     @Override
     public ItemRankingResponse fetchRanking(RankingParam rankingParam) throws ExecutionException, InterruptedException {
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
         // The future is both the success and the error listener. get returns the response or
         // throws ExecutionException.
         RequestFuture<ItemRankingResponse> future = RequestFuture.newFuture();

@@ -32,7 +32,7 @@ public class RecommendServiceNetwork implements RecommendService {
     public RecommendItemResponse fetchRecommendItems(long shopId, long itemId, long genreId,
             RecommendItemMediaType mediaType) throws ExecutionException, InterruptedException {
 
-        Async.checkNotOnMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<RecommendItemResponse> future = RequestFuture.newFuture();
 

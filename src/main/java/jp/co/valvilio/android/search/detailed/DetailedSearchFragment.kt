@@ -60,10 +60,10 @@ import jp.co.valvilio.android.search.SearchManager
 import jp.co.valvilio.android.search.SearchRefineActivity
 import jp.co.valvilio.android.search.SearchResultActivity
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
-import jp.co.valvilio.ichiba.api.search.IchibaGenreItem
-import jp.co.valvilio.ichiba.api.search.IchibaTag
-import jp.co.valvilio.ichiba.api.search.IchibaTagGroup
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem
+import jp.co.valvilio.api.ichiba.model.IchibaTag
+import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.api.search.IchibaTagInformation
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoResponse
@@ -1099,7 +1099,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
         if (activity is SearchRefineActivity) {
             activity.component.inject(this)
         } else {
-            SingletonComponentFactory.getInstance().searchComponent().inject(this)
+            SingletonComponentFactory.getAppComponent().searchComponent().inject(this)
         }
     }
 
@@ -1145,7 +1145,7 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                 val genreId = genreItem.genreId ?: return
                 val genreName = genreItem.genreName ?: return
                 val genreLevel = genreItem.genreLevel ?: return
-                applyGenre(IchibaGenreItem(genreId, genreName, genreLevel, HybridSearch.FORCED_OFF))
+                applyGenre(IchibaGenreItem(genreId, genreName, genreLevel, HybridValueType.FORCED_OFF))
             } else if (requestCode == 3) {
                 // Tag selection
                 if (data == null) {

@@ -76,7 +76,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
     @Override
     public ItemSearchResult searchItems(SearchParam searchParam) throws
             Exception, BlockingOperationOnMainThreadException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
 
         final RequestFuture<ItemSearchResult> future = RequestFuture.newFuture();
         // The page size is fixed at 30, and genre and tag information are not requested.
@@ -106,7 +106,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
      */
     public SearchScreenResponse searchScreen(SearchParam searchParam) throws
             Exception, BlockingOperationOnMainThreadException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         final RequestFuture<SearchScreenResponse> future = RequestFuture.newFuture();
         final ItemSearchParam itemSearchParam = searchParam
                 .createSearchParamBuilder()
@@ -130,7 +130,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
             final boolean useTemporaryCache)
             throws Exception, BlockingOperationOnMainThreadException {
 
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
 
         // The genre prefetch gets this copy, not searchParam itself, and this method does not wait
         // for the prefetch to finish.
@@ -202,7 +202,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
     @Override
     public SearchScreenItemCompleteInfo searchItemsWithoutAds(SearchParam searchParam)
             throws Exception, BlockingOperationOnMainThreadException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
 
         Async.Future searchItemsFuture = Async.submit(
                 ()-> callSearchScreenBatch(searchParam));
@@ -229,7 +229,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
      */
     private CPCItemResponse fetchCpcItem(SearchParam searchParam, boolean useTemporaryCache)
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         CPCItemResponse cpcItemResponse;
 
         // Only get CPC Item BEFORE the first page of results.
@@ -291,7 +291,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
      */
     private GenreAdsResponse fetchGenreAds(SearchParam searchParam, boolean useTemporaryCache)
             throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         GenreAdsResponse genreAdsResponse;
         // Only get GenreAds Item BEFORE the first page of results.
         // Don't try to get one if there is a shop code
@@ -323,7 +323,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
     }
 
     private CPCItemResponse requestCpcItem(SearchParam searchParam) throws ExecutionException, InterruptedException {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         RequestFuture<CPCItemResponse> future = RequestFuture.newFuture();
         buildCpcRequest(searchParam, future)
                 .setPriority(Request.Priority.HIGH)
@@ -335,7 +335,7 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
     }
 
     private void updateGenreCache(SearchParam params) {
-        Async.assertNotMainThread();
+        Async.assertNotOnMainThread();
         // update the recent genre cache for the searched genre
         if (params == null || params.getPage() != 1) {
             return;
@@ -350,8 +350,8 @@ public class ItemSearchServiceNetwork implements ItemSearchService {
         // dropped. A known genre is re-added under its root.
         if (!recentGenreManager.containsCurrentGenre(genreId)) {
             Async.task(() -> fetchGenreSearch(genreId))
-                    .onSuccess((genreSearchResponse) -> cacheGenre(genreId, genreSearchResponse))
-                    .onError(ignoredException -> {})
+                    .listener((genreSearchResponse) -> cacheGenre(genreId, genreSearchResponse))
+                    .errorListener(ignoredException -> {})
                     .start();
         } else {
             IchibaGenreItem root = recentGenreManager.findRootGenre(genreId);

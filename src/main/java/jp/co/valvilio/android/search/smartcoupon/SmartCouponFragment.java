@@ -113,7 +113,7 @@ public class SmartCouponFragment extends FullScreenBottomSheetDialogFragmentWith
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getSingletonComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 
     /**

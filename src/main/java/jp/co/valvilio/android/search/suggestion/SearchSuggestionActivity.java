@@ -93,6 +93,6 @@ public class SearchSuggestionActivity extends BaseTrackingActivity {
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getSingletonComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().inject(this);
     }
 }

@@ -101,7 +101,7 @@ public class SearchSuggestionFragment extends BaseTrackingFragment implements Se
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getApplicationComponent().searchSuggestionComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().searchSuggestionComponent().inject(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import jp.co.valvilio.android.common.DbUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType
@@ -123,7 +123,7 @@ class SearchHistoryDbUpgradeV11 : BaseSearchHistoryDbUpgrade() {
         param.setCreditCard(RakutenCreditCardType.valueOf(cursor.getInt(colCreditCardFlag)))
         param.setGenreId(cursor.getInt(colGenreId))
         param.setGenreName(cursor.getString(colGenreName))
-        param.setHybridType(HybridSearch.findHybridValueType(cursor.getInt(colGenreHybrid)))
+        param.setHybridType(HybridValueType.findHybridValueType(cursor.getInt(colGenreHybrid)))
         param.setMaxPrice(cursor.getInt(colMaxPrice))
         param.setMinPrice(cursor.getInt(colMinPrice))
         param.setPointRate(ItemPointrateType.valueOf(cursor.getInt(colPointRateFlag)))

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import jp.co.valvilio.android.common.DbUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType
@@ -134,7 +134,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
             creditCard = RakutenCreditCardType.valueOf(getInt(index_creditCardFlag))
             genreId = getInt(index_genreId)
             genreName = getString(index_genreName)
-            genreHybridType = HybridSearch.findHybridValueType(getInt(index_genreHybrid))
+            genreHybridType = HybridValueType.findHybridValueType(getInt(index_genreHybrid))
             maxPrice = getInt(index_maxPrice)
             minPrice = getInt(index_minPrice)
             pointRate = ItemPointrateType.valueOf(getInt(index_pointRateFlag))

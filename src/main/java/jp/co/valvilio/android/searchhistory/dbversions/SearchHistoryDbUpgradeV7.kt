@@ -7,7 +7,7 @@ import android.text.TextUtils
 import jp.co.valvilio.android.common.DbUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType
@@ -87,7 +87,7 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         searchParam.genreId = cursor.getInt(genreIdColumn)
         searchParam.genreName = cursor.getString(genreNameColumn)
         searchParam.genreHybridType =
-            HybridSearch.findHybridValueType(cursor.getInt(genreHybridColumn))
+            HybridValueType.findHybridValueType(cursor.getInt(genreHybridColumn))
         searchParam.maxPrice = cursor.getInt(maxPriceColumn)
         searchParam.minPrice = cursor.getInt(minPriceColumn)
         searchParam.pointRate = ItemPointrateType.valueOf(cursor.getInt(pointRateFlagColumn))
@@ -176,15 +176,15 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
             // Each tag attribute list is stored as a single serialized string
             contentValues.put(
                 "tagIds",
-                DbUtils.a(searchParamTagList.map { it.tagId.toString() }.toMutableList())
+                DbUtils.join(searchParamTagList.map { it.tagId.toString() }.toMutableList())
             )
             contentValues.put(
                 "tagNames",
-                DbUtils.a(searchParamTagList.map { it.tagName }.toMutableList())
+                DbUtils.join(searchParamTagList.map { it.tagName }.toMutableList())
             )
             contentValues.put(
                 "tagTopGroupIds",
-                DbUtils.a(searchParamTagList.map { it.topTagGroupId.toString() }.toMutableList())
+                DbUtils.join(searchParamTagList.map { it.topTagGroupId.toString() }.toMutableList())
             )
         }
         return contentValues
@@ -204,9 +204,9 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         tagTopGroupIdsString: String?
     ): List<SearchParamTag> {
         val searchParamTagList: MutableList<SearchParamTag> = ArrayList()
-        val tagIds = DbUtils.b(tagIdsString)
-        val tagNames = DbUtils.b(tagNamesString)
-        val tagTopGroupIds = DbUtils.b(tagTopGroupIdsString)
+        val tagIds = DbUtils.split(tagIdsString)
+        val tagNames = DbUtils.split(tagNamesString)
+        val tagTopGroupIds = DbUtils.split(tagTopGroupIdsString)
         // The three tag lists are matched by index, and tagIds sets the count. Names and top group
         // ids need at least as many entries, and ids must parse as integers.
         for (i in tagIds.indices) {

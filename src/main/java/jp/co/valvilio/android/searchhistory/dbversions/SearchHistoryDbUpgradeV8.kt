@@ -7,7 +7,7 @@ import android.text.TextUtils
 import jp.co.valvilio.android.common.DbUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType
@@ -79,7 +79,7 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
         searchParam.creditCard = RakutenCreditCardType.valueOf(cursor.getInt(indexCreditCardFlag))
         searchParam.genreId = cursor.getInt(indexGenreId)
         searchParam.genreName = cursor.getString(indexGenreName)
-        searchParam.genreHybridType = HybridSearch.findHybridValueType(cursor.getInt(indexGenreHybrid))
+        searchParam.genreHybridType = HybridValueType.findHybridValueType(cursor.getInt(indexGenreHybrid))
         searchParam.maxPrice = cursor.getInt(indexMaxPrice)
         searchParam.minPrice = cursor.getInt(indexMinPrice)
         searchParam.pointRate = ItemPointrateType.valueOf(cursor.getInt(indexPointRateFlag))

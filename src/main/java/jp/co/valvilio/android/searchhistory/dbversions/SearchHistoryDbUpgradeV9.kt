@@ -7,7 +7,7 @@ import android.text.TextUtils
 import jp.co.valvilio.android.common.DbUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.ichiba.api.common.type.Membership
-import jp.co.valvilio.ichiba.api.search.HybridSearch
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemAvailabilityType
@@ -91,7 +91,7 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
             creditCard = RakutenCreditCardType.valueOf(cursor.getInt(creditCardFlagCol))
             genreId = cursor.getInt(genreIdCol)
             genreName = cursor.getString(genreNameCol)
-            genreHybridType = HybridSearch.findHybridValueType(cursor.getInt(genreHybridCol))
+            genreHybridType = HybridValueType.findHybridValueType(cursor.getInt(genreHybridCol))
             maxPrice = cursor.getInt(maxPriceCol)
             minPrice = cursor.getInt(minPriceCol)
             pointRate = ItemPointrateType.valueOf(cursor.getInt(pointRateFlagCol))
@@ -179,17 +179,17 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
                 val tagIds = tags.map { tag -> tag.tagId.toString() }
                 cv.put(
                     "tagIds",
-                    DbUtils.joinList(tagIds)
+                    DbUtils.join(tagIds)
                 )
                 val tagNames = tags.map { tag -> tag.tagName }
                 cv.put(
                     "tagNames",
-                    DbUtils.joinList(tagNames)
+                    DbUtils.join(tagNames)
                 )
                 val tagGroupIds = tags.map { tag -> tag.topTagGroupId.toString() }
                 cv.put(
                     "tagTopGroupIds",
-                    DbUtils.joinList(tagGroupIds)
+                    DbUtils.join(tagGroupIds)
                 )
             }
         }
@@ -208,9 +208,9 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
         tagGroupIds: String?
     ): MutableList<SearchParamTag> {
         val tags: MutableList<SearchParamTag> = mutableListOf()
-        val idList = DbUtils.splitList(tagIds)
-        val nameList = DbUtils.splitList(tagNames)
-        val groupIdList = DbUtils.splitList(tagGroupIds)
+        val idList = DbUtils.split(tagIds)
+        val nameList = DbUtils.split(tagNames)
+        val groupIdList = DbUtils.split(tagGroupIds)
         for (i in idList.indices) {
             tags.add(SearchParamTag(idList[i].toInt(), nameList[i], groupIdList[i].toInt()))
         }

@@ -33,7 +33,7 @@ import jp.co.valvilio.android.searchhistory.dbversions.SearchHistoryDbUpgradeV7;
 import jp.co.valvilio.android.searchhistory.dbversions.SearchHistoryDbUpgradeV8;
 import jp.co.valvilio.android.searchhistory.dbversions.SearchHistoryDbUpgradeV9;
 import jp.co.valvilio.ichiba.api.common.type.Membership;
-import jp.co.valvilio.ichiba.api.search.HybridSearch;
+import jp.co.valvilio.api.ichiba.model.type.HybridValueType;
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules;
 import jp.co.valvilio.ichiba.common.utils.ConvertUtil;
 import jp.co.valvilio.ichiba.common.utils.StringUtils;
@@ -305,7 +305,7 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
 
         // Rows are ordered newest first with a limit of "1", so the list holds at most one row.
         // That row is the most recently saved match, at index 0.
-        List<SearchParam> params = querySearchParams(DbUtils.buildSelection(
+        List<SearchParam> params = querySearchParams(DbUtils.buildInSelection(
                         match, 1),
                 new String[]{history}, "1");
 
@@ -384,19 +384,19 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         // belongs to one tag; parseTags depends on this. A null or empty list leaves all three
         // NULL.
         if (tagList != null && !tagList.isEmpty()) {
-            List<String> tagIds = StreamSupport.a(tagList)
+            List<String> tagIds = StreamSupport.stream(tagList)
                     .a(FunctionUtils.TAG_ID_MAPPER)
                     .collect(Collectors.m());
 
             values.put(COLUMN_TAG_IDS, DbUtils.join(tagIds));
 
-            List<String> tagNames = StreamSupport.a(tagList)
+            List<String> tagNames = StreamSupport.stream(tagList)
                     .a(FunctionUtils.TAG_NAME_MAPPER)
                     .collect(Collectors.m());
 
             values.put(COLUMN_TAG_NAMES, DbUtils.join(tagNames));
 
-            List<String> tagTopGroupIds = StreamSupport.a(tagList)
+            List<String> tagTopGroupIds = StreamSupport.stream(tagList)
                     .a(FunctionUtils.TAG_TOP_GROUP_ID_MAPPER)
                     .collect(Collectors.m());
 
@@ -601,7 +601,7 @@ public class SearchHistoryManagerDb implements SearchHistoryManager {
         param.setCreditCard(RakutenCreditCardType.valueOf(rs.getInt(creditCardIdx)));
         param.setGenreId(rs.getInt(modelIdIdx));
         param.setGenreName(rs.getString(genreNameIdx));
-        param.setHybridType(HybridSearch.findHybridValueType(rs.getInt(generaHybridIdx)));
+        param.setHybridType(HybridValueType.findHybridValueType(rs.getInt(generaHybridIdx)));
         param.setMaxPrice(rs.getInt(maxPriceIdx));
         param.setMinPrice(rs.getInt(minPriceIdx));
         param.setPointRate(ItemPointrateType.valueOf(rs.getInt(pointRateIdx)));

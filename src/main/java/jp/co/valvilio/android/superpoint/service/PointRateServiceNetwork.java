@@ -43,7 +43,7 @@ public class PointRateServiceNetwork implements PointRateService {
     public List<PointRateSection> fetchPointRatesFor(int page, int count) throws ExecutionException, InterruptedException {
         // future.get() below blocks until the response arrives. With Volley's default delivery on
         // the main thread, waiting there would never return.
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
         RequestFuture<List<PointRateSection>> future = RequestFuture.newFuture();
 
         PointRateParam params = PointRateParam.builder()
@@ -62,7 +62,7 @@ public class PointRateServiceNetwork implements PointRateService {
 
     @Override
     public List<PointRateSection> fetchPointRates() throws ExecutionException, InterruptedException {
-        Async.checkNotMainThread();
+        Async.assertNotOnMainThread();
 
         RequestFuture<List<PointRateSection>> future = RequestFuture.newFuture();
 

@@ -29,10 +29,10 @@ public class AdjustModule {
             final Provider<AdjustTrackerImplNetwork> adjustTrackerImplNetworkProvider,
             final Provider<AdjustTrackerImplMock> adjustTrackerImplMockProvider) {
 
-        // The mock is returned only when Config.enabled is true and mockService.g gives false for
+        // The mock is returned only when Config.MOCKS_ENABLED is true and mockService.g gives false for
         // "adjust_tracking". Every other case gets the network tracker. Both are behind Providers,
         // so only the chosen one is built.
-        if (Config.enabled && !mockService.g("adjust_tracking", true)) {
+        if (Config.MOCKS_ENABLED && !mockService.g("adjust_tracking", true)) {
             return adjustTrackerImplMockProvider.get();
         } else {
             return adjustTrackerImplNetworkProvider.get();

@@ -70,7 +70,7 @@ public class AuthModule {
                                              Environment environment) {
         LoginManager.g();
         LoginManager.i(context).c(authQueue).d(environment.getLoginEnvironment()).a();
-        LoginManager.g().k(Config.enabled);
+        LoginManager.g().k(Config.MOCKS_ENABLED);
         return LoginManager.g();
     }
 

@@ -20,9 +20,9 @@ public class MockModule {
     @Provides
     public MockService provideMockService(Context context){
 
-        // Config.enabled picks the mocking service or the non-mocking one. Under AppScope the
+        // Config.MOCKS_ENABLED picks the mocking service or the non-mocking one. Under AppScope the
         // choice holds for the component's lifetime.
-        if (Config.enabled) {
+        if (Config.MOCKS_ENABLED) {
             return MockManager.createDefaultService(context);
         }else {
             return MockManager.createNonMockingService(context);

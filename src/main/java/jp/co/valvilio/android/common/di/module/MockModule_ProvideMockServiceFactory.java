@@ -11,7 +11,7 @@ import jp.co.valvilio.sdtd.mock.MockService;
 
 /**
  * This factory needs the MockModule instance because provideMockService is not static. The
- * Config.enabled check runs on every get() unless the component caches the result.
+ * Config.MOCKS_ENABLED check runs on every get() unless the component caches the result.
  */
 public final class MockModule_ProvideMockServiceFactory implements Factory<MockService> {
   public final MockModule module;

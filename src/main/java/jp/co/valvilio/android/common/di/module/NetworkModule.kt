@@ -58,7 +58,7 @@ class NetworkModule {
             }
         })
         // BODY logs full request and response bodies, so this interceptor is only added when
-        // Config.enabled.
+        // Config.MOCKS_ENABLED.
         logInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // Interceptors run in the order added, so the logger, added last, sees the request after
@@ -71,7 +71,7 @@ class NetworkModule {
             .addInterceptor(InflightRequestCacheInterceptor())
             .addInterceptor(UserAgentInterceptor(context))
 
-        if (Config.enabled) {
+        if (Config.MOCKS_ENABLED) {
             okHttpClientBuilder.addInterceptor(logInterceptor)
         }
 

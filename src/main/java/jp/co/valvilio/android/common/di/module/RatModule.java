@@ -44,7 +44,7 @@ public class RatModule {
         Provider<RatTrackerImplNetwork> networkProvider,
         Provider<RatTrackerImplMock> mockProvider
     ) {
-        if (!Config.enabled || service.getBooleanValue("rat_tracking",
+        if (!Config.MOCKS_ENABLED || service.getBooleanValue("rat_tracking",
                 true)) {
             return networkProvider.get();
         } else {

@@ -110,7 +110,7 @@ public class ProductSearchTask extends AsyncLogTask<Map<String, String>, Integer
             ProductSearchRequestResponse response = future.get();
             result.setHits(response.getProductResult().getTotalItems());
             result.setStatus("Success");
-            result.setItemList(StreamSupport.a(response.getProductResult().getItems())
+            result.setItemList(StreamSupport.stream(response.getProductResult().getItems())
                     .a(FunctionUtils.PRODUCT_ITEM_CONVERTER)
                     .a(Collectors.a()));
         } catch (Exception e) {

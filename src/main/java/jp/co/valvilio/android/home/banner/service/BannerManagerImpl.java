@@ -69,7 +69,7 @@ public class BannerManagerImpl implements BannerManager {
     public List<IchibaBanner> getFestivalBanners() {
         // Every fetch below blocks on a future or an HTTP call, so each public entry point checks
         // the calling thread before doing any work.
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         // Any exception, including interruption, turns into an empty list, so these two getters
         // never throw.
         return callSafely(new Callable<List<IchibaBanner>>() {
@@ -82,7 +82,7 @@ public class BannerManagerImpl implements BannerManager {
 
     @Override
     public List<IchibaBanner> getItemBanners() {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         return callSafely(new Callable<List<IchibaBanner>>() {
             @Override
             public List<IchibaBanner> call() throws Exception {
@@ -93,7 +93,7 @@ public class BannerManagerImpl implements BannerManager {
 
     @Override
     public IchibaBanner getKujiBanner() {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         // This getter differs from the list getters: a failure or an empty response comes back as
         // null, not as an empty list.
         return fetchKujiBanner();
@@ -101,13 +101,13 @@ public class BannerManagerImpl implements BannerManager {
 
     @Override
     public List<AdModel> getAds(@Nullable String preFetchedAdsUrl) throws Exception {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         return resolveAds(preFetchedAdsUrl);
     }
 
     @Override
     public CampaignListResult getCampaignList() throws Exception {
-        Async.ensureNotOnMainThread();
+        Async.assertNotOnMainThread();
         return getDefaultCampaign();
     }
 

@@ -80,7 +80,7 @@ public class ShopFeaturedItemPopupFragment extends FullScreenBottomSheetDialogFr
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        SingletonComponentFactory.getComponent().fragmentComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().fragmentComponent().inject(this);
     }
 
     /**

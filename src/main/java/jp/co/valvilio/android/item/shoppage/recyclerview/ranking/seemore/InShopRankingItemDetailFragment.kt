@@ -49,7 +49,7 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
 
     override fun injectDependencies() {
         super.injectDependencies()
-        SingletonComponentFactory.getComponent().getFragmentComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().getFragmentComponent().inject(this)
     }
 
     override fun getPageViewTrackerParam(): RatTrackerParam? {
