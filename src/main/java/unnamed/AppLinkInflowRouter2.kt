@@ -27,7 +27,7 @@ class AppLinkInflowRouter2(
     private val configRepository: ConfigRepository,
     private val contentPageLinkHelper: InflowLinkHandler3,
     private val webLinkHelper: InflowUrlHandler2,
-    private val sokuhaiMiniAppLinkHelper: InflowHelper2,
+    private val sokuhaiMiniAppLinkHelper: SokuhaiInflowHelper,
 ) : InflowHandler3 {
 
     // True when the app-info config's external-browser regex matches the url; a failed config fetch counts as no match.
@@ -38,7 +38,7 @@ class AppLinkInflowRouter2(
         val appInfoRegex = runCatching {
             val param = AppInfoConfigParam(environment.appInfoConfigEndpoint)
             configRepository.getAppInfoConfig(param, false)
-        }.getOrNull()?.appLinkExternalBrowser?.regex
+        }.getOrNull()?.getAppLinkExternalBrowser()?.regex
         // matches() needs the whole url to match the pattern, not just a substring.
         appInfoRegex != null && url.matches(appInfoRegex.toRegex())
     }
@@ -55,7 +55,7 @@ class AppLinkInflowRouter2(
         if (isExternalBrowserLink(context, url)) {
             val finalDeeplink = DeeplinkUtil.getActualDeeplink(url, param.referrer)
             // A null deeplink still lands, passed on as an empty string.
-            webViewLandingHelper.handle(context, finalDeeplink.orEmpty(), param)
+            webViewLandingHelper.launch(context, finalDeeplink.orEmpty(), param)
             return
         }
         // Inflow types not listed here are ignored.
@@ -63,12 +63,12 @@ class AppLinkInflowRouter2(
             is InflowType.AppLink.RankingAppLink -> rankingLinkHelper.handle(context, param)
             is InflowType.AppLink.MainAppLink.CategoryAppLink -> categoryLinkHelper.handle(context, param)
             is InflowType.AppLink.MainAppLink.HomeAppLink -> homeLinkHelper.handle(context, param)
-            is InflowType.AppLink.MainAppLink.ShopAppLink -> shopLinkHelper.handle(context, param)
+            is InflowType.AppLink.MainAppLink.ShopAppLink -> shopLinkHelper.handleInflow(context, param)
             is InflowType.AppLink.ItemAppLink.ShopCategoryAppLink -> shopCategoryLinkHelper.handle(context, param)
             is InflowType.AppLink.ItemAppLink.ItemScreenAppLink -> itemScreenLinkHelper.handleInflow(context, param)
             is InflowType.AppLink.SearchAppLink -> searchLinkHelper.handleInflow(context, param)
-            is InflowType.AppLink.EventAppLink -> eventLinkHelper.handle(context, param)
-            is InflowType.AppLink.MainAppLink.ContentPageAppLink -> contentPageLinkHelper.handle(context, param)
+            is InflowType.AppLink.EventAppLink -> eventLinkHelper.handleInflow(context, param)
+            is InflowType.AppLink.MainAppLink.ContentPageAppLink -> contentPageLinkHelper.handleInflow(context, param)
             is InflowType.AppLink.WebAppLink -> webLinkHelper.handle(context, param)
             is InflowType.AppLink.SokuhaiMiniAppLink -> sokuhaiMiniAppLinkHelper.handle(context, param)
             else -> {}

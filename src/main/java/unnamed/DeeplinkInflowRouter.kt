@@ -12,12 +12,12 @@ import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelperParam
 
 class DeeplinkInflowRouter constructor(
     private val affiliateLinkHelper: AffiliateDeepLinkHelper,
-    private val deepLinkHelper: CommonDeepLinkHelper,
+    private val deepLinkHelper: InflowHandler3,
     private val rmpLinkHelper: RmpInflowHandler,
-    private val redirectLinkHelper: RedirectLinkHelper,
-    private val mnoOneClickLinkHelper: MnoOneClickDeepLinkHelper,
-    private val appLinkHelper: AppLinkHelper,
-    private val unknownDeepLinkHelper: UnknownDeepLinkHelper
+    private val redirectLinkHelper: InflowHandler,
+    private val mnoOneClickLinkHelper: MnoInflowHandler,
+    private val appLinkHelper: AppLinkInflowRouter2,
+    private val unknownDeepLinkHelper: DefaultInflowHandler
 ) : GeneralInflowHelper {
 
   override fun getInflowType(context: Context, intent: Intent?): InflowType? {
@@ -80,7 +80,7 @@ class DeeplinkInflowRouter constructor(
         appLinkHelper.handleInflow(context, param)
       }
       else -> {
-        unknownDeepLinkHelper.handleInflow(context, param)
+        unknownDeepLinkHelper.launch(context, param)
       }
     }
   }

@@ -11,7 +11,7 @@ class InflowLandingRouter2(
 ) : InflowLinkHandler {
 
     override fun handle(context: Context, param: GeneralInflowHelperParam) {
-        val actualUrl = param.inflowType.getUrl()
+        val actualUrl = param.inflowType.url
         // An empty URL routes nowhere, so neither helper is called.
         if (actualUrl.isEmpty()) return
 
@@ -27,11 +27,11 @@ class InflowLandingRouter2(
         // The shop helper has priority. Any other URL is resolved against the referrer for the web
         // view, and a null result becomes an empty string.
         if (shopLandingHelper.canHandle(context, url)) {
-            shopLandingHelper.route(context, url, param)
+            shopLandingHelper.launch(context, url, param)
         } else {
             val referrer = param.referrer
             val cleanUrl = DeeplinkUtil.getActualDeeplink(url, referrer)
-            webViewLandingHelper.route(context, cleanUrl.orEmpty(), param)
+            webViewLandingHelper.launch(context, cleanUrl.orEmpty(), param)
         }
     }
 }

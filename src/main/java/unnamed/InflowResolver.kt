@@ -10,17 +10,17 @@ object InflowResolver {
         // RMP) come before path matchers, so a URL matching several resolves to the earliest.
         return when {
             // external rakuten
-            AffiliateInflowHandler.isAffiliateHost(uri.host) -> {
-                AffiliateInflowHandler.toAffiliateInflow(uri)
+            AffiliateDeepLinkHelper.isAffiliateHost(uri.host) -> {
+                AffiliateDeepLinkHelper.toAffiliateInflow(uri)
             }
 
-            RakutenHostInflowHandler.isRakutenHost(uri.host) -> {
-                RakutenHostInflowHandler.toRedirect(uri)
+            InflowHandler.isRedirectHost(uri.host.orEmpty()) -> {
+                InflowHandler.toRedirect(uri)
             }
 
             // rmp
-            RmpInflowHandler.helper.isRmpHost(uri.host) -> {
-                RmpInflowHandler.helper.toRmpInflowType(uri)
+            RmpInflowHandler.isRmpHost(uri.host) -> {
+                RmpInflowHandler.toRmpInflowType(uri)
             }
 
             /*
@@ -28,18 +28,18 @@ object InflowResolver {
             必ず別々のurl matcherを作成すること
             */
             // headerコンテンツURL
-            InflowHandler3.campaignHandler.matches(uri) -> {
-                InflowHandler3.campaignHandler.toInflowType(uri)
+            InflowHandler3.isCommonDeeplink(uri) -> {
+                InflowHandler3.toCommonDeeplink(uri)
             }
 
-            // 検索結果URL
-            isAllowedHost(InflowHandler4.searchHandler, uri.host) -> {
-                InflowHandler4.searchHandler.toInflowType(uri)
+            // MNO one-click link (its sign-up hosts)
+            isAllowedHost(uri.host) -> {
+                InflowType.MnoOneClickDeeplink(uri.toString())
             }
 
             // ランキングURL
-            RankingLinkHelper.rankingHelper.matches(uri) -> {
-                RankingLinkHelper.rankingHelper.toInflowType(uri)
+            RankingLinkHelper.isRankingUri(uri) -> {
+                RankingLinkHelper.toRankingAppLink(uri)
             }
 
             // ホーム
@@ -48,13 +48,13 @@ object InflowResolver {
             }
 
             // コンテンツページ
-            InflowLinkHandler3.links.isContentPageUrl(uri) -> {
-                InflowLinkHandler3.links.toContentPageLink(uri)
+            InflowLinkHandler3.isContentPageUrl(uri) -> {
+                InflowLinkHandler3.toContentPageLink(uri)
             }
 
             // カテゴリーURL
-            InflowHandler2.DEFAULT_HELPER.isCategoryUrl(uri) -> {
-                InflowHandler2.DEFAULT_HELPER.toCategoryAppLink(uri)
+            InflowHandler2.isCategoryUrl(uri) -> {
+                InflowHandler2.toCategoryAppLink(uri)
             }
 
             // ショップURL
@@ -63,13 +63,13 @@ object InflowResolver {
             }
 
             // ショップカテゴリーURL
-            InflowLinkHandler.DEFAULT.isShopItemUri(uri) -> {
-                InflowLinkHandler.DEFAULT.toShopCategoryAppLink(uri)
+            InflowLinkHandler.isShopItemUri(uri) -> {
+                InflowLinkHandler.toShopCategoryAppLink(uri)
             }
 
             // アイテム商品URL
-            InflowHandler5.uriParser.isItemUri(uri) -> {
-                InflowHandler5.uriParser.toItemScreenAppLink(uri)
+            InflowHandler5.isItemUri(uri) -> {
+                InflowHandler5.toItemScreenAppLink(uri)
             }
 
             // 検索URL
@@ -78,21 +78,21 @@ object InflowResolver {
             }
 
             // イベントURL
-            InflowLinkHandler4.isEventUri(uri) -> {
-                InflowLinkHandler4.toEventAppLink(uri)
+            with(InflowLinkHandler4) { uri.isEventUri } -> {
+                with(InflowLinkHandler4) { uri.toEventAppLink }
             }
 
             // webURL
-            InflowUrlHandler2.DEFAULT.isRakutenHost(uri) -> {
-                InflowUrlHandler2.DEFAULT.toWebAppLink(uri)
+            InflowUrlHandler2.isSupportedHost(uri) -> {
+                InflowUrlHandler2.toWebAppLink(uri)
             }
 
             // fmartURL
-            InflowHelper2.factory.isFastDeliveryMartLink(uri) -> {
-                InflowHelper2.factory.toSokuhaiAppLink(uri)
+            SokuhaiInflowHelper.isFastDeliveryMartLink(uri) -> {
+                SokuhaiInflowHelper.toSokuhaiAppLink(uri)
             }
 
-            else -> InflowHandler.defaultHandler.toInflowType(uri)
+            else -> InflowType.UnknownDeeplink(uri.toString())
         }
     }
 }
