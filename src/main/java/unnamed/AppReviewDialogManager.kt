@@ -35,7 +35,7 @@ class AppReviewDialogManager(
 
     private val appEnvironmentPreferences = AppEnvironmentPreferences(context)
     private val appReviewPreferences = AppReviewPreferences(context)
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     @Deprecated(
         message = "This function is used for old checkout system, it will be removed after CO revamp is fully rollout",

@@ -85,7 +85,7 @@ class CartAddController(
         false
     }
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     private fun dismissCart() {
         flyingCartHelper.showLoadingPopup()

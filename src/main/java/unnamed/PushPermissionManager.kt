@@ -42,7 +42,7 @@ class PushPermissionManager(
     private val helperFactory: NotificationPermissionHelperFactory,
     private val sessionManager: SessionManager,
 ) : FragmentNavigationListener {
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 

@@ -46,7 +46,7 @@ class UniversalConciergeUrlHandler(
             return activityStateProvider.currentActivity?.get()
         }
     private val appEnvironmentPreferences = AppEnvironmentPreferences(context)
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun handleUrl(url: String?): Boolean {
         // With no current activity nothing can be started, so the URL is left unhandled for the

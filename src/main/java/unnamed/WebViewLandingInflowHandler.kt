@@ -23,6 +23,6 @@ internal class WebViewLandingInflowHandler(
             DeeplinkUtil.getActualDeeplink(inflowUrl, param.referrer)
         // A null deeplink is passed on as an empty string, so the helper is called for every
         // non-empty inflow URL.
-        this.webViewLandingHelper.openDeeplink(context, deeplink.orEmpty(), param)
+        this.webViewLandingHelper.launch(context, deeplink.orEmpty(), param)
     }
 }
