@@ -49,14 +49,14 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
         when (data.homeScreenResponse?.data?.benefitsStatusInfo?.data) {
             null -> {
                 benefitsData = null
-                if (data.homeScreenResponse?.data?.benefitsStatusInfo?.isMaintenance == true) {
+                if (data.homeScreenResponse?.data?.benefitsStatusInfo?.isMaintenance() == true) {
                     showMaintenance(binding)
                 } else {
                     showError(binding, listener)
                 }
             }
             else -> {
-                if (data.homeScreenResponse?.data?.benefitsStatusInfo?.isEmptyData == true) {
+                if (data.homeScreenResponse?.data?.benefitsStatusInfo?.isEmptyData() == true) {
                     showEmpty(binding)
                 } else {
                     showContent(binding)

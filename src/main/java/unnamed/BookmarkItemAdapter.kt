@@ -118,7 +118,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             addSelectionListener(this)
 
             itemView.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     if (isSelectionMode()) {
                         if (isSelected(data)) {
                             deselect(data)
@@ -156,7 +156,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             checkBox.setOnCheckedChangeListener { _, checked ->
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // Skips callbacks where the box already matches the selection, e.g. when the
                     // checked state is set from code, so select/deselect are not issued twice.
                     if (checked != isSelected(data)) {
@@ -193,7 +193,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             overflowMenu.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     with(data.bookmark) {
                         popupMenu?.show(
                             overflowMenu,
@@ -319,7 +319,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
 
             // Any one of these disables the cart. A missing shopId is compared as the empty
             // string, and the hide-versions check looks for the literal "14.2.0".
-            if (config.isBookmarkCart != true ||
+            if (config.isBookmarkCart() != true ||
                 (config.bookmarkCartHideVersions?.contains("14.2.0") == true) ||
                 (config.basketUnuseShops?.contains(bookmark.shopId?.toString().orEmpty()) == true) ||
                 (config.basketRakutenBooks?.contains(bookmark.shopId?.toString().orEmpty()) == true)
@@ -343,25 +343,25 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         init {
             binding.memoTextArea.onClick {
                 // Taps before the first bind are ignored, since data would be uninitialized.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     detailListener?.onMemoClick(data)
                 }
             }
 
             binding.couponButton.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     couponListener?.onCouponClick(data)
                 }
             }
 
             binding.cartButton.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     cartListener?.onCartClick(data)
                 }
             }
 
             binding.restockButton.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     restockListener?.onRestockClick(data)
                 }
             }
@@ -375,14 +375,14 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
             // Fired for every item's deselection, so only the row currently showing this item is
             // reset.
-            if (isDataInitialized && (item == data)) {
+            if (isDataInitialized() && (item == data)) {
                 selectionHelper.resetState(binding)
             }
         }
 
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
             // Fired for every item's selection, so only the matching row is changed.
-            if (isDataInitialized && (item == data)) {
+            if (isDataInitialized() && (item == data)) {
                 selectionHelper.applySelectedState(binding)
             }
         }
@@ -401,14 +401,14 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
             // Fired for every item's deselection, so only the matching row is updated.
-            if (isDataInitialized && (item == data)) {
+            if (isDataInitialized() && (item == data)) {
                 actionHelper.unselectItemView(binding)
             }
         }
 
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
             // Fired for every item's selection, so only the matching row is updated.
-            if (isDataInitialized && (item == data)) {
+            if (isDataInitialized() && (item == data)) {
                 actionHelper.selectItemView(binding)
             }
         }

@@ -69,7 +69,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
             binding.root.onClick {
                 // The click listeners are set in init, before update assigns data, so reading data
                 // early would throw.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 // In selection mode a row tap does not open the list. The checkbox handles
@@ -80,7 +80,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
             }
 
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@setOnCheckedChangeListener
                 }
                 // Only checking selects. Unchecking does nothing here, so single selection moves
@@ -91,7 +91,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
             }
 
             binding.bookmarkList.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 // In selection mode this still opens lists whose id is positive. Other lists open
@@ -103,7 +103,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
         }
 
         override fun onSelectionModeChanged(enabled: Boolean) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
             // Outside selection mode the highlight follows selectedListId instead of the adapter's
@@ -116,14 +116,14 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
         }
 
         override fun onItemSelected(item: BookmarkItemListSelectAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
             itemBinder.renderSelection(binding, data, isSelectionMode = true, isSelected(data))
         }
 
         override fun onItemDeselected(item: BookmarkItemListSelectAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
             itemBinder.renderSelection(binding, data, isSelectionMode = true, isSelected(data))
@@ -131,7 +131,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
 
         override fun update(data: BookmarkItemListSelectAdapterItem) {
             super.update(data)
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
             val isActive = when {

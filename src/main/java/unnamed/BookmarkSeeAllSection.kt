@@ -89,7 +89,7 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
             // latest listener.
             binding.seeAllButton.onClick(SeeAllButtonClickListener(listener))
             adapterSeeAllBinding.root.onClick(SeeAllFooterClickListener(listener))
-            adapter.setItemClickListener(BookmarkItemClickListener(listener))
+            adapter.itemClickListener = BookmarkItemClickListener(listener)
             binding.recyclerView.listenScrollableChange(FooterScrollableListener(binding))
             // Items are compared element by element with equals, and the adapter is reassigned
             // only when they differ, so an identical refresh leaves the list as it is.

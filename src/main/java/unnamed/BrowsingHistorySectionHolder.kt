@@ -36,7 +36,7 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
 
     // Maintenance is checked first because a maintenance error is also a non-null error.
     when {
-      error?.isMaintenance == true -> showMaintenance(binding)
+      error?.isMaintenance() == true -> showMaintenance(binding)
       error != null -> showError(binding, listener)
       else -> {
         showContent(binding)

@@ -55,13 +55,13 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainAdapterItem>() {
             binding.root.onClick {
                 // A click can arrive before the first update(), when no data is bound yet, so it
                 // is ignored.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 itemClickListener?.onItemClick(data)
             }
 
             binding.overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 val buyAgainItem = data.buyAgainItem
                 // No menu is shown while popupMenu is unset.

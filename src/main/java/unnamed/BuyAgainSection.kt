@@ -66,7 +66,7 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
                 // Any other case, including a missing recommendation or a null error, offers a
                 // reload.
                 when {
-                    buyAgainResponse?.isMaintenance == true -> showMaintenanceState(binding)
+                    buyAgainResponse?.isMaintenance() == true -> showMaintenanceState(binding)
                     buyAgainResponse?.error?.code == 404 -> showEmptyState(binding)
                     else -> showReloadState(binding, listener)
                 }

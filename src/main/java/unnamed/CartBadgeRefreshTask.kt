@@ -24,7 +24,7 @@ class CartBadgeRefreshTask(
     private val sessionManager: SessionManager,
     private val cookieHelper: CookieHelper
 ) : TimerTask() {
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private val prefs = CartBadgeRefreshPreferences(context)
     /**
      * This runs on the timer thread; the work is moved to a main-thread coroutine.

@@ -81,14 +81,14 @@ internal class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
                     // only the first three coupons are shown inline
                     val displayedCoupons = coupons.take(3)
                     adapter.setItems(displayedCoupons.map { CouponsAdapterItem(it) })
-                    adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<CouponsAdapterItem> {
+                    adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CouponsAdapterItem> {
                         override fun onItemClick(item: CouponsAdapterItem) {
                             // Opens with the full coupon list rather than the three shown, read
                             // from the field at click time; the ids are the ones captured here.
                             val params = ItemScreenEvent.ShowCoupons(itemId, shopId, coupons)
                             eventTriggerListener.onEvent(params)
                         }
-                    })
+                    }
 
                     // Same event as tapping a row, so both paths open the same full list.
                     binding.seeAll.onClick {

@@ -18,7 +18,7 @@ class DeliveryStatusButtonAdapter : SimpleAdapter<DeliveryStatusButtonAdapterIte
         init {
             binding.button.onClick {
                 // Clicks before the first bind are ignored so data is never read uninitialized.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }

@@ -26,7 +26,7 @@ class DeliveryStatusPresenter(
 ) {
     private val repository = deliveryStatusRepository
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     private val mutableItem = MutableLiveData<DeliveryStatusAdapterItem?>()
     val item = mutableItem.toLiveData()

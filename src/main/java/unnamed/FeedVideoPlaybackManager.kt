@@ -53,7 +53,7 @@ class FeedVideoPlaybackManager(
 
     fun resumeAll() {
         activePlayers.values.forEach { player ->
-            if (!player.isPlayWhenReady) {
+            if (!player.isPlayWhenReady()) {
                 player.setPlayWhenReady(true)
             }
         }
@@ -61,7 +61,7 @@ class FeedVideoPlaybackManager(
 
     fun pauseAllPlayers() {
         activePlayers.values.forEach { player ->
-            if (player.isPlayWhenReady) {
+            if (player.isPlayWhenReady()) {
                 player.setPlayWhenReady(false)
             }
         }
@@ -203,7 +203,7 @@ class FeedVideoPlaybackManager(
                     // Re-attach to the current holder's view
                     existingPlayer.attachPlayer(holder.playerBinding().playerView)
 
-                    if (!existingPlayer.isPlayWhenReady) {
+                    if (!existingPlayer.isPlayWhenReady()) {
                         existingPlayer.setPlayWhenReady(true)
                     }
                 }

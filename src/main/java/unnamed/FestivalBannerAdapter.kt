@@ -88,7 +88,7 @@ class FestivalBannerAdapter(
         init {
             binding.root.onClick {
                 // Clicks before the first update have no data and are ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

@@ -54,7 +54,7 @@ class GenreChildAdapter : SimpleAdapter<RankingItemGenreChildAdapterItem>() {
             binding.root.onClick {
                 // Clicks that arrive before the first update(data) are dropped, because data is
                 // not set yet.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 // Genres with children open their child list, leaf genres are a normal item click
                 if (data.genre.hasChildren()) {
                     genreClickListener?.onGenreClicked(data)

@@ -40,7 +40,7 @@ internal class GenreWidgetAdapter : SimpleAdapter<TopGenreWidgetAdapterItem>() {
             binding.root.onClick {
                 // This ignores clicks that arrive before any item has been bound, so data is never
                 // read uninitialised.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

@@ -19,10 +19,10 @@ internal class HelpSectionAdapter internal constructor() :
      * Read when a click happens, so a listener set after holders are created still receives item
      * clicks.
      */
-    private var itemClickListener: ItemClickListener<in HelpItemAdapterItem>? = null
+    private var helpItemClickListener: ItemClickListener<in HelpItemAdapterItem>? = null
     private var gitInformation: GitInformation? = null
-    fun setItemClickListener(itemClickListener: ItemClickListener<in HelpItemAdapterItem>?) {
-        this.itemClickListener = itemClickListener
+    fun setHelpItemClickListener(itemClickListener: ItemClickListener<in HelpItemAdapterItem>?) {
+        this.helpItemClickListener = itemClickListener
     }
 
     /**
@@ -71,7 +71,7 @@ internal class HelpSectionAdapter internal constructor() :
             // Null data leaves the nested list showing its previous items.
             data ?: return
 
-            adapter.setGitInformation(gitInformation)
+            adapter.gitInformation = gitInformation
             // A null item list becomes empty, and null entries are dropped.
             adapter.setItems(data.data.items?.filterNotNull()?.map { HelpItemAdapterItem(it) }
                 ?: emptyList())
@@ -82,12 +82,12 @@ internal class HelpSectionAdapter internal constructor() :
          */
         init {
             adapter = HelpItemAdapter().apply {
-                setItemClickListener(object :
+                itemClickListener = object :
                     ItemClickListener<HelpItemAdapterItem> {
                     override fun onItemClick(item: HelpItemAdapterItem) {
-                        itemClickListener?.onItemClick(item)
+                        helpItemClickListener?.onItemClick(item)
                     }
-                })
+                }
             }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)

@@ -49,7 +49,7 @@ class JsEventBannerSection :
                         // The maintenance flag is checked only when banner data is absent. Any
                         // other absence, including a missing jsBanner, falls through to the error
                         // state.
-                        if (response.data?.jsBanner?.isMaintenance == true) {
+                        if (response.data?.jsBanner?.isMaintenance() == true) {
                             showMaintenance(binding)
                         } else {
                             showError(binding, listener)

@@ -240,7 +240,7 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             // MemberRank.All is left out of the spoken label.
             val rankLabel = pointInfo?.rank_2?.takeIf { it != MemberRank.All }
                 ?.let {
-                    val label = context.getString(it.stringRes)
+                    val label = context.getString(it.stringRes())
                     context.getString(
                         StringResourceIds24.top_member_info_rank_badge_accessibility_format,
                         label

@@ -52,7 +52,7 @@ internal class NotificationSettingsAdapter : SimpleAdapter<NotificationSettingsA
     private fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
       // Switch changes are ignored until an item has been bound, since data cannot be read before
       // then.
-      if (!isDataInitialized) return
+      if (!isDataInitialized()) return
       itemCheckedChangeListener?.onItemCheckChanged(data, isChecked)
     }
 

@@ -111,7 +111,7 @@ internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
                     }
                     // Each emission installs a new listener that wraps the latest
                     // eventTriggerListener.
-                    adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TopicItem> {
+                    adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopicItem> {
                         override fun onItemClick(item: TopicItem) {
                             val topic = item.topic
                             eventTriggerListener.onEvent(
@@ -124,7 +124,7 @@ internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
                                 )
                             )
                         }
-                    })
+                    }
                 }
         }
     }

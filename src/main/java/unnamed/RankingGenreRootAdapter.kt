@@ -51,7 +51,7 @@ internal class RankingGenreRootAdapter : SimpleAdapter<RankingItemGenreRootAdapt
             binding.root.onClick {
                 // Clicks that arrive before the first update are ignored, so no uninitialised data
                 // reaches the listener.
-                if (!isDataInitialized)
+                if (!isDataInitialized())
                     return@onClick
 
                 itemClickListener?.onItemClick(data)

@@ -44,7 +44,7 @@ class RecommendAdAdapter : SimpleAdapter<RecommendAdAdapterItem>() {
         init {
             binding.root.onClick {
                 // Taps before the first update are ignored because there is no data to report yet.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 this@RecommendAdAdapter.itemClickListener?.onItemClick(data)
             }
         }

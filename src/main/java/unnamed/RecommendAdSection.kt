@@ -121,7 +121,7 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
                 }
             })
 
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TopRecommendAdAdapterItem> {
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopRecommendAdAdapterItem> {
                 override fun onItemClick(item: TopRecommendAdAdapterItem) {
                     listener?.onEvent(
                         NavigationAction.OpenTrackedItem(
@@ -135,7 +135,7 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
                         )
                     )
                 }
-            })
+            }
 
             // Items are replaced only when they differ element by element, which avoids resetting
             // the adapter when unchanged data is bound again.

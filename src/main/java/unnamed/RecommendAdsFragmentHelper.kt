@@ -252,7 +252,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
                     RecommendAdAdapterItem(item = it)
                 }
         )
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<RecommendAdAdapterItem> {
             override fun onItemClick(item: RecommendAdAdapterItem) {
                 val trackingParam = buildTransitionTrackingParam(
@@ -274,7 +274,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
                 )
                 eventTriggerListener.onEvent(ItemScreenEvent.OpenItem(param))
             }
-        })
+        }
 
         // The in-list footer and the header button open the same screen with the same arguments.
         adapterSeeAllBinding.root.onClick {

@@ -19,7 +19,7 @@ class RecommendBannerAdapter: SimpleAdapter<RecommendBannerAdapterItem>() {
             binding.root.onClick {
                 // Clicks that arrive before the first update have no item yet, so they are dropped
                 // instead of reading data that was never set.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

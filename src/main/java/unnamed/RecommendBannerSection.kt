@@ -60,7 +60,7 @@ class RecommendBannerSection :
             } else {
                 // Without banner data, the maintenance flag decides between the maintenance view
                 // and the reload view.
-                if (it.data?.recommendBanner?.isMaintenance == true) {
+                if (it.data?.recommendBanner?.isMaintenance() == true) {
                     showMaintenance(binding)
                 } else {
                     showReload(binding, listener)
@@ -86,7 +86,7 @@ class RecommendBannerSection :
             binding.seeAllButton.onClick {
                 listener?.onEvent(NavigationAction.OpenRecommendBanner(memberInfo, recoInfo))
             }
-            adapter.setItemClickListener(object :
+            adapter.itemClickListener = object :
                 BaseAdapter.ItemClickListener<TopRecommendBannerAdapterItem> {
                 override fun onItemClick(item: TopRecommendBannerAdapterItem) {
                     // Member info is captured when binding, and gender falls back to Unknown when
@@ -98,7 +98,7 @@ class RecommendBannerSection :
                         )
                     )
                 }
-            })
+            }
             binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
             // Items are replaced only when their contents differ element by element, so binding
             // the same banners again does not reset the list.

@@ -235,13 +235,13 @@ class RecommendGadgetDelegate :
             // At most 15 items are shown inline, but both "see all" actions pass the full filtered
             // list.
             owner.adapter.setItems(recommendItems.take(15).map { RecommendItemModel(it) })
-            owner.adapter.setItemClickListener(
+            owner.adapter.itemClickListener = 
                 RecommendItemClickListener(
                     owner = owner,
                     eventListener = eventTriggerListener,
                     info = signature
                 )
-            )
+            
 
             // The click handlers are replaced on every emission, so navigation always uses the
             // latest state's values.

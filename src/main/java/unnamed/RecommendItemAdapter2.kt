@@ -60,11 +60,11 @@ class RecommendItemAdapter2 :
         init {
             binding.root.onClick {
                 // Taps that arrive before the holder has received any data are ignored.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
             binding.overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 // The item is read at tap time, so a recycled holder uses the item from its latest
                 // update.
                 val item = data.recommendItem

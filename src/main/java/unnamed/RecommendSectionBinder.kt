@@ -144,7 +144,7 @@ class RecommendSectionBinder :
                 }
             }
 
-            adapter.setItemClickListener(object :
+            adapter.itemClickListener = object :
                 BaseAdapter.ItemClickListener<TopBrowsingHistoryAdapterItem> {
                 override fun onItemClick(item: TopBrowsingHistoryAdapterItem) {
                     listener?.let {
@@ -165,7 +165,7 @@ class RecommendSectionBinder :
                         )
                     }
                 }
-            })
+            }
 
             g.listenScrollableChange(object : OnScrollableChangeListener {
                 override fun onScrollableChanged(scrollable: Boolean) {

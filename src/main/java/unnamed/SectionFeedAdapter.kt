@@ -366,7 +366,7 @@ class SectionFeedAdapter :
             // A click that arrives before the first update is dropped instead of reading data that
             // is not yet set.
             binding.getRoot().onClick {
-                if (!this.isDataInitialized) return@onClick
+                if (!this.isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }
@@ -392,7 +392,7 @@ class SectionFeedAdapter :
             // is read on each click, so one assigned after the holder is created still takes
             // effect.
             itemView.onClick {
-                if (!this.isDataInitialized) return@onClick
+                if (!this.isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }
@@ -411,7 +411,7 @@ class SectionFeedAdapter :
         init {
 
             binding.getRoot().onClick {
-                if (!this.isDataInitialized) return@onClick
+                if (!this.isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }

@@ -137,7 +137,7 @@ internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
                     }
                 }
             })
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TopSuperDealAdapterItem> {
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopSuperDealAdapterItem> {
                 override fun onItemClick(item: TopSuperDealAdapterItem) {
                     listener?.onEvent(
                         NavigationAction.OpenTrackedItem(
@@ -151,7 +151,7 @@ internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
                         )
                     )
                 }
-            })
+            }
             // Items are replaced only when their contents differ in order or value, so repeated
             // binds with the same data keep the list as it is.
             if (!adapter.getItems().toTypedArray().contentDeepEquals(superDeal.toTypedArray())) {

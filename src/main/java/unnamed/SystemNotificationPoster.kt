@@ -70,7 +70,7 @@ class SystemNotificationPoster(
     fun postNotification() {
         // Blocks the calling thread until posting finishes; any exception from loading or posting
         // is swallowed by runCatching.
-        runBlocking(Dispatchers.main) {
+        runBlocking(Dispatchers.Main) {
             Logger.d("post system notification")
             val notification = inputData.systemNotification
             runCatching {

@@ -82,7 +82,7 @@ internal class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
         init {
             binding.root.onClick {
                 // Ignores clicks until update has assigned data.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val item = get(adapterPosition)
                     if (item != null) {
                         // Invoke callbacks for item click

@@ -62,7 +62,7 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
         if (festivalBannerData != null && bannerItemList.isNotEmpty()) {
             // Store the latest data
             bannerData = festivalBannerData
-            adapter.setItemClickListener(BannerItemClickListener(listener))
+            adapter.itemClickListener = BannerItemClickListener(listener)
             adapter.loadListener = object : TopBigBannerAdapter.LoadCompleteListener {
 
                 // Hides the section only when every image failed to load. If even one loaded, the

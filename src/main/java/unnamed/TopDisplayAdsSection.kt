@@ -64,7 +64,7 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
 
         adsResponse = displayAdsData
         // Set on every bind so clicks always report through the latest listener.
-        adapter.setItemClickListener(AdItemClickListener(listener, this))
+        adapter.itemClickListener = AdItemClickListener(listener, this)
         // Items are compared element-wise with equals. An identical ad list does not reassign
         // items.
         val shouldRefreshAdapter = !adapter.items.toTypedArray().contentDeepEquals(ads.toTypedArray())

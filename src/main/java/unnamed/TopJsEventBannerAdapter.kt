@@ -52,7 +52,7 @@ internal class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterIt
         init {
             binding.root.onClick {
                 // Clicks before the first update find no item and are ignored.
-                val item = if (isDataInitialized) {
+                val item = if (isDataInitialized()) {
                     get(data)
                 } else {
                     null

@@ -32,7 +32,7 @@ class TopRecommendAdAdapter : SimpleAdapter<TopRecommendAdAdapterItem>() {
         init {
             binding.root.onClick {
                 // Clicks before the first update are ignored, so data is never read uninitialised.
-                if (isDataInitialized) itemClickListener?.onItemClick(data)
+                if (isDataInitialized()) itemClickListener?.onItemClick(data)
             }
         }
 

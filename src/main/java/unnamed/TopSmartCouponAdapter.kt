@@ -34,7 +34,7 @@ class TopSmartCouponAdapter : SimpleAdapter<TopSmartCouponAdapterItem>() {
             binding.root.onClick {
                 // Clicks that come before the first bind are ignored, so the listener never reads
                 // unset data.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }

@@ -69,7 +69,7 @@ class TopSuperDealAdapter :
         init {
             // Forward clicks on the whole row to the adapter's listener once data is bound
             binding.root.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

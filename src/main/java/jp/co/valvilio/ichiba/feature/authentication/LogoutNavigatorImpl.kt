@@ -18,7 +18,7 @@ import unnamed.StyleResources3
 class LogoutNavigatorImpl(
     private val sessionManager: SessionManager,
 ) : LogoutNavigator {
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun showLogoutDialog(context: Context) {

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.barcodescanner
 
+import jp.co.valvilio.android.R
 import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
@@ -26,7 +27,6 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.extensions.getActivityContext
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.FragmentBarcodeScannerBinding
-import unnamed.FragmentContainerIds
 import unnamed.PermissionDeniedDialog
 import unnamed.PermissionRationaleDialog
 import zxing.library.ZXingFragment
@@ -59,7 +59,7 @@ class BarcodeScannerFragment : CoreFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (parentActivity as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.register(viewModel)
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class BarcodeScannerFragment : CoreFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         // Bound to viewLifecycleOwner so the observer is dropped with the view, not the fragment.
         viewModel.badgeCount.observe(viewLifecycleOwner) { badgeCount ->
@@ -83,7 +83,7 @@ class BarcodeScannerFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (parentActivity as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.unregister(viewModel)
     }
 
     /**
@@ -192,7 +192,7 @@ class BarcodeScannerFragment : CoreFragment() {
         // Tagged so removeZxingFragment can find it, and replace keeps at most one scanner in the
         // container.
         childFragmentManager.beginTransaction()
-            .replace(FragmentContainerIds.fragment_container, zxingFragment, TAG_ZXING_FRAGMENT)
+            .replace(R.id.fragment_container, zxingFragment, TAG_ZXING_FRAGMENT)
             .commitAllowingStateLoss()
     }
 

@@ -31,7 +31,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Screen state for the benefits calculation page: reads navigator extras, loads benefits once at a
@@ -67,7 +67,7 @@ open class BenefitsCalculationFragmentViewModel(
     ): List<SectionUiItem> {
         val items = arrayListOf<SectionUiItem>()
         val points = response.points
-        val httBasePointOn = response.staticContent?.isHttBasePointOn == true
+        val httBasePointOn = response.staticContent?.isHttBasePointOn() == true
         // Only a TypeA request type carries this flag; every other type, or a missing navigator
         // param, counts as false.
         val isHTTServiceInAndPriceHasRangeAndUnselectSKU =
@@ -171,7 +171,7 @@ open class BenefitsCalculationFragmentViewModel(
                         stateLiveData.coSet(UiState.Success)
                     } else {
                         stateLiveData.coSet(
-                            if (benefitResponse?.error?.isMaintenance == true) {
+                            if (benefitResponse?.error?.isMaintenance() == true) {
                                 UiState.Maintenance
                             } else {
                                 UiState.Error
@@ -183,7 +183,7 @@ open class BenefitsCalculationFragmentViewModel(
                     response = null
                     itemsLiveData.coSet(null)
                     stateLiveData.coSet(
-                        if (ErrorParser.parseAPIError(exception).isMaintenanceError) {
+                        if (ErrorParser.parseAPIError(exception).isMaintenanceError()) {
                             UiState.Maintenance
                         } else {
                             UiState.Error
@@ -220,7 +220,7 @@ open class BenefitsCalculationFragmentViewModel(
         // Any failure reaching the connectivity state yields null instead of throwing; callers
         // must handle a null result.
         val state = runCatching {
-            EntryPointAccessor.getEntryPoint(
+            EntryPointAccessors.fromApplication(
                 getApplication(),
                 AppScopeStateLazyEntryPoint::class.java
             )

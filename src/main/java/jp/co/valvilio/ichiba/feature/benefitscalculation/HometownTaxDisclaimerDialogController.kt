@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.benefitscalculation
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.HometownTaxDisclaimerBinding
 import unnamed.StringResources
-import unnamed.StyleResources
 
 /**
  * Drives the hometown tax disclaimer content shown inside [dialogFragment].
@@ -87,7 +87,7 @@ class HometownTaxDisclaimerDialogController(
     }
 
     private fun showErrorDialog() {
-        AlertDialog.Builder(dialogFragment.requireContext(), StyleResources.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
+        AlertDialog.Builder(dialogFragment.requireContext(), R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
             .setTitle(StringResources.general_error_title)
             .setMessage(StringResources.hometown_tax_disclaimer_error_message)
             .setNegativeButton(StringResources.ok) { dialog, _ ->

@@ -50,7 +50,7 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
         // Re-apply expansion kept in the view model each time the view is rebuilt.
         adapter.setExpandedIndexes(viewModel.getSelectedIndexes())
         adapter.setHeaderClickListener(object : BaseAdapter.ItemClickListener<BenefitsStatusItem> {
@@ -65,7 +65,7 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
                 }
             }
         })
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<CampaignSectionItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CampaignSectionItem> {
             override fun onItemClick(item: CampaignSectionItem) {
                 context?.let { context ->
                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
@@ -75,7 +75,7 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
                         }
                 }
             }
-        })
+        }
 
         adapter.setStatusListener(object : BenefitsStatusAdapter.StatusItemListener {
             override fun onDeselect(item: CampaignSectionItem) {

@@ -127,7 +127,7 @@ class BenefitsStatusFragmentViewModel(
                 // The "achieve" parameter is sent only when a campaign is selected, as isQualified
                 // converted with toInt.
                 selectedCampaign?.let {
-                    put("achieve", it.isQualified.toInt())
+                    put("achieve", it.isQualified().toInt())
                 }
             }
         }

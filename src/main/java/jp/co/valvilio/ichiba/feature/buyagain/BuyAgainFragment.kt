@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.buyagain
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,10 +18,8 @@ import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.BuyAgainAdapter
-import unnamed.DimenResources
 import unnamed.FragmentBuyAgainBinding
 import unnamed.StringResourceIds6
-import unnamed.StyleResources
 
 @AndroidEntryPoint
 class BuyAgainFragment : Hilt_BuyAgainFragment() {
@@ -73,7 +72,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.apply {
+        getParentActivity<AppCompatActivity>()?.apply {
             setSupportActionBar(binding.toolbar)
         }
 
@@ -122,7 +121,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
         viewModel.appInfoConfig.observe(viewLifecycleOwner) {
             // The header is added only when the flag is true. A null config or a false flag adds
             // none.
-            if (it?.isSkuShippingDisclaimerEnabled == true) {
+            if (it?.isSkuShippingDisclaimerEnabled() == true) {
                 ShippingDisclaimerMessage(requireContext())
                     .apply {
                         expandedMessage = getString(StringResourceIds6.shipping_disclaimer_message_expanded)
@@ -133,7 +132,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
                         onInfoClick = {
                             AlertDialog.Builder(
                                 context,
-                                StyleResources.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
+                                R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                             )
                                 .setTitle(StringResourceIds6.shipping_disclaimer_message_contracted_buy_again)
                                 .setMessage(StringResourceIds6.shipping_disclaimer_message_expanded)
@@ -146,7 +145,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         ).apply {
                             // One large spacing value is applied to all four margins.
-                            val spacing = resources.getDimensionPixelSize(DimenResources.spacing_large)
+                            val spacing = resources.getDimensionPixelSize(R.dimen.spacing_large)
                             setMargins(spacing, spacing, spacing, spacing)
                         }
                     }.also { adapter.setHeaderView(it) }

@@ -116,15 +116,15 @@ class BuyAgainFragmentViewModel(
 
             // The referrer is updated only after the page view has been sent, so later events take
             // this page as their referrer.
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, page = PAGE))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, page = PAGE)
         }
     }
 
     @VisibleForTesting
     internal fun buildPageViewParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setSection("")
-        setPage(PAGE)
+        eventType = EventType.PageView
+        section = ""
+        page = PAGE
 
         // custom parameters
         customParameter {
@@ -152,11 +152,11 @@ class BuyAgainFragmentViewModel(
             // Any integer modulo 1 is 0, so the section is always 1 whatever the position.
             val section = (position % 1) + 1
 
-            setEventType(EventType.PageView)
-            setActionType(ActionType.Click)
-            setReferrer(":$PAGE")
-            setTargetElement(":$PAGE.Open")
-            setTargetPosition(itemPosition, section)
+            eventType = EventType.PageView
+            actionType = ActionType.Click
+            referrer = ":$PAGE"
+            targetElement = ":$PAGE.Open"
+            targetPosition = itemPosition, section
 
             val resLayoutName = recommendInfo?.data?.trackingTag
             putIfExists("reslayout", resLayoutName)

@@ -32,7 +32,7 @@ class CopyrightFragment : Hilt_CopyrightFragment() {
     override fun onResume() {
         super.onResume()
         // Licenses load only when none are held yet, but a page view is tracked on every resume.
-        if (viewModel.licenses.value == null) {
+        if (viewModel.getLicenses().value == null) {
             viewModel.loadLicenses()
         }
         viewModel.trackPageView()
@@ -52,7 +52,7 @@ class CopyrightFragment : Hilt_CopyrightFragment() {
             }
         }
 
-        viewModel.licenses.observe(viewLifecycleOwner) {
+        viewModel.getLicenses().observe(viewLifecycleOwner) {
             // The spinner hides on any emission, even a blank one, which leaves the web view
             // empty.
             binding.progressBar.visibility = View.GONE

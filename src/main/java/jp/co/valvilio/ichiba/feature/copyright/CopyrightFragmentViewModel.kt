@@ -16,8 +16,8 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.util.FileUtil
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
-import unnamed.uL
 
 class CopyrightFragmentViewModel(
     app: Application,
@@ -36,17 +36,17 @@ class CopyrightFragmentViewModel(
      * Returns null when either the entry point or the cart state lookup throws, so the caller gets
      * no badge count instead of a crash.
      */
-    fun fetchCartBadgeCount(): LiveData<Int>? {
+    fun fetchCartBadgeCount(): LiveData<Int?>? {
         val cartState = kotlin.runCatching {
-            val lazyState = uL.a(
-                getApplication(),
+            val lazyState = EntryPointAccessors.fromApplication(
+                getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider()
 
             lazyState.get(CartState::class.java)
         }.getOrNull()
 
-        return cartState?.getCartBadgeCount()
+        return cartState?.cartBadgeCount
     }
 
     /**

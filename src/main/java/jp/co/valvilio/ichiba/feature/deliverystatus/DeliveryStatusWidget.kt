@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.deliverystatus
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Html
@@ -35,11 +36,9 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.DeliveryStatusAdapter
-import unnamed.DeliveryStatusDrawables
 import unnamed.DeliveryStatusLayoutBinding
 import unnamed.DeliveryStatusPresenter
 import unnamed.StringResources
-import unnamed.ColorResources
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class DeliveryStatusWidget @JvmOverloads constructor(
@@ -71,7 +70,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
             } else {
                 if (it.responseHolder?.error != null) {
                     val parsedError = ErrorParser.parseAPIError(it.responseHolder?.error)
-                    if (parsedError.isMaintenanceError) {
+                    if (parsedError.isMaintenanceError()) {
                         showMaintenanceState()
                     } else {
                         showErrorState()
@@ -116,7 +115,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.title.setTextColor(
             ResourcesCompat.getColor(
                 context.resources,
-                ColorResources.color_delivery_status_title,
+                R.color.color_delivery_status_title,
                 null
             )
         )
@@ -140,7 +139,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.title.setTextColor(
             ResourcesCompat.getColor(
                 context.resources,
-                ColorResources.color_delivery_status_title,
+                R.color.color_delivery_status_title,
                 null
             )
         )
@@ -319,15 +318,15 @@ class DeliveryStatusWidget @JvmOverloads constructor(
      */
     fun bindItem(data: DeliveryStatusAdapterItem, expandedDeliveryStatus: Set<String>) {
         viewModel.update(data, expandedDeliveryStatus)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<DeliveryStatusButtonAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<DeliveryStatusButtonAdapterItem> {
             override fun onItemClick(item: DeliveryStatusButtonAdapterItem) {
                 deliveryStatusWidgetListener?.onButtonClicked(data, item)
             }
-        })
+        }
         // Expanding starts a non-forced refresh, and onDetailRefreshed runs from its callback.
         // Collapsing does not refresh.
         binding.summaryContainer.onClick {
-            if (viewModel.isExpanded) {
+            if (viewModel.isExpanded()) {
                 collapseDetail()
                 deliveryStatusWidgetListener?.onDetailCollapsed(data)
             } else {
@@ -345,7 +344,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         }
         // The arrow and container are set from the presenter's state after update, so a reused
         // widget does not keep the previous item's expansion.
-        if (viewModel.isExpanded) {
+        if (viewModel.isExpanded()) {
             expandDetail()
         } else {
             collapseDetail()
@@ -353,12 +352,12 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     }
 
     private fun collapseDetail() {
-        binding.arrowIcon.setImageResource(DeliveryStatusDrawables.ic_arrow_down)
+        binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
         binding.detailContainer.visibility = View.GONE
     }
 
     private fun expandDetail() {
-        binding.arrowIcon.setImageResource(DeliveryStatusDrawables.ic_arrow_up)
+        binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
         binding.detailContainer.visibility = View.VISIBLE
         // The illustration is refreshed each time the detail becomes visible.
         binding.illustration.refresh()

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.deliverystatus
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -17,7 +18,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.deliverystatus.DeliveryStatusIllu
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DeliveryStatusDrawables
 import unnamed.deliveryStatusIcon
 import unnamed.ColorResources2
 import unnamed.DeliveryStatusIllustrationBinding
@@ -120,7 +120,7 @@ public class IllustrationWidget @JvmOverloads constructor(
             )
             locationBinding.root.id = View.generateViewId()
             locationBinding.apply {
-                icon.setImageResource(DeliveryStatusDrawables.ic_delivery_status_truck)
+                icon.setImageResource(R.drawable.ic_delivery_status_truck)
                 text.text = ""
             }
 

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feed
 
+import jp.co.valvilio.android.R
 import android.database.ContentObserver
 import android.os.Bundle
 import android.os.Handler
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import unnamed.ConfirmDialogBinding
-import unnamed.DimenResources
 import unnamed.FeedAdapter
 import unnamed.FeedFragmentBinding
 import unnamed.FeedItem
@@ -25,7 +25,6 @@ import unnamed.PlayerPool
 import unnamed.PopupMenuBinding
 import unnamed.SimplePlayerConfig
 import unnamed.StringResources
-import unnamed.StyleResources
 import unnamed.TrackingEvent
 import unnamed.VolumeObserverHelper
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
@@ -94,7 +93,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         })
         (snackbar.J().layoutParams as ViewGroup.MarginLayoutParams).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            bottomMargin = resources.getDimensionPixelSize(DimenResources.feed_snackbar_margin_bottom)
+            bottomMargin = resources.getDimensionPixelSize(R.dimen.feed_snackbar_margin_bottom)
         }.also { snackbar.J().layoutParams = it }
         snackbar
     }
@@ -104,7 +103,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         val binding = ConfirmDialogBinding.inflate(layoutInflater)
         val dialog = jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog.Builder(
             requireContext(),
-            StyleResources.Theme_Ichiba_RichDialog_Alert
+            R.style.Theme_Ichiba_RichDialog_Alert
         )
             .setView(binding.root)
             .setCancelable(false)

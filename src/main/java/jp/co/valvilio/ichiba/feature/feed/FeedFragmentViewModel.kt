@@ -29,7 +29,7 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.FeedMapper
 import unnamed.FeedScreen
 import unnamed.FeedTracker
@@ -71,7 +71,7 @@ internal class FeedFragmentViewModel(
     fun observeLoginState(): ObserveOnlyLiveData<Boolean>? {
         // If the entry point or state lookup throws, callers get null instead of a crash.
         val loginState = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(LoginState::class.java)
         }.getOrNull()

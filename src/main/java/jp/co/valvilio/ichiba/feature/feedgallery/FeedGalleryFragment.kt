@@ -79,7 +79,7 @@ class FeedGalleryFragment :
                     binding.swipeRefresh.isEnabled = false
                     // The full-screen maintenance message only replaces an empty list. With
                     // content already shown, the items stay and a tooltip is shown instead.
-                    if (adapter.isEmpty) {
+                    if (adapter.isEmpty()) {
                         showMaintenanceState()
                     } else {
                         context?.let { showErrorTooltip(it) }
@@ -87,7 +87,7 @@ class FeedGalleryFragment :
                 }
                 LoadState.ErrorState -> {
                     binding.swipeRefresh.isRefreshing = false
-                    if (adapter.isEmpty) {
+                    if (adapter.isEmpty()) {
                         showErrorState()
                     }
                 }
@@ -109,7 +109,7 @@ class FeedGalleryFragment :
         }
 
         viewModel.connectivityState?.observe(viewLifecycleOwner) { isConnected ->
-            if (isConnected == true && adapter.isEmpty && isResumed) {
+            if (isConnected == true && adapter.isEmpty() && isResumed) {
                 viewModel.checkLoginAndReload()
             }
         }
@@ -176,7 +176,7 @@ class FeedGalleryFragment :
             viewModel.columnCount(isTablet),
             StaggeredGridLayoutManager.VERTICAL
         )
-        adapter.setItemClickListener(
+        adapter.itemClickListener = 
             object : BaseAdapter.ItemClickListener<FeedGalleryAdapterItem> {
                 override fun onItemClick(item: FeedGalleryAdapterItem) {
                     // Placeholder cells never navigate. A missing data item, grid item or item id
@@ -200,7 +200,7 @@ class FeedGalleryFragment :
                     itemClickListener?.onFeedItemClick(param)
                 }
             }
-        )
+        
         videoController = FeedVideoPlaybackManager(
             requireActivity(),
             binding.recyclerView,
@@ -466,7 +466,7 @@ class FeedGalleryFragment :
         viewModel.trackReferrer()
         // A populated list can be measured right away. An empty one waits for its first layout
         // through the global layout listener.
-        if (adapter.isNotEmpty) {
+        if (adapter.isNotEmpty()) {
             reloadWhenLoggedIn()
         } else {
             loadFeedWhenLoggedIn()

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.FeedUpdateHelper
 
 /**
@@ -84,7 +84,7 @@ class FeedGalleryFragmentViewModel constructor(
     fun getLoginState(): ObserveOnlyLiveData<Boolean>? {
         return runCatching {
             // Any failure in the entry point lookup yields null instead of throwing.
-            EntryPointAccessor.get(getApplication(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(LoginState::class.java)
         }.getOrNull()?.isLogin()
@@ -122,7 +122,7 @@ class FeedGalleryFragmentViewModel constructor(
      */
     fun getConnectivityState(): LiveData<Boolean>? {
         return runCatching {
-            EntryPointAccessor.get(getApplication(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected()

@@ -45,11 +45,11 @@ class HelpFragment : Hilt_HelpFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<HelpItemAdapterItem> {
+        adapter.setHelpItemClickListener(object : BaseAdapter.ItemClickListener<HelpItemAdapterItem> {
             override fun onItemClick(item: HelpItemAdapterItem) {
                 // Clicks that arrive after the fragment has detached are ignored.
                 val context = context ?: return
-                val action = item.data.toHelpAction().block
+                val action = item.data.toHelpAction().onItemClick
                 action?.invoke(context, viewModel.navigatorFactory, item.data)
             }
         })

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class HelpFragmentViewModel(
     application: Application,
@@ -58,9 +58,9 @@ class HelpFragmentViewModel(
     /**
      * Any failure while resolving the cart state gives null, which callers must handle.
      */
-    fun getCartBadgeCount(): LiveData<Int>? =
+    fun getCartBadgeCount(): LiveData<Int?>? =
         runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(CartState::class.java)
         }.getOrNull()?.cartBadgeCount

@@ -59,7 +59,7 @@ class JSEventBannerFragment : Hilt_JSEventBannerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<JSEventBannerAdapterItem>() {
             override fun onItemClick(item: JSEventBannerAdapterItem) {
                 context?.let {
@@ -83,7 +83,7 @@ class JSEventBannerFragment : Hilt_JSEventBannerFragment() {
                 }
 
             }
-        })
+        }
 
         binding.closeButton.onClick {
             // Dismissing removes this fragment, and its onDestroy then finishes the host activity.

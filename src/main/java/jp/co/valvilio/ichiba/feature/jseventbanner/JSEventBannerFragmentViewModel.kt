@@ -77,9 +77,9 @@ class JSEventBannerFragmentViewModel(
 
     @VisibleForTesting
     fun createTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setSection("")
-        setPage("seeall_eventbanner")
+        eventType = EventType.PageView
+        section = ""
+        page = "seeall_eventbanner"
     }
 
     companion object

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.memberinformation
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.NumberUtil
-import unnamed.ColorResources
 import unnamed.MemberInformationBinding
 import unnamed.MemberPointInvestState
 import unnamed.PointInvestStatus
@@ -82,7 +82,7 @@ class MemberInformationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         // These four views open the same holding-point info dialog.
         listOf(
@@ -270,9 +270,9 @@ class MemberInformationFragment : Fragment() {
             NumberUtil.formatNumber(context, ((limitedPoint ?: 0) + (fixedPoint ?: 0)).toLong())
         }
         val usableTextColor = if (fixedPoint == null && limitedPoint == null) {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         } else {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         }
         binding.usablePoint.text = usablePoint
         binding.usablePoint.setTextColor(usableTextColor)
@@ -286,9 +286,9 @@ class MemberInformationFragment : Fragment() {
             "-"
         }
         val holdingTextColor = if (holdingPoint != null) {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         } else {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         }
         binding.holdingPoint.text = holdingText
         binding.holdingPoint.setTextColor(holdingTextColor)
@@ -301,9 +301,9 @@ class MemberInformationFragment : Fragment() {
             "-"
         }
         val timedPointTextColor = if (timedPoint != null) {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         } else {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         }
         binding.timedPoint.text = timedPointText
         binding.timedPoint.setTextColor(timedPointTextColor)
@@ -315,9 +315,9 @@ class MemberInformationFragment : Fragment() {
             "-"
         }
         val cashTextColor = if (cash != null) {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         } else {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         }
         binding.rakutenCash.text = cashText
         binding.rakutenCash.setTextColor(cashTextColor)
@@ -329,9 +329,9 @@ class MemberInformationFragment : Fragment() {
             "-"
         }
         val futurePointTextColor = if (futurePoint != null) {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         } else {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         }
         binding.futurePoint.text = futurePointText
         binding.futurePoint.setTextColor(futurePointTextColor)
@@ -344,9 +344,9 @@ class MemberInformationFragment : Fragment() {
             "-"
         }
         val investPointTextColor = if (investedPoints != null) {
-            context.getColor(ColorResources.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         } else {
-            context.getColor(ColorResources.color_member_information_label_error)
+            context.getColor(R.color.color_member_information_label_error)
         }
         binding.investedPoint.text = investedPointsText
         binding.investedPoint.setTextColor(investPointTextColor)
@@ -369,7 +369,7 @@ class MemberInformationFragment : Fragment() {
             MemberPointInvestState.Hide -> {
                 binding.investedPoint.text = "-"
                 binding.investedPoint.setTextColor(
-                    context.getColor(ColorResources.color_member_information_label_error)
+                    context.getColor(R.color.color_member_information_label_error)
                 )
                 binding.investedPoint.visible()
                 binding.investedPointBegin.gone()
@@ -392,7 +392,7 @@ class MemberInformationFragment : Fragment() {
         ) {
             binding.interestPoint.text = "-"
             binding.interestPoint.setTextColor(
-                context.getColor(ColorResources.color_member_information_label_error)
+                context.getColor(R.color.color_member_information_label_error)
             )
             binding.interestPoint.visible()
             binding.interestPointSet.gone()
@@ -402,7 +402,7 @@ class MemberInformationFragment : Fragment() {
         } else {
             binding.interestPoint.text = NumberUtil.formatNumber(context, interestPoints?.toLong() ?: 0)
             binding.interestPoint.setTextColor(
-                context.getColor(ColorResources.rakuten_red)
+                context.getColor(R.color.rakuten_red)
             )
             binding.interestPoint.visible()
             binding.interestPointSet.gone()

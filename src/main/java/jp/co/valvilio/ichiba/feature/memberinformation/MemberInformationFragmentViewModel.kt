@@ -37,7 +37,7 @@ import jp.co.valvilio.lib.extensions.isResolvable
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class MemberInformationFragmentViewModel(
     app: Application,
@@ -145,7 +145,7 @@ class MemberInformationFragmentViewModel(
             // The page view is sent first, so it still carries the previous referrer. Events after
             // this one get "userinfo" as their referrer, which must match the page name in
             // buildPageViewParam.
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, "userinfo"))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, "userinfo")
         }
     }
 
@@ -153,9 +153,9 @@ class MemberInformationFragmentViewModel(
     fun buildPageViewParam(): TrackingParam {
         // The page name here must stay in step with the referrer label set in trackPageView.
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("")
-            setPage("userinfo")
+            eventType = EventType.PageView
+            section = ""
+            page = "userinfo"
         }
     }
 
@@ -165,7 +165,7 @@ class MemberInformationFragmentViewModel(
      */
     fun observeLoginState(): ObserveOnlyLiveData<Boolean>? =
         runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(LoginState::class.java)
@@ -176,7 +176,7 @@ class MemberInformationFragmentViewModel(
      */
     fun observeConnectivity(): LiveData<Boolean>? =
         runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(ConnectivityState::class.java)
@@ -247,7 +247,7 @@ class MemberInformationFragmentViewModel(
                     WebViewNavigatorParam(
                         url = "https://point.valvilio.co.jp/?scid=wi_grp_gmx_ich_gadget_my_point_androidapp",
                         trackingParam = trackingParam {
-                            setTargetElement("point_club.Tap")
+                            targetElement = "point_club.Tap"
                         }
                     )
                 )
@@ -324,7 +324,7 @@ class MemberInformationFragmentViewModel(
                     WebViewNavigatorParam(
                         url = "https://manager.review.valvilio.co.jp/review-mypage/?scid=wi_ich_ichibaapp_myreview",
                         trackingParam = trackingParam {
-                            setTargetElement("my_review.Tap")
+                            targetElement = "my_review.Tap"
                         }
                     )
                 )
@@ -437,7 +437,7 @@ class MemberInformationFragmentViewModel(
                         trackingParam = trackingParam {
                             // This uses the same target element as openPointClub, so taps from
                             // both entries are reported under one label.
-                            setTargetElement("point_club.Tap")
+                            targetElement = "point_club.Tap"
                         }
                     )
                 )
@@ -459,7 +459,7 @@ class MemberInformationFragmentViewModel(
                         trackingParam = trackingParam {
                             // This tap is reported with the same target element as openPointClub
                             // and openPointInterest.
-                            setTargetElement("point_club.Tap")
+                            targetElement = "point_club.Tap"
                         }
                     )
                 )

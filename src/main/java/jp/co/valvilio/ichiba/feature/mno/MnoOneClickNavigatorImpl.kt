@@ -29,7 +29,7 @@ internal class MnoOneClickNavigatorImpl(private val sessionManager: SessionManag
     /**
      * Main dispatcher, so the SDK is started on the main thread; only the token fetch moves to IO.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     fun createOneClickSdk() = OneClickSdk(
         OneClickSdkConfig("ExampleMarket"),

@@ -82,7 +82,7 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                     // devices, or a permission already decided, go to the system notification
                     // settings instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        viewModel.isPushPermissionUndecided
+                        viewModel.isPushPermissionUndecided()
                     ) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         viewModel.trackOpenDialog()
@@ -143,9 +143,9 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(
+        adapter.itemClickListener = 
             object : BaseAdapter.ItemClickListener<NotificationSectionItem> {
                 override fun onItemClick(item: NotificationSectionItem) {
                     when (item) {
@@ -189,7 +189,7 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                     }
                 }
             },
-        )
+        
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@NotificationFragment.adapter
@@ -227,14 +227,14 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                 // The label and description use the same condition as the action button's click
                 // handler, so the text matches what a tap will do.
                 notificationReminderOsLevelBannerBinding.pushNotificationBannerActionBtn.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    viewModel.isPushPermissionUndecided
+                    viewModel.isPushPermissionUndecided()
                 ) {
                     getString(R.string.push_notification_banner_action_button_system_level_above_android_13)
                 } else {
                     getString(R.string.push_notification_banner_action_button_system_level)
                 }
                 notificationReminderOsLevelBannerBinding.pushNotificationBannerDescription.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    viewModel.isPushPermissionUndecided
+                    viewModel.isPushPermissionUndecided()
                 ) {
                     getString(R.string.push_notification_banner_description_os_push_permission_is_undecided)
                 } else {

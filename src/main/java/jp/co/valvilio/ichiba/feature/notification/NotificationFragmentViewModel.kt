@@ -54,7 +54,7 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.IndexedSectionHeader
 import unnamed.ItemSection
 import unnamed.NotificationSectionItem
@@ -109,7 +109,7 @@ class NotificationFragmentViewModel(
         get() = runCatching {
             // Any failure resolving the connectivity state makes this property null instead of
             // throwing.
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected()

@@ -39,7 +39,7 @@ import jp.co.valvilio.lib.extensions.toInt
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.util.AndroidUtil
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class NotificationSettingsFragmentViewModel(
     app: Application,
@@ -207,10 +207,10 @@ class NotificationSettingsFragmentViewModel(
         }
     }
 
-    fun cartBadgeCount(): LiveData<Int>? {
+    fun cartBadgeCount(): LiveData<Int?>? {
         // Returns null when the app-scope entry point or state lookup throws.
         val cartState = runCatching {
-            val entryPoint = EntryPointAccessor.fromApplication(
+            val entryPoint = EntryPointAccessors.fromApplication(
                 getApplication(),
                 AppScopeStateLazyEntryPoint::class.java
             )
@@ -221,7 +221,7 @@ class NotificationSettingsFragmentViewModel(
 
     fun networkConnected(): LiveData<Boolean>? {
         val connectivityState = runCatching {
-            val entryPoint = EntryPointAccessor.fromApplication(
+            val entryPoint = EntryPointAccessors.fromApplication(
                 getApplication(),
                 AppScopeStateLazyEntryPoint::class.java
             )

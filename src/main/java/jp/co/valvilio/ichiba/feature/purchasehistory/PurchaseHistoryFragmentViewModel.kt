@@ -53,7 +53,7 @@ import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DecorationItem
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class PurchaseHistoryFragmentViewModel(
     app: Application,
@@ -116,14 +116,14 @@ class PurchaseHistoryFragmentViewModel(
      * This is looked up again on every access and is null if the entry point lookup throws.
      */
     val loginStateLive: ObserveOnlyLiveData<Boolean>? get() = runCatching {
-        EntryPointAccessor.getEntryPoint(
+        EntryPointAccessors.fromApplication(
             getApplication(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(LoginState::class.java)
     }.getOrNull()?.isLogin()
 
     val connectivityStateLive: LiveData<Boolean>? get() = runCatching {
-        EntryPointAccessor.getEntryPoint(
+        EntryPointAccessors.fromApplication(
             getApplication(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(ConnectivityState::class.java)

@@ -65,10 +65,10 @@ class ShippingStatusTracking(
 
     override fun invoke(customParam: TrackingParamBuilder) {
         customParam.apply {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setReferrer(TrackingUtil.createReferrer("purchase_history", "top"))
-            setTargetElement(TrackingUtil.createTargetElement("purchase_history", "top", "Open.ShippingStatus"))
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            referrer = TrackingUtil.createReferrer("purchase_history", "top")
+            targetElement = TrackingUtil.createTargetElement("purchase_history", "top", "Open.ShippingStatus")
             customParameter(ShippingStatusParams(order, item))
         }
     }

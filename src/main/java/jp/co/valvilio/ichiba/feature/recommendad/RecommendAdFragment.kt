@@ -50,9 +50,9 @@ class RecommendAdFragment : Hilt_RecommendAdFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RecommendAdAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RecommendAdAdapterItem> {
             override fun onItemClick(item: RecommendAdAdapterItem) {
                 // Clicks do nothing while detached or when no item navigator is registered.
                 context?.also { ctx ->
@@ -73,7 +73,7 @@ class RecommendAdFragment : Hilt_RecommendAdFragment() {
                         }
                 }
             }
-        })
+        }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -134,7 +134,7 @@ class RecommendAdFragmentViewModel(
     }
 
     private fun saveReferrer() {
-        TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, pageName))
+        TrackingState.latestReferrer = TrackingUtil.createReferrer(null, pageName)
     }
 
 }

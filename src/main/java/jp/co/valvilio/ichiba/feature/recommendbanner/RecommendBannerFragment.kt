@@ -64,7 +64,7 @@ class RecommendBannerFragment : Hilt_RecommendBannerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<RecommendBannerAdapterItem> {
             override fun onItemClick(item: RecommendBannerAdapterItem) {
                 // The lid takes the gender tracking value, or Unknown's when member info is
@@ -94,7 +94,7 @@ class RecommendBannerFragment : Hilt_RecommendBannerFragment() {
                         }
                 }
             }
-        })
+        }
 
         binding.closeButton.onClick {
             // Dismissing ends the fragment, and onDestroy then finishes the activity.

@@ -82,11 +82,11 @@ class RecommendBannerFragmentViewModel(
     @VisibleForTesting
     fun createTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("")
+            eventType = EventType.PageView
+            section = ""
             // This page name is repeated in the referrer set by sendPageView; change both
             // together.
-            setPage("seeall_osusumebanner")
+            page = "seeall_osusumebanner"
         }
     }
 
@@ -118,7 +118,7 @@ class RecommendBannerFragmentViewModel(
             trackingRepository.sendTrackingCatching(trackingParam)
 
             // Set latest referrer
-            TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, "seeall_osusumebanner"))
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, "seeall_osusumebanner")
         }
     }
 }

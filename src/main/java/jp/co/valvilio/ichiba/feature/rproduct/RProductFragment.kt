@@ -45,7 +45,7 @@ class RProductFragment : Hilt_RProductFragment() {
         // Registered here and unregistered in onDestroy, so the view model gets broadcasts for the
         // fragment's whole lifetime, not just the view's.
         super.onCreate(savedInstanceState)
-        (parentActivity as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.register(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class RProductFragment : Hilt_RProductFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (parentActivity as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.unregister(viewModel)
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class RProductFragment : Hilt_RProductFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.run {
+        getParentActivity<AppCompatActivity>()?.run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(true)
@@ -89,7 +89,7 @@ class RProductFragment : Hilt_RProductFragment() {
             layoutManager = LinearLayoutManager(context)
             // Qualified because inside run, plain adapter is the RecyclerView's own property.
             adapter = this@RProductFragment.adapter
-            this@RProductFragment.adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RProductAdapterItem> {
+            this@RProductFragment.adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RProductAdapterItem> {
                 override fun onItemClick(item: RProductAdapterItem) {
                     when (item.product().service) {
                         RProduct.Service.PointBarcode -> {
@@ -120,7 +120,7 @@ class RProductFragment : Hilt_RProductFragment() {
                         else -> {}
                     }
                 }
-            })
+            }
         }
 
         viewModel.response().observe(viewLifecycleOwner) { response ->

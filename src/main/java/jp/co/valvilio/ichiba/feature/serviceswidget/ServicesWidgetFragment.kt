@@ -49,9 +49,9 @@ class ServicesWidgetFragment : Hilt_ServicesWidgetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ServicesWidgetAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<ServicesWidgetAdapterItem> {
             override fun onItemClick(item: ServicesWidgetAdapterItem) {
                 // Taps on items without a URL do nothing.
                 val url = item.data.url ?: return
@@ -69,7 +69,7 @@ class ServicesWidgetFragment : Hilt_ServicesWidgetFragment() {
                     intent?.let { i -> it.startActivity(i) }
                 }
             }
-        })
+        }
 
         binding.recyclerView.run {
             // The column count comes from a resource, so it can differ per device configuration.

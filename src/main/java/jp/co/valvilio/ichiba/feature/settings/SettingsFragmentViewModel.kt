@@ -23,7 +23,7 @@ import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.InflowSettingsItem
 import unnamed.SettingsItemType
 import unnamed.toActionType
@@ -69,10 +69,10 @@ class SettingsFragmentViewModel(
         page = "config"
     }
 
-    fun getCartBadgeCount(): LiveData<Int>? {
+    fun getCartBadgeCount(): LiveData<Int?>? {
         // No badge when the cart state cannot be resolved
         val cartState: CartState? = try {
-            val appScopeStateProvider = EntryPointAccessor.get(getApplication(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider()
+            val appScopeStateProvider = EntryPointAccessors.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java).appScopeStateProvider()
             appScopeStateProvider.get(CartState::class.java)
         } catch (e: Throwable) {
             null

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.benefitscalculation.recyclerview
 
+import jp.co.valvilio.android.R
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -31,7 +32,6 @@ import unnamed.BenefitsCalculationDisclaimerBinding
 import unnamed.BenefitsCalculationHeaderBinding
 import unnamed.BenefitsCalculationSectionBinding
 import unnamed.BenefitsTextFormatter
-import unnamed.ColorResources
 import unnamed.PointsFormatter
 
 /**
@@ -387,8 +387,8 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
             if (!item.displayPointsBreakdown) {
                 val context = binding.root.context
                 views.forEach { textView ->
-                    textView.setTextColor(context.getColor(ColorResources.rakuten_black))
-                    textView.setLinkTextColor(context.getColor(ColorResources.rakuten_black))
+                    textView.setTextColor(context.getColor(R.color.rakuten_black))
+                    textView.setLinkTextColor(context.getColor(R.color.rakuten_black))
                 }
             }
         }

@@ -53,9 +53,9 @@ class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<BookmarkCouponAdapterItem> {
             override fun onItemClick(item: BookmarkCouponAdapterItem) {
                 // Clicks on acquired coupons do nothing. A coupon without a code cannot be
@@ -68,14 +68,14 @@ class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
                     viewModel.acquireCoupon(this@BookmarkCouponFragment, item)
                 }
             }
-        })
+        }
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BookmarkCouponFragment.adapter
         }
 
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             // A null list is ignored, and the previously shown items stay.
             @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
             it ?: return@observe

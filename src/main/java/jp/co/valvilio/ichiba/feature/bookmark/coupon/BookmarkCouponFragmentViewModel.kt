@@ -118,7 +118,7 @@ internal class BookmarkCouponFragmentViewModel(
             sbmItemId = navigatorParam?.sbmItemId,
             shopId = navigatorParam?.shopId,
             coupons = items.value?.map { it.coupon } ?: emptyList(),
-            updatedCouponId = updatedCouponId
+            acquiredCouponId = updatedCouponId
         )
     }
 

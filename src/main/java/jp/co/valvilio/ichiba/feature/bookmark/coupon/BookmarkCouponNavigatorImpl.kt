@@ -15,7 +15,7 @@ class BookmarkCouponNavigatorImpl : BookmarkCouponNavigator {
         return BookmarkCouponFragment()
     }
 
-    override fun createIntent(context: Context, param: BookmarkCouponNavigatorParam): Intent {
+    override fun createIntent(context: Context, param: BookmarkCouponNavigatorParam?): Intent {
         val intent = Intent(context, BookmarkCouponActivity::class.java)
         // The param is sent as an extra under "EXTRA_PARAM", so the receiving screen must read
         // that same key.

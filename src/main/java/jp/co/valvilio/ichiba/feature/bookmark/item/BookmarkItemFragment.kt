@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item
 
+import jp.co.valvilio.android.R
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -56,15 +57,10 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.setVisibilityIfNot
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
-import unnamed.BookmarkColorRes
-import unnamed.BookmarkDrawableResources
 import unnamed.BookmarkItemAdapter
 import unnamed.BookmarkItemBinding
 import unnamed.BookmarkListDefaults
-import unnamed.DimenResources
-import unnamed.PluralResources
 import unnamed.StringResources
-import unnamed.StyleResources
 
 class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Navigable, NaviDeepLinkable {
 
@@ -139,8 +135,8 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
 
     override fun onPause() {
         super.onPause()
-        val coreActivity = parentActivity as CoreActivity?
-        if (coreActivity != null && !coreActivity.isResumedState) {
+        val coreActivity = getParentActivity<CoreActivity>()
+        if (coreActivity != null && !coreActivity.isResumedState()) {
             // Only when the whole hosting activity is pausing during edit mode is the next resume
             // marked as pending.
             if (viewModel.reloadFlag.get()) viewModel.pendingFlag.set(true)
@@ -220,7 +216,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = resources.getDimensionPixelSize(DimenResources.spacing_large)
+                bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_large)
             }
         }
 
@@ -234,7 +230,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         // resume.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.events.collect { event ->
+                viewModel.eventFlow.collect { event ->
                     when (event) {
                         is BookmarkItemFragmentViewModel.SyncResult -> {
                             handleViewModelEvent(event)
@@ -251,7 +247,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         adapter.popupMenu = viewModel.popupMenu
         adapter.activityResultLauncher = memoLauncher
         adapter.viewMode = viewModel.viewMode
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BookmarkItemAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BookmarkItemAdapterItem> {
             override fun onItemClick(data: BookmarkItemAdapterItem) {
                 this@BookmarkItemFragment.context?.let { context ->
                     val bookmark = data.bookmark
@@ -277,7 +273,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                     }
                 }
             }
-        })
+        }
         adapter.detailListener = object : BookmarkItemAdapter.MemoClickListener {
             override fun onMemoClick(data: BookmarkItemAdapterItem) {
                 context?.let { context ->
@@ -490,13 +486,13 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 binding.titleView.text = BookmarkListDefaults.getListDisplayName(selectedList, requireContext())
             }
         }
-        viewModel.appInfoConfig.observe(viewLifecycleOwner) { appInfoResponse ->
+        viewModel.appInfoConfigData.observe(viewLifecycleOwner) { appInfoResponse ->
             adapter.appInfoConfig = appInfoResponse
             // The disclaimer is the header only when the config explicitly enables it. A null
             // config removes the header.
             adapter.setHeaderView(
                 when {
-                    appInfoResponse?.isSkuShippingDisclaimerEnabled == true -> shippingDisclaimerView
+                    appInfoResponse?.isSkuShippingDisclaimerEnabled() == true -> shippingDisclaimerView
                     else -> null
                 }
             )
@@ -513,7 +509,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 // Reconnecting refreshes only a logged-in, empty list; losing the connection
                 // resets the view model.
                 if (isConnected) {
-                    if (viewModel.sessionManager.isLoggedIn() && adapter.isEmpty) {
+                    if (viewModel.sessionManager.isLoggedIn() && adapter.isEmpty()) {
                         viewModel.refreshList(false)
                     }
                 } else {
@@ -525,7 +521,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             if (isLoggedIn == true) {
                 // Refreshes only while the fragment is resumed and has no items; a null login
                 // state is ignored.
-                if (adapter.isEmpty && isResumed) {
+                if (adapter.isEmpty() && isResumed) {
                     viewModel.refreshList(false)
                 }
             } else if (isLoggedIn == false) {
@@ -589,7 +585,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             editMenuContainer.setVisibilityIfNot(View.VISIBLE)
 
             (toolbar.layoutParams).apply {
-                height = resources.getDimensionPixelSize(DimenResources.toolbar_height_new)
+                height = resources.getDimensionPixelSize(R.dimen.toolbar_height_new)
                 toolbar.layoutParams = this
             }
 
@@ -609,15 +605,15 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             setTextColor(
                 ResourcesCompat.getColor(
                     resources,
-                    if (count > 0) BookmarkColorRes.color_bh_bookmark_button_active
-                    else BookmarkColorRes.color_bh_bookmark_button_inactive,
+                    if (count > 0) R.color.color_bh_bookmark_button_active
+                    else R.color.color_bh_bookmark_button_inactive,
                     null
                 )
             )
             setCompoundDrawablesWithIntrinsicBounds(
                 0,
-                if (count > 0) BookmarkDrawableResources.ic_move_bookmark_active
-                else BookmarkDrawableResources.ic_move_bookmark,
+                if (count > 0) R.drawable.ic_move_bookmark_active
+                else R.drawable.ic_move_bookmark,
                 0,
                 0
             )
@@ -627,9 +623,9 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     private fun showDeleteDialog() {
         context?.let { context ->
             val selectedItems = adapter.selectedItems
-            AlertDialog.Builder(context, StyleResources.Theme_Ichiba_AlertDialog_DeleteBookmark)
-                .setTitle(resources.getQuantityString(PluralResources.delete_dialog_title, selectedItems.size))
-                .setPositiveButton(resources.getQuantityString(PluralResources.delete_dialog_message, selectedItems.size, selectedItems.size)) { dialog, _ ->
+            AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_DeleteBookmark)
+                .setTitle(resources.getQuantityString(R.plurals.delete_dialog_title, selectedItems.size))
+                .setPositiveButton(resources.getQuantityString(R.plurals.delete_dialog_message, selectedItems.size, selectedItems.size)) { dialog, _ ->
                     viewModel.deleteItems(selectedItems)
                     dialog.dismiss()
                 }
@@ -743,7 +739,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 // A successful sync leaves edit mode, and the edit menus are hidden once nothing
                 // is left to edit.
                 setEditMode(false)
-                if (adapter.isEmpty) hideEditMenus()
+                if (adapter.isEmpty()) hideEditMenus()
             }
             is BookmarkItemFragmentViewModel.SyncResult.ExceptionResult -> {
                 ErrorDialogHelper.showError(context, event.error)

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.shop
 
+import jp.co.valvilio.android.R
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -47,9 +48,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
 import unnamed.BookmarkShopAdapter
 import unnamed.FragmentBookmarkShopBinding
-import unnamed.PluralResources
 import unnamed.StringResources
-import unnamed.StyleResources
 
 @AndroidEntryPoint
 class BookmarkShopFragment :
@@ -101,7 +100,7 @@ class BookmarkShopFragment :
         // activity while edit mode is on sets loadingFlag, so the next onResume keeps edit mode
         // and its selection and only tracks a page view. A null parentActivity gives null, not
         // false, so it never counts as background.
-        val isApplicationInBackground = (parentActivity as CoreActivity?)?.isResumedState() == false
+        val isApplicationInBackground = getParentActivity<CoreActivity>()?.isResumedState() == false
         if (isApplicationInBackground && viewModel.refreshingFlag.get() == true) {
             viewModel.loadingFlag.set(true)
         }
@@ -490,16 +489,16 @@ class BookmarkShopFragment :
         // The selection is captured when the dialog opens. Confirming deletes exactly these items,
         // even if the adapter changes while the dialog is shown.
         val selectedItems = adapter.selectedItems
-        AlertDialog.Builder(context, StyleResources.Theme_Ichiba_AlertDialog_DeleteBookmark)
+        AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_DeleteBookmark)
             .setTitle(
                 resources.getQuantityString(
-                    PluralResources.delete_dialog_title,
+                    R.plurals.delete_dialog_title,
                     selectedItems.size
                 )
             )
             .setPositiveButton(
                 resources.getQuantityString(
-                    PluralResources.delete_dialog_message,
+                    R.plurals.delete_dialog_message,
                     selectedItems.size,
                     selectedItems.size
                 )

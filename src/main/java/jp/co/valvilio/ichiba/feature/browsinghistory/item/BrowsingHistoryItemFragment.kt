@@ -157,8 +157,8 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
 
     override fun onPause() {
         super.onPause()
-        val parentActivity = parentActivity as CoreActivity?
-        if (parentActivity != null && !parentActivity.isResumedState && itemViewModel.reloadFlag.get() && itemViewModel.reloadFlag.get()) {
+        val parentActivity = getParentActivity<CoreActivity>()
+        if (parentActivity != null && !parentActivity.isResumedState() && itemViewModel.reloadFlag.get() && itemViewModel.reloadFlag.get()) {
             itemViewModel.loadingFlag.set(true)
         }
         binding.recyclerView.removeOnScrollListener(scrollListener)
@@ -211,13 +211,13 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
 
         adapter.setPopupMenu(itemViewModel.getPopupMenu())
         adapter.setViewMode(actionBarViewModel.getViewMode())
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
                 if (item is BrowsingHistoryItemAdapterItem.Item) {
                     itemViewModel.onItemClick(this@BrowsingHistoryItemFragment, item, adapter.indexOf(item))
                 }
             }
-        })
+        }
         adapter.addSelectionListener(object : BaseAdapter.SelectionListener<BrowsingHistoryItemAdapterItem> {
             override fun onSelectionModeChanged(selectionEnabled: Boolean) = Unit
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.IntegerResources
 
 /**
@@ -152,7 +152,7 @@ class BrowsingHistoryItemFragmentViewModel(
      */
     fun getLoginStateLiveData(): ObserveOnlyLiveData<Boolean>? {
         return runCatching {
-            EntryPointAccessor.getEntryPoint(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider()[LoginState::class.java]
@@ -164,7 +164,7 @@ class BrowsingHistoryItemFragmentViewModel(
      */
     fun getConnectivityLiveData(): LiveData<Boolean>? {
         return runCatching {
-            EntryPointAccessor.getEntryPoint(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider()[ConnectivityState::class.java]
@@ -324,7 +324,7 @@ class BrowsingHistoryItemFragmentViewModel(
                     // A null response, or a response with an error, counts as Error unless the
                     // error is flagged as maintenance.
                     pageState.coSet(
-                        if (response?.error?.isMaintenance == true) {
+                        if (response?.error?.isMaintenance() == true) {
                             ListState.Maintenance
                         } else {
                             ListState.Error
@@ -455,9 +455,9 @@ class BrowsingHistoryItemFragmentViewModel(
     @VisibleForTesting
     fun createPageViewTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("ashiato")
-            setPage("top_item")
+            eventType = EventType.PageView
+            section = "ashiato"
+            page = "top_item"
             putIfExists("reslayout", viewMode.getTrackingValue())
             customParameter {
                 putIfExists("sort", currentSort.getTrackingValue())
@@ -470,24 +470,24 @@ class BrowsingHistoryItemFragmentViewModel(
     @VisibleForTesting
     fun createEditTrackingParam(): TrackingParam {
         return trackingParam {
-            setAcc(101)
-            setAid(1)
-            setEventType(EventType.Click)
-            setSection("ashiato")
-            setPage("top_item")
-            setTargetElement("bh_edit.Tap")
+            acc = 101
+            aid = 1
+            eventType = EventType.Click
+            section = "ashiato"
+            page = "top_item"
+            targetElement = "bh_edit.Tap"
         }
     }
 
     @VisibleForTesting
     fun createDeleteTrackingParam(deletedCount: Int): TrackingParam {
         return trackingParam {
-            setAcc(101)
-            setAid(1)
-            setEventType(EventType.Click)
-            setSection("ashiato")
-            setPage("top_item")
-            setTargetElement("bh_delete.Tap")
+            acc = 101
+            aid = 1
+            eventType = EventType.Click
+            section = "ashiato"
+            page = "top_item"
+            targetElement = "bh_delete.Tap"
             customParameter {
                 putIfExists("bh_deletenum", deletedCount.toString())
             }
@@ -497,20 +497,20 @@ class BrowsingHistoryItemFragmentViewModel(
     @VisibleForTesting
     fun createSelectAllTrackingParam(): TrackingParam {
         return trackingParam {
-            setAcc(101)
-            setAid(1)
-            setEventType(EventType.Click)
-            setSection("ashiato")
-            setPage("top_item")
-            setTargetElement("bh_selectall.Tap")
+            acc = 101
+            aid = 1
+            eventType = EventType.Click
+            section = "ashiato"
+            page = "top_item"
+            targetElement = "bh_selectall.Tap"
         }
     }
 
     @VisibleForTesting
     fun createSortTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setPage("sortoption")
+            eventType = EventType.PageView
+            page = "sortoption"
         }
     }
 
@@ -520,12 +520,12 @@ class BrowsingHistoryItemFragmentViewModel(
         column: Int
     ): TrackingParam {
         return transitionTrackingParam {
-            setEventType(EventType.PageView)
-            setActionType(ActionType.Click)
+            eventType = EventType.PageView
+            actionType = ActionType.Click
             setReferrer(
                 TrackingUtil.createReferrer("ashiato", "top_item")
             )
-            setTargetPosition(intArrayOf(row, column))
+            targetPosition = intArrayOf(row, column)
             setTargetElement(
                 TrackingUtil.createTargetElement(
                     "ashiato",

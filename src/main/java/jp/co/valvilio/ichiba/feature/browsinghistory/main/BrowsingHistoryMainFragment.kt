@@ -147,7 +147,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
 
     override fun navigateTo(destination: Node, payload: Payload?) {
         // Tabs are not loaded yet: keep the destination until they are.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             // The tabs observer replays this saved destination once tabs arrive.
             viewModel.savePendingNavigation(destination, payload)
             return
@@ -180,7 +180,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
             }
 
             // Tabs load only once; resuming with tabs already set does not reload them.
-            if (pagerAdapter.isEmpty) {
+            if (pagerAdapter.isEmpty()) {
                 viewModel.loadTabs()
             }
         }
@@ -267,7 +267,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
                 true -> {
                     // Logging in can happen while resumed, so tabs are also loaded here if none
                     // are set yet.
-                    if (pagerAdapter.isEmpty) {
+                    if (pagerAdapter.isEmpty()) {
                         viewModel.loadTabs()
                     }
 

@@ -27,7 +27,7 @@ import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class BrowsingHistoryMainFragmentViewModel constructor(
     app: Application,
@@ -72,7 +72,7 @@ class BrowsingHistoryMainFragmentViewModel constructor(
             // Each read repeats the app-scope lookup, and any exception it throws gives null
             // instead of propagating, so callers must handle a null result.
             return runCatching {
-                EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                     .appScopeStateProvider().get(LoginState::class.java)
             }.getOrNull()?.isLogin
         }

@@ -436,7 +436,7 @@ internal class BrowsingHistoryShopFragmentViewModel(
                 }
 
                 val exception = ErrorParser.parseAPIError(e)
-                stateData.coSet(if (exception.isMaintenanceError) State.Maintenance else State.Error)
+                stateData.coSet(if (exception.isMaintenanceError()) State.Maintenance else State.Error)
             }
         }.apply {
             // invokeOnCompletion runs whether the job finishes, fails or is cancelled. A forced

@@ -253,7 +253,7 @@ class FeedGalleryAdapter(
          * holds the new flag.
          */
         open fun updateNotInterested(notInterested: Boolean) {
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                 data = when (val feedGalleryAdapterItem = data) {
                     is FeedGalleryAdapterItem.Item ->
                         feedGalleryAdapterItem.copy(notInterested = notInterested)
@@ -302,7 +302,7 @@ class FeedGalleryAdapter(
             binding.root.onClick {
                 // Clicks before the first bind are ignored, since reading data earlier is not
                 // allowed.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -415,7 +415,7 @@ class FeedGalleryAdapter(
 
         init {
             binding.root.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -512,7 +512,7 @@ class FeedGalleryAdapter(
 
         init {
             binding.root.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

@@ -83,29 +83,29 @@ class MissionListFragment : Hilt_MissionListFragment() {
     override fun onResume() {
         // Reloads on every resume, so returning from the unclaimed screen shows fresh data.
         super.onResume()
-        (parentActivity as AppCompatActivity?)?.let {
+        getParentActivity<AppCompatActivity>()?.let {
             viewModel.loadMissions(activity = it, retry = false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.let {
+        getParentActivity<AppCompatActivity>()?.let {
             it.setSupportActionBar(binding.toolbar)
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<MissionListItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<MissionListItem> {
             override fun onItemClick(item: MissionListItem) {
                 // Only Unclaimed rows react to clicks; other item types ignore them.
                 if (item is MissionListItem.Unclaimed) {
                     openUnclaimedMissions()
                 }
             }
-        })
+        }
 
         // A manual reload is sent with retry = false, unlike the reconnect path below.
         binding.reloadButton.onClick {
-            (parentActivity as AppCompatActivity?)?.let {
+            getParentActivity<AppCompatActivity>()?.let {
                 viewModel.loadMissions(activity = it, retry = false)
             }
         }
@@ -151,7 +151,7 @@ class MissionListFragment : Hilt_MissionListFragment() {
                 adapter.itemCountForDataOnly == 0 &&
                 isResumed
             ) {
-                (parentActivity as AppCompatActivity?)?.let {
+                getParentActivity<AppCompatActivity>()?.let {
                     // This is the only call with retry = true. An empty adapter and a resumed
                     // fragment are required, so shown data is never reloaded and hidden screens
                     // wait for onResume.

@@ -30,7 +30,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.MissionListItem
 import unnamed.claimableDate
 
@@ -126,7 +126,7 @@ internal class MissionListFragmentViewModel(
      */
     val networkConnectedLiveData: LiveData<Boolean>?
         get() = runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java,
             ).appScopeStateProvider().get(ConnectivityState::class.java)

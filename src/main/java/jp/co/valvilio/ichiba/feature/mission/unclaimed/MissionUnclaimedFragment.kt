@@ -71,7 +71,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
     override fun onResume() {
         super.onResume()
 
-        (parentActivity as AppCompatActivity?)?.let { activity ->
+        getParentActivity<AppCompatActivity>()?.let { activity ->
             viewModel.loadUnclaimedMissions(activity, forceLoad = false)
         }
     }
@@ -79,20 +79,20 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.let { activity ->
+        getParentActivity<AppCompatActivity>()?.let { activity ->
             activity.setSupportActionBar(binding.toolbar)
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<MissionItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<MissionItem> {
             override fun onItemClick(item: MissionItem) {
                 val data = item.data
-                (parentActivity as AppCompatActivity?)?.let { activity ->
+                getParentActivity<AppCompatActivity>()?.let { activity ->
                     viewModel.claimMission(activity, data)
                 }
                 // Tracking is sent even when no activity is attached and no claim starts.
                 viewModel.sendClaimTracking(data)
             }
-        })
+        }
 
         binding.infoButton.onClick {
             // The dialog and tracking are skipped when the fragment has no context. OK only
@@ -109,7 +109,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
 
         // Retry is not forced, the same as in onResume.
         binding.reloadButton.onClick {
-            (parentActivity as AppCompatActivity?)?.let { activity ->
+            getParentActivity<AppCompatActivity>()?.let { activity ->
                 viewModel.loadUnclaimedMissions(activity, forceLoad = false)
             }
         }
@@ -142,7 +142,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
         // resumed and with no data rows, so an existing list is not reloaded.
         viewModel.observeNetworkConnected()?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true && adapter.getItemCountForDataOnly() == 0 && isResumed) {
-                (parentActivity as AppCompatActivity?)?.let { activity ->
+                getParentActivity<AppCompatActivity>()?.let { activity ->
                     viewModel.loadUnclaimedMissions(activity, forceLoad = true)
                 }
             }

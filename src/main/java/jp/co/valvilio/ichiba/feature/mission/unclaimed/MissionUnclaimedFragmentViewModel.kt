@@ -26,7 +26,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.MissionItem
 
 class MissionUnclaimedFragmentViewModel(
@@ -74,8 +74,8 @@ class MissionUnclaimedFragmentViewModel(
 
     @VisibleForTesting
     fun buildClaimTrackingParam(mission: MissionAchievementData): TrackingParam = trackingParam {
-        setEventType(EventType.Click)
-        setTargetElement("unclaimed_mission.Tap")
+        eventType = EventType.Click
+        targetElement = "unclaimed_mission.Tap"
         customParameter {
             putIfExists("mission_id", mission.action)
         }
@@ -83,15 +83,15 @@ class MissionUnclaimedFragmentViewModel(
 
     @VisibleForTesting
     fun buildDisclaimerTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setPage("unclaimed_mission_list_disclaimer")
+        eventType = EventType.PageView
+        page = "unclaimed_mission_list_disclaimer"
     }
 
     @VisibleForTesting
     fun buildUnclaimedCountTrackingParam(unclaimedMissionCount: Int): TrackingParam =
         trackingParam {
-            setEventType(EventType.PageView)
-            setPage("unclaimed_mission_list")
+            eventType = EventType.PageView
+            page = "unclaimed_mission_list"
             customParameter {
                 putIfExists("unclaimed_mission_count", unclaimedMissionCount)
             }
@@ -110,7 +110,7 @@ class MissionUnclaimedFragmentViewModel(
      * lookup throws.
      */
     fun observeNetworkConnected() = try {
-        EntryPointAccessor.fromApplication(
+        EntryPointAccessors.fromApplication(
             getApplication<Application>(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(ConnectivityState::class.java)

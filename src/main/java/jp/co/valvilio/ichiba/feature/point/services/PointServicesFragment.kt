@@ -33,7 +33,7 @@ class PointServicesFragment : Hilt_PointServicesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as CoreActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<CoreActivity>()?.setSupportActionBar(binding.toolbar)
         binding.downloadButton.onClick {
             // With no context the click does nothing, so neither the flag nor the click tracking
             // changes.

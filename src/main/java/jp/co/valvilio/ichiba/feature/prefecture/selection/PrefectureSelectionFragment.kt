@@ -59,11 +59,11 @@ class PrefectureSelectionFragment : CoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.run {
+        getParentActivity<AppCompatActivity>()?.run {
             setSupportActionBar(binding.toolbar)
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<PrefectureSectionItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<PrefectureSectionItem> {
             override fun onItemClick(selectedItem: PrefectureSectionItem) {
                 viewModel.selectPrefecture(selectedItem.prefecture)
                 activity?.also {
@@ -78,7 +78,7 @@ class PrefectureSelectionFragment : CoreFragment() {
                     activity?.finish()
                 }
             }
-        })
+        }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)

@@ -71,7 +71,7 @@ class PrefectureSelectionFragmentViewModel(
                 trackingRepository.sendTrackingCatching(trackingParam)
                 // The referrer is stored only after the send call has returned.
                 if (referrer != null) {
-                    TrackingState.setLatestReferrer(referrer)
+                    TrackingState.latestReferrer = referrer
                 }
             }
         }
@@ -79,7 +79,7 @@ class PrefectureSelectionFragmentViewModel(
 
     @VisibleForTesting
     fun createPageViewParam() = trackingParam {
-        setEventType(EventType.PageView)
+        eventType = EventType.PageView
         copyFrom(selectionParam?.transParam)
     }
 

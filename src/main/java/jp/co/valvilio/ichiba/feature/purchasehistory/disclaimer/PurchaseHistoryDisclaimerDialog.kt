@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.FragmentPurchaseHistoryDisclaimerBinding
 import unnamed.PurchaseHistoryDisclaimerAdapter
-import unnamed.StyleRes2
 
 /**
  * Dialog Fragment that showing list of disclaimer
@@ -32,7 +32,7 @@ class PurchaseHistoryDisclaimerDialog:Hilt_PurchaseHistoryDisclaimerDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style must be set before the dialog is built, so this stays in onCreate.
-        setStyle(STYLE_NO_TITLE, StyleRes2.Theme_Ichiba_AlertDialog_Confirmation)
+        setStyle(STYLE_NO_TITLE, R.style.Theme_Ichiba_AlertDialog_Confirmation)
 
         // Runs in onCreate, so it is not repeated when only the view is recreated.
         viewModel.loadDisclaimers(arguments)

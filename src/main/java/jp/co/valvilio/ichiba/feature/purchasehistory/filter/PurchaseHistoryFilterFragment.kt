@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.filter
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 import unnamed.ColorResources2
-import unnamed.DimenResources
 import unnamed.PurchaseHistoryFilterBinding
 
 @AndroidEntryPoint
@@ -80,14 +80,14 @@ internal class PurchaseHistoryFilterFragment : Hilt_PurchaseHistoryFilterFragmen
 
         // Tabs are requested only while the adapter is empty, so resuming after they are loaded
         // does not reload them.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             viewModel.loadTabs()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         binding.viewPager.apply {
             adapter = pagerAdapter
@@ -139,7 +139,7 @@ internal class PurchaseHistoryFilterFragment : Hilt_PurchaseHistoryFilterFragmen
                         ColorResources2.color_purchase_history_filter_tab_divider,
                         null
                     ),
-                    res.getDimensionPixelSize(DimenResources.purchase_history_filter_tab_divider_padding)
+                    res.getDimensionPixelSize(R.dimen.purchase_history_filter_tab_divider_padding)
                 )
             }
         }

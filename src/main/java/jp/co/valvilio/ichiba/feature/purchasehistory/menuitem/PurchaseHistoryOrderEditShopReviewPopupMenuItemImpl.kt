@@ -51,7 +51,7 @@ class PurchaseHistoryOrderEditShopReviewPopupMenuItemImpl(
      * Declared below its users, but set at construction, before any call can reach
      * sendTrackingEvent. Its own Job keeps it apart from any caller scope.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override val prefixDrawableRes: Int? = null
     override val stringRes: Int = StringResources.purchase_history_order_menu_edit_shop_review

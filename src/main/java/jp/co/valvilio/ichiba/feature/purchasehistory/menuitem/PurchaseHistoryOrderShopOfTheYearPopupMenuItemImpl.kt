@@ -1,12 +1,12 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.menuitem
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderShopOfTheYearPopupMenuItem
-import unnamed.DeliveryStatusDrawables
 import unnamed.StringResources8
 
 internal class PurchaseHistoryOrderShopOfTheYearPopupMenuItemImpl(
@@ -16,7 +16,7 @@ internal class PurchaseHistoryOrderShopOfTheYearPopupMenuItemImpl(
     /**
      * The suffix icon is fixed for this item, unlike the prefix, which can be reassigned.
      */
-    override val suffixDrawableRes: Int? = DeliveryStatusDrawables.ic_shop_of_the_year
+    override val suffixDrawableRes: Int? = R.drawable.ic_shop_of_the_year
     override val stringRes = StringResources8.purchase_history_order_menu_shop_of_the_year
     override val isEnabled = true
     override val isLoginRequired = true

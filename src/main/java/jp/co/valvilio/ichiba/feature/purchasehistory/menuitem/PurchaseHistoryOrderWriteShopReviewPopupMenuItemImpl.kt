@@ -33,7 +33,7 @@ internal class PurchaseHistoryOrderWriteShopReviewPopupMenuItemImpl(
      * Tracking coroutines run on the main dispatcher in this item's own scope, not tied to the
      * screen that shows the menu.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun performClick(context: Context, metadata: PopupMenu.Metadata?): Boolean {
         // Without an order no page opens, yet the tracking event below is still sent.

@@ -174,7 +174,7 @@ class PurchaseHistoryAdapter :
         init {
             itemView.onClick {
                 // A click can arrive before the first bind, when data is not set yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val emergency = data as Emergency
                     val mainUrl = emergency.data.mainUrl
                     // Null or blank URLs are ignored, so a banner without a link does nothing when
@@ -240,19 +240,19 @@ class PurchaseHistoryAdapter :
             // Both shop image and shop name open the order. The index is looked up at click time,
             // so it follows the current list rather than the list at bind time.
             binding.shopImage.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val item = data as Order
                     orderClickListener?.onOrderClick(item, indexOfOrder(data))
                 }
             }
             binding.shopName.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val item = data as Order
                     orderClickListener?.onOrderClick(item, indexOfOrder(data))
                 }
             }
             binding.orderMenu.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val item = data as Order
                     // With no popup menu set, tapping the order menu does nothing.
                     val popupMenu = orderPopupMenu ?: return@onClick
@@ -275,7 +275,7 @@ class PurchaseHistoryAdapter :
         override fun getOverlayItems(containerRect: Rect): List<DecorationItem>? {
             // Before the first bind there is nothing to overlay. Null tells the caller to skip
             // this row.
-            return if (isDataInitialized) {
+            return if (isDataInitialized()) {
                 deliveryStatusHelper.getVisibleDeliveryStatusItems(binding, containerRect).map {
                     DecorationItem.DeliveryStatus(
                         model = DeliveryStatusItemModel.Model(it).build(),
@@ -316,7 +316,7 @@ class PurchaseHistoryAdapter :
          */
         init {
             binding.reserveHistory.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     (data as ReserveHistory).reserveHistoryUrl?.takeIfNotNullOrEmpty {
                         reserveHistoryUrlListener?.onUrlClick(it)
                     }

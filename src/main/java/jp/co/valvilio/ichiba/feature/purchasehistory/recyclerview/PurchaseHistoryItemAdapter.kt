@@ -108,17 +108,17 @@ class PurchaseHistoryItemAdapter :
                 root.onClick {
                     // Clicks can arrive before update() has set data, so they are ignored until
                     // then.
-                    if (!isDataInitialized) return@onClick
+                    if (!isDataInitialized()) return@onClick
                     // The position is looked up at click time, so it matches the current list, not
                     // the list at bind time.
                     itemListener?.onItemClick(data, indexOf(data))
                 }
                 reviewButton.onClick {
-                    if (!isDataInitialized) return@onClick
+                    if (!isDataInitialized()) return@onClick
                     reviewButtonListener?.onReviewButtonClick(data, indexOf(data))
                 }
                 cartButton.onClick {
-                    if (!isDataInitialized) return@onClick
+                    if (!isDataInitialized()) return@onClick
                     cartButtonListener?.onCartButtonClick(data, indexOf(data))
                 }
                 rakkenButton.onClick {
@@ -126,7 +126,7 @@ class PurchaseHistoryItemAdapter :
                 }
 
                 overflowMenu.onClick {
-                    if (!isDataInitialized) return@onClick
+                    if (!isDataInitialized()) return@onClick
                     val item = data.item
                     // Without an order there is no shop metadata to send, so the menu is not
                     // shown.

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.recyclerview
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -24,7 +25,6 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.DeliveryStatusAdapter
-import unnamed.DimenResources
 import unnamed.IntegerResources
 import unnamed.OrderItemBinding
 
@@ -247,7 +247,7 @@ class PurchaseHistoryOrderBinder {
         }
         try {
             val size = context.resources
-                .getDimensionPixelSize(DimenResources.purchase_history_shop_image_size)
+                .getDimensionPixelSize(R.dimen.purchase_history_shop_image_size)
             // The template has a shop code placeholder and two numeric size placeholders, one for
             // width and one for height, both in pixels.
             return ShopImageUtil.createShopImageUrl(

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import unnamed.BrowsingHistoryRecommendItemAdapter
 import unnamed.DimensionResources
 import unnamed.FragmentBrowsingHistoryRecommendItemBinding
 import unnamed.StringResources9
-import unnamed.StyleResources
 
 @AndroidEntryPoint
 class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFragment() {
@@ -65,10 +65,10 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         adapter.setPopupMenu(viewModel.popupMenu)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryRecommendItemAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BrowsingHistoryRecommendItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryRecommendItemAdapterItem) {
                 // A click that arrives after the fragment is detached has no context and is
                 // ignored.
@@ -87,7 +87,7 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
                     context.startActivity(intent)
                 }
             }
-        })
+        }
 
         viewModel.browsingHistory?.response?.data?.title?.let { title ->
             binding.title.text = title
@@ -109,7 +109,7 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
         }
 
         viewModel.appInfoConfig.observe(viewLifecycleOwner) { response ->
-            if (response?.isSkuShippingDisclaimerEnabled == true) {
+            if (response?.isSkuShippingDisclaimerEnabled() == true) {
                 val contractedMessage = getString(
                     StringResources9.shipping_disclaimer_message_contracted_item_recommend_format,
                     viewModel.browsingHistory?.response?.data?.title
@@ -121,7 +121,7 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
                 // recreation; onToggled writes changes back.
                 message.disclaimerState = viewModel.shippingDisclaimerState
                 message.onInfoClick = {
-                    AlertDialog.Builder(message.context, StyleResources.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
+                    AlertDialog.Builder(message.context, R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
                         .setTitle(contractedMessage)
                         .setMessage(StringResources9.shipping_disclaimer_message_expanded)
                         .setNegativeButton(StringResources9.ok) { dialog, _ -> dialog.dismiss() }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import unnamed.DimensionResources
 import unnamed.ItemRecommendationBinding
 import unnamed.RecommendItemAdapter
 import unnamed.StringResources
-import unnamed.StyleResources
 
 @AndroidEntryPoint
 class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
@@ -102,10 +102,10 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         adapter.popupMenu = viewModel.getPopupMenu()
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<ItemRecommendationAdapterItem> {
             override fun onItemClick(item: ItemRecommendationAdapterItem) {
                 // A detached fragment has no context, so the click is dropped.
@@ -142,7 +142,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
                     context.startActivity(intent)
                 }
             }
-        })
+        }
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
@@ -221,7 +221,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
                         setOnInfoClick {
                             AlertDialog.Builder(
                                 context,
-                                StyleResources.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
+                                R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                             )
                                 .setTitle(StringResources.shipping_disclaimer_message_contracted_item_recommend_item)
                                 .setMessage(StringResources.shipping_disclaimer_message_expanded)

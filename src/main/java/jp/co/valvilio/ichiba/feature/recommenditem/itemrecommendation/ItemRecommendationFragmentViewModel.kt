@@ -42,7 +42,7 @@ import jp.co.valvilio.lib.extensions.takeIfNotNullOrEmpty
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Loads recommended items for the item in recommendParam and exposes loading, result state,
@@ -87,9 +87,9 @@ internal class ItemRecommendationFragmentViewModel(
     /**
      * Returns null when the app-scope entry point or CartState cannot be obtained.
      */
-    fun getCartBadgeCount(): LiveData<Int>? {
+    fun getCartBadgeCount(): LiveData<Int?>? {
         return runCatching {
-            EntryPointAccessor.get(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(CartState::class.java) as CartState?
@@ -130,8 +130,8 @@ internal class ItemRecommendationFragmentViewModel(
                     state.coSet(
                         when {
                             // Maintenance wins over not-found when both flags are set.
-                            error?.isMaintenance == true -> State.Maintenance
-                            error?.isNotFound == true -> State.NoItem
+                            error?.isMaintenance() == true -> State.Maintenance
+                            error?.isNotFound() == true -> State.NoItem
                             else -> State.Error
                         }
                     )
@@ -158,8 +158,8 @@ internal class ItemRecommendationFragmentViewModel(
                     when {
                         // Same precedence as the error-body branch: maintenance, then not-found,
                         // then generic error.
-                        ErrorParser.parseAPIError(e).isMaintenanceError -> State.Maintenance
-                        ErrorParser.parseAPIError(e).isNotFoundError -> State.NoItem
+                        ErrorParser.parseAPIError(e).isMaintenanceError() -> State.Maintenance
+                        ErrorParser.parseAPIError(e).isNotFoundError() -> State.NoItem
                         else -> State.Error
                     }
                 )
@@ -233,7 +233,7 @@ internal class ItemRecommendationFragmentViewModel(
      */
     fun getNetworkState(): LiveData<Boolean>? {
         return runCatching {
-            EntryPointAccessor.get(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(ConnectivityState::class.java) as ConnectivityState?

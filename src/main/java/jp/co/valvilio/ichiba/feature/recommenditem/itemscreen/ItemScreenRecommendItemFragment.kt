@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.recommenditem.itemscreen
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import unnamed.ItemScreenRecommendItemBinding
 import unnamed.DimensionResources
 import unnamed.RecommendItemAdapter
 import unnamed.StringResources
-import unnamed.StyleResources
 
 @AndroidEntryPoint
 class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
@@ -77,7 +77,7 @@ class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         adapter.also {
             it.popupMenu = viewModel.popupMenu
@@ -143,7 +143,7 @@ class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
                 view.setOnInfoClick {
                     AlertDialog.Builder(
                         view.context,
-                        StyleResources.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
+                        R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                     )
                         .setTitle(it)
                         .setMessage(StringResources.shipping_disclaimer_message_expanded)

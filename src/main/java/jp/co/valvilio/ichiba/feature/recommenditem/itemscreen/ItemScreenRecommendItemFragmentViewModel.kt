@@ -93,10 +93,10 @@ class ItemScreenRecommendItemFragmentViewModel(
 
     @VisibleForTesting
     fun createPageViewTrackingParam(): TrackingParam = trackingParam {
-        setEventType(EventType.PageView)
-        setSection(TRACKING_SECTION_SHOP)
-        setTargetElement(getSeeAllTargetElement())
-        setPage(TRACKING_PAGE_RECOMMEND_ITEM)
+        eventType = EventType.PageView
+        section = TRACKING_SECTION_SHOP
+        targetElement = getSeeAllTargetElement()
+        page = TRACKING_PAGE_RECOMMEND_ITEM
         customParameter {
             val recommendIds = JsonArray()
             val rtgArray = createRtgArray()
@@ -116,18 +116,18 @@ class ItemScreenRecommendItemFragmentViewModel(
     }
 
     fun createReferrerTrackingParam(): TrackingParam = trackingParam {
-        setTargetElement(TrackingUtil.createTargetElement(getElementName(), TRACKING_TARGET_ACTION_OPEN))
-        setReferrer(TrackingUtil.createReferrer(TRACKING_SECTION_SHOP, TRACKING_PAGE_RECOMMEND_ITEM))
+        targetElement = TrackingUtil.createTargetElement(getElementName(), TRACKING_TARGET_ACTION_OPEN)
+        referrer = TrackingUtil.createReferrer(TRACKING_SECTION_SHOP, TRACKING_PAGE_RECOMMEND_ITEM)
     }
 
     fun createClickTrackingParam(position: Int, customParams: Map<String, Any?>?): TrackingParam =
         transitionTrackingParam {
-            setEventType(EventType.PageView)
-            setActionType(ActionType.Click)
-            setTargetElement(TrackingUtil.createTargetElement(getElementName(), TRACKING_TARGET_ACTION_OPEN))
+            eventType = EventType.PageView
+            actionType = ActionType.Click
+            targetElement = TrackingUtil.createTargetElement(getElementName(), TRACKING_TARGET_ACTION_OPEN)
             // The adapter position counts from zero, but the tracked position counts from one, so
             // position 0 is sent as 1.
-            setTargetPosition(position + 1)
+            targetPosition = position + 1
             customParameter {
                 // A non-null map must hold both "rec_rtg" and "rec_cid", since getValue throws
                 // when a key is missing. A null map leaves both out.
@@ -211,7 +211,7 @@ class ItemScreenRecommendItemFragmentViewModel(
                 )
             }.getOrNull()
             // A null flag is treated the same as false, and no message is ever emitted.
-            if (appInfo != null && appInfo.isSkuShippingDisclaimerEnabled == true) {
+            if (appInfo != null && appInfo.isSkuShippingDisclaimerEnabled() == true) {
                 // The message is built from titleData at this moment, so if the title has not been
                 // loaded yet, the format gets an empty string.
                 disclaimerMessageData.coSet(

@@ -53,7 +53,7 @@ internal class LanguageSettingsFragment : CoreFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         adapter.setItemCheckedChangeListener(object : BaseAdapter.ItemCheckedChangeListener<LanguageItem> {
             override fun onItemCheckChanged(

@@ -103,7 +103,7 @@ internal class TopEmergencyAdapter : SimpleAdapter<TopEmergencyAdapterItem>() {
             root.onClick {
                 // A click can arrive before update has set data, so data is read only once
                 // initialized; blank main URLs are ignored.
-                if(isDataInitialized) {
+                if(isDataInitialized()) {
                     with(data.item.mainUrl) {
                         if (!this.isNullOrBlank()) {
                             listener?.onUrlClick(this)

@@ -109,7 +109,7 @@ internal class UcApplicationLifecycleObserver(
     private val appInfoObserver = Observer<AppInfoConfigResponse> { response ->
         response?.let {
             // A null response leaves the stored flag unchanged.
-            universalConciergePreferences.isUcEnabled = it.isUcEnabled
+            universalConciergePreferences.isUcEnabled = it.isUcEnabled()
         }
     }
 

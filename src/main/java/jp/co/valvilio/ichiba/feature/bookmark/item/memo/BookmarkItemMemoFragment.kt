@@ -67,7 +67,7 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Both event collectors run only while the view is RESUMED. They are cancelled on
@@ -249,7 +249,7 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
     fun showSaveError(throwable: Throwable) {
         // When the fragment is detached, context is null and no dialog is shown.
         context?.let { context ->
-            if (ErrorParser.parseAPIError(throwable).isBadRequest) {
+            if (ErrorParser.parseAPIError(throwable).isBadRequest()) {
                 AlertDialog.Builder(
                     context,
                     StyleRes5.Theme_Ichiba_AlertDialog_Confirmation

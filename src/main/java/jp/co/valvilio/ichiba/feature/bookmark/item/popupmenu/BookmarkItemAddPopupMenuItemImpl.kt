@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 
 import androidx.annotation.VisibleForTesting
@@ -34,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.BookmarkDrawableResources
 import unnamed.StringResources
 
 class BookmarkItemAddPopupMenuItemImpl(
@@ -46,7 +46,7 @@ class BookmarkItemAddPopupMenuItemImpl(
 ) : BookmarkItemAddPopupMenuItem() {
 
     override val prefixDrawableRes: Int?
-        get() = BookmarkDrawableResources.ic_menu_item_bookmark_outline
+        get() = R.drawable.ic_menu_item_bookmark_outline
 
     override val stringRes: Int
         get() = StringResources.menu_item_bookmark_item_add

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.delete.BookmarkItemDeleteParam
@@ -21,14 +22,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.BookmarkDrawableResources
 import unnamed.StringResources2
 
 class BookmarkItemDeletePopupMenuItemImpl(
     private val bookmarkRepository: BookmarkRepository,
     private val trackingRepository: TrackingRepository
 ) : BookmarkItemDeletePopupMenuItem() {
-    override val prefixDrawableRes: Int = BookmarkDrawableResources.ic_menu_item_bookmark_outline
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_bookmark_outline
 
     override val suffixDrawableRes: Int? = null
     override val stringRes: Int = StringResources2.menu_item_bookmark_shop_delete
@@ -39,7 +39,7 @@ class BookmarkItemDeletePopupMenuItemImpl(
      * This is a plain Job, so an uncaught failure in any coroutine launched here cancels the whole
      * scope, and later clicks then launch nothing.
      */
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     @VisibleForTesting
     fun createTrackingParam(metadata: PopupMenu.Metadata, result: Int): TrackingParam {

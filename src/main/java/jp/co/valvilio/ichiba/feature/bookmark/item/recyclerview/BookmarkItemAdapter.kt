@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.recyclerview
 
+import jp.co.valvilio.android.R
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -33,11 +34,9 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SelectableSimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.BookmarkItemGridViewBinder
 import unnamed.BookmarkItemListViewBinder
-import unnamed.DimenResources
 import unnamed.ItemBookmarkGridBinding
 import unnamed.ItemBookmarkListBinding
 import unnamed.StringResources
-import unnamed.StyleResources
 
 /**
  * Adapter for bookmark item List/Grid view.
@@ -167,7 +166,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
 
             itemView.onClick {
                 // Clicks that arrive before the first bind are ignored.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 // Copy the bound item so the branches below all use the same one.
                 val data = data
@@ -184,7 +183,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                             // if the selection count is over MAX_OF_SELECTIONS - 1, we should stop the selection and show the warning dialog.
                             if (selectedItems.size >= MAX_OF_SELECTIONS) {
                                 itemView.context?.apply {
-                                    AlertDialog.Builder(this, StyleResources.Theme_Ichiba_AlertDialog_Confirmation)
+                                    AlertDialog.Builder(this, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                                         .setTitle(StringResources.bookmark_item_select_overflow_title)
                                         .setMessage(
                                             getString(
@@ -213,7 +212,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             // This runs for user taps and for programmatic changes alike, so it compares against
             // the adapter's selection before acting.
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (!isDataInitialized) return@setOnCheckedChangeListener
+                if (!isDataInitialized()) return@setOnCheckedChangeListener
 
                 val data = data
                 when {
@@ -225,7 +224,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                     // if the selection count is over MAX_OF_SELECTIONS - 1, we should stop the selection and show the warning dialog.
                     this@BookmarkItemAdapter.selectedItems.size >= MAX_OF_SELECTIONS -> {
                         itemView.context?.apply {
-                            AlertDialog.Builder(this, StyleResources.Theme_Ichiba_AlertDialog_Confirmation)
+                            AlertDialog.Builder(this, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                                 .setTitle(StringResources.bookmark_item_select_overflow_title)
                                 .setMessage(
                                     getString(
@@ -247,7 +246,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 val item = data.itemBookmark
                 // With no popupMenu set, an overflow tap does nothing.
@@ -347,7 +346,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             val item = data.itemBookmark
 
             var result = false
-            if (message.isBookmarkCart == true) {
+            if (message.isBookmarkCart() == true) {
                 if (true == message.bookmarkCartHideVersions?.contains("13.6.1")) {
                     return false
                 }
@@ -413,11 +412,11 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         /**
          * Read once per holder and passed to every bind.
          */
-        private val shopIconSize = itemView.resources.getDimensionPixelSize(DimenResources.item_list_view_shop_icon_size)
+        private val shopIconSize = itemView.resources.getDimensionPixelSize(R.dimen.item_list_view_shop_icon_size)
 
         init {
             binding.memoTextArea.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
 
@@ -427,7 +426,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             binding.couponButton.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 val data = data
@@ -436,7 +435,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             binding.cartButton.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 val data = data
@@ -445,7 +444,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             }
 
             binding.restockButton.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 val data = data
@@ -470,7 +469,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
          * visuals.
          */
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
 
@@ -481,7 +480,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         }
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
 
@@ -509,7 +508,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         private val selectionHelper = BookmarkItemGridViewBinder()
 
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
 
@@ -520,7 +519,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         }
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
 

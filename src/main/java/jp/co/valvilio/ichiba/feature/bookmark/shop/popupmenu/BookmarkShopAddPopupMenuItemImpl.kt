@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.shop.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 
 import androidx.annotation.DrawableRes
@@ -29,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.BookmarkDrawableResources
 import unnamed.StringResources2
 
 class BookmarkShopAddPopupMenuItemImpl(
@@ -38,7 +38,7 @@ class BookmarkShopAddPopupMenuItemImpl(
     private val limitationHandler: BookmarkLimitationHandler
 ) : BookmarkShopAddPopupMenuItem() {
     @DrawableRes
-    override val prefixDrawableRes: Int = BookmarkDrawableResources.ic_menu_item_bookmark_outline
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_bookmark_outline
 
     @StringRes
     override val stringRes: Int = StringResources2.menu_item_bookmark_shop_add
@@ -46,7 +46,7 @@ class BookmarkShopAddPopupMenuItemImpl(
     @DrawableRes
     override val suffixDrawableRes: Int? = null
 
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override val isEnabled: Boolean
         get() = true
@@ -149,7 +149,7 @@ class BookmarkShopAddPopupMenuItemImpl(
 
     @VisibleForTesting
     fun sendTracking(metadata: PopupMenu.Metadata, result: Int) {
-        // Launched in the same scope on Dispatchers.main, so the completion handler only schedules
+        // Launched in the same scope on Dispatchers.Main, so the completion handler only schedules
         // the send and does not wait for it.
         coroutineScope.launch {
             trackingRepository.sendTrackingCatching(createTrackingParam(metadata, result))

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.shop.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 
 import androidx.annotation.VisibleForTesting
@@ -25,8 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.BookmarkDrawableResources
-import unnamed.BookmarkStringResources
 
 class BookmarkShopDeletePopupMenuItemImpl(
     private val bookmarkRepository: BookmarkRepository,
@@ -37,11 +36,11 @@ class BookmarkShopDeletePopupMenuItemImpl(
      * Main dispatcher, so the tooltips, error dialog and onSuccess callback run on the main
      * thread.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
-    override val prefixDrawableRes: Int = BookmarkDrawableResources.ic_menu_item_bookmark_outline
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_bookmark_outline
 
-    override val stringRes: Int = BookmarkStringResources.menu_item_bookmark_shop_delete
+    override val stringRes: Int = R.string.menu_item_bookmark_shop_delete
 
     override val suffixDrawableRes: Int? = null
 
@@ -56,7 +55,7 @@ class BookmarkShopDeletePopupMenuItemImpl(
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = context,
-                    text = BookmarkStringResources.snackbar_bookmark_delete_error,
+                    text = R.string.snackbar_bookmark_delete_error,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -80,7 +79,7 @@ class BookmarkShopDeletePopupMenuItemImpl(
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = context,
-                        text = BookmarkStringResources.snackbar_bookmark_delete,
+                        text = R.string.snackbar_bookmark_delete,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -111,10 +110,10 @@ class BookmarkShopDeletePopupMenuItemImpl(
         val referrer = metadata.bookmarkShopDeleteMetadata?.referrer
 
         return trackingParam {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setReferrer(referrer)
-            setTargetElement(TrackingUtil.createTargetElement(referrer, "Delete"))
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            referrer = referrer
+            targetElement = TrackingUtil.createTargetElement(referrer, "Delete")
             putIfExists("shopurllist", metadata.commonMetadata?.shopCode)
             metadata.commonMetadata?.shopId?.let {
                 val shopIdArray = JsonArray()

@@ -128,7 +128,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
             itemView.onClick {
                 // Clicks that arrive before the first update are ignored, since data is not set
                 // yet.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 if (isSelectionMode) {
                     if (isSelected(data)) {
@@ -159,7 +159,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
             }
 
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                if (!isDataInitialized) return@setOnCheckedChangeListener
+                if (!isDataInitialized()) return@setOnCheckedChangeListener
                 // Returns when the checkbox already matches the adapter's selection, so setting
                 // the box to match the selection never selects or deselects the item a second
                 // time.
@@ -219,7 +219,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
 
         init {
             binding.couponButton.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 couponClickListener?.onCouponClick(data)
             }
@@ -235,7 +235,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
             }
 
             binding.overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 val bookmarkShop = data.shop
                 // No menu is shown when popupMenu has not been set.
@@ -301,7 +301,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
         }
 
         override fun onItemDeselected(item: BookmarkShopAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             // Every holder is registered as a selection listener, so each one receives every
             // selection change. Only the holder currently bound to that item updates its views.
             if (item == data) {
@@ -310,7 +310,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
         }
 
         override fun onItemSelected(item: BookmarkShopAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             if (item == data) {
                 listSelectionHelper.onItemSelected(binding)
             }
@@ -336,14 +336,14 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
         }
 
         override fun onItemDeselected(item: BookmarkShopAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             if (item == data) {
                 gridSelectionHelper.onItemDeselected(binding)
             }
         }
 
         override fun onItemSelected(item: BookmarkShopAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             if (item == data) {
                 gridSelectionHelper.onItemSelected(binding)
             }

@@ -139,7 +139,7 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
             view.onClick {
                 // Clicks that arrive before the first update() are ignored because there is no
                 // data to act on yet.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
 
                 // In selection mode a tap toggles selection. Otherwise it opens the item.
                 if (isSelectionMode) {
@@ -149,7 +149,7 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
             }
 
             checkBox.setOnCheckedChangeListener { _, checked ->
-                if (!isDataInitialized) return@setOnCheckedChangeListener
+                if (!isDataInitialized()) return@setOnCheckedChangeListener
 
                 // Outside selection mode, checkbox changes do not touch the selection.
                 if (isSelectionMode) {
@@ -158,7 +158,7 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
             }
 
             overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 // Only real items get a menu. Dummy blocks return here.
                 val item = data as? BrowsingHistoryItemAdapterItem.Item ?: return@onClick
                 val itemData = item.item
@@ -277,7 +277,7 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
         }
 
         override fun onItemDeselected(item: BrowsingHistoryItemAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
 
             // The selection listener hears about every item in the adapter. Only the holder
             // currently showing that item restyles itself.
@@ -285,7 +285,7 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
         }
 
         override fun onItemSelected(item: BrowsingHistoryItemAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
 
             if (item == data) renderer.select(binding)
         }
@@ -329,13 +329,13 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
         }
 
         override fun onItemDeselected(item: BrowsingHistoryItemAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
 
             if (item == data) renderer.deselect(binding)
         }
 
         override fun onItemSelected(item: BrowsingHistoryItemAdapterItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
 
             if (item == data) renderer.select(binding)
         }

@@ -110,7 +110,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
 
             itemView.onClick {
                 // Clicks that arrive before the first bind are ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     if (isSelectionMode) {
                         if (isSelected(data)) {
                             deselect(data)
@@ -127,7 +127,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
             // the selection-mode check keeps those programmatic changes from altering the
             // selection outside selection mode.
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     if (isSelectionMode) {
                         if (isChecked) {
                             select(data)
@@ -168,7 +168,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
     ) : ShopViewHolder(binding.root, binding.cbSelect) {
         init {
             binding.ivOverflowMenu.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     val item = data
                     // Only Shop items open a menu. A null popupMenu shows nothing.
                     if (item is BrowsingHistoryShopAdapterItem.Shop) {
@@ -218,7 +218,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
         }
 
         override fun onItemSelected(item: BrowsingHistoryShopAdapterItem) {
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                 // Every holder registers itself as a selection listener, so a callback may concern
                 // another item. Only the holder currently showing that item changes its views.
                 if (item == data) {
@@ -229,7 +229,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
         }
 
         override fun onItemDeselected(item: BrowsingHistoryShopAdapterItem) {
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                 if (item == data) {
                     binding.layoutContent.alpha = 1f
                     binding.cbSelect.isChecked = false
@@ -270,7 +270,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
         private var currentLogoUrl: String? = null
 
         override fun onItemSelected(item: BrowsingHistoryShopAdapterItem) {
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                 if (item == data) {
                     // The grid dims only the shop image, while the list dims the whole content
                     // layout.
@@ -281,7 +281,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
         }
 
         override fun onItemDeselected(item: BrowsingHistoryShopAdapterItem) {
-            if (isDataInitialized) {
+            if (isDataInitialized()) {
                 if (item == data) {
                     binding.ivShopImage.alpha = 1f
                     binding.cbSelect.isChecked = false

@@ -72,9 +72,9 @@ class PurchaseHistoryFilterConditionsFragmentViewModel(
     @VisibleForTesting
     fun createPageTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection("")
-            setPage("purchase_history_search_condition")
+            eventType = EventType.PageView
+            section = ""
+            page = "purchase_history_search_condition"
         }
     }
 

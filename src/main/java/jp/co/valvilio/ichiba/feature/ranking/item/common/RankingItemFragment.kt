@@ -113,7 +113,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
         super.onViewCreated(view, savedInstanceState)
         adapter.viewMode = fragmentViewModel.viewMode
         adapter.spanCount = fragmentViewModel.spanCount
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RankingItemAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RankingItemAdapterItem> {
             override fun onItemClick(item: RankingItemAdapterItem) {
                 if (item is RankingItemAdapterItem.Item) {
                     context?.let {
@@ -140,7 +140,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                     }
                 }
             }
-        })
+        }
         binding.swipeRefresh.apply {
             setColorSchemeColors(
                 ResourcesCompat.getColor(
@@ -231,9 +231,9 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
             adapter.appInfoConfig = it
             // A config without the flag leaves the current header in place, because the header is
             // only set here.
-            if (it?.isSkuShippingDisclaimerEnabled == true) {
+            if (it?.isSkuShippingDisclaimerEnabled() == true) {
                 adapter.setHeaderView(
-                    if (it.isSkuShippingDisclaimerEnabled == true) shippingDisclaimerView else null
+                    if (it.isSkuShippingDisclaimerEnabled() == true) shippingDisclaimerView else null
                 )
             }
         }

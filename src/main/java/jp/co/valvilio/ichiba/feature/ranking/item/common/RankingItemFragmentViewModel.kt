@@ -52,7 +52,7 @@ import jp.co.valvilio.lib.ui.PaginationHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.R
 
 @Suppress("TooManyFunctions")
@@ -466,7 +466,7 @@ abstract class RankingItemFragmentViewModel constructor(
     fun isNetworkConnected(): LiveData<Boolean>? {
         // Any failure to reach the connectivity state returns null instead of throwing.
         val state = try {
-            EntryPointAccessor.get(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(ConnectivityState::class.java)

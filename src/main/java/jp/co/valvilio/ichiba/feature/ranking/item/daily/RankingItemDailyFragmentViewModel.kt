@@ -59,27 +59,27 @@ internal class RankingItemDailyFragmentViewModel(
      */
     override fun createTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection(section)
-            setPage("ranking_disclaimer")
-            setReferrer(TrackingUtil.createReferrer(section, page))
+            eventType = EventType.PageView
+            section = section
+            page = "ranking_disclaimer"
+            referrer = TrackingUtil.createReferrer(section, page)
         }
     }
 
     override fun createReferrerTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setSection(section)
-            setPage(page)
+            eventType = EventType.PageView
+            section = section
+            page = page
             put("reslayout", viewMode.trackingValue)
 
             // Only when an original deeplink URL exists. With a referral link, "url" is the
             // deeplink derived from both; otherwise it is the original URL.
             originalUrlRef.get().takeIfNotNullOrEmpty { originalUrl ->
-                setTargetElement("ichiba_universal_deeplink.Open")
+                targetElement = "ichiba_universal_deeplink.Open"
                 val referralUrl = referralLinkRef.get()
                 if (referralUrl.isNotNullOrEmpty()) {
-                    setReferrer(referralUrl)
+                    referrer = referralUrl
                     putIfExists("url", DeeplinkUtil.getActualDeeplink(originalUrl, referralUrl))
                 } else {
                     putIfExists("url", originalUrl)

@@ -40,7 +40,7 @@ internal class RankingItemFilterFragment : Hilt_RankingItemFilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         // Clearing selects the all-gender option rather than leaving nothing selected.
         binding.clearButton.onClick {

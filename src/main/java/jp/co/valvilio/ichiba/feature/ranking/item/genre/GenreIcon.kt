@@ -1,9 +1,9 @@
 package jp.co.valvilio.ichiba.feature.ranking.item.genre
 
+import jp.co.valvilio.android.R
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import kotlinx.parcelize.Parcelize
-import unnamed.Drawables
 
 /**
  * Maps a ranking genre ID to its icon. Each subtype is a parcelized object, so unparcelling
@@ -18,48 +18,48 @@ sealed class GenreIcon(
     /**
      * ID 0 is matched explicitly, and it is also what any unknown ID falls back to.
      */
-    @Parcelize object Default : GenreIcon(0, Drawables.ic_genre_default)
-    @Parcelize object MenFashion : GenreIcon(551177, Drawables.ic_genre_men_fashion)
-    @Parcelize object LadiesFashion : GenreIcon(100371, Drawables.ic_genre_ladies_fashion)
-    @Parcelize object Shoes : GenreIcon(558885, Drawables.ic_genre_shoes)
-    @Parcelize object BagAccessoriesBrand : GenreIcon(216131, Drawables.ic_genre_bag_accessories_brand)
-    @Parcelize object JeweleryAccessories : GenreIcon(216129, Drawables.ic_genre_jewelery_accessories)
-    @Parcelize object Watch : GenreIcon(558929, Drawables.ic_genre_watch)
-    @Parcelize object UnderwearNightwear : GenreIcon(100433, Drawables.ic_genre_underwear_nightwear)
-    @Parcelize object KidsMaternityBaby : GenreIcon(100533, Drawables.ic_genre_kids_maternity_baby)
-    @Parcelize object Food : GenreIcon(100227, Drawables.ic_genre_food)
-    @Parcelize object WaterSoftDrink : GenreIcon(100316, Drawables.ic_genre_water_soft_drink)
-    @Parcelize object Wine : GenreIcon(100317, Drawables.ic_genre_wine)
-    @Parcelize object Beer : GenreIcon(510915, Drawables.ic_genre_beer)
-    @Parcelize object Sake : GenreIcon(510901, Drawables.ic_genre_sake)
-    @Parcelize object PCPeripherals : GenreIcon(100026, Drawables.ic_genre_pc_peripherals)
-    @Parcelize object Smartphone : GenreIcon(564500, Drawables.ic_genre_smartphone)
-    @Parcelize object TVAudioCamera : GenreIcon(211742, Drawables.ic_genre_tv_audio_camera)
-    @Parcelize object Electronics : GenreIcon(562637, Drawables.ic_genre_electronics)
-    @Parcelize object CDDVDMusic : GenreIcon(101240, Drawables.ic_genre_cd_dvd_music)
-    @Parcelize object SportsOutdoor : GenreIcon(101070, Drawables.ic_genre_sports_outdoor)
-    @Parcelize object Golf : GenreIcon(101077, Drawables.ic_genre_golf)
-    @Parcelize object InteriorBeddingShelves : GenreIcon(100804, Drawables.ic_genre_interior_bedding_shelves)
+    @Parcelize object Default : GenreIcon(0, R.drawable.ic_genre_default)
+    @Parcelize object MenFashion : GenreIcon(551177, R.drawable.ic_genre_men_fashion)
+    @Parcelize object LadiesFashion : GenreIcon(100371, R.drawable.ic_genre_ladies_fashion)
+    @Parcelize object Shoes : GenreIcon(558885, R.drawable.ic_genre_shoes)
+    @Parcelize object BagAccessoriesBrand : GenreIcon(216131, R.drawable.ic_genre_bag_accessories_brand)
+    @Parcelize object JeweleryAccessories : GenreIcon(216129, R.drawable.ic_genre_jewelery_accessories)
+    @Parcelize object Watch : GenreIcon(558929, R.drawable.ic_genre_watch)
+    @Parcelize object UnderwearNightwear : GenreIcon(100433, R.drawable.ic_genre_underwear_nightwear)
+    @Parcelize object KidsMaternityBaby : GenreIcon(100533, R.drawable.ic_genre_kids_maternity_baby)
+    @Parcelize object Food : GenreIcon(100227, R.drawable.ic_genre_food)
+    @Parcelize object WaterSoftDrink : GenreIcon(100316, R.drawable.ic_genre_water_soft_drink)
+    @Parcelize object Wine : GenreIcon(100317, R.drawable.ic_genre_wine)
+    @Parcelize object Beer : GenreIcon(510915, R.drawable.ic_genre_beer)
+    @Parcelize object Sake : GenreIcon(510901, R.drawable.ic_genre_sake)
+    @Parcelize object PCPeripherals : GenreIcon(100026, R.drawable.ic_genre_pc_peripherals)
+    @Parcelize object Smartphone : GenreIcon(564500, R.drawable.ic_genre_smartphone)
+    @Parcelize object TVAudioCamera : GenreIcon(211742, R.drawable.ic_genre_tv_audio_camera)
+    @Parcelize object Electronics : GenreIcon(562637, R.drawable.ic_genre_electronics)
+    @Parcelize object CDDVDMusic : GenreIcon(101240, R.drawable.ic_genre_cd_dvd_music)
+    @Parcelize object SportsOutdoor : GenreIcon(101070, R.drawable.ic_genre_sports_outdoor)
+    @Parcelize object Golf : GenreIcon(101077, R.drawable.ic_genre_golf)
+    @Parcelize object InteriorBeddingShelves : GenreIcon(100804, R.drawable.ic_genre_interior_bedding_shelves)
     @Parcelize object HouseholdSuppliesStationeryHandicraft :
-        GenreIcon(215783, Drawables.ic_genre_household_supplies_stationery_handicraft)
-    @Parcelize object Kitchen : GenreIcon(558944, Drawables.ic_genre_kitchen)
-    @Parcelize object FlowerGardenDIY : GenreIcon(100005, Drawables.ic_genre_flower_garden_diy)
-    @Parcelize object PetSupplies : GenreIcon(101213, Drawables.ic_genre_pet_supplies)
-    @Parcelize object DietHealth : GenreIcon(100938, Drawables.ic_genre_diet_health)
-    @Parcelize object Medicine : GenreIcon(551169, Drawables.ic_genre_medicine)
-    @Parcelize object BeautyCosmeticsPerfume : GenreIcon(100939, Drawables.ic_genre_beauty_cosmetics_perfume)
-    @Parcelize object Sweets : GenreIcon(551167, Drawables.ic_genre_sweets)
-    @Parcelize object Hobby : GenreIcon(101164, Drawables.ic_genre_hobby)
-    @Parcelize object ToysGame : GenreIcon(566382, Drawables.ic_genre_toys_game)
-    @Parcelize object BooksMagazineComic : GenreIcon(200162, Drawables.ic_genre_book_magazine_comic)
-    @Parcelize object CarBike : GenreIcon(101114, Drawables.ic_genre_car_bike)
-    @Parcelize object CarPartsAccessories : GenreIcon(503190, Drawables.ic_genre_car_parts_accessories)
+        GenreIcon(215783, R.drawable.ic_genre_household_supplies_stationery_handicraft)
+    @Parcelize object Kitchen : GenreIcon(558944, R.drawable.ic_genre_kitchen)
+    @Parcelize object FlowerGardenDIY : GenreIcon(100005, R.drawable.ic_genre_flower_garden_diy)
+    @Parcelize object PetSupplies : GenreIcon(101213, R.drawable.ic_genre_pet_supplies)
+    @Parcelize object DietHealth : GenreIcon(100938, R.drawable.ic_genre_diet_health)
+    @Parcelize object Medicine : GenreIcon(551169, R.drawable.ic_genre_medicine)
+    @Parcelize object BeautyCosmeticsPerfume : GenreIcon(100939, R.drawable.ic_genre_beauty_cosmetics_perfume)
+    @Parcelize object Sweets : GenreIcon(551167, R.drawable.ic_genre_sweets)
+    @Parcelize object Hobby : GenreIcon(101164, R.drawable.ic_genre_hobby)
+    @Parcelize object ToysGame : GenreIcon(566382, R.drawable.ic_genre_toys_game)
+    @Parcelize object BooksMagazineComic : GenreIcon(200162, R.drawable.ic_genre_book_magazine_comic)
+    @Parcelize object CarBike : GenreIcon(101114, R.drawable.ic_genre_car_bike)
+    @Parcelize object CarPartsAccessories : GenreIcon(503190, R.drawable.ic_genre_car_parts_accessories)
     /**
      * This entry reuses the default drawable but keeps its own genreId, so findByGenreId(101438)
      * returns StudyServiceInsurance, not Default, even though the icon looks the same.
      */
-    @Parcelize object StudyServiceInsurance : GenreIcon(101438, Drawables.ic_genre_default)
-    @Parcelize object Telecoms : GenreIcon(565004, Drawables.ic_genre_telecoms)
+    @Parcelize object StudyServiceInsurance : GenreIcon(101438, R.drawable.ic_genre_default)
+    @Parcelize object Telecoms : GenreIcon(565004, R.drawable.ic_genre_telecoms)
 
     companion object {
         /**

@@ -59,7 +59,7 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
     override fun navigateTo(destination: Node, payload: Payload?) {
         // Before tabs load there is no child to route to. The request is stored and replayed by
         // the tabs observer once setItems has run.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             mainViewModel.setNavigation(destination, payload)
             return
         }
@@ -126,7 +126,7 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
         super.onResume()
         // Tabs are only requested while none are loaded, so returning to the screen does not
         // reload them.
-        if (pagerAdapter.isEmpty) {
+        if (pagerAdapter.isEmpty()) {
             mainViewModel.loadTabs()
         }
     }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.room.feed.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,14 +10,13 @@ import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareItemToR
 import jp.co.valvilio.ichiba.framework.util.DeeplinkUtil
 import jp.co.valvilio.ichiba.framework.util.ItemUtil
 import jp.co.valvilio.lib.extensions.isResolvable
-import unnamed.DrawableResIds
 import unnamed.StringResourceIds16
 
 internal class ShareItemToRoomPopupMenuItemImpl : ShareItemToRoomPopupMenuItem() {
     override val isLoginRequired: Boolean
         get() = false
     override val prefixDrawableRes: Int?
-        get() = DrawableResIds.ic_menu_item_share_to_room
+        get() = R.drawable.ic_menu_item_share_to_room
     override val stringRes: Int
         get() = StringResourceIds16.menu_item_share_to_room
     override val suffixDrawableRes: Int?

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.room.feed.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
@@ -7,7 +8,6 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorPara
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemInRoomPopupMenuItem
-import unnamed.DrawableResIds
 import unnamed.StringResourceIds16
 
 internal class ViewItemInRoomPopupMenuItemImpl(
@@ -16,7 +16,7 @@ internal class ViewItemInRoomPopupMenuItemImpl(
     override val isLoginRequired: Boolean
         get() = false
     override val prefixDrawableRes: Int?
-        get() = DrawableResIds.ic_menu_item_view_in_room
+        get() = R.drawable.ic_menu_item_view_in_room
     override val stringRes: Int
         get() = StringResourceIds16.menu_item_view_in_room
     override val suffixDrawableRes: Int?

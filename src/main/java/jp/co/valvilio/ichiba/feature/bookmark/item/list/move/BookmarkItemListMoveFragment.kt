@@ -79,7 +79,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.run {
+        getParentActivity<AppCompatActivity>()?.run {
             setSupportActionBar(binding.toolbar)
         }
 
@@ -158,7 +158,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
                 // Reloads only when nothing has been loaded yet and the fragment is resumed. A
                 // list that already has rows is kept as is. If the fragment is not resumed,
                 // onResume's checkCacheAndLoad does the load instead.
-                if (itemAdapter.isEmpty && isResumed) {
+                if (itemAdapter.isEmpty() && isResumed) {
                     viewModel.loadItemBookmarkList(background = false)
                 }
             }
@@ -257,7 +257,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
             val apiError = ErrorParser.parseAPIError(throwable)
             // A bad request is reported with the same create-error dialog as Event.BadRequest.
             // Every other error goes to the shared error dialog helper.
-            if (apiError.isBadRequest) {
+            if (apiError.isBadRequest()) {
                 return showCreateErrorDialog()
             }
 

@@ -68,7 +68,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view leaves RESUMED and restarts on return. Events are
@@ -81,7 +81,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
         }
 
         adapter.setFooterView(footerBinding.root)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BookmarkItemListSelectAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BookmarkItemListSelectAdapterItem> {
             override fun onItemClick(item: BookmarkItemListSelectAdapterItem) {
                 // The same tap has two meanings. In selection mode it renames the list. Otherwise
                 // it saves the list and ends the activity with RESULT_OK.
@@ -95,7 +95,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
                     }
                 }
             }
-        })
+        }
         adapter.addSelectionListener(object : BaseAdapter.SelectionListener<BookmarkItemListSelectAdapterItem> {
             override fun onItemSelected(item: BookmarkItemListSelectAdapterItem) {
                 enableActions()
@@ -136,7 +136,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
         // Reloads only when connectivity returns, nothing is shown yet and the screen is in front.
         // A list already on screen is not fetched again.
         viewModel.networkConnected?.observe(viewLifecycleOwner) { connected ->
-            if (connected == true && adapter.isEmpty && isResumed) viewModel.loadLists(false)
+            if (connected == true && adapter.isEmpty() && isResumed) viewModel.loadLists(false)
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.progressBar.visibleElseGone(it!!) }
         viewModel.listCountLiveData.observe(viewLifecycleOwner) { adapter.selectedListId = it }

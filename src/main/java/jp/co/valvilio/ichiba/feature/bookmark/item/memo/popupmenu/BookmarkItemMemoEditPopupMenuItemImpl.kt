@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.memo.popupmenu
 
+import jp.co.valvilio.android.R
 import android.content.Context
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemMemoNavigator
@@ -8,7 +9,6 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemMemoEditPopupMenuItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.BookmarkDrawableResources
 import unnamed.StringResources2
 
 /**
@@ -18,7 +18,7 @@ import unnamed.StringResources2
 class BookmarkItemMemoEditPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory
 ) : BookmarkItemMemoEditPopupMenuItem() {
-    override val prefixDrawableRes: Int = BookmarkDrawableResources.ic_menu_item_bookmark_item_memo
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_bookmark_item_memo
 
     override val suffixDrawableRes: Int? = null
     override val stringRes: Int = StringResources2.menu_item_bookmark_item_memo_edit

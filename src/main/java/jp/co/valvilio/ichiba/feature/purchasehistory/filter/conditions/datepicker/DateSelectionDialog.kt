@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker
 
+import jp.co.valvilio.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.PurchaseHistoryFilterConditionsDialogBinding
 import unnamed.StringResources8
-import unnamed.StyleRes2
 import unnamed.setOnDebouncedScrollCompleteListener
 
 @IgnoreTestReportGenerated(
@@ -32,7 +32,7 @@ class DateSelectionDialog : CoreDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, StyleRes2.Theme_AppCompat_Light_Dialog_Alert)
+        setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Light_Dialog_Alert)
 
         // Process Arguments
         viewModel.readArguments(arguments)

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.ranking.item.common.recyclerview
 
+import jp.co.valvilio.android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,6 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.AdItemBinding
-import unnamed.DimenRes
 import unnamed.ItemRankingItemListBinding
 import unnamed.LastUpdateDateBinding
 import unnamed.ResultRankingItemBinding
@@ -269,8 +269,8 @@ internal class RankingItemAdapter : SimpleAdapter<RankingItemAdapterItem>() {
                         RunaAdsHelper.createBaseAdsTargeting(context).build()
                     )
                     RunaAdsHelper.injectRzCookie(this)
-                    val size = context.resources.getDimensionPixelSize(DimenRes.spacing_large)
-                    val side = context.resources.getDimensionPixelSize(DimenRes.spacing_medium)
+                    val size = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
+                    val side = context.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
                     val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -114,12 +114,12 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
             }
         })
 
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<RankingItemGenreChildAdapterItem> {
             override fun onItemClick(item: RankingItemGenreChildAdapterItem) {
                 returnGenreResult(item.genre)
             }
-        })
+        }
 
         // Tapping the header returns the current parent genre itself rather than one of its
         // children.
@@ -178,7 +178,7 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
         // only when the list is empty and the fragment is resumed; otherwise onResume does the
         // load.
         viewModel.networkConnected?.observe(viewLifecycleOwner) { connected ->
-            if (connected == true && adapter.isEmpty && isResumed) {
+            if (connected == true && adapter.isEmpty() && isResumed) {
                 viewModel.loadGenres()
             }
         }

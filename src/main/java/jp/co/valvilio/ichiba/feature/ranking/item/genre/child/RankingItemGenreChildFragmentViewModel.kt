@@ -31,7 +31,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class RankingItemGenreChildFragmentViewModel(
     app: Application,
@@ -182,7 +182,7 @@ class RankingItemGenreChildFragmentViewModel(
     fun getNetworkConnected(): LiveData<Boolean>? {
         // Returns null if the entry point or the connectivity state can't be obtained.
         return runCatching {
-            EntryPointAccessor.getEntryPointFromAppContext(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.run {
@@ -199,7 +199,7 @@ class RankingItemGenreChildFragmentViewModel(
             // this page.
             val pageName = String.format("genreselect_level%d", genreLevel + 1)
             val referrer = TrackingUtil.createReferrer(null, pageName)
-            TrackingState.setLatestReferrer(referrer)
+            TrackingState.latestReferrer = referrer
         }
     }
 

@@ -25,7 +25,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class RankingItemGenreMainFragmentViewModel(
     app: Application,
@@ -96,10 +96,10 @@ class RankingItemGenreMainFragmentViewModel(
         return tabs
     }
 
-    fun getCartBadgeCount(): LiveData<Int>? {
+    fun getCartBadgeCount(): LiveData<Int?>? {
         // A failed state lookup yields null rather than throwing.
         return runCatching {
-            EntryPointAccessor.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(CartState::class.java)
         }.getOrNull()?.cartBadgeCount
@@ -178,7 +178,7 @@ class RankingItemGenreMainFragmentViewModel(
 
     fun observeNetworkConnected(): LiveData<Boolean>? {
         return runCatching {
-            EntryPointAccessor.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected

@@ -69,14 +69,14 @@ class RankingItemGenreRootFragment : Hilt_RankingItemGenreRootFragment() {
 
         adapter.setHeaderView(headerBinding.root)
         adapter.selectedGenreId = viewModel.navigatorParam?.selectedGenreId
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RankingItemGenreRootAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RankingItemGenreRootAdapterItem> {
             override fun onItemClick(item: RankingItemGenreRootAdapterItem) {
                 // A null parent turns the click into a no-op; a parent of any other type makes
                 // this cast throw.
                 val parent = this@RankingItemGenreRootFragment.parent as RankingItemGenreMainFragment? ?: return
                 parent.selectGenre(item.data)
             }
-        })
+        }
 
         // The activity is captured at click time and receives the result after the genre tree is loaded
         headerBinding.root.onClick {

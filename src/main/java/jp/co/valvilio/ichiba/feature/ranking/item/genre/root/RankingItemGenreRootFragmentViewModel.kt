@@ -31,7 +31,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  *  ViewModel for [RankingItemGenreRootFragment]
@@ -109,7 +109,7 @@ class RankingItemGenreRootFragmentViewModel(
                 // to Maintenance; any other error maps to Error.
                 if (response?.error != null || response == null) {
                     stateData.coSet(
-                        if (response?.error?.isMaintenance == true) UiState.Maintenance else UiState.Error
+                        if (response?.error?.isMaintenance() == true) UiState.Maintenance else UiState.Error
                     )
                 } else {
 
@@ -133,7 +133,7 @@ class RankingItemGenreRootFragmentViewModel(
                 // errors map to Maintenance and everything else to Error.
                 loadingData.coSet(false)
                 val apiError = ErrorParser.parseAPIError(e)
-                stateData.coSet(if (apiError.isMaintenanceError) UiState.Maintenance else UiState.Error)
+                stateData.coSet(if (apiError.isMaintenanceError()) UiState.Maintenance else UiState.Error)
             }
         }
     }
@@ -153,7 +153,7 @@ class RankingItemGenreRootFragmentViewModel(
     fun getNetworkConnected(): LiveData<Boolean>? {
         // If the entry point or state lookup fails, this returns null instead of throwing.
         val connectivityState = runCatching {
-            EntryPointAccessor.getEntryPoint(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull() as ConnectivityState?

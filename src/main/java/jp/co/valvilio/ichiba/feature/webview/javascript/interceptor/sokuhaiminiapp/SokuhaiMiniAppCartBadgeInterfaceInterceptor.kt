@@ -19,7 +19,7 @@ class SokuhaiMiniAppCartBadgeInterfaceInterceptor : BaseWebInterfaceInterceptor(
      */
     override val interfaceName: String = "MobileAppWebInterface"
 
-    private val scope = CoroutineScope(Job() + Dispatchers.default)
+    private val scope = CoroutineScope(Job() + Dispatchers.Default)
 
     @JavascriptInterface
     fun onPageUpdated(jsonParams: String?) {

@@ -131,7 +131,7 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
             binding.root.onClick {
                 // Clicks that arrive before the first update are ignored, since there is no data
                 // to report yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
