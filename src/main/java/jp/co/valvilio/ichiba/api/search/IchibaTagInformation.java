@@ -29,8 +29,8 @@ import java.util.Set;
 import jp.co.valvilio.ichiba.api.common.gson.Gsonable;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.SetsKt___SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Rakuten Ichiba API Tag Information
@@ -176,11 +176,11 @@ public class IchibaTagInformation implements Gsonable, Parcelable
                 tagGroups = new LinkedHashSet<>(groups);
             } else {
                 // Existing groups are looked up and replaced by tag group id, not by equals.
-                Map<Integer, IchibaTagGroup> previousGroups = CollectionsKt___CollectionsKt.c(tagGroups, IchibaTagGroup::getTagGroupId);
-                CollectionsKt___CollectionsKt.g(groups, group -> {
+                Map<Integer, IchibaTagGroup> previousGroups = CollectionsKt.associateBy(tagGroups, IchibaTagGroup::getTagGroupId);
+                CollectionsKt.onEach(groups, group -> {
                     IchibaTagGroup previousGroup = previousGroups.get(group.getTagGroupId());
                     if (previousGroup != null) {
-                        Set<IchibaTag> tags = SetsKt___SetsKt.a(new HashSet<>(previousGroup.getTags()), new HashSet<>(group.getTags())); // Handles merge and unique selected tags in group
+                        Set<IchibaTag> tags = SetsKt.plus(new HashSet<>(previousGroup.getTags()), new HashSet<>(group.getTags())); // Handles merge and unique selected tags in group
                         // The incoming group object itself is changed. The caller's instance ends
                         // up holding the combined tags.
                         group.setTags(new ArrayList<>(tags));
@@ -188,7 +188,7 @@ public class IchibaTagInformation implements Gsonable, Parcelable
                     // The incoming group replaces any earlier one with the same id. If groups
                     // holds one id twice, the second is combined with the first.
                     previousGroups.put(group.getTagGroupId(), group);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
                 // Groups whose id is absent from the incoming list are kept.
                 tagGroups = new LinkedHashSet<>(previousGroups.values());
@@ -264,9 +264,9 @@ public class IchibaTagInformation implements Gsonable, Parcelable
     }
 
     public IchibaTag getGroupTag(int tagGroupId, int tagId) {
-        IchibaTagGroup filteredGroup = CollectionsKt___CollectionsKt.e(tagGroups, it -> it.getTagGroupId() == tagGroupId);
+        IchibaTagGroup filteredGroup = CollectionsKt.firstOrNull(tagGroups, it -> it.getTagGroupId() == tagGroupId);
         if (filteredGroup != null) {
-            return CollectionsKt___CollectionsKt.e(filteredGroup.getTags(), it -> it.getTagId() == tagId);
+            return CollectionsKt.firstOrNull(filteredGroup.getTags(), it -> it.getTagId() == tagId);
         }
         return null;
     }

@@ -5,15 +5,14 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.IndexableAdapter
 
 class BookmarkItemAdapterItem(val data: Any) : IndexableAdapter.Indexable {
 
-    override val index: String
-        get() {
-            // Only bookmarks have an id to index by; any other data yields an empty index.
-            return if (data is ItemBookmark) {
-                data.id.toString()
-            } else {
-                ""
-            }
+    override fun getIndex(): String {
+        // Only bookmarks have an id to index by; any other data yields an empty index.
+        return if (data is ItemBookmark) {
+            data.id.toString()
+        } else {
+            ""
         }
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,6 +11,6 @@ data class SearchFilterItemConditionAdapterItem(
     /**
      * Indexed by the condition option's key, not by position.
      */
-    override val index: String
-        get() = itemCondition.key
+    override fun getIndex(): String =
+        itemCondition.key
 }

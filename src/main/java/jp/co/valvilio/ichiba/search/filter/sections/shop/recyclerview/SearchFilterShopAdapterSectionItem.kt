@@ -8,6 +8,6 @@ data class SearchFilterShopAdapterSectionItem(val shop: BookmarkShop, val isSele
     /**
      * Empty string when shopId is null, so all shops without an id share one index.
      */
-    override val index: String
-        get() = shop.shopId?.toString().orEmpty()
+    override fun getIndex(): String =
+        shop.shopId?.toString().orEmpty()
 }
