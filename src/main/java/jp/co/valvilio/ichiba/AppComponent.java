@@ -91,6 +91,11 @@ import jp.co.valvilio.ichiba.feature.discovery.DiscoveryFragmentViewModel;
 import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragment;
 import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragmentViewModel;
 import jp.co.valvilio.ichiba.feature.discovery.DiscoveryNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivity;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivityViewModel;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopNavigatorImpl;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTracker;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideBffApiFactory;
@@ -217,6 +222,10 @@ import unnamed.SokuhaiMiniAppModule;
 import unnamed.SystemNotificationManagerImpl;
 import unnamed.ViewModelFactory;
 import jp.co.valvilio.ichiba.feature.home.HomeFragment;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchActivity;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchActivityViewModel;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchNavigatorImpl;
 import jp.co.valvilio.ichiba.framework.abtest.AbTestHelper;
 import jp.co.valvilio.ichiba.framework.abtest.AbTestHelperImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory;
@@ -229,10 +238,14 @@ import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryMa
 import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryServiceCacheFactory;
 import jp.co.valvilio.ichiba.framework.api.DiscoveryApiModule_ProvideDiscoveryServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.GenreApiModule_ProvideGenreRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.GenreApiModule_ProvideGenreServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.GenreApiModule_ProvideGenreServiceNetworkFactory;
 import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitServiceLocalFactory;
 import jp.co.valvilio.ichiba.framework.api.repository.ads.AdsRepository;
 import jp.co.valvilio.ichiba.framework.api.repository.discovery.DiscoveryRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository;
 import jp.co.valvilio.ichiba.framework.api.repository.git.GitRepository;
 import jp.co.valvilio.ichiba.framework.api.service.CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory;
 import jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService;
@@ -245,6 +258,8 @@ import jp.co.valvilio.ichiba.framework.environment.PreferencesModule_ProvideABSe
 import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTracker;
 import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.DiscoveryNavigator;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.GenreTopNavigator;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.VoiceSearchNavigator;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariServiceNetworkFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariModule_ProvidePitariFactory;
@@ -252,10 +267,13 @@ import jp.co.valvilio.ichiba.framework.sdk.pitari.repository.PitariRepository;
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip;
 import unnamed.FragmentBuilder;
 import unnamed.FragmentComponentManager;
+import unnamed.GenreTopActivityInjector;
+import unnamed.GenreTopFragmentInjector;
 import unnamed.HomeFragment_GeneratedInjector;
 import unnamed.OthersFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.StartingDialogStateImpl;
+import unnamed.VoiceSearchActivity_GeneratedInjector;
 import unnamed.WebViewActivity_GeneratedInjector;
 
 /**
@@ -391,6 +409,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<AdsRepository> adsRepositoryProvider;
 
+  private Provider<GenreRepository> genreRepositoryProvider;
+
   private Provider<AppUpdateHelper> appUpdateHelperProvider;
 
   private Provider<HomeRepository> homeRepositoryProvider;
@@ -487,6 +507,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adsRepositoryProvider = (Provider) AdsApiModule_ProvideAdsRepositoryFactory.create(
         (Provider) AdsApiModule_ProvideAdsServiceNetworkFactory.create(contextProvider, webApiProvider, raeApiProvider),
         (Provider) AdsApiModule_ProvideAdsServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
+    // The genre top screen: its genre repository (GenreApiModule).
+    this.genreRepositoryProvider = (Provider) GenreApiModule_ProvideGenreRepositoryFactory.create(
+        (Provider) GenreApiModule_ProvideGenreServiceNetworkFactory.create(bffApiProvider),
+        (Provider) GenreApiModule_ProvideGenreServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
     // The Search tab: its discovery repository (DiscoveryApiModule).
     this.discoveryRepositoryProvider = (Provider) DiscoveryApiModule_ProvideDiscoveryRepositoryFactory.create(
         (Provider) DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory.create(contextProvider),
@@ -590,6 +614,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(HomeNavigator.class, HomeNavigatorImpl::new);
     map.put(OthersNavigator.class, OthersNavigatorImpl::new);
     map.put(DiscoveryNavigator.class, DiscoveryNavigatorImpl::new);
+    map.put(GenreTopNavigator.class, GenreTopNavigatorImpl::new);
+    map.put(VoiceSearchNavigator.class, VoiceSearchNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -714,6 +740,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent, WebViewActivity_GeneratedInjector,
+      GenreTopActivityInjector, VoiceSearchActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
@@ -741,6 +768,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void inject(MainActivity mainActivity) {
       injectCoreActivity2(mainActivity);
+    }
+
+    @Override
+    public void inject(GenreTopActivity genreTopActivity) {
+    }
+
+    @Override
+    public void injectVoiceSearchActivity(VoiceSearchActivity voiceSearchActivity) {
     }
 
     @Override
@@ -797,7 +832,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The component of the tab fragments: their Hilt_ bases inject them through it. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DiscoveryMainFragmentInjector,
-      DiscoveryFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+      DiscoveryFragmentInjector, GenreTopFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -828,6 +863,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void inject(DiscoveryFragment discoveryFragment) {
+    }
+
+    @Override
+    public void inject(GenreTopFragment genreTopFragment) {
     }
 
     @Override
@@ -884,10 +923,20 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String DISCOVERY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.discovery.DiscoveryFragmentViewModel";
 
+    static final String GENRE_TOP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.genretop.GenreTopActivityViewModel";
+
+    static final String GENRE_TOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.genretop.GenreTopFragmentViewModel";
+
+    static final String VOICE_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchActivityViewModel";
+
+    static final String VOICE_SEARCH_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchFragmentViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
     static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
-            OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL)));
+            OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL,
+            GENRE_TOP_ACTIVITY_VIEW_MODEL, GENRE_TOP_FRAGMENT_VIEW_MODEL, VOICE_SEARCH_ACTIVITY_VIEW_MODEL,
+            VOICE_SEARCH_FRAGMENT_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -928,6 +977,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       map.put(DISCOVERY_FRAGMENT_VIEW_MODEL, () -> new DiscoveryFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.discoveryRepositoryProvider.get(),
           appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(GENRE_TOP_ACTIVITY_VIEW_MODEL, () -> new GenreTopActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(GENRE_TOP_FRAGMENT_VIEW_MODEL, () -> new GenreTopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(),
+          appComponent.genreRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(VOICE_SEARCH_ACTIVITY_VIEW_MODEL, () -> new VoiceSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(VOICE_SEARCH_FRAGMENT_VIEW_MODEL, () -> new VoiceSearchFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
       return map;
     }
   }
