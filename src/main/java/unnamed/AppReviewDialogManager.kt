@@ -73,7 +73,7 @@ class AppReviewDialogManager(
                 AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
                 false
             )
-        }.getOrNull()?.reviewRating?.commitOrderShowFlag == "1"
+        }.getOrNull()?.getReviewRating()?.getCommitOrderShowFlag() == "1"
     }
 
     @VisibleForTesting
@@ -85,7 +85,7 @@ class AppReviewDialogManager(
 
         val rank = runCatching {
             memberRepository.getMemberInformation(MemberInfoParam(true), false)
-        }.getOrNull()?.pointInfo?.rank_2
+        }.getOrNull()?.pointInfo?.getRank()
 
         // All and Regular are never eligible, even if showRank lists them.
         if (rank == null || rank == MemberRank.All || rank == MemberRank.Regular) {
@@ -97,7 +97,7 @@ class AppReviewDialogManager(
                 AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
                 false
             )
-        }.getOrNull()?.reviewRating?.showRank
+        }.getOrNull()?.getReviewRating()?.getShowRank()
 
         // showRank is a comma-separated list of rank codes, such as "3,4". Entries are trimmed by
         // nothing here, so " 4" fails toIntOrNull.
@@ -129,7 +129,7 @@ class AppReviewDialogManager(
                 false
             )
         }.getOrNull() ?: return false
-        val reactivationVersion = appInfoConfig.reviewRating?.reactivationVersion?.trim()
+        val reactivationVersion = appInfoConfig.getReviewRating()?.getReactivationVersion()?.trim()
         val currentVersionTrim = currentVersion?.trim()
 
         // A rejected user becomes eligible again only when the current version equals the

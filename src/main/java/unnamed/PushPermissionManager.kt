@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.Fragment
 import com.valvilio.tech.mobile.push.model.FilterType
+import jp.co.valvilio.ichiba.common.SystemSettings
 import jp.co.valvilio.ichiba.framework.api.apic.push.PushDenyTypeGetParam
 import jp.co.valvilio.ichiba.framework.api.apic.push.PushDenyTypeSetParam
 import jp.co.valvilio.ichiba.framework.api.repository.push.PushRepository
@@ -29,7 +30,6 @@ import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.coroutine.inMain
 import jp.co.valvilio.lib.logger.Logger
-import jp.co.valvilio.lib.system.SystemSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -124,9 +124,9 @@ class PushPermissionManager(
         if (context is Activity && !context.isFinishing) {
             AlertDialog.Builder(
                 context,
-                StyleRes.Theme_Ichiba_AlertDialog_Confirmation,
+                StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation,
             )
-                .setTitle(StringResourceIds.delivery_notification_update_error_dialog_title)
+                .setTitle(R.string.delivery_notification_update_error_dialog_title)
                 .setMessage(StringResourceIds.network_error_message)
                 .setPositiveButton(StringResourceIds.ok) { dialogInterface, _ ->
                     dialogInterface.cancel()
@@ -136,47 +136,47 @@ class PushPermissionManager(
     }
 
     suspend fun showNoDeliveryPermissionDialog(context: Context): Boolean? = inMain {
-        helperFactory.get<NoDeliveryPermissionHelper>()?.showPermissionDialogIfNecessary(
+        helperFactory.get(NoDeliveryPermissionHelper::class.java)?.showPermissionDialogIfNecessary(
             context = context,
             pushTypeResponse = pushTypeResponse,
-            denyTypeResponse = denyTypeResponse,
-            onGrantPermission = {
+            pushDenyTypeResponse = denyTypeResponse,
+            onPositiveButtonClick = {
                 syncDenyTypeSettings(context)
             },
-            onShowSuccessMessage = {
+            onNegativeButtonClick = {
             },
-            onShowErrorMessage = {
+            onDialogCancel = {
             },
         )
     }
 
     suspend fun showNoSystemAndNoDeliveryPermissionDialog(context: Context): Boolean? = inMain {
-        helperFactory.get<NoSystemAndNoDeliveryPermissionHelper>()?.showPermissionDialogIfNecessary(
+        helperFactory.get(NoSystemAndNoDeliveryPermissionHelper::class.java)?.showPermissionDialogIfNecessary(
             context = context,
             pushTypeResponse = pushTypeResponse,
-            denyTypeResponse = denyTypeResponse,
-            onGrantPermission = {
-                SystemSettings.launchNotificationSettings(context)
+            pushDenyTypeResponse = denyTypeResponse,
+            onPositiveButtonClick = {
+                SystemSettings.openNotificationSettings(context)
                 syncDenyTypeSettings(context)
             },
-            onShowSuccessMessage = {
+            onNegativeButtonClick = {
             },
-            onShowErrorMessage = {
+            onDialogCancel = {
             },
         )
     }
 
     suspend fun showNoSystemPermissionDialog(context: Context) = inMain {
-        helperFactory.get<NoSystemPermissionHelper>()?.showPermissionDialogIfNecessary(
+        helperFactory.get(NoSystemPermissionHelper::class.java)?.showPermissionDialogIfNecessary(
             context = context,
             pushTypeResponse = pushTypeResponse,
-            denyTypeResponse = denyTypeResponse,
-            onGrantPermission = {
-                SystemSettings.launchNotificationSettings(context)
+            pushDenyTypeResponse = denyTypeResponse,
+            onPositiveButtonClick = {
+                SystemSettings.openNotificationSettings(context)
             },
-            onShowSuccessMessage = {
+            onNegativeButtonClick = {
             },
-            onShowErrorMessage = {},
+            onDialogCancel = {},
         )
     }
 
@@ -184,12 +184,12 @@ class PushPermissionManager(
      * This runs without inMain, so it relies on being called from the main-dispatched scope.
      */
     fun showUndecidedPermissionDialog(context: Context): Boolean? {
-        return helperFactory.get<UndecidedSystemAndNoDeliveryPermissionHelper>()
+        return helperFactory.get(UndecidedSystemAndNoDeliveryPermissionHelper::class.java)
             ?.showPermissionDialogIfNecessary(
                 context = context,
                 pushTypeResponse = pushTypeResponse,
-                denyTypeResponse = denyTypeResponse,
-                onGrantPermission = {
+                pushDenyTypeResponse = denyTypeResponse,
+                onPositiveButtonClick = {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The launcher is null before onFragmentAttached and after onCleared, so a
                         // grant made then requests nothing. Below API 33 there is no runtime
@@ -197,9 +197,9 @@ class PushPermissionManager(
                         permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 },
-                onShowSuccessMessage = {
+                onNegativeButtonClick = {
                 },
-                onShowErrorMessage = {},
+                onDialogCancel = {},
             )
     }
 
