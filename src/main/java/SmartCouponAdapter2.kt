@@ -1,3 +1,5 @@
+package unnamed
+
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +13,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
 internal class SmartCouponAdapter2 : SimpleAdapter<SmartCouponAdapterItem>() {
-    inner class SmartCouponViewHolder(val binding: SmartCouponItemBinding) : BaseAdapter.BaseViewHolder<SmartCouponAdapterItem>(binding.root) {
+    inner class SmartCouponViewHolder(val binding: ItemSmartCouponBinding) : BaseAdapter.BaseViewHolder<SmartCouponAdapterItem>(binding.root) {
 
         init {
             binding.root.onClick {
@@ -33,18 +35,18 @@ internal class SmartCouponAdapter2 : SimpleAdapter<SmartCouponAdapterItem>() {
             super.update(data)
             // Views are only changed when a coupon is present. Otherwise they keep their earlier
             // content.
-            data?.coupon?.let { coupon ->
+            data?.data?.let { coupon ->
 
                 with(binding.root.context) {
                     binding.itemImage.setImageUrl(coupon.imageUrl)
                     binding.itemName.text = coupon.itemName
-                    binding.discountAmount.update(coupon.discountAmount, hasRange = false)
+                    binding.discountAmount.update(coupon.discountAmount, hasPriceRange = false)
                     // A missing price is treated as 0.
-                    binding.originalPrice.update(coupon.itemPrice ?: 0, hasRange = coupon.hasPriceRange)
+                    binding.originalPrice.update(coupon.itemPrice ?: 0, hasPriceRange = coupon.hasPriceRange)
                     // Shows the price after discount, for example 1000 - 200 = 800. A missing
                     // value counts as 0.
                     binding.itemPrice.update(
-                        (coupon.itemPrice ?: 0) - (coupon.discountAmount ?: 0), hasRange = coupon.hasPriceRange
+                        (coupon.itemPrice ?: 0) - (coupon.discountAmount ?: 0), hasPriceRange = coupon.hasPriceRange
                     )
 
                     // Date pattern comes from resources and uses the app locale, not the device
@@ -74,7 +76,7 @@ internal class SmartCouponAdapter2 : SimpleAdapter<SmartCouponAdapterItem>() {
         // adapter.
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
-                val bind = SmartCouponItemBinding.inflate(inflater, parent, false)
+                val bind = ItemSmartCouponBinding.inflate(inflater, parent, false)
                 SmartCouponViewHolder(bind)
             }
             else -> super.onCreateViewHolder(parent, viewType)

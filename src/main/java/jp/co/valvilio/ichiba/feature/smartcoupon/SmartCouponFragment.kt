@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.feature.smartcoupon.recyclerview.SmartCouponAdapter
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
-import unnamed.SmartCouponAdapter
+import unnamed.SmartCouponAdapter2
 import unnamed.SmartCouponFragmentBinding
 
 /**
@@ -34,7 +34,7 @@ class SmartCouponFragment : Hilt_SmartCouponFragment() {
     /**
      * Adapter instance to be use in recycler view
      */
-    private val adapter = SmartCouponAdapter()
+    private val adapter = SmartCouponAdapter2()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,17 +60,17 @@ class SmartCouponFragment : Hilt_SmartCouponFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.apply {
+        getParentActivity<AppCompatActivity>()?.apply {
             // Makes the toolbar the activity's action bar, so its menu selections reach the
             // activity.
             setSupportActionBar(binding.toolbar)
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<SmartCouponAdapterItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<SmartCouponAdapterItem> {
             override fun onItemClick(item: SmartCouponAdapterItem) {
                 // Nothing starts if the fragment is detached or no item navigator is registered.
                 context?.let { context ->
-                    item.coupon.let { coupon ->
+                    item.data.let { coupon ->
                         viewModel.navigatorFactory.get(ItemNavigator::class.java)
                             ?.createIntent(
                                 context,
@@ -78,10 +78,10 @@ class SmartCouponFragment : Hilt_SmartCouponFragment() {
                                     shopId = coupon.shopId,
                                     itemId = coupon.itemId,
                                     entryPoint = ItemNavigator.EntryPoint.SmartCoupon,
-                                    transitionParam = viewModel.createTransitionParam(
-                                        adapterPosition = adapter.indexOf(item)
+                                    transitionTrackingParam = viewModel.createTransitionParam(
+                                        itemPosition = adapter.indexOf(item)
                                     ),
-                                    smartCouponItem = coupon
+                                    adItem = coupon
                                 )
                             )?.run {
                                 context.startActivity(this)
@@ -89,7 +89,7 @@ class SmartCouponFragment : Hilt_SmartCouponFragment() {
                     }
                 }
             }
-        })
+        }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

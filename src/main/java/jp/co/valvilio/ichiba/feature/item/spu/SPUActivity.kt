@@ -19,7 +19,7 @@ class SPUActivity : CoreActivity() {
         setContentView(binding.root)
         // When the factory has no SpuNavigator or it returns no bottom sheet, nothing is shown and
         // the holder layout stays empty.
-        viewModel.navigatorFactory.get(SpuNavigator::class.java)?.bottomSheetFragment?.show(
+        viewModel.navigatorFactory.get(SpuNavigator::class.java)?.getBottomSheetFragment()?.show(
             supportFragmentManager,
             "DIALOG_FRAGMENT"
         )

@@ -24,7 +24,7 @@ import unnamed.FragmentSpuBinding
 import unnamed.R
 
 @AndroidEntryPoint
-class SpuFragment : BaseBottomSheetDialogFragment() {
+class SpuFragment : Hilt_SpuFragment() {
 
     /**
      * Scoped to the host activity, so the data loaded in onCreate is kept across view recreation.
@@ -99,8 +99,8 @@ class SpuFragment : BaseBottomSheetDialogFragment() {
                 }?.let { displayBasePoint ->
                     addView(
                         ItemSpuBasePointAreaHeaderView(requireContext()).also { view ->
-                            view.title = displayBasePoint.title
-                            view.rate = displayBasePoint.rate
+                            view.setTitle(displayBasePoint.title)
+                            view.setRate(displayBasePoint.rate)
                             var previousChild: CampaignsItem? = null
                             displayBasePoint.campaigns?.forEach { campaignsItem ->
                                 campaignsItem?.let { campaign ->
@@ -145,8 +145,8 @@ class SpuFragment : BaseBottomSheetDialogFragment() {
                         // campaigns.
                         addView(
                             ItemSpuBonusPointAreaHeaderView(requireContext()).also { view ->
-                                view.title = displayBonusPoint.title
-                                view.rate = displayBonusPoint.rate
+                                view.setTitle(displayBonusPoint.title)
+                                view.setRate(displayBonusPoint.rate)
                                 var previousChild: CampaignsItem? = null
                                 displayBonusPoint.campaigns?.forEach { campaignsItem ->
                                     campaignsItem?.let { campaign ->
@@ -233,7 +233,7 @@ class SpuFragment : BaseBottomSheetDialogFragment() {
             // nothing.
             viewModel.navigatorFactory.get(WebViewNavigator::class.java)
                 ?.createWebViewIntent(
-                    activity = it,
+                    context = it,
                     param = WebViewNavigatorParam(
                         url = link
                     )

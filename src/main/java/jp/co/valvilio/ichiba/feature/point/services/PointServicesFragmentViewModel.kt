@@ -53,8 +53,8 @@ class PointServicesFragmentViewModel(
             // This runs after the page-view send, so only later events report this page as their
             // referrer.
             TrackingState.latestReferrer = TrackingUtil.createReferrer(
-                lastSectionTarget = null,
-                lastTarget = "pointbarcode_select"
+                ssc = null,
+                pgn = "pointbarcode_select"
             )
         }
     }
