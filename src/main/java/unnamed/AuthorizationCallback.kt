@@ -6,5 +6,5 @@ import r10.one.auth.AuthorizationError
  * Failure callback receiving both the token response and its cause.
  */
 interface AuthorizationCallback {
-    fun onFailure(response: TokenResponse2, cause: AuthorizationError)
+    fun onFailure(response: TokenResponse, cause: AuthorizationError)
 }

@@ -18,8 +18,8 @@ class EncryptedPreferenceStore(
      * Keys stay plain, so keys can list them directly.
      */
     override fun put(key: String, value: String) {
-        val encrypted = keyProvider.secondProvider.seal2(value.toByteArray())
-        val encoded = Base64Utils.encodeBase64UrlSafe(encrypted)
+        val encrypted = keyProvider.secondProvider().seal(value.toByteArray())
+        val encoded = encodeBase64UrlSafe(encrypted)
 
         preferences.edit().putString(key, encoded).apply()
     }
@@ -29,7 +29,7 @@ class EncryptedPreferenceStore(
      */
     override fun get(key: String): String? {
         return preferences.getString(key, null)?.let { encoded ->
-            val bytes = keyProvider.firstProvider.open(Base64Utils.decodeBase64UrlSafe(encoded))
+            val bytes = keyProvider.firstProvider().open(decodeBase64UrlSafe(encoded))
             bytes?.let { String(it) }
         }
     }

@@ -56,7 +56,7 @@ public final class ImageLoaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. When attachToParent is true, parent must be non-null
     // despite @Nullable, or addView throws.
-    View root = inflater.inflate(ImageSearchLayouts.fragment_image_loader, parent, false);
+    View root = inflater.inflate(R.layout.fragment_image_loader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class ImageLoaderBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ImageSearchIds.busy_indicator;
+      id = R.id.busy_indicator;
       BusyIndicator busyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (busyIndicator == null) {
         break missingId;
       }
 
-      id = ImageSearchIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ImageSearchIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ImageSearchIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -53,11 +53,11 @@ class RaeConfig {
             ?: providedEnvironment?.label
             ?: DEFAULT_NAME
 
-        return ServiceConfiguration(parseUri(baseUrl), service, scopes, auth, clientName)
+        return ServiceConfiguration(baseUrl.parseUri(), service, scopes, auth, clientName)
     }
 
     private companion object {
         @Deprecated("Explicitly use ApiCatalogueName.getName() instead if needed")
-        val DEFAULT_NAME = ApiCatalogueName.getName()
+        val DEFAULT_NAME = ApiCatalogueName.name
     }
 }

@@ -15,7 +15,7 @@ import unnamed.R
 
 @IgnoreTestReportGenerated
 @AndroidEntryPoint
-class FragmentImageLoader : BaseBottomSheet() {
+class FragmentImageLoader : Hilt_FragmentImageLoader() {
 
     lateinit var binding: FragmentImageLoaderBinding
     private val viewModel: FragmentImageLoaderViewModel by viewModels()
@@ -76,11 +76,11 @@ class FragmentImageLoader : BaseBottomSheet() {
         viewModel.state.observe(viewLifecycleOwner) {
             // The error dialog shows only when both title and message are set; it cannot be
             // cancelled, and OK closes the sheet.
-            if (it.titleRes != null && it.messageRes != null) {
+            if (it.title != null && it.message != null) {
                 binding.busyIndicator.visibility = View.GONE
                 AlertDialog.Builder(requireContext(), R.style.AlertDialog_Bold)
-                    .setTitle(it.titleRes)
-                    .setMessage(it.messageRes)
+                    .setTitle(it.title)
+                    .setMessage(it.message)
                     .setCancelable(false)
                     .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                     .show()

@@ -31,13 +31,11 @@ import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.util.FileUtil
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.CompressionConfig
+import unnamed.ConstraintList
 import unnamed.ImageCompressor
-import unnamed.quality
-import unnamed.resize
+import unnamed.applyDefaults
+import unnamed.applyLimits
 
 class FragmentImageLoaderViewModel(
     app: Application,
@@ -58,18 +56,18 @@ class FragmentImageLoaderViewModel(
     /**
      * The state starts at Idle until a search sets a result.
      */
-    private val _state = MutableLiveData<ImageLoaderState>(ImageLoaderState.Idle)
-    val state: LiveData<ImageLoaderState> = _state.toLiveData()
+    private val _state = MutableLiveData<ErrorState>(ErrorState.EmptyError)
+    internal val state: LiveData<ErrorState> = _state.toLiveData()
 
     // Returns null when the image cannot be read or compressed.
     suspend fun compressImage(imageUri: Uri): File? {
         return runCatching {
             FileUtil.getFileFromUri(getApplication(), imageUri)?.let { file ->
                 ImageCompressor.compress(
-                    application = getApplication(),
+                    context = getApplication(),
                     imageFile = file,
-                    dispatcher = Dispatchers.IO,
-                    settings = CompressSettings.instance
+                    coroutineContext = Dispatchers.IO,
+                    compressionPatch = CompressSettings.instance
                 )
             }
         }.getOrNull()
@@ -83,10 +81,11 @@ class FragmentImageLoaderViewModel(
         xRequestId: String?
     ): SearchNavigatorParam = SearchNavigatorParam.DataParam(
         entryPoint = SearchNavigator.EntryPoint.ImageSearch,
-        params = ImageSearchParams(
+        imageSearch = ImageSearchParams(
             imageUri = imageUri.value,
-            listItems = listItems,
-            xRequestId = xRequestId
+            items = listItems,
+            xRequestId = xRequestId,
+            rispABTestGroup = null
         )
     )
 
@@ -137,9 +136,7 @@ class FragmentImageLoaderViewModel(
         viewModelScope.launch {
             inIO {
                 trackingRepository
-                    .sendTracking(buildTrackingParam("image_search_no_result_pop_up"))
-                    .catch { it.cause?.printStackTrace() }
-                    .collect()
+                    .sendTrackingCatching(buildTrackingParam("image_search_no_result_pop_up"))
             }
         }.invokeOnCompletion(SetNoResultReferrer)
     }
@@ -160,7 +157,7 @@ class FragmentImageLoaderViewModel(
             // as LoadFailed without starting an upload.
             val compressedFile = compressImage(imageUri)
             if (compressedFile == null) {
-                _state.value = ImageLoaderState.LoadFailed
+                _state.value = ErrorState.TimeoutError2
                 return@launch
             }
             // The exposed URI points at the compressed file. buildSearchNavigatorParam later reads
@@ -176,29 +173,29 @@ class FragmentImageLoaderViewModel(
                 // A null response and an empty result list are treated alike: both show NoResult
                 // and send the no-result page view.
                 if (response == null || response.response.isNullOrEmpty()) {
-                    _state.value = ImageLoaderState.NoResult
+                    _state.value = ErrorState.NoResultsError
                     sendNoResultTracking()
                 } else {
                     _searchResponse.value = response
                 }
             }.onFailure { error ->
-                if (ErrorParser.parseAPIError(error).isTimeoutError) {
-                    _state.value = ImageLoaderState.LoadFailed
+                if (ErrorParser.parseAPIError(error).isTimeoutError()) {
+                    _state.value = ErrorState.TimeoutError2
                 } else {
-                    _state.value = ImageLoaderState.SearchFailed
+                    _state.value = ErrorState.GeneralError
                 }
             }
         }
     }
 
-    private class CompressSettings : ((CompressionConfig) -> Unit) {
-        override fun invoke(p1: CompressionConfig) {
+    private class CompressSettings : ((ConstraintList) -> Unit) {
+        override fun invoke(p1: ConstraintList) {
             p1.applyCompressSettings()
         }
 
-        private fun CompressionConfig.applyCompressSettings() {
-            resize()
-            quality(734003L, 2)
+        private fun ConstraintList.applyCompressSettings() {
+            applyDefaults()
+            applyLimits(734003L, 2)
         }
 
         companion object {

@@ -17,12 +17,12 @@ import unnamed.StringResources6
  * Fragment for loading an image to be used in searching.
  */
 @AndroidEntryPoint
-public class ImageLoaderFragment : DraggableBottomSheetDialogFragment() {
+public class ImageLoaderFragment : Hilt_ImageLoaderFragment() {
     override val isDraggable: Boolean
         get() = false
 
     public lateinit var binding: ImageLoaderBinding
-    public val viewModel: ImageLoaderFragmentViewModel by viewModels()
+    internal val viewModel: ImageLoaderFragmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,10 +62,10 @@ public class ImageLoaderFragment : DraggableBottomSheetDialogFragment() {
                     (activity as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
                 }
             }
-            stateLive.observe(viewLifecycleOwner) {
+            state.observe(viewLifecycleOwner) {
                 // A state missing either title or message is ignored, leaving the busy indicator
                 // as it is.
-                if (it.title == null || it.message == null) return@observe
+                if (it?.title == null || it.message == null) return@observe
 
                 binding.busyIndicator.visibility = View.GONE
                 // Not cancelable, so the sheet closes only through the OK button.

@@ -61,8 +61,8 @@ internal class ImageLoaderFragmentViewModel(
     /**
      * Starts as EmptyError, so observers always receive a state before any search.
      */
-    private val stateData = MutableLiveData<ErrorState2?>(ErrorState2.EmptyError)
-    val state: LiveData<ErrorState2?> = stateData.toLiveData()
+    private val stateData = MutableLiveData<ErrorState?>(ErrorState.EmptyError)
+    val state: LiveData<ErrorState?> = stateData.toLiveData()
 
     private fun buildTrackingParam(page: String): TrackingParam = trackingParam {
         eventType = EventType.PageView
@@ -74,7 +74,7 @@ internal class ImageLoaderFragmentViewModel(
     @VisibleForTesting
     suspend fun resolveImageFile(imageUri: Uri?): File? {
         return try {
-            val file = FileUtil.getFileFromUri(getApplication(), imageUri) ?: return null
+            val file = FileUtil.getFileFromUri(getApplication(), imageUri ?: return null) ?: return null
             ImageCompressor.compress(getApplication(), file, Dispatchers.IO) {
                 applyDefaults()
                 // Limit the output to about 0.7 MiB
@@ -93,7 +93,7 @@ internal class ImageLoaderFragmentViewModel(
         rispABTestGroup: String?,
     ): SearchNavigatorParam = SearchNavigatorParam.DataParam(
         entryPoint = SearchNavigator.EntryPoint.ImageSearch,
-        imageSearchParams = ImageSearchParams(imageUri.value, listItems, xRequestId, rispABTestGroup),
+        imageSearch = ImageSearchParams(imageUri.value, listItems, xRequestId, rispABTestGroup),
     )
 
     @VisibleForTesting
@@ -155,7 +155,7 @@ internal class ImageLoaderFragmentViewModel(
             // A missing, unreadable or uncompressible image is shown as a timeout, not as a
             // general error.
             if (processedImage == null) {
-                stateData.value = ErrorState2.TimeoutError2
+                stateData.value = ErrorState.TimeoutError2
                 return@launch
             }
             // The result screen receives this compressed file's path through imageUri, not the
@@ -166,30 +166,30 @@ internal class ImageLoaderFragmentViewModel(
             // Reading the file happens inside this try, so a read failure ends in GeneralError
             // unless it parses as a timeout.
             try {
-                // The upload sends the compressed bytes but passes the original picked Uri as
-                // macaroon, because the parameter shadows the imageUri property.
+                // The upload sends the compressed bytes but passes the original picked Uri as the
+                // param's imageUri, because the parameter shadows the imageUri property.
                 val response = imageSearchRepository.uploadImage(
                     processedImage.readBytes(),
                     RISPParam(
-                        macaroon = imageUri,
-                        cookie = rpCookie?.cookie,
-                        easyId = getEasyId(),
+                        imageUri = imageUri,
+                        cookie = rpCookie?.getCookie(),
+                        hashedEasyId = getEasyId(),
                     ),
                 )
                 val itemIds = response?.response
                 // A null response or an empty item list counts as no results, and rispResponse
                 // keeps its previous value.
                 if (response == null || itemIds.isNullOrEmpty()) {
-                    stateData.value = ErrorState2.NoResultsError
+                    stateData.value = ErrorState.NoResultsError
                     sendNoResultTracking()
                 } else {
                     rispResponseData.value = response
                 }
             } catch (throwable: Throwable) {
-                if (ErrorParser.parseAPIError(throwable).isTimeoutError) {
-                    stateData.value = ErrorState2.TimeoutError2
+                if (ErrorParser.parseAPIError(throwable).isTimeoutError()) {
+                    stateData.value = ErrorState.TimeoutError2
                 } else {
-                    stateData.value = ErrorState2.GeneralError
+                    stateData.value = ErrorState.GeneralError
                 }
             }
         }

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The RAE authentication that a [RaeConfig] is given and hands on, unread, to the
+ * [ServiceConfiguration] it builds.
+ */
+interface RaeAuth
