@@ -13,7 +13,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
 class ItemAdapter : SimpleAdapter<ProductItem>() {
 
-    inner class ItemViewHolder(val binding: ItemBinding2) : BaseAdapter.BaseViewHolder<ProductItem>(binding.root) {
+    inner class ItemViewHolder(val binding: ProductItemBinding) : BaseAdapter.BaseViewHolder<ProductItem>(binding.root) {
 
         init {
             // Reports whatever data the holder holds at click time, which may be null.
@@ -52,7 +52,7 @@ class ItemAdapter : SimpleAdapter<ProductItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> ItemViewHolder(
-                ItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
+                ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
             else -> super.onCreateViewHolder(parent, viewType)
         }

@@ -27,7 +27,7 @@ internal class ItemConditionAdapter : SelectableSimpleAdapter<ItemConditionItem>
         // adapter.
         return when(SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> ConditionViewHolder(
-                ItemConditionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemConditionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             else -> {
@@ -37,12 +37,12 @@ internal class ItemConditionAdapter : SelectableSimpleAdapter<ItemConditionItem>
         }
     }
 
-    inner class ConditionViewHolder(private val binding: ItemConditionBinding) :
+    inner class ConditionViewHolder(private val binding: ItemConditionItemBinding) :
         BaseAdapter.BaseViewHolder<ItemConditionItem>(binding.root), BaseAdapter.SelectionListener<ItemConditionItem> {
         init {
             binding.radioButton.onClick {
                 // A tap before the first update has no data, so it is ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     select(data)
                     itemClickListener?.onItemClick(data)
                 }
@@ -55,13 +55,13 @@ internal class ItemConditionAdapter : SelectableSimpleAdapter<ItemConditionItem>
         override fun onItemSelected(item: ItemConditionItem) {
             // Every registered holder receives each event. Comparing the item with this row's own
             // data keeps other rows unchanged.
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = true
             }
         }
 
         override fun onItemDeselected(item: ItemConditionItem) {
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = false
             }
         }

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
 class NoticeAdapter : SimpleAdapter<NoticeItem>() {
 
-    inner class NoticeViewHolder(val binding: LinkItemBinding) : BaseAdapter.BaseViewHolder<NoticeItem>(
+    inner class NoticeViewHolder(val binding: NoticeItemBinding) : BaseAdapter.BaseViewHolder<NoticeItem>(
         binding.root
     ) {
         init {
@@ -42,7 +42,7 @@ class NoticeAdapter : SimpleAdapter<NoticeItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows use this layout; other view types come from the base adapter.
         if (SimpleAdapter.ViewType.parse(viewType) == SimpleAdapter.ViewType.Body) {
-            val binding = LinkItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = NoticeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return NoticeViewHolder(binding)
         }
         return super.onCreateViewHolder(parent, viewType)

@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.YY0
 
-class PickupTopicsAdapter : SimpleAdapter<TopicItem>() {
+class PickupTopicsAdapter : SimpleAdapter<TopicsItem>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? PickupTopicViewHolder)?.let {
@@ -30,7 +30,7 @@ class PickupTopicsAdapter : SimpleAdapter<TopicItem>() {
      * A [RecyclerView.ViewHolder] created by [PickupTopicsAdapter] used to show Topics
      */
     inner class PickupTopicViewHolder(private val binding: PickupTopicBinding) :
-        BaseAdapter.BaseViewHolder<TopicItem>(binding.root) {
+        BaseAdapter.BaseViewHolder<TopicsItem>(binding.root) {
 
         init {
             // Registered once per holder; data is read at click time, so after recycling it
@@ -40,13 +40,13 @@ class PickupTopicsAdapter : SimpleAdapter<TopicItem>() {
             }
         }
 
-        fun bindTopics(data: TopicItem?, position: Int) {
+        fun bindTopics(data: TopicsItem?, position: Int) {
             // Runs before the topics check, so null topics still updates the click data but leaves
             // the old image and texts.
             super.update(data)
             data?.topics?.let { topics ->
                 binding.pickupTopicImage.apply {
-                    requestOptions = YY0().g()
+                    setRequestOptions(YY0().centerCrop())
                     setImageUrl(topics.thumbnailImage)
                 }
                 binding.pickupTopicTitle.showTextElseGone(topics.title)

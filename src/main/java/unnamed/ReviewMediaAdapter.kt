@@ -19,7 +19,7 @@ class ReviewMediaAdapter : SimpleAdapter<ReviewMediaAdapterItem>() {
             binding.root.onClick {
                 // Clicks that come before any data is bound are dropped, so data is never read
                 // uninitialized.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

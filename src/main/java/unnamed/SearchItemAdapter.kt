@@ -60,7 +60,7 @@ class SearchItemAdapter : SimpleAdapter<ProductItem>() {
                 binding.widgetItemListItemPrice.apply {
                     visible()
                     update(
-                        itemPrice = it.toInt(),
+                        price = it.toInt(),
                         hasPriceRange = product.hasPriceRange()
                     )
                 }

@@ -62,13 +62,13 @@ class SelectableItemAdapter : SelectableSimpleAdapter<LanguageItem>() {
 		 */
 		override fun onItemSelected(item: LanguageItem) {
 			if (isDataInitialized()) {
-				binding.button.isChecked = isSelected(data as Indexable)
+				binding.button.isChecked = isSelected(data)
 			}
 		}
 
 		override fun onItemDeselected(item: LanguageItem) {
 			if (isDataInitialized()) {
-				binding.button.isChecked = isSelected(data as Indexable)
+				binding.button.isChecked = isSelected(data)
 			}
 		}
 

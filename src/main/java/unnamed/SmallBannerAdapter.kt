@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.invisible
 import jp.co.valvilio.lib.ui.view.extensions.visible
 
-class SmallBannerAdapter : SimpleAdapter<BannerPairModel>() {
+class SmallBannerAdapter : SimpleAdapter<BannerPairAdapterModel>() {
 
     /**
      * Called with the banner's link URL and the small-banner tracking id.
@@ -44,9 +44,9 @@ class SmallBannerAdapter : SimpleAdapter<BannerPairModel>() {
 
     inner class SmallBannerViewHolder(
         private val binding: SmallBannerItemBinding
-    ) : BaseAdapter.BaseViewHolder<BannerPairModel>(binding.root) {
+    ) : BaseAdapter.BaseViewHolder<BannerPairAdapterModel>(binding.root) {
 
-        override fun update(data: BannerPairModel?) {
+        override fun update(data: BannerPairAdapterModel?) {
             super.update(data)
 
             // Null data leaves the holder's views as last bound.

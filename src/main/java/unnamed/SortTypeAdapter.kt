@@ -13,22 +13,22 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
  * Adapter for the sort type options.
  * It is used as radio group
  */
-internal class SortTypeAdapter : SelectableSimpleAdapter<SearchFilterSortTypeItem>() {
+internal class SortTypeAdapter : SelectableSimpleAdapter<SearchFilterSortTypeItem2>() {
 
     inner class SortTypeViewHolder(private val binding: SortTypeItemBinding) :
-        BaseAdapter.BaseViewHolder<SearchFilterSortTypeItem>(binding.root),
-        BaseAdapter.SelectionListener<SearchFilterSortTypeItem> {
+        BaseAdapter.BaseViewHolder<SearchFilterSortTypeItem2>(binding.root),
+        BaseAdapter.SelectionListener<SearchFilterSortTypeItem2> {
 
-        override fun onItemSelected(item: SearchFilterSortTypeItem) {
+        override fun onItemSelected(item: SearchFilterSortTypeItem2) {
             // Every holder listens to every selection, so each ignores items other than its own
             // and events that arrive before any data is bound.
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = true
             }
         }
 
-        override fun onItemDeselected(item: SearchFilterSortTypeItem) {
-            if (isDataInitialized && item == data) {
+        override fun onItemDeselected(item: SearchFilterSortTypeItem2) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = false
             }
         }
@@ -39,7 +39,7 @@ internal class SortTypeAdapter : SelectableSimpleAdapter<SearchFilterSortTypeIte
         init {
             binding.radioButton.onClick {
                 // A click before the first update has no data to select or report.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // Select the item
                     this@SortTypeAdapter.select(data)
                     // Handle click
@@ -54,7 +54,7 @@ internal class SortTypeAdapter : SelectableSimpleAdapter<SearchFilterSortTypeIte
 fun onSelectionModeChanged(enabled: Boolean) {
         }
 
-        override fun update(data: SearchFilterSortTypeItem?) {
+        override fun update(data: SearchFilterSortTypeItem2?) {
             super.update(data)
             // Bind the data to the views in the holder
             data ?: return

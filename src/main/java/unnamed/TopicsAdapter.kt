@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.RequestOptions
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
@@ -48,7 +47,7 @@ class TopicsAdapter : SimpleAdapter<TopicsItem>() {
             super.update(data)
             data?.topics?.also { shopTopic ->
                 binding.shopTopicImage.apply {
-                    setRequestOptions(RequestOptions().centerCrop())
+                    setRequestOptions(YY0().centerCrop())
                     this.setImageUrl(shopTopic.thumbnailImage)
                 }
                 binding.shopTopicTitle.showTextElseGone(shopTopic.title)

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Each option holds the sort value for all results and, where one exists, a separate value
  * restricted to high-relevancy results.
  */
-internal sealed class RelevanceSortOption(
+sealed class RelevanceSortOption(
     val allValue: String,
     /**
      * Null if there is no "high relevancy" value for the given sort option
