@@ -95,7 +95,7 @@ public final class ItemRankingItemListBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached because inflate(..., true) returns the parent, and
         // bind() needs the layout root.
-        View root = inflater.inflate(RankingLayouts.item_ranking_item_list, parent, false);
+        View root = inflater.inflate(R.layout.item_ranking_item_list, parent, false);
         // parent must not be null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -100,7 +100,7 @@ public final class ResultRankingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind works on the item's own root. Attaching, if asked
     // for, happens afterwards.
-    View root = inflater.inflate(RankingLayouts.item_ranking_item_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_ranking_item_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,67 +114,67 @@ public final class ResultRankingItemBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so the error message names the view that actually
       // failed.
-      id = RankingIds.flow_layout;
+      id = R.id.flow_layout;
       FlexboxLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = RankingIds.horizontal_divider;
+      id = R.id.horizontal_divider;
       View horizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (horizontalDivider == null) {
         break missingId;
       }
 
-      id = RankingIds.info_container;
+      id = R.id.info_container;
       ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = RankingIds.item_image;
+      id = R.id.item_image;
       SquareNetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = RankingIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = RankingIds.item_price;
+      id = R.id.item_price;
       NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = RankingIds.ranking_count;
+      id = R.id.ranking_count;
       RankingTextView rankingCount = ViewBindings.findChildViewById(rootView, id);
       if (rankingCount == null) {
         break missingId;
       }
 
-      id = RankingIds.review_average;
+      id = R.id.review_average;
       RatingBar reviewAverage = ViewBindings.findChildViewById(rootView, id);
       if (reviewAverage == null) {
         break missingId;
       }
 
-      id = RankingIds.review_total;
+      id = R.id.review_total;
       AutoResizeTextView reviewTotal = ViewBindings.findChildViewById(rootView, id);
       if (reviewTotal == null) {
         break missingId;
       }
 
-      id = RankingIds.thank_you_shop_label;
+      id = R.id.thank_you_shop_label;
       ThankYouShopLabel thankYouShopLabel = ViewBindings.findChildViewById(rootView, id);
       if (thankYouShopLabel == null) {
         break missingId;
       }
 
-      id = RankingIds.vertical_divider;
+      id = R.id.vertical_divider;
       View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;

@@ -10,28 +10,27 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemNavigator
 
 internal class RankingItemNavigatorImpl : RankingItemNavigator {
 
-    override fun createMainFragment(param: Bundle?): Fragment =
+    override fun createMainFragment(param: Bundle): Fragment =
         RankingItemMainFragment().apply {
             // The caller's Bundle becomes the arguments as is, not nested under a key.
             arguments = param
         }
 
-    override fun createRealtimeFragment(param: Bundle?): Fragment =
+    override fun createRealtimeFragment(param: Bundle): Fragment =
         RankingItemRealtimeFragment().apply {
-            // The whole caller Bundle is nested under "EXTRA_PARAM", unlike the main fragment; a
-            // null param leaves arguments null instead of an empty Bundle.
-            arguments = param?.let { Bundle().apply { putParcelable("EXTRA_PARAM", param) } }
+            // The whole caller Bundle is nested under "EXTRA_PARAM", unlike the main fragment.
+            arguments = Bundle().apply { putParcelable("EXTRA_PARAM", param) }
         }
 
-    override fun createDailyFragment(param: Bundle?): Fragment =
+    override fun createDailyFragment(param: Bundle): Fragment =
         RankingItemDailyFragment().apply {
             // Same nesting under "EXTRA_PARAM" as the realtime fragment.
-            arguments = param?.let { Bundle().apply { putParcelable("EXTRA_PARAM", param) } }
+            arguments = Bundle().apply { putParcelable("EXTRA_PARAM", param) }
         }
 
-    override fun createWeeklyFragment(param: Bundle?): Fragment =
+    override fun createWeeklyFragment(param: Bundle): Fragment =
         RankingItemWeeklyFragment().apply {
-            arguments = param?.let { Bundle().apply { putParcelable("EXTRA_PARAM", param) } }
+            arguments = Bundle().apply { putParcelable("EXTRA_PARAM", param) }
         }
 
 }

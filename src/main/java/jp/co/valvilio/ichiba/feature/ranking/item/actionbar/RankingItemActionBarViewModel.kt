@@ -31,7 +31,7 @@ import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.ichiba.framework.viewmode.ViewModePreferences
 import kotlinx.coroutines.launch
 import unnamed.StringResourceIds15
-import unnamed.ThemeResources
+import unnamed.R
 
 class RankingItemActionBarViewModel(
     private val app: Application,
@@ -66,32 +66,32 @@ class RankingItemActionBarViewModel(
      * The preference is also read twice, once for the image and once for the mode.
      */
     fun currentViewModeOption() = ViewModeButton.ViewModeOption(
-        image = ResourcesCompat.getDrawable(
-            application.resources,
+        displayDrawable = ResourcesCompat.getDrawable(
+            app.resources,
             currentViewMode().imageResources,
             null
         )!!,
-        viewMode = currentViewMode()
+        value = currentViewMode()
     )
 
     fun listViewModeOption() = ViewModeButton.ViewModeOption(
-        image = ResourcesCompat.getDrawable(
-            application.resources,
+        displayDrawable = ResourcesCompat.getDrawable(
+            app.resources,
             ViewMode.List.imageResources,
             null
         )!!,
-        viewMode = ViewMode.List
+        value = ViewMode.List
     )
 
     fun viewModeOptions(): List<ViewModeButton.ViewModeOption> {
         return listOf(ViewMode.List, ViewMode.Grid).map { viewMode ->
             ViewModeButton.ViewModeOption(
-                image = ResourcesCompat.getDrawable(
-                    application.resources,
+                displayDrawable = ResourcesCompat.getDrawable(
+                    app.resources,
                     viewMode.imageResources,
                     null
                 )!!,
-                viewMode = viewMode
+                value = viewMode
             )
         }
     }
@@ -101,7 +101,7 @@ class RankingItemActionBarViewModel(
         if (currentRankingItemFilter == null) return
         // A missing genre counts as level 0. Only genres above level 1 block the filter screen.
         if ((currentRankingItemFilter.genre?.genreLevel ?: 0) > 1) {
-            AlertDialog.Builder(context, ThemeResources.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setMessage(StringResourceIds15.ranking_item_cannot_filter_with_genre)
                 .setPositiveButton(StringResourceIds15.ok) { dialog, _ ->
                     dialog.dismiss()
@@ -145,18 +145,18 @@ class RankingItemActionBarViewModel(
     fun handleFilterResult(data: Intent?) {
         val navigator = navigatorFactory.get(RankingItemFilterNavigator::class.java)
         // Null data or a missing result leaves the gender unchanged.
-        val result = navigator?.getResult(data) ?: return
+        val result = data?.let { navigator?.getResult(it) } ?: return
         changeGender(result.gender)
     }
 
     @VisibleForTesting
     fun handleGenreResult(data: Intent?) {
         val genreNavigator = navigatorFactory.get(RankingItemGenreNavigator::class.java)
-        val genreResult = genreNavigator?.getResult(data) ?: return
+        val genreResult = data?.let { genreNavigator?.getResult(it) } ?: return
         val genreTree = genreResult.genreTree ?: return
         // An empty tree from the genre screen stands for the root genre.
         val selectedGenre = if (genreTree.isNotEmpty()) genreTree.last()
-        else GenreSearchItemUtil.getRootGenre(application)
+        else GenreSearchItemUtil.getRootGenre(app)
         // Notify listeners when the selected genre differs from the current one
         val currentFilter = rankingItemFilterState.currentFilter.value as? RankingItemFilter ?: return
         // Listeners are told synchronously, before the launched state update below has run, so
@@ -219,8 +219,7 @@ class RankingItemActionBarViewModel(
                     genreRepository.getGenreSearch(
                         "GenreRepository",
                         GenreSearchParam(
-                            genreId = genreId,
-                            includeBiggerLeaves = false
+                            genreId = genreId
                         ),
                         false
                     )

@@ -43,11 +43,8 @@ import jp.co.valvilio.lib.extensions.isNotNullOrEmpty
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-import unnamed.DimenResIds
-import unnamed.FontResIds
-import unnamed.RankingItemBinding
-import unnamed.RankingItemColorIds
-import unnamed.StringResourceIds15
+import unnamed.R
+import unnamed.RankingItemBinding2
 
 /**
  * Base screen for one ranking list: wires the list, filter, genre and view mode controls to view
@@ -56,7 +53,7 @@ import unnamed.StringResourceIds15
 @Suppress("TooManyFunctions")
 abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigable, NaviDeepLinkable {
 
-    lateinit var binding: RankingItemBinding
+    lateinit var binding: RankingItemBinding2
 
     private lateinit var shippingDisclaimerView: ShippingDisclaimerMessage
 
@@ -69,7 +66,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
     abstract val fragmentViewModel: RankingItemFragmentViewModel
 
-    val adapter: RankingItemAdapter =
+    internal val adapter: RankingItemAdapter =
         RankingItemAdapter()
 
     private val recycledViewPool = RankingItemRecycledViewPool()
@@ -82,17 +79,17 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RankingItemBinding.inflate(inflater, container, false)
+        binding = RankingItemBinding2.inflate(inflater, container, false)
         // Rebuilt on every view creation, and handed to the adapter as a header only once the app
         // config enables it.
         shippingDisclaimerView = ShippingDisclaimerMessage(requireContext()).apply {
-            setExpandedMessage(buildShippingDisclaimerText())
-            setContractedMessage(getString(StringResourceIds15.shipping_disclaimer_message_contracted_ranking))
-            setOnInfoClick {
+            expandedMessage = buildShippingDisclaimerText()
+            contractedMessage = getString(R.string.shipping_disclaimer_message_contracted_ranking)
+            onInfoClick = {
                 ShippingDisclaimerDialog().show(childFragmentManager, ShippingDisclaimerDialog.TAG)
                 fragmentViewModel.sendPageViewTracking()
             }
-            setOnToggled {
+            onToggled = {
                 // Saved in the shared view model and observed back below, so every fragment
                 // sharing it shows the same expanded or contracted state.
                 mainViewModel.saveDisclaimerState(it)
@@ -101,8 +98,8 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
             ).also {
-                val sidePadding = resources.getDimensionPixelSize(DimenResIds.spacing_large)
-                val bottomPadding = resources.getDimensionPixelSize(DimenResIds.spacing_34)
+                val sidePadding = resources.getDimensionPixelSize(R.dimen.spacing_large)
+                val bottomPadding = resources.getDimensionPixelSize(R.dimen.spacing_34)
                 it.setMargins(sidePadding, sidePadding, sidePadding, bottomPadding)
             }
         }
@@ -111,8 +108,8 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.viewMode = fragmentViewModel.viewMode
-        adapter.spanCount = fragmentViewModel.spanCount
+        adapter.viewMode = fragmentViewModel.getViewMode()
+        adapter.spanCount = fragmentViewModel.getSpanCount()
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RankingItemAdapterItem> {
             override fun onItemClick(item: RankingItemAdapterItem) {
                 if (item is RankingItemAdapterItem.Item) {
@@ -127,7 +124,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                                     itemId = item.data.itemId?.toLong(),
                                     itemUrl = item.data.itemUrl,
                                     entryPoint = ItemNavigator.EntryPoint.RankingItem,
-                                    transitionTracking =
+                                    transitionTrackingParam =
                                     fragmentViewModel.createTransitionTrackingParam(
                                         adapter.indexOf(
                                             item,
@@ -141,11 +138,11 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                 }
             }
         }
-        binding.swipeRefresh.apply {
+        binding.swipeRefreshView.apply {
             setColorSchemeColors(
                 ResourcesCompat.getColor(
                     context.resources,
-                    RankingItemColorIds.rakuten_red,
+                    R.color.rakuten_red,
                     null,
                 ),
             )
@@ -161,7 +158,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
         binding.filterButton.apply {
             // A disabled filter button still opens the filter screen.
-            setClickableWhenDisabled(true)
+            isClickableWhenDisabled = true
             onClick {
                 context?.let {
                     actionBarViewModel.openFilter(it)
@@ -170,10 +167,10 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
         }
 
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.viewMode)
-            setDefaultOption(actionBarViewModel.defaultOption)
-            setOptions(actionBarViewModel.options)
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            currentOption = actionBarViewModel.currentViewModeOption()
+            defaultOption = actionBarViewModel.listViewModeOption()
+            options = actionBarViewModel.viewModeOptions()
+            listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
 
@@ -182,7 +179,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                     fragmentViewModel.prependHeaderItem()
                     updateViewMode()
                 }
-            })
+            }
             // Pushes the current, default and option values set just above to the button.
             notifyDataSetChanged()
         }
@@ -193,7 +190,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
         binding.recyclerView.apply {
             setRecycledViewPool(recycledViewPool)
-            val layoutManager = GridLayoutManager(context, fragmentViewModel.spanCount)
+            val layoutManager = GridLayoutManager(context, fragmentViewModel.getSpanCount())
             layoutManager.spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -201,8 +198,8 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                         // later span changes from updateViewMode.
                         return this@RankingItemFragment.adapter.getItemViewType(position).let {
                             when (it) {
-                                RankingItemAdapter.ViewType.DefaultViewType.instance.value,
-                                RankingItemAdapter.ViewType.LastUpdateDateViewType.instance.value,
+                                RankingItemAdapter.ViewType.DefaultViewType.value,
+                                RankingItemAdapter.ViewType.LastUpdateDateViewType.value,
                                 -> {
                                     layoutManager.spanCount
                                 }
@@ -265,7 +262,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
             }
         }
         fragmentViewModel.items.observe(viewLifecycleOwner) { items ->
-            binding.swipeRefresh.apply {
+            binding.swipeRefreshView.apply {
                 if (isRefreshing) {
                     // The refresh spinner stays up one more second after data arrives.
                     postDelayed({ isRefreshing = false }, SWIPE_REFRESH_COMPLETED_DURATION)
@@ -279,18 +276,18 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                 adapter.setItems(items)
             }
         }
-        mainViewModel.disclaimerState.observe(viewLifecycleOwner) {
-            shippingDisclaimerView.setDisclaimerState(it)
+        mainViewModel.disclaimerStateLive.observe(viewLifecycleOwner) {
+            shippingDisclaimerView.disclaimerState = it
         }
 
-        actionBarViewModel.filterData.currentFilter.observe(viewLifecycleOwner) {
+        actionBarViewModel.rankingItemFilterState.currentFilter.observe(viewLifecycleOwner) {
             // Changes made while not resumed are applied by updateFilterState in onResume instead.
             if (!isResumed) {
                 return@observe
             }
             updateFilterState()
         }
-        actionBarViewModel.setChangeListener(object : RankingItemActionBarViewModel.ChangeListener {
+        actionBarViewModel.addChangeListener(object : RankingItemActionBarViewModel.ChangeListener {
             override fun onChanged() {
                 clearItems()
             }
@@ -308,7 +305,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
         fragmentViewModel.fetchAppInfoConfig()
         // Waits for the action bar job; if it has already finished, the handler runs at once.
-        actionBarViewModel.job.invokeOnCompletion {
+        actionBarViewModel.refresh().invokeOnCompletion {
             // updateFilterState returns true only when it has already started a full reload, so
             // the cached load runs only when no reload was started.
             val shouldLoad = !updateFilterState()
@@ -319,7 +316,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
         updateViewMode()
         // Paging runs only between onResume and onPause.
         binding.recyclerView.addOnScrollListener(scrollListener)
-        fragmentViewModel.refreshLayout()
+        fragmentViewModel.sendReferrer()
     }
 
     override fun onPause() {
@@ -365,39 +362,39 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
     }
 
     private fun showPrimaryContent() {
-        binding.secondaryContent.visibility = View.GONE
-        binding.primaryContent.visibility = View.VISIBLE
-        binding.noResultsView.visibility = View.GONE
-        binding.footerContent.visibility = View.GONE
+        binding.maintenanceContainer.visibility = View.GONE
+        binding.errorContainer.visibility = View.VISIBLE
+        binding.listContainer.visibility = View.GONE
+        binding.noItemContainer.visibility = View.GONE
     }
 
     private fun showSecondaryContent() {
-        binding.secondaryContent.visibility = View.VISIBLE
-        binding.primaryContent.visibility = View.GONE
-        binding.noResultsView.visibility = View.GONE
-        binding.footerContent.visibility = View.GONE
+        binding.maintenanceContainer.visibility = View.VISIBLE
+        binding.errorContainer.visibility = View.GONE
+        binding.listContainer.visibility = View.GONE
+        binding.noItemContainer.visibility = View.GONE
     }
 
     private fun showNoResults() {
-        binding.secondaryContent.visibility = View.GONE
-        binding.primaryContent.visibility = View.GONE
-        binding.noResultsView.visibility = View.VISIBLE
-        binding.footerContent.visibility = View.GONE
+        binding.maintenanceContainer.visibility = View.GONE
+        binding.errorContainer.visibility = View.GONE
+        binding.listContainer.visibility = View.VISIBLE
+        binding.noItemContainer.visibility = View.GONE
     }
 
     private fun showFooterContent() {
-        binding.secondaryContent.visibility = View.GONE
-        binding.primaryContent.visibility = View.GONE
-        binding.noResultsView.visibility = View.GONE
-        binding.footerContent.visibility = View.VISIBLE
+        binding.maintenanceContainer.visibility = View.GONE
+        binding.errorContainer.visibility = View.GONE
+        binding.listContainer.visibility = View.GONE
+        binding.noItemContainer.visibility = View.VISIBLE
     }
 
     private fun buildShippingDisclaimerText(): SpannedString {
         val ssb = SpannableStringBuilder()
         val spannableText1: String =
-            requireContext().getString(StringResourceIds15.shipping_disclaimer_message_expanded_ranking)
+            requireContext().getString(R.string.shipping_disclaimer_message_expanded_ranking)
         val spannableText2 =
-            requireContext().getString(StringResourceIds15.shipping_disclaimer_message_expanded_ranking_see_more)
+            requireContext().getString(R.string.shipping_disclaimer_message_expanded_ranking_see_more)
 
         ssb.append(spannableText1)
         ssb.append(spannableText2)
@@ -411,12 +408,12 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                 ds.isUnderlineText = true
                 ResourcesCompat.getFont(
                     requireContext(),
-                    FontResIds.m_1r_medium,
+                    R.font.m_1r_medium,
                 )
                     ?.let {
                         ds.typeface = it
                     }
-                ds.color = ContextCompat.getColor(requireContext(), RankingItemColorIds.rakuten_black)
+                ds.color = ContextCompat.getColor(requireContext(), R.color.rakuten_black)
             }
         }
 
@@ -447,7 +444,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
                 payload.getData(RankingItemFilter::class.java)?.let {
                     // The payload is stored before the filter is applied.
                     fragmentViewModel.setPayload(payload)
-                    actionBarViewModel.applyFilter(it)
+                    actionBarViewModel.applyDeeplinkFilter(it)
                 }
             }
         }
@@ -456,28 +453,28 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
     private fun openRankingLink() {
         // The web view opens only for links containing this host, and only if an intent is
         // created; in both branches the refresh request and state clearing run.
-        if (fragmentViewModel.originalUrlRef.get().contains("charts.shop.example")) {
+        if (fragmentViewModel.getOriginalUrlRef().get()?.contains("charts.shop.example") == true) {
             context?.let { context ->
                 fragmentViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                     ?.createWebViewIntent(
                         context,
-                        WebViewNavigatorParam(deeplink = fragmentViewModel.actualDeeplink),
+                        WebViewNavigatorParam(url = fragmentViewModel.getActualDeeplink()),
                     )?.let {
                         mainViewModel.requestRefresh()
-                        actionBarViewModel.clearState()
+                        actionBarViewModel.resetFilters()
                         context.startActivity(it)
                     }
             }
         } else {
             mainViewModel.requestRefresh()
-            actionBarViewModel.clearState()
+            actionBarViewModel.resetFilters()
         }
     }
 
     private fun updateFilterState(): Boolean {
         var isRefreshed = false
         val currentFilter: RankingItemFilter? =
-            actionBarViewModel.filterData.currentFilter.value as RankingItemFilter?
+            actionBarViewModel.rankingItemFilterState.currentFilter.value as RankingItemFilter?
         if (currentFilter != null &&
             fragmentViewModel.applyFilter(currentFilter)
         ) {
@@ -489,7 +486,7 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
         // A null filter never matches here, because its genre level counts as 0.
         if (currentFilter?.gender != Gender.Unknown &&
             (currentFilter?.genre?.genreLevel ?: 0) > 1 &&
-            fragmentViewModel.originalUrlRef.get().isNotNullOrEmpty()
+            fragmentViewModel.getOriginalUrlRef().get().isNotNullOrEmpty()
         ) {
             openRankingLink()
             // Returns false after opening the link, so onResume still runs the cached load.
@@ -503,38 +500,37 @@ abstract class RankingItemFragment : CoreFragment(), SelectableFragment, Navigab
 
         // Genres below level 1 disable the button, a filter equal to the default makes it
         // inactive, and anything else, a null filter included, makes it active.
-        binding.filterButton.setState(
+        binding.filterButton.state =
             when {
                 (currentFilter?.genre?.genreLevel ?: 0) > 1 -> {
                     FilterButton.State.Disabled
                 }
-                currentFilter?.filterEquals(actionBarViewModel.filterData.defaultFilter) == true ->
+                currentFilter?.filterEquals(actionBarViewModel.rankingItemFilterState.defaultFilter) == true ->
                     FilterButton.State.Inactive
 
                 else -> FilterButton.State.Active
-            },
-        )
+            }
         return isRefreshed
     }
 
     private fun updateViewMode() {
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.viewMode)
+            currentOption = actionBarViewModel.currentViewModeOption()
             notifyDataSetChanged()
         }
 
         // Nothing else is redone when the adapter already has the current mode.
-        if (adapter.viewMode == fragmentViewModel.viewMode) {
+        if (adapter.viewMode == fragmentViewModel.getViewMode()) {
             return
         }
         // The adapter gets the new span count and mode before the layout manager switches its
         // column count.
-        adapter.spanCount = fragmentViewModel.spanCount
-        adapter.viewMode = fragmentViewModel.viewMode
+        adapter.spanCount = fragmentViewModel.getSpanCount()
+        adapter.viewMode = fragmentViewModel.getViewMode()
 
-        fragmentViewModel.refreshLayout()
+        fragmentViewModel.sendReferrer()
         val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
-        layoutManager.spanCount = fragmentViewModel.spanCount
+        layoutManager.spanCount = fragmentViewModel.getSpanCount()
     }
 
     override fun onBackPressed(): Boolean {

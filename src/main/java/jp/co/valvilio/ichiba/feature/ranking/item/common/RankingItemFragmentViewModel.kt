@@ -109,7 +109,7 @@ abstract class RankingItemFragmentViewModel constructor(
 
     val appInfoConfig = mutableAppInfoConfig.toLiveData()
 
-    private val mutableItems = MutableLiveData<List<RankingItemAdapterItem>>()
+    private val mutableItems = MutableLiveData<List<RankingItemAdapterItem>?>()
 
     val items = mutableItems.toLiveData()
 
@@ -204,7 +204,7 @@ abstract class RankingItemFragmentViewModel constructor(
                 // made since the call still apply.
                 val response = rankingRepository.getItemRankingForRankingScreen(TAG, createParam(), refresh)
                 mutableLoading.coSet(false)
-                val error = response?.error
+                val error = response?.getError()
                 // Old results are cleared only after the response arrives, so the previous list
                 // stays on screen while a refresh is in flight.
                 if (refresh) {
@@ -221,13 +221,13 @@ abstract class RankingItemFragmentViewModel constructor(
                                 // A pending original URL takes priority over every error state, so
                                 // a failed deep-link load falls back to the web page.
                                 !originalUrl.get().isNullOrEmpty() -> UiState.LoadInWebView
-                                error?.isMaintenance == true -> UiState.Maintenance
-                                error?.isNotFound == true -> UiState.NoItem
+                                error?.isMaintenance() == true -> UiState.Maintenance
+                                error?.isNotFound() == true -> UiState.NoItem
                                 else -> UiState.Error
                             }
                         )
                     }
-                } else if (response.items.isNullOrEmpty()) {
+                } else if (response.getItems().isNullOrEmpty()) {
                     // no items
                     val latestItems = items.value
                     // This checks the published list, not currentItems, so an empty page after
@@ -244,7 +244,7 @@ abstract class RankingItemFragmentViewModel constructor(
                     // page or a refresh.
                     if (adapterItems.isEmpty()) {
                         // first time convert response to adapter items, add header date
-                        response.data?.lastBuildDate?.let {
+                        response.getData()?.lastBuildDate?.let {
                             val date =
                                 DateTimeFormatter.DateType.RANKING_DATE_TIME_FORMAT.parse(it)
                             val format =
@@ -324,7 +324,7 @@ abstract class RankingItemFragmentViewModel constructor(
     fun toAdapterItems(response: RankingItemResponse?): List<RankingItemAdapterItem> {
         // Null entries in the response are skipped; a null response or item list gives an empty
         // list.
-        return response?.items?.filterNotNull()?.map { RankingItemAdapterItem.Item(it) }
+        return response?.getItems()?.filterNotNull()?.map { RankingItemAdapterItem.Item(it) }
             ?: emptyList()
     }
 
@@ -375,8 +375,8 @@ abstract class RankingItemFragmentViewModel constructor(
                 this.payload.set(payload)
                 // Only values present in the payload overwrite the stored URL and link; missing
                 // ones leave earlier values in place.
-                payload.originalUrl?.let { url -> originalUrl.set(url) }
-                payload.referralLink?.let { link -> referralLink.set(link) }
+                payload.getOriginalUrl()?.let { url -> originalUrl.set(url) }
+                payload.getReferralLink()?.let { link -> referralLink.set(link) }
             }
     }
 
@@ -431,8 +431,8 @@ abstract class RankingItemFragmentViewModel constructor(
      */
     fun setPayload(payload: Payload?) {
         this.payload.set(payload)
-        payload?.referralLink?.let { referralLink.set(it) }
-        payload?.originalUrl?.let { originalUrl.set(it) }
+        payload?.getReferralLink()?.let { referralLink.set(it) }
+        payload?.getOriginalUrl()?.let { originalUrl.set(it) }
     }
 
     fun prependHeaderItem() {
@@ -474,7 +474,7 @@ abstract class RankingItemFragmentViewModel constructor(
             null
         }
         val networkState = state as ConnectivityState?
-        return networkState?.isNetworkConnected()
+        return networkState?.isNetworkConnected
     }
 
     fun getViewMode(): ViewMode {

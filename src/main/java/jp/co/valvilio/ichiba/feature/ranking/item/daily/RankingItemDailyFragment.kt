@@ -28,7 +28,7 @@ class RankingItemDailyFragment : Hilt_RankingItemDailyFragment() {
         // Reapply the filter already chosen in the action bar. With no filter there, the view
         // model keeps its current one.
         actionBarViewModel
-            .regularActionBarViewModel
+            .rankingItemFilterState
             .currentFilter
             .value?.let {
                 fragmentViewModel.applyFilter(it)

@@ -37,9 +37,9 @@ internal class RankingItemDailyFragmentViewModel(
     rankingPreferencesHelper,
     sessionManager
 ) {
-    override val section: String
+    override val screenName: String
         get() = ranking
-    override val page: String
+    override val pageName: String
         get() = daily
 
     override fun createParam(): RankingItemParam {
@@ -50,9 +50,11 @@ internal class RankingItemDailyFragmentViewModel(
     /**
      * Widened to public; the behaviour is the base one.
      */
-    public override fun setParam(value: RankingItemParam) {
-        super.setParam(value)
-    }
+    public override var param: RankingItemParam
+        get() = super.param
+        set(value) {
+            super.param = value
+        }
 
     /**
      * Page view of "ranking_disclaimer", with its referrer built from ranking/daily.
@@ -60,24 +62,24 @@ internal class RankingItemDailyFragmentViewModel(
     override fun createTrackingParam(): TrackingParam {
         return trackingParam {
             eventType = EventType.PageView
-            section = section
+            section = screenName
             page = "ranking_disclaimer"
-            referrer = TrackingUtil.createReferrer(section, page)
+            referrer = TrackingUtil.createReferrer(screenName, pageName)
         }
     }
 
     override fun createReferrerTrackingParam(): TrackingParam {
         return trackingParam {
             eventType = EventType.PageView
-            section = section
-            page = page
-            put("reslayout", viewMode.trackingValue)
+            section = screenName
+            page = pageName
+            put("reslayout", getViewMode().trackingValue)
 
             // Only when an original deeplink URL exists. With a referral link, "url" is the
             // deeplink derived from both; otherwise it is the original URL.
-            originalUrlRef.get().takeIfNotNullOrEmpty { originalUrl ->
+            getOriginalUrlRef().get().takeIfNotNullOrEmpty { originalUrl ->
                 targetElement = "ichiba_universal_deeplink.Open"
-                val referralUrl = referralLinkRef.get()
+                val referralUrl = getReferralLinkRef().get()
                 if (referralUrl.isNotNullOrEmpty()) {
                     referrer = referralUrl
                     putIfExists("url", DeeplinkUtil.getActualDeeplink(originalUrl, referralUrl))
@@ -87,7 +89,7 @@ internal class RankingItemDailyFragmentViewModel(
             }
             // Set again outside the block, so the referrer is sent even when no original URL
             // exists.
-            referralLinkRef.get().takeIfNotNullOrEmpty { setReferrer(it) }
+            getReferralLinkRef().get().takeIfNotNullOrEmpty { referrer = it }
 
             // "genre" is left out when the filter or genre id is null.
             putIfExists("genre", filter?.genre?.genreId?.toString())

@@ -18,9 +18,8 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Payload
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
-import unnamed.DimenResIds
 import unnamed.FragmentRankingItemMainBinding
-import unnamed.RankingItemColorIds
+import unnamed.R
 
 @AndroidEntryPoint
 class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragment,
@@ -90,7 +89,7 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        actionBarViewModel.attachFragment(this)
+        actionBarViewModel.registerLaunchers(this)
     }
 
     override fun onCreateView(
@@ -159,27 +158,27 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
         })
         // Tapping the selected tab again is handed to the current child fragment through
         // onFragmentReselected.
-        binding.tabLayout.h(object : TabLayout.d {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun onTabReselected(tab: TabLayout.g) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 onFragmentReselected()
             }
 
-            override fun onTabSelected(tab: TabLayout.g) {
-                updateTabColors(tab.g())
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                updateTabColors(tab.position)
             }
 
-            override fun onTabUnselected(tab: TabLayout.g) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // NOP
             }
         })
 
-        mainViewModel.tabs.observe(viewLifecycleOwner) { tabs ->
+        mainViewModel.tabsLive.observe(viewLifecycleOwner) { tabs ->
             if (tabs == null) return@observe
             pagerAdapter.setItems(tabs)
             // getAndSet(null) consumes the pending navigation, so later emissions of tabs do not
             // repeat it.
-            mainViewModel.navigationInfoRef.getAndSet(null)?.let { info ->
+            mainViewModel.navigationInfo.getAndSet(null)?.let { info ->
                 navigateTo(info.node, info.payload)
             }
         }
@@ -192,12 +191,12 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
         context?.resources?.let { res ->
             ResourcesCompat.getColor(
                 res,
-                RankingItemColorIds.color_ranking_item_tab_divider,
+                R.color.color_ranking_item_tab_divider,
                 null
             ).let { tabColor ->
                 tabLayoutHelper.setDivider(
                     tabColor,
-                    res.getDimensionPixelSize(DimenResIds.ranking_item_tab_divider_padding)
+                    res.getDimensionPixelSize(R.dimen.ranking_item_tab_divider_padding)
                 )
             }
         }
@@ -207,8 +206,8 @@ class RankingItemMainFragment : Hilt_RankingItemMainFragment(), SelectableFragme
         // Each tab carries its own colours, which are applied to the whole TabLayout when it
         // becomes current.
         val tabLayoutInfo = pagerAdapter[position]
-        binding.tabLayout.setTabTextColors(tabLayoutInfo.tabTextColors)
-        binding.tabLayout.setTabRippleColor(tabLayoutInfo.tabRippleColor)
+        binding.tabLayout.setTabTextColors(tabLayoutInfo.getTabTextColors())
+        binding.tabLayout.setTabRippleColor(tabLayoutInfo.getTabRippleColor())
         binding.tabLayout.setSelectedTabIndicatorColor(tabLayoutInfo.tab.tabIndicatorColor)
     }
 }

@@ -28,7 +28,7 @@ class RankingItemRealtimeFragment : Hilt_RankingItemRealtimeFragment() {
         // yet, the view model's own filter stays unchanged.
         super.onCreate(savedInstanceState)
         // start with the filter currently selected in the action bar
-        actionBarViewModel.filterViewModel.currentFilter.value?.let { filter ->
+        actionBarViewModel.rankingItemFilterState.currentFilter.value?.let { filter ->
             viewModel.applyFilter(filter)
         }
     }
@@ -37,7 +37,7 @@ class RankingItemRealtimeFragment : Hilt_RankingItemRealtimeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Filter options are only hidden for this ranking, not removed, so the binding stays
         // usable.
-        binding.filterOptions.visibility = View.GONE
+        binding.filterButton.visibility = View.GONE
     }
 
     /**

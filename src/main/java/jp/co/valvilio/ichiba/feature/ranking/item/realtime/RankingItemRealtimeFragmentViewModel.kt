@@ -44,9 +44,11 @@ class RankingItemRealtimeFragmentViewModel @Inject constructor(
     private val section = "ranking"
     private val page = "realtime"
 
-    override fun getScreenName(): String = section
+    override val screenName: String
+        get() = section
 
-    override fun getPageName(): String = page
+    override val pageName: String
+        get() = page
 
     /**
      * Keeps the base parameters but always forces the realtime period, clears gender and turns
@@ -61,9 +63,11 @@ class RankingItemRealtimeFragmentViewModel @Inject constructor(
             .build()
     }
 
-    override fun setParam(value: RankingItemParam) {
-        super.setParam(value)
-    }
+    override var param: RankingItemParam
+        get() = super.param
+        set(value) {
+            super.param = value
+        }
 
     /**
      * Page view for the disclaimer page rather than the ranking itself. Inside the builder, bare
@@ -71,25 +75,24 @@ class RankingItemRealtimeFragmentViewModel @Inject constructor(
      */
     override fun createTrackingParam(): TrackingParam = trackingParam {
         eventType = EventType.PageView
-        section = this@RankingItemRealtimeFragmentViewModel.getScreenName()
+        section = this@RankingItemRealtimeFragmentViewModel.screenName
         page = "ranking_disclaimer"
         // The referrer is built from screen and page names, here "ranking" and "realtime".
         referrer = TrackingUtil.createReferrer(
-            this@RankingItemRealtimeFragmentViewModel.getScreenName(),
-            this@RankingItemRealtimeFragmentViewModel.getPageName()
+            this@RankingItemRealtimeFragmentViewModel.screenName,
+            this@RankingItemRealtimeFragmentViewModel.pageName
         )
     }
 
     override fun createReferrerTrackingParam(): TrackingParam = trackingParam {
         eventType = EventType.PageView
-        section = getScreenName()
-        page = getPageName()
+        section = screenName
+        page = pageName
         // The result layout is reported through the view mode's tracking value.
-        putIfExists("reslayout", viewMode.trackingValue)
+        putIfExists("reslayout", getViewMode().trackingValue)
         // Passes originalUrlRef's current value and a link handler that writes into this same
         // builder.
-        takeIfNotNullOrEmpty(
-            originalUrlRef.get(),
+        getOriginalUrlRef().get().takeIfNotNullOrEmpty(
             TrackingLinkHandler(this, this@RankingItemRealtimeFragmentViewModel)
         )
         // Sent as the genre id's text. The chain yields null when the filter, genre or id is

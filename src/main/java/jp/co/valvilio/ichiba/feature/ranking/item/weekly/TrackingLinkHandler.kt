@@ -17,10 +17,10 @@ class TrackingLinkHandler(
     override fun invoke(originalLink: String) {
         with(builder) {
             targetElement = "ichiba_universal_deeplink.Open"
-            val referralLink = model.referralLinkRef.get()
+            val referralLink = model.getReferralLinkRef().get()
             // With a referral link, that link becomes the referrer and url is derived from both
             // links. Otherwise url is the original link as given and referrer is left untouched.
-            if (isNotNullOrEmpty(referralLink)) {
+            if (referralLink.isNotNullOrEmpty()) {
                 referrer = referralLink
                 putIfExists("url", DeeplinkUtil.getActualDeeplink(originalLink, referralLink))
             } else {

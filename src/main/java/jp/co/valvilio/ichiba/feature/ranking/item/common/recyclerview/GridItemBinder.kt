@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.util.ImageUtil
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.DeviceUtil
 import unnamed.ResultRankingItemBinding
-import unnamed.StringRes
+import unnamed.R
 
 class GridItemBinder {
 
@@ -35,13 +35,13 @@ class GridItemBinder {
         // px.
         val imageWidth = (screenWidthInPixels.toFloat() / spanCount).toInt()
         val imageUrl = ImageUtil.getImageUrlWithSize(
-            item.getMediumImageUrls()?.firstOrNull()?.getImageUrl(),
+            item.mediumImageUrls?.firstOrNull()?.imageUrl,
             imageWidth
         )
         binding.itemImage.setImageUrl(imageUrl)
 
         // Set is shop item
-        if (item.is39Shop() == true) {
+        if (item.is39Shop == true) {
             binding.thankYouShopLabel.visibility = View.VISIBLE
             binding.thankYouShopLabel.update()
         } else {
@@ -50,33 +50,33 @@ class GridItemBinder {
             binding.thankYouShopLabel.visibility = View.INVISIBLE
         }
 
-        binding.itemName.text = item.getItemName()
+        binding.itemName.text = item.itemName
 
         binding.itemPrice.update(
-            itemPrice = item.getItemPrice(),
-            hasPriceRange = item.getHasPriceRange() == true
+            price = item.itemPrice,
+            hasPriceRange = item.hasPriceRange == true
         )
 
         // With no reviews, both views are hidden. A count with no average shows only the count,
         // using a separate format.
-        if ((item.getReviewCount() ?: 0) <= 0) {
+        if ((item.reviewCount ?: 0) <= 0) {
             binding.reviewAverage.visibility = View.INVISIBLE
             binding.reviewTotal.visibility = View.INVISIBLE
-        } else if (TextUtils.isEmpty(item.getReviewAverage())) {
+        } else if (TextUtils.isEmpty(item.reviewAverage)) {
             binding.reviewAverage.visibility = View.INVISIBLE
             binding.reviewTotal.visibility = View.VISIBLE
             binding.reviewTotal.text = context.getString(
-                StringRes.ranking_item_review_count_format,
-                item.getReviewCount()
+                R.string.ranking_item_review_count_format,
+                item.reviewCount
             )
         } else {
             binding.reviewAverage.visibility = View.VISIBLE
             // An unparsable average shows as 0.
-            binding.reviewAverage.setRating(item.getReviewAverage()?.toFloatOrNull() ?: 0f)
+            binding.reviewAverage.rating = item.reviewAverage?.toFloatOrNull() ?: 0f
             binding.reviewTotal.visibility = View.VISIBLE
             binding.reviewTotal.text = context.getString(
-                StringRes.review_count_format,
-                item.getReviewCount()
+                R.string.review_count_format,
+                item.reviewCount
             )
         }
 

@@ -66,7 +66,7 @@ internal class RankingItemAdapter : SimpleAdapter<RankingItemAdapterItem>() {
 
     private var adSession = RunaAdSession()
 
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         if (position == 0 && hasHeader()) {
@@ -298,7 +298,7 @@ internal class RankingItemAdapter : SimpleAdapter<RankingItemAdapterItem>() {
                 revealSection(binding)
 
                 // A view that already holds an ad is not reloaded when its holder is rebound.
-                if (!adView.isAvailable()) {
+                if (!adView.isAvailable) {
                     val genreItem =
                         data?.genreParentItems?.lastOrNull() ?: GenreSearchItemUtil.getRootGenre(
                             binding.root.context
@@ -324,11 +324,11 @@ internal class RankingItemAdapter : SimpleAdapter<RankingItemAdapterItem>() {
                         // Content genre is sent only when parent items were given and the chosen
                         // genre has a positive id.
                         data?.genreParentItems?.let {
-                            if ((genreItem.getGenreId() ?: 0) > 0) {
+                            if ((genreItem.genreId ?: 0) > 0) {
                                 setContentGenre(
                                     ContentGenre(
                                         1,
-                                        "${genreItem.getGenreId()}",
+                                        "${genreItem.genreId}",
                                         ContentGenre.Type.Children
                                     )
                                 )
@@ -351,7 +351,7 @@ internal class RankingItemAdapter : SimpleAdapter<RankingItemAdapterItem>() {
                         setAdSpotId(rankingAdId)
 
                         // Avoids starting a second request while one is in flight.
-                        if (!isLoading()) {
+                        if (!isLoading) {
                             show()
                         }
                     }

@@ -29,7 +29,7 @@ internal class RankingItemRecycledViewPool : RecyclerView.RecycledViewPool() {
     override fun putRecycledView(scrap: RecyclerView.ViewHolder) {
         // Holders with a null adType go only to the base pool.
         if (scrap is RankingItemAdapter.AdViewHolder) {
-            scrap.adType?.let {
+            scrap.getAdType()?.let {
                 scrapsByType.put(it, scrap)
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import jp.co.valvilio.ichiba.framework.util.ImageUtil
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.DimenResIds
+import unnamed.R
 import unnamed.ItemRankingItemListBinding
 import unnamed.StringResourceIds15
 
@@ -32,7 +32,7 @@ internal class RankingItemViewBinder {
         binding.itemImage.setImageUrl(
             ImageUtil.getImageUrlWithSize(
                 item.mediumImageUrls?.firstOrNull()?.imageUrl,
-                context.resources.getDimensionPixelSize(DimenResIds.item_list_view_item_image_size)
+                context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
             )
         )
         // INVISIBLE, not GONE, so the label still takes its layout space when hidden. update()

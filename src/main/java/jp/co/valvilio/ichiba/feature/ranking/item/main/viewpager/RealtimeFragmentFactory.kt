@@ -11,6 +11,6 @@ internal object RealtimeFragmentFactory : (NavigatorFactory, Bundle?) -> Fragmen
     override fun invoke(navigatorFactory: NavigatorFactory, bundle: Bundle?): Fragment? {
         // Null when no RankingItemNavigator is registered or it makes no fragment. The bundle may
         // be null.
-        return navigatorFactory.get(RankingItemNavigator::class.java)?.createRealtimeFragment(bundle)
+        return navigatorFactory.get(RankingItemNavigator::class.java)?.createRealtimeFragment(bundle ?: Bundle())
     }
 }

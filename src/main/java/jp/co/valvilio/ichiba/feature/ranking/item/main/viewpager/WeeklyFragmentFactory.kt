@@ -11,6 +11,6 @@ internal object WeeklyFragmentFactory : (NavigatorFactory, Bundle?) -> Fragment?
     override fun invoke(navigatorFactory: NavigatorFactory, bundle: Bundle?): Fragment? {
         // Null when no RankingItemNavigator is registered or it makes no fragment. The bundle may
         // be null.
-        return navigatorFactory.get(RankingItemNavigator::class.java)?.createWeeklyFragment(bundle)
+        return navigatorFactory.get(RankingItemNavigator::class.java)?.createWeeklyFragment(bundle ?: Bundle())
     }
 }
