@@ -29,16 +29,16 @@ public final class ShopHeaderBinding implements ViewBinding { public ShopHeaderB
     this.root = rootView;
     this.appBarLayout = appBarLayout;
     this.bookmarkButton = headerShopButtonBookmark;
-    this.popMenuButton = headerShopButtonPopmenu;
-    this.shopIcon = headerShopIcon;
+    this.headerShopButtonPopmenu = headerShopButtonPopmenu;
+    this.headerShopIcon = headerShopIcon;
     this.shopIconPlaceholder = headerShopIconPlaceholder;
     this.shopName = headerShopName;
-    this.pointUpContainer = headerShopPointUpContainer;
-    this.pointUpDetail = headerShopPointUpDetail;
+    this.headerShopPointUpContainer = headerShopPointUpContainer;
+    this.headerShopPointUpDetail = headerShopPointUpDetail;
     this.pointUpIcon = headerShopPointUpIcon;
     this.pointUpTitle = headerShopPointUpTitle;
     this.ratingCount = headerShopRatingCount;
-    this.ratingGroup = headerShopRatingGroup;
+    this.headerShopRatingGroup = headerShopRatingGroup;
     this.ratingStars = headerShopRatingStars;
     this.ratingValue = headerShopRatingValue;
     this.reviewActionDetail = reviewActionDetail;
@@ -70,10 +70,10 @@ public final class ShopHeaderBinding implements ViewBinding { public ShopHeaderB
   public final BookmarkIconView bookmarkButton;
 
   @NonNull
-  public final ImageView popMenuButton;
+  public final ImageView headerShopButtonPopmenu;
 
   @NonNull
-  public final NetworkImageView shopIcon;
+  public final NetworkImageView headerShopIcon;
 
   @NonNull
   public final ImageView shopIconPlaceholder;
@@ -82,10 +82,10 @@ public final class ShopHeaderBinding implements ViewBinding { public ShopHeaderB
   public final AutoResizeTextView shopName;
 
   @NonNull
-  public final LinearLayout pointUpContainer;
+  public final LinearLayout headerShopPointUpContainer;
 
   @NonNull
-  public final TextView pointUpDetail;
+  public final TextView headerShopPointUpDetail;
 
   @NonNull
   public final ImageView pointUpIcon;
@@ -100,7 +100,7 @@ public final class ShopHeaderBinding implements ViewBinding { public ShopHeaderB
    * ConstraintLayout helper whose visibility is applied to the views it references.
    */
   @NonNull
-  public final Group ratingGroup;
+  public final Group headerShopRatingGroup;
 
   @NonNull
   public final RatingBar ratingStars;
@@ -146,107 +146,107 @@ public final class ShopHeaderBinding implements ViewBinding { public ShopHeaderB
     missingId: {
       // Each step sets i before its lookup, so the error message always names the view that came
       // back null.
-      i = ShopViewIds.header_shop_button_bookmark;
+      i = R.id.header_shop_button_bookmark;
       BookmarkIconView headerShopButtonBookmark = ViewBindings.findChildViewById(rootView,i);
       if(headerShopButtonBookmark == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_button_popmenu;
+      i = R.id.header_shop_button_popmenu;
       ImageView headerShopButtonPopmenu = ViewBindings.findChildViewById(rootView,i);
       if(headerShopButtonPopmenu == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_icon;
+      i = R.id.header_shop_icon;
       NetworkImageView headerShopIcon = ViewBindings.findChildViewById(rootView,i);
       if(headerShopIcon == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_icon_placeholder;
+      i = R.id.header_shop_icon_placeholder;
       ImageView headerShopIconPlaceholder = ViewBindings.findChildViewById(rootView,i);
       if(headerShopIconPlaceholder == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_name;
+      i = R.id.header_shop_name;
       AutoResizeTextView headerShopName = ViewBindings.findChildViewById(rootView,i);
       if(headerShopName == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_point_up_container;
+      i = R.id.header_shop_point_up_container;
       LinearLayout headerShopPointUpContainer = ViewBindings.findChildViewById(rootView,i);
       if(headerShopPointUpContainer == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_point_up_detail;
+      i = R.id.header_shop_point_up_detail;
       TextView headerShopPointUpDetail = ViewBindings.findChildViewById(rootView,i);
       if(headerShopPointUpDetail == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_point_up_icon;
+      i = R.id.header_shop_point_up_icon;
       ImageView headerShopPointUpIcon = ViewBindings.findChildViewById(rootView,i);
       if(headerShopPointUpIcon == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_point_up_title;
+      i = R.id.header_shop_point_up_title;
       TextView headerShopPointUpTitle = ViewBindings.findChildViewById(rootView,i);
       if(headerShopPointUpTitle == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_rating_count;
+      i = R.id.header_shop_rating_count;
       TextView headerShopRatingCount = ViewBindings.findChildViewById(rootView,i);
       if(headerShopRatingCount == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_rating_group;
+      i = R.id.header_shop_rating_group;
       Group headerShopRatingGroup = ViewBindings.findChildViewById(rootView,i);
       if(headerShopRatingGroup == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_rating_stars;
+      i = R.id.header_shop_rating_stars;
       RatingBar headerShopRatingStars = ViewBindings.findChildViewById(rootView,i);
       if(headerShopRatingStars == null) {
         break missingId;
       }
-      i = ShopViewIds.header_shop_rating_value;
+      i = R.id.header_shop_rating_value;
       TextView headerShopRatingValue = ViewBindings.findChildViewById(rootView,i);
       if(headerShopRatingValue == null) {
         break missingId;
       }
-      i = ShopViewIds.review_action_detail;
+      i = R.id.review_action_detail;
       ImageView reviewActionDetail = ViewBindings.findChildViewById(rootView,i);
       if(reviewActionDetail == null) {
         break missingId;
       }
-      i = ShopViewIds.shop_header_kanban;
+      i = R.id.shop_header_kanban;
       NetworkImageView shopHeaderKanban = ViewBindings.findChildViewById(rootView,i);
       if(shopHeaderKanban == null) {
         break missingId;
       }
-      i = ShopViewIds.shop_header_kanban_name_placeholder;
+      i = R.id.shop_header_kanban_name_placeholder;
       AutoResizeTextView shopHeaderKanbanNamePlaceholder = ViewBindings.findChildViewById(rootView,i);
       if(shopHeaderKanbanNamePlaceholder == null) {
         break missingId;
       }
-      i = ShopViewIds.soy_button_icon;
+      i = R.id.soy_button_icon;
       ImageView soyButtonIcon = ViewBindings.findChildViewById(rootView,i);
       if(soyButtonIcon == null) {
         break missingId;
       }
-      i = ShopViewIds.soy_button_text;
+      i = R.id.soy_button_text;
       TextView soyButtonText = ViewBindings.findChildViewById(rootView,i);
       if(soyButtonText == null) {
         break missingId;
       }
-      i = ShopViewIds.soyContainer;
+      i = R.id.soyContainer;
       ConstraintLayout soyContainer = ViewBindings.findChildViewById(rootView,i);
       if(soyContainer == null) {
         break missingId;
       }
-      i = ShopViewIds.tab_layout;
+      i = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView,i);
       if(tabLayout == null) {
         break missingId;
       }
-      i = ShopViewIds.thank_you_shop_label;
+      i = R.id.thank_you_shop_label;
       ThankYouShopLabel thankYouShopLabel = ViewBindings.findChildViewById(rootView,i);
       if(thankYouShopLabel == null) {
         break missingId;

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node
 interface ShopTopDataSource {
     fun setEntryPoint(entryPoint: Node, shopTopResponse: ShopTopResponse)
 
-    val shopTop: ShopTopResponse?
+    val shopTop: ShopTopResponse
     var memberInfo: MemberInfoResponse?
 
     val memberId: String?

@@ -27,7 +27,7 @@ class ShopActivity : Hilt_ShopActivity() {
         // The main fragment is added only when the factory provides ShopTabNavigator. Its
         // canonical class name is the tag that every lookup below depends on.
         // commitAllowingStateLoss avoids an exception if the state is already saved.
-        viewModel.navigatorFactory.get(ShopTabNavigator::class.java)?.shopMainFragment?.let { fragment ->
+        viewModel.navigatorFactory.get(ShopTabNavigator::class.java)?.getShopMainFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds13.fragment_container,
@@ -38,7 +38,7 @@ class ShopActivity : Hilt_ShopActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A safe cast, so the intent is dropped when no main fragment exists.
         val mainFragment = supportFragmentManager.findFragmentByTag(

@@ -9,7 +9,7 @@ class BookmarkConversionParameter(private val added: Boolean) : (HashMapParamete
         // The flag is sent as a number through the toInt extension, not as a Boolean.
         conversionParameter.putIfExists(
             key = "bookmark_add_shop",
-            data = added.toInt()
+            value = added.toInt()
         )
     }
 }

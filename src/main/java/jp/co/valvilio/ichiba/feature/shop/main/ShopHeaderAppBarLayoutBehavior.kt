@@ -86,11 +86,11 @@ internal class ShopHeaderAppBarLayoutBehavior(context: Context, attrs: Attribute
                 if (abl[i].tag == "hide-able") {
                     hideAbleView = abl[i]
                 } else if (abl[i] is TabLayout) {
-                    (abl[i] as TabLayout).h(object: TabLayout.d {
-                        override fun onTabReselected(tab: TabLayout.g?) { }
-                        override fun onTabUnselected(tab: TabLayout.g?) { }
-                        override fun onTabSelected(tab: TabLayout.g?) {
-                            selectedTabPosition = tab?.g() ?: 0
+                    (abl[i] as TabLayout).addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+                        override fun onTabReselected(tab: TabLayout.Tab?) { }
+                        override fun onTabUnselected(tab: TabLayout.Tab?) { }
+                        override fun onTabSelected(tab: TabLayout.Tab?) {
+                            selectedTabPosition = tab?.position ?: 0
                             hideHeader(true)
                         }
                     })

@@ -3,6 +3,8 @@ package jp.co.valvilio.ichiba.feature.shop.main
 import jp.co.valvilio.android.R
 
 import android.content.Intent
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -73,7 +75,6 @@ import unnamed.CloseDialogBinding
 import unnamed.ConfirmDialogBinding
 import unnamed.FragmentShopMainBinding
 import unnamed.StringResources11
-import unnamed.StyleResources2
 
 @AndroidEntryPoint
 internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, Navigable {
@@ -98,7 +99,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
      */
     internal val confirmDialog: AlertDialog by lazy {
         val dialogBinding = ConfirmDialogBinding.inflate(layoutInflater)
-        val dialog = ThemedAlertDialog.Builder(requireContext(), StyleResources2.Theme_Ichiba_RichDialog_Alert)
+        val dialog = ThemedAlertDialog.Builder(requireContext(), R.style.Theme_Ichiba_RichDialog_Alert)
             .setView(dialogBinding.root)
             .setCancelable(false)
             .create()
@@ -188,7 +189,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         setupToolbarAndSearch()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-                viewModel.bookmarkEvent.collect { event ->
+                viewModel.eventFlow.collect { event ->
                     handleBookmarkEvent(event)
                 }
             }
@@ -209,7 +210,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         with(viewModel) {
             // A shop needing migration is marked unavailable directly, and member info is not
             // loaded.
-            if (needsMigration()) {
+            if (needsMigration) {
                 showShopUnavailable()
             } else {
                 refreshMemberInfo()
@@ -219,9 +220,12 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
                 when (state) {
                     is ShopMainFragmentViewModel.UiState.Error -> ViewState.ErrorState.bind(binding)
                     is ShopMainFragmentViewModel.UiState.Loading -> ViewState.LoadingState.bind(binding)
-                    is ShopMainFragmentViewModel.UiState.Success -> {
+                    is ShopMainFragmentViewModel.UiState.LoadHeader -> {
                         ViewState.ContentState(isPreview).bind(binding)
-                        bindShopData(state.shopData)
+                        bindShopData(state.data)
+                        if (state.isAgeVerificationRequired) {
+                            showConfirmDialog()
+                        }
                     }
                     else -> Unit
                 }
@@ -250,7 +254,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
             }
             shopUnavailable.observe(viewLifecycleOwner) { isUnavailable ->
                 if (isUnavailable && !handleFallback()) {
-                    requestClose()
+                    updateEntryNode()
                 }
             }
             // For a Home entry the main screen is started on a fresh task before finishing. Any
@@ -268,7 +272,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
 
     internal fun setupToolbarAndSearch() {
         val toolbarBinding = binding.toolbar
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(toolbarBinding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(toolbarBinding.toolbar)
 
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) {
             // Redraws the toolbar menu so that the cart badge reflects the new count.
@@ -286,7 +290,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
                     if (text.toString().isNotBlank()) {
                         if (activity != null) {
                             viewModel.navigatorFactory.get(SearchNavigator::class.java)
-                                ?.createResultIntent(context, viewModel.buildSearchParam(text.toString()))
+                                ?.createResultIntent(context, viewModel.createInShopSearchParam(text.toString()))
                                 ?.let { startActivity(it) }
                         }
                         setText("")
@@ -301,7 +305,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
 
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    viewModel.onSearchBarFocused()
+                    viewModel.trackInShopSearchMode()
                 }
             }
         }
@@ -313,7 +317,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         toolbarBinding.toolbar.setNavigationOnClickListener {
             // The close confirmation is shown only when the view model asks for it. Otherwise back
             // navigation finishes directly.
-            if (viewModel.shouldConfirmClose()) {
+            if (viewModel.shouldShowPreviewPrompt) {
                 showCloseConfirmDialog(onCloseConfirmed = { activity?.finish() })
             } else {
                 activity?.finish()
@@ -355,7 +359,11 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         shopHeader.bookmarkButton.apply {
             // Re-enables the button once its registered callback fires. Error, limit and
             // login-failure paths also re-enable it.
-            registerCallback { isEnabled = true }
+            registerCallback(object : Animatable2.AnimationCallback() {
+                override fun onAnimationEnd(drawable: Drawable?) {
+                    isEnabled = true
+                }
+            })
 
             onClick {
                 viewModel.addBookmark(
@@ -373,7 +381,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         }
 
         // A null flag counts as not a 39 shop.
-        if (shopData.is39Shop == true) {
+        if (shopData.is39Shop() == true) {
             shopHeader.thankYouShopLabel.visible()
             shopHeader.thankYouShopLabel.update()
         } else {
@@ -396,7 +404,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
 
         val list = viewModel.filterValidShopPoints(shopPoint)
         for ((i, c) in list.withIndex()) {
-            sb.append(formatPointUp(c.type, c.all))
+            sb.append(formatPointUp(PointUpType.parse(c.type), c.all))
             if (i < list.size - 1) {
                 sb.append("、")
             }
@@ -415,7 +423,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         val header = binding.header
         header.run {
             shopHeaderKanbanNamePlaceholder.text = shopData.shopName
-            shopHeaderKanban.setImageLoadedListener { }
+            shopHeaderKanban.setImageLoadedListener(null)
             shopHeaderKanban.setImageUrl(shopData.signboardUrl)
             shopHeaderKanban.scaleType = ImageView.ScaleType.CENTER_CROP
             // The icon is set only when a shop code exists. The code fills the first template
@@ -472,7 +480,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
             val metadata = PopupMenuItem.Metadata(
                 shopId = viewModel.shopId,
                 shopCode = viewModel.shopCode,
-                entryPoint = "shoptop"
+                pageName = "shoptop"
             )
 
             val shareShopMetadata = ShareShopPopupMenuItem.Metadata(
@@ -480,15 +488,15 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
                 shopUrl = viewModel.shopInfoUrl
             )
 
-            viewModel.popupMenu.show(
-                anchor = anchor,
-                items = popupMenuItems,
+            viewModel.getPopupMenu().show(
+                anchorView = anchor,
+                menuItems = popupMenuItems,
                 metadata = PopupMenu.Metadata(
-                    pageMetadata = metadata,
-                    shareShopPopupMenuMetadata = shareShopMetadata
+                    commonMetadata = metadata,
+                    shareShopMetadata = shareShopMetadata
                 ),
-                entryPoint = TrackingState.latestReferrer,
-                buildShopTrackingParams = viewModel.buildShopTrackingParam()
+                pageName = TrackingState.latestReferrer,
+                trackingParams = viewModel.buildShopTrackingParam()
             )
         }
     }
@@ -589,7 +597,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
             is FallbackType.NativeSearch -> {
                 activity?.let { activity ->
                     viewModel.navigatorFactory.get(SearchNavigator::class.java)
-                        ?.createResultIntent(activity, viewModel.buildInShopSearchModeParam())
+                        ?.createResultIntent(activity, viewModel.createSearchFallbackParam())
                         ?.let { activity.startActivityWithoutTransition(it) }
                     true
                 } ?: false
@@ -607,7 +615,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
                 activity?.let {
                     val entryUrl = viewModel.shopUrlForWebView ?: return false
                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
-                        ?.createWebViewIntent(it, WebViewNavigatorParam(entryUrl, isFallback = true))?.let { webIntent ->
+                        ?.createWebViewIntent(it, WebViewNavigatorParam(entryUrl))?.let { webIntent ->
                             it.startActivityWithoutTransition(webIntent)
                         }
 
@@ -618,7 +626,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
                 activity?.let {
                     val entryUrl = viewModel.topicsListUrl ?: return false
                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
-                        ?.createWebViewIntent(it, WebViewNavigatorParam(entryUrl, isFallback = true))?.let { webIntent ->
+                        ?.createWebViewIntent(it, WebViewNavigatorParam(entryUrl))?.let { webIntent ->
                             it.startActivityWithoutTransition(webIntent)
                         }
 
@@ -676,8 +684,8 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         val context = context ?: return
         binding.header.bookmarkButton.isEnabled = true
         if (throwable != null) {
-            if (ErrorParser.parseAPIError(throwable).isMaintenanceError) {
-                ThemedAlertDialog.Builder(context, StyleResources2.Theme_Ichiba_AlertDialog_Confirmation)
+            if (ErrorParser.parseAPIError(throwable).isMaintenanceError()) {
+                ThemedAlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                     .setTitle(StringResources11.maintenance_title)
                     .setMessage(StringResources11.maintenance_message)
                     .setCancelable(true)
@@ -691,7 +699,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         ToolTip.queue(
             ToolTip.Metadata(
                 context,
-                textId = StringResources11.shop_header_bookmark_error,
+                stringRes = StringResources11.shop_header_bookmark_error,
                 duration = ToolTip.Duration.Long
             )
         )
@@ -710,7 +718,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
         ToolTip.queue(
             ToolTip.Metadata(
                 context,
-                textId = messageId,
+                stringRes = messageId,
                 duration = ToolTip.Duration.Long
             )
         )
@@ -755,7 +763,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
     private fun updateTabStyle(selectedPosition: Int) {
         val tabLayout = binding.header.tabLayout
         val tabInfo = pagerAdapter.get(selectedPosition)
-        tabLayout.tabTextColors = tabInfo.tabTextColors
+        tabLayout.tabTextColors = tabInfo.getTabTextColors()
         tabLayout.setSelectedTabIndicatorColor(tabInfo.tab.tabIndicatorColor)
     }
 
@@ -826,7 +834,7 @@ internal class ShopMainFragment : Hilt_ShopMainFragment(), SelectableFragment, N
             CloseDialogBinding.inflate(layoutInflater).let { closeDialog ->
                 ThemedAlertDialog.Builder(
                     activity,
-                    StyleResources2.Theme_Ichiba_AlertDialog_Confirmation
+                    R.style.Theme_Ichiba_AlertDialog_Confirmation
                 )
                     .setView(closeDialog.root)
                     .setPositiveButton(StringResources11.ok) { _, _ ->

@@ -85,7 +85,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.ShopTopDataSource
 import unnamed.StringResources11
 import java.util.concurrent.atomic.AtomicBoolean
@@ -141,7 +141,7 @@ class ShopMainFragmentViewModel(
     private val bookmarkInProgress = AtomicBoolean(false)
 
     val isPreviewEnabled: Boolean
-        get() = previewPreferences.isSkipClosePreviewDialog
+        get() = previewPreferences.isSkipClosePreviewDialog()
 
     val isAppLink get() = navigatorParam?.isAppLink ?: false
 
@@ -150,13 +150,13 @@ class ShopMainFragmentViewModel(
 
     val isPreview get() = shopHelper.isPreview
 
-    val cartBadgeCount: LiveData<Int>?
+    val cartBadgeCount: LiveData<Int?>?
         get() = runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java,
             ).appScopeStateProvider().get(CartState::class.java)
-        }.getOrNull()?.getCartBadgeCount()
+        }.getOrNull()?.cartBadgeCount
 
     /**
      * True only when requiresMigrationCheck is explicitly false. A missing param or a null flag
@@ -219,7 +219,7 @@ class ShopMainFragmentViewModel(
     fun createInShopSearchParam(queryString: String): SearchNavigatorParam =
         SearchNavigatorParam.DataParam(
             entryPoint = if (isPreview && shopHelper.isShopPreOpen) SearchNavigator.EntryPoint.InShopSearchPreviewPreOpen else SearchNavigator.EntryPoint.InShopSearch,
-            queryString = queryString,
+            keyword = queryString,
             shopIdentifier = ShopIdentifier(shopId = shopId?.toInt(), shopCode = shopCode),
             shopName = shopName,
         )
@@ -242,7 +242,7 @@ class ShopMainFragmentViewModel(
     }
 
     fun setPreviewEnabled(isEnabled: Boolean) {
-        previewPreferences.isSkipClosePreviewDialog = isEnabled
+        previewPreferences.setSkipClosePreviewDialog(isEnabled)
     }
 
     fun filterValidShopPoints(shopPoint: List<ShopPoint>): List<ShopPoint> {
@@ -274,10 +274,10 @@ class ShopMainFragmentViewModel(
             val previewMetadata = param.previewMetadata
             // Preview metadata is copied on every read, so a param without metadata clears any
             // earlier layout, jwt, status and segment.
-            shopHelper.layoutId = previewMetadata?.layoutId
-            shopHelper.jwt = previewMetadata?.jwt
-            shopHelper.status = previewMetadata?.status
-            shopHelper.segment = previewMetadata?.segment
+            shopHelper.layoutId = previewMetadata?.layoutId ?: ""
+            shopHelper.jwt = previewMetadata?.jwt ?: ""
+            shopHelper.status = previewMetadata?.status ?: ""
+            shopHelper.segment = previewMetadata?.segment ?: ""
         } else {
             showError()
         }
@@ -286,7 +286,7 @@ class ShopMainFragmentViewModel(
     fun needsAgeVerification(shopData: ShopData): Boolean {
         // Preview never asks for age verification. Otherwise it is asked until
         // confirmAgeVerification has stored a confirmation for this shop id.
-        return !isPreview && shopData.isAgeVerificationEnabled &&
+        return !isPreview && shopData.isAgeVerificationEnabled() &&
             !shopAgeVerificationPreferences.isAgeVerificationConfirmed(shopData.shopId?.toString() ?: "")
     }
 
@@ -294,11 +294,11 @@ class ShopMainFragmentViewModel(
         // A failed config fetch is not fatal: setAppConfig receives null and loading continues.
         val config = runCatching {
             configRepository.getAppInfoConfig(
-                AppInfoConfigParam(appEnvironmentPreferences.getAppEnvironment().appInfoConfigEndpoint),
+                AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint),
                 false,
             )
         }.getOrNull()
-        shopHelper.setAppConfig(config)
+        shopHelper.appConfig = config
     }
 
     fun showError(errorCode: Int? = null) {
@@ -337,7 +337,7 @@ class ShopMainFragmentViewModel(
                     if (isTabAvailable) {
                         TabInfoHolder(
                             tab = tab,
-                            args = when (foundTab) {
+                            bundle = when (foundTab) {
                                 // Only the item list tab gets arguments, built from the current
                                 // shop identifiers.
                                 ShopTab.ItemList -> bundleOf("EXTRA_PARAM" to createShopItemListParam())
@@ -362,16 +362,16 @@ class ShopMainFragmentViewModel(
         shopHelper.setShopStatus(shopStatus.status)
         // The data store records the response before any branching, so it is updated on the error
         // paths too.
-        shopDataStore.setEntryPoint(entryPoint, shopResponse)
+        shopResponse?.let { shopDataStore.setEntryPoint(entryPoint, it) }
 
         // Handle shop migration check
-        if (shopResponse?.isShopMigrated == true || isPreview) {
+        if (shopResponse?.isShopMigrated() == true || isPreview) {
             // Shop is migrated or we're in preview mode, proceed normally
             if (shopHelper.isShopInMaintenanceMode) {
                 handleAppLink(
                     isAppLink = isAppLink,
                     onNonAppLink = {
-                        mutableUiState.value = UiState.Error(url = shopResponse?.maintenanceUrl)
+                        mutableUiState.value = UiState.Error(url = shopResponse?.getMaintenanceUrl())
                     },
                 )
             } else if (shopData == null || shopInfoResult?.hasError() == true) {
@@ -433,13 +433,13 @@ class ShopMainFragmentViewModel(
         // The entry point picks an extra node request, which is merged with the shop top request
         // below. Unlisted entry points use defaultRequest.
         val nodeRequest = when {
-            entryPoint is Node.ShopReview -> ShopReviewsRequest(ReviewListParam(latest = true)).createRequest()
+            entryPoint is Node.ShopReview -> ShopReviewsRequest(ReviewListParam()).createRequest()
             entryPoint is Node.ShopTop -> LayoutsInfoRequest(
                 param = LayoutsInfoParam(
                     shopId = shopId,
-                    memberRank = shopDataStore.memberRank.takeIf { it != MemberRank.All }?.apiValue,
-                    userPostalCode = postalCode,
-                    userPrefecture = prefectureCode,
+                    userRank = shopDataStore.memberRank.takeIf { it != MemberRank.All }?.apiValue,
+                    postalCode = postalCode,
+                    prefectureId = prefectureCode,
                     segment = shopHelper.segment,
                 ),
             ).createRequest()
@@ -468,10 +468,10 @@ class ShopMainFragmentViewModel(
             shopId = shopId,
             shopUrl = shopUrl,
             shopCode = shopCode,
-            shopInfoParam = ShopInfoParam(hasImageSize = true),
-            requiresClosedEnabledCheck = navigatorParam?.requiresMigrationCheck ?: true,
-            layoutId = shopHelper.layoutId,
-            shopStatus = shopHelper.status,
+            shopInfoParam = ShopInfoParam(),
+            requiresShopMigrationCheck = navigatorParam?.requiresMigrationCheck ?: true,
+            layoutId = shopHelper.layoutId.ifEmpty { null },
+            status = shopHelper.status.ifEmpty { null },
         )
 
         return nodeRequest.mergeWith { ShopTopRequest(topParam).createRequest() }
@@ -536,7 +536,7 @@ class ShopMainFragmentViewModel(
         return prefectureCode to postalCode
     }
 
-    fun buildWebViewParam(soyURL: String): WebViewNavigatorParam {
+    fun buildWebViewParam(soyURL: String?): WebViewNavigatorParam {
         val param = transitionTrackingParam {
             eventType = EventType.Click
             actionType = ActionType.Click
@@ -735,7 +735,7 @@ class ShopMainFragmentViewModel(
             loadAppInfoConfig()
             if (sessionManager.isLoggedIn()) {
                 runCatching { memberRepository.getMemberInformationFromCache(MemberInfoParam()) }
-                    .getOrNull()?.also { shopDataStore.setMemberInfo(it) }
+                    .getOrNull()?.also { shopDataStore.memberInfo = it }
             }
             loadShopTop()
         }

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.navigation.Navigator
 
 interface ShopNavigator : Navigator {
     /**
-     * A null param is allowed, yet an Intent must always be returned.
+     * Null when the shop can't be opened (no fallback url, or a url that isn't a shop's).
      */
-    fun createIntent(context: Context, param: ShopNavigatorParam?): Intent
+    fun createIntent(context: Context, param: ShopNavigatorParam): Intent?
 }

@@ -10,7 +10,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.ff2
+import unnamed.R
 
 /**
  * Allows a horizontally scrollable TabLayout to fill the whole screen width.
@@ -35,7 +35,7 @@ class ScrollableFillTabLayout @JvmOverloads constructor(
                 return@addOnLayoutChangeListener
             }
             val displayMetrics = context.resources.displayMetrics
-            val minWidth = context.resources.getDimensionPixelSize(ff2.shop_tab_min_width)
+            val minWidth = context.resources.getDimensionPixelSize(R.dimen.shop_tab_min_width)
             val newMinWidth = displayMetrics.widthPixels
             // Tabs share the screen width only if each still gets the minimum; e.g. 4 tabs, 100px
             // minimum, 1080px screen give 270px each.

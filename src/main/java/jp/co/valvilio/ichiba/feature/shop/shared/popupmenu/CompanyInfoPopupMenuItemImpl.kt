@@ -24,8 +24,6 @@ import unnamed.StringResourceIds4
 class CompanyInfoPopupMenuItemImpl(private val navigatorFactory: NavigatorFactory):
 	PopupMenuItem() {
 
-	companion object
-
 	override var prefixDrawableRes: Int? = null
 	override val stringRes: Int = StringResourceIds4.shop_company_information
 	override var suffixDrawableRes: Int? = null
@@ -71,4 +69,6 @@ class CompanyInfoPopupMenuItemImpl(private val navigatorFactory: NavigatorFactor
 			putIfExists("shopid", shopId)
 		}
 	}
+
+	companion object
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
-import unnamed.TopFragment_GeneratedInjector;
+import unnamed.ShopTopFragmentInjector;
 import unnamed.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -116,7 +116,7 @@ public abstract class Hilt_TopFragment extends CoreFragment
     if (!injected) {
       // Set first, so a reentrant call or a second attach does nothing, even if injection throws.
       injected = true;
-      ((TopFragment_GeneratedInjector) generatedComponent()).injectTopFragment((TopFragment) UnsafeCasts.unsafeCast(this));
+      ((ShopTopFragmentInjector) generatedComponent()).inject((TopFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
