@@ -96,6 +96,9 @@ import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivityViewModel;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragmentViewModel;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.copyright.CopyrightFragment;
+import jp.co.valvilio.ichiba.feature.copyright.CopyrightNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateFragment;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTracker;
 import jp.co.valvilio.ichiba.framework.adjust.AdjustTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.api.ApiModule_ProvideBffApiFactory;
@@ -259,6 +262,7 @@ import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTracker;
 import jp.co.valvilio.ichiba.framework.firebase.analytics.FirebaseTrackerImpl_Factory;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.DiscoveryNavigator;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.GenreTopNavigator;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.CopyrightNavigator;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VoiceSearchNavigator;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariApiModule_ProvidePitariServiceNetworkFactory;
@@ -267,8 +271,109 @@ import jp.co.valvilio.ichiba.framework.sdk.pitari.repository.PitariRepository;
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip;
 import unnamed.FragmentBuilder;
 import unnamed.FragmentComponentManager;
+import jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivity;
+import jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerActivity;
+import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivity;
+import jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerActivity;
+import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivity;
+import jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponActivity;
+import jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveActivity;
+import jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectActivity;
+import jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoActivity;
+import jp.co.valvilio.ichiba.feature.bookmark.main.BookmarkActivity;
+import jp.co.valvilio.ichiba.feature.buyagain.BuyAgainActivity;
+import jp.co.valvilio.ichiba.feature.copyright.CopyrightActivity;
+import jp.co.valvilio.ichiba.feature.help.HelpActivity;
+import jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchActivity;
+import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
+import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivity;
+import jp.co.valvilio.ichiba.feature.mission.list.MissionListActivity;
+import jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedActivity;
+import jp.co.valvilio.ichiba.feature.notification.NotificationActivity;
+import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsActivity;
+import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
+import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionActivity;
+import jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterActivity;
+import jp.co.valvilio.ichiba.feature.recommendad.RecommendAdActivity;
+import jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerActivity;
+import jp.co.valvilio.ichiba.feature.review.ReviewActivity;
+import jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeActivity;
+import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionActivity;
+import jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivity;
+import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
+import unnamed.BenefitsCalculationActivityInjector;
+import unnamed.BenefitsStatusActivityInjector;
+import unnamed.BookmarkActivityInjector;
+import unnamed.BookmarkCouponActivityInjector;
+import unnamed.BookmarkItemListMoveInjector;
+import unnamed.BookmarkItemListSelectInjector;
+import unnamed.BookmarkItemMemoInjector;
+import unnamed.BuyAgainActivityComponent;
+import unnamed.CopyrightActivityComponent;
+import unnamed.DisplayModeActivity_GeneratedInjector;
+import unnamed.ForceUpdateActivityInjector;
+import unnamed.HelpActivity_GeneratedInjector;
+import unnamed.HometownTaxDisclaimerActivityInjector;
+import unnamed.ImageSearchActivity_GeneratedInjector;
+import unnamed.JsEventBannerListener;
+import unnamed.MemberInformationActivityComponent;
+import unnamed.MissionListActivityComponent;
+import unnamed.MissionUnclaimedActivityComponent;
+import unnamed.NotificationActivityInjector;
+import unnamed.NotificationSettingsActivityInjector;
+import unnamed.PointServicesCallback;
+import unnamed.PrefectureSelectionComponent;
+import unnamed.ProductSearchActivityComponent;
+import unnamed.PurchaseHistoryFilterActivityComponent;
+import unnamed.RecommendAdActivityComponent;
+import unnamed.RecommendBannerActivityComponent;
+import unnamed.ReviewActivityComponent;
+import unnamed.SearchFilterItemConditionActivity_GeneratedInjector;
+import unnamed.ServicesWidgetActivity_GeneratedInjector;
+import unnamed.SettingsActivity_GeneratedInjector;
+import jp.co.valvilio.android.applinks.AppLinksActivity;
+import jp.co.valvilio.android.applinks.AppLinksActivityViewModel;
+import jp.co.valvilio.ichiba.framework.api.AffiliateApiModule_ProvideAffiliateRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.AffiliateApiModule_ProvideAffiliateServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.AdRollApiModule_ProvideAdRollRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.AdRollApiModule_ProvideAdRollServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.repository.affiliate.AffiliateRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.adroll.AdRollRepository;
+import jp.co.valvilio.ichiba.framework.inflow.DaggerInflowHelperFactory;
+import jp.co.valvilio.ichiba.framework.inflow.InflowHelper;
+import jp.co.valvilio.ichiba.framework.inflow.InflowHelperFactory;
+import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelper;
+import unnamed.AppLinksActivityInjector;
+import unnamed.DeeplinkInflowRouter;
+import unnamed.LandingInflowHandler;
+import unnamed.TrackingInflowHandler;
+import unnamed.AppLinkInflowRouter;
+import unnamed.InflowLandingRouter;
+import unnamed.MnoInflowHandler;
+import unnamed.OneClickInflowHandler;
+import unnamed.AppLinkInflowRouter2;
+import unnamed.InflowLandingRouter3;
+import unnamed.InflowLandingRouter2;
+import unnamed.DeeplinkInflowHandler2;
+import unnamed.InflowLandingHandler;
+import unnamed.InflowLandingRouter5;
+import unnamed.WebViewInflowLauncher;
+import unnamed.InflowRouter2;
+import unnamed.WebViewInflowLanding;
+import unnamed.DeepLinkRouter;
+import unnamed.DeeplinkInflowHandler;
+import unnamed.InflowDeeplinkHandler;
+import unnamed.DefaultInflowLandingHandler;
+import unnamed.InflowRouter;
+import unnamed.ContentPageDeepLinkHandler;
+import unnamed.ShopLandingHelperImpl;
+import unnamed.SokuhaiMiniAppLandingHelper;
+import unnamed.MainAppLinkHelper;
+import unnamed.AdRollTracker;
 import unnamed.GenreTopActivityInjector;
 import unnamed.GenreTopFragmentInjector;
+import unnamed.CopyrightFragmentComponent;
+import unnamed.ForceUpdateListener;
 import unnamed.HomeFragment_GeneratedInjector;
 import unnamed.OthersFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
@@ -413,6 +518,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<AppUpdateHelper> appUpdateHelperProvider;
 
+  private Provider<AffiliateRepository> affiliateRepositoryProvider;
+
+  private Provider<AdRollRepository> adRollRepositoryProvider;
+
+  private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
+
   private Provider<HomeRepository> homeRepositoryProvider;
 
   private AppComponent(ApplicationContextModule applicationContextModuleParam) {
@@ -511,6 +622,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.genreRepositoryProvider = (Provider) GenreApiModule_ProvideGenreRepositoryFactory.create(
         (Provider) GenreApiModule_ProvideGenreServiceNetworkFactory.create(bffApiProvider),
         (Provider) GenreApiModule_ProvideGenreServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider));
+    // Deep links and app links (J04): the inflow helper that AppLinksActivity hands each link to.
+    this.affiliateRepositoryProvider = (Provider) AffiliateApiModule_ProvideAffiliateRepositoryFactory.create(
+        (Provider) AffiliateApiModule_ProvideAffiliateServiceNetworkFactory.create(webApiProvider));
+    this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
+        (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
+    this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
     // The Search tab: its discovery repository (DiscoveryApiModule).
     this.discoveryRepositoryProvider = (Provider) DiscoveryApiModule_ProvideDiscoveryRepositoryFactory.create(
         (Provider) DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory.create(contextProvider),
@@ -615,8 +732,46 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(OthersNavigator.class, OthersNavigatorImpl::new);
     map.put(DiscoveryNavigator.class, DiscoveryNavigatorImpl::new);
     map.put(GenreTopNavigator.class, GenreTopNavigatorImpl::new);
+    map.put(CopyrightNavigator.class, CopyrightNavigatorImpl::new);
     map.put(VoiceSearchNavigator.class, VoiceSearchNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
+    return map;
+  }
+
+  /** The inflow helpers that InflowHelperFactory hands out: the router of every kind of link. */
+  private Map<Class<? extends InflowHelper>, Provider<InflowHelper>> inflowHelpers() {
+    Map<Class<? extends InflowHelper>, Provider<InflowHelper>> map = new LinkedHashMap<>();
+    map.put(GeneralInflowHelper.class, () -> {
+      NavigatorFactory navigatorFactory = navigatorFactoryProvider.get();
+      TrackingRepository trackingRepository = trackingRepositoryProvider.get();
+      AdRollTracker adRoll = new AdRollTracker(adsRepositoryProvider.get(), adRollRepositoryProvider.get(),
+          trackingRepository, sessionManagerProvider.get());
+      DeepLinkRouter home = new DeepLinkRouter(navigatorFactory);
+      DeeplinkInflowHandler webView = new DeeplinkInflowHandler(navigatorFactory, home);
+      InflowDeeplinkHandler item = new InflowDeeplinkHandler(trackingRepository, adRoll, navigatorFactory);
+      DefaultInflowLandingHandler search = new DefaultInflowLandingHandler(adRoll, trackingRepository, webView,
+          navigatorFactory);
+      InflowRouter appLinks = new InflowRouter(navigatorFactory);
+      ContentPageDeepLinkHandler contents = new ContentPageDeepLinkHandler(navigatorFactory);
+      ShopLandingHelperImpl shop = new ShopLandingHelperImpl(navigatorFactory, webView);
+      SokuhaiMiniAppLandingHelper sokuhai = new SokuhaiMiniAppLandingHelper(navigatorFactory);
+      MainAppLinkHelper main = new MainAppLinkHelper(home, appLinks, webView);
+      InflowLandingRouter redirect = new InflowLandingRouter(item, search, webView, appLinks, shop, sokuhai);
+      return new DeeplinkInflowRouter(
+          new LandingInflowHandler(cookieHelperProvider.get(), trackingRepository, adsRepositoryProvider.get(),
+              affiliateRepositoryProvider.get(), home, shop, item, search, webView, appLinks, contents, sokuhai,
+              contextProvider.get(), sessionManagerProvider.get()),
+          new TrackingInflowHandler(adRoll, home, shop, item, search, webView, appLinks, contents, sokuhai),
+          new AppLinkInflowRouter(adRoll, home, shop, item, search, webView, appLinks, contents),
+          redirect,
+          new MnoInflowHandler(new OneClickInflowHandler(navigatorFactory, trackingRepository)),
+          new AppLinkInflowRouter2(main, main, main, new InflowLandingRouter3(shop, webView),
+              new InflowLandingRouter2(shop, webView), new DeeplinkInflowHandler2(item, webView), redirect,
+              new InflowLandingHandler(webView), webView, configRepositoryProvider.get(),
+              new InflowLandingRouter5(contents, webView), new WebViewInflowLauncher(webView),
+              new InflowRouter2(sokuhai, webView)),
+          new WebViewInflowLanding(webView));
+    });
     return map;
   }
 
@@ -740,7 +895,21 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
       CoreActivity_GeneratedInjector, HomeCallback, MainActivityComponent, WebViewActivity_GeneratedInjector,
-      GenreTopActivityInjector, VoiceSearchActivity_GeneratedInjector,
+      GenreTopActivityInjector, VoiceSearchActivity_GeneratedInjector, AppLinksActivityInjector,
+      ForceUpdateActivityInjector, BenefitsCalculationActivityInjector,
+      HometownTaxDisclaimerActivityInjector, BenefitsStatusActivityInjector,
+      BookmarkCouponActivityInjector, BookmarkItemListMoveInjector, BookmarkItemListSelectInjector,
+      BookmarkItemMemoInjector, BookmarkActivityInjector, BuyAgainActivityComponent,
+      CopyrightActivityComponent, HelpActivity_GeneratedInjector,
+      ImageSearchActivity_GeneratedInjector, JsEventBannerListener,
+      MemberInformationActivityComponent, MissionListActivityComponent,
+      MissionUnclaimedActivityComponent, NotificationActivityInjector,
+      NotificationSettingsActivityInjector, PointServicesCallback, PrefectureSelectionComponent,
+      ProductSearchActivityComponent, PurchaseHistoryFilterActivityComponent,
+      RecommendAdActivityComponent, RecommendBannerActivityComponent, ReviewActivityComponent,
+      DisplayModeActivity_GeneratedInjector, SearchFilterItemConditionActivity_GeneratedInjector,
+      ServicesWidgetActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
+      unnamed.ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
@@ -781,6 +950,171 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void injectWebViewActivity(WebViewActivity webViewActivity) {
       injectCoreActivity2(webViewActivity);
+    }
+
+    @Override
+    public void inject(ForceUpdateActivity forceUpdateActivity) {
+      injectCoreActivity2(forceUpdateActivity);
+    }
+
+    @Override
+    public void inject(BenefitsCalculationActivity benefitsCalculationActivity) {
+      injectCoreActivity2(benefitsCalculationActivity);
+    }
+
+    @Override
+    public void inject(HometownTaxDisclaimerActivity hometownTaxDisclaimerActivity) {
+      injectCoreActivity2(hometownTaxDisclaimerActivity);
+    }
+
+    @Override
+    public void inject(BenefitsStatusActivity benefitsStatusActivity) {
+      injectCoreActivity2(benefitsStatusActivity);
+    }
+
+    @Override
+    public void inject(BookmarkCouponActivity bookmarkCouponActivity) {
+      injectCoreActivity2(bookmarkCouponActivity);
+    }
+
+    @Override
+    public void inject(BookmarkItemListMoveActivity bookmarkItemListMoveActivity) {
+      injectCoreActivity2(bookmarkItemListMoveActivity);
+    }
+
+    @Override
+    public void inject(BookmarkItemListSelectActivity bookmarkItemListSelectActivity) {
+      injectCoreActivity2(bookmarkItemListSelectActivity);
+    }
+
+    @Override
+    public void inject(BookmarkItemMemoActivity bookmarkItemMemoActivity) {
+      injectCoreActivity2(bookmarkItemMemoActivity);
+    }
+
+    @Override
+    public void inject(BookmarkActivity bookmarkActivity) {
+      injectCoreActivity2(bookmarkActivity);
+    }
+
+    @Override
+    public void injectBuyAgainActivity(BuyAgainActivity buyAgainActivity) {
+      injectCoreActivity2(buyAgainActivity);
+    }
+
+    @Override
+    public void injectCopyrightActivity(CopyrightActivity copyrightActivity) {
+      injectCoreActivity2(copyrightActivity);
+    }
+
+    @Override
+    public void injectHelpActivity(HelpActivity helpActivity) {
+      injectCoreActivity2(helpActivity);
+    }
+
+    @Override
+    public void injectImageSearchActivity(ImageSearchActivity imageSearchActivity) {
+      injectCoreActivity2(imageSearchActivity);
+    }
+
+    @Override
+    public void onEventBanner(JSEventBannerActivity jSEventBannerActivity) {
+      injectCoreActivity2(jSEventBannerActivity);
+    }
+
+    @Override
+    public void inject(MemberInformationActivity memberInformationActivity) {
+      injectCoreActivity2(memberInformationActivity);
+    }
+
+    @Override
+    public void inject(MissionListActivity missionListActivity) {
+      injectCoreActivity2(missionListActivity);
+    }
+
+    @Override
+    public void inject(MissionUnclaimedActivity missionUnclaimedActivity) {
+      injectCoreActivity2(missionUnclaimedActivity);
+    }
+
+    @Override
+    public void inject(NotificationActivity notificationActivity) {
+      injectCoreActivity2(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsActivity(NotificationSettingsActivity notificationSettingsActivity) {
+      injectCoreActivity2(notificationSettingsActivity);
+    }
+
+    @Override
+    public void onPointServicesActivity(PointServicesActivity pointServicesActivity) {
+      injectCoreActivity2(pointServicesActivity);
+    }
+
+    @Override
+    public void inject(PrefectureSelectionActivity prefectureSelectionActivity) {
+      injectCoreActivity2(prefectureSelectionActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.productsearch.ProductSearchActivity productSearchActivity) {
+      injectCoreActivity2(productSearchActivity);
+    }
+
+    @Override
+    public void injectProductSearchActivity(jp.co.valvilio.ichiba.feature.search.product.ProductSearchActivity productSearchActivity) {
+      injectCoreActivity2(productSearchActivity);
+    }
+
+    @Override
+    public void inject(PurchaseHistoryFilterActivity purchaseHistoryFilterActivity) {
+      injectCoreActivity2(purchaseHistoryFilterActivity);
+    }
+
+    @Override
+    public void inject(RecommendAdActivity recommendAdActivity) {
+      injectCoreActivity2(recommendAdActivity);
+    }
+
+    @Override
+    public void inject(RecommendBannerActivity recommendBannerActivity) {
+      injectCoreActivity2(recommendBannerActivity);
+    }
+
+    @Override
+    public void injectReviewActivity(ReviewActivity reviewActivity) {
+      injectCoreActivity2(reviewActivity);
+    }
+
+    @Override
+    public void injectDisplayModeActivity(DisplayModeActivity displayModeActivity) {
+      injectCoreActivity2(displayModeActivity);
+    }
+
+    @Override
+    public void injectSearchFilterItemConditionActivity(SearchFilterItemConditionActivity searchFilterItemConditionActivity) {
+      injectCoreActivity2(searchFilterItemConditionActivity);
+    }
+
+    @Override
+    public void injectActivity(ServicesWidgetActivity servicesWidgetActivity) {
+      injectCoreActivity2(servicesWidgetActivity);
+    }
+
+    @Override
+    public void injectActivity(SettingsActivity settingsActivity) {
+      injectCoreActivity2(settingsActivity);
+    }
+
+    @Override
+    public void injectActivity(BarcodeScannerActivity barcodeScannerActivity) {
+      injectCoreActivity2(barcodeScannerActivity);
+    }
+
+    @Override
+    public void injectAppLinksActivity(AppLinksActivity appLinksActivity) {
+      injectCoreActivity2(appLinksActivity);
     }
 
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
@@ -832,7 +1166,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The component of the tab fragments: their Hilt_ bases inject them through it. */
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DiscoveryMainFragmentInjector,
-      DiscoveryFragmentInjector, GenreTopFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
+      DiscoveryFragmentInjector, GenreTopFragmentInjector, CopyrightFragmentComponent, ForceUpdateListener,
+      DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -867,6 +1202,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void inject(GenreTopFragment genreTopFragment) {
+    }
+
+    @Override
+    public void injectCopyrightFragment(CopyrightFragment copyrightFragment) {
+    }
+
+    @Override
+    public void onForceUpdate(ForceUpdateFragment forceUpdateFragment) {
     }
 
     @Override
@@ -931,12 +1274,97 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String VOICE_SEARCH_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchFragmentViewModel";
 
+    static final String COPYRIGHT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.copyright.CopyrightFragmentViewModel";
+
+    static final String FORCE_UPDATE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateFragmentViewModel";
+
+    static final String APP_LINKS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.android.applinks.AppLinksActivityViewModel";
+
+    static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
+
+    static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
+
+    static final String HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerActivityViewModel";
+
+    static final String BENEFITS_STATUS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivityViewModel";
+
+    static final String BOOKMARK_COUPON_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponActivityViewModel";
+
+    static final String BOOKMARK_ITEM_LIST_MOVE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveActivityViewModel";
+
+    static final String BOOKMARK_ITEM_LIST_SELECT_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectActivityViewModel";
+
+    static final String BOOKMARK_ITEM_MEMO_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoActivityViewModel";
+
+    static final String BOOKMARK_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.main.BookmarkActivityViewModel";
+
+    static final String BUY_AGAIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.buyagain.BuyAgainActivityViewModel";
+
+    static final String COPYRIGHT_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.copyright.CopyrightActivityViewModel";
+
+    static final String HELP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.help.HelpActivityViewModel";
+
+    static final String IMAGE_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchActivityViewModel";
+
+    static final String J_S_EVENT_BANNER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivityViewModel";
+
+    static final String MEMBER_INFORMATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivityViewModel";
+
+    static final String MISSION_LIST_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.mission.list.MissionListActivityViewModel";
+
+    static final String MISSION_UNCLAIMED_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedActivityViewModel";
+
+    static final String NOTIFICATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.notification.NotificationActivityViewModel";
+
+    static final String NOTIFICATION_SETTINGS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsActivityViewModel";
+
+    static final String POINT_SERVICES_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.point.services.PointServicesActivityViewModel";
+
+    static final String PREFECTURE_SELECTION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionActivityViewModel";
+
+    static final String PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.productsearch.ProductSearchActivityViewModel";
+
+    static final String SEARCH_PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.product.ProductSearchActivityViewModel";
+
+    static final String PURCHASE_HISTORY_FILTER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterActivityViewModel";
+
+    static final String RECOMMEND_AD_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommendad.RecommendAdActivityViewModel";
+
+    static final String RECOMMEND_BANNER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerActivityViewModel";
+
+    static final String REVIEW_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.ReviewActivityViewModel";
+
+    static final String DISPLAY_MODE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeActivityViewModel";
+
+    static final String SEARCH_FILTER_ITEM_CONDITION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionActivityViewModel";
+
+    static final String SERVICES_WIDGET_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivityViewModel";
+
+    static final String SETTINGS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.settings.SettingsActivityViewModel";
+
+    static final String BARCODE_SCANNER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerActivityViewModel";
+
     /** The class names of the view models that this component makes (the view-model map's keys). */
     static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
             OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL,
             GENRE_TOP_ACTIVITY_VIEW_MODEL, GENRE_TOP_FRAGMENT_VIEW_MODEL, VOICE_SEARCH_ACTIVITY_VIEW_MODEL,
-            VOICE_SEARCH_FRAGMENT_VIEW_MODEL)));
+            VOICE_SEARCH_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
+            FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
+            HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
+            BOOKMARK_COUPON_ACTIVITY_VIEW_MODEL, BOOKMARK_ITEM_LIST_MOVE_ACTIVITY_VIEW_MODEL,
+            BOOKMARK_ITEM_LIST_SELECT_ACTIVITY_VIEW_MODEL, BOOKMARK_ITEM_MEMO_ACTIVITY_VIEW_MODEL,
+            BOOKMARK_ACTIVITY_VIEW_MODEL, BUY_AGAIN_ACTIVITY_VIEW_MODEL, COPYRIGHT_ACTIVITY_VIEW_MODEL,
+            HELP_ACTIVITY_VIEW_MODEL, IMAGE_SEARCH_ACTIVITY_VIEW_MODEL, J_S_EVENT_BANNER_ACTIVITY_VIEW_MODEL,
+            MEMBER_INFORMATION_ACTIVITY_VIEW_MODEL, MISSION_LIST_ACTIVITY_VIEW_MODEL,
+            MISSION_UNCLAIMED_ACTIVITY_VIEW_MODEL, NOTIFICATION_ACTIVITY_VIEW_MODEL,
+            NOTIFICATION_SETTINGS_ACTIVITY_VIEW_MODEL, POINT_SERVICES_ACTIVITY_VIEW_MODEL,
+            PREFECTURE_SELECTION_ACTIVITY_VIEW_MODEL, PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL,
+            SEARCH_PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL, PURCHASE_HISTORY_FILTER_ACTIVITY_VIEW_MODEL,
+            RECOMMEND_AD_ACTIVITY_VIEW_MODEL, RECOMMEND_BANNER_ACTIVITY_VIEW_MODEL,
+            REVIEW_ACTIVITY_VIEW_MODEL, DISPLAY_MODE_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_ITEM_CONDITION_ACTIVITY_VIEW_MODEL, SERVICES_WIDGET_ACTIVITY_VIEW_MODEL,
+            SETTINGS_ACTIVITY_VIEW_MODEL, BARCODE_SCANNER_ACTIVITY_VIEW_MODEL)));
 
     private final AppComponent appComponent;
 
@@ -986,6 +1414,77 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       map.put(VOICE_SEARCH_FRAGMENT_VIEW_MODEL, () -> new VoiceSearchFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(FORCE_UPDATE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BENEFITS_STATUS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BOOKMARK_COUPON_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BOOKMARK_ITEM_LIST_MOVE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BOOKMARK_ITEM_LIST_SELECT_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BOOKMARK_ITEM_MEMO_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BOOKMARK_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.main.BookmarkActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BUY_AGAIN_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.buyagain.BuyAgainActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(COPYRIGHT_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.copyright.CopyrightActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(HELP_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.help.HelpActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(IMAGE_SEARCH_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(J_S_EVENT_BANNER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MEMBER_INFORMATION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MISSION_LIST_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.mission.list.MissionListActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MISSION_UNCLAIMED_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(NOTIFICATION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.notification.NotificationActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(NOTIFICATION_SETTINGS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(POINT_SERVICES_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.point.services.PointServicesActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(PREFECTURE_SELECTION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.productsearch.ProductSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_PRODUCT_SEARCH_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.product.ProductSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(PURCHASE_HISTORY_FILTER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(RECOMMEND_AD_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommendad.RecommendAdActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(RECOMMEND_BANNER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(REVIEW_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.ReviewActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(DISPLAY_MODE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_ITEM_CONDITION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SERVICES_WIDGET_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SETTINGS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.settings.SettingsActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BARCODE_SCANNER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(COPYRIGHT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.copyright.CopyrightFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(FORCE_UPDATE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateFragmentViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(APP_LINKS_ACTIVITY_VIEW_MODEL, () -> new AppLinksActivityViewModel(appComponent.applicationProvider.get(),
+          new AdvertisingIdRefresher(appComponent.adsRepositoryProvider.get(), appComponent.adjustTrackerProvider.get()),
+          appComponent.inflowHelperFactoryProvider.get()));
       return map;
     }
   }
