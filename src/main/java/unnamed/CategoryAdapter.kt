@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.recylervie
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 
-class CategoryAdapter : SimpleAdapter<CategoryAdapterItem>() {
+internal class CategoryAdapter : SimpleAdapter<CategoryAdapterItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows get a CategoryViewHolder; every other view type is created by the
@@ -33,7 +33,7 @@ class CategoryAdapter : SimpleAdapter<CategoryAdapterItem>() {
         init {
             binding.root.setOnClickListener {
                 // A click before the first update would otherwise read data that was never set.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }

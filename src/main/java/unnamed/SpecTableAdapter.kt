@@ -29,7 +29,7 @@ class SpecTableAdapter : SimpleAdapter<SpecTableAdapterItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body gets a spec table row. Every other view type falls back to the base adapter.
-        return when (ViewType.parse(viewType = viewType)) {
+        return when (ViewType.parse(viewType)) {
             ViewType.Body -> SpecTableViewHolder(
                 binding = SpecTableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )

@@ -29,10 +29,8 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-import unnamed.ColorRes
-import unnamed.DimenRes
-import unnamed.FontRes
 import unnamed.InstallmentPaymentInfoSheetBinding
+import unnamed.R
 
 @AndroidEntryPoint
 internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBottomSheet(0.8f) {
@@ -80,7 +78,7 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
         viewModel.installmentPopupDetails?.let { details ->
             bindDetails(details)
             // The second action is reported only when details were loaded and bound.
-            viewModel.reportSecondAction()
+            viewModel.trackPageView()
         }
     }
 
@@ -111,7 +109,7 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
             data.promotionImage?.url?.let { url ->
                 imagePromotion.setImageUrl(url)
                 imagePromotion.onClick {
-                    viewModel.reportThirdAction()
+                    viewModel.trackPromotionBannerClick()
                 }
             } ?: run { imagePromotion.visibility = View.GONE }
 
@@ -134,7 +132,7 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
             data.campaignBanner?.url?.let { url ->
                 imageCampaign.setImageUrl(url)
                 imageCampaign.onClick {
-                    viewModel.reportThirdAction()
+                    viewModel.trackPromotionBannerClick()
                     // The banner's link is read on tap, and a missing link only reports the
                     // action.
                     data.campaignBanner?.link?.let {
@@ -165,16 +163,16 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
             disclaimerTextContainer.removeAllViews()
             disclaimers?.takeIf { it.isNotEmpty() }?.let { list ->
                 disclaimerTextContainer.visibility = View.VISIBLE
-                val fontSize = resources.getDimension(DimenRes.text_size_extra_micro)
+                val fontSize = resources.getDimension(R.dimen.text_size_extra_micro)
                 val typeface = ResourcesCompat.getFont(
                     requireContext(),
-                    FontRes.m_1r_regular
+                    R.font.m_1r_regular
                 )
                 val textColor = ContextCompat.getColor(
                     requireContext(),
-                    ColorRes.color_717171
+                    R.color.color_717171
                 )
-                val verticalMargin = resources.getDimensionPixelSize(DimenRes.spacing_medium)
+                val verticalMargin = resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
                 // Blank entries are skipped, but the container stays visible even when every entry
                 // is blank.
@@ -210,7 +208,7 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
             // The span can be tapped after the fragment is detached, so nothing is reported or
             // opened then.
             if (isAdded) {
-                viewModel.reportFirstAction()
+                viewModel.trackAboutDetailUrlClick()
                 openWebUrl(url)
             }
         }
@@ -221,7 +219,7 @@ internal class InstallmentPaymentInfoBottomSheet : Hilt_InstallmentPaymentInfoBo
             context?.apply {
                 ds.color = ContextCompat.getColor(
                     this,
-                    ColorRes.rakuten_black
+                    R.color.rakuten_black
                 )
             }
             ds.isUnderlineText = true

@@ -35,10 +35,9 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-import unnamed.ColorRes4
-import unnamed.DimenRes10
 import unnamed.FontResourceIds2
 import unnamed.InstallmentDialogBinding
+import unnamed.R
 import unnamed.StyleResourceIds
 
 @AndroidEntryPoint
@@ -76,7 +75,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
         // each time the view is created.
         viewModel.installmentPopupDetails?.let { details ->
             bindDetails(details)
-            viewModel.trackDetailsShown()
+            viewModel.trackPageView()
         }
     }
 
@@ -152,10 +151,10 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
             return@run
         }
         disclaimerTextContainer.visibility = View.VISIBLE
-        val textSize = resources.getDimension(DimenRes10.text_size_extra_micro)
+        val textSize = resources.getDimension(R.dimen.text_size_extra_micro)
         val typeFace = ResourcesCompat.getFont(requireContext(), FontResourceIds2.m_1r_regular)
-        val textColor = ContextCompat.getColor(requireContext(), ColorRes4.color_717171)
-        val itemSpacing = resources.getDimensionPixelSize(DimenRes10.spacing_medium)
+        val textColor = ContextCompat.getColor(requireContext(), R.color.color_717171)
+        val itemSpacing = resources.getDimensionPixelSize(R.dimen.spacing_medium)
         disclaimers?.forEachIndexed { index, disclaimerText ->
             if (disclaimerText.isNotBlank()) {
                 val customTextView = TextView(requireContext()).apply {
@@ -246,7 +245,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
             // A click can arrive after the fragment is detached, and requireContext would throw
             // then.
             if (isAdded) {
-                viewModel.trackAboutLinkClick()
+                viewModel.trackAboutDetailUrlClick()
                 openWebPage(url)
             }
         }
@@ -255,7 +254,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
             super.updateDrawState(ds)
             // With no context, the span keeps the default link color.
             context?.let {
-                ds.color = ContextCompat.getColor(it, ColorRes4.rakuten_black)
+                ds.color = ContextCompat.getColor(it, R.color.rakuten_black)
             }
             ds.isUnderlineText = true
             ds.isFakeBoldText = true
@@ -286,7 +285,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
             installmentPopupDetails.promotionImage?.url?.let {
                 imagePromotion.setImageUrl(it)
                 imagePromotion.onClick {
-                    viewModel.trackImageClick()
+                    viewModel.trackPromotionBannerClick()
                 }
             } ?: run { imagePromotion.visibility = View.GONE }
             textPromotionExample.showTextElseGone(
@@ -301,7 +300,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
         imageCampaign.run {
             setImageUrl(imageUrl)
             onClick {
-                viewModel.trackImageClick()
+                viewModel.trackPromotionBannerClick()
                 openWebPage(details.campaignBanner?.link)
             }
         }
@@ -310,7 +309,7 @@ class InstallmentPaymentInfoDialog : Hilt_InstallmentPaymentInfoDialog() {
 
     fun configureWindow(window: Window) {
         val dialogWidth = resources.getDimensionPixelSize(
-            DimenRes10.installment_payment_info_dialog_max_width,
+            R.dimen.installment_payment_info_dialog_max_width,
         )
         val dimAmount = INSTALLMENT_DIALOG_DIM_AMOUNT
 

@@ -12,11 +12,11 @@ import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.navigation
 import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.recylerview.CategoryAdapterItem
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.CategoryAdapter
-import unnamed.ItemCategoryBinding
+import unnamed.FragmentItemCategoryDetailBinding
 
 class ItemCategoryFragment : Hilt_ItemCategoryFragment() {
 
-    internal lateinit var binding: ItemCategoryBinding
+    internal lateinit var binding: FragmentItemCategoryDetailBinding
 
     /**
      * Activity-scoped, so it outlives this fragment's view.
@@ -36,7 +36,7 @@ class ItemCategoryFragment : Hilt_ItemCategoryFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemCategoryBinding.inflate(inflater, container, false)
+        binding = FragmentItemCategoryDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -52,7 +52,7 @@ class ItemCategoryFragment : Hilt_ItemCategoryFragment() {
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            this@ItemCategoryFragment.adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<CategoryAdapterItem> {
+            this@ItemCategoryFragment.adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CategoryAdapterItem> {
                 override fun onItemClick(item: CategoryAdapterItem) {
                     activity?.apply {
                         setResult(Activity.RESULT_OK, Intent().apply {
@@ -63,7 +63,7 @@ class ItemCategoryFragment : Hilt_ItemCategoryFragment() {
                         finish()
                     }
                 }
-            })
+            }
             adapter = this@ItemCategoryFragment.adapter
         }
         viewModel.items.observe(viewLifecycleOwner) {

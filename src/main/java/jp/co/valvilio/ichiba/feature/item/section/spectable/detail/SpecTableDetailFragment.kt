@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.view.extensions.gone
-import unnamed.DimenRes10
+import unnamed.R
 import unnamed.FragmentSpecTableDetailBinding
 import unnamed.SpecTableAdapter
 import unnamed.StringResourceIds10
@@ -38,7 +38,7 @@ class SpecTableDetailFragment : Hilt_SpecTableDetailFragment() {
         // Zero means no margin is set yet, so only then apply the large spacing; without a context
         // it stays 0.
         if (topMargin == 0) {
-            topMargin = context?.resources?.getDimensionPixelSize(DimenRes10.spacing_large) ?: 0
+            topMargin = context?.resources?.getDimensionPixelSize(R.dimen.spacing_large) ?: 0
         }
         binding = FragmentSpecTableDetailBinding.inflate(inflater, container, false)
         return binding.root

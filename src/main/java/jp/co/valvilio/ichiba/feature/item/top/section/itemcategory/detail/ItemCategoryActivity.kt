@@ -11,8 +11,8 @@ import jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.naviga
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.ContainerResIds
-import unnamed.ItemCategoryFragment
+import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragment
+import unnamed.ViewIds
 
 @IgnoreTestReportGenerated
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class ItemCategoryActivity : Hilt_ItemCategoryActivity() {
             navigator.createFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction()
                     .replace(
-                        ContainerResIds.fragment_container,
+                        ViewIds.fragment_container,
                         fragment,
                         ItemCategoryFragment::class.java.canonicalName
                     ).commitAllowingStateLoss()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.ItemCategoryActivity
 
-import unnamed.ItemCategoryFragment
+import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragment
 
 internal class ItemCategoryNavigatorImpl : ItemCategoryNavigator {
 
