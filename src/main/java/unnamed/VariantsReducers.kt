@@ -5,20 +5,18 @@ internal val variantsReducer =
         val dualPrice =
             when (action) {
                 is SkuAction.SkuSelected -> {
-                    // Only `FirstState` recomputes the price from the newly selected variant. The
-                    // other states keep the current dual price.
+                    // Only a selected SKU (`ErrorUiMode`) recomputes the price from the newly selected
+                    // variant. The other states keep the current dual price.
                     when (state.inventoryStatus) {
-                        is UiState.ThirdState, is UiState.FourthState, is UiState.SecondState -> {
+                        is ItemUiMode.ReadyUiMode, is ItemUiMode.ClosedUiMode, is ItemUiMode.EmptyUiMode -> {
                             state.dualPrice
                         }
-                        is UiState.FirstState -> {
+                        is ItemUiMode.ErrorUiMode -> {
                             state.dualPrice.fromSku(
-                                state.sku.run {
-                                    findVariant(itemId = selectedSkuId())
-                                },
-                                itemCode = state.itemResponse.itemCode,
+                                state.sku.selectedVariant(),
+                                superSaleDiscountTag = state.itemResponse.superSaleDiscountTag,
                                 onGoingEvent = state.onGoingEvent,
-                                configEnabled = state.config?.isEnabled()
+                                isDoublePriceEnabled = state.config?.isDoublePrice
                             )
                         }
                     }
@@ -27,11 +25,11 @@ internal val variantsReducer =
                     // A reset recomputes the price from all variants and identical variants rather
                     // than from one selection.
                     state.dualPrice.resolveDualPrice(
-                        variants = state.sku.getVariants(false),
-                        identicals = state.sku.getIdenticalVariants(),
-                        itemCode = state.itemResponse.itemCode,
+                        variants = state.sku.variantsFor(false),
+                        identicalVariants = state.sku.identicalVariants,
+                        superSaleDiscountTag = state.itemResponse.superSaleDiscountTag,
                         onGoingEvent = state.onGoingEvent,
-                        configEnabled = state.config?.isEnabled()
+                        isDoublePriceEnabled = state.config?.isDoublePrice
                     )
                 }
             }
@@ -46,27 +44,27 @@ internal val selectionReducer =
         val dualPrice =
             when (action) {
                 is ItemScreenState2.ResponseReceived -> {
-                    val variants = state.sku.getVariants(false)
+                    val variants = state.sku.variantsFor(false)
                     // This is `null` when there are no variants.
                     val selectedVariant = variants?.firstOrNull()
-                    // `FirstState` and `SecondState` resolve the price across all variants, while
-                    // `ThirdState` and `FourthState` price only the first variant.
+                    // SKU items (`ErrorUiMode`, `EmptyUiMode`) resolve the price across all variants,
+                    // while the others price only the first variant.
                     when (state.inventoryStatus) {
-                        is UiState.FirstState, is UiState.SecondState -> {
+                        is ItemUiMode.ErrorUiMode, is ItemUiMode.EmptyUiMode -> {
                             state.dualPrice.resolveDualPrice(
                                 variants,
-                                identicals = state.sku.getIdenticalVariants(),
-                                itemCode = state.itemResponse.itemCode,
+                                identicalVariants = state.sku.identicalVariants,
+                                superSaleDiscountTag = state.itemResponse.superSaleDiscountTag,
                                 onGoingEvent = state.onGoingEvent,
-                                configEnabled = state.config?.isEnabled()
+                                isDoublePriceEnabled = state.config?.isDoublePrice
                             )
                         }
-                        is UiState.ThirdState, is UiState.FourthState -> {
+                        is ItemUiMode.ReadyUiMode, is ItemUiMode.ClosedUiMode -> {
                             state.dualPrice.fromSku(
                                 selectedVariant,
-                                itemCode = state.itemResponse.itemCode,
+                                superSaleDiscountTag = state.itemResponse.superSaleDiscountTag,
                                 onGoingEvent = state.onGoingEvent,
-                                configEnabled = state.config?.isEnabled()
+                                isDoublePriceEnabled = state.config?.isDoublePrice
                             )
                         }
                     }
