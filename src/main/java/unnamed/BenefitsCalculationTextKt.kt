@@ -1,9 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationElement
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationElementItem
 import java.text.NumberFormat
 import java.util.Locale
@@ -23,13 +28,13 @@ internal inline fun BenefitsCalculationElementItem.applyLimitReachedTextColor(
             hasSpuBonusCampaign && spuLimitReached != null && spuLimitReached != BenefitsCalculationElementItem.LimitReached.Reached
         @ColorInt val textColorResourceId =
             if (shouldShowPointLimitReachedTextInRed) {
-                textView.context.getColor(ColorResources.rakuten_red)
+                textView.context.getColor(R.color.rakuten_red)
             } else {
-                textView.context.getColor(ColorResources.rakuten_black)
+                textView.context.getColor(R.color.rakuten_black)
             }
         textView.setTextColor(textColorResourceId)
     } else {
-        val color = textView.context.getColor(ColorResources.rakuten_red)
+        val color = textView.context.getColor(R.color.rakuten_red)
         textView.setTextColor(color)
     }
 }
@@ -59,8 +64,7 @@ internal inline fun BenefitsCalculationElementItem.limitReachedDisplayText(
                 )
                 // The Reached message carries marker "*2" with an 11f / 12f factor, while WillBe
                 // uses "*1" and no factor.
-                buildDisclaimerText(
-                    baseText,
+                baseText.buildDisclaimerText(
                     "*2",
                     11f / 12f,
                 )
@@ -68,8 +72,7 @@ internal inline fun BenefitsCalculationElementItem.limitReachedDisplayText(
         }
 
         BenefitsCalculationElementItem.LimitReached.WillBe -> {
-            buildDisclaimerText(
-                pointValue.formatPointsWithUnit(context),
+            pointValue.formatPointsWithUnit(context).buildDisclaimerText(
                 "*1",
             )
         }
@@ -91,7 +94,7 @@ internal inline fun BenefitsCalculationElementItem.applyLimitReachedTextStyle(te
         BenefitsCalculationElementItem.LimitReached.Unknown,
         -> {
             val textSize =
-                textView.resources.getDimensionPixelSize(DimensionIds.text_size_medium_small)
+                textView.resources.getDimensionPixelSize(R.dimen.text_size_medium_small)
             // getDimensionPixelSize already returns pixels, so COMPLEX_UNIT_PX keeps the size from
             // being scaled a second time.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
@@ -99,7 +102,7 @@ internal inline fun BenefitsCalculationElementItem.applyLimitReachedTextStyle(te
         }
 
         BenefitsCalculationElementItem.LimitReached.Reached -> {
-            val textSize = textView.resources.getDimensionPixelSize(DimensionIds.text_size_12sp)
+            val textSize = textView.resources.getDimensionPixelSize(R.dimen.text_size_12sp)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             textView.maxLines = 2
         }
@@ -115,4 +118,19 @@ internal fun Int.formatPointsWithUnit(context: Context): String {
     val unit = context.getString(StringResources.benefits_calculation_point_unit)
     // An empty unit string gives "12,345" with no trailing space.
     return if (unit.isNotEmpty()) "${formatPoints()} $unit" else formatPoints()
+}
+
+/**
+ * A point calculation row's text: the element's title, then its point rate as a multiplier
+ * ("3x"), the rate in bold when [boldRate].
+ */
+internal fun buildRateText(
+    element: BenefitsCalculationElement,
+    rate: String,
+    boldRate: Boolean,
+): CharSequence = SpannableStringBuilder().apply {
+    element.title?.jaJP?.let { append(it).append(" ") }
+    val start = length
+    append(rate).append("x")
+    if (boldRate) setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

@@ -69,7 +69,7 @@ class ImageThumbnailAdapter : SimpleAdapter<ItemImage>() {
             binding.image.setImageUrl(
                 ImageUtil.getImageUrlWithSize(
                     imageUrl = data?.imageUrl,
-                    sizePixel = resources.getDimensionPixelSize(R.dimen.item_images_thumbnails_height)
+                    preferredSize = resources.getDimensionPixelSize(R.dimen.item_images_thumbnails_height)
                 )
             )
 

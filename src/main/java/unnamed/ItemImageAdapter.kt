@@ -185,7 +185,7 @@ class ItemImageAdapter : SimpleAdapter<ImagesState.ItemImage>() {
         }
 
         fun bindImage() {
-            val imageUrl = ImageUtil.replaceImageUrlDomain(getData().imageUrl)
+            val imageUrl = ImageUtil.replaceImageUrlDomain(data.imageUrl)
             // Rebinding the same URL after a successful load skips the reload, which keeps the
             // current zoom and scroll position.
             if (hasError || !hasLoaded || lastImageUrl != imageUrl) {

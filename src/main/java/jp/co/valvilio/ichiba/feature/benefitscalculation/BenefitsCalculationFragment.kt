@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.benefitscalculation.recyclerview.BenefitsCalculationAdapter
 import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.BenefitsCalculationSectionAdapterItem
-import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.SectionAdapter
+import jp.co.valvilio.ichiba.feature.benefitscalculation.section.recyclerview.SectionAdapter2
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.lib.ui.view.extensions.onClick
@@ -62,7 +62,7 @@ class BenefitsCalculationFragment : Hilt_BenefitsCalculationFragment() {
 
         // Loads only while the adapter holds no data, so resuming does not refetch. The page view
         // is still tracked on every resume.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.loadBenefits()
         }
 
@@ -75,7 +75,7 @@ class BenefitsCalculationFragment : Hilt_BenefitsCalculationFragment() {
         // Set before the items observer is registered, so the adapter has these when the first
         // items arrive.
         adapter.navigatorFactory = viewModel.navigatorFactory
-        adapter.disclaimer = object : SectionAdapter.CampaignListener {
+        adapter.disclaimer = object : SectionAdapter2.CampaignListener {
             override fun onDescriptionClick(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription) {
                 context?.let { context ->
                     val link = data.data.link
@@ -109,13 +109,13 @@ class BenefitsCalculationFragment : Hilt_BenefitsCalculationFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                BenefitsCalculationFragmentViewModel.UiState.ErrorState -> {
+                BenefitsCalculationFragmentViewModel.UiState.Error -> {
                     showErrorState()
                 }
-                BenefitsCalculationFragmentViewModel.UiState.MaintenanceState -> {
+                BenefitsCalculationFragmentViewModel.UiState.Maintenance -> {
                     showEmptyState()
                 }
-                BenefitsCalculationFragmentViewModel.UiState.SuccessState -> {
+                BenefitsCalculationFragmentViewModel.UiState.Success -> {
                     showContentState()
                 }
                 else -> {
@@ -133,9 +133,9 @@ class BenefitsCalculationFragment : Hilt_BenefitsCalculationFragment() {
 
         // With no network state there is no reload on reconnect. A reconnect reloads only while
         // nothing is loaded and the fragment is resumed. Otherwise onResume handles the load.
-        viewModel.networkState?.observe(viewLifecycleOwner) {
+        viewModel.getNetworkState()?.observe(viewLifecycleOwner) {
             if (it == true &&
-                this@BenefitsCalculationFragment.adapter.itemCountForDataOnly == 0 &&
+                this@BenefitsCalculationFragment.adapter.getItemCountForDataOnly() == 0 &&
                 isResumed
             ) {
                 viewModel.loadBenefits()

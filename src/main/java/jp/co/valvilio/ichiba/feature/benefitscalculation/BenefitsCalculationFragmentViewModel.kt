@@ -54,7 +54,7 @@ open class BenefitsCalculationFragmentViewModel(
     var benefitsParam = BenefitsCalculationParam(null, null)
         private set
     private var response: BenefitsCalculationResponse? = null
-    private val itemsLiveData = MutableLiveData<List<SectionUiItem>>()
+    private val itemsLiveData = MutableLiveData<List<SectionUiItem>?>()
     val items = itemsLiveData.toLiveData()
 
     /**
@@ -82,7 +82,7 @@ open class BenefitsCalculationFragmentViewModel(
         // The total appears only when points exist and the product benefit block is shown;
         // otherwise the list holds no point items.
         if (points != null && showProductBenefitPoint) {
-            items.add(SectionUiItem.TotalPoint(points = points))
+            items.add(SectionUiItem.TotalPoint(data = points))
         }
 
         if (showProductBenefitPoint) {
@@ -92,7 +92,7 @@ open class BenefitsCalculationFragmentViewModel(
                 ?.forEachIndexed { index, section ->
                     items.add(
                         SectionUiItem.Section(
-                            section = section,
+                            data = section,
                             // Only the first section with id "1" carries the static content
                             staticContent = if (index == 0 && section.id == "1") {
                                 response.staticContent
@@ -111,10 +111,10 @@ open class BenefitsCalculationFragmentViewModel(
         // The disclaimer is always appended last, so a successful build never returns an empty
         // list.
         items.add(
-            SectionUiItem.Disclaimer2(
-                staticContent = response.staticContent,
-                isShowTooltipInfo = isShowTooltipInfo,
-                isShowBenefitsCalculationHeaderView = showProductBenefitPoint,
+            SectionUiItem.Disclaimer(
+                data = response.staticContent,
+                shouldShowUserSelectionRequiredMessage = isShowTooltipInfo,
+                shouldDisplayPointsBreakdown = showProductBenefitPoint,
                 isLoggedIn = isLoggedIn
             )
         )
@@ -122,7 +122,7 @@ open class BenefitsCalculationFragmentViewModel(
     }
 
     @VisibleForTesting
-    fun createClickTrackingParam(url: String) = trackingParam {
+    fun createClickTrackingParam(url: String?) = trackingParam {
         eventType = EventType.Click
         actionType = ActionType.Click
         referrer = TrackingUtil.createReferrer(navigatorParam?.section, navigatorParam?.page)
@@ -199,8 +199,7 @@ open class BenefitsCalculationFragmentViewModel(
      */
     fun readNavigatorParam(extraBundle: Bundle?) {
         if (extraBundle != null) {
-            getParcelableCompat(
-                extraBundle,
+            extraBundle.getParcelableCompat(
                 EXTRA_PARAM,
                 BenefitsCalculationNavigatorParam::class.java
             )?.let {
@@ -209,7 +208,7 @@ open class BenefitsCalculationFragmentViewModel(
                 // item.
                 benefitsParam = BenefitsCalculationParam(
                     shopId = navigatorParam?.shopId,
-                    productId = navigatorParam?.itemId,
+                    itemId = navigatorParam?.itemId,
                     benefitsCalculationRequestType = navigatorParam?.benefitsCalculationRequestType
                 )
             }
@@ -229,7 +228,7 @@ open class BenefitsCalculationFragmentViewModel(
         return state?.isNetworkConnected
     }
 
-    fun sendClickTracking(url: String) {
+    fun sendClickTracking(url: String?) {
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(createClickTrackingParam(url))
         }

@@ -56,11 +56,11 @@ class HometownTaxDisclaimerDialogController(
         })
         viewModel.state.observe(dialogFragment.viewLifecycleOwner, Observer {
             when (it) {
-                UiState.SuccessState -> showContent()
+                UiState.Success -> showContent()
                 // Maintenance and error share one dialog. Both OK and cancel close the host
                 // activity.
-                UiState.MaintenanceState,
-                UiState.ErrorState2 -> showErrorDialog()
+                UiState.Maintenance,
+                UiState.Error -> showErrorDialog()
             }
         })
         viewModel.items.observe(dialogFragment.viewLifecycleOwner, Observer {
@@ -68,10 +68,10 @@ class HometownTaxDisclaimerDialogController(
             it ?: return@Observer
             adapter.setItems(it)
         })
-        viewModel.networkState?.observe(dialogFragment.viewLifecycleOwner, Observer {
+        viewModel.getNetworkState()?.observe(dialogFragment.viewLifecycleOwner, Observer {
             // Retries after reconnecting only when nothing has loaded yet and the dialog is
             // resumed.
-            if (it == true && adapter.itemCountForDataOnly == 0 && dialogFragment.isResumed) {
+            if (it == true && adapter.getItemCountForDataOnly() == 0 && dialogFragment.isResumed) {
                 viewModel.loadBenefits()
             }
         })
@@ -80,7 +80,7 @@ class HometownTaxDisclaimerDialogController(
     fun loadContent() {
         // Skips the fetch when items already exist. Page-view tracking is still sent on every
         // call.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.loadBenefits()
         }
         viewModel.sendPageViewTracking()

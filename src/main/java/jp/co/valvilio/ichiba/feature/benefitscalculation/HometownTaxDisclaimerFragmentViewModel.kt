@@ -30,10 +30,10 @@ class HometownTaxDisclaimerFragmentViewModel(
     ): List<SectionUiItem> {
         val items = mutableListOf<SectionUiItem>()
 
-        items += SectionUiItem.Disclaimer2(
-            item = response.staticContent,
-            showFullContent = benefitsParam.myContext1 == null,
-            isBottomSheet = false,
+        items += SectionUiItem.Disclaimer(
+            data = response.staticContent,
+            shouldShowUserSelectionRequiredMessage = benefitsParam.myContext1 == null,
+            shouldDisplayPointsBreakdown = false,
             isLoggedIn = isLoggedIn
         )
 

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewPointDetailPopupMenuItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.DrawableResources
+import unnamed.R
 import unnamed.StringResources
 
 /**
@@ -21,7 +21,7 @@ internal class ViewPointDetailPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory
 ) : ViewPointDetailPopupMenuItem() {
 
-    override val prefixDrawableRes: Int = DrawableResources.ic_menu_item_point_detail
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_point_detail
 
     override val stringRes: Int = StringResources.menu_item_view_point_detail
 
@@ -53,7 +53,7 @@ internal class ViewPointDetailPopupMenuItemImpl(
                     referrer = viewPointDetailMetadata?.referrer,
                     section = viewPointDetailMetadata?.section,
                     page = viewPointDetailMetadata?.page,
-                    requestType = viewPointDetailMetadata?.benefitsCalculationRequestType
+                    benefitsCalculationRequestType = viewPointDetailMetadata?.benefitsCalculationRequestType
                 )
             )?.let { context.startActivity(it) }
         // Always true, so the click counts as handled whether or not an activity was started.
@@ -65,7 +65,7 @@ internal class ViewPointDetailPopupMenuItemImpl(
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                textRes = StringResources.snackbar_item_not_found,
+                stringRes = StringResources.snackbar_item_not_found,
                 duration = ToolTip.Duration.Long
             )
         )

@@ -20,7 +20,6 @@ import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalcu
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
-import jp.co.valvilio.lib.R
 import jp.co.valvilio.lib.extensions.isNotNullOrEmpty
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
@@ -32,13 +31,13 @@ import unnamed.BenefitsCalculationDisclaimerBinding
 import unnamed.BenefitsCalculationHeaderBinding
 import unnamed.BenefitsCalculationSectionBinding
 import unnamed.BenefitsTextFormatter
-import unnamed.PointsFormatter
+import unnamed.formatPointsWithUnit
 
 /**
  * Adapter for displaying benefits calculation results
  * Handles total point, section and disclaimer items with different layouts
  */
-class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>() {
+class BenefitsCalculationAdapter : SimpleAdapter<SectionUiItem>() {
 
     /**
      * Each value is returned by getItemViewType and mapped back by fromValue in
@@ -84,9 +83,9 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
         // This when has no else branch, so adding a new item subtype will not compile until it
         // gets a view type here.
         return when (get(position)) {
-            is BenefitsCalculationAdapterItem.TotalPoint   -> ItemType.TotalPointType.value
-            is BenefitsCalculationAdapterItem.Section      -> ItemType.SectionType.value
-            is BenefitsCalculationAdapterItem.Disclaimer    -> ItemType.DisclaimerType2.value
+            is SectionUiItem.TotalPoint   -> ItemType.TotalPointType.value
+            is SectionUiItem.Section      -> ItemType.SectionType.value
+            is SectionUiItem.Disclaimer    -> ItemType.DisclaimerType2.value
         }
     }
 
@@ -95,13 +94,13 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
         // Holders from the base adapter, such as header or footer, are not bound here.
         when (holder) {
             is TotalPointViewHolder ->
-                holder.update(get(position) as BenefitsCalculationAdapterItem.TotalPoint)
+                holder.update(get(position) as SectionUiItem.TotalPoint)
 
             is DisclaimerViewHolder ->
-                holder.update(get(position) as BenefitsCalculationAdapterItem.Disclaimer)
+                holder.update(get(position) as SectionUiItem.Disclaimer)
 
             is SectionViewHolder -> {
-                holder.update(get(position) as BenefitsCalculationAdapterItem.Section)
+                holder.update(get(position) as SectionUiItem.Section)
             }
         }
 
@@ -134,29 +133,29 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
     // --------------------------- ViewHolders ---------------------------
 
     inner class TotalPointViewHolder(val binding: BenefitsCalculationHeaderBinding) :
-        BaseAdapter.BaseViewHolder<BenefitsCalculationAdapterItem.TotalPoint>(binding.root) {
+        BaseAdapter.BaseViewHolder<SectionUiItem.TotalPoint>(binding.root) {
 
-        override fun update(data: BenefitsCalculationAdapterItem.TotalPoint?) {
+        override fun update(data: SectionUiItem.TotalPoint?) {
             // The bind helpers below read the holder's data property instead of a parameter, so
             // this call comes first.
             super.update(data)
             // If points is null, the text is left unchanged. A null points value is shown as 0.
-            data?.points?.let { points ->
+            data?.data?.let { points ->
                 val formattedPoints =
-                    PointsFormatter.formatPointsWithUnit(points.value?.toInt() ?: 0, binding.pointTotalValue.context)
+                    (points.value?.toInt() ?: 0).formatPointsWithUnit(binding.pointTotalValue.context)
                 binding.pointTotalValue.text = formattedPoints
             }
         }
     }
 
     inner class DisclaimerViewHolder(val binding: BenefitsCalculationDisclaimerBinding) :
-        BaseAdapter.BaseViewHolder<BenefitsCalculationAdapterItem.Disclaimer>(binding.root) {
+        BaseAdapter.BaseViewHolder<SectionUiItem.Disclaimer>(binding.root) {
 
-        override fun update(data: BenefitsCalculationAdapterItem.Disclaimer?) {
+        override fun update(data: SectionUiItem.Disclaimer?) {
             super.update(data)
             // If content is null, no view in this holder is updated.
-            data?.content?.let { content ->
-                val httBasePointEnabled = content.isHttBasePointOn
+            data?.data?.let { content ->
+                val httBasePointEnabled = content.isHttBasePointOn()
                 val adapter = this@BenefitsCalculationAdapter
 
                 // Load bottom banner image
@@ -384,7 +383,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
 
             // Colours are only changed when no breakdown is displayed. Otherwise the views keep
             // whatever colours they already have.
-            if (!item.displayPointsBreakdown) {
+            if (!item.shouldDisplayPointsBreakdown) {
                 val context = binding.root.context
                 views.forEach { textView ->
                     textView.setTextColor(context.getColor(R.color.rakuten_black))
@@ -396,7 +395,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
     }
 
     inner class SectionViewHolder(val binding: BenefitsCalculationSectionBinding)
-        : BaseAdapter.BaseViewHolder<BenefitsCalculationAdapterItem.Section>(binding.root)
+        : BaseAdapter.BaseViewHolder<SectionUiItem.Section>(binding.root)
     {
         /**
          * The builder and its nested list are set up once per holder. Each rebind only calls
@@ -406,7 +405,7 @@ class BenefitsCalculationAdapter : SimpleAdapter<BenefitsCalculationAdapterItem>
             setupRecyclerView(binding)
         }
 
-        override fun update(data: BenefitsCalculationAdapterItem.Section?) {
+        override fun update(data: SectionUiItem.Section?) {
             super.update(data)
             // The factory and listener are passed at each bind, so the values current at that
             // moment are used.

@@ -26,7 +26,7 @@ internal class SectionItemBuilder {
      */
     @VisibleForTesting
     fun buildItems(data: SectionUiItem.Section): List<BenefitsCalculationSectionAdapterItem> {
-        val result = mutableListOf<BenefitsCalculationSectionAdapterItem>()
+        val result = arrayListOf<BenefitsCalculationSectionAdapterItem>()
 
         // section header
         result.add(
@@ -48,6 +48,7 @@ internal class SectionItemBuilder {
                     addDisplayGroup(element, index, result, data.staticContent)
                 BenefitsCalculationSectionElement.Type.PointCampaign ->
                     addPointCampaign(element, index, result)
+                else -> Unit
             }
         }
 
@@ -71,8 +72,8 @@ internal class SectionItemBuilder {
         data ?: return
 
         sectionAdapter.apply {
-            setNavigatorFactory(navigatorFactory)
-            setCampaignListener(campaignListener)
+            this.navigatorFactory = navigatorFactory
+            this.campaignListener = campaignListener
             setItems(buildItems(data))
         }
     }
@@ -118,7 +119,7 @@ internal class SectionItemBuilder {
         val value = element.value ?: return
 
         output.add(BenefitsCalculationSectionAdapterItem.GroupHeader(value, staticContent))
-        val spuCampaignActiveMap = value.spuBonusCampaign
+        val spuCampaignActiveMap = value.getSpuBonusCampaign()
         // Only the jaJP text is read.
         val spuCampaignActiveText = staticContent?.spuBonusCampaignActive?.jaJP
         value.elements?.filterNotNull()?.forEach {

@@ -10,7 +10,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * The three kinds of rows in the benefits calculation list.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-internal sealed class SectionUiItem : Indexable {
+sealed class SectionUiItem : Indexable {
     data class TotalPoint(val data: BenefitsCalculationPoints?) : SectionUiItem()
     /**
      * The flags are part of data class equality, so a change in any of them makes an unequal item.

@@ -140,7 +140,7 @@ class SectionAdapter2 : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
      */
     inner class SectionHeaderViewHolder(val binding: SectionHeaderBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionHeader>(binding.root) {
         val helper = SectionHeaderBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionHeader) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionHeader?) {
             super.update(data)
             // navigatorFactory may still be null here if it was never set.
             helper.bindHeader(binding, data, navigatorFactory)
@@ -148,35 +148,35 @@ class SectionAdapter2 : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
     }
     inner class GroupHeaderViewHolder(val binding: GroupHeaderBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.GroupHeader>(binding.root) {
         val helper = GroupHeaderViewHelper()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.GroupHeader) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.GroupHeader?) {
             super.update(data)
             helper.bind(binding, data)
         }
     }
     inner class SectionItemViewHolder(val binding: SectionItemBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionItem>(binding.root) {
         val helper = SectionItemBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItem) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItem?) {
             super.update(data)
             helper.bindItem(binding, data)
         }
     }
     inner class SectionItemCurrentViewHolder(val binding: SectionItemCurrentBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionItemCurrent>(binding.root) {
         val helper = SectionItemCurrentBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItemCurrent) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItemCurrent?) {
             super.update(data)
             helper.bindCurrentItem(binding, data)
         }
     }
     inner class SectionItemPreviousViewHolder(val binding: AutoResizeTextViewBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionItemPrevious>(binding.root) {
         val helper = SectionItemPreviousBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItemPrevious) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionItemPrevious?) {
             super.update(data)
             helper.bindPreviousItem(binding, data)
         }
     }
     inner class SectionNotEntryItemViewHolder(val binding: SectionNotEntryItemBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionNotEntryItem>(binding.root) {
         val helper = SectionNotEntryItemBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItem) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItem?) {
             super.update(data)
             helper.bindNotEntryItem(binding, data)
         }
@@ -186,7 +186,7 @@ class SectionAdapter2 : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
      */
     inner class SectionNotEntryItemDescriptionViewHolder(val binding: BenefitsCalculationDescriptionBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription>(binding.root) {
         val helper = SectionNotEntryItemDescriptionViewHelper()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionNotEntryItemDescription?) {
             super.update(data)
             // The listener passed is whatever the adapter holds at this bind; null makes link taps
             // no-ops.
@@ -195,7 +195,7 @@ class SectionAdapter2 : SimpleAdapter<BenefitsCalculationSectionAdapterItem>() {
     }
     inner class SectionDividerViewHolder(val binding: SectionDividerBinding) : BaseAdapter.BaseViewHolder<BenefitsCalculationSectionAdapterItem.SectionDivider>(binding.root) {
         val helper = SectionDividerBinder()
-        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionDivider) {
+        override fun update(data: BenefitsCalculationSectionAdapterItem.SectionDivider?) {
             super.update(data)
             helper.bindDivider(binding, data)
         }

@@ -32,7 +32,7 @@ class SectionItemBinder {
         val parentElement = data?.data ?: return
         val dataValue = parentElement.value ?: return
         // A missing rate becomes an empty string, so the rate text is still built.
-        val rate = dataValue.rate?.let { trimDecimalToString(it) } ?: ""
+        val rate = dataValue.rate?.let { it.trimDecimalToString() } ?: ""
 
         // Rate icon
         binding.icon.apply {
@@ -54,13 +54,12 @@ class SectionItemBinder {
                 // A current entry without a value hides the point line rather than showing empty
                 // text.
                 if (dataValue.current?.value != null) {
-                    dataValue.current?.let { applyLimitReachedTextStyle(it, binding.point) }
+                    dataValue.current?.let { it.applyLimitReachedTextStyle(binding.point) }
                     maxLines = 1
                     text = dataValue.current?.let {
-                        limitReachedDisplayText(
-                                fromContent = it,
+                        it.limitReachedDisplayText(
                                 context = context,
-                                isParentHasSpuBonusCampaign = dataValue.hasSpuBonusCampaign(),
+                                hasSpuBonusCampaign = dataValue.hasSpuBonusCampaign(),
                                 spuBonusCampaign = data.spuBonusCampaign,
                                 spuBonusActiveText = data.spuBonusActiveText
                         )
@@ -68,8 +67,8 @@ class SectionItemBinder {
                     // Colour is applied after style and text, using the same SPU bonus inputs as
                     // the text.
                     dataValue.current?.let {
-                        applyLimitReachedTextColor(it, binding.point,
-                                isParentHasSpuBonusCampaign = dataValue.hasSpuBonusCampaign(),
+                        it.applyLimitReachedTextColor(binding.point,
+                                hasSpuBonusCampaign = dataValue.hasSpuBonusCampaign(),
                                 spuBonusCampaign = data.spuBonusCampaign)
                     }
                 } else {

@@ -24,19 +24,18 @@ class SectionItemCurrentBinder {
 
         // Point received (or limit reached)
         binding.point.apply {
-            applyLimitReachedTextStyle(currentItem, this)
+            currentItem.applyLimitReachedTextStyle(this)
 
-            text = limitReachedDisplayText(
-                    fromContent = currentItem,
+            text = currentItem.limitReachedDisplayText(
                     context = context,
-                    isParentHasSpuBonusCampaign = parentElementHasSpuBonusCampaign,
+                    hasSpuBonusCampaign = parentElementHasSpuBonusCampaign,
                     spuBonusCampaign = data.spuBonusCampaign,
                     spuBonusActiveText = data.spuBonusActiveText
             )
         }
 
         // Subtitle, shown only when not empty
-        val subtitle = currentItem.formattedSubtitle
+        val subtitle = currentItem.getFormattedSubtitle()
         binding.apply {
             // Null and empty subtitles both hide the container, but the text is still assigned.
             subTitleContainer.visibleElseGone(!subtitle.isNullOrEmpty())

@@ -21,18 +21,18 @@ class SectionItemPreviousBinder {
 
         // Point received (or limit reached)
         binding.point.apply {
-            applyLimitReachedTextStyle(previousItem, this)
+            previousItem.applyLimitReachedTextStyle(this)
 
             // Previous items pass no SPU bonus campaign data, unlike the current-item binder.
-            text = limitReachedDisplayText(
-                    fromContent = previousItem,
+            text = previousItem.limitReachedDisplayText(
                     context = binding.root.context,
+                    hasSpuBonusCampaign = false,
                     spuBonusActiveText = null
             )
         }
 
         // Subtitle, shown only when not empty
-        val subtitle = previousItem.formattedSubtitle
+        val subtitle = previousItem.getFormattedSubtitle()
         binding.apply {
             subTitleContainer.visibleElseGone(!subtitle.isNullOrEmpty())
             subTitle.text = subtitle

@@ -17,7 +17,7 @@ class SectionNotEntryItemBinder {
         val parentElement = data?.data ?: return
         val dataValue = parentElement.value ?: return
         // A null rate is passed on as an empty string, so the rate text is still built.
-        val rate = dataValue.rate?.let { trimDecimalToString(it) } ?: ""
+        val rate = dataValue.rate?.let { it.trimDecimalToString() } ?: ""
 
         // Rate icon
         binding.icon.apply {

@@ -59,42 +59,42 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
             toolbarTitle.text = viewModel.getSourceLabel()
 
             // viewpager
-            itemImagesImagePager.adapter = pagerAdapter
-            itemImagesImagePager.registerOnPageChangeCallback(object :
+            imagePager.adapter = pagerAdapter
+            imagePager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     viewModel.setPosition(position)
                     // Swiping may have been turned off through the adapter listener below; a new
                     // page turns it back on.
-                    itemImagesImagePager.isUserInputEnabled = true
+                    imagePager.isUserInputEnabled = true
                 }
             })
             // Posted so the pager's view holders exist before they are reset.
-            itemImagesImagePager.post {
+            imagePager.post {
                 refreshAroundCurrent()
             }
-            pagerAdapter.setUserInputEnabledListener { enabled ->
-                itemImagesImagePager.isUserInputEnabled = enabled
+            pagerAdapter.edgeListener = { enabled ->
+                imagePager.isUserInputEnabled = enabled
             }
 
             // thumbnails
-            thumbnailAdapter.setItemClickListener(object :
+            thumbnailAdapter.itemClickListener = object :
                 BaseAdapter.ItemClickListener<ItemImage> {
                 override fun onItemClick(item: ItemImage) {
                     val position = pagerAdapter.indexOf(item)
                     // Pager positions run past the image count, so the target stays in the current
                     // cycle. With 5 images and currentItem 12 (shown image 2), picking image 4
                     // gives 14 and picking image 0 gives 10.
-                    val currentVisualPosition = this@apply.itemImagesImagePager.currentItem %
-                        pagerAdapter.itemCountForDataOnly
+                    val currentVisualPosition = this@apply.imagePager.currentItem %
+                        pagerAdapter.getItemCountForDataOnly()
                     val destPosition = if (currentVisualPosition <= position) {
-                        this@apply.itemImagesImagePager.currentItem + (position - currentVisualPosition)
+                        this@apply.imagePager.currentItem + (position - currentVisualPosition)
                     } else {
-                        this@apply.itemImagesImagePager.currentItem - (currentVisualPosition - position)
+                        this@apply.imagePager.currentItem - (currentVisualPosition - position)
                     }
                     viewModel.setPosition(destPosition)
                 }
-            })
+            }
             this.thumbnails.layoutManager =
                 LinearLayoutManager(this@apply.root.context, LinearLayoutManager.HORIZONTAL, false)
             this.thumbnails.adapter = thumbnailAdapter
@@ -107,7 +107,7 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
 
             // observers
             viewModel.getImagesLiveData().observe(viewLifecycleOwner) {
-                binding.itemImagesImagePager.offscreenPageLimit = it.size
+                binding.imagePager.offscreenPageLimit = it.size
                 pagerAdapter.setItems(it)
                 thumbnailAdapter.setItems(it)
             }
@@ -115,19 +115,19 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
             viewModel.getPositionLiveData().observe(viewLifecycleOwner) {
                 // animate only when the target page is close to the current one
                 val currentClosePosition = (
-                    binding.itemImagesImagePager.currentItem - it
+                    binding.imagePager.currentItem - it
                     ).absoluteValue <= 20
-                binding.itemImagesImagePager.setCurrentItem(it, currentClosePosition)
+                binding.imagePager.setCurrentItem(it, currentClosePosition)
 
                 // Posted so the refresh runs after the pager has laid out the new page; the
                 // neighbours are refreshed too, so a page swiped back into view is no longer
                 // zoomed.
-                binding.itemImagesImagePager.post {
+                binding.imagePager.post {
                     refreshHolders(it - 1, it, it + 1)
                 }
 
                 // Thumbnails and the result use the data index, not the pager's looping position.
-                val parsedPosition = it % pagerAdapter.itemCountForDataOnly
+                val parsedPosition = it % pagerAdapter.getItemCountForDataOnly()
                 thumbnailAdapter.selectedPosition = parsedPosition
                 // Thumbnails use the same near/far rule as the pager.
                 if (currentClosePosition) {
@@ -154,7 +154,7 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
                     .distinctUntilChanged()
                     .drop(count = 1)
                     .collect {
-                        val parsedPosition = it % pagerAdapter.itemCountForDataOnly
+                        val parsedPosition = it % pagerAdapter.getItemCountForDataOnly()
                         viewModel.trackImageView(parsedPosition)
                     }
             }
@@ -170,7 +170,7 @@ class ItemImagesFragment : Hilt_ItemImagesFragment() {
     private fun refreshHolders(vararg position: Int) {
         binding.apply {
             // Positions with no bound holder, including -1, give null and are skipped.
-            itemImagesImagePager.getRecyclerView()?.let { recyclerView ->
+            imagePager.getRecyclerView()?.let { recyclerView ->
                 for (pos in position) {
                     (recyclerView.findViewHolderForAdapterPosition(pos) as? ItemImageAdapter.ImageViewHolder)?.apply {
                         resetZoom()

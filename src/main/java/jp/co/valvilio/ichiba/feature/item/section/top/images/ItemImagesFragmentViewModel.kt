@@ -20,7 +20,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.putIfExists
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class ItemImagesFragmentViewModel(
     app: Application,
@@ -47,10 +47,10 @@ class ItemImagesFragmentViewModel(
     private var sourceLabel: String = ""
     fun getSourceLabel(): String = sourceLabel
 
-    fun getCartBadgeLiveData(): LiveData<Int>? {
+    fun getCartBadgeLiveData(): LiveData<Int?>? {
         // Any failure while resolving the cart state yields a null badge instead of an exception.
         val cartState = runCatching {
-            EntryPointAccessor.get(
+            EntryPointAccessors.fromApplication(
                 getApplication(), AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(CartState::class.java)
         }.getOrNull()
@@ -72,7 +72,7 @@ class ItemImagesFragmentViewModel(
             "EXTRA_PARAM", ImagesNavigatorParam::class.java
         ) ?: return
 
-        sourceLabel = navigatorParam.title
+        sourceLabel = navigatorParam.title ?: ""
         allImages = navigatorParam.images
 
         // Movie entries are left out of the displayed list but kept in allImages.

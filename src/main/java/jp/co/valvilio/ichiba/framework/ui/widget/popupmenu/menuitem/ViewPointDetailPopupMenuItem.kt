@@ -4,7 +4,7 @@ import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationRequestType
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewPointDetailPopupMenuItem : PopupMenuItem() {
+abstract class ViewPointDetailPopupMenuItem : PopupMenuItem() {
 
     /**
      * All fields default to null, so Metadata() with no arguments is valid.

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import jp.co.valvilio.ichiba.feature.item.top.section.top.images.navigation.ItemImagesNavigator
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ContainerResIds
-import unnamed.ItemImagesFragment
+import unnamed.ViewIds
+import jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesFragment
 
 @IgnoreTestReportGenerated
 class ItemImagesActivity : Hilt_ItemImagesActivity() {
@@ -24,7 +24,7 @@ class ItemImagesActivity : Hilt_ItemImagesActivity() {
         viewModel.navigatorFactory.get(ItemImagesNavigator::class.java)?.createImagesFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()
-                    .replace(ContainerResIds.fragment_container, fragment, ItemImagesFragment::class.qualifiedName)
+                    .replace(ViewIds.fragment_container, fragment, ItemImagesFragment::class.qualifiedName)
                     .commitAllowingStateLoss()
             }
     }
