@@ -370,6 +370,76 @@ import unnamed.ShopLandingHelperImpl;
 import unnamed.SokuhaiMiniAppLandingHelper;
 import unnamed.MainAppLinkHelper;
 import unnamed.AdRollTracker;
+import jp.co.valvilio.ichiba.feature.webview.WebViewFragment;
+import jp.co.valvilio.ichiba.feature.webview.WebViewFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.webview.WebViewNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.webview.cart.CartFragment;
+import jp.co.valvilio.ichiba.feature.webview.cart.CartFragmentViewModel;
+import jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.analytics.AnalyticsWebInterfaceInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.ActionViewLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.ActionViewLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.AppLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.AppLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.DeepLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.DeepLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.DeferredCookieSavingLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.DeferredCookieSavingLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.FinishActivityLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.FinishActivityLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.IntentLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.IntentLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.LineAppLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.LineAppLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.LineIntentLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.LineIntentLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.RemoteConfigLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.RemoteConfigLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.TrackingLinkInterceptor;
+import jp.co.valvilio.ichiba.feature.webview.linkintercept.interceptor.TrackingLinkInterceptorImpl;
+import jp.co.valvilio.ichiba.framework.api.MemberApiModule_ProviderMemberRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.MemberApiModule_ProvideMemberServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.MemberApiModule_ProvideMemberServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.api.PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory;
+import jp.co.valvilio.ichiba.framework.api.PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.api.PushApiModule_ProvidePushRepositoryFactory;
+import jp.co.valvilio.ichiba.framework.api.PushApiModule_ProvidePushServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.authentication.cookie.AuthCookieInterceptor;
+import jp.co.valvilio.ichiba.framework.authentication.token.PushTokenRepository;
+import jp.co.valvilio.ichiba.framework.authentication.token.PushTokenRepositoryImpl_Factory;
+import jp.co.valvilio.ichiba.framework.authentication.token.PushTokenServiceModule_ProvidePushTokenServiceCacheFactory;
+import jp.co.valvilio.ichiba.framework.authentication.token.PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory;
+import jp.co.valvilio.ichiba.framework.item.ItemCartHelperImpl;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator;
+import unnamed.AdsConfigRepository;
+import unnamed.AppReviewDialogManager;
+import unnamed.AuthCookieInterceptorFactory;
+import unnamed.CartFragmentInjector;
+import unnamed.CookieAuthenticationInterceptor;
+import unnamed.LinkInterceptorFactory;
+import unnamed.ModuleProviderList;
+import unnamed.PushPermissionManager;
+import unnamed.RakkenCookieInterceptor;
+import unnamed.SessionCookieInterceptor;
+import unnamed.ShoppingUrlHelper;
+import unnamed.TrackingCookieInitializer;
+import unnamed.WebViewFragment_GeneratedInjector;
+import jp.co.valvilio.ichiba.framework.api.repository.memberinfo.MemberRepository;
+import jp.co.valvilio.ichiba.framework.api.repository.purchasehistory.PurchaseHistoryRepository;
+import unnamed.ConfigApi;
+import jp.co.valvilio.ichiba.framework.url.UrlHelper;
+import jp.co.valvilio.ichiba.framework.appreview.AppReviewDialogHelper;
+import jp.co.valvilio.ichiba.framework.item.ItemCartHelper;
+import jp.co.valvilio.ichiba.framework.api.repository.push.PushRepository;
+import jp.co.valvilio.ichiba.framework.authentication.AuthenticationInterceptor;
+import unnamed.LinkInterceptor;
+import unnamed.NamedInterface;
+import unnamed.ItemListProvider;
+import unnamed.FragmentNavigationListener;
+import unnamed.SuspendAction;
+import jp.co.valvilio.ichiba.framework.ads.identifier.AdvertisingIdManager;
+import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceCache;
 import unnamed.GenreTopActivityInjector;
 import unnamed.GenreTopFragmentInjector;
 import unnamed.CopyrightFragmentComponent;
@@ -524,6 +594,24 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<MemberRepository> memberRepositoryProvider;
+
+  private Provider<PurchaseHistoryRepository> purchaseHistoryRepositoryProvider;
+
+  private Provider<ConfigApi> configApiProvider;
+
+  private Provider<UrlHelper> urlHelperProvider;
+
+  private Provider<AppReviewDialogHelper> appReviewDialogHelperProvider;
+
+  private Provider<ItemCartHelper> itemCartHelperProvider;
+
+  private Provider<PushTokenRepository> pushTokenRepositoryProvider;
+
+  private Provider<PushRepository> pushRepositoryProvider;
+
+  private Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
+
   private Provider<HomeRepository> homeRepositoryProvider;
 
   private AppComponent(ApplicationContextModule applicationContextModuleParam) {
@@ -628,6 +716,29 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The web view and the Cart tab (J22, J47): the repositories, helpers and interceptors of their view models.
+    this.memberRepositoryProvider = DoubleCheck.provider((Provider) MemberApiModule_ProviderMemberRepositoryFactory.create(
+        (Provider) MemberApiModule_ProvideMemberServiceNetworkFactory.create(bffApiProvider),
+        (Provider) MemberApiModule_ProvideMemberServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    this.purchaseHistoryRepositoryProvider = DoubleCheck.provider((Provider) PurchaseHistoryApiModule_ProvidePurchaseHistoryRepositoryFactory.create(
+        (Provider) PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceLocalFactory.create(contextProvider),
+        (Provider) PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceNetworkFactory.create(bffApiProvider, sessionManagerProvider),
+        (Provider) PurchaseHistoryApiModule_ProvidePurchaseHistoryServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    this.configApiProvider = DoubleCheck.provider(() -> new AdsConfigRepository(adsRepositoryProvider.get(),
+        (ConfigServiceCache) ConfigApiModule_ProvideConfigServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider).get()));
+    this.urlHelperProvider = DoubleCheck.provider(() -> new ShoppingUrlHelper(contextProvider.get(), configRepositoryProvider.get(),
+        configApiProvider.get()));
+    this.appReviewDialogHelperProvider = DoubleCheck.provider(() -> new AppReviewDialogManager(contextProvider.get(),
+        configRepositoryProvider.get(), memberRepositoryProvider.get(), urlHelperProvider.get(), activityStateProvider.get(),
+        sessionManagerProvider.get()));
+    this.itemCartHelperProvider = DoubleCheck.provider(ItemCartHelperImpl::new);
+    this.pushTokenRepositoryProvider = DoubleCheck.provider((Provider) PushTokenRepositoryImpl_Factory.create(
+        (Provider) PushTokenServiceModule_ProvidePushTokenServiceNetworkFactory.create(sessionManagerProvider),
+        (Provider) PushTokenServiceModule_ProvidePushTokenServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    this.pushRepositoryProvider = DoubleCheck.provider((Provider) PushApiModule_ProvidePushRepositoryFactory.create(
+        (Provider) PushApiModule_ProvidePushServiceNetworkFactory.create(webApiProvider, brazeManagerProvider)));
+    this.authenticationInterceptorProvider = DoubleCheck.provider(() -> new CookieAuthenticationInterceptor(
+        new AuthCookieInterceptorFactory(authCookieInterceptors())));
     // The Search tab: its discovery repository (DiscoveryApiModule).
     this.discoveryRepositoryProvider = (Provider) DiscoveryApiModule_ProvideDiscoveryRepositoryFactory.create(
         (Provider) DiscoveryApiModule_ProvideDiscoveryMainServiceLocalFactory.create(contextProvider),
@@ -733,6 +844,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(DiscoveryNavigator.class, DiscoveryNavigatorImpl::new);
     map.put(GenreTopNavigator.class, GenreTopNavigatorImpl::new);
     map.put(CopyrightNavigator.class, CopyrightNavigatorImpl::new);
+    map.put(WebViewNavigator.class, WebViewNavigatorImpl::new);
     map.put(VoiceSearchNavigator.class, VoiceSearchNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
@@ -773,6 +885,70 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           new WebViewInflowLanding(webView));
     });
     return map;
+  }
+
+  /** The interceptors that put the session's cookies on the web view's requests. */
+  private Map<Class<? extends AuthCookieInterceptor>, Provider<AuthCookieInterceptor>> authCookieInterceptors() {
+    Map<Class<? extends AuthCookieInterceptor>, Provider<AuthCookieInterceptor>> map = new LinkedHashMap<>();
+    map.put(RakkenCookieInterceptor.class, () -> new RakkenCookieInterceptor(sessionManagerProvider.get(), cookieHelperProvider.get()));
+    map.put(SessionCookieInterceptor.class, () -> new SessionCookieInterceptor(sessionManagerProvider.get(), cookieHelperProvider.get()));
+    return map;
+  }
+
+  /** The web view's link interceptors, keyed by their interfaces (LinkInterceptorFactory). */
+  private Map<Class<? extends LinkInterceptor>, Provider<LinkInterceptor>> linkInterceptors() {
+    Map<Class<? extends LinkInterceptor>, Provider<LinkInterceptor>> map = new LinkedHashMap<>();
+    map.put(ActionViewLinkInterceptor.class, ActionViewLinkInterceptorImpl::new);
+    map.put(AppLinkInterceptor.class, AppLinkInterceptorImpl::new);
+    map.put(DeepLinkInterceptor.class, () -> new DeepLinkInterceptorImpl(naviDeepLinkHelperProvider.get()));
+    map.put(DeferredCookieSavingLinkInterceptor.class, DeferredCookieSavingLinkInterceptorImpl::new);
+    map.put(FinishActivityLinkInterceptor.class, FinishActivityLinkInterceptorImpl::new);
+    map.put(IntentLinkInterceptor.class, IntentLinkInterceptorImpl::new);
+    map.put(LineAppLinkInterceptor.class, LineAppLinkInterceptorImpl::new);
+    map.put(LineIntentLinkInterceptor.class, LineIntentLinkInterceptorImpl::new);
+    map.put(RemoteConfigLinkInterceptor.class, () -> new RemoteConfigLinkInterceptorImpl(contextProvider.get(),
+        navigatorFactoryProvider.get(), configApiProvider.get(), sessionManagerProvider.get()));
+    map.put(TrackingLinkInterceptor.class, () -> new TrackingLinkInterceptorImpl(contextProvider.get(), configApiProvider.get(),
+        adjustTrackerProvider.get(), urlHelperProvider.get()));
+    return map;
+  }
+
+  /** The JavaScript interfaces that the web view's pages call. */
+  private Map<Class<? extends NamedInterface>, Provider<NamedInterface>> javaScriptInterfaces() {
+    Map<Class<? extends NamedInterface>, Provider<NamedInterface>> map = new LinkedHashMap<>();
+    map.put(AnalyticsWebInterfaceInterceptor.class, () -> new AnalyticsWebInterfaceInterceptor(
+        (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get(), brazeManagerProvider.get(),
+        sessionManagerProvider.get()));
+    return map;
+  }
+
+  /** The 22 arguments of the web view's and the Cart tab's view models, in their order. */
+  private <T> T newWebViewFragmentViewModel(WebViewFragmentViewModelConstructor<T> constructor) {
+    return constructor.create(applicationProvider.get(), navigatorFactoryProvider.get(), userAgentProvider.get(),
+        new ModuleProviderList(javaScriptInterfaces()), new LinkInterceptorFactory(linkInterceptors()),
+        new PushPermissionManager(contextProvider.get(), pushTokenRepositoryProvider.get(), pushRepositoryProvider.get(),
+            notificationPermissionHelperFactoryProvider.get(), sessionManagerProvider.get()),
+        cookieHelperProvider.get(),
+        new TrackingCookieInitializer(contextProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(),
+            cookieHelperProvider.get()),
+        appReviewDialogHelperProvider.get(), urlHelperProvider.get(), schedulerFactoryProvider.get(),
+        new AdvertisingIdRefresher(adsRepositoryProvider.get(), adjustTrackerProvider.get()),
+        purchaseHistoryRepositoryProvider.get(), configRepositoryProvider.get(), memberRepositoryProvider.get(),
+        trackingRepositoryProvider.get(), configApiProvider.get(), adjustTrackerProvider.get(), itemCartHelperProvider.get(),
+        brazeManagerProvider.get(), sessionManagerProvider.get(), authenticationInterceptorProvider.get());
+  }
+
+  /** CartFragmentViewModel's and WebViewFragmentViewModel's constructor, which take the same arguments. */
+  private interface WebViewFragmentViewModelConstructor<T> {
+    T create(Application app, NavigatorFactory navigatorFactory, UserAgentProvider userAgentProvider,
+        ItemListProvider javaScriptInterceptorFactory, LinkInterceptorFactory linkInterceptorFactory,
+        FragmentNavigationListener deliveryNotificationPermissionHelper, CookieHelper cookieHelper,
+        SuspendAction webViewCookieHelper, AppReviewDialogHelper appReviewDialogHelper, UrlHelper urlHelper,
+        SchedulerFactory schedulerFactory, AdvertisingIdManager advertisingIdManager,
+        PurchaseHistoryRepository purchaseHistoryRepository, ConfigRepository configRepository,
+        MemberRepository memberRepository, TrackingRepository trackingRepository, ConfigApi webViewRepository,
+        AdjustTracker adjustTracker, ItemCartHelper itemCartHelper, BrazeManager brazeManager,
+        SessionManager sessionManager, AuthenticationInterceptor authenticationInterceptor);
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -1167,6 +1343,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
       HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DiscoveryMainFragmentInjector,
       DiscoveryFragmentInjector, GenreTopFragmentInjector, CopyrightFragmentComponent, ForceUpdateListener,
+      CartFragmentInjector, WebViewFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1210,6 +1387,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void onForceUpdate(ForceUpdateFragment forceUpdateFragment) {
+    }
+
+    @Override
+    public void injectCartFragment(CartFragment cartFragment) {
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment webViewFragment) {
     }
 
     @Override
@@ -1280,6 +1465,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String APP_LINKS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.android.applinks.AppLinksActivityViewModel";
 
+    static final String CART_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.webview.cart.CartFragmentViewModel";
+
+    static final String WEB_VIEW_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.webview.WebViewFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -1349,7 +1538,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
             OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL,
             GENRE_TOP_ACTIVITY_VIEW_MODEL, GENRE_TOP_FRAGMENT_VIEW_MODEL, VOICE_SEARCH_ACTIVITY_VIEW_MODEL,
-            VOICE_SEARCH_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
+            VOICE_SEARCH_FRAGMENT_VIEW_MODEL, CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
             BOOKMARK_COUPON_ACTIVITY_VIEW_MODEL, BOOKMARK_ITEM_LIST_MOVE_ACTIVITY_VIEW_MODEL,
@@ -1485,6 +1674,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       map.put(APP_LINKS_ACTIVITY_VIEW_MODEL, () -> new AppLinksActivityViewModel(appComponent.applicationProvider.get(),
           new AdvertisingIdRefresher(appComponent.adsRepositoryProvider.get(), appComponent.adjustTrackerProvider.get()),
           appComponent.inflowHelperFactoryProvider.get()));
+      map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
+      map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
     }
   }
