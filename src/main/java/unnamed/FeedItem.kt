@@ -9,14 +9,14 @@ sealed class FeedItem(
     open val feedId: String,
     open val rtg: String,
     open val score: Float,
-    open val shopInfo: ShopInfo2
+    open val shopInfo: ShopInfo
 ) : Indexable {
 
     data class Layout(
         override val feedId: String,
         override val rtg: String,
         override val score: Float,
-        override val shopInfo: ShopInfo2,
+        override val shopInfo: ShopInfo,
         val layoutInfo: LayoutInfo
     ) : FeedItem(feedId, rtg, score, shopInfo)
 
@@ -27,9 +27,9 @@ sealed class FeedItem(
         override val feedId: String,
         override val rtg: String,
         override val score: Float,
-        override val shopInfo: ShopInfo2,
+        override val shopInfo: ShopInfo,
         val layoutInfo: LayoutInfo,
-        val videos: List<VideoInfo>
+        val videos: List<VideoModel>
     ) : FeedItem(feedId, rtg, score, shopInfo)
 
     /**
@@ -39,8 +39,8 @@ sealed class FeedItem(
         override val feedId: String,
         override val rtg: String,
         override val score: Float,
-        override val shopInfo: ShopInfo2,
-        val itemInfo: ItemInfo2,
-        val videos: List<VideoInfo>
+        override val shopInfo: ShopInfo,
+        val itemInfo: ItemInfo,
+        val videos: List<VideoModel>
     ) : FeedItem(feedId, rtg, score, shopInfo)
 }

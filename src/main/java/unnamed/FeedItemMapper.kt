@@ -3,11 +3,11 @@ package unnamed
 /**
  * Item images come first, then videos, so a carousel opens on an image whenever one exists.
  */
-fun FeedItem.ItemFeedItem.toItemImages(): List<MediaItem> {
+fun FeedItem.Item.toItemImages(): List<MediaItem> {
     val mediaList = mutableListOf<MediaItem>()
     mediaList += itemInfo.images.map { MediaItem.Image(it) }
     mediaList += videos.map {
-        MediaItem.Video(it.videoId(), it.autoPlay(), it.thumbnailUrl(), it.mobileUrl(), it.pcUrl(), it.contentType())
+        MediaItem.Video(it.id, it.playbackUrl, it.stillUrl, it.thumbUrl, it.width, it.height)
     }
     // A placeholder image keeps the list non-empty when the item has neither images nor videos.
     if (mediaList.isEmpty()) {
@@ -16,17 +16,17 @@ fun FeedItem.ItemFeedItem.toItemImages(): List<MediaItem> {
     return mediaList
 }
 
-fun FeedItem.LayoutFeedItem.toLayoutImages(): List<MediaItem> = listOf(MediaItem.Image(layoutInfo.imageSrc))
+fun FeedItem.Layout.toLayoutImages(): List<MediaItem> = listOf(MediaItem.Image(layoutInfo.contentImage))
 
 /**
  * Videos come first and the layout image is always appended last, so this list is never empty.
  */
-fun FeedItem.VideoFeedItem.toVideoLayoutItems(): List<MediaItem> {
+fun FeedItem.Video.toVideoLayoutItems(): List<MediaItem> {
     val mediaList = mutableListOf<MediaItem>()
     mediaList += videos.map {
-        MediaItem.Video(it.videoId(), it.autoPlay(), it.thumbnailUrl(), it.mobileUrl(), it.pcUrl(), it.contentType())
+        MediaItem.Video(it.id, it.playbackUrl, it.stillUrl, it.thumbUrl, it.width, it.height)
     }
-    mediaList.add(MediaItem.Image(layoutInfo.imageSrc))
+    mediaList.add(MediaItem.Image(layoutInfo.contentImage))
     return mediaList
 }
 
@@ -36,14 +36,14 @@ fun FeedItem.VideoFeedItem.toVideoLayoutItems(): List<MediaItem> {
  */
 fun FeedItem.getImageFeedName(): String =
     when (this) {
-        is FeedItem.ItemFeedItem -> "item_image_feed"
-        is FeedItem.LayoutFeedItem -> "layout_image_feed"
-        is FeedItem.VideoFeedItem -> "layout_video_feed"
+        is FeedItem.Item -> "item_image_feed"
+        is FeedItem.Layout -> "layout_image_feed"
+        is FeedItem.Video -> "layout_video_feed"
     }
 
 fun FeedItem.getFeedCategory(): String =
     when (this) {
-        is FeedItem.ItemFeedItem -> "item"
-        is FeedItem.LayoutFeedItem -> "layout"
-        is FeedItem.VideoFeedItem -> "video"
+        is FeedItem.Item -> "item"
+        is FeedItem.Layout -> "layout"
+        is FeedItem.Video -> "video"
     }
