@@ -1,3 +1,5 @@
+package unnamed
+
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -50,8 +52,8 @@ class BookmarkCouponViewBinder {
 
                     //expired less than a day
                     val couponDays = DateTimeFormatter(
-                        value = couponEndDate,
-                        startDateType = DateTimeFormatter.DateType.SERVER_TIME_ISO8601
+                        dateText = couponEndDate,
+                        parseType = DateTimeFormatter.DateType.SERVER_TIME_ISO8601
                     ).differenceInDays(Date())
 
                     // 0 days left shows the end-soon text. 1 to 9 fill the count into the

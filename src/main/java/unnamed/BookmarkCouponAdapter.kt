@@ -47,11 +47,11 @@ class BookmarkCouponAdapter : SimpleAdapter<BookmarkCouponAdapterItem>() {
                     return@onClick
                 }
                 // Does nothing when no item click listener is set.
-                itemClickListener?.onItemClick(getData())
+                itemClickListener?.onItemClick(data)
             }
         }
 
-        override fun update(data: BookmarkCouponAdapterItem) {
+        override fun update(data: BookmarkCouponAdapterItem?) {
             // Stores the data first so click handling sees it.
             super.update(data)
             couponBinder.bind(binding, data)

@@ -58,15 +58,15 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         position == 0 && hasHeader() -> BookmarkItemAdapterItemType.HeaderItemType.value
         position == itemCount - 1 && hasFooter() -> BookmarkItemAdapterItemType.FooterItemType.value
         else -> when (viewMode) {
-            ViewMode.List -> BookmarkShopAdapterItemType.ListViewType.value
-            ViewMode.Grid -> BookmarkShopAdapterItemType.GridViewType.value
+            ViewMode.List -> BookmarkItemAdapterItemType.ListItemType.value
+            ViewMode.Grid -> BookmarkItemAdapterItemType.GridItemType.value
         }
     }
 
     /**
      * Returns the fixed false from autoExitSelectionMode.
      */
-    override fun isAutoExitSelectionMode() = autoExitSelectionMode
+    override val isAutoExitSelectionMode: Boolean get() = autoExitSelectionMode
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only bookmark rows are bound here; holders from the base adapter get no binding in this
@@ -109,7 +109,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             } else {
                 onItemDeselected(data)
             }
-            onSelectionModeChanged(isSelectionMode())
+            onSelectionModeChanged(isSelectionMode)
         }
 
         init {
@@ -119,7 +119,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
 
             itemView.onClick {
                 if (isDataInitialized()) {
-                    if (isSelectionMode()) {
+                    if (isSelectionMode) {
                         if (isSelected(data)) {
                             deselect(data)
                         } else {
@@ -130,12 +130,12 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                 itemView.context?.run {
                                     AlertDialog.Builder(
                                         this,
-                                        StyleRes.Theme_Ichiba_AlertDialog_Confirmation
+                                        R.style.Theme_Ichiba_AlertDialog_Confirmation
                                     )
-                                        .setTitle(StringResources.bookmark_item_select_overflow_title)
+                                        .setTitle(R.string.bookmark_item_select_overflow_title)
                                         .setMessage(
                                             getString(
-                                                StringResources.bookmark_item_select_overflow_message,
+                                                R.string.bookmark_item_select_overflow_message,
                                                 MAX_SELECTED_ITEMS
                                             )
                                         )
@@ -169,12 +169,12 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                 itemView.context?.run {
                                     AlertDialog.Builder(
                                         this,
-                                        StyleRes.Theme_Ichiba_AlertDialog_Confirmation
+                                        R.style.Theme_Ichiba_AlertDialog_Confirmation
                                     )
-                                        .setTitle(StringResources.bookmark_item_select_overflow_title)
+                                        .setTitle(R.string.bookmark_item_select_overflow_title)
                                         .setMessage(
                                             getString(
-                                                StringResources.bookmark_item_select_overflow_message,
+                                                R.string.bookmark_item_select_overflow_message,
                                                 MAX_SELECTED_ITEMS
                                             )
                                         )
@@ -231,20 +231,20 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                     ShopUtil.getShopCode(
                                         shopUrl = shopUrl,
                                         itemUrl = itemUrl,
-                                        imageUrl = imageUrl
+                                        itemImageUrl = imageUrl
                                     ),
                                     itemId,
                                     genreId
                                 ),
-                                deleteListener =
+                                bookmarkItemDeleteMetadata =
                                 BookmarkItemDeletePopupMenuItem.Metadata(
                                     referrer = TrackingUtil.createReferrer(
                                         "bookmark",
                                         "top_item",
                                         "actionmenu"
                                     ),
-                                    itemId = id,
-                                    itemPrice = latestPrice
+                                    sbmItemId = id,
+                                    price = latestPrice
                                 ) {
                                     // The holder is named explicitly because inside
                                     // with(data.bookmark) an unqualified name can resolve to a
@@ -253,19 +253,19 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                     // reports the newer item.
                                     deleteListener?.onDeleteClick(this@BookmarkItemViewHolder.data)
                                 },
-                                bookmarkItemMemo = BookmarkItemMemoPopupMenuItem.Metadata(
-                                    bookmark = this,
-                                    activityResultLauncher = activityResultLauncher
+                                bookmarkItemMemoMetadata = BookmarkItemMemoPopupMenuItem.Metadata(
+                                    item = this,
+                                    launcher = activityResultLauncher
                                 ),
-                                shareItemToRoom = ShareItemToRoomPopupMenuItem.Metadata("wi_ich_androidapp_itembookmark_roomshare"),
-                                shareItem = ShareItemPopupMenuItem.Metadata(itemName, itemUrl),
-                                viewItemReview = ViewItemReviewPopupMenuItem.Metadata(
+                                shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata("wi_ich_androidapp_itembookmark_roomshare"),
+                                shareItemMetadata = ShareItemPopupMenuItem.Metadata(itemName, itemUrl),
+                                viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(
                                     genreId,
                                     shopName,
                                     ShopUtil.getShopUrlFromShopCode(shopMngId)
                                 ),
-                                viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(shopName),
-                                viewPointDetail = ViewPointDetailPopupMenuItem.Metadata(
+                                viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(shopName),
+                                viewPointDetailMetadata = ViewPointDetailPopupMenuItem.Metadata(
                                     TrackingUtil.createReferrer(
                                         "bookmark",
                                         "top_item",
@@ -273,9 +273,9 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                     ),
                                     "bookmark",
                                     "bookmark_pointamountdisplay",
-                                    BenefitsCalculationRequestType.TypeA(itemData = createBenefitsCalculationItemDataParam())
+                                    BenefitsCalculationRequestType.TypeA(data = createBenefitsCalculationItemDataParam())
                                 ),
-                                viewHttDisclaimer = ViewHttDisclaimerPopupMenuItem.Metadata(
+                                viewHttDisclaimerMetadata = ViewHttDisclaimerPopupMenuItem.Metadata(
                                     TrackingUtil.createReferrer(
                                         "bookmark",
                                         "top_item",
@@ -283,7 +283,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
                                     ),
                                     "bookmark",
                                     "bookmark_hometowntax_disclaimer",
-                                    BenefitsCalculationRequestType.TypeA(itemData = createBenefitsCalculationItemDataParam())
+                                    BenefitsCalculationRequestType.TypeA(data = createBenefitsCalculationItemDataParam())
                                 )
                             )
                         )
@@ -320,9 +320,9 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             // Any one of these disables the cart. A missing shopId is compared as the empty
             // string, and the hide-versions check looks for the literal "14.2.0".
             if (config.isBookmarkCart() != true ||
-                (config.bookmarkCartHideVersions?.contains("14.2.0") == true) ||
-                (config.basketUnuseShops?.contains(bookmark.shopId?.toString().orEmpty()) == true) ||
-                (config.basketRakutenBooks?.contains(bookmark.shopId?.toString().orEmpty()) == true)
+                (config.getBookmarkCartHideVersions()?.contains("14.2.0") == true) ||
+                (config.getBasketUnuseShops()?.contains(bookmark.shopId?.toString().orEmpty()) == true) ||
+                (config.getBasketRakutenBooks()?.contains(bookmark.shopId?.toString().orEmpty()) == true)
             ) {
                 return false
             }
@@ -338,7 +338,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
         BookmarkItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
         private val selectionHelper = BookmarkItemViewBinder()
         private val thumbnailSize = itemView.resources
-            .getDimensionPixelSize(DimenRes.item_list_view_shop_icon_size)
+            .getDimensionPixelSize(R.dimen.item_list_view_shop_icon_size)
 
         init {
             binding.memoTextArea.onClick {
@@ -391,13 +391,13 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             // super.update comes first so isCartEnabled and the binder read the newly bound item
             // and selection state.
             super.update(data)
-            selectionHelper.bind(binding, data, thumbnailSize, isCartEnabled(), isSelectionMode())
+            selectionHelper.bind(binding, data, thumbnailSize, isCartEnabled(), isSelectionMode)
         }
     }
 
     inner class GridItemViewHolder(private val binding: BookmarkItemGridBinding) :
         BookmarkItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
-        private val actionHelper = BookmarkGridItemViewBinder()
+        private val actionHelper = ItemViewBinder()
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
             // Fired for every item's deselection, so only the matching row is updated.
@@ -417,7 +417,7 @@ class BookmarkItemAdapter : SelectableSimpleAdapter<BookmarkItemAdapterItem>() {
             // super.update comes first so selection visuals and isSelectionMode reflect the new
             // item before the grid binder runs.
             super.update(data)
-            actionHelper.bindItemView(binding, data, isSelectionMode())
+            actionHelper.bindItemView(binding, data, isSelectionMode)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import jp.co.valvilio.ichiba.framework.ui.widget.CheckBox;
+import android.widget.CheckBox;
 import jp.co.valvilio.ichiba.framework.ui.widget.NumberRangeTextView;
 import jp.co.valvilio.ichiba.framework.ui.widget.SoldOutLabel;
 import jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel;
@@ -102,7 +102,7 @@ public final class BookmarkItemGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. If attachToParent is true, parent must be non-null
     // or addView throws.
-    View root = inflater.inflate(BookmarkLayouts.item_bookmark_item_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_bookmark_item_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,74 +115,74 @@ public final class BookmarkItemGridBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it holds the first missing id in this order.
     // That id is the only one reported.
     missingId: {
-      id = BookmarkIds.border;
+      id = R.id.border;
       // border is typed as a plain View, so any view class with this id passes.
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = BookmarkIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = BookmarkIds.flow_layout;
+      id = R.id.flow_layout;
       FlexboxLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = BookmarkIds.info_container;
+      id = R.id.info_container;
       ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = BookmarkIds.item_image;
+      id = R.id.item_image;
       SquareNetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = BookmarkIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = BookmarkIds.item_price;
+      id = R.id.item_price;
       NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = BookmarkIds.overflow_menu;
+      id = R.id.overflow_menu;
       ImageView overflowMenu = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenu == null) {
         break missingId;
       }
 
-      id = BookmarkIds.point_rate;
+      id = R.id.point_rate;
       TextView pointRate = ViewBindings.findChildViewById(rootView, id);
       if (pointRate == null) {
         break missingId;
       }
 
-      id = BookmarkIds.review_average;
+      id = R.id.review_average;
       RatingBar reviewAverage = ViewBindings.findChildViewById(rootView, id);
       if (reviewAverage == null) {
         break missingId;
       }
 
-      id = BookmarkIds.sold_out_label;
+      id = R.id.sold_out_label;
       SoldOutLabel soldOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (soldOutLabel == null) {
         break missingId;
       }
 
-      id = BookmarkIds.thank_you_shop_label;
+      id = R.id.thank_you_shop_label;
       ThankYouShopLabel thankYouShopLabel = ViewBindings.findChildViewById(rootView, id);
       if (thankYouShopLabel == null) {
         break missingId;

@@ -28,14 +28,14 @@ class BookmarkItemListMoveAdapter: SimpleAdapter<BookmarkItemListMoveAdapterItem
             super.update(data)
             data ?: return
             binding.listNameText.apply {
-                text = BookmarkItemListNameFormatter.getListDisplayName(data.data, context)
+                text = with(BookmarkListDefaults) { data.data.getListDisplayName(context) }
                 // The colour is picked at bind time, so a change to selectedListId only shows once
                 // the rows are bound again.
                 setTextColor(ResourcesCompat.getColor(resources,
                     if (this@MoveItemViewHolder.data.data.listId == this@BookmarkItemListMoveAdapter.selectedListId) {
-                        BookmarkColorRes.color_bookmark_item_list_selected
+                        R.color.color_bookmark_item_list_selected
                     } else {
-                        BookmarkColorRes.color_bookmark_item_list
+                        R.color.color_bookmark_item_list
                     }, null))
             }
         }

@@ -24,9 +24,8 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
 
     var selectedListId: Int? = null
 
-    override fun isAutoExitSelectionMode(): Boolean {
-        return autoExitSelectionMode
-    }
+    override val isAutoExitSelectionMode: Boolean
+        get() = autoExitSelectionMode
 
     override fun isSelected(item: BookmarkItemListSelectAdapterItem): Boolean {
         // Matches by listId, not by instance, so a rebuilt item with the same listId still shows
@@ -46,7 +45,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> {
-                val binding = BookmarkItemBinding.inflate(layoutInflater, parent, false)
+                val binding = BookmarkListSelectItemBinding.inflate(layoutInflater, parent, false)
                 BookmarkItemViewHolder(binding)
             }
 
@@ -57,7 +56,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
     }
 
     inner class BookmarkItemViewHolder(
-        private val binding: BookmarkItemBinding
+        private val binding: BookmarkListSelectItemBinding
     ) : BaseAdapter.BaseViewHolder<BookmarkItemListSelectAdapterItem>(binding.root),
         BaseAdapter.SelectionListener<BookmarkItemListSelectAdapterItem> {
         private val itemBinder = BookmarkItemRenderer()
@@ -129,7 +128,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
             itemBinder.renderSelection(binding, data, isSelectionMode = true, isSelected(data))
         }
 
-        override fun update(data: BookmarkItemListSelectAdapterItem) {
+        override fun update(data: BookmarkItemListSelectAdapterItem?) {
             super.update(data)
             if (!isDataInitialized()) {
                 return
@@ -138,7 +137,7 @@ class BookmarkItemListSelectAdapter : SelectableSimpleAdapter<BookmarkItemListSe
                 isSelectionMode -> isSelected(this.data)
                 else -> this.data.data.listId == selectedListId
             }
-            itemBinder.renderItem(binding, data, isSelectionMode, isActive)
+            itemBinder.renderItem(binding, this.data, isSelectionMode, isActive)
         }
     }
 }

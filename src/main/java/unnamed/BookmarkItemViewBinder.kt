@@ -24,7 +24,7 @@ internal class BookmarkItemViewBinder {
     fun resetState(binding: BookmarkItemBinding) {
         binding.apply {
             itemRoot.alpha = 1.0f
-            checkBox.isChecked = false
+            checkbox.isChecked = false
         }
     }
 
@@ -32,7 +32,7 @@ internal class BookmarkItemViewBinder {
     fun applySelectedState(binding: BookmarkItemBinding) {
         binding.apply {
             itemRoot.alpha = 0.7f
-            checkBox.isChecked = true
+            checkbox.isChecked = true
         }
     }
 
@@ -58,7 +58,7 @@ internal class BookmarkItemViewBinder {
         binding.couponButton.isEnabled = isEnable
         binding.couponLabel.isEnabled = isEnable
         binding.couponIcon.setImageResource(
-            if (isEnable) BookmarkDrawableResources.ic_bookmark_coupon else BookmarkDrawableResources.ic_bookmark_coupon_disabled
+            if (isEnable) R.drawable.ic_bookmark_coupon else R.drawable.ic_bookmark_coupon_disabled
         )
     }
 
@@ -67,7 +67,7 @@ internal class BookmarkItemViewBinder {
         binding.restockLabel.apply {
             isEnabled = isEnable
             val textColorId = if (isEnable) {
-                BookmarkColorRes.color_bookmark_item_restock_disabled_text
+                R.color.color_bookmark_item_restock_disabled_text
             } else {
                 android.R.color.white
             }
@@ -92,7 +92,7 @@ internal class BookmarkItemViewBinder {
             itemImage.setImageUrl(
                 ImageUtil.getImageUrlWithSize(
                     bookmark.imageUrl,
-                    context.resources.getDimensionPixelSize(DimenResources.item_list_view_item_image_size)
+                    context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
                 )
             )
             // A null stock flag is treated like false, so the sold-out overlay shows unless the
@@ -151,7 +151,7 @@ internal class BookmarkItemViewBinder {
             if (BookmarkItemType.parse(bookmark.itemType) == BookmarkItemType.Normal && bookmark.ncpPoints != null && bookmark.ncpPoints!!.isValid()) {
                 val pointTextContainer = pointText.context
                 BookmarkPointTextFormatter.buildPointText(
-                    context = pointTextContainer,
+                    ctx = pointTextContainer,
                     item = bookmark,
                     hasPriceRange = bookmark.hasPriceRange ?: false
                 )?.let {

@@ -9,13 +9,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class ItemViewBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun unselectItemView(binding: BookmarkItemBinding) {
+    fun unselectItemView(binding: BookmarkItemGridBinding) {
         binding.infoContainer.alpha = 1.0F
         binding.checkbox.isChecked = false
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun selectItemView(binding: BookmarkItemBinding) {
+    fun selectItemView(binding: BookmarkItemGridBinding) {
         // Selected rows are dimmed to 70% opacity. Unselecting restores full opacity.
         binding.infoContainer.alpha = 0.7F
         binding.checkbox.isChecked = true
@@ -23,7 +23,7 @@ class ItemViewBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindItemView(
-        binding: BookmarkItemBinding,
+        binding: BookmarkItemGridBinding,
         item: BookmarkItemAdapterItem?,
         isSelectionMode: Boolean
     ) {
@@ -37,14 +37,14 @@ class ItemViewBinder {
         val itemPrice = bookmark.latestPrice
         // A missing range flag is shown as a single price.
         val hasPriceRange = bookmark.hasPriceRange ?: false
-        binding.itemPrice.update(itemPrice, fromPrice = hasPriceRange)
+        binding.itemPrice.update(itemPrice, hasPriceRange = hasPriceRange)
 
         val ncpPoints: NcpPoints? = bookmark.ncpPoints
         // Points show only for Normal items with valid points and a buildable text. Every other
         // path hides the view, so a reused row never keeps old points text.
         if (BookmarkItemType.parse(bookmark.itemType) == BookmarkItemType.Normal &&
             ncpPoints?.isValid() == true) {
-            val pointText = BookmarkPriceFormatter.buildPointText(
+            val pointText = BookmarkPointTextFormatter.buildPointText(
                 binding.pointRate.context,
                 bookmark,
                 hasPriceRange,

@@ -20,19 +20,19 @@ class BookmarkLimitationDialog(
      * The content comes entirely from the inflated layout. The positive button opens bookmarks,
      * and the negative button only closes the dialog.
      */
-    override fun showDialog(context: Context, defaultTab: BookmarkTab) {
+    override fun showDialog(context: Context, defaultTab: BookmarkTab?) {
         AlertDialog.Builder(
             context,
             R.style.Theme_Ichiba_AlertDialog_BookmarkLimitation
         )
             .setView(BookmarkLimitationBinding.inflate(LayoutInflater.from(context)).root)
-            .setPositiveButton(BookmarkR.string.bookmark_limitation_dialog_action) { _, _ ->
+            .setPositiveButton(R.string.bookmark_limitation_dialog_action) { _, _ ->
                 val bookmarkNavigator = navigatorFactory[BookmarkNavigator::class.java]
                 // Bookmarks open on the tab passed to showDialog.
-                val param = BookmarkNavigatorParam(defaultTab, true)
+                val param = BookmarkNavigatorParam(defaultTab ?: BookmarkTab.Item, true)
                 context.startActivity(bookmarkNavigator?.createIntent(context, param))
             }
-            .setNegativeButton(BookmarkR.string.bookmark_limitation_dialog_dismiss) { _, _ -> }
+            .setNegativeButton(R.string.bookmark_limitation_dialog_dismiss) { _, _ -> }
             .create()
             .showCatching()
     }

@@ -7,8 +7,7 @@ import android.widget.CheckBox
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.bookmark.shop.R
-import jp.co.valvilio.ichiba.feature.bookmark.shop.databinding.BookmarkShopItemBinding
-import jp.co.valvilio.ichiba.feature.bookmark.shop.databinding.GridItemBookmarkShopBinding
+import jp.co.valvilio.ichiba.feature.bookmark.shop.recyclerview.BookmarkShopAdapterItem
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.ichiba.framework.tracking.ActionType
 import jp.co.valvilio.ichiba.framework.tracking.EventType
@@ -73,7 +72,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
         }
     }
 
-    override fun isAutoExitSelectionMode(): Boolean = autoExitSelection
+    override val isAutoExitSelectionMode: Boolean get() = autoExitSelection
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BookmarkShopViewHolder) {
@@ -129,7 +128,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     context = itemView.context,
-                                    messageId = R.string.bookmark_shop_delete_select_overflow,
+                                    stringRes = R.string.bookmark_shop_delete_select_overflow,
                                     duration = ToolTip.Duration.Long
                                 )
                             )
@@ -160,7 +159,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context = itemView.context,
-                            messageId = R.string.bookmark_shop_delete_select_overflow,
+                            stringRes = R.string.bookmark_shop_delete_select_overflow,
                             duration = ToolTip.Duration.Long
                         )
                     )
@@ -210,10 +209,10 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
 
             binding.soyButton.onClick {
                 // Does nothing when the shop has no soy info.
-                val shopSoyInfo = data.shop.soyInfo ?: return@onClick
+                val shopSoyInfo = data.data.soyInfo ?: return@onClick
                 val param = WebViewNavigatorParam(
                     url = shopSoyInfo.url,
-                    trackingParam = createTrackingParam()
+                    transitionTrackingParam = createTrackingParam()
                 )
                 soyListener?.onSoyClicked(param)
             }
@@ -221,7 +220,7 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
             // Nothing is shown while popupMenu is null.
             binding.overflowMenu.onClick {
                 if (!isDataInitialized()) return@onClick
-                val shop = data.shop
+                val shop = data.data
                 popupMenu?.show(
                     binding.overflowMenu,
                     listOf(
@@ -232,28 +231,28 @@ class BookmarkShopAdapter : SelectableSimpleAdapter<BookmarkShopAdapterItem>() {
                         ShareShopPopupMenuItem::class.java
                     ),
                     PopupMenu.Metadata(
-                        anchorMetadata = PopupMenuItem.Metadata(
+                        commonMetadata = PopupMenuItem.Metadata(
                             shop.shopId?.toLong(),
-                            ShopUtil.getShopCode(shopUrl = shop.shopUrl, shopImage = shop.shopImage)
+                            ShopUtil.getShopCode(shopUrl = shop.shopUrl, shopImageUrl = shop.shopImage)
                         ),
                         viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(shop.shopName),
                         viewShopCategoryMetadata = ViewShopCategoryPopupMenuItem.Metadata(
-                            referrer = "wi_ich_androidapp_shopbookmark_shop_category_list"
+                            scid = "wi_ich_androidapp_shopbookmark_shop_category_list"
                         ),
                         viewShopReviewMetadata = ViewShopReviewPopupMenuItem.Metadata(
                             shopName = shop.shopName,
                             shopUrl = shop.shopUrl,
                             shopImage = shop.shopImage
                         ),
-                        deleteMetadata = BookmarkShopDeletePopupMenuItem.Metadata(
+                        bookmarkShopDeleteMetadata = BookmarkShopDeletePopupMenuItem.Metadata(
                             referrer = TrackingUtil.createReferrer("bookmark", "shop", "actionmenu"),
-                            shopId = shop.id,
-                            onDelete = { deleteListener?.onDeleteClicked(data) }
+                            id = shop.id,
+                            onSuccess = { deleteListener?.onDeleteClicked(data) }
                         ),
-                        shareMetadata = ShareShopPopupMenuItem.Metadata(
+                        shareShopMetadata = ShareShopPopupMenuItem.Metadata(
                             shopName = shop.shopName,
                             shopUrl = shop.shopUrl,
-                            referrer = "wi_ich_androidapp_shopbookmark_share"
+                            scid = "wi_ich_androidapp_shopbookmark_share"
                         )
                     ),
                     TrackingUtil.createReferrer("bookmark", "shop")

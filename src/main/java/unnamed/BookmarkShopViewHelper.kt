@@ -20,58 +20,58 @@ internal class BookmarkShopViewHelper {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun showExtraInfo(binding: BookmarkShopItemBinding) {
-        binding.q.visibility = View.VISIBLE
-        binding.j.visibility = View.VISIBLE
-        binding.i.visibility = View.VISIBLE
-        binding.f.visibility = View.VISIBLE
+        binding.pointLabel.visibility = View.VISIBLE
+        binding.pointSellType.visibility = View.VISIBLE
+        binding.pointRate.visibility = View.VISIBLE
+        binding.pointPeriod.visibility = View.VISIBLE
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun hideExtraInfo(binding: BookmarkShopItemBinding) {
         // INVISIBLE rather than GONE keeps the space these views take, so the row layout does not
         // shift.
-        binding.q.visibility = View.INVISIBLE
-        binding.j.visibility = View.INVISIBLE
-        binding.i.visibility = View.INVISIBLE
-        binding.f.visibility = View.INVISIBLE
+        binding.pointLabel.visibility = View.INVISIBLE
+        binding.pointSellType.visibility = View.INVISIBLE
+        binding.pointRate.visibility = View.INVISIBLE
+        binding.pointPeriod.visibility = View.INVISIBLE
     }
 
     /**
      * Sets up the item view based on the data provided by the associated [BookmarkShopAdapterItem] instance
      *
-     * @see [BookmarkShopAdapterItem.shop]
+     * @see [BookmarkShopAdapterItem.data]
      */
     @IgnoreTestReportGenerated(reason = "It is UI related")
     internal fun bindItem(binding: BookmarkShopItemBinding, item: BookmarkShopAdapterItem?, isSelectionMode: Boolean) {
         // A null item leaves the view as it was last bound.
         if (item == null) return
-        val shop = item.shop
+        val shop = item.data
         val context: Context = binding.root.context
         var formatter: DateTimeFormatter? = null
         // Update the shop image
         if (shopImageUrl != shop.shopImage) {
-            binding.l.setImageUrl(shop.shopImage)
+            binding.shopImage.setImageUrl(shop.shopImage)
             shopImageUrl = shop.shopImage
         }
         // Update the shop info
         if (shop.is39Shop == true) {
-            binding.r.visibility = View.VISIBLE
-            binding.r.update()
+            binding.shop39Badge.visibility = View.VISIBLE
+            binding.shop39Badge.update()
         } else {
-            binding.r.visibility = View.GONE
+            binding.shop39Badge.visibility = View.GONE
         }
-        binding.m.text = shop.shopName
+        binding.shopName.text = shop.shopName
         // Update the coupon button
         setCouponEnabled(binding = binding, enabled = !isSelectionMode)
         // The coupon button shows only if the list has at least one non-null coupon.
-        binding.c.visibility = if (shop.coupons?.filterNotNull().hasElement()) View.VISIBLE else View.GONE
+        binding.couponButton.visibility = if (shop.coupons?.filterNotNull().hasElement()) View.VISIBLE else View.GONE
         // Update the SOY button
         if (shop.soyInfo != null) {
-            binding.n.visible()
-            binding.p.text = shop.soyInfo?.title
+            binding.soyButton.visible()
+            binding.soyTitle.text = shop.soyInfo?.title
             setSoyEnabled(binding = binding, enabled = !isSelectionMode)
         } else {
-            binding.n.gone()
+            binding.soyButton.gone()
         }
 
         if (shop.shopPointInfoList?.filterNotNull().hasElement()) {
@@ -105,14 +105,14 @@ internal class BookmarkShopViewHelper {
                         if (formatter?.toDate()?.after(currentDateTime) == true || formatter == null) {
                             shopPointInfo.pointRate?.let {
                                 val userPoint = it.toInt()
-                                binding.i.text = context.getString(
+                                binding.pointRate.text = context.getString(
                                     StringResources2.bookmark_shop_user_rank_point,
                                     context.getString(shopPointInfo.userRank.stringRes),
                                     userPoint.toString()
                                 )
                             }
 
-                            binding.f.text = if (formatter != null) {
+                            binding.pointPeriod.text = if (formatter != null) {
                                 // If formatting the end time fails, the shop's details go to
                                 // Crashlytics and the label is left blank.
                                 try {
@@ -133,7 +133,7 @@ internal class BookmarkShopViewHelper {
                                     titles.add(
                                         context.getString(
                                             it?.pointSellType?.let { sellType ->
-                                                getSellTypeStringRes(sellType)
+                                                sellType.stringRes()
                                             } ?: 0
                                         )
                                     )
@@ -141,7 +141,7 @@ internal class BookmarkShopViewHelper {
                                     // no-op
                                 }
                             }
-                            binding.j.text = titles.joinToString(context.getString(StringResources2.comma))
+                            binding.pointSellType.text = titles.joinToString(context.getString(StringResources2.comma))
 
                             showExtraInfo(binding)
                         } else {
@@ -167,8 +167,8 @@ internal class BookmarkShopViewHelper {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     internal fun markSelected(binding: BookmarkShopItemBinding) {
         // Dims the row and ticks its checkbox. markUnselected restores both.
-        binding.g.alpha = 0.7f
-        binding.b.isChecked = true
+        binding.infoContainer.alpha = 0.7f
+        binding.checkbox.isChecked = true
     }
 
     /**
@@ -176,8 +176,8 @@ internal class BookmarkShopViewHelper {
      */
     @IgnoreTestReportGenerated(reason = "It is UI related")
     internal fun markUnselected(binding: BookmarkShopItemBinding) {
-        binding.g.alpha = 1F
-        binding.b.isChecked = false
+        binding.infoContainer.alpha = 1F
+        binding.checkbox.isChecked = false
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -186,21 +186,21 @@ internal class BookmarkShopViewHelper {
         // h is hidden.
         setCouponEnabled(binding = binding, enabled = !enabled)
         setSoyEnabled(binding = binding, enabled = !enabled)
-        binding.h.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
+        binding.overflowMenu.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun setCouponEnabled(binding: BookmarkShopItemBinding, enabled: Boolean) {
-        binding.c.isEnabled = enabled
-        binding.e.isEnabled = enabled
-        binding.d.setImageResource(if (enabled) R.drawable.ic_bookmark_coupon else R.drawable.ic_bookmark_coupon_disabled)
+        binding.couponButton.isEnabled = enabled
+        binding.couponText.isEnabled = enabled
+        binding.couponIcon.setImageResource(if (enabled) R.drawable.ic_bookmark_coupon else R.drawable.ic_bookmark_coupon_disabled)
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun setSoyEnabled(binding: BookmarkShopItemBinding, enabled: Boolean) {
-        binding.n.isEnabled = enabled
-        binding.p.isEnabled = enabled
-        binding.o.setImageResource(if (enabled) R.drawable.ic_shop_of_the_year else R.drawable.ic_shop_of_the_year_disabled)
+        binding.soyButton.isEnabled = enabled
+        binding.soyTitle.isEnabled = enabled
+        binding.soyIcon.setImageResource(if (enabled) R.drawable.ic_shop_of_the_year else R.drawable.ic_shop_of_the_year_disabled)
     }
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.bookmark.coupon
 
 import android.app.Activity
+import jp.co.valvilio.android.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.BookmarkCouponAdapter
 import unnamed.BookmarkCouponBinding
 import unnamed.StringResources
-import unnamed.StyleRes
 import unnamed.toStringRes
 
 class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
@@ -105,7 +105,7 @@ class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
         context?.let {
             ToolTip.Metadata(
                 it,
-                message = CouponApiStatus.Success.toStringRes(),
+                stringRes = CouponApiStatus.Success.toStringRes(),
                 duration = ToolTip.Duration.Long
             )
                 .apply { ToolTip.queue(this) }
@@ -114,8 +114,8 @@ class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
 
     fun showAlreadyAcquiredDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes.Theme_Ichiba_AlertDialog_Confirmation)
-                .setTitle(StringResources.bookmark_coupon_error_dialog_title)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
+                .setTitle(R.string.bookmark_coupon_error_dialog_title)
                 .setMessage(CouponApiStatus.CouponAlreadyAcquired.toStringRes())
                 .setPositiveButton(StringResources.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
@@ -129,8 +129,8 @@ class BookmarkCouponFragment : Hilt_BookmarkCouponFragment() {
             return
         }
         context?.let {
-            AlertDialog.Builder(it, StyleRes.Theme_Ichiba_AlertDialog_Confirmation)
-                .setTitle(StringResources.bookmark_coupon_error_dialog_title)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
+                .setTitle(R.string.bookmark_coupon_error_dialog_title)
                 .setMessage(CouponApiStatus.SomethingError.toStringRes())
                 .setPositiveButton(StringResources.ok) { dialog, _ -> dialog.dismiss() }
                 .showCatching()

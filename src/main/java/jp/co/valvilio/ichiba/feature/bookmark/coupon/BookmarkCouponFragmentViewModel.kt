@@ -143,7 +143,7 @@ internal class BookmarkCouponFragmentViewModel(
                 }
                 // Only the first non-null result is checked, so an already-acquired status later
                 // in the list still counts as a failure.
-                response?.body?.couponAcquisitionInfo?.data?.results?.filterNotNull()?.firstOrNull()?.status == CouponApiStatus.CouponAlreadyAcquired -> {
+                response?.body?.couponAcquisitionInfo?.data?.results?.filterNotNull()?.firstOrNull()?.let { CouponApiStatus.parse(it.code) } == CouponApiStatus.CouponAlreadyAcquired -> {
                     // Coupon was already acquired
                     markAcquired(item.coupon.couponId)
                     fragment.notifyCouponAcquired(item.coupon.couponId)

@@ -58,19 +58,19 @@ import jp.co.valvilio.lib.ui.view.extensions.setVisibilityIfNot
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
 import unnamed.BookmarkItemAdapter
-import unnamed.BookmarkItemBinding
+import unnamed.FragmentBookmarkItemBinding
 import unnamed.BookmarkListDefaults
 import unnamed.StringResources
 
 class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Navigable, NaviDeepLinkable {
 
-    private val viewModel: BookmarkItemFragmentViewModel by viewModels()
+    internal val viewModel: BookmarkItemFragmentViewModel by viewModels()
 
     private lateinit var shippingDisclaimerView: ShippingDisclaimerMessage
 
-    private lateinit var binding: BookmarkItemBinding
+    private lateinit var binding: FragmentBookmarkItemBinding
 
-    private val adapter = BookmarkItemAdapter()
+    internal val adapter = BookmarkItemAdapter()
 
     private val moveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -109,10 +109,10 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     /**
      * Runs for every result code; the purchase result is only logged.
      */
-    private val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val navigator = viewModel.navigatorFactory.get<PurchaseItemNavigator>()
+    internal val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val navigator = viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)
         if (navigator != null) {
-            val purchaseItemResult = navigator.getResult(this.context, result.data, result.resultCode, viewModel.navigatorFactory)
+            val purchaseItemResult = navigator.getResult(requireContext(), result.data, result.resultCode, viewModel.navigatorFactory)
             Logger.d("direct add to cart => $purchaseItemResult")
         }
     }
@@ -201,14 +201,14 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BookmarkItemBinding.inflate(inflater, container, false)
+        binding = FragmentBookmarkItemBinding.inflate(inflater, container, false)
 
         // Built once per view and attached to the adapter only when the config enables it.
         shippingDisclaimerView = ShippingDisclaimerMessage(requireContext()).apply {
             expandedMessage = getString(StringResources.shipping_disclaimer_message_expanded)
             contractedMessage = getString(StringResources.shipping_disclaimer_message_contracted_bookmark)
-            disclaimerState = viewModel.getDisclaimerState()
-            onInfoClick = ShippingDisclaimerDialog(this)
+            disclaimerState = viewModel.getDisclaimerState() ?: disclaimerState
+            onInfoClick = ShippingDisclaimerDialog2(this)
             onToggled = {
                 viewModel.setDisclaimerState(it)
             }
@@ -259,7 +259,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                     } else {
                         // These returns exit onItemClick, so the click is ignored when no
                         // navigator or intent is available.
-                        val navigator = viewModel.navigatorFactory.get<ItemNavigator>() ?: return
+                        val navigator = viewModel.navigatorFactory.get(ItemNavigator::class.java) ?: return
                         val param = ItemNavigatorParam(
                             shopId = bookmark.shopId?.toLong(),
                             itemId = bookmark.itemId,
@@ -277,10 +277,10 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         adapter.detailListener = object : BookmarkItemAdapter.MemoClickListener {
             override fun onMemoClick(data: BookmarkItemAdapterItem) {
                 context?.let { context ->
-                    val navigator = viewModel.navigatorFactory.get<BookmarkItemMemoNavigator>() ?: return
+                    val navigator = viewModel.navigatorFactory.get(BookmarkItemMemoNavigator::class.java) ?: return
                     val param = BookmarkItemMemoNavigatorParam(
                         entryPoint = BookmarkItemMemoNavigatorParam.EntryPoint.BookmarkItem,
-                        bookmark = data.bookmark
+                        item = data.bookmark
                     )
 
                     val intent = navigator.createIntent(context, param) ?: return
@@ -296,33 +296,12 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 context?.let { context ->
                     this@BookmarkItemFragment.showProgressDialog()
 
-                    val bookmark = item.bookmark
                     // Runs in the view model scope, so the call completes even if the fragment
-                    // view goes away. The progress dialog is hidden on every outcome, including a
-                    // declined result with a blank URL.
+                    // view goes away. PurchaseIntentCoroutine opens the purchase screen for the
+                    // item (or hands an invalid cart tap to the item click listener) and closes
+                    // the progress dialog on every outcome.
                     viewModel.viewModelScope.launch {
-                        val output = viewModel.usePurchaseIntent(bookmark)
-                        // A confirmed add-to-cart removes the item from this list locally.
-                        if (output.confirm) {
-                            adapter.removeItem(item)
-                            ToolTip.queue(
-                                ToolTip.Metadata(
-                                    context = context,
-                                    textRes = StringResources.add_to_cart_successful_message
-                                )
-                            )
-                        } else if (output.url.isNotBlank()) {
-                            val navigator = viewModel.navigatorFactory.get<PurchaseItemNavigator>()
-                            if (navigator != null) {
-                                val param = PurchaseItemNavigatorParam(
-                                    mode = PurchaseItemNavigatorParam.Mode.URL,
-                                    url = output.url
-                                )
-                                val intent = navigator.createIntent(context, param)
-                                if (intent != null) purchaseLauncher.launch(intent)
-                            }
-                        }
-                        hideProgressDialog()
+                        PurchaseIntentCoroutine(this@BookmarkItemFragment, context, item.bookmark, adapter, item)()
                     }
                 }
             }
@@ -332,11 +311,11 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 context?.let { context ->
                     val bookmark = data.bookmark
                     val restockNotificationModel = RestockNotificationModel(
-                        bannerCode = "wi_ich_androidapp_item_bookmark_restockmail",
+                        scid = "wi_ich_androidapp_item_bookmark_restockmail",
                         shopId = bookmark.shopId?.toString(),
                         itemId = bookmark.itemId?.toString()
                     )
-                    val navigator = viewModel.navigatorFactory.get<WebViewNavigator>() ?: return
+                    val navigator = viewModel.navigatorFactory.get(WebViewNavigator::class.java) ?: return
                     val param = WebViewNavigatorParam(url = RestockUtil.getRestockNotificationForNonSkuItem(context, restockNotificationModel))
                     val intent = navigator.createIntent(context, param) ?: return
                     context.startActivity(intent)
@@ -351,14 +330,14 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                     val itemNumericId = bookmark.id ?: return
                     val couponIds = bookmark.coupons ?: return
 
-                    val navigator = viewModel.navigatorFactory.get<BookmarkCouponNavigator>()
+                    val navigator = viewModel.navigatorFactory.get(BookmarkCouponNavigator::class.java)
                     if (navigator != null) {
                         val param = BookmarkCouponNavigatorParam(
-                            itemId = itemNumericId,
+                            sbmItemId = itemNumericId,
                             shopId = bookmark.shopId ?: 0,
-                            couponIds = couponIds.filterNotNull(),
-                            itemViewTrackingParam = viewModel.buildItemViewTrackingParam(itemNumericId, bookmark.shopId),
-                            itemTrackingParam = viewModel.buildItemTrackingParam(itemNumericId, bookmark.shopId)
+                            coupons = couponIds.filterNotNull(),
+                            pvTrackingParam = viewModel.buildItemViewTrackingParam(itemNumericId, bookmark.shopId),
+                            acquireTrackingParam = viewModel.buildItemTrackingParam(itemNumericId, bookmark.shopId)
                         )
                         val intent = navigator.createIntent(context, param)
                         if (intent != null) couponLauncher.launch(intent)
@@ -391,7 +370,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
 
         binding.bookmarkListContainer.onClick {
             context?.let { context ->
-                val navigator = viewModel.navigatorFactory.get<BookmarkItemListSelectNavigator>() ?: return@onClick
+                val navigator = viewModel.navigatorFactory.get(BookmarkItemListSelectNavigator::class.java) ?: return@onClick
                 val intent = navigator.createIntent(context) ?: return@onClick
                 listSelectLauncher.launch(intent)
             }
@@ -407,7 +386,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             options = viewModel.sortOptions
             sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelect(sortOption: SortButton.SortOption) {
-                    viewModel.sort = sortOption.value as BookmarkItemSort
+                    viewModel.setSort(sortOption.value as BookmarkItemSort)
                     viewModel.refreshList(true)
                 }
             }
@@ -417,10 +396,10 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         binding.viewModeButton.apply {
             currentOption = viewModel.gridViewModeOption
             defaultOption = viewModel.listViewModeOption
-            options = viewModel.viewModeOptions
+            options = viewModel.getViewModeOptions()
             listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
-                    viewModel.viewMode = viewModeOption.value as ViewMode
+                    viewModel.setViewMode(viewModeOption.value as ViewMode)
                     applyViewMode()
                 }
             }
@@ -433,7 +412,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
 
         binding.moveButton.onClick {
             context?.let { context ->
-                val navigator = viewModel.navigatorFactory.get<BookmarkItemListMoveNavigator>() ?: return@onClick
+                val navigator = viewModel.navigatorFactory.get(BookmarkItemListMoveNavigator::class.java) ?: return@onClick
                 val param = BookmarkItemListMoveNavigatorParam(adapter.selectedItems.map { it.bookmark })
                 val intent = navigator.createIntent(context, param) ?: return@onClick
                 // Same as for the memo screen: returning from the move screen during edit mode
@@ -453,12 +432,12 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         }
 
         val recyclerView = binding.recyclerView
-        val layoutManager = GridLayoutManager(recyclerView.context, viewModel.spanCount)
+        val layoutManager = GridLayoutManager(recyclerView.context, viewModel.getSpanCount())
         // The header row spans the full width of the grid
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Reads the live spanCount, so the header still fills the row after applyViewMode
             // changes the span count.
-            override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == BookmarkItemAdapter.ItemViewType2.HeaderItemType.value) {
+            override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == BookmarkItemAdapter.BookmarkItemAdapterItemType.HeaderItemType.value) {
                 layoutManager.spanCount
             } else {
                 1
@@ -472,10 +451,10 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is BookmarkItemFragmentViewModel.ListState.ErrorState -> showListEmptyState()
-                is BookmarkItemFragmentViewModel.ListState.MaintenanceState -> showListContentState()
-                is BookmarkItemFragmentViewModel.ListState.NoItemState -> showLoadingContent()
-                is BookmarkItemFragmentViewModel.ListState.SuccessState -> showErrorContent()
+                is BookmarkItemFragmentViewModel.ListState.Error -> showListEmptyState()
+                is BookmarkItemFragmentViewModel.ListState.Maintenance -> showListContentState()
+                is BookmarkItemFragmentViewModel.ListState.NoItem -> showLoadingContent()
+                is BookmarkItemFragmentViewModel.ListState.Success -> showErrorContent()
             }
         }
         viewModel.selectedListData.observe(viewLifecycleOwner) { selectedList ->
@@ -483,7 +462,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 hideBookmarkList()
             } else {
                 showBookmarkListContainer()
-                binding.titleView.text = BookmarkListDefaults.getListDisplayName(selectedList, requireContext())
+                binding.titleView.text = with(BookmarkListDefaults) { selectedList.getListDisplayName(requireContext()) }
             }
         }
         viewModel.appInfoConfigData.observe(viewLifecycleOwner) { appInfoResponse ->
@@ -504,7 +483,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 if (items.isEmpty()) adapter.setSelectionMode(false)
             }
         }
-        viewModel.connectivityState?.observe(viewLifecycleOwner) { isConnected ->
+        viewModel.hasNetwork()?.observe(viewLifecycleOwner) { isConnected ->
             lifecycleScope.launch {
                 // Reconnecting refreshes only a logged-in, empty list; losing the connection
                 // resets the view model.
@@ -513,11 +492,11 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                         viewModel.refreshList(false)
                     }
                 } else {
-                    viewModel.reset()
+                    viewModel.clearItems()
                 }
             }
         }
-        viewModel.loginState?.observe(viewLifecycleOwner) { isLoggedIn ->
+        viewModel.hasUserLogin()?.observe(viewLifecycleOwner) { isLoggedIn ->
             if (isLoggedIn == true) {
                 // Refreshes only while the fragment is resumed and has no items; a null login
                 // state is ignored.
@@ -525,7 +504,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                     viewModel.refreshList(false)
                 }
             } else if (isLoggedIn == false) {
-                viewModel.reset()
+                viewModel.clearItems()
             }
         }
     }
@@ -575,7 +554,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
      * tabs. It also pins the toolbar at a fixed height.
      */
     private fun enterEditMode() {
-        (parent as BookmarkMainFragment?)?.lockSwipe()
+        getParent<BookmarkMainFragment>()?.lockSwipe()
         updateParentToolbar()
         hideBookmarkList()
         resetToolbarLayout()
@@ -638,7 +617,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
         // A null itemUrl opens nothing and tracks nothing.
         data.bookmark.itemUrl?.let { url ->
             context?.let { context ->
-                val navigator = viewModel.navigatorFactory.get<WebViewNavigator>() ?: return@let
+                val navigator = viewModel.navigatorFactory.get(WebViewNavigator::class.java) ?: return@let
                 val param = WebViewNavigatorParam(
                     url = Uri.parse(url).buildUpon().appendOrReplaceScid("wi_ich_androidapp_item_bookmark_product").build().toString()
                 )
@@ -661,7 +640,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
             currentOption = viewModel.gridViewModeOption
             notifyDataSetChanged()
         }
-        (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = viewModel.spanCount
+        (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = viewModel.getSpanCount()
         viewModel.sendPageViewTracking()
     }
 
@@ -705,7 +684,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
      * scrolling, then clears the selection.
      */
     private fun exitEditMode() {
-        (parent as BookmarkMainFragment?)?.unlockSwipe()
+        getParent<BookmarkMainFragment>()?.unlockSwipe()
         resetParentTabs()
         showBookmarkListContainer()
         restoreToolbarScroll()
@@ -728,11 +707,11 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     private fun handleViewModelEvent(event: BookmarkItemFragmentViewModel.SyncResult?) {
         val context = context ?: return
         when (event) {
-            is BookmarkItemFragmentViewModel.SyncResult.SuccessResult -> {
+            is BookmarkItemFragmentViewModel.SyncResult.Success -> {
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = context,
-                        textRes = StringResources.snackbar_bookmark_delete,
+                        stringRes = R.string.snackbar_bookmark_delete,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -741,10 +720,10 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
                 setEditMode(false)
                 if (adapter.isEmpty()) hideEditMenus()
             }
-            is BookmarkItemFragmentViewModel.SyncResult.ExceptionResult -> {
+            is BookmarkItemFragmentViewModel.SyncResult.Error -> {
                 ErrorDialogHelper.showError(context, event.error)
             }
-            is BookmarkItemFragmentViewModel.SyncResult.BffErrorResult -> {
+            is BookmarkItemFragmentViewModel.SyncResult.BFFError -> {
                 ErrorDialogHelper.showError(context, event.error)
             }
             null -> { }
@@ -752,7 +731,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     }
 
     private fun resetParentTabs() {
-        (parent as BookmarkMainFragment?)?.apply {
+        getParent<BookmarkMainFragment>()?.apply {
             showTabs()
             enableAppBarScroll()
         }
@@ -773,7 +752,7 @@ class BookmarkItemFragment : Hilt_BookmarkItemFragment(), SelectableFragment, Na
     }
 
     private fun updateParentToolbar() {
-        (parent as BookmarkMainFragment?)?.apply {
+        getParent<BookmarkMainFragment>()?.apply {
             hideTabs()
             disableAppBarScroll()
         }

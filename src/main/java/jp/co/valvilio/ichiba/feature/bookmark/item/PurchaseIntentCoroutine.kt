@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigato
 import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import unnamed.BookmarkItemAdapter
-import unnamed.R
+import jp.co.valvilio.android.R
 
 /**
  * Resolves a purchase intent for a bookmarked item. It then launches it, hands off to the item
@@ -22,16 +22,16 @@ class PurchaseIntentCoroutine(
     private val item: BookmarkItemAdapterItem?
 ) {
     suspend operator fun invoke() {
-        val navigator = fragment.fragmentViewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)
+        val navigator = fragment.viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)
         val intent =
             navigator?.createIntent(
                 context, PurchaseItemNavigatorParam(
                     shopId = bookmark.shopId?.toLong(),
-                    itemCode = bookmark.itemId,
+                    itemId = bookmark.itemId,
                     itemUrl = bookmark.itemUrl,
                     entryPoint = PurchaseItemNavigator.EntryPoint.BookmarkItem,
                     cartSourceType = CartSourceType.DirectAddToCart,
-                    onInvalidCartButtonClickHandler = {
+                    navigationErrorCallback = {
                         AlertDialog.Builder(context)
                             .setTitle(R.string.bookmark_cart_button_error_cannot_buy_title)
                             .setMessage(R.string.bookmark_cart_button_error_cannot_buy_message)
@@ -51,7 +51,7 @@ class PurchaseIntentCoroutine(
             // When the cart button is invalid, the tap goes to the adapter's item listener
             // instead.
             val itemClickListener = adapter.itemClickListener
-            if (itemClickListener != null) {
+            if (itemClickListener != null && item != null) {
                 itemClickListener.onItemClick(item)
                 return
             }

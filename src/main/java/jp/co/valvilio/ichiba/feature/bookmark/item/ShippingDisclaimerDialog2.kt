@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.feature.bookmark.item
 import android.content.DialogInterface
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
-import unnamed.R
+import jp.co.valvilio.android.R
 
 class ShippingDisclaimerDialog2(private val message: ShippingDisclaimerMessage) : Function0<Unit> {
     override fun invoke() {

@@ -35,7 +35,6 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorPara
 import jp.co.valvilio.ichiba.framework.network.ErrorDialogHelper
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
-import jp.co.valvilio.ichiba.framework.ui.fragment.BaseFragment
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.ichiba.framework.ui.widget.SortButton
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
@@ -52,7 +51,7 @@ import unnamed.StringResources
 
 @AndroidEntryPoint
 class BookmarkShopFragment :
-    BaseFragment(),
+    Hilt_BookmarkShopFragment(),
     SelectableFragment,
     Navigable,
     NaviDeepLinkable {
@@ -198,7 +197,7 @@ class BookmarkShopFragment :
             popupMenu = viewModel.popupMenu
             viewMode = viewModel.viewMode
 
-            setItemClickListener(object : BaseAdapter.ItemClickListener<BookmarkShopAdapterItem> {
+            itemClickListener = object : BaseAdapter.ItemClickListener<BookmarkShopAdapterItem> {
                 override fun onItemClick(item: BookmarkShopAdapterItem) {
                     val context = this@BookmarkShopFragment.context ?: return
 
@@ -206,7 +205,7 @@ class BookmarkShopFragment :
                     // shopUrl leaves url null.
                     val scid = "wi_ich_androidapp_shopbookmark_shoptop"
 
-                    val updatedUrl = item.shop.shopUrl?.let { Uri.parse(it) }
+                    val updatedUrl = item.data.shopUrl?.let { Uri.parse(it) }
                         ?.buildUpon()
                         ?.appendOrReplaceScid(scid)
                         ?.build()
@@ -219,9 +218,9 @@ class BookmarkShopFragment :
                             context,
                             ShopNavigatorParam(
                                 Node.ShopTop,
-                                shopId = item.shop.shopId?.toLong(),
+                                shopId = item.data.shopId?.toLong(),
                                 url = updatedUrl,
-                                shopName = item.shop.shopName,
+                                shopName = item.data.shopName,
                             )
                         )
 
@@ -230,15 +229,15 @@ class BookmarkShopFragment :
                         }
                     }
                 }
-            })
+            }
 
             couponListener = object : BookmarkShopAdapter.OnCouponListener {
                 override fun onCouponClicked(item: BookmarkShopAdapterItem) {
                     val context = this@BookmarkShopFragment.context ?: return
 
                     // Guard conditions
-                    val shopId = item.shop.id ?: return
-                    val shopList = item.shop.coupons ?: return
+                    val shopId = item.data.id ?: return
+                    val shopList = item.data.coupons ?: return
 
                     viewModel.run {
                         val navigator = navigatorFactory.get(BookmarkCouponNavigator::class.java)
@@ -247,10 +246,9 @@ class BookmarkShopFragment :
                             context,
                             BookmarkCouponNavigatorParam(
                                 shopId = shopId,
-                                shopUrlId = item.shop.shopId ?: 0,
-                                shopList = shopList.filterNotNull(),
-                                couponViewParam = buildCouponViewParam(shopId, item.shop.shopId),
-                                couponClickParam = buildCouponClickParam(shopId, item.shop.shopId),
+                                coupons = shopList.filterNotNull(),
+                                pvTrackingParam = buildCouponViewParam(shopId, item.data.shopId),
+                                acquireTrackingParam = buildCouponClickParam(shopId, item.data.shopId),
                             )
                         )
                         if (intent != null) {
@@ -299,11 +297,11 @@ class BookmarkShopFragment :
             addSelectionListener(object :
                 BaseAdapter.SelectionListener<BookmarkShopAdapterItem> {
                 override fun onItemSelected(item: BookmarkShopAdapterItem) {
-                    binding.deleteButton.setCount(adapter.selectedItems.size)
+                    binding.deleteButton.count = adapter.selectedItems.size
                 }
 
                 override fun onItemDeselected(item: BookmarkShopAdapterItem) {
-                    binding.deleteButton.setCount(adapter.selectedItems.size)
+                    binding.deleteButton.count = adapter.selectedItems.size
                 }
 
                 override fun onSelectionModeChanged(isSelectionMode: Boolean) {
@@ -318,10 +316,10 @@ class BookmarkShopFragment :
         }
 
         binding.sortButton.apply {
-            setCurrentOption(viewModel.savedSortOption)
-            setDefaultOption(viewModel.defaultSortOption)
-            setOptions(viewModel.sortOptions)
-            setSortSelectListener(object : SortButton.SortSelectListener {
+            currentOption = viewModel.savedSortOption
+            defaultOption = viewModel.defaultSortOption
+            options = viewModel.sortOptions
+            sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelect(sortOption: SortButton.SortOption) {
                     // The cast holds only while every option in sortOptions carries a
                     // BookmarkShopSort value. Any other value throws here.
@@ -329,7 +327,7 @@ class BookmarkShopFragment :
                     // resetResults = true reloads from the first page under the new sort.
                     viewModel.loadShops(resetResults = true)
                 }
-            })
+            }
 
             // This is called after the current, default and options are set, so the button draws
             // them together.
@@ -337,17 +335,17 @@ class BookmarkShopFragment :
         }
 
         binding.viewModeButton.apply {
-            setCurrentOption(viewModel.viewModeOption)
-            setDefaultOption(viewModel.listViewModeOption)
-            setOptions(viewModel.viewModeOptions)
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            currentOption = viewModel.viewModeOption
+            defaultOption = viewModel.listViewModeOption
+            options = viewModel.viewModeOptions
+            listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     // As with sorting, each option value in viewModeOptions must be a ViewMode, or
                     // this cast throws.
                     viewModel.saveViewMode(viewModeOption.value as ViewMode)
                     updateListLayout()
                 }
-            })
+            }
 
             notifyDataSetChanged()
         }
@@ -357,7 +355,7 @@ class BookmarkShopFragment :
         }
 
         binding.deleteButton.apply {
-            setMaxCount(20)
+            maxCount = 20
             onClick {
                 showDeleteConfirmDialog()
             }
@@ -477,7 +475,7 @@ class BookmarkShopFragment :
 
         adapter.viewMode = viewModel.viewMode
         binding.viewModeButton.apply {
-            setCurrentOption(viewModel.viewModeOption)
+            currentOption = viewModel.viewModeOption
             notifyDataSetChanged()
         }
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = viewModel.spanCount
@@ -513,7 +511,7 @@ class BookmarkShopFragment :
     }
 
     private fun enterEditMode() {
-        (parent as BookmarkMainFragment?)?.lockSwipe()
+        getParent<BookmarkMainFragment>()?.lockSwipe()
 
         resetParentSelectionUi()
         hideToolbar()
@@ -521,7 +519,7 @@ class BookmarkShopFragment :
 
         binding.editMenuContainer.setVisibilityIfNot(View.VISIBLE)
         // The delete count restarts at zero, because selection starts empty in edit mode.
-        binding.deleteButton.setCount(0)
+        binding.deleteButton.count = 0
 
         if (adapter.itemCount > 0) {
             adapter.setSelectionMode(true)
@@ -529,7 +527,7 @@ class BookmarkShopFragment :
     }
 
     private fun exitEditMode() {
-        (parent as BookmarkMainFragment?)?.unlockSwipe()
+        getParent<BookmarkMainFragment>()?.unlockSwipe()
 
         resetParentMenus()
         showToolbar()
@@ -647,14 +645,14 @@ class BookmarkShopFragment :
     }
 
     private fun resetParentSelectionUi() {
-        (parent as BookmarkMainFragment?)?.run {
+        getParent<BookmarkMainFragment>()?.run {
             hideTabs()
             disableAppBarScroll()
         }
     }
 
     private fun resetParentMenus() {
-        (parent as BookmarkMainFragment?)?.run {
+        getParent<BookmarkMainFragment>()?.run {
             showTabs()
             enableAppBarScroll()
         }
@@ -675,7 +673,7 @@ class BookmarkShopFragment :
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = context,
-                        stringResId = StringResources.snackbar_bookmark_delete,
+                        stringRes = R.string.snackbar_bookmark_delete,
                         duration = ToolTip.Duration.Long
                     )
                 )

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.memo
 
 import android.app.Activity
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel.Event
+import jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel.UiEvent
 import jp.co.valvilio.ichiba.framework.api.bff.common.error.BFFFeatureError
 import jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemMemoNavigatorResult
 import jp.co.valvilio.ichiba.framework.network.ErrorDialogHelper
@@ -28,9 +29,7 @@ import jp.co.valvilio.lib.extensions.setStrikeThrough
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import kotlinx.coroutines.launch
 import unnamed.BookmarkItemMemoBinding
-import unnamed.DimenRes6
 import unnamed.StringResources2
-import unnamed.StyleRes5
 
 /**
  * Screen for adding, editing or deleting an item memo. On success it finishes the activity with an
@@ -139,8 +138,8 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
 
             binding.itemImage.setImageUrl(
                 url = ImageUtil.getImageUrlWithSize(
-                    url = item.imageUrl,
-                    sizePx = context.resources.getDimensionPixelSize(DimenRes6.item_list_view_item_image_size)
+                    imageUrl = item.imageUrl,
+                    preferredSize = context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
                 )
             )
             binding.itemName.text = item.itemName
@@ -166,7 +165,7 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
                 PriceUtil.formatPrice(
                     context = context,
                     price = itemPrice,
-                    hasPriceRange = hasPriceRange
+                    appendTildeSymbol = hasPriceRange
                 )
             } else {
                 val noPricesLabel = context.getString(StringResources2.no_price)
@@ -190,9 +189,9 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
         }
     }
 
-    private fun onSaveMemoEvent(event: Event) {
+    private fun onSaveMemoEvent(event: UiEvent) {
         when (event) {
-            is Event.Success -> {
+            is UiEvent.Success -> {
                 activity?.apply {
                     val resultIntent = Intent()
                     // The result state comes from the memo passed in at launch, not the saved
@@ -211,19 +210,19 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
                 }
             }
 
-            is Event.ExceptionError -> {
+            is UiEvent.Error -> {
                 showSaveError(event.error)
             }
 
-            is Event.BffError -> {
+            is UiEvent.BFFError -> {
                 showSaveFeatureError(event.error)
             }
         }
     }
 
-    private fun onDeleteMemoEvent(event: Event) {
+    private fun onDeleteMemoEvent(event: UiEvent) {
         when (event) {
-            is Event.Success -> {
+            is UiEvent.Success -> {
                 activity?.apply {
                     val resultIntent = Intent()
 
@@ -236,11 +235,11 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
                 }
             }
 
-            is Event.ExceptionError -> {
+            is UiEvent.Error -> {
                 showDeleteError(event.error)
             }
 
-            is Event.BffError -> {
+            is UiEvent.BFFError -> {
                 showDeleteFeatureError(event.error)
             }
         }
@@ -252,7 +251,7 @@ class BookmarkItemMemoFragment : Hilt_BookmarkItemMemoFragment() {
             if (ErrorParser.parseAPIError(throwable).isBadRequest()) {
                 AlertDialog.Builder(
                     context,
-                    StyleRes5.Theme_Ichiba_AlertDialog_Confirmation
+                    R.style.Theme_Ichiba_AlertDialog_Confirmation
                 )
                     .setTitle(StringResources2.bookmark_item_memo_create_error_title)
                     .setMessage(StringResources2.bookmark_item_memo_create_error_message)

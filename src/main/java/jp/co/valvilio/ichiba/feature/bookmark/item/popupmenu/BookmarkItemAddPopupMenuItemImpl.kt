@@ -49,7 +49,7 @@ class BookmarkItemAddPopupMenuItemImpl(
         get() = R.drawable.ic_menu_item_bookmark_outline
 
     override val stringRes: Int
-        get() = StringResources.menu_item_bookmark_item_add
+        get() = R.string.menu_item_bookmark_item_add
 
     override val suffixDrawableRes: Int?
         get() = null
@@ -99,7 +99,7 @@ class BookmarkItemAddPopupMenuItemImpl(
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context = context,
-                                message = StringResources.snackbar_bookmark_add,
+                                stringRes = R.string.snackbar_bookmark_add,
                                 duration = ToolTip.Duration.Long
                             )
                         )
@@ -108,13 +108,13 @@ class BookmarkItemAddPopupMenuItemImpl(
                         adjustTracker.sendTrackingCatching(
                             param = AdjustTrackingParam(
                                 AdjustTrackingEvent.AddToBookmark,
-                                product = AdjustTrackingProduct.create(
+                                item = AdjustTrackingProduct.create(
                                     "$shopCode:$itemId",
                                     shopId = shopId.toInt(),
                                     shopCode = shopCode ?: "",
                                     genreId = genreId ?: 0,
                                 ),
-                                visitorId = shopId
+                                shopId = shopId
                             )
                         )
                     }
@@ -122,7 +122,7 @@ class BookmarkItemAddPopupMenuItemImpl(
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context = context,
-                                message = StringResources.snackbar_bookmark_update,
+                                stringRes = R.string.snackbar_bookmark_update,
                                 duration = ToolTip.Duration.Long
                             )
                         )
@@ -132,13 +132,13 @@ class BookmarkItemAddPopupMenuItemImpl(
                         adjustTracker.sendTrackingCatching(
                             param = AdjustTrackingParam(
                                 AdjustTrackingEvent.AddToBookmark,
-                                product = AdjustTrackingProduct.create(
+                                item = AdjustTrackingProduct.create(
                                     "$shopCode:$itemId",
                                     shopId = shopId.toInt(),
                                     shopCode = shopCode ?: "",
                                     genreId = genreId ?: 0,
                                 ),
-                                visitorId = shopId
+                                shopId = shopId
                             )
                         )
                     }
@@ -173,7 +173,7 @@ class BookmarkItemAddPopupMenuItemImpl(
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                message = StringResources.snackbar_bookmark_add_error,
+                stringRes = R.string.snackbar_bookmark_add_error,
                 duration = ToolTip.Duration.Long
             )
         )
@@ -184,7 +184,7 @@ class BookmarkItemAddPopupMenuItemImpl(
         // The completion handler is not a suspending context, so sending starts another coroutine
         // on the same scope.
         coroutineScope.launch {
-            trackingRepository.sendTrackingCatching(trackingParam = createTrackingParam(metadata, result))
+            trackingRepository.sendTrackingCatching(param = createTrackingParam(metadata, result))
         }
     }
 

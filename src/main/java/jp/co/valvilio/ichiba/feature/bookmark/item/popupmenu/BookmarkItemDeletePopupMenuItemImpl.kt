@@ -74,7 +74,7 @@ class BookmarkItemDeletePopupMenuItemImpl(
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                message = StringResources2.snackbar_bookmark_delete_error,
+                stringRes = StringResources2.snackbar_bookmark_delete_error,
                 duration = ToolTip.Duration.Long
             )
         )
@@ -95,7 +95,7 @@ class BookmarkItemDeletePopupMenuItemImpl(
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context = context,
-                                message = StringResources2.snackbar_bookmark_delete,
+                                stringRes = StringResources2.snackbar_bookmark_delete,
                                 duration = ToolTip.Duration.Long
                             )
                         )

@@ -61,7 +61,7 @@ class BookmarkShopAddPopupMenuItemImpl(
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = context,
-                    label = StringResources2.snackbar_bookmark_add_error,
+                    stringRes = StringResources2.snackbar_bookmark_add_error,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -79,7 +79,7 @@ class BookmarkShopAddPopupMenuItemImpl(
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context = context,
-                                label = StringResources2.snackbar_bookmark_add_error,
+                                stringRes = StringResources2.snackbar_bookmark_add_error,
                                 duration = ToolTip.Duration.Long
                             )
                         )
@@ -96,7 +96,7 @@ class BookmarkShopAddPopupMenuItemImpl(
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     context = context,
-                                    label = StringResources2.snackbar_bookmark_add,
+                                    stringRes = StringResources2.snackbar_bookmark_add,
                                     duration = ToolTip.Duration.Long
                                 )
                             )
@@ -106,7 +106,7 @@ class BookmarkShopAddPopupMenuItemImpl(
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     context = context,
-                                    label = StringResources2.snackbar_bookmark_update,
+                                    stringRes = StringResources2.snackbar_bookmark_update,
                                     duration = ToolTip.Duration.Long
                                 )
                             )
@@ -114,14 +114,14 @@ class BookmarkShopAddPopupMenuItemImpl(
                         is BookmarkStatusCode.Success.NoCreateExecuted -> {
                             limitationHandler.showDialog(
                                 context = context,
-                                bookmarkTab = BookmarkTab.Shop
+                                defaultTab = BookmarkTab.Shop
                             )
                         }
                         else -> {
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     context = context,
-                                    label = StringResources2.snackbar_bookmark_add_error,
+                                    stringRes = StringResources2.snackbar_bookmark_add_error,
                                     duration = ToolTip.Duration.Long
                                 )
                             )
@@ -131,7 +131,7 @@ class BookmarkShopAddPopupMenuItemImpl(
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context = context,
-                            label = StringResources2.snackbar_bookmark_add_error,
+                            stringRes = StringResources2.snackbar_bookmark_add_error,
                             duration = ToolTip.Duration.Long
                         )
                     )
@@ -163,7 +163,7 @@ class BookmarkShopAddPopupMenuItemImpl(
         referrer = metadata.bookmarkItemAddMetadata?.referrer
         targetElement = TrackingUtil.createTargetElement(
             referrer = metadata.bookmarkItemAddMetadata?.referrer,
-            action = "Add"
+            target = "Add"
         )
         putIfExists(
             "shopid",

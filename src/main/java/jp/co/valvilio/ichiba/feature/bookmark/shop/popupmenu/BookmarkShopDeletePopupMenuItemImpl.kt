@@ -55,7 +55,7 @@ class BookmarkShopDeletePopupMenuItemImpl(
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = context,
-                    text = R.string.snackbar_bookmark_delete_error,
+                    stringRes = R.string.snackbar_bookmark_delete_error,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -79,7 +79,7 @@ class BookmarkShopDeletePopupMenuItemImpl(
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = context,
-                        text = R.string.snackbar_bookmark_delete,
+                        stringRes = R.string.snackbar_bookmark_delete,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -112,7 +112,7 @@ class BookmarkShopDeletePopupMenuItemImpl(
         return trackingParam {
             eventType = EventType.Click
             actionType = ActionType.Click
-            referrer = referrer
+            this.referrer = referrer
             targetElement = TrackingUtil.createTargetElement(referrer, "Delete")
             putIfExists("shopurllist", metadata.commonMetadata?.shopCode)
             metadata.commonMetadata?.shopId?.let {

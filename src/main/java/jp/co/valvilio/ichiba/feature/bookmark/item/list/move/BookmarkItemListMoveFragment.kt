@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.list.move
 
 import android.app.Activity
+import jp.co.valvilio.android.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,6 @@ import unnamed.BookmarkThumbnailAdapter
 import unnamed.CreateListDialogBinding
 import unnamed.ItemBookmarkListMoveFooterBinding
 import unnamed.StringResources2
-import unnamed.StyleRes5
 
 /**
  * Screen for picking a bookmark list for items. Tapping a list returns it to the calling activity,
@@ -95,8 +95,8 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
         }
 
         // footer view appended after the list items
-        itemAdapter.footerView = footerBinding.root
-        itemAdapter.itemClickListener = object : BaseAdapter.ItemClickListener<BookmarkItemListMoveAdapterItem>() {
+        itemAdapter.setFooterView(footerBinding.root)
+        itemAdapter.itemClickListener = object : BaseAdapter.ItemClickListener<BookmarkItemListMoveAdapterItem> {
             override fun onItemClick(item: BookmarkItemListMoveAdapterItem) {
                 activity?.let { activity ->
                     activity.setResult(
@@ -153,13 +153,13 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
         }
 
         // reload when the network comes back while the list is still empty
-        viewModel.networkConnectedLive?.observe(viewLifecycleOwner) { isConnected ->
+        viewModel.getNetworkConnectedLive()?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true) {
                 // Reloads only when nothing has been loaded yet and the fragment is resumed. A
                 // list that already has rows is kept as is. If the fragment is not resumed,
                 // onResume's checkCacheAndLoad does the load instead.
                 if (itemAdapter.isEmpty() && isResumed) {
-                    viewModel.loadItemBookmarkList(background = false)
+                    viewModel.loadItemBookmarkList(isForceLoad = false)
                 }
             }
         }
@@ -187,7 +187,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
 
             // Buttons do not dismiss the dialog on their own, so each click handler must call
             // dismiss() itself or the dialog stays open.
-            val dialog = AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            val dialog = AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setDismissOnButtonClick(false)
                 .setTitle(StringResources2.bookmark_item_list_create_dialog_title)
                 .setView(binding.root)
@@ -238,7 +238,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
 
     private fun showCreateErrorDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.bookmark_item_list_create_error_title)
                 .setMessage(StringResources2.bookmark_item_list_create_error_message)
                 .setPositiveButton(StringResources2.ok) { dialogInterface, _ ->
@@ -267,7 +267,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
 
     private fun showMaintenanceDialog() {
         context?.let { context ->
-            AlertDialog.Builder(context, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.maintenance_title)
                 .setMessage(StringResources2.maintenance_message)
                 .setPositiveButton(StringResources2.ok) { dialogInterface, _ ->
@@ -283,7 +283,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
 
     private fun showLimitReachedDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.bookmark_item_list_limit_reached_title)
                 .setMessage(StringResources2.bookmark_item_list_limit_reached_message)
                 .setPositiveButton(StringResources2.ok) { dialogInterface, _ ->
@@ -302,7 +302,7 @@ class BookmarkItemListMoveFragment : Hilt_BookmarkItemListMoveFragment() {
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = it,
-                    text = StringResources2.bookmark_item_list_created,
+                    stringRes = StringResources2.bookmark_item_list_created,
                     duration = ToolTip.Duration.Long
                 )
             )

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.bookmark.item.list.select
 
 import android.app.Activity
+import jp.co.valvilio.android.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectFragmentViewModel.ViewModelEvent
+import jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectFragmentViewModel.ListEvent
 import jp.co.valvilio.ichiba.feature.bookmark.item.list.select.recyclerview.BookmarkItemListSelectAdapterItem
 import jp.co.valvilio.ichiba.framework.api.bff.common.error.BFFFeatureError
 import jp.co.valvilio.ichiba.framework.network.ErrorDialogHelper
@@ -31,7 +32,6 @@ import unnamed.BookmarkItemListSelectAdapter
 import unnamed.BookmarkListDefaults
 import unnamed.CreateListDialogBinding
 import unnamed.StringResources2
-import unnamed.StyleRes5
 
 /**
  * Screen for choosing a bookmark list. In selection mode, tapping a row opens a rename dialog and
@@ -74,9 +74,9 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
             // Collection stops when the view leaves RESUMED and restarts on return. Events are
             // handled only while the screen is in front.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch { viewModel.viewModelEventFlow.collect { handleUiEvent(it) } }
-                launch { viewModel.loadEventFlow.collect { handleLoadEvent(it) } }
-                launch { viewModel.saveEventFlow.collect { handleSaveEvent(it) } }
+                launch { viewModel.addEvents.collect { handleUiEvent(it) } }
+                launch { viewModel.deleteEvents.collect { handleLoadEvent(it) } }
+                launch { viewModel.updateEvents.collect { handleSaveEvent(it) } }
             }
         }
 
@@ -148,7 +148,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
         binding.selectionControls.visibility = View.VISIBLE
         // The create-list footer is hidden while editing and restored in exitSelectionMode.
         adapter.setFooterView(null)
-        adapter.isSelectionMode = true
+        adapter.setSelectionMode(true)
         // Delete starts disabled on entering selection mode. Only onItemSelected enables it again.
         disableActions()
         viewModel.sendEditTracking()
@@ -158,7 +158,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
         binding.normalControls.visibility = View.VISIBLE
         binding.selectionControls.visibility = View.GONE
         adapter.setFooterView(footerBinding.root)
-        adapter.isSelectionMode = false
+        adapter.setSelectionMode(false)
         viewModel.sendListPageTracking()
     }
 
@@ -176,7 +176,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
 
     private fun showDeleteDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_DeleteBookmark)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_DeleteBookmark)
                 .setDismissOnButtonClick(false)
                 .setMessage(StringResources2.bookmark_item_list_delete_dialog_message)
                 .setPositiveButton(StringResources2.delete_dialog_action) { dialog, _ ->
@@ -194,20 +194,20 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
      * The three flows share one event type, but each maps it differently. Here ToastEvent means a
      * list was created; on the load flow it means a list was deleted.
      */
-    private fun handleUiEvent(uiEvent: ViewModelEvent) = when (uiEvent) {
-        is ViewModelEvent.CreateErrorEvent -> {
+    private fun handleUiEvent(uiEvent: ListEvent) = when (uiEvent) {
+        is ListEvent.BadRequest -> {
             showCreateError()
         }
-        is ViewModelEvent.ThrowableEvent -> {
-            showParseError(uiEvent.throwable)
+        is ListEvent.Error -> {
+            showParseError(uiEvent.error)
         }
-        is ViewModelEvent.MaintenanceEvent -> {
+        is ListEvent.Maintenance -> {
             showMaintenanceDialog()
         }
-        is ViewModelEvent.ToastEvent -> {
+        is ListEvent.Success -> {
             showCreatedToast()
         }
-        is ViewModelEvent.LimitReachedEvent -> {
+        is ListEvent.UpperLimit -> {
             showLimitReachedDialog()
         }
         else -> {
@@ -217,11 +217,11 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
     /**
      * Events from loading and deleting lists. ToastEvent here reports a deletion.
      */
-    private fun handleLoadEvent(loadEvent: ViewModelEvent) {
+    private fun handleLoadEvent(loadEvent: ListEvent) {
         when (loadEvent) {
-            is ViewModelEvent.BffErrorEvent -> showLoadBffError(loadEvent.error)
-            is ViewModelEvent.ThrowableEvent -> showLoadError(loadEvent.throwable)
-            is ViewModelEvent.ToastEvent -> showDeletedToast()
+            is ListEvent.BFFError -> showLoadBffError(loadEvent.error)
+            is ListEvent.Error -> showLoadError(loadEvent.error)
+            is ListEvent.Success -> showDeletedToast()
             else -> {
             }
         }
@@ -230,11 +230,11 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
     /**
      * Events from saving. A create error on this flow gets the same dialog as on the UI flow.
      */
-    private fun handleSaveEvent(saveEvent: ViewModelEvent) {
+    private fun handleSaveEvent(saveEvent: ListEvent) {
         when (saveEvent) {
-            is ViewModelEvent.CreateErrorEvent -> showCreateError()
-            is ViewModelEvent.BffErrorEvent -> showSaveBffError(saveEvent.error)
-            is ViewModelEvent.ThrowableEvent -> showSaveError(saveEvent.throwable)
+            is ListEvent.BadRequest -> showCreateError()
+            is ListEvent.BFFError -> showSaveBffError(saveEvent.error)
+            is ListEvent.Error -> showSaveError(saveEvent.error)
             else -> {
             }
         }
@@ -242,7 +242,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
 
     private fun showMaintenanceDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.maintenance_title)
                 .setMessage(StringResources2.maintenance_message)
                 .setPositiveButton(StringResources2.ok) { dialog, _ -> dialog.dismiss() }
@@ -261,7 +261,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = it,
-                    messageRes = StringResources2.bookmark_list_list_deleted,
+                    stringRes = StringResources2.bookmark_list_list_deleted,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -273,7 +273,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = it,
-                    messageRes = StringResources2.bookmark_item_list_created,
+                    stringRes = StringResources2.bookmark_item_list_created,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -294,7 +294,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
 
     private fun showCreateError() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.bookmark_item_list_create_error_title)
                 .setMessage(StringResources2.bookmark_item_list_create_error_message)
                 .setPositiveButton(StringResources2.ok) { dialog, _ -> dialog.dismiss() }
@@ -321,7 +321,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
     private fun showCreateDialog() {
         context?.let {
             val dialogBinding = CreateListDialogBinding.inflate(LayoutInflater.from(it))
-            val dialog = AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            val dialog = AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setDismissOnButtonClick(false)
                 .setTitle(StringResources2.bookmark_item_list_create_dialog_title)
                 .setView(dialogBinding.root)
@@ -341,7 +341,7 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
 
     private fun showLimitReachedDialog() {
         context?.let {
-            AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setTitle(StringResources2.bookmark_item_list_limit_reached_title)
                 .setMessage(StringResources2.bookmark_item_list_limit_reached_message)
                 .setPositiveButton(StringResources2.ok) { dialog, _ -> dialog.dismiss() }
@@ -352,17 +352,17 @@ internal class BookmarkItemListSelectFragment : Hilt_BookmarkItemListSelectFragm
     private fun showEditDialog(item: BookmarkItemListSelectAdapterItem) {
         context?.let {
             val dialogBinding = CreateListDialogBinding.inflate(LayoutInflater.from(it))
-            val name = BookmarkListDefaults.getListDisplayName(item.data, it).orEmpty()
+            val name = with(BookmarkListDefaults) { item.data.getListDisplayName(it) }.orEmpty()
             dialogBinding.inputView.setText(name)
             // Puts the cursor after the prefilled name so typing appends to it.
             dialogBinding.inputView.setSelection(name.length)
-            val dialog = AlertDialog.Builder(it, StyleRes5.Theme_Ichiba_AlertDialog_Confirmation)
+            val dialog = AlertDialog.Builder(it, R.style.Theme_Ichiba_AlertDialog_Confirmation)
                 .setDismissOnButtonClick(false)
                 .setTitle(StringResources2.bookmark_item_list_edit_dialog_title)
                 .setView(dialogBinding.root)
                 .setPositiveButton(StringResources2.confirm) { dialog, _ ->
                     val newName = dialogBinding.inputView.text.toString()
-                    val oldName = BookmarkListDefaults.getListDisplayName(item.data, it)
+                    val oldName = with(BookmarkListDefaults) { item.data.getListDisplayName(it) }
                     // Renames only when the list has an id and the name is non-empty and differs
                     // from the current display name. Otherwise confirm just closes the dialog
                     // without a request.

@@ -29,7 +29,7 @@ class BookmarkItemMemoAddPopupMenuItemImpl(
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                message = StringResources2.snackbar_item_not_found,
+                stringRes = StringResources2.snackbar_item_not_found,
                 duration = ToolTip.Duration.Long
             )
         )

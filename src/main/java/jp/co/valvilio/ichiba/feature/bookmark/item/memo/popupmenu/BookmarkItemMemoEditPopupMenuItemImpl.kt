@@ -30,7 +30,7 @@ class BookmarkItemMemoEditPopupMenuItemImpl(
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                message = StringResources2.snackbar_item_not_found,
+                stringRes = StringResources2.snackbar_item_not_found,
                 duration = ToolTip.Duration.Long
             )
         )
