@@ -10,9 +10,9 @@ object ItemStoreHolder {
     val store: ActionReducer4<BannerAction> =
         ActionReducer4(BannerAction::class.java.simpleName) { state: ItemState, action: Action ->
             when (val bannerAction = action as BannerAction) {
-                is BannerAction.UpdateMnoBanner -> {
+                is BannerAction.UpdateMNOBanner -> {
                     state.copy(
-                        uiEvent = state.uiEvent.copy(
+                        mnoBanner = state.mnoBanner.copy(
                             isTablet = bannerAction.isTablet,
                             config = bannerAction.mnoBannerConfig,
                         ),
@@ -22,7 +22,7 @@ object ItemStoreHolder {
                 is BannerAction.MarkAppearTrackerAsSent -> {
                     // The flag stays true until ResetIsAppearTrackerSent sets it back to false.
                     state.copy(
-                        uiEvent = state.uiEvent.copy(
+                        mnoBanner = state.mnoBanner.copy(
                             isAppearTrackerSent = true,
                         ),
                     )
@@ -30,7 +30,7 @@ object ItemStoreHolder {
 
                 is BannerAction.ResetIsAppearTrackerSent -> {
                     state.copy(
-                        uiEvent = state.uiEvent.copy(
+                        mnoBanner = state.mnoBanner.copy(
                             isAppearTrackerSent = false,
                         ),
                     )

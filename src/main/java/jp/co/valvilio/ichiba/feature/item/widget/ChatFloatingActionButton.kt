@@ -19,7 +19,7 @@ internal class ChatFloatingActionButton @JvmOverloads constructor(
     fun collapseWith(setUp: () -> Unit) {
         elevation = 0f
         isExtended = false
-        Q()
+        shrink()
         setUp()
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ReviewButtonBinding
-import unnamed.StringResourceIds
+import unnamed.R
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 internal class ReviewButton @JvmOverloads constructor(
@@ -24,7 +24,7 @@ internal class ReviewButton @JvmOverloads constructor(
      */
     fun setReviewCount(count: Int) {
         val reviewCount = context.getString(
-            StringResourceIds.review_button_count_format,
+            R.string.review_button_count_format,
             count
         )
         setReviewCount(reviewCount)
@@ -40,7 +40,7 @@ internal class ReviewButton @JvmOverloads constructor(
      */
     fun setRating(rating: Float) {
         binding.ratingBar.rating = rating
-        setRatingText(context.getString(StringResourceIds.review_average_format, rating))
+        setRatingText(context.getString(R.string.review_average_format, rating))
     }
 
     fun setRatingText(text: String?) {

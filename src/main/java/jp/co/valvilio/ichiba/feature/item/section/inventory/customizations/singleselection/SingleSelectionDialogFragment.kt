@@ -61,7 +61,7 @@ class SingleSelectionDialogFragment : CoreDialogFragment() {
                     ?.map { SelectionsAdapterItem(it) }
                     ?.let { setItems(it) }
 
-                setItemClickListener(
+                itemClickListener =
                     object : BaseAdapter.ItemClickListener<SelectionsAdapterItem> {
                         override fun onItemClick(item: SelectionsAdapterItem) {
                             // The callback runs before dismiss. When it is null, a tap only closes
@@ -70,7 +70,6 @@ class SingleSelectionDialogFragment : CoreDialogFragment() {
                             dismiss()
                         }
                     }
-                )
             }
         }
     }

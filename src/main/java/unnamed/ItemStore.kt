@@ -1,0 +1,67 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+
+/**
+ * The item screen's store. Actions pass the middlewares in the order of ItemStoreFactory's
+ * parameters, then the item reducers: each reducer handles the actions whose superclass it is
+ * keyed by (see combineReducers); actions that are no Action2 leave the state as it is. The
+ * middlewares are the classes ItemStoreFactory hands in (SkuSelectionMiddleware, ...).
+ */
+class ItemStore(
+    initialState: ItemState,
+    skuSelectionMiddleware: Middleware<ItemState, Action>,
+    skuValidatorMiddleware: Middleware<ItemState, Action>,
+    variantDetailMiddleware: Middleware<ItemState, Action>,
+    skuResetMiddleware: Middleware<ItemState, Action>,
+    priceShippingUpdateMiddleware: Middleware<ItemState, Action>,
+    restockConfirmationMiddleware: Middleware<ItemState, Action>,
+    disclaimerVisibilityMiddleware: Middleware<ItemState, Action>,
+    itemResponseMiddleware: Middleware<ItemState, Action>,
+) : Store<ItemState, Action>(
+    initialState = initialState,
+    reducer = reduceItemState,
+    middleware = listOf(
+        skuSelectionMiddleware,
+        skuValidatorMiddleware,
+        variantDetailMiddleware,
+        skuResetMiddleware,
+        priceShippingUpdateMiddleware,
+        restockConfirmationMiddleware,
+        disclaimerVisibilityMiddleware,
+        itemResponseMiddleware,
+    ),
+    threadNamePrefix = "ItemStore",
+) {
+    companion object {
+        private val itemReducer = combineReducers(
+            getItemResponseReducer(),
+            getItemActionReducer(),
+            bundleFeature,
+            feature,
+            itemInfoReducer,
+            itemErrorReducer,
+            ItemDescriptionReducers.reducer,
+            skuSelectReducer,
+            itemResponseReducer,
+            cardCampaignReducer,
+            ShopReducers.REDUCER,
+            reducer,
+            ItemStateReducers.genreSelectionReducer,
+            ItemStateReducers.giftNoshiReducer,
+            ItemStateReducers.itemScreenReducer,
+            ItemGiftReducers.genreSelectionReducer,
+            ItemGiftReducers.itemScreenReducer,
+            ItemGiftReducers.giftNoshiReducer,
+            installmentStateReducer,
+            installmentPopupReducer,
+            installmentResponseReducer,
+            store,
+            ItemStoreHolder.store,
+        )
+
+        private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->
+            if (action is Action2) itemReducer(state, action) else state
+        }
+    }
+}
