@@ -594,6 +594,16 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.imagesearch.ImageSearchRepository> imageSearchRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.benefitscalculation.BenefitsCalculationRepository> benefitsCalculationRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.ranking.RankingItemFilterState> rankingItemFilterStateProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.ranking.RankingPreferencesHelper> rankingPreferencesHelperProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.ranking.RankingRepository> rankingRepositoryProvider;
+
   private Provider<MemberRepository> memberRepositoryProvider;
 
   private Provider<PurchaseHistoryRepository> purchaseHistoryRepositoryProvider;
@@ -716,6 +726,23 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    this.imageSearchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchMainServiceLocalFactory.create(contextProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchNetworkFactory.create(contextProvider, webApiProvider)));
+    // The point calculation (J20) and the image search (J13): their repositories.
+    this.benefitsCalculationRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProviderBenefitsCalculationRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.BenefitsCalculationApiModule_ProvideBenefitsCalculationServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    this.rankingItemFilterStateProvider = DoubleCheck.provider(() -> new unnamed.RankingFilterManager(contextProvider.get(), memberRepositoryProvider.get(),
+        rankingPreferencesHelperProvider.get(), sessionManagerProvider.get()));
+    this.rankingPreferencesHelperProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.ranking.RankingPreferencesHelper(
+        new jp.co.valvilio.ichiba.framework.ranking.RankingPreferences(contextProvider.get()), genreRepositoryProvider.get()));
+    // The item ranking (J15): its repository, preferences and the filter state that the ranking tabs share.
+    this.rankingRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingMainServiceLocalFactory.create(contextProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.RankingApiModule_ProvideRankingServiceLocalFactory.create(contextProvider)));
     // The web view and the Cart tab (J22, J47): the repositories, helpers and interceptors of their view models.
     this.memberRepositoryProvider = DoubleCheck.provider((Provider) MemberApiModule_ProviderMemberRepositoryFactory.create(
         (Provider) MemberApiModule_ProvideMemberServiceNetworkFactory.create(bffApiProvider),
@@ -846,6 +873,17 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(CopyrightNavigator.class, CopyrightNavigatorImpl::new);
     map.put(WebViewNavigator.class, WebViewNavigatorImpl::new);
     map.put(VoiceSearchNavigator.class, VoiceSearchNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemNavigator.class, jp.co.valvilio.ichiba.feature.ranking.item.RankingItemNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.spu.navigation.SpuNavigator.class, jp.co.valvilio.ichiba.feature.item.spu.SpuNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SmartCouponNavigator.class, jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PointServicesNavigator.class, jp.co.valvilio.ichiba.feature.point.services.PointServicesNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.navigation.InstallmentPaymentInfoNavigator.class, jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.navigation.InstallmentPaymentInfoNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.navigation.ItemCategoryNavigator.class, jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.navigation.ItemCategoryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.navigation.ItemCategoryNavigator.class, jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.navigation.ItemCategoryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.spectable.detail.SpecTableDetailNavigator.class, jp.co.valvilio.ichiba.feature.item.section.spectable.detail.SpecTableDetailNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.top.images.navigation.ItemImagesNavigator.class, jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.top.section.top.images.navigation.ItemImagesNavigator.class, jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsCalculationNavigator.class, jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1086,6 +1124,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       DisplayModeActivity_GeneratedInjector, SearchFilterItemConditionActivity_GeneratedInjector,
       ServicesWidgetActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
       unnamed.ActivityComponent,
+      unnamed.SmartCouponActivity_GeneratedInjector,
+      unnamed.ItemCategoryActivityCallback,
+      unnamed.ItemCategoryComponent,
+      unnamed.ItemImagesComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     private final AppComponent appComponent;
 
@@ -1293,6 +1335,26 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(appLinksActivity);
     }
 
+    @Override
+    public void injectSmartCouponActivity(jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponActivity smartCouponActivity) {
+      injectCoreActivity2(smartCouponActivity);
+    }
+
+    @Override
+    public void onItemCategoryActivity(jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryActivity itemCategoryActivity) {
+      injectCoreActivity2(itemCategoryActivity);
+    }
+
+    @Override
+    public void injectItemCategoryActivity(jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.ItemCategoryActivity itemCategoryActivity) {
+      injectCoreActivity2(itemCategoryActivity);
+    }
+
+    @Override
+    public void injectItemImagesActivity(jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity itemImagesActivity) {
+      injectCoreActivity2(itemImagesActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1344,6 +1406,23 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       HomeFragment_GeneratedInjector, OthersFragment_GeneratedInjector, DiscoveryMainFragmentInjector,
       DiscoveryFragmentInjector, GenreTopFragmentInjector, CopyrightFragmentComponent, ForceUpdateListener,
       CartFragmentInjector, WebViewFragment_GeneratedInjector,
+      unnamed.RankingItemMainFragment_GeneratedInjector,
+      unnamed.RankingItemDailyFragment_GeneratedInjector,
+      unnamed.RankingItemRealtimeFragment_GeneratedInjector,
+      unnamed.RankingItemWeeklyCallback,
+      unnamed.PointServicesFragmentInjector,
+      unnamed.SpuFragmentComponent,
+      unnamed.SmartCouponFragment_GeneratedInjector,
+      unnamed.InstallmentPaymentInfoBottomSheet_GeneratedInjector,
+      unnamed.InstallmentPaymentInfoDialog_GeneratedInjector,
+      unnamed.ItemCategoryFragmentComponent,
+      unnamed.SpecTableDetailFragmentComponent,
+      unnamed.ItemImagesFragmentComponent,
+      unnamed.BenefitsCalculationFragmentInjector,
+      unnamed.HometownTaxDisclaimerComponent,
+      unnamed.HometownTaxDisclaimerTabletFragmentInjector,
+      unnamed.ImageLoaderFragment_GeneratedInjector,
+      unnamed.ImageLoaderComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1387,6 +1466,74 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void onForceUpdate(ForceUpdateFragment forceUpdateFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.main.RankingItemMainFragment rankingItemMainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.daily.RankingItemDailyFragment rankingItemDailyFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.realtime.RankingItemRealtimeFragment rankingItemRealtimeFragment) {
+    }
+
+    @Override
+    public void onWeeklyFragmentReady(jp.co.valvilio.ichiba.feature.ranking.item.weekly.RankingItemWeeklyFragment rankingItemWeeklyFragment) {
+    }
+
+    @Override
+    public void injectPointServicesFragment(jp.co.valvilio.ichiba.feature.point.services.PointServicesFragment pointServicesFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.spu.SpuFragment spuFragment) {
+    }
+
+    @Override
+    public void injectSmartCouponFragment(jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponFragment smartCouponFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoBottomSheet installmentPaymentInfoBottomSheet) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoDialog installmentPaymentInfoDialog) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragment itemCategoryFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.section.spectable.detail.SpecTableDetailFragment specTableDetailFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesFragment itemImagesFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragment benefitsCalculationFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerPhoneFragment hometownTaxDisclaimerPhoneFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerTabletFragment hometownTaxDisclaimerTabletFragment) {
+    }
+
+    @Override
+    public void injectImageLoaderFragment(jp.co.valvilio.ichiba.feature.imagesearch.imageloader.ImageLoaderFragment imageLoaderFragment) {
+    }
+
+    @Override
+    public void injectImageLoader(jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoader fragmentImageLoader) {
     }
 
     @Override
@@ -1469,6 +1616,50 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String WEB_VIEW_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.webview.WebViewFragmentViewModel";
 
+    static final String RANKING_ITEM_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.main.RankingItemMainFragmentViewModel";
+
+    static final String RANKING_ITEM_ACTION_BAR_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.actionbar.RankingItemActionBarViewModel";
+
+    static final String RANKING_ITEM_DAILY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.daily.RankingItemDailyFragmentViewModel";
+
+    static final String RANKING_ITEM_WEEKLY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.weekly.RankingItemWeeklyFragmentViewModel";
+
+    static final String RANKING_ITEM_REALTIME_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.realtime.RankingItemRealtimeFragmentViewModel";
+
+    static final String POINT_SERVICES_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.point.services.PointServicesFragmentViewModel";
+
+    static final String S_P_U_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.spu.SPUActivityViewModel";
+
+    static final String SPU_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.spu.SpuFragmentViewModel";
+
+    static final String SMART_COUPON_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponActivityViewModel";
+
+    static final String SMART_COUPON_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponFragmentViewModel";
+
+    static final String INSTALLMENT_PAYMENT_INFO_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoActivityViewModel";
+
+    static final String INSTALLMENT_PAYMENT_INFO_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoViewModel";
+
+    static final String ITEM_CATEGORY_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryActivityViewModel";
+
+    static final String ITEM_CATEGORY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragmentViewModel";
+
+    static final String FEATURE_ITEM_TOP_SECTION_ITEMCATEGORY_DETAIL_ITEM_CATEGORY_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.ItemCategoryActivityViewModel";
+
+    static final String SPEC_TABLE_DETAIL_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.spectable.detail.SpecTableDetailFragmentViewModel";
+
+    static final String ITEM_IMAGES_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivityViewModel";
+
+    static final String ITEM_IMAGES_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesFragmentViewModel";
+
+    static final String BENEFITS_CALCULATION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragmentViewModel";
+
+    static final String HOMETOWN_TAX_DISCLAIMER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerFragmentViewModel";
+
+    static final String IMAGE_LOADER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.imagesearch.imageloader.ImageLoaderFragmentViewModel";
+
+    static final String FRAGMENT_IMAGE_LOADER_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoaderViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -1538,7 +1729,29 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(RAKUTEN_HOME_VIEW_MODEL, MAIN_ACTIVITY_VIEW_MODEL, HOME_FRAGMENT_VIEW_MODEL,
             OTHERS_FRAGMENT_VIEW_MODEL, DISCOVERY_MAIN_FRAGMENT_VIEW_MODEL, DISCOVERY_FRAGMENT_VIEW_MODEL,
             GENRE_TOP_ACTIVITY_VIEW_MODEL, GENRE_TOP_FRAGMENT_VIEW_MODEL, VOICE_SEARCH_ACTIVITY_VIEW_MODEL,
-            VOICE_SEARCH_FRAGMENT_VIEW_MODEL, CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
+            VOICE_SEARCH_FRAGMENT_VIEW_MODEL, RANKING_ITEM_MAIN_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_ACTION_BAR_VIEW_MODEL,
+            RANKING_ITEM_DAILY_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_WEEKLY_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_REALTIME_FRAGMENT_VIEW_MODEL,
+            POINT_SERVICES_FRAGMENT_VIEW_MODEL,
+            S_P_U_ACTIVITY_VIEW_MODEL,
+            SPU_FRAGMENT_VIEW_MODEL,
+            SMART_COUPON_ACTIVITY_VIEW_MODEL,
+            SMART_COUPON_FRAGMENT_VIEW_MODEL,
+            INSTALLMENT_PAYMENT_INFO_ACTIVITY_VIEW_MODEL,
+            INSTALLMENT_PAYMENT_INFO_VIEW_MODEL,
+            ITEM_CATEGORY_ACTIVITY_VIEW_MODEL,
+            ITEM_CATEGORY_FRAGMENT_VIEW_MODEL,
+            FEATURE_ITEM_TOP_SECTION_ITEMCATEGORY_DETAIL_ITEM_CATEGORY_ACTIVITY_VIEW_MODEL,
+            SPEC_TABLE_DETAIL_FRAGMENT_VIEW_MODEL,
+            ITEM_IMAGES_ACTIVITY_VIEW_MODEL,
+            ITEM_IMAGES_FRAGMENT_VIEW_MODEL,
+            BENEFITS_CALCULATION_FRAGMENT_VIEW_MODEL,
+            HOMETOWN_TAX_DISCLAIMER_FRAGMENT_VIEW_MODEL,
+            IMAGE_LOADER_FRAGMENT_VIEW_MODEL,
+            FRAGMENT_IMAGE_LOADER_VIEW_MODEL,
+            CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
             BOOKMARK_COUPON_ACTIVITY_VIEW_MODEL, BOOKMARK_ITEM_LIST_MOVE_ACTIVITY_VIEW_MODEL,
@@ -1674,6 +1887,58 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       map.put(APP_LINKS_ACTIVITY_VIEW_MODEL, () -> new AppLinksActivityViewModel(appComponent.applicationProvider.get(),
           new AdvertisingIdRefresher(appComponent.adsRepositoryProvider.get(), appComponent.adjustTrackerProvider.get()),
           appComponent.inflowHelperFactoryProvider.get()));
+      map.put(RANKING_ITEM_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.main.RankingItemMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.rankingRepositoryProvider.get()));
+      map.put(RANKING_ITEM_ACTION_BAR_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.actionbar.RankingItemActionBarViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.rankingItemFilterStateProvider.get(),
+          appComponent.genreRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(RANKING_ITEM_DAILY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.daily.RankingItemDailyFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.rankingRepositoryProvider.get(),
+          appComponent.configRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(RANKING_ITEM_WEEKLY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.weekly.RankingItemWeeklyFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.rankingRepositoryProvider.get(),
+          appComponent.configRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(RANKING_ITEM_REALTIME_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.realtime.RankingItemRealtimeFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.rankingRepositoryProvider.get(),
+          appComponent.configRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(POINT_SERVICES_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.point.services.PointServicesFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(S_P_U_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.spu.SPUActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SPU_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.spu.SpuFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SMART_COUPON_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SMART_COUPON_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(INSTALLMENT_PAYMENT_INFO_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(INSTALLMENT_PAYMENT_INFO_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.InstallmentPaymentInfoViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), new unnamed.TrackingManager(appComponent.trackingRepositoryProvider.get())));
+      map.put(ITEM_CATEGORY_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(ITEM_CATEGORY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(FEATURE_ITEM_TOP_SECTION_ITEMCATEGORY_DETAIL_ITEM_CATEGORY_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.top.section.itemcategory.detail.ItemCategoryActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SPEC_TABLE_DETAIL_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.spectable.detail.SpecTableDetailFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(ITEM_IMAGES_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(ITEM_IMAGES_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BENEFITS_CALCULATION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.benefitsCalculationRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.sessionManagerProvider.get()));
+      map.put(HOMETOWN_TAX_DISCLAIMER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.HometownTaxDisclaimerFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.benefitsCalculationRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.sessionManagerProvider.get()));
+      map.put(IMAGE_LOADER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.imagesearch.imageloader.ImageLoaderFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.imageSearchRepositoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(FRAGMENT_IMAGE_LOADER_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoaderViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.imageSearchRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
