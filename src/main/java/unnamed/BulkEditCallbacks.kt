@@ -2,8 +2,9 @@ package unnamed
 
 interface BulkEditCallbacks : BasePresenter {
     /**
-     * The cart callback is nullable, so binding may happen without a listener.
+     * Binds the item screen and the cart callback (the item cart presenter) that the bulk
+     * selection reports to.
      */
-    fun bindCartHelper(binding: ItemBinding, cartHelperCallback: BulkCartCallbackListener?)
+    fun bindCartHelper(binding: ItemBinding, cartHelperCallback: CartTrackingContract)
     fun selectBulkItems(bulkItemType: BulkItemType, selectedItems: List<Int>, position: Int, isExpanded: Boolean)
 }

@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * Only the tracking element is set here; all other behaviour is inherited from
- * BaseRecommendationSectionBinder.
+ * TopSectionBinder.
  */
-class DefaultRequestPolicy : BaseRecommendationSectionBinder() {
+class DefaultRequestPolicy : TopSectionBinder() {
 
-    override val targetElement =
-        TrackingSpec.Element.RecommendationSpec
+    override fun trackerTarget(): TopSectionTracker.TrackerTarget =
+        TopSectionTracker.TrackerTarget.RecommendationSpec
 }

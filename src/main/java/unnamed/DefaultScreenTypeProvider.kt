@@ -3,8 +3,8 @@ package unnamed
 /**
  * Every screen served by this provider is tracked as RecommendationSpec.
  */
-class DefaultScreenTypeProvider : ScreenTypeProvider() {
+class DefaultScreenTypeProvider : TopSectionListSection() {
 
-    override val trackerTarget: ShopTopAnalytics.TrackingSource
-        get() = ShopTopAnalytics.TrackingSource.RecommendationSpec
+    override fun getTrackerTarget(): ShopTopTracking.TrackingSpec =
+        ShopTopTracking.TrackingSpec.RecommendationSpec
 }

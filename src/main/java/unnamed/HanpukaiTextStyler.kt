@@ -4,14 +4,14 @@ class HanpukaiTextStyler(
     private val binding: HanpukaiScreenBinding
 ) : PointScreenContract {
 
-    override fun applyScreenType(screenType: ScreenType) {
+    override fun setScreenType(screenType: DisplayMode) {
         // Child views are set up first. Text appearances below are applied after them.
         setUpViews(screenType)
-        // The when is exhaustive, so a new ScreenType fails to compile until it gets a style here
+        // The when is exhaustive, so a new DisplayMode fails to compile until it gets a style here
         // and below.
         val textStyle = when (screenType) {
-            ScreenType.NORMAL -> R.style.HanpukaiTextStyle_Large
-            ScreenType.OVERLAY -> R.style.HanpukaiTextStyle_Small
+            DisplayMode.NORMAL -> R.style.HanpukaiTextStyle_Large
+            DisplayMode.OVERLAY -> R.style.HanpukaiTextStyle_Small
         }
         listOf(
             binding.headerMoneyLabel,
@@ -20,8 +20,8 @@ class HanpukaiTextStyler(
 
         val greyTextStyle =
             when (screenType) {
-                ScreenType.NORMAL -> R.style.HanpukaiTextStyle_Large_Grey
-                ScreenType.OVERLAY -> R.style.HanpukaiTextStyle_Small_Grey
+                DisplayMode.NORMAL -> R.style.HanpukaiTextStyle_Large_Grey
+                DisplayMode.OVERLAY -> R.style.HanpukaiTextStyle_Small_Grey
             }
         // These secondary texts use the grey variant of the same size.
         listOf(
@@ -30,7 +30,7 @@ class HanpukaiTextStyler(
         ).forEach { textView -> textView.setTextAppearance(greyTextStyle) }
     }
 
-    private fun setUpViews(screenType: ScreenType) {
+    private fun setUpViews(screenType: DisplayMode) {
         binding.header.setUp(screenType)
         binding.mileStoneContainer.setUp(screenType)
         binding.pointExpiryView.setUp(screenType)
