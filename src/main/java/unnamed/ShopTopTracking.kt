@@ -10,9 +10,9 @@ import jp.co.valvilio.lib.extensions.putIfExists
  * this module's position and target element.
  */
 class ShopTopTracking(
-    private val bundle: TopTrackingBundle,
+    private val trackingBundle: TopTrackingBundle,
     private val position: Int?,
-    private val target: String?
+    private val trackingId: String?
 ) {
     companion object {
         private const val SHOP_PAGE_AID = 2
@@ -26,20 +26,20 @@ class ShopTopTracking(
             page = "shoptop"
             // Remove the ref parameter of ShopTop
             remove("ref")
-            putIfExists("shopurl", bundle.shopCode)
-            putIfExists("shopid", bundle.shopId)
+            putIfExists("shopurl", trackingBundle.shopCode)
+            putIfExists("shopid", trackingBundle.shopId)
             customParameter {
-                putIfExists("layout_id", bundle.layoutId)
-                putIfExists("order", bundle.order)
+                putIfExists("layout_id", trackingBundle.layoutId)
+                putIfExists("order", trackingBundle.order)
                 // The position is sent twice: here as the custom p_contents_pos and below as
                 // contentPosition.
                 putIfExists("p_contents_pos", position)
-                putIfExists("rec_id", bundle.ritemid)
-                putIfExists("rec_rtg", bundle.rtg)
-                putIfExists("target_segment", bundle.targetSegment)
+                putIfExists("rec_id", trackingBundle.ritemid)
+                putIfExists("rec_rtg", trackingBundle.rtg)
+                putIfExists("target_segment", trackingBundle.targetSegment)
             }
             contentPosition = position
-            targetElement = target
+            targetElement = trackingId
         }
 
     /**
@@ -178,31 +178,33 @@ class ShopTopTracking(
 
         companion object TrackingSpecFactory {
             @Suppress("LongMethod", "ComplexMethod")
-            fun specFor(viewHelper: TrackingBindingItem<*>): TrackingSpec? = when {
-                viewHelper is TitleViewHelper -> TitleSpec
-                viewHelper is TextViewHelper -> TextSpec
-                // A module helper and its item helper map to the same spec, so module and item
-                // events share one set of names.
-                viewHelper is InShopRankingViewHelper || viewHelper is InShopRankingItemViewHelper -> InShopRankingSpec
-                viewHelper is ItemReviewViewHelper -> ItemReviewSpec
-                viewHelper is ShopNoticeViewHelper -> ShopNoticeSpec
-                viewHelper is HyperlinkViewHelper -> HyperlinkSpec
-                viewHelper is SmallCommonBannerViewHelper -> SmallCommonBannerSpec
-                viewHelper is LargeCommonBannerViewHelper -> LargeCommonBannerSpec
-                viewHelper is SmallImageViewHelper || viewHelper is SmallImageItemViewHelper -> SmallImageSpec
-                viewHelper is LargeImageViewHelper || viewHelper is LargeImageItemViewHelper -> LargeImageSpec
-                viewHelper is FeaturedItemsViewHelper -> FeaturedItemsSpec
-                viewHelper is InShopCategoryViewHelper || viewHelper is InShopCategoryItemViewHelper -> InShopCategorySpec
-                viewHelper is InShopKeywordsViewHelper -> InShopKeywordsSpec
-                viewHelper is RecommendationViewHelper || viewHelper is RecommendationItemViewHelper -> RecommendationSpec
-                viewHelper is CouponViewHelper || viewHelper is CouponItemViewHelper -> CouponSpec
-                viewHelper is ItemListViewHelper || viewHelper is ItemListItemViewHelper -> ItemListSpec
-                viewHelper is TargetingLargeImageViewHelper || viewHelper is TargetingLargeImageItemViewHelper -> TargetingLargeImageSpec
-                viewHelper is VideoViewHelper -> VideoSpec
-                // This matches any FilteredItemListItemViewHelper or FilteredItemListViewHelper. A
-                // helper of both types matches through the second check.
-                viewHelper is FilteredItemListItemViewHelper && viewHelper !is FilteredItemListViewHelper || viewHelper is FilteredItemListViewHelper -> FilteredItemListSpec
-                viewHelper is ShopCalendarViewHelper -> ShopCalendarSpec
+            internal fun from(viewHelper: TrackingBindingItem<*>): TrackingSpec? = when {
+                viewHelper is ShopWidgetBinder -> TitleSpec
+                viewHelper is TopItemBinder -> TextSpec
+                // The horizontal and vertical helpers of a module (ShopTopAdapter's holders) map to
+                // the same spec, so both share one set of names. Subclasses (the in-shop category
+                // and recommendation helpers on TopSectionBinder/TopSectionListSection) are
+                // checked before the item-list bases.
+                viewHelper is RankingHelper || viewHelper is ShopRankingSection -> InShopRankingSpec
+                viewHelper is ShopTopSection -> ItemReviewSpec
+                viewHelper is NoticeSection -> ShopNoticeSpec
+                viewHelper is ShopItemSection -> HyperlinkSpec
+                viewHelper is TopTabGridBinder -> SmallCommonBannerSpec
+                viewHelper is BannerCarouselDelegate -> LargeCommonBannerSpec
+                viewHelper is TopItemsBinder || viewHelper is ShopTopGridBinder -> SmallImageSpec
+                viewHelper is BannerCarouselBinder || viewHelper is TopTabSection -> LargeImageSpec
+                viewHelper is TopSectionDelegate -> FeaturedItemsSpec
+                viewHelper is TopSectionTrackerTargetProvider || viewHelper is TopSectionTrackerProvider -> InShopCategorySpec
+                viewHelper is InShopKeywordsHelper -> InShopKeywordsSpec
+                viewHelper is DefaultRequestPolicy || viewHelper is DefaultScreenTypeProvider -> RecommendationSpec
+                viewHelper is RankingCouponsAdapterHolder || viewHelper is ShopCouponSection -> CouponSpec
+                viewHelper is TopSectionBinder || viewHelper is TopSectionListSection -> ItemListSpec
+                viewHelper is ShopTopTargetingBanner || viewHelper is TargetingSectionAdapter -> TargetingLargeImageSpec
+                viewHelper is ShopTopVideoDelegate -> VideoSpec
+                // This matches any SectionRowBinder or FilteredItemListHelper. A helper of both
+                // types matches through the second check.
+                viewHelper is SectionRowBinder && viewHelper !is FilteredItemListHelper || viewHelper is FilteredItemListHelper -> FilteredItemListSpec
+                viewHelper is ShopCalendarViewHelper2 -> ShopCalendarSpec
                 else -> null
             }
         }
