@@ -29,7 +29,7 @@ class MissionListFragment : Hilt_MissionListFragment() {
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    val viewModel by viewModelLazy
+    internal val viewModel by viewModelLazy
     private val adapter = MissionListAdapter()
     private lateinit var binding: FragmentMissionListBinding
 
@@ -84,7 +84,7 @@ class MissionListFragment : Hilt_MissionListFragment() {
         // Reloads on every resume, so returning from the unclaimed screen shows fresh data.
         super.onResume()
         getParentActivity<AppCompatActivity>()?.let {
-            viewModel.loadMissions(activity = it, retry = false)
+            viewModel.loadMissions(activity = it, refreshSDKStatus = false)
         }
     }
 
@@ -97,16 +97,16 @@ class MissionListFragment : Hilt_MissionListFragment() {
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<MissionListItem> {
             override fun onItemClick(item: MissionListItem) {
                 // Only Unclaimed rows react to clicks; other item types ignore them.
-                if (item is MissionListItem.Unclaimed) {
+                if (item is MissionListItem.UnclaimedMissionItem) {
                     openUnclaimedMissions()
                 }
             }
         }
 
-        // A manual reload is sent with retry = false, unlike the reconnect path below.
+        // A manual reload is sent with refreshSDKStatus = false, unlike the reconnect path below.
         binding.reloadButton.onClick {
             getParentActivity<AppCompatActivity>()?.let {
-                viewModel.loadMissions(activity = it, retry = false)
+                viewModel.loadMissions(activity = it, refreshSDKStatus = false)
             }
         }
 
@@ -127,11 +127,11 @@ class MissionListFragment : Hilt_MissionListFragment() {
 
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                MissionListFragmentViewModel.LoadState.ErrorState -> {
+                MissionListFragmentViewModel.LoadState.Error -> {
                     showError()
                 }
-                MissionListFragmentViewModel.LoadState.NoItemState -> showEmpty()
-                MissionListFragmentViewModel.LoadState.SuccessState -> showContent()
+                MissionListFragmentViewModel.LoadState.NoItem -> showEmpty()
+                MissionListFragmentViewModel.LoadState.Success -> showContent()
             }
         }
 
@@ -148,14 +148,14 @@ class MissionListFragment : Hilt_MissionListFragment() {
         // Reload when the connection comes back and nothing has been shown yet
         viewModel.networkConnectedLiveData?.observe(viewLifecycleOwner) { connected ->
             if (connected == true &&
-                adapter.itemCountForDataOnly == 0 &&
+                adapter.getItemCountForDataOnly() == 0 &&
                 isResumed
             ) {
                 getParentActivity<AppCompatActivity>()?.let {
-                    // This is the only call with retry = true. An empty adapter and a resumed
-                    // fragment are required, so shown data is never reloaded and hidden screens
-                    // wait for onResume.
-                    viewModel.loadMissions(activity = it, retry = true)
+                    // This is the only call with refreshSDKStatus = true. An empty adapter and a
+                    // resumed fragment are required, so shown data is never reloaded and hidden
+                    // screens wait for onResume.
+                    viewModel.loadMissions(activity = it, refreshSDKStatus = true)
                 }
             }
         }

@@ -32,7 +32,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.MissionListItem
-import unnamed.claimableDate
 
 internal class MissionListFragmentViewModel(
     app: Application,
@@ -157,7 +156,7 @@ internal class MissionListFragmentViewModel(
     }
 
     @VisibleForTesting
-    internal fun filterMissions(mission: List<MissionData>?, config: Mission?) = mission?.filterNotNull()?.filter { !it.reachedCap && config?.actionCodes?.contains(it.actionCode) != true }
+    internal fun filterMissions(mission: List<MissionData>?, config: Mission?) = mission?.filterNotNull()?.filter { !it.reachedCap && config?.getActionCodes()?.contains(it.actionCode) != true }
 
     @VisibleForTesting
     internal fun sendTrackingEvent(unclaimedMissionCount: Int, unachievedMissionCount: Int, transitionTrackingParam: TrackingParam? = null) {
