@@ -440,6 +440,10 @@ import unnamed.FragmentNavigationListener;
 import unnamed.SuspendAction;
 import jp.co.valvilio.ichiba.framework.ads.identifier.AdvertisingIdManager;
 import jp.co.valvilio.ichiba.framework.api.service.config.ConfigServiceCache;
+import android.view.View;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.GenreTopActivityInjector;
 import unnamed.GenreTopFragmentInjector;
 import unnamed.CopyrightFragmentComponent;
@@ -594,6 +598,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu> popupMenuProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.coupon.CouponRepository> couponRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.bookmark.BookmarkRepository> bookmarkRepositoryProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.imagesearch.ImageSearchRepository> imageSearchRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.benefitscalculation.BenefitsCalculationRepository> benefitsCalculationRepositoryProvider;
@@ -726,6 +736,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    this.popupMenuProvider = () -> new jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenuImpl(popupMenuItems(), trackingRepositoryProvider.get(),
+        navigatorFactoryProvider.get(), sessionManagerProvider.get());
+    this.couponRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CouponApiModule_ProvideCouponRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.CouponApiModule_ProvideCouponServiceNetworkFactory.create(bffApiProvider)));
+    // The bookmarks (J28): the bookmark and coupon repositories and the pop-up menu of the bookmark rows.
+    this.bookmarkRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkMainServiceLocalFactory.create(contextProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.BookmarkApiModule_ProvideBookmarkServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
     this.imageSearchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchMainServiceLocalFactory.create(contextProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ImageSearchModule_ProvideImageSearchNetworkFactory.create(contextProvider, webApiProvider)));
@@ -884,6 +903,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.item.section.top.images.navigation.ItemImagesNavigator.class, jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.item.top.section.top.images.navigation.ItemImagesNavigator.class, jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsCalculationNavigator.class, jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.BookmarkNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkCouponNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemListMoveNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemListSelectNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemMemoNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -987,6 +1011,27 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         MemberRepository memberRepository, TrackingRepository trackingRepository, ConfigApi webViewRepository,
         AdjustTracker adjustTracker, ItemCartHelper itemCartHelper, BrazeManager brazeManager,
         SessionManager sessionManager, AuthenticationInterceptor authenticationInterceptor);
+  }
+
+  /** The entries of the pop-up menus (PopupMenuImpl), keyed by the menu item class each extends. */
+  private Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> popupMenuItems() {
+    Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> map = new LinkedHashMap<>();
+    jp.co.valvilio.ichiba.framework.bookmark.BookmarkLimitationHandler limitationHandler =
+        unnamed.BookmarkLimitationHandlerFactory.INSTANCE.create(navigatorFactoryProvider.get());
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemDeletePopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu.BookmarkItemDeletePopupMenuItemImpl(
+        bookmarkRepositoryProvider.get(), trackingRepositoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkShopDeletePopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.shop.popupmenu.BookmarkShopDeletePopupMenuItemImpl(
+        bookmarkRepositoryProvider.get(), trackingRepositoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemMemoAddPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.memo.popupmenu.BookmarkItemMemoAddPopupMenuItemImpl(
+        navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemMemoEditPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.memo.popupmenu.BookmarkItemMemoEditPopupMenuItemImpl(
+        navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkShopAddPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.shop.popupmenu.BookmarkShopAddPopupMenuItemImpl(
+        bookmarkRepositoryProvider.get(), trackingRepositoryProvider.get(), limitationHandler));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemAddPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu.BookmarkItemAddPopupMenuItemImpl(
+        bookmarkRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(), adjustTrackerProvider.get(),
+        limitationHandler));
+    return map;
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -1128,7 +1173,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ItemCategoryActivityCallback,
       unnamed.ItemCategoryComponent,
       unnamed.ItemImagesComponent,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1370,6 +1416,69 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     public FragmentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, this);
     }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(appComponent);
+    }
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final AppComponent appComponent;
+
+    private View view;
+
+    private ViewCBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(appComponent);
+    }
+  }
+
+  /** The component of the Hilt views (the labels and the cart button): their Hilt_ bases inject them through it. */
+  private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
+      jp.co.valvilio.ichiba.framework.ui.widget.CartButton_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.DCPLabelWidget_GeneratedInjector,
+      jp.co.valvilio.ichiba.framework.ui.widget.GenreKaimawariLabel_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_GeneratedInjector,
+      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_GeneratedInjector {
+    private final AppComponent appComponent;
+
+    private ViewCImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectCartButton(jp.co.valvilio.ichiba.framework.ui.widget.CartButton cartButton) {
+      jp.co.valvilio.ichiba.framework.ui.widget.CartButton_MembersInjector.injectNavigatorFactory(cartButton, appComponent.navigatorFactoryProvider.get());
+    }
+
+    @Override
+    public void injectDCPLabelWidget(jp.co.valvilio.ichiba.framework.ui.widget.DCPLabelWidget dcpLabelWidget) {
+      jp.co.valvilio.ichiba.framework.ui.widget.DCPLabelWidget_MembersInjector.injectConfigRepository(dcpLabelWidget, appComponent.configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectGenreKaimawariLabel(jp.co.valvilio.ichiba.framework.ui.widget.GenreKaimawariLabel genreKaimawariLabel) {
+    }
+
+    @Override
+    public void injectRakutenSimLabel(jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel rakutenSimLabel) {
+      jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_MembersInjector.injectConfigRepository(rakutenSimLabel, appComponent.configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectThankYouShopLabel(jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel thankYouShopLabel) {
+      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_MembersInjector.injectConfigRepository(thankYouShopLabel, appComponent.configRepositoryProvider.get());
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentBuilder {
@@ -1423,6 +1532,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.HometownTaxDisclaimerTabletFragmentInjector,
       unnamed.ImageLoaderFragment_GeneratedInjector,
       unnamed.ImageLoaderComponent,
+      unnamed.BookmarkItemFragmentHandler,
+      unnamed.BookmarkShopInjector,
+      unnamed.BookmarkCouponFragmentInjector,
+      unnamed.BookmarkItemListMoveFragmentInjector,
+      unnamed.BookmarkItemListSelectCallback,
+      unnamed.BookmarkItemMemoCallback,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1534,6 +1649,30 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void injectImageLoader(jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoader fragmentImageLoader) {
+    }
+
+    @Override
+    public void handleFragment(jp.co.valvilio.ichiba.feature.bookmark.item.BookmarkItemFragment bookmarkItemFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.bookmark.shop.BookmarkShopFragment bookmarkShopFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponFragment bookmarkCouponFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveFragment bookmarkItemListMoveFragment) {
+    }
+
+    @Override
+    public void onBookmarkItemListSelectFragment(jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectFragment bookmarkItemListSelectFragment) {
+    }
+
+    @Override
+    public void onBookmarkMemoFragment(jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragment bookmarkItemMemoFragment) {
     }
 
     @Override
@@ -1660,6 +1799,20 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String FRAGMENT_IMAGE_LOADER_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoaderViewModel";
 
+    static final String BOOKMARK_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.main.BookmarkMainFragmentViewModel";
+
+    static final String BOOKMARK_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.BookmarkItemFragmentViewModel";
+
+    static final String BOOKMARK_SHOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.shop.BookmarkShopFragmentViewModel";
+
+    static final String BOOKMARK_COUPON_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponFragmentViewModel";
+
+    static final String BOOKMARK_ITEM_LIST_MOVE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveFragmentViewModel";
+
+    static final String BOOKMARK_ITEM_LIST_SELECT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectFragmentViewModel";
+
+    static final String BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -1751,6 +1904,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             HOMETOWN_TAX_DISCLAIMER_FRAGMENT_VIEW_MODEL,
             IMAGE_LOADER_FRAGMENT_VIEW_MODEL,
             FRAGMENT_IMAGE_LOADER_VIEW_MODEL,
+            BOOKMARK_MAIN_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_ITEM_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_SHOP_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_COUPON_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_ITEM_LIST_MOVE_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_ITEM_LIST_SELECT_FRAGMENT_VIEW_MODEL,
+            BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -1939,6 +2099,22 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       map.put(FRAGMENT_IMAGE_LOADER_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.imagesearch.imageloader.FragmentImageLoaderViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
           appComponent.imageSearchRepositoryProvider.get()));
+      map.put(BOOKMARK_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.main.BookmarkMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.BookmarkItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.popupMenuProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get(),
+          appComponent.bookmarkRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_SHOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.shop.BookmarkShopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.popupMenuProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get(),
+          appComponent.bookmarkRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_COUPON_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.coupon.BookmarkCouponFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.couponRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_ITEM_LIST_MOVE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_ITEM_LIST_SELECT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
