@@ -14,21 +14,21 @@ internal class BrowsingHistoryBinder {
     private var lastImageUrl: String? = null
 
     @IgnoreTestReportGenerated("It is UI related")
-    fun deselect(binding: BrowsingHistoryItemBinding) {
+    fun deselect(binding: BrowsingHistoryGridItemBinding) {
         binding.itemContainer.alpha = 1f
-        binding.selectCheckBox.isChecked = false
+        binding.checkbox.isChecked = false
     }
 
     @IgnoreTestReportGenerated("It is UI related")
-    fun select(binding: BrowsingHistoryItemBinding) {
+    fun select(binding: BrowsingHistoryGridItemBinding) {
         // Selected rows are dimmed to 0.7 alpha; deselect restores full opacity.
         binding.itemContainer.alpha = 0.7f
-        binding.selectCheckBox.isChecked = true
+        binding.checkbox.isChecked = true
     }
 
     @IgnoreTestReportGenerated("It is UI related")
     fun bind(
-        binding: BrowsingHistoryItemBinding,
+        binding: BrowsingHistoryGridItemBinding,
         item: BrowsingHistoryItem
     ) {
         // Check for null for null safety
@@ -41,13 +41,13 @@ internal class BrowsingHistoryBinder {
         }
 
         binding.itemPrice.update(
-            lowestPrice = item.itemPrice,
+            price = item.itemPrice,
             hasPriceRange = item.hasPriceRange ?: false
         )
         // A missing or unparseable average shows 0 stars.
         binding.ratingBar.rating = item.reviewAverage?.toFloatOrNull() ?: 0f
 
-        if (item.is39Shop) {
+        if (item.is39Shop()) {
             binding.shop39Indicator.visibility = View.VISIBLE
             binding.shop39Indicator.update()
         } else {

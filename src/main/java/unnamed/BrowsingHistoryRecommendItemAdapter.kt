@@ -30,8 +30,8 @@ class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<BrowsingHistoryRecomme
         /**
          * Each holder keeps its own binder for the lifetime of the holder.
          */
-        private val binder: BrowsingHistoryBinder =
-            BrowsingHistoryBinder()
+        private val binder: BrowsingHistoryRecommendItemBinder =
+            BrowsingHistoryRecommendItemBinder()
 
         /**
          * The listeners are set once when the holder is created. They read data at click time, so
@@ -40,18 +40,18 @@ class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<BrowsingHistoryRecomme
         init {
             binding.root.onClick {
                 // Taps before the first update are ignored, because no item has been bound yet.
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
             binding.overflowMenu.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 val menuItem: BrowsingHistoryRecommendItem = data.data
                 // The menu entries appear in the order of this list. The ids are parsed with
                 // toLongOrNull, so a missing or non-numeric id becomes null instead of throwing.
                 // genreId is the last entry of genreList and is null when the list is missing or
                 // empty.
                 popupMenu?.show(
-                    anchor = binding.overflowMenu,
+                    anchorView = binding.overflowMenu,
                     menuItems =
                         listOf(
                             ViewItemsInShopPopupMenuItem::class.java,
@@ -68,8 +68,8 @@ class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<BrowsingHistoryRecomme
                                     shopId = menuItem.shopId?.toLongOrNull(),
                                     shopCode =
                                         ShopUtil.getShopCode(
-                                            itemUrl = menuItem.itemUrl,
-                                            imageUrl = menuItem.imageUrl,
+                                            shopUrl = menuItem.itemUrl,
+                                            shopImageUrl = menuItem.imageUrl,
                                         ),
                                     itemId = menuItem.itemId?.toLongOrNull(),
                                     genreId = menuItem.genreList?.lastOrNull(),
@@ -80,18 +80,18 @@ class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<BrowsingHistoryRecomme
                                 ),
                             viewItemReviewMetadata =
                                 ViewItemReviewPopupMenuItem.Metadata(
-                                    itemName = menuItem.shopName,
+                                    shopName = menuItem.shopName,
                                 ),
-                            bookmarkItemMetadata =
+                            bookmarkItemAddMetadata =
                                 BookmarkItemAddPopupMenuItem.Metadata(
-                                    itemPrice = menuItem.itemPrice,
+                                    price = menuItem.itemPrice,
                                 ),
                             shareItemMetadata =
                                 ShareItemPopupMenuItem.Metadata(
                                     itemName = menuItem.itemName,
                                     itemUrl = menuItem.itemUrl,
                                 ),
-                            shareItemToRoomMetaData =
+                            shareItemToRoomMetadata =
                                 ShareItemToRoomPopupMenuItem.Metadata(
                                     "wi_ich_androidapp_itemrecommend_roomshare",
                                 ),
@@ -100,7 +100,7 @@ class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<BrowsingHistoryRecomme
             }
         }
 
-        override fun update(data: BrowsingHistoryRecommendItemAdapterItem) {
+        override fun update(data: BrowsingHistoryRecommendItemAdapterItem?) {
             super.update(data)
             binder.bind(binding, data)
         }

@@ -63,7 +63,7 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainAdapterItem>() {
             binding.overflowMenu.onClick {
                 if (!isDataInitialized()) return@onClick
 
-                val buyAgainItem = data.buyAgainItem
+                val buyAgainItem = data.data
                 // No menu is shown while popupMenu is unset.
                 popupMenu?.let {
                     // The menu entries offered for a buy-again item, given by class.
@@ -83,7 +83,7 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainAdapterItem>() {
                         shopId = buyAgainItem.shopId?.toLongOrNull(),
                         shopCode = ShopUtil.getShopCode(
                             shopUrl = buyAgainItem.itemUrl,
-                            imageUrl = buyAgainItem.imageUrl
+                            shopImageUrl = buyAgainItem.imageUrl
                         ),
                         itemId = buyAgainItem.itemId?.toLongOrNull(),
                         genreId = buyAgainItem.genreList?.lastOrNull()
@@ -99,25 +99,24 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainAdapterItem>() {
                     )
 
                     val roomShareMetadata =
-                        ShareItemToRoomPopupMenuItem.Metadata(adapterName = "wi_ich_androidapp_itembuyagain_roomshare")
+                        ShareItemToRoomPopupMenuItem.Metadata(scid = "wi_ich_androidapp_itembuyagain_roomshare")
 
                     val shareMetadata = ShareItemPopupMenuItem.Metadata(
                         itemName = buyAgainItem.itemName,
                         itemUrl = buyAgainItem.itemUrl
                     )
 
-                    // The bookmark metadata is passed as bestMenuItemMetadata. Each other metadata
-                    // goes to its matching slot.
+                    // Each metadata goes to its matching slot.
                     it.show(
-                        view = binding.overflowMenu,
-                        itemsToView = itemsToView,
+                        anchorView = binding.overflowMenu,
+                        menuItems = itemsToView,
                         metadata = PopupMenu.Metadata(
-                            menuItemMetadata = menuMetadata,
-                            bestMenuItemMetadata = bookmarkMetadata,
+                            commonMetadata = menuMetadata,
+                            bookmarkItemAddMetadata = bookmarkMetadata,
                             shareItemMetadata = shareMetadata,
-                            shareToRoomItemMetadata = roomShareMetadata,
-                            viewReviewMetadata = reviewMetadata,
-                            viewShopProductsMetadata = viewItemsInShopMetadata
+                            shareItemToRoomMetadata = roomShareMetadata,
+                            viewItemReviewMetadata = reviewMetadata,
+                            viewItemsInShopMetadata = viewItemsInShopMetadata
                         )
                     )
                 }
@@ -128,7 +127,7 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainAdapterItem>() {
          * The base update runs first so the data is set before binding, and so later clicks see it
          * as initialized.
          */
-        override fun update(data: BuyAgainAdapterItem) {
+        override fun update(data: BuyAgainAdapterItem?) {
             super.update(data)
             binder.bind(binding, data)
         }

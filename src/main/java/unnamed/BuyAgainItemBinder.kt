@@ -10,7 +10,7 @@ class BuyAgainItemBinder {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bind(binding: BuyAgainItemBinding, data: BuyAgainAdapterItem?) {
         // Null data or a missing item returns early, leaving every view as it was.
-        val buyAgainItem = data?.buyAgainItem ?: return
+        val buyAgainItem = data?.data ?: return
         val context = binding.root.context
         binding.shopName.text = buyAgainItem.shopName
         binding.itemImage.setImageUrl(
@@ -23,7 +23,7 @@ class BuyAgainItemBinder {
         // Only an explicit true marks a range; null counts as a single price.
         binding.itemPrice.update(
             price = buyAgainItem.itemPrice,
-            isRange = buyAgainItem.hasPriceRange == true
+            hasPriceRange = buyAgainItem.hasPriceRange == true
         )
         // Only Included shows the label; all listed cases hide the note, and any other value
         // leaves both visibilities unchanged.
@@ -45,10 +45,10 @@ class BuyAgainItemBinder {
         }
 
         // A missing average shows as zero stars.
-        binding.ratingBar.setRating(buyAgainItem.reviewAverage?.toFloat() ?: 0f)
+        binding.ratingBar.rating = buyAgainItem.reviewAverage?.toFloat() ?: 0f
         // Without a count the text is set to empty, so no earlier text remains.
         binding.reviewCount.text = buyAgainItem.reviewNum?.let {
-            context.getString(StringResources6.review_count_format, it.toInt())
+            context.getString(R.string.review_count_format, it.toInt())
         } ?: ""
     }
 }

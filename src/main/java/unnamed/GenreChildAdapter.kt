@@ -56,7 +56,7 @@ class GenreChildAdapter : SimpleAdapter<RankingItemGenreChildAdapterItem>() {
                 // not set yet.
                 if (!isDataInitialized()) return@onClick
                 // Genres with children open their child list, leaf genres are a normal item click
-                if (data.genre.hasChildren()) {
+                if (data.data.hasChildren()) {
                     genreClickListener?.onGenreClicked(data)
                 } else {
                     itemClickListener?.onItemClick(data)
@@ -67,15 +67,15 @@ class GenreChildAdapter : SimpleAdapter<RankingItemGenreChildAdapterItem>() {
         override fun update(data: RankingItemGenreChildAdapterItem?) {
             super.update(data)
             data ?: return
-            val genre = data.genre
+            val genre = data.data
             binding.genreName.text = genre.genreName
             binding.genreName.setTextColor(
                 ResourcesCompat.getColor(
                     binding.genreName.context.resources,
                     if (selectedGenreId == genre.genreId) {
-                        ColorResources.color_active
+                        R.color.color_active
                     } else {
-                        ColorResources.color_inactive
+                        R.color.color_inactive
                     },
                     null,
                 ),

@@ -13,22 +13,22 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 internal class ItemCardRenderer {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun deselect(binding: ListItemBinding) {
+    fun deselect(binding: BrowsingHistoryListItemBinding) {
         // Restores full opacity. Recycled cards must always reset both alpha and check state.
         binding.container.alpha = 1.0f
-        binding.item.isChecked = false
+        binding.checkbox.isChecked = false
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun select(binding: ListItemBinding) {
+    fun select(binding: BrowsingHistoryListItemBinding) {
         // A selected card is dimmed to 70% opacity and checked.
         binding.container.alpha = 0.7f
-        binding.item.isChecked = true
+        binding.checkbox.isChecked = true
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun render(
-        binding: ListItemBinding,
+        binding: BrowsingHistoryListItemBinding,
         item: BrowsingHistoryItem
     ) {
         val ctx = binding.root.context
@@ -38,7 +38,7 @@ internal class ItemCardRenderer {
         binding.itemImage.setImageUrl(
             ImageUtil.getImageUrlWithSize(
                 image,
-                ctx.resources.getDimensionPixelSize(RDimen.item_list_view_item_image_size)
+                ctx.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
             )
         )
         binding.itemName.text = item.itemName.orEmpty()
@@ -67,7 +67,7 @@ internal class ItemCardRenderer {
         binding.smallRatingBar.rating = item.reviewAverage?.toFloatOrNull() ?: 0f
         // A missing count leaves the text empty rather than null.
         binding.reviewCount.text = item.reviewCount?.let {
-            ctx.getString(RString.review_count_format, it.toInt())
+            ctx.getString(R.string.review_count_format, it.toInt())
         }.orEmpty()
 
         if (item.is39Shop()) {

@@ -39,14 +39,14 @@ internal class RankingGenreRootAdapter : SimpleAdapter<RankingItemGenreRootAdapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return if (ViewType.parse(viewType) == ViewType.Body) {
-            val binding = GenreItemBinding.inflate(layoutInflater, parent, false)
+            val binding = RankingGenreRootItemBinding.inflate(layoutInflater, parent, false)
             GenreViewHolder(binding)
         } else {
             super.onCreateViewHolder(parent, viewType)
         }
     }
 
-    inner class GenreViewHolder(private val binding: GenreItemBinding) : BaseViewHolder<RankingItemGenreRootAdapterItem>(binding.root) {
+    inner class GenreViewHolder(private val binding: RankingGenreRootItemBinding) : BaseViewHolder<RankingItemGenreRootAdapterItem>(binding.root) {
         init {
             binding.root.onClick {
                 // Clicks that arrive before the first update are ignored, so no uninitialised data
@@ -64,11 +64,11 @@ internal class RankingGenreRootAdapter : SimpleAdapter<RankingItemGenreRootAdapt
             // A null item leaves the icon, name, color and divider as they were.
             data ?: return
             val genreItem = data.data
-            binding.icon.setImageResource(GenreIcon.fromGenreId(genreItem.genreId).drawableRes)
+            binding.icon.setImageResource(GenreIcon.findByGenreId(genreItem.genreId).drawableRes)
             binding.name.apply {
                 // The active color is chosen by comparing with selectedGenreId at bind time, so
                 // changing that id shows only after rows are rebound.
-                setTextColor(ResourcesCompat.getColor(context.resources, if(selectedGenreId == genreItem.genreId){RankingItemR.color.color_active}else{RankingItemR.color.color_inactive}, null))
+                setTextColor(ResourcesCompat.getColor(context.resources, if(selectedGenreId == genreItem.genreId){R.color.color_active}else{R.color.color_inactive}, null))
                 text = genreItem.genreName
             }
 

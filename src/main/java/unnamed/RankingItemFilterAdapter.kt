@@ -43,7 +43,7 @@ class RankingItemFilterAdapter : SelectableSectionAdapter<FilterSection, Ranking
 
         override fun update(data: RankingSectionHeader?) {
             super.update(data)
-            binding.title.text = data?.section?.getTitle(binding.root.context)
+            binding.title.text = data?.getSection()?.getTitle(binding.root.context)
         }
     }
 
@@ -79,22 +79,22 @@ class RankingItemFilterAdapter : SelectableSectionAdapter<FilterSection, Ranking
 
         override fun onItemDeselected(item: FilterOptionItem) {
             // Selection events can arrive before this holder has data; skip them until then.
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             // Every registered holder gets each event; only the holder bound to this item changes
             // its view.
             if (item == data) {
                 binding.radioButton.run {
-                    typeface = ResourcesCompat.getFont(context, FontResources.m_1r_regular)
+                    typeface = ResourcesCompat.getFont(context, R.font.m_1r_regular)
                     isChecked = false
                 }
             }
         }
 
         override fun onItemSelected(item: FilterOptionItem) {
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             if (item == data) {
                 binding.radioButton.run {
-                    typeface = ResourcesCompat.getFont(context, FontResources.m_1r_bold)
+                    typeface = ResourcesCompat.getFont(context, R.font.m_1r_bold)
                     isChecked = true
                 }
             }

@@ -49,7 +49,7 @@ class RecommendAdAdapter : SimpleAdapter<RecommendAdAdapterItem>() {
             }
         }
 
-        override fun update(data: RecommendAdAdapterItem) {
+        override fun update(data: RecommendAdAdapterItem?) {
             // The base update runs first so the data is in place before the ad is drawn and before
             // any click reads it.
             super.update(data)

@@ -10,7 +10,7 @@ class RecommendAdBinder {
     
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindAd(binding: RecommendAdBinding2, adapterItem: RecommendAdAdapterItem?) {
+    fun bindAd(binding: RecommendAdBinding, adapterItem: RecommendAdAdapterItem?) {
         // A null item or null data returns early and leaves the views unchanged.
         val ad = adapterItem?.data ?: return
         

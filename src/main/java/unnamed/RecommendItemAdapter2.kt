@@ -38,7 +38,7 @@ class RecommendItemAdapter2 :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (ViewType.parse(viewType) == ViewType.Body) {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = RecommendItemViewBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemRecommendBinding.inflate(layoutInflater, parent, false)
             RecommendViewHolder(binding)
         } else {
             super.onCreateViewHolder(parent, viewType)
@@ -52,7 +52,7 @@ class RecommendItemAdapter2 :
     }
 
     inner class RecommendViewHolder(
-        val binding: RecommendItemViewBinding
+        val binding: ItemRecommendBinding
     ) : BaseAdapter.BaseViewHolder<ItemScreenRecommendItemAdapterItem>(binding.root) {
 
         val presenter = RecommendItemBinder()
@@ -67,11 +67,11 @@ class RecommendItemAdapter2 :
                 if (!isDataInitialized()) return@onClick
                 // The item is read at tap time, so a recycled holder uses the item from its latest
                 // update.
-                val item = data.recommendItem
+                val item = data.data
                 // A shopId or itemId that does not parse as a Long is passed on as null.
                 popupMenu?.show(
                     anchorView = binding.overflowMenu,
-                    items = listOf(
+                    menuItems = listOf(
                         ViewItemsInShopPopupMenuItem::class.java,
                         ViewRecommendItemPopupMenuItem::class.java,
                         ViewItemReviewPopupMenuItem::class.java,
@@ -80,34 +80,34 @@ class RecommendItemAdapter2 :
                         ShareItemPopupMenuItem::class.java
                     ),
                     metadata = PopupMenu.Metadata(
-                        common = PopupMenuItem.Metadata(
+                        commonMetadata = PopupMenuItem.Metadata(
                             shopId = item.shopId?.toLongOrNull(),
-                            shopCode = ShopUtil.getShopCode(itemUrl = item.itemUrl, imageUrl = item.imageUrl),
+                            shopCode = ShopUtil.getShopCode(shopUrl = item.itemUrl, shopImageUrl = item.imageUrl),
                             itemId = item.itemId?.toLongOrNull()
                         ),
-                        bookmarkItemAdd = BookmarkItemAddPopupMenuItem.Metadata(
+                        bookmarkItemAddMetadata = BookmarkItemAddPopupMenuItem.Metadata(
                             price = item.itemPrice
                         ),
-                        shareItem = ShareItemPopupMenuItem.Metadata(
-                            title = item.itemName,
-                            url = item.itemUrl
+                        shareItemMetadata = ShareItemPopupMenuItem.Metadata(
+                            itemName = item.itemName,
+                            itemUrl = item.itemUrl
                         ),
-                        shareItemToRoom = ShareItemToRoomPopupMenuItem.Metadata(
-                            analyticsViewParam = "wi_ich_androidapp_itemrecommend_roomshare"
+                        shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata(
+                            scid = "wi_ich_androidapp_itemrecommend_roomshare"
                         ),
-                        viewItemReview = ViewItemReviewPopupMenuItem.Metadata(
+                        viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(
                             shopName = item.shopName
                         ),
-                        viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(
+                        viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(
                             shopName = item.shopName
                         )
                     ),
-                    clickTrackingParam = trackingParam
+                    trackingParams = trackingParam
                 )
             }
         }
 
-        override fun update(data: ItemScreenRecommendItemAdapterItem) {
+        override fun update(data: ItemScreenRecommendItemAdapterItem?) {
             // The base update runs before the presenter binds the views to the new item.
             super.update(data)
             presenter.bindItem(binding, data)

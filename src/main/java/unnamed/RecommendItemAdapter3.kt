@@ -28,7 +28,7 @@ class RecommendItemAdapter3 : SimpleAdapter<ItemRecommendationAdapterItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when(ViewType.parse(viewType)) {
-            ViewType.Body -> RecommendItemViewHolder(ItemRecommendationBinding.inflate(inflater, parent, false))
+            ViewType.Body -> RecommendItemViewHolder(ItemRecommendationBinding3.inflate(inflater, parent, false))
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
@@ -38,7 +38,7 @@ class RecommendItemAdapter3 : SimpleAdapter<ItemRecommendationAdapterItem>() {
      */
     var popupMenu: PopupMenu? = null
 
-    inner class RecommendItemViewHolder(val binding: ItemRecommendationBinding) : BaseAdapter.BaseViewHolder<ItemRecommendationAdapterItem>(binding.root) {
+    inner class RecommendItemViewHolder(val binding: ItemRecommendationBinding3) : BaseAdapter.BaseViewHolder<ItemRecommendationAdapterItem>(binding.root) {
 
         /**
          * One binder per view holder, reused on every rebind.
@@ -77,29 +77,29 @@ class RecommendItemAdapter3 : SimpleAdapter<ItemRecommendationAdapterItem>() {
                         ShareItemPopupMenuItem::class.java
                     ),
                     metadata = PopupMenu.Metadata(
-                        analytics = ViewItemsInShopPopupMenuItem.Metadata(
+                        viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(
                             shopName = item.shopName
                         ),
-                        bookmarkAdd = BookmarkItemAddPopupMenuItem.Metadata(
-                            priceInTax = item.itemPrice?.toInt()
+                        bookmarkItemAddMetadata = BookmarkItemAddPopupMenuItem.Metadata(
+                            price = item.itemPrice?.toInt()
                         ),
-                        shareItem = ShareItemPopupMenuItem.Metadata(
+                        shareItemMetadata = ShareItemPopupMenuItem.Metadata(
                             itemName = item.itemName,
                             itemUrl = item.itemUrl
                         ),
-                        shareItemToRoom = ShareItemToRoomPopupMenuItem.Metadata(
-                            campaignId = "wi_ich_androidapp_itemrecommend_roomshare"
+                        shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata(
+                            scid = "wi_ich_androidapp_itemrecommend_roomshare"
                         ),
-                        viewItemDetail = PopupMenuItem.Metadata(
+                        commonMetadata = PopupMenuItem.Metadata(
                             shopId = item.shopId?.toLongOrNull(),
                             shopCode = ShopUtil.getShopCode(
-                                thumbnailUrl = item.imageUrl,
-                                pageUrl = item.itemUrl
+                                shopImageUrl = item.imageUrl,
+                                shopUrl = item.itemUrl
                             ),
                             itemId = item.itemId?.toLongOrNull(),
                             genreId = item.genreList?.lastOrNull()
                         ),
-                        viewItemsReview = ViewItemReviewPopupMenuItem.Metadata(
+                        viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(
                             shopName = item.shopName
                         )
                     )

@@ -13,7 +13,7 @@ class RecommendItemBinder {
     fun bindItem(binding: ItemRecommendBinding, data: ItemScreenRecommendItemAdapterItem?) {
         // When data or its recommendItem is null nothing is set, so every view keeps whatever it
         // last showed.
-        data?.recommendItem?.let { item ->
+        data?.data?.let { item ->
             val context: Context = binding.root.context
 
             // The image URL asks for the list image size, in pixels for this context.

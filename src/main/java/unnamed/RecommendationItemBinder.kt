@@ -10,7 +10,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class RecommendationItemBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bind(binding: ItemRecommendationBinding, data: ItemRecommendationAdapterItem?) {
+    fun bind(binding: ItemRecommendationBinding3, data: ItemRecommendationAdapterItem?) {
         // With no adapter item or no inner data, nothing is bound and the views keep earlier
         // values.
         data?.data?.let { item ->
@@ -33,7 +33,7 @@ class RecommendationItemBinder {
 
             // Price sections
             binding.itemPrice.update(
-                itemPrice = item.itemPrice?.toInt(),
+                price = item.itemPrice?.toInt(),
                 hasPriceRange = item.hasPriceRange ?: false
             )
 

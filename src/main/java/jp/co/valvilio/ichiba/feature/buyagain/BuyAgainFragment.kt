@@ -19,7 +19,6 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.BuyAgainAdapter
 import unnamed.FragmentBuyAgainBinding
-import unnamed.StringResourceIds6
 
 @AndroidEntryPoint
 class BuyAgainFragment : Hilt_BuyAgainFragment() {
@@ -78,7 +77,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
 
         adapter.apply {
             popupMenu = viewModel.popupMenu
-            setItemClickListener(object : BaseAdapter.ItemClickListener<BuyAgainAdapterItem> {
+            itemClickListener = object : BaseAdapter.ItemClickListener<BuyAgainAdapterItem> {
                 override fun onItemClick(item: BuyAgainAdapterItem) {
                     // Taps are ignored while the fragment has no context.
                     context?.also { ctx ->
@@ -86,11 +85,11 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
                             // Missing or non-numeric IDs become null. The item URL is passed
                             // alongside them.
                             val param = ItemNavigatorParam(
-                                shopId = item.buyAgainItem.shopId?.toLongOrNull(),
-                                itemId = item.buyAgainItem.itemId?.toLongOrNull(),
-                                itemUrl = item.buyAgainItem.itemUrl,
+                                shopId = item.data.shopId?.toLongOrNull(),
+                                itemId = item.data.itemId?.toLongOrNull(),
+                                itemUrl = item.data.itemUrl,
                                 entryPoint = ItemNavigator.EntryPoint.BuyAgain,
-                                transitionParam = viewModel.buildTransitionParam(item, indexOf(item))
+                                transitionTrackingParam = viewModel.buildTransitionParam(item, indexOf(item))
                             )
                             // A null intent means no screen is opened for this tap.
                             createIntent(ctx, param)?.let {
@@ -99,7 +98,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
                         }
                     }
                 }
-            })
+            }
         }
 
         binding.recyclerView.run {
@@ -114,7 +113,7 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
             binding.itemCount.run {
                 // Counts only list items. For example, 3 items fill the format with 3, and the
                 // header view is not included.
-                text = context.getString(StringResourceIds6.buy_again_item_count_format, items.size)
+                text = context.getString(R.string.buy_again_item_count_format, items.size)
             }
         }
 
@@ -124,8 +123,8 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
             if (it?.isSkuShippingDisclaimerEnabled() == true) {
                 ShippingDisclaimerMessage(requireContext())
                     .apply {
-                        expandedMessage = getString(StringResourceIds6.shipping_disclaimer_message_expanded)
-                        contractedMessage = getString(StringResourceIds6.shipping_disclaimer_message_contracted_buy_again)
+                        expandedMessage = getString(R.string.shipping_disclaimer_message_expanded)
+                        contractedMessage = getString(R.string.shipping_disclaimer_message_contracted_buy_again)
                         // Expanded or contracted state is read from the view model and written
                         // back to it, so it survives view recreation.
                         disclaimerState = viewModel.shippingDisclaimerState
@@ -134,9 +133,9 @@ class BuyAgainFragment : Hilt_BuyAgainFragment() {
                                 context,
                                 R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                             )
-                                .setTitle(StringResourceIds6.shipping_disclaimer_message_contracted_buy_again)
-                                .setMessage(StringResourceIds6.shipping_disclaimer_message_expanded)
-                                .setNegativeButton(StringResourceIds6.ok) { dialog, _ -> dialog.dismiss() }
+                                .setTitle(R.string.shipping_disclaimer_message_contracted_buy_again)
+                                .setMessage(R.string.shipping_disclaimer_message_expanded)
+                                .setNegativeButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                                 .show()
                         }
                         onToggled = { viewModel.shippingDisclaimerState = it }

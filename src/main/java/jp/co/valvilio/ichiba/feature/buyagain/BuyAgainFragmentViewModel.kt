@@ -100,7 +100,7 @@ class BuyAgainFragmentViewModel(
             runCatching {
                 val param = AppInfoConfigParam(appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint)
 
-                configRepository.getAppInfoConfig(param = param, forceUpdate = false)
+                configRepository.getAppInfoConfig(param = param, forceRefresh = false)
             }.getOrNull()?.let {
                 mutableAppInfoConfig.coSet(it)
             }
@@ -116,7 +116,7 @@ class BuyAgainFragmentViewModel(
 
             // The referrer is updated only after the page view has been sent, so later events take
             // this page as their referrer.
-            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, page = PAGE)
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, pgn = PAGE)
         }
     }
 
@@ -156,7 +156,7 @@ class BuyAgainFragmentViewModel(
             actionType = ActionType.Click
             referrer = ":$PAGE"
             targetElement = ":$PAGE.Open"
-            targetPosition = itemPosition, section
+            targetPosition = intArrayOf(itemPosition, section)
 
             val resLayoutName = recommendInfo?.data?.trackingTag
             putIfExists("reslayout", resLayoutName)
@@ -165,8 +165,8 @@ class BuyAgainFragmentViewModel(
             customParameter {
                 // Each value is wrapped in a one-element array so it has the same shape as the
                 // page view's lists.
-                putIfExists("rec_rtg", item.buyAgainItem?.rtg?.let { gsonArrayOf(it) })
-                putIfExists("rec_cid", item.buyAgainItem?.let { gsonArrayOf("${it.shopId}/${it.itemId}") })
+                putIfExists("rec_rtg", item.data?.rtg?.let { gsonArrayOf(it) })
+                putIfExists("rec_cid", item.data?.let { gsonArrayOf("${it.shopId}/${it.itemId}") })
             }
         }
 

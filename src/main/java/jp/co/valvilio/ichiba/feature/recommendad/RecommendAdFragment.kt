@@ -63,9 +63,9 @@ class RecommendAdFragment : Hilt_RecommendAdFragment() {
                             param = ItemNavigatorParam(
                                 shopId = item.data.shopId,
                                 itemId = item.data.itemId,
-                                advertisingItem = item.data,
-                                l0VariantId = if (item.data.isSKULevel()) item.data.variantId else null,
-                                enterPoint = ItemNavigator.EntryPoint.RecommendAd,
+                                adItem = item.data,
+                                variantId = if (item.data.isSKULevel()) item.data.variantId else null,
+                                entryPoint = ItemNavigator.EntryPoint.RecommendAd,
                                 transitionTrackingParam = viewModel.buildTransitionTrackingParam(adapter.indexOf(item))
                             )
                         )?.also {

@@ -56,7 +56,7 @@ class RecommendAdFragmentViewModel(
         if (bundle == null) return
 
         // If the bundle holds no parameter under this key, nothing is set and no LiveData emits.
-        getParcelableCompat(bundle, "EXTRA_PARAM", RecommendAdNavigatorParam::class.java)?.let {
+        bundle.getParcelableCompat("EXTRA_PARAM", RecommendAdNavigatorParam::class.java)?.let {
             navigatorParam = it
             // This is kept until the next page view is built, which consumes it.
             pendingTrackingParam.set(it.transitionTrackingParam)
@@ -81,9 +81,9 @@ class RecommendAdFragmentViewModel(
         // points send none.
         if (navigatorParam?.entryPoint is RecommendAdNavigator.EntryPoint.GenreWidgetRecommendation) {
             customParameter {
-                putIfExists(this, "genre_bta_genre_id", navigatorParam?.genreId)
-                putIfExists(this, "genre_bta_widget_order", navigatorParam?.position)
-                putIfExists(this, "genre_bta_item_count", navigatorParam?.adList?.size)
+                putIfExists("genre_bta_genre_id", navigatorParam?.genreId)
+                putIfExists("genre_bta_widget_order", navigatorParam?.position)
+                putIfExists("genre_bta_item_count", navigatorParam?.adList?.size)
             }
         }
     }
@@ -99,8 +99,8 @@ class RecommendAdFragmentViewModel(
 
         if (navigatorParam?.entryPoint is RecommendAdNavigator.EntryPoint.GenreWidgetRecommendation) {
             customParameter {
-                putIfExists(this, "genre_bta_genre_id", navigatorParam?.genreId)
-                putIfExists(this, "genre_bta_widget_order", navigatorParam?.position)
+                putIfExists("genre_bta_genre_id", navigatorParam?.genreId)
+                putIfExists("genre_bta_widget_order", navigatorParam?.position)
             }
         }
     }

@@ -18,4 +18,12 @@ open class AutoResizeTextView @JvmOverloads constructor(
 
     /** The largest text size in pixels that a resize may give; -1 while none is set. */
     var maxTextSize: Float = -1F
+
+    /**
+     * Limits the view to the given width in pixels, so that the auto-size shrinks the text to fit
+     * it.
+     */
+    fun setAvailableWidth(width: Int) {
+        maxWidth = width
+    }
 }

@@ -28,6 +28,7 @@ import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.showCatching
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
+import jp.co.valvilio.ichiba.framework.ui.widget.SelectAllButton
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.ichiba.framework.ui.widget.SortButton
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
@@ -38,20 +39,17 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import kotlinx.coroutines.launch
-import unnamed.BrowsingHistoryItemBinding
+import unnamed.FragmentBrowsingHistoryItemBinding
 import unnamed.DeleteAllDialogBinding
 import unnamed.DeleteDialogBinding
-import unnamed.DimenIds
 import unnamed.OkDialog
-import unnamed.PluralIds
-import unnamed.StringIds
-import unnamed.StyleIds
+import unnamed.R
 
 @AndroidEntryPoint
 internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(), SelectableFragment, Navigable,
     NaviDeepLinkable {
 
-    lateinit var binding: BrowsingHistoryItemBinding
+    lateinit var binding: FragmentBrowsingHistoryItemBinding
 
     /**
      * Both view models are activity-scoped, so sort, view mode and flags are shared with the
@@ -92,29 +90,29 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BrowsingHistoryItemBinding.inflate(inflater, container, false)
+        binding = FragmentBrowsingHistoryItemBinding.inflate(inflater, container, false)
         // Built once per view here and later attached as the adapter header by the app config
         // observer.
         shippingDisclaimerView = ShippingDisclaimerMessage(requireContext()).apply {
-            setExpandedMessage(getString(StringIds.shipping_disclaimer_message_expanded))
-            setContractedMessage(getString(StringIds.shipping_disclaimer_message_contracted_browsing_history))
+            expandedMessage = getString(R.string.shipping_disclaimer_message_expanded)
+            contractedMessage = getString(R.string.shipping_disclaimer_message_contracted_browsing_history)
             // The disclaimer's expanded or contracted state lives in the view model and is written
             // back on every toggle, so it survives view recreation.
-            setDisclaimerState(itemViewModel.disclaimerState)
-            setOnInfoClick {
-                AlertDialog.Builder(context, StyleIds.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
-                    .setTitle(StringIds.shipping_disclaimer_message_contracted_browsing_history)
-                    .setMessage(StringIds.shipping_disclaimer_message_expanded)
-                    .setNegativeButton(StringIds.ok) { dialog, _ -> dialog.dismiss() }
+            disclaimerState = itemViewModel.disclaimerState
+            onInfoClick = {
+                AlertDialog.Builder(context, R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
+                    .setTitle(R.string.shipping_disclaimer_message_contracted_browsing_history)
+                    .setMessage(R.string.shipping_disclaimer_message_expanded)
+                    .setNegativeButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                     .show()
             }
-            setOnToggled { disclaimerState ->
+            onToggled = { disclaimerState ->
                 itemViewModel.setDisclaimerState(disclaimerState)
             }
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply { bottomMargin = resources.getDimensionPixelSize(DimenIds.spacing_large) }
+            ).apply { bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_large) }
         }
         return binding.root
     }
@@ -131,11 +129,11 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         lifecycleScope.launch {
             if (!itemViewModel.sessionManager.isLoggedIn()) return@launch
             // getAndSet clears the flag, so a set refreshFlag blocks exactly one resume.
-            val isBlocked = itemViewModel.refreshFlag.getAndSet(false)
+            val isBlocked = itemViewModel.getRefreshFlag().getAndSet(false)
             if (isBlocked) return@launch
 
             // getAndSet clears the flag, so the skip set in onPause applies to one resume only.
-            val loading = itemViewModel.loadingFlag.getAndSet(false)
+            val loading = itemViewModel.getLoadingFlag().getAndSet(false)
             if (!loading) {
                 applySortOption()
                 setSelectionEnabled(false)
@@ -158,8 +156,8 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     override fun onPause() {
         super.onPause()
         val parentActivity = getParentActivity<CoreActivity>()
-        if (parentActivity != null && !parentActivity.isResumedState() && itemViewModel.reloadFlag.get() && itemViewModel.reloadFlag.get()) {
-            itemViewModel.loadingFlag.set(true)
+        if (parentActivity != null && !parentActivity.isResumedState() && itemViewModel.getReloadFlag().get() && itemViewModel.getReloadFlag().get()) {
+            itemViewModel.getLoadingFlag().set(true)
         }
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
@@ -171,9 +169,9 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     private fun applySortOption() {
         // Runs only when the adapter's view mode differs from the action bar's, so repeated calls
         // from onResume are cheap no-ops.
-        if (adapter.getViewMode() != actionBarViewModel.getViewMode()) {
-            adapter.setViewMode(actionBarViewModel.getViewMode())
-            binding.viewModeButton.currentOption = actionBarViewModel.viewModeOption
+        if (adapter.viewMode != actionBarViewModel.viewMode) {
+            adapter.viewMode = actionBarViewModel.viewMode
+            binding.viewModeButton.currentOption = actionBarViewModel.getViewModeOption()
             binding.viewModeButton.notifyDataSetChanged()
             (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = itemViewModel.getSpanCount()
             itemViewModel.updateItems()
@@ -181,8 +179,8 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     }
 
     fun syncSortOption(): Boolean {
-        return if (binding.sortButton.currentOption != actionBarViewModel.sortOption) {
-            binding.sortButton.currentOption = actionBarViewModel.sortOption
+        return if (binding.sortButton.currentOption != actionBarViewModel.getSortOption()) {
+            binding.sortButton.currentOption = actionBarViewModel.getSortOption()
             binding.sortButton.notifyDataSetChanged(false)
             return true
         } else {
@@ -199,7 +197,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
             // are never shown to a hidden fragment.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    itemViewModel.actionFlow.collect {
+                    itemViewModel.getActionFlow().collect {
                         onDeleteResult(it)
                     }
                 }
@@ -209,8 +207,8 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         // The toolbar starts collapsed and hidden. Only showNoLoginLayout shows it again.
         hideToolbar()
 
-        adapter.setPopupMenu(itemViewModel.getPopupMenu())
-        adapter.setViewMode(actionBarViewModel.getViewMode())
+        adapter.popupMenu = itemViewModel.popupMenu
+        adapter.viewMode = actionBarViewModel.viewMode
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
                 if (item is BrowsingHistoryItemAdapterItem.Item) {
@@ -254,46 +252,48 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         }
 
         binding.sortButton.apply {
-            currentOption = actionBarViewModel.sortOption
+            currentOption = actionBarViewModel.getSortOption()
             defaultOption = actionBarViewModel.createDefaultSortOption()
-            setOptions(actionBarViewModel.sortOptions)
-            setClickListener(object : SortButton.SortClickListener {
+            options = actionBarViewModel.getSortOptions()
+            clickListener = object : SortButton.SortClickListener {
                 override fun onSortClick(): Boolean {
                     itemViewModel.trackSortOption()
                     return false
                 }
-            })
-            setSortSelectListener(object : SortButton.SortSelectListener {
+            }
+            sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelect(sortOption: SortButton.SortOption) {
                     // The sort is stored on the shared action bar model before loading, so the
                     // load uses the new option.
                     actionBarViewModel.setSort(sortOption.value as BrowsingHistorySort)
                     itemViewModel.loadItems(false)
                 }
-            })
+            }
             notifyDataSetChanged()
         }
 
         binding.viewModeButton.apply {
-            currentOption = actionBarViewModel.viewModeOption
+            currentOption = actionBarViewModel.getViewModeOption()
             defaultOption = actionBarViewModel.createListViewModeOption()
-            setOptions(actionBarViewModel.getViewModeOptions())
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            options = actionBarViewModel.getViewModeOptions()
+            listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
                     applySortOption()
                 }
-            })
+            }
             notifyDataSetChanged()
         }
 
         binding.deleteButton.onClick {
             // When every item is selected, the delete-all dialog and flag are used instead of the
             // counted one.
-            showDeleteDialog(adapter.isAllSelected())
+            showDeleteDialog(adapter.isAllSelected)
         }
 
-        binding.selectAllView.addOnStateChangeListener { selectAll -> onSelectAllChanged(selectAll) }
+        binding.selectAllView.addOnStateChangeListener(object : SelectAllButton.OnStateChangeListener {
+            override fun onStateChange(isSelectAll: Boolean) = onSelectAllChanged(isSelectAll)
+        })
 
         binding.cancelButton.onClick {
             setSelectionEnabled(false)
@@ -313,9 +313,9 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
 
         itemViewModel.pageStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is BrowsingHistoryItemFragmentViewModel.ListState.Content -> showItemsLayout()
-                is BrowsingHistoryItemFragmentViewModel.ListState.NoItems -> showEmptyLayout()
-                is BrowsingHistoryItemFragmentViewModel.ListState.ErrorState -> showReloadError()
+                is BrowsingHistoryItemFragmentViewModel.ListState.Success -> showItemsLayout()
+                is BrowsingHistoryItemFragmentViewModel.ListState.NoItem -> showEmptyLayout()
+                is BrowsingHistoryItemFragmentViewModel.ListState.Error -> showReloadError()
                 is BrowsingHistoryItemFragmentViewModel.ListState.Disabled -> showNoLoginLayout()
                 is BrowsingHistoryItemFragmentViewModel.ListState.Maintenance -> showReloadLayout()
                 else -> Unit
@@ -330,7 +330,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
             }
         }
 
-        itemViewModel.connectivityLiveData?.observe(viewLifecycleOwner) {
+        itemViewModel.getConnectivityLiveData()?.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // After connectivity returns, reload only if nothing is shown, the fragment is
                 // resumed and the user is logged in.
@@ -343,7 +343,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
                 }
             }
         }
-        itemViewModel.loginStateLiveData?.observe(viewLifecycleOwner) {
+        itemViewModel.getLoginStateLiveData()?.observe(viewLifecycleOwner) {
             when (it) {
                 true -> {
                     if (adapter.isEmpty() && isResumed) {
@@ -374,7 +374,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     fun onDeleteResult(result: BrowsingHistoryItemFragmentViewModel.DeleteResult) {
         when (result) {
             is BrowsingHistoryItemFragmentViewModel.DeleteResult.Success -> {
-                (parent as BrowsingHistoryMainFragment?)?.showTabs()
+                (parentFragment as BrowsingHistoryMainFragment?)?.showTabs()
                 // After a successful delete, edit mode ends and the tabs are restored before the
                 // tooltip is queued.
                 setSelectionEnabled(false)
@@ -382,7 +382,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context = it,
-                            descriptionRes = StringIds.browsing_history_deleted,
+                            stringRes = R.string.browsing_history_deleted,
                             duration = ToolTip.Duration.Long
                         )
                     )
@@ -400,12 +400,12 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         binding.progressLayout.isVisible = false
     }
 
-    override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) = itemViewModel.clearDeepLinkFlag()
+    override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) = itemViewModel.markRefresh()
 
     override fun canNavigateTo(destination: Node): Boolean =
         destination == Node.BrowsingHistoryItem
 
-    override fun navigateTo(destination: Node, payload: Payload) {
+    override fun navigateTo(destination: Node, payload: Payload?) {
     }
 
     private fun hideToolbar() {
@@ -416,12 +416,12 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     fun showDeleteDialog(deleteAll: Boolean) {
         // Selected items are captured when the dialog opens. Confirming deletes this list even if
         // the selection changes meanwhile.
-        val items = adapter.getSelectedItems()
+        val items = adapter.selectedItems
         // Without an attached context no dialog is shown.
         val context = context ?: return
         val dialog = AlertDialog.Builder(
             context,
-            StyleIds.Theme_Ichiba_AlertDialog_Delete
+            R.style.Theme_Ichiba_AlertDialog_Delete
         ).setView(
             if (deleteAll) {
                 DeleteAllDialogBinding.inflate(layoutInflater).root
@@ -429,17 +429,17 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
                 DeleteDialogBinding.inflate(layoutInflater).apply {
                     // Title and button text are pluralised by the number of selected items.
                     message.text = context.resources.getQuantityString(
-                        PluralIds.delete_dialog_title,
+                        R.plurals.delete_dialog_title,
                         items.size
                     )
                 }.root
             }
-        ).setNegativeButton(StringIds.cancel) { _, _ -> }
+        ).setNegativeButton(R.string.cancel) { _, _ -> }
             .setPositiveButton(
                 if (deleteAll) {
-                    context.getString(StringIds.delete_dialog_action)
+                    context.getString(R.string.delete_dialog_action)
                 } else {
-                    context.resources.getQuantityString(PluralIds.delete_dialog_message, items.size, items.size)
+                    context.resources.getQuantityString(R.plurals.delete_dialog_message, items.size, items.size)
                 }
             ) { _, _ ->
                 itemViewModel.deleteItems(items, deleteAll)
@@ -450,25 +450,25 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     private fun setSelectionEnabled(enabled: Boolean) {
         // With an empty list, selection mode cannot be entered or left: controls, tabs and
         // reloadFlag stay as they are.
-        if (adapter.getItemCount() == 0) {
+        if (adapter.itemCount == 0) {
             return
         }
         // reloadFlag mirrors edit mode. onPause and showNoLoginLayout read it.
-        itemViewModel.reloadFlag.set(enabled)
+        itemViewModel.getReloadFlag().set(enabled)
         if (enabled) {
             binding.normalControls.isVisible = false
             binding.editControls.isInvisible = true
             binding.selectionControls.isVisible = true
-            if (adapter.getItemCount() > 0) {
+            if (adapter.itemCount > 0) {
                 adapter.setSelectionMode(true)
-                binding.deleteButton.setCount(adapter.getSelectedItems().size)
-                (parent as BrowsingHistoryMainFragment?)?.hideTabs()
+                binding.deleteButton.count = adapter.selectedItems.size
+                (parentFragment as BrowsingHistoryMainFragment?)?.hideTabs()
             }
         } else {
             binding.normalControls.isVisible = true
             binding.editControls.isVisible = true
             binding.selectionControls.isInvisible = true
-            (parent as BrowsingHistoryMainFragment?)?.showTabs()
+            (parentFragment as BrowsingHistoryMainFragment?)?.showTabs()
             adapter.setSelectionMode(false)
         }
     }
@@ -486,9 +486,9 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
      * Keeps the delete button and select-all counts equal to the adapter's selection.
      */
     fun updateSelectionCount() {
-        val count = adapter.getSelectedItems().size
-        binding.deleteButton.setCount(count)
-        binding.selectAllView.setCount(count)
+        val count = adapter.selectedItems.size
+        binding.deleteButton.count = count
+        binding.selectAllView.count = count
     }
 
     private fun showItemsLayout() {
@@ -522,7 +522,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
         binding.reloadLayout.isVisible = true
         context?.let {
             // The reload layout stays visible behind this dialog. OK only dismisses it.
-            OkDialog(it).onOkClick { it.dismiss() }.show()
+            OkDialog(it).onOkClick { it?.dismiss() }.show()
         }
     }
 
@@ -538,7 +538,7 @@ internal class BrowsingHistoryItemFragment : Hilt_BrowsingHistoryItemFragment(),
     private fun showNoLoginLayout() {
         // In edit mode the toolbar stays hidden so edit controls are not shown over the no-login
         // layout.
-        if (!itemViewModel.reloadFlag.get()) {
+        if (!itemViewModel.getReloadFlag().get()) {
             showToolbar()
         }
         binding.progressLayout.isVisible = false

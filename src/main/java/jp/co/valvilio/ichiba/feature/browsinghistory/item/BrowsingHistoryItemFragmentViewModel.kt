@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import unnamed.IntegerResources
+import unnamed.R
 
 /**
  * Holds paging and sort state for the browsing-history item list, publishes items and page state,
@@ -116,8 +116,8 @@ class BrowsingHistoryItemFragmentViewModel(
     val loadingLiveData: LiveData<Boolean> = loading.toLiveData()
 
     /** Items */
-    private val items = MutableLiveData<List<BrowsingHistoryItemAdapterItem>>()
-    val itemsLiveData: LiveData<List<BrowsingHistoryItemAdapterItem>> = items.toLiveData()
+    private val items = MutableLiveData<List<BrowsingHistoryItemAdapterItem>?>()
+    val itemsLiveData: LiveData<List<BrowsingHistoryItemAdapterItem>?> = items.toLiveData()
 
     /** App Config */
     private val appInfoConfig = MutableLiveData<AppInfoConfigResponse>()
@@ -133,7 +133,7 @@ class BrowsingHistoryItemFragmentViewModel(
      * Read on every access, so tracking and requests always use the stored sort rather than a
      * cached copy.
      */
-    private val currentSort: BrowsingHistorySort get() = browsingHistoryPreferences.getSort()
+    private val currentSort: BrowsingHistorySort get() = browsingHistoryPreferences.sort
 
     val viewMode: ViewMode
         get() = viewModePreferences
@@ -156,7 +156,7 @@ class BrowsingHistoryItemFragmentViewModel(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider()[LoginState::class.java]
-        }.getOrNull()?.isLogin()
+        }.getOrNull()?.isLogin
     }
 
     /**
@@ -168,7 +168,7 @@ class BrowsingHistoryItemFragmentViewModel(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider()[ConnectivityState::class.java]
-        }.getOrNull()?.isNetworkConnected()
+        }.getOrNull()?.isNetworkConnected
     }
 
     fun getRefreshFlag(): AtomicBoolean = refreshFlag
@@ -189,7 +189,7 @@ class BrowsingHistoryItemFragmentViewModel(
                     ).toDouble()
             ).toInt()
 
-            ViewMode.List -> app.resources.getInteger(IntegerResources.span_count_list_view)
+            ViewMode.List -> app.resources.getInteger(R.integer.span_count_list_view)
         }
     }
 
@@ -210,7 +210,7 @@ class BrowsingHistoryItemFragmentViewModel(
      * 3, column 2. Nothing opens if the fragment has no context or no intent can be built.
      */
     fun onItemClick(fragment: CoreFragment, item: BrowsingHistoryItemAdapterItem.Item, position: Int) {
-        val itemDetails = item.item
+        val itemDetails = item.data
         val spanCount = getSpanCount()
         val row = position.div(spanCount).plus(1)
         val column = position.rem(spanCount).plus(1)
@@ -458,9 +458,9 @@ class BrowsingHistoryItemFragmentViewModel(
             eventType = EventType.PageView
             section = "ashiato"
             page = "top_item"
-            putIfExists("reslayout", viewMode.getTrackingValue())
+            putIfExists("reslayout", viewMode.trackingValue)
             customParameter {
-                putIfExists("sort", currentSort.getTrackingValue())
+                putIfExists("sort", currentSort.trackingValue)
                 // itemnum is null until a response has been stored.
                 putIfExists("itemnum", itemListResponse?.itemNum)
             }
@@ -522,18 +522,16 @@ class BrowsingHistoryItemFragmentViewModel(
         return transitionTrackingParam {
             eventType = EventType.PageView
             actionType = ActionType.Click
-            setReferrer(
+            referrer =
                 TrackingUtil.createReferrer("ashiato", "top_item")
-            )
             targetPosition = intArrayOf(row, column)
-            setTargetElement(
+            targetElement =
                 TrackingUtil.createTargetElement(
                     "ashiato",
                     "top_item",
                     ActionType.Open.value
                 )
-            )
-            putIfExists("reslayout", viewMode.getTrackingValue())
+            putIfExists("reslayout", viewMode.trackingValue)
         }
     }
 
@@ -558,7 +556,7 @@ class BrowsingHistoryItemFragmentViewModel(
             val response = runCatching {
                 configRepository.getAppInfoConfig(
                     AppInfoConfigParam(
-                        appEnvironmentPreferences.getAppEnvironment().appInfoConfigEndpoint
+                        appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint
                     ),
                     false
                 )
@@ -578,17 +576,17 @@ class BrowsingHistoryItemFragmentViewModel(
         viewModelScope.launch {
             val deleteItemList = items.filterIsInstance<BrowsingHistoryItemAdapterItem.Item>().map {
                 BrowsingHistoryDeleteItem(
-                    it.item.itemId?.toLong(),
-                    it.item.shopId?.toLong(),
-                    it.item.shopUrl
+                    it.data.itemId?.toLong(),
+                    it.data.shopId?.toLong(),
+                    it.data.shopUrl
                 )
             }
             // Only Item entries are sent; dummy padding blocks are dropped. The reported count is
             // the number of entries sent, not a count returned by the server.
             val param = BrowsingHistoryDeleteParam(
-                type = BrowsingHistoryType.Item,
-                itemDeleteItems = deleteItemList,
-                isAllItems = isDeleteAll
+                historyType = BrowsingHistoryType.Item,
+                items = deleteItemList,
+                isDeleteAll = isDeleteAll
             )
             // After a successful delete, paging goes back to page 1 and the list reloads with
             // clear. A failure in that reload shows up in pageState, not as a DeleteResult.

@@ -23,10 +23,7 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 import kotlinx.coroutines.launch
 import unnamed.BrowsingHistoryMainBinding
-import unnamed.ColorRes2
-import unnamed.DimenRes7
-import unnamed.DrawableRes2
-import unnamed.StringResourceIds5
+import unnamed.R
 
 @AndroidEntryPoint
 class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), SelectableFragment, Navigable,
@@ -42,7 +39,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
      * attached.
      */
     private val pagerAdapter by lazy {
-        TabPagerAdapter(childFragmentManager, viewModel.navigatorFactory)
+        TabPagerAdapter(childFragmentManager, viewModel.getNavigatorFactoryReference())
     }
 
     /**
@@ -50,9 +47,9 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
      */
     private fun updateTabColors(position: Int) {
         pagerAdapter.get(position).let {
-            binding.tabLayout.setTabTextColors(it.tabTextColors)
-            binding.tabLayout.setTabRippleColor(it.tabRippleColor)
-            binding.tabLayout.setSelectedTabIndicatorColor(it.tab.getTabIndicatorColor())
+            binding.tabLayout.setTabTextColors(it.getTabTextColors())
+            binding.tabLayout.setTabRippleColor(it.getTabRippleColor())
+            binding.tabLayout.setSelectedTabIndicatorColor(it.tab.tabIndicatorColor)
         }
     }
 
@@ -149,7 +146,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
         // Tabs are not loaded yet: keep the destination until they are.
         if (pagerAdapter.isEmpty()) {
             // The tabs observer replays this saved destination once tabs arrive.
-            viewModel.savePendingNavigation(destination, payload)
+            viewModel.setNavigation(destination, payload)
             return
         }
 
@@ -174,8 +171,8 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
 
         lifecycleScope.launch {
             // A logged-out user never triggers tab loading; the view model is told instead.
-            if (!viewModel.sessionManager.isLoggedIn()) {
-                viewModel.onNotLoggedIn()
+            if (!viewModel.getSessionManagerReference().isLoggedIn()) {
+                viewModel.trackPageView()
                 return@launch
             }
 
@@ -190,18 +187,18 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
         super.onViewCreated(view, savedInstanceState)
 
         binding.loginWidget
-            .message(StringResourceIds5.browsing_history_login_required_message)
-            .icon(DrawableRes2.ic_browsing_history_not_logged_in)
+            .message(R.string.browsing_history_login_required_message)
+            .icon(R.drawable.ic_browsing_history_not_logged_in)
             .onLoginClick {
                 // Without a LoginNavigator, no login starts and the view model is not notified.
-                viewModel.navigatorFactory.get(LoginNavigator::class.java)?.let {
+                viewModel.getNavigatorFactoryReference().get(LoginNavigator::class.java)?.let {
                     it.login()
-                    viewModel.onLoginRequested()
+                    viewModel.trackClick()
                 }
             }
             .onLoginHelpClick {
                 this@BrowsingHistoryMainFragment.context?.let { context ->
-                    viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.let {
+                    viewModel.getNavigatorFactoryReference().get(WebViewNavigator::class.java)?.let {
                         val intent = it.createIntent(
                             context,
                             WebViewNavigatorParam("https://faq.example/category/log-in-membership/log-in?scid=androidapp_help")
@@ -215,7 +212,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
             }
 
         binding.viewPager.apply {
-            swipeLocked = true
+            setSwipeLocked(true)
             adapter = pagerAdapter
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -235,13 +232,13 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
             })
         }
 
-        binding.tabLayout.h(object : TabLayout.d {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 onFragmentReselected()
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                updateTabColors(tab.g())
+                updateTabColors(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -255,10 +252,10 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
             tabLayoutHelper.setDivider(
                 ResourcesCompat.getColor(
                     resources,
-                    ColorRes2.color_browsing_history_tab_divider,
+                    R.color.color_browsing_history_tab_divider,
                     null
                 ),
-                resources.getDimensionPixelSize(DimenRes7.browsing_history_tab_divider_padding)
+                resources.getDimensionPixelSize(R.dimen.browsing_history_tab_divider_padding)
             )
         }
 
@@ -283,7 +280,7 @@ class BrowsingHistoryMainFragment : Hilt_BrowsingHistoryMainFragment(), Selectab
             // Takes the pending navigation and clears it in one step, so a later tabs emission
             // does not replay it. It runs after setItems, so navigateTo sees the new tabs; if the
             // list is empty, the destination is saved again.
-            viewModel.pendingNavigation.getAndSet(null)?.let {
+            viewModel.getNavigationInfoReference().getAndSet(null)?.let {
                 navigateTo(it.node, it.payload)
             }
         }

@@ -95,9 +95,8 @@ class BrowsingHistoryMainFragmentViewModel constructor(
             trackingRepository.sendTrackingCatching(pageViewTrackingParam())
             // The referrer is set only after the page view send returns, using the same section
             // and page values as the page view.
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer =
                 TrackingUtil.createReferrer("ashiato", "top_item")
-            )
         }
     }
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.uL
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.floor
 
@@ -81,7 +81,7 @@ internal class BrowsingHistoryShopFragmentViewModel(
     private val loadingData = MutableLiveData(false)
     val isLoading = loadingData.toLiveData()
 
-    private val itemsData = MutableLiveData<List<BrowsingHistoryShopAdapterItem>>()
+    private val itemsData = MutableLiveData<List<BrowsingHistoryShopAdapterItem>?>()
     val items = itemsData.toLiveData()
 
     var param: BrowsingHistoryShopListParam = BrowsingHistoryShopListParam()
@@ -113,14 +113,14 @@ internal class BrowsingHistoryShopFragmentViewModel(
      */
     val isLogin: ObserveOnlyLiveData<Boolean>?
         get() = runCatching {
-            uL.a(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(LoginState::class.java)
         }.getOrNull()?.isLogin
 
     val isNetworkConnected: LiveData<Boolean>?
         get() = runCatching {
-            uL.a(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected
@@ -143,7 +143,7 @@ internal class BrowsingHistoryShopFragmentViewModel(
         val context = fragment.context ?: return
         navigatorFactory.get(ShopNavigator::class.java)?.run {
             val param = ShopNavigatorParam(
-                nodeTree = Node.ShopTop,
+                entryPoint = Node.ShopTop,
                 shopId = item.shopId?.toLong(),
                 shopName = item.shopName,
                 shopUrl = item.url
@@ -196,8 +196,8 @@ internal class BrowsingHistoryShopFragmentViewModel(
             // The referrer is set after the send call returns, so screens opened next report this
             // page as their referrer.
             TrackingState.latestReferrer = TrackingUtil.createReferrer(
-                section = "ashiato",
-                page = "shop",
+                ssc = "ashiato",
+                pgn = "shop",
             )
         }
     }
@@ -211,7 +211,7 @@ internal class BrowsingHistoryShopFragmentViewModel(
     fun sendSortTracking() {
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(createSortTrackingParam())
-            TrackingState.latestReferrer = TrackingUtil.createReferrer(section = null, page = "sortoption")
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(ssc = null, pgn = "sortoption")
         }
     }
 
@@ -260,8 +260,8 @@ internal class BrowsingHistoryShopFragmentViewModel(
             actionType = ActionType.Click
             url = item.url
             targetElement = TrackingUtil.createTargetElement(
-                section = "ashiato",
-                page = "shop",
+                ssc = "ashiato",
+                pgn = "shop",
                 action = ActionType.Open.value,
                 target = "ShopTop",
             )
@@ -315,14 +315,14 @@ internal class BrowsingHistoryShopFragmentViewModel(
                     BrowsingHistoryDeleteItem(
                         itemId = null,
                         shopId = item.shopId?.toLong(),
-                        targetUrl = item.shopUrl,
+                        shopCode = item.shopUrl,
                     )
                 }
 
             val deleteParam = BrowsingHistoryDeleteParam(
-                type = BrowsingHistoryType.Shop,
-                shops = deleteList,
-                deleteAll = isDeleteAll,
+                historyType = BrowsingHistoryType.Shop,
+                items = deleteList,
+                isDeleteAll = isDeleteAll,
             )
 
             // Resets to page 1 with the current sort before reloading, so the list restarts from
@@ -373,9 +373,9 @@ internal class BrowsingHistoryShopFragmentViewModel(
         loadJob = viewModelScope.launch {
             try {
                 val response = browsingHistoryRepository.getShopBrowsingHistory(
-                    cacheKey = TAG,
+                    tag = TAG,
                     param = buildParam(),
-                    isFresh = force,
+                    forceRefresh = force,
                 )
 
                 // hide loader
@@ -452,7 +452,7 @@ internal class BrowsingHistoryShopFragmentViewModel(
             // status is null, which counts as not Valid and forces a fresh reload from page 1.
             val status = runCatching {
                 browsingHistoryRepository.isCacheValid(
-                    cacheKey = TAG,
+                    tag = TAG,
                     param = BrowsingHistoryShopListParam(),
                 )
             }.getOrNull()

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderDetailPopupMenuItem
-import unnamed.StringResources
+import unnamed.R
 
 /**
  * An implementation of [PurchaseHistoryOrderDetailPopupMenuItem].
@@ -17,7 +17,7 @@ class PurchaseHistoryOrderDetailPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory
 ) : PurchaseHistoryOrderDetailPopupMenuItem() {
     override val prefixDrawableRes: Int? = null
-    override val stringRes: Int = StringResources.purchase_history_order_menu_order_detail
+    override val stringRes: Int = R.string.purchase_history_order_menu_order_detail
     override val suffixDrawableRes: Int? = null
     override val isEnabled: Boolean = true
     override val isLoginRequired: Boolean = true

@@ -18,9 +18,7 @@ import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.BrowsingHistoryRecommendItemAdapter
-import unnamed.DimensionResources
 import unnamed.FragmentBrowsingHistoryRecommendItemBinding
-import unnamed.StringResources9
 
 @AndroidEntryPoint
 class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFragment() {
@@ -67,7 +65,7 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
 
         getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setPopupMenu(viewModel.popupMenu)
+        adapter.popupMenu = viewModel.popupMenu
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BrowsingHistoryRecommendItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryRecommendItemAdapterItem) {
                 // A click that arrives after the fragment is detached has no context and is
@@ -79,7 +77,7 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
                     itemId = item.data.itemId?.toLongOrNull(),
                     itemUrl = item.data.itemUrl,
                     entryPoint = ItemNavigator.EntryPoint.BrowsingHistoryRecommendItem,
-                    trackingParam = viewModel.createItemTrackingParam(item.data, adapter.indexOf(item))
+                    transitionTrackingParam = viewModel.createItemTrackingParam(item.data, adapter.indexOf(item))
                 )
                 val intent = navigator.createIntent(context, navigatorParam)
                 // No activity is started when the navigator cannot build an intent.
@@ -104,35 +102,35 @@ class BrowsingHistoryRecommendItemFragment : Hilt_BrowsingHistoryRecommendItemFr
             }
             adapter.setItems(list)
             binding.itemCount.apply {
-                text = context.getString(StringResources9.recommend_item_item_count_format, list.size)
+                text = context.getString(R.string.recommend_item_item_count_format, list.size)
             }
         }
 
         viewModel.appInfoConfig.observe(viewLifecycleOwner) { response ->
             if (response?.isSkuShippingDisclaimerEnabled() == true) {
                 val contractedMessage = getString(
-                    StringResources9.shipping_disclaimer_message_contracted_item_recommend_format,
+                    R.string.shipping_disclaimer_message_contracted_item_recommend_format,
                     viewModel.browsingHistory?.response?.data?.title
                 )
                 val message = ShippingDisclaimerMessage(requireContext())
-                message.expandedMessage = getString(StringResources9.shipping_disclaimer_message_expanded)
+                message.expandedMessage = getString(R.string.shipping_disclaimer_message_expanded)
                 message.contractedMessage = contractedMessage
                 // The expanded or collapsed state lives in the view model, so it survives view
                 // recreation; onToggled writes changes back.
-                message.disclaimerState = viewModel.shippingDisclaimerState
+                message.disclaimerState = viewModel.getDisclaimerState()
                 message.onInfoClick = {
                     AlertDialog.Builder(message.context, R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold)
                         .setTitle(contractedMessage)
-                        .setMessage(StringResources9.shipping_disclaimer_message_expanded)
-                        .setNegativeButton(StringResources9.ok) { dialog, _ -> dialog.dismiss() }
+                        .setMessage(R.string.shipping_disclaimer_message_expanded)
+                        .setNegativeButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }
-                message.onToggled = { viewModel.updateShippingDisclaimerState(it) }
+                message.onToggled = { viewModel.setDisclaimerState(it) }
                 val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val margin = message.resources.getDimensionPixelSize(DimensionResources.spacing_large)
+                val margin = message.resources.getDimensionPixelSize(R.dimen.spacing_large)
                 params.setMargins(margin, margin, margin, margin)
                 message.layoutParams = params
                 adapter.setHeaderView(message)

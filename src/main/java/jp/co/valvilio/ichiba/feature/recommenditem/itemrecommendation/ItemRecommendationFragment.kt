@@ -18,25 +18,23 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.DimensionResources
-import unnamed.ItemRecommendationBinding
-import unnamed.RecommendItemAdapter
-import unnamed.StringResources
+import unnamed.FragmentItemRecommendationBinding
+import unnamed.RecommendItemAdapter3
 
 @AndroidEntryPoint
 class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
 
-    private val adapter: RecommendItemAdapter = RecommendItemAdapter()
+    private val adapter: RecommendItemAdapter3 = RecommendItemAdapter3()
 
     /**
      * Scoped to the activity, so its state and params outlive this fragment's view.
      */
-    val viewModel: ItemRecommendationFragmentViewModel by activityViewModels()
+    internal val viewModel: ItemRecommendationFragmentViewModel by activityViewModels()
 
     /**
      * Reading this before onCreateView throws.
      */
-    lateinit var binding: ItemRecommendationBinding
+    lateinit var binding: FragmentItemRecommendationBinding
         private set
 
     /**
@@ -83,7 +81,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached here, because the fragment manager adds the root itself.
-        binding = ItemRecommendationBinding.inflate(inflater, container, false)
+        binding = FragmentItemRecommendationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -104,13 +102,13 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
 
         getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.popupMenu = viewModel.getPopupMenu()
+        adapter.popupMenu = viewModel.popupMenu
         adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<ItemRecommendationAdapterItem> {
             override fun onItemClick(item: ItemRecommendationAdapterItem) {
                 // A detached fragment has no context, so the click is dropped.
                 val context = this@ItemRecommendationFragment.context ?: return
-                val navigator = viewModel.getNavigatorFactory().get<ItemNavigator>() ?: return
+                val navigator = viewModel.navigatorFactory.get(ItemNavigator::class.java) ?: return
 
                 // Non-numeric ids become null here, while the transition param still receives the
                 // raw strings.
@@ -129,7 +127,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
                         itemName = itemName,
                         itemUrl = itemUrl,
                         entryPoint = ItemNavigator.EntryPoint.Recommend,
-                        transitionParam = viewModel.createTransitionParam(
+                        transitionTrackingParam = viewModel.createTransitionParam(
                             adapter.indexOf(item),
                             item.data.rtg,
                             item.data.shopId,
@@ -156,22 +154,23 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
 
         // Observers are bound to the view lifecycle, so recreating the view never stacks
         // duplicates.
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             // The progress bar is driven separately from the loading layout and can show over any
             // state.
             binding.progressBar.visibleElseGone(it)
         }
 
-        viewModel.getStateLiveData().observe(viewLifecycleOwner) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                ItemRecommendationFragmentViewModel.State.ErrorState -> showError()
-                ItemRecommendationFragmentViewModel.State.ItemsState -> showItems()
-                ItemRecommendationFragmentViewModel.State.LoadingState -> showLoading()
-                ItemRecommendationFragmentViewModel.State.EmptyState -> showEmpty()
+                ItemRecommendationFragmentViewModel.State.Error -> showError()
+                ItemRecommendationFragmentViewModel.State.Success -> showItems()
+                ItemRecommendationFragmentViewModel.State.Maintenance -> showLoading()
+                ItemRecommendationFragmentViewModel.State.NoItem -> showEmpty()
+                null -> Unit
             }
         }
 
-        viewModel.getItemsLiveData().observe(viewLifecycleOwner) {
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
             // A null list is ignored, so the adapter and the count text keep their previous
             // values.
             if (it == null) {
@@ -182,13 +181,13 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
                 // Counts of a thousand or more are shown rounded down to whole thousands
                 val itemCount = if (it.size < 1000) {
                     context.getString(
-                        StringResources.item_recommendation_item_count_below_thousand,
+                        R.string.item_recommendation_item_count_below_thousand,
                         it.size
                     )
                 } else {
                     // Integer division truncates, e.g. 2,345 items gives 2000.
                     context.getString(
-                        StringResources.item_recommendation_item_count_above_thousand, (it.size / 1000) * 1000
+                        R.string.item_recommendation_item_count_above_thousand, (it.size / 1000) * 1000
                     )
                 }
                 text = itemCount
@@ -199,7 +198,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
             binding.countView.setCount(it)
         }
 
-        viewModel.getNetworkConnected()?.observe(viewLifecycleOwner) {
+        viewModel.getNetworkState()?.observe(viewLifecycleOwner) {
             // Refetches on reconnect only while visible and still empty. When not resumed, the
             // next onResume does the fetch instead, so the two paths don't both run.
             if (it == true && adapter.isEmpty() && isResumed) {
@@ -207,30 +206,30 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
             }
         }
 
-        viewModel.getAppInfoConfigLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.appInfoConfigLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // A null flag counts as disabled.
                 if (it.isSkuShippingDisclaimerEnabled() == true) {
                     // The disclaimer is added as the adapter's header, above the items.
                     ShippingDisclaimerMessage(requireContext()).apply {
-                        setExpandedMessage(getString(StringResources.shipping_disclaimer_message_expanded))
-                        setContractedMessage(getString(StringResources.shipping_disclaimer_message_contracted_item_recommend_item))
+                        expandedMessage = getString(R.string.shipping_disclaimer_message_expanded)
+                        contractedMessage = getString(R.string.shipping_disclaimer_message_contracted_item_recommend_item)
                         // The expanded or contracted state lives in the view model, so it survives
                         // view recreation. The toggle below writes it back.
-                        setDisclaimerState(viewModel.getDisclaimerState())
-                        setOnInfoClick {
+                        disclaimerState = viewModel.getDisclaimerState()
+                        onInfoClick = {
                             AlertDialog.Builder(
                                 context,
                                 R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                             )
-                                .setTitle(StringResources.shipping_disclaimer_message_contracted_item_recommend_item)
-                                .setMessage(StringResources.shipping_disclaimer_message_expanded)
+                                .setTitle(R.string.shipping_disclaimer_message_contracted_item_recommend_item)
+                                .setMessage(R.string.shipping_disclaimer_message_expanded)
                                 .setNegativeButton(
-                                    StringResources.ok
+                                    R.string.ok
                                 ) { dialog, _ -> dialog.dismiss() }
                                 .show()
                         }
-                        setOnToggled { state ->
+                        onToggled = { state ->
                             viewModel.setDisclaimerState(state)
                         }
                         layoutParams =
@@ -238,7 +237,7 @@ class ItemRecommendationFragment : Hilt_ItemRecommendationFragment() {
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.WRAP_CONTENT
                             ).apply {
-                                val spacing = resources.getDimensionPixelSize(DimensionResources.spacing_large)
+                                val spacing = resources.getDimensionPixelSize(R.dimen.spacing_large)
                                 setMargins(spacing, spacing, spacing, spacing)
                             }
                     }.also { adapter.setHeaderView(it) }

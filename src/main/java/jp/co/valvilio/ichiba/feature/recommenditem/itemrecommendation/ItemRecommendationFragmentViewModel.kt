@@ -292,7 +292,7 @@ internal class ItemRecommendationFragmentViewModel(
             val networkResponse = runCatching {
                 configRepository.getAppInfoConfig(
                     AppInfoConfigParam(
-                        environmentPreferences.getAppEnvironment().appInfoConfigEndpoint
+                        environmentPreferences.appEnvironment.appInfoConfigEndpoint
                     ), false
                 )
             }.getOrNull()

@@ -20,10 +20,10 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
 import jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog
 import jp.co.valvilio.ichiba.framework.ui.widget.ShippingDisclaimerMessage
 import jp.co.valvilio.lib.extensions.gsonArrayOf
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.recyclerview.ItemScreenRecommendItemAdapterItem
 import unnamed.ItemScreenRecommendItemBinding
-import unnamed.DimensionResources
-import unnamed.RecommendItemAdapter
-import unnamed.StringResources
+import unnamed.RecommendItemAdapter2
 
 @AndroidEntryPoint
 class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
@@ -39,7 +39,7 @@ class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
      * Each inserted range scrolls smoothly to its first new row. The observer reads binding, so
      * items may only be inserted once onCreateView has run.
      */
-    private val adapter = RecommendItemAdapter().apply {
+    private val adapter = RecommendItemAdapter2().apply {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.recommendItems.smoothScrollToPosition(positionStart)
@@ -84,33 +84,35 @@ class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
             it.trackingParam = viewModel.createReferrerTrackingParam()
             // Nothing starts if no ItemNavigator is registered or the fragment is detached. Ids
             // that are not numeric become null.
-            it.setItemClickListener { item ->
+            it.itemClickListener = object : BaseAdapter.ItemClickListener<ItemScreenRecommendItemAdapterItem> {
+                override fun onItemClick(item: ItemScreenRecommendItemAdapterItem) {
                 context?.let { context ->
                     viewModel.navigatorFactory
                         .get(ItemNavigator::class.java)
                         ?.createIntent(
                             context,
                             ItemNavigatorParam(
-                                shopId = item.recommendItem.shopId?.toLongOrNull(),
-                                itemId = item.recommendItem.itemId?.toLongOrNull(),
-                                shopName = item.recommendItem.shopName,
-                                itemName = item.recommendItem.itemName,
-                                itemUrl = item.recommendItem.itemUrl,
-                                postalCode = viewModel.prefecture,
+                                shopId = item.data.shopId?.toLongOrNull(),
+                                itemId = item.data.itemId?.toLongOrNull(),
+                                shopName = item.data.shopName,
+                                itemName = item.data.itemName,
+                                itemUrl = item.data.itemUrl,
+                                prefecture = viewModel.prefecture,
                                 entryPoint = ItemNavigator.EntryPoint.Recommend,
-                                trackingParam = viewModel.createClickTrackingParam(
-                                    index = adapter.indexOf(item),
-                                    additionalInfo = mapOf(
-                                        "rec_rtg" to item.recommendItem.rtg
-                                            ?.let(::gsonArrayOf),
+                                transitionTrackingParam = viewModel.createClickTrackingParam(
+                                    position = adapter.indexOf(item),
+                                    customParams = mapOf(
+                                        "rec_rtg" to item.data.rtg
+                                            ?.let { rtg -> gsonArrayOf(rtg) },
                                         "rec_cid" to gsonArrayOf(
-                                            item.recommendItem.shopId + "/" + item.recommendItem.itemId
+                                            item.data.shopId + "/" + item.data.itemId
                                         )
                                     )
                                 ),
                                 adItem = item as? IchibaAdItem
                             )
                         )?.let { intent -> context.startActivity(intent) }
+                }
                 }
             }
         }
@@ -135,34 +137,34 @@ class ItemScreenRecommendItemFragment : Hilt_ItemScreenRecommendItemFragment() {
         }
 
         viewModel.disclaimerMessage.observe(viewLifecycleOwner) {
-            adapter.headerView = ShippingDisclaimerMessage(requireContext()).also { view ->
+            adapter.setHeaderView(ShippingDisclaimerMessage(requireContext()).also { view ->
                 view.expandedMessage =
-                    getString(StringResources.shipping_disclaimer_message_expanded)
+                    getString(R.string.shipping_disclaimer_message_expanded)
                 view.contractedMessage = it
-                view.disclaimerState = viewModel.disclaimerState
-                view.setOnInfoClick {
+                view.disclaimerState = viewModel.getDisclaimerState()
+                view.onInfoClick = {
                     AlertDialog.Builder(
                         view.context,
                         R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold
                     )
                         .setTitle(it)
-                        .setMessage(StringResources.shipping_disclaimer_message_expanded)
-                        .setNegativeButton(StringResources.ok) { dialog, _ -> dialog.dismiss() }
+                        .setMessage(R.string.shipping_disclaimer_message_expanded)
+                        .setNegativeButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }
-                view.setOnToggled {
-                    viewModel.disclaimerState = it
+                view.onToggled = {
+                    viewModel.setDisclaimerState(it)
                 }
                 view.layoutParams = FrameLayout.LayoutParams(
                     MATCH_PARENT,
                     WRAP_CONTENT
                 ).apply {
                     val size = view.resources.getDimensionPixelSize(
-                        DimensionResources.spacing_large
+                        R.dimen.spacing_large
                     )
                     setMargins(size, size, size, size)
                 }
-            }
+            })
         }
 
         // Requested after the observers above are attached, so the result is shown once it is

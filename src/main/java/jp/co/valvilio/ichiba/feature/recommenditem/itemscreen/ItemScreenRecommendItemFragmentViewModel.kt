@@ -127,7 +127,7 @@ class ItemScreenRecommendItemFragmentViewModel(
             targetElement = TrackingUtil.createTargetElement(getElementName(), TRACKING_TARGET_ACTION_OPEN)
             // The adapter position counts from zero, but the tracked position counts from one, so
             // position 0 is sent as 1.
-            targetPosition = position + 1
+            targetPosition = intArrayOf(position + 1)
             customParameter {
                 // A non-null map must hold both "rec_rtg" and "rec_cid", since getValue throws
                 // when a key is missing. A null map leaves both out.
@@ -195,9 +195,8 @@ class ItemScreenRecommendItemFragmentViewModel(
             trackingRepository.sendTrackingCatching(createPageViewTrackingParam())
             // The latest referrer is replaced only after the page view has been sent, so that
             // event still carries the previous referrer.
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer =
                 TrackingUtil.createReferrer(TRACKING_SECTION_SHOP, TRACKING_PAGE_RECOMMEND_ITEM)
-            )
         }
     }
 

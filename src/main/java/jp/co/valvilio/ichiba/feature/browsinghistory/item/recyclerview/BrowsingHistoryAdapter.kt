@@ -21,10 +21,10 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SelectableSimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 import unnamed.BrowsingHistoryBinder
-import unnamed.BrowsingHistoryItemBinding
+import unnamed.BrowsingHistoryGridItemBinding
+import unnamed.BrowsingHistoryListItemBinding
 import unnamed.DummyItemBinding
 import unnamed.ItemCardRenderer
-import unnamed.ListItemBinding
 
 internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryItemAdapterItem>() {
     var popupMenu: PopupMenu? = null
@@ -45,14 +45,13 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
      * Dummy placeholders can't be selected, so they are left out of the count. An empty list
      * returns false even though 0 == 0.
      */
-    override fun isAllSelected(): Boolean {
+    override val isAllSelected: Boolean get() {
         val allTarget = items.filter { it !is BrowsingHistoryItemAdapterItem.DummyBlock }
         return selectedItems.size == allTarget.size && allTarget.isNotEmpty()
     }
 
-    override fun isAutoExitSelectionMode(): Boolean {
-        return autoExitSelectionMode
-    }
+    override val isAutoExitSelectionMode: Boolean
+        get() = autoExitSelectionMode
 
     /**
      * Only selectable holders receive data. Dummy blocks and any header or footer created by the
@@ -77,8 +76,8 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
 
         return when (ItemViewType.fromValue(viewType)) {
             ItemViewType.DummyBlockType -> DummyBlockViewHolder(DummyItemBinding.inflate(inflater, parent, false))
-            ItemViewType.GridType -> GridItemViewHolder(BrowsingHistoryItemBinding.inflate(inflater, parent, false))
-            ItemViewType.ListType -> ListItemViewHolder(ListItemBinding.inflate(inflater, parent, false))
+            ItemViewType.GridType -> GridItemViewHolder(BrowsingHistoryGridItemBinding.inflate(inflater, parent, false))
+            ItemViewType.ListType -> ListItemViewHolder(BrowsingHistoryListItemBinding.inflate(inflater, parent, false))
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
@@ -161,11 +160,11 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
                 if (!isDataInitialized()) return@onClick
                 // Only real items get a menu. Dummy blocks return here.
                 val item = data as? BrowsingHistoryItemAdapterItem.Item ?: return@onClick
-                val itemData = item.item
+                val itemData = item.data
 
                 popupMenu?.show(
-                    anchor = overflowMenu,
-                    types = listOf(
+                    anchorView = overflowMenu,
+                    menuItems = listOf(
                         ViewItemsInShopPopupMenuItem::class.java,
                         ViewRecommendItemPopupMenuItem::class.java,
                         ViewItemReviewPopupMenuItem::class.java,
@@ -174,31 +173,31 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
                         ShareItemPopupMenuItem::class.java,
                     ),
                     metadata = PopupMenu.Metadata(
-                        item = PopupMenuItem.Metadata(
+                        commonMetadata = PopupMenuItem.Metadata(
                             shopId = itemData.shopId?.toLong(),
-                            shopUrl = itemData.shopUrl,
+                            shopCode = itemData.shopUrl,
                             itemId = itemData.itemId?.toLong(),
                             genreId = itemData.genreId
                         ),
-                        bookmarkItemAdd = BookmarkItemAddPopupMenuItem.Metadata(
-                            itemPrice = itemData.itemPrice,
-                            itemGenreIdList = itemData.genreIdList?.let { listOf(it) } ?: listOf(),
-                            itemTagIdList = itemData.tags?.toStringArray() ?: listOf(),
-                            itemUrl = itemData.shopUrl
+                        bookmarkItemAddMetadata = BookmarkItemAddPopupMenuItem.Metadata(
+                            price = itemData.itemPrice,
+                            genre = itemData.genreIdList?.let { listOf(it) } ?: listOf(),
+                            tags = itemData.tags?.toStringArray() ?: listOf(),
+                            shopUrl = itemData.shopUrl
                         ),
-                        shareItemToRoom = ShareItemToRoomPopupMenuItem.Metadata(
-                            shareUrlPath = "wi_ich_androidapp_itembrowsinghistory_roomshare"
+                        shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata(
+                            scid = "wi_ich_androidapp_itembrowsinghistory_roomshare"
                         ),
-                        shareItem = ShareItemPopupMenuItem.Metadata(
-                            shareText = itemData.itemName,
-                            shareUrl = itemData.itemUrl
+                        shareItemMetadata = ShareItemPopupMenuItem.Metadata(
+                            itemName = itemData.itemName,
+                            itemUrl = itemData.itemUrl
                         ),
-                        viewItemReview = ViewItemReviewPopupMenuItem.Metadata(
-                            shopId = itemData.genreId,
+                        viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(
+                            genreId = itemData.genreId,
                             shopName = itemData.shopName,
                             shopUrl = ShopUtil.getShopUrlFromShopCode(itemData.shopUrl)
                         ),
-                        viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(
+                        viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(
                             shopName = itemData.shopName
                         )
                     )
@@ -237,11 +236,11 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
     /**
      * Grid-mode row, drawn by BrowsingHistoryBinder.
      */
-    internal inner class GridItemViewHolder(private val binding: BrowsingHistoryItemBinding) : SelectableItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
+    internal inner class GridItemViewHolder(private val binding: BrowsingHistoryGridItemBinding) : SelectableItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
         private val renderer = BrowsingHistoryBinder()
 
         init {
-            binding.numberRangeText.run {
+            binding.itemPrice.run {
                 viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
                         // Removes itself on the first pass, so the width is computed once per
@@ -270,9 +269,10 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
             when (data) {
                 is BrowsingHistoryItemAdapterItem.Item -> {
                     with(binding) {
-                        renderer.bind(binding, data.item)
+                        renderer.bind(binding, data.data)
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -295,10 +295,10 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
      * List-mode row, drawn by ItemCardRenderer. Its width and selection handling are the same as
      * in GridItemViewHolder.
      */
-    internal inner class ListItemViewHolder(val binding: ListItemBinding) : SelectableItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
+    internal inner class ListItemViewHolder(val binding: BrowsingHistoryListItemBinding) : SelectableItemViewHolder(binding.root, binding.overflowMenu, binding.checkbox) {
         private val renderer = ItemCardRenderer()
         init {
-            binding.numberRangeText.run {
+            binding.itemPrice.run {
                 viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
                         viewTreeObserver.removeOnPreDrawListener(this)
@@ -322,9 +322,10 @@ internal class BrowsingHistoryAdapter : SelectableSimpleAdapter<BrowsingHistoryI
             when (data) {
                 is BrowsingHistoryItemAdapterItem.Item -> {
                     with(binding) {
-                        renderer.render(binding, data.item)
+                        renderer.render(binding, data.data)
                     }
                 }
+                else -> Unit
             }
         }
 

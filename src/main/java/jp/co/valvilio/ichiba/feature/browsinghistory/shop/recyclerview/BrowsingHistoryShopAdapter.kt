@@ -19,8 +19,8 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SelectableSimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
-import unnamed.ShopGridItemBinding
-import unnamed.ShopListItemBinding
+import unnamed.BrowsingHistoryShopGridItemBinding
+import unnamed.BrowsingHistoryShopListItemBinding
 
 internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHistoryShopAdapterItem>() {
     private var autoExitSelection: Boolean = false
@@ -51,9 +51,8 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
     /**
      * autoExitSelection is never changed in this class, so this always returns false.
      */
-    override fun isAutoExitSelectionMode(): Boolean {
-        return autoExitSelection
-    }
+    override val isAutoExitSelectionMode: Boolean
+        get() = autoExitSelection
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only shop holders are bound here. Header and footer holders get no data from this
@@ -68,8 +67,8 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
         // Header, footer and unknown types are built by the base adapter. Only shop rows are
         // inflated here.
         return when (ViewType.from(viewType)) {
-            ViewType.ListItem -> ListViewHolder(ShopListItemBinding.inflate(layoutInflater, parent, false))
-            ViewType.GridItem -> GridViewHolder(ShopGridItemBinding.inflate(layoutInflater, parent, false))
+            ViewType.ListItem -> ListViewHolder(BrowsingHistoryShopListItemBinding.inflate(layoutInflater, parent, false))
+            ViewType.GridItem -> GridViewHolder(BrowsingHistoryShopGridItemBinding.inflate(layoutInflater, parent, false))
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
@@ -164,7 +163,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
     }
 
     private inner class ListViewHolder(
-        private val binding: ShopListItemBinding
+        private val binding: BrowsingHistoryShopListItemBinding
     ) : ShopViewHolder(binding.root, binding.cbSelect) {
         init {
             binding.ivOverflowMenu.onClick {
@@ -174,8 +173,8 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
                     if (item is BrowsingHistoryShopAdapterItem.Shop) {
                         val shop = item.data
                         popupMenu?.show(
-                            anchor = it,
-                            items = listOf(
+                            anchorView = it,
+                            menuItems = listOf(
                                 ViewItemsInShopPopupMenuItem::class.java,
                                 ViewShopCategoryPopupMenuItem::class.java,
                                 ViewShopReviewPopupMenuItem::class.java,
@@ -183,33 +182,33 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
                                 ShareShopPopupMenuItem::class.java
                             ),
                             metadata = PopupMenu.Metadata(
-                                defaultMetadata = PopupMenuItem.Metadata(
+                                commonMetadata = PopupMenuItem.Metadata(
                                     shopId = shop.shopId?.toLong(),
-                                    shopUrl = shop.shopUrl
+                                    shopCode = shop.shopUrl
                                 ),
-                                bookmarkShopAdd = BookmarkShopAddPopupMenuItem.Metadata(
-                                    shopUrl = shop.shopUrl
+                                bookmarkShopAddMetadata = BookmarkShopAddPopupMenuItem.Metadata(
+                                    shopCode = shop.shopUrl
                                 ),
-                                shopCategory = ViewShopCategoryPopupMenuItem.Metadata(
+                                viewShopCategoryMetadata = ViewShopCategoryPopupMenuItem.Metadata(
                                     "wi_ich_androidapp_shopbrowsinghistory_shop_category_list"
                                 ),
-                                shopReview = ViewShopReviewPopupMenuItem.Metadata(
+                                viewShopReviewMetadata = ViewShopReviewPopupMenuItem.Metadata(
                                     shopName = shop.shopName,
                                     shopUrl = shop.shopUrlFull,
-                                    shopLogo = shop.shopLogo1 ?: shop.shopLogo2
+                                    shopImage = shop.shopLogo1 ?: shop.shopLogo2
                                 ),
-                                share = ShareShopPopupMenuItem.Metadata(
+                                shareShopMetadata = ShareShopPopupMenuItem.Metadata(
                                     shopName = shop.shopName,
                                     shopUrl = shop.shopUrlFull,
-                                    trackingId = "wi_ich_androidapp_shopbrowsinghistory_share"
+                                    scid = "wi_ich_androidapp_shopbrowsinghistory_share"
                                 ),
-                                viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(
+                                viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(
                                     shopName = shop.shopName
                                 )
                             ),
-                            referrer = TrackingUtil.createReferrer(
-                                screenName = "ashiato",
-                                showId = "shop"
+                            pageName = TrackingUtil.createReferrer(
+                                ssc = "ashiato",
+                                pgn = "shop"
                             )
                         )
                     }
@@ -265,7 +264,7 @@ internal class BrowsingHistoryShopAdapter : SelectableSimpleAdapter<BrowsingHist
     }
 
     private inner class GridViewHolder(
-        private val binding: ShopGridItemBinding
+        private val binding: BrowsingHistoryShopGridItemBinding
     ) : ShopViewHolder(binding.root, binding.cbSelect) {
         private var currentLogoUrl: String? = null
 

@@ -53,7 +53,7 @@ internal class RankingItemFilterFragment : Hilt_RankingItemFilterFragment() {
             // Only the Gender section is read; the last matching item wins, and with none the
             // result stays Gender.Unknown.
             for (item in adapter.selectedItems) {
-                val section = adapter.getSection(item)?.header?.getSection2()?.section
+                val section = adapter.getSection(item)?.header?.getSection()?.section
                 val value = item.option.value
                 if (section == RankingItemFilter.Section.Gender) {
                     gender = Gender.parse(value)
@@ -74,7 +74,7 @@ internal class RankingItemFilterFragment : Hilt_RankingItemFilterFragment() {
         }
 
         viewModel.sections.observe(viewLifecycleOwner) {
-            adapter.items = it
+            adapter.setItems(it)
             // The default applies only with an empty selection, so a re-emission keeps the user's
             // choice.
             if (adapter.selectedItems.isEmpty()) {

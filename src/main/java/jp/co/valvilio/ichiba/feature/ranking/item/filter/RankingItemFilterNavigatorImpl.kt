@@ -22,8 +22,8 @@ internal class RankingItemFilterNavigatorImpl : RankingItemFilterNavigator {
             putExtra("EXTRA_PARAM", param)
         }
 
-    override fun getResult(data: Intent?): RankingItemFilterNavigatorResult? {
-        // Null when data is null or carries no result under this key.
-        return data?.getParcelableCompat("EXTRA_RESULT", RankingItemFilterNavigatorResult::class.java)
+    override fun getResult(data: Intent): RankingItemFilterNavigatorResult? {
+        // Null when data carries no result under this key.
+        return data.getParcelableCompat("EXTRA_RESULT", RankingItemFilterNavigatorResult::class.java)
     }
 }

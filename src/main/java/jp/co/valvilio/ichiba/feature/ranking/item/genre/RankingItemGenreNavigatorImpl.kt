@@ -23,9 +23,9 @@ class RankingItemGenreNavigatorImpl : RankingItemGenreNavigator {
         }
     }
 
-    override fun getResult(data: Intent?): RankingItemGenreNavigatorResult? {
+    override fun getResult(data: Intent): RankingItemGenreNavigatorResult? {
         // A null intent yields null, as when the activity finished without setting a result.
-        return data?.getParcelableCompat("EXTRA_RESULT", RankingItemGenreNavigatorResult::class.java)
+        return data.getParcelableCompat("EXTRA_RESULT", RankingItemGenreNavigatorResult::class.java)
     }
 
     /**
@@ -35,15 +35,14 @@ class RankingItemGenreNavigatorImpl : RankingItemGenreNavigator {
         return RankingItemGenreMainFragment()
     }
 
-    override fun createRootFragment(bundle: Bundle?): Fragment {
+    override fun createRootFragment(bundle: Bundle): Fragment {
         return RankingItemGenreRootFragment().apply {
-            // The bundle is attached as given. A null bundle leaves the fragment without
-            // arguments.
+            // The bundle is attached as given.
             arguments = bundle
         }
     }
 
-    override fun createChildFragment(bundle: Bundle?): Fragment {
+    override fun createChildFragment(bundle: Bundle): Fragment {
         return RankingItemGenreChildFragment().apply {
             arguments = bundle
         }

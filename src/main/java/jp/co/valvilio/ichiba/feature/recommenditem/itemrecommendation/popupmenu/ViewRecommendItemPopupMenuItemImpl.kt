@@ -7,18 +7,17 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendItemNavigat
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewRecommendItemPopupMenuItem
-import unnamed.DrawableResources
-import unnamed.StringResources9
+import unnamed.R
 
 class ViewRecommendItemPopupMenuItemImpl(
     private val navigatorFactory: NavigatorFactory
 ) : ViewRecommendItemPopupMenuItem() {
 
-    override val prefixDrawableRes: Int? = DrawableResources.ic_menu_item_view_recommend_item
+    override val prefixDrawableRes: Int? = R.drawable.ic_menu_item_view_recommend_item
 
     override var suffixDrawableRes: Int? = null
 
-    override val stringRes: Int = StringResources9.menu_item_view_recommend_item
+    override val stringRes: Int = R.string.menu_item_view_recommend_item
 
     override var isLoginRequired: Boolean = false
 
@@ -47,7 +46,7 @@ class ViewRecommendItemPopupMenuItemImpl(
             ToolTip.queue(
                 ToolTip.Metadata(
                     context = context,
-                    messageRes = StringResources9.snackbar_item_not_found,
+                    stringRes = R.string.snackbar_item_not_found,
                     duration = ToolTip.Duration.Long
                 )
             )

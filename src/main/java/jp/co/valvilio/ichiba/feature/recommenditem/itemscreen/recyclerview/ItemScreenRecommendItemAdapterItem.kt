@@ -66,7 +66,8 @@ sealed class ItemScreenRecommendItemAdapterItem : Indexable, Parcelable {
         /**
          * The advertising URL is the item's own URL, so it is null whenever itemUrl is null.
          */
-        override fun getAdvertisingUrl(): String? = data.itemUrl
+        override val advertisingUrl: String?
+            get() = data.itemUrl
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(data, flags)

@@ -23,7 +23,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.GenreChildAdapter
 import unnamed.RankingGenreChildHeaderBinding
-import unnamed.RankingItemColorIds
+import unnamed.R
 import unnamed.RankingItemGenreBinding
 import unnamed.StringResourceIds15
 
@@ -92,7 +92,7 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
         super.onResume()
         // Genres load only while the adapter holds no data rows, so resuming with a filled list
         // keeps it; the page view is still sent on every resume.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.loadGenres()
         }
 
@@ -103,21 +103,21 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter.setHeaderView(headerBinding.root)
-        adapter.setSelectedGenreId(viewModel.navigatorParam?.selectedGenreId)
+        adapter.selectedGenreId = viewModel.navigatorParam?.selectedGenreId
 
-        adapter.setGenreClickListener(object : GenreChildAdapter.GenreClickListener {
-            override fun onGenreClick(item: RankingItemGenreChildAdapterItem) {
+        adapter.genreClickListener = object : GenreChildAdapter.GenreClickListener {
+            override fun onGenreClicked(item: RankingItemGenreChildAdapterItem) {
                 // A parent of any other non-null type throws ClassCastException here; with a null
                 // parent the click does nothing.
-                val mainFragment = parent as RankingItemGenreMainFragment?
-                mainFragment?.selectGenre(item.genre)
+                val mainFragment = parentFragment as RankingItemGenreMainFragment?
+                mainFragment?.selectGenre(item.data)
             }
-        })
+        }
 
         adapter.itemClickListener = object :
             BaseAdapter.ItemClickListener<RankingItemGenreChildAdapterItem> {
             override fun onItemClick(item: RankingItemGenreChildAdapterItem) {
-                returnGenreResult(item.genre)
+                returnGenreResult(item.data)
             }
         }
 
@@ -140,9 +140,9 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
                             ==
                         viewModel.navigatorParam?.genre?.genreId
                     )
-                        RankingItemColorIds.color_active
+                        R.color.color_active
                     else
-                        RankingItemColorIds.text_main,
+                        R.color.text_main,
                     null
                 )
             )
@@ -163,9 +163,9 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                UiState.Error -> showLoading()
-                UiState.Maintenance -> showContent()
-                UiState.Success -> showError()
+                UiState.Error -> showError()
+                UiState.Maintenance -> showLoading()
+                UiState.Success -> showContent()
             }
         }
 
@@ -177,7 +177,7 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
         // networkConnected may be null, in which case nothing is observed. A reconnect reloads
         // only when the list is empty and the fragment is resumed; otherwise onResume does the
         // load.
-        viewModel.networkConnected?.observe(viewLifecycleOwner) { connected ->
+        viewModel.getNetworkConnected()?.observe(viewLifecycleOwner) { connected ->
             if (connected == true && adapter.isEmpty() && isResumed) {
                 viewModel.loadGenres()
             }
@@ -192,7 +192,7 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
     fun returnGenreResult(genre: GenreSearchItem?) {
         viewModel.resolveGenreTree(
             genre = genre,
-            onSuccess = { genreTree ->
+            onExists = { genreTree ->
                 activity?.let { fragmentActivity ->
                     fragmentActivity.setResult(
                         Activity.RESULT_OK,
@@ -204,12 +204,12 @@ class RankingItemGenreChildFragment : Hilt_RankingItemGenreChildFragment() {
                     fragmentActivity.finish()
                 }
             },
-            onEmptyChildren = {
+            onNotExist = {
                 context?.let {
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context = it,
-                            stringResId = StringResourceIds15.ranking_item_no_item_in_selected_genre,
+                            stringRes = StringResourceIds15.ranking_item_no_item_in_selected_genre,
                             duration = ToolTip.Duration.Long
                         )
                     )

@@ -142,7 +142,7 @@ class RankingItemGenreChildFragmentViewModel(
             try {
                 val param = GenreSearchParam(
                     genreId = navigatorParam?.genre?.genreId ?: 0,
-                    withSearchFormats = true
+                    _includeChildren = true
                 )
                 val response = genreRepository.getGenreSearch("GenreRepository", param, false)
                 _loading.coSet(false)

@@ -21,13 +21,13 @@ import unnamed.FragmentRankingItemGenreMainBinding
 import unnamed.R
 
 @AndroidEntryPoint
-class RankingItemGenreMainFragment : CoreFragment() {
+class RankingItemGenreMainFragment : Hilt_RankingItemGenreMainFragment() {
     private val viewModel by activityViewModels<RankingItemGenreMainFragmentViewModel>()
-    private val tabAdapter by lazy { TabPagerAdapter(this, viewModel.navigatorFactory) }
+    private val tabAdapter by lazy { TabPagerAdapter(this, viewModel.getNavigatorFactory()) }
     private lateinit var binding: FragmentRankingItemGenreMainBinding
 
     fun getCurrentGenre(): GenreSearchItem? {
-        val tabs = viewModel.tabs.value ?: return null
+        val tabs = viewModel.getTabs().value ?: return null
         // A single tab is the root list with no genre chosen, so the title falls back to the
         // default string.
         val tab = if (tabs.size > 1) tabs.lastOrNull() else null
@@ -51,7 +51,7 @@ class RankingItemGenreMainFragment : CoreFragment() {
         // The visible page's fragment gets the back press first, then the tab stack, then the
         // default handling.
         var handled =
-            (tabAdapter.getFragment(binding.viewPager.currentItem) as? CoreFragment)?.onBackPressed() ?: false
+            (tabAdapter.findFragmentAt(binding.viewPager.currentItem) as? CoreFragment)?.onBackPressed() ?: false
         if (!handled) {
             handled = popLastTab()
         }
@@ -94,13 +94,13 @@ class RankingItemGenreMainFragment : CoreFragment() {
             adapter = tabAdapter
         }
 
-        viewModel.tabs.observe(viewLifecycleOwner) {
+        viewModel.getTabs().observe(viewLifecycleOwner) {
             if (it == null) {
-                tabAdapter.setItems(emptyList())
+                tabAdapter.items = arrayListOf()
                 return@observe
             }
 
-            tabAdapter.setItems(it)
+            tabAdapter.items = ArrayList(it)
             with(binding.viewPager) {
                 // The newest tab is always shown; keeping every tab alive preserves earlier pages
                 // for popping back.
@@ -110,31 +110,31 @@ class RankingItemGenreMainFragment : CoreFragment() {
             updateTitle()
         }
 
-        viewModel.cartBadgeCount?.observe(viewLifecycleOwner) {
-            binding.cartButton.count = it
+        viewModel.getCartBadgeCount()?.observe(viewLifecycleOwner) {
+            binding.cartButton.setCount(it)
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.getIsLoading().observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
 
         viewModel.observeNetworkConnected()?.observe(viewLifecycleOwner) {
             // Reloads only when nothing is loaded and the screen is resumed, so it does not repeat
             // the load from onResume.
-            if (it == true && tabAdapter.isEmpty && isResumed)
+            if (it == true && tabAdapter.itemCount == 0 && isResumed)
                 viewModel.loadGenreTabs()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (tabAdapter.isEmpty) {
+        if (tabAdapter.itemCount == 0) {
             viewModel.loadGenreTabs()
         }
     }
 
     fun updateTitle() {
-        val tabs = viewModel.tabs.value ?: return
+        val tabs = viewModel.getTabs().value ?: return
         val genre = getCurrentGenre()
         binding.title.text = genre?.genreName ?: binding.root.context.getString(R.string.ranking_item_genre_title)
         if (tabs.size > 1) {

@@ -74,8 +74,8 @@ class RankingItemGenreMainFragmentViewModel(
     fun createTab(genre: GenreSearchItem): TabInfoHolder {
         val tab = Tab(
             target = when (genre.genreId) {
-                0 -> ViewPagerTab.Root.target
-                else -> ViewPagerTab.Child.target
+                0 -> ViewPagerTab.Root.value
+                else -> ViewPagerTab.Child.value
             }
         )
         val args = Bundle().apply {
@@ -122,11 +122,11 @@ class RankingItemGenreMainFragmentViewModel(
                 try {
                     val param = GenreSearchParam(
                         genreId = navigatorParam?.selectedGenreId ?: 0,
-                        needPropSizeInfo = true
+                        _includeChildren = true
                     )
                     val response = genreRepository.getGenreSearch(
                         "GenreRepository", param,
-                        forceServerRefresh = false
+                        forceRefresh = false
                     )
                     // Loading is cleared before the tab update, so the unchanged-tabs early return
                     // still ends the loading state.

@@ -58,7 +58,7 @@ class RankingItemGenreRootFragment : Hilt_RankingItemGenreRootFragment() {
 
         // Fetches only while no data rows are shown, so returning to a filled list does not
         // refetch; the page view is still tracked on every resume.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.loadGenres()
         }
         viewModel.trackPageView()
@@ -73,7 +73,7 @@ class RankingItemGenreRootFragment : Hilt_RankingItemGenreRootFragment() {
             override fun onItemClick(item: RankingItemGenreRootAdapterItem) {
                 // A null parent turns the click into a no-op; a parent of any other type makes
                 // this cast throw.
-                val parent = this@RankingItemGenreRootFragment.parent as RankingItemGenreMainFragment? ?: return
+                val parent = this@RankingItemGenreRootFragment.parentFragment as RankingItemGenreMainFragment? ?: return
                 parent.selectGenre(item.data)
             }
         }
@@ -129,7 +129,7 @@ class RankingItemGenreRootFragment : Hilt_RankingItemGenreRootFragment() {
             }
         }
 
-        viewModel.networkConnected?.observe(viewLifecycleOwner) { isConnected ->
+        viewModel.getNetworkConnected()?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true && adapter.isEmpty() && isResumed) {
                 viewModel.loadGenres()
             }

@@ -92,7 +92,7 @@ class RankingItemGenreRootFragmentViewModel(
 
                 val genreSearchParam = GenreSearchParam(
                     genreId = genreId ?: 0,
-                    includeChildren = true
+                    _includeChildren = true
                 )
 
                 val response = genreRepository.getGenreSearch(

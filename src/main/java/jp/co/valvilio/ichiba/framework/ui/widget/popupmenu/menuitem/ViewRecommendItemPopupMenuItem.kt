@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem
 
 /**
- * Sealed: only subclasses in this package and module can extend it.
+ * The "view recommended items" menu entry; its implementation stands in the recommended-items feature.
  */
-sealed class ViewRecommendItemPopupMenuItem : PopupMenuItem()
+abstract class ViewRecommendItemPopupMenuItem : PopupMenuItem()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.GenreColorResources
+import unnamed.R
 import unnamed.RankingGenreChildItemBinding
 
 /**
@@ -37,7 +37,7 @@ class RankingItemGenreChildAdapter : SimpleAdapter<RankingItemGenreChildAdapterI
                 when {
                     // Genres with children go to genreListener for deeper navigation; leaf genres
                     // go to itemClickListener. A null listener drops the click.
-                    data.a().hasChildren() -> genreListener?.onNaviGenre(data)
+                    data.data.hasChildren() -> genreListener?.onNaviGenre(data)
                     else -> itemClickListener?.onItemClick(data)
                 }
             }
@@ -46,11 +46,11 @@ class RankingItemGenreChildAdapter : SimpleAdapter<RankingItemGenreChildAdapterI
         override fun update(data: RankingItemGenreChildAdapterItem?) {
             super.update(data)
             data?.run {
-                a().apply {
+                this.data.apply {
 
-                    binding.genreText.apply {
+                    binding.genreName.apply {
                         text = genreName
-                        setTextColor(ResourcesCompat.getColor(context.resources, if (selectedGenreId == genreId) GenreColorResources.color_active else GenreColorResources.color_inactive, null))
+                        setTextColor(ResourcesCompat.getColor(context.resources, if (selectedGenreId == genreId) R.color.color_active else R.color.color_inactive, null))
                     }
 
                     binding.childIndicator.visibility = if (hasChildren()) View.VISIBLE else View.GONE

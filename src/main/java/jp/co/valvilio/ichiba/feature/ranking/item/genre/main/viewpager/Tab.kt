@@ -18,12 +18,12 @@ sealed class Tab(
 
     @Parcelize
     internal object Root : Tab("root", { navigatorFactory: NavigatorFactory, bundle: Bundle? ->
-        navigatorFactory.get(RankingItemGenreNavigator::class.java)?.createRootFragment(bundle)
+        navigatorFactory.get(RankingItemGenreNavigator::class.java)?.createRootFragment(bundle ?: Bundle())
     })
 
     @Parcelize
     internal object Child : Tab("child", { navigatorFactory: NavigatorFactory, bundle: Bundle? ->
-        navigatorFactory.get(RankingItemGenreNavigator::class.java)?.createChildFragment(bundle)
+        navigatorFactory.get(RankingItemGenreNavigator::class.java)?.createChildFragment(bundle ?: Bundle())
     })
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.ui.viewpager.TabInfoHolder
 import jp.co.valvilio.lib.logger.Logger
-import jp.co.valvilio.lib.ui.viewpager2.adapter.SimpleFragmentStateAdapter
+import jp.co.valvilio.ichiba.widget.viewpager2.SimpleFragmentStateAdapter
 
 class TabPagerAdapter(
     fragment: Fragment,
@@ -12,7 +12,7 @@ class TabPagerAdapter(
 ) : SimpleFragmentStateAdapter<TabInfoHolder>(fragment) {
 
     override fun createFragment(position: Int): Fragment {
-        val item = getAdapterItem(position)!!
+        val item = getItemAt(position)!!
         val bundle = item.bundle
         val fragmentFactory = Tab.fromTarget(item.tab.target)?.newFragment
         // An unknown target or a missing navigator logs a warning and shows an empty Fragment,
@@ -21,7 +21,7 @@ class TabPagerAdapter(
             ?: Logger.w("$item doesn't provide a fragment, use empty fragment").run { Fragment() }
     }
 
-    override fun onDataSetUpdated(itemCountBefore: Int, itemCountAfter: Int) {
+    override fun onItemCountChanged(itemCountBefore: Int, itemCountAfter: Int) {
         // Equal counts may still hold changed items, so every item is rebound.
         if (itemCountBefore == itemCountAfter) {
             notifyDataSetChanged()

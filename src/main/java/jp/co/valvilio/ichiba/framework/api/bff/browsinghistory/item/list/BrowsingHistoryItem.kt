@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.item.list
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.ichiba.framework.api.bff.browsinghistory.BrowsingHistoryItemType
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.Availability
 import jp.co.valvilio.ichiba.framework.api.common.model.Postage
 import kotlinx.parcelize.Parcelize
@@ -49,8 +50,16 @@ data class BrowsingHistoryItem(
     @SerializedName("postageFlg")
     private val _postageFlg: Int? = null,
     @SerializedName("shop39")
-    private val shop39: Int? = null
+    private val shop39: Int? = null,
+    @SerializedName("itemType")
+    private val _itemType: Int? = null
 ) : Parcelable {
+
+    /**
+     * The kind of item the history entry is; null for a missing or unknown code.
+     */
+    val itemType: BrowsingHistoryItemType?
+        get() = BrowsingHistoryItemType.parse(_itemType)
 
     val itemStatus: Availability
         get() = Availability.parse(_itemStatus)

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding class for the fragment_browsing_history_recommend_item layout, written by hand: the views that its callers use.
+ */
+public final class FragmentBrowsingHistoryRecommendItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView itemCount;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentBrowsingHistoryRecommendItemBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView itemCount, @NonNull RecyclerView recyclerView) {
+    this.root = rootView;
+    this.toolbar = toolbar;
+    this.title = title;
+    this.itemCount = itemCount;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentBrowsingHistoryRecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBrowsingHistoryRecommendItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_browsing_history_recommend_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBrowsingHistoryRecommendItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.item_count;
+      TextView itemCount = ViewBindings.findChildViewById(rootView, id);
+      if (itemCount == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new FragmentBrowsingHistoryRecommendItemBinding((LinearLayout) rootView, toolbar, title, itemCount, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

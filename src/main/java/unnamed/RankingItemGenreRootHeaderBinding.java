@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding class for the item_ranking_item_genre_root_header layout, written by hand: the views that its callers use.
+ */
+public final class RankingItemGenreRootHeaderBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout root;
+
+  private RankingItemGenreRootHeaderBinding(@NonNull FrameLayout rootView) {
+    this.root = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RankingItemGenreRootHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RankingItemGenreRootHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_ranking_item_genre_root_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RankingItemGenreRootHeaderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RankingItemGenreRootHeaderBinding((FrameLayout) rootView);
+  }
+}
