@@ -12,7 +12,7 @@ class LoginStateMiddleware(
     private val sessionManager: SessionManager,
 ) : (MiddlewareContext<ItemState, Action>, (Action) -> Unit, Action) -> Unit {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun invoke(
         context: MiddlewareContext<ItemState, Action>,
@@ -36,10 +36,10 @@ class LoginStateMiddleware(
         // whose prefecture equals the shipping one.
         scope.launch {
             val isLoggedIn = sessionManager.isLoggedIn()
-            context.store().dispatch(
+            context.store.dispatch(
                 ShippingEvent.DisclaimerVisibility(
-                    isVisible = isLoggedIn &&
-                        memberPrefectureCode == shippingPrefectureCode
+                    shouldHideDisclaimer = !(isLoggedIn &&
+                        memberPrefectureCode == shippingPrefectureCode)
                 )
             )
         }

@@ -24,16 +24,16 @@ class SkuPriceUpdateMiddleware : Middleware<ItemState, Action> {
 
             // A purchase selection proceeds only when a SKU is selected or the inventory is
             // normal, and only if the user changed it.
-            if (action !is PurchaseSelection.Selected || state.sku.isSelected || state.itemResponse.inventoryType is InventoryType.Normal) {
+            if (action !is PurchaseSelection.Selected || state.sku.hasSelectedSku() || state.itemResponse.inventoryType is InventoryType.Normal) {
                 if (action is PurchaseSelection.Selected) {
                     if (!action.isChangedByUser) return
                 }
 
                 val newPriceHolder =
                     PriceHolder(
-                        (state.price.standardDisplayType as? PriceDisplayType.Amount)?.price,
-                        (state.price.baseDisplayType as? PriceDisplayType.Amount)?.price,
-                        (state.price.firstDisplayType as? PriceDisplayType.Amount)?.price,
+                        (state.price.standardDisplayType as? DisplayType.PriceValued)?.value,
+                        (state.price.baseDisplayType as? DisplayType.PriceValued)?.value,
+                        (state.price.firstDisplayType as? DisplayType.PriceValued)?.value,
                     )
                 val newShippingHolder =
                     ShippingHolder(
@@ -43,12 +43,12 @@ class SkuPriceUpdateMiddleware : Middleware<ItemState, Action> {
                     )
                 // Dispatched before the tooltip decision, so the next selection compares against
                 // these values.
-                context.dispatcher.dispatch(SelectionAction.PriceShippingUpdate(newPriceHolder, newShippingHolder))
+                context.store.dispatch(SelectionAction.PriceShippingUpdate(newPriceHolder, newShippingHolder))
 
                 // The first selection only clears the flag and shows no tooltip. This applies to
                 // SKU selection, and to a purchase selection for sale whose prices all agree.
                 if (priceShippingMsg.isFirstSelection) {
-                    context.dispatcher.dispatch(SelectionAction.FirstSelection(false))
+                    context.store.dispatch(SelectionAction.FirstSelection(false))
                     if (action is SkuAction.SkuSelected || (
                             action is PurchaseSelection.Selected &&
                                 state.isForSale &&
@@ -91,9 +91,9 @@ class SkuPriceUpdateMiddleware : Middleware<ItemState, Action> {
                             isAutoSelectedPriceUpdatedByRestock
                     )
                 ) {
-                    context.dispatcher.dispatch(
+                    context.store.dispatch(
                         ViewEventHolder.ShowTooltip(
-                            StringResources.sku_price_or_shipping_update,
+                            R.string.sku_price_or_shipping_update,
                             ToolTip.Duration.Long,
                             1,
                         ),
@@ -103,7 +103,7 @@ class SkuPriceUpdateMiddleware : Middleware<ItemState, Action> {
         } else if (action is SkuAction.SkuReset) {
             val state = context.state
             val isMultiprice = state.isDisplayable || state.isHanpukai
-            context.dispatcher.dispatch(SelectionAction.Reset(isMultiprice))
+            context.store.dispatch(SelectionAction.Reset(isMultiprice))
         }
     }
 }

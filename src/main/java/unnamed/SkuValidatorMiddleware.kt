@@ -9,12 +9,12 @@ import jp.co.valvilio.lib.logger.Logger
  * variant skuId. All other actions pass unchanged.
  */
 public class SkuValidatorMiddleware :
-    (MiddlewareContext<ItemState, ItemStoreAction>, (ItemStoreAction) -> Unit, ItemStoreAction) -> Unit {
+    (MiddlewareContext<ItemState, Action>, (Action) -> Unit, Action) -> Unit {
 
     override fun invoke(
-        context: MiddlewareContext<ItemState, ItemStoreAction>,
-        next: (ItemStoreAction) -> Unit,
-        action: ItemStoreAction,
+        context: MiddlewareContext<ItemState, Action>,
+        next: (Action) -> Unit,
+        action: Action,
     ) {
         Logger.d("Action => ${action::class.java.simpleName}")
 

@@ -4,13 +4,12 @@ import android.content.Context
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareItemPopupMenuItem
 import jp.co.valvilio.ichiba.framework.util.ShareUtil
-import unnamed.DrawableRes
-import unnamed.StringResourceIds
+import unnamed.R
 
 class ShareItemPopupMenuItemImpl : ShareItemPopupMenuItem() {
-    override val prefixDrawableRes: Int? = DrawableRes.ic_share_itemtab
+    override val prefixDrawableRes: Int? = R.drawable.ic_share_itemtab
     override var suffixDrawableRes: Int? = null
-    override val stringRes: Int = StringResourceIds.menu_item_share_item
+    override val stringRes: Int = R.string.menu_item_share_item
     override val isEnabled: Boolean = true
     override var isLoginRequired: Boolean = false
 
