@@ -5,13 +5,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.valvilio.tech.mobile.analytics.geo.utils.startLocationService
+import com.valvilio.tech.mobile.analytics.rat.RatLogger
 import java.util.Date
-import unnamed.GeoConfigDefaults
-import unnamed.RatLogger
-import unnamed.TimeOfDay
+import unnamed.DefaultValues
+import unnamed.GeoTime
 import unnamed.TimeOfDayUtils
 import unnamed.WorkRequestFactory
-import unnamed.startLocationService
 
 class StartLocationWorker(appContext: Context, workerParams: WorkerParameters)
     : Worker(appContext, workerParams) {
@@ -20,17 +20,17 @@ class StartLocationWorker(appContext: Context, workerParams: WorkerParameters)
         try {
             // Start the Rat-Geo location background service
             val regularAccuracy = inputData
-                    .getInt("key_accuracy", GeoConfigDefaults.regularAccuracy.value)
+                    .getInt("key_accuracy", DefaultValues.defaultPriority.value)
             val allowedGap = inputData
                     .getInt("key_timeInterval", 300)
             startLocationService(applicationContext, regularAccuracy, allowedGap)
 
             // Reschedule the Rat-Geo location starting task for the next day.
             val now = TimeOfDayUtils.fromDate(Date())
-            val timeLimit = TimeOfDay(inputData
-                    .getInt("key_work_at_hr", GeoConfigDefaults.locationStopsAt.hour)
+            val timeLimit = GeoTime(inputData
+                    .getInt("key_work_at_hr", DefaultValues.endTime.hrs.toInt())
                     .toUInt(), inputData
-                    .getInt("key_work_at_min", GeoConfigDefaults.locationStopsAt.mins)
+                    .getInt("key_work_at_min", DefaultValues.endTime.min.toInt())
                     .toUInt())
 
             // A zero or negative gap gets one day (1440 minutes) added, so the next run is always

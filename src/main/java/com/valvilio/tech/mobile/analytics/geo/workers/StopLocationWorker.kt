@@ -5,13 +5,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.valvilio.tech.mobile.analytics.geo.utils.stopLocationService
+import com.valvilio.tech.mobile.analytics.rat.RatLogger
 import java.util.Date
-import unnamed.GeoConfigDefaults
-import unnamed.RatLogger
-import unnamed.TimeOfDay
+import unnamed.DefaultValues
+import unnamed.GeoTime
 import unnamed.TimeOfDayUtils
 import unnamed.WorkRequestFactory
-import unnamed.stopLocationService
 
 class StopLocationWorker(appContext: Context, workerParams: WorkerParameters)
     : Worker(appContext, workerParams) {
@@ -23,10 +23,10 @@ class StopLocationWorker(appContext: Context, workerParams: WorkerParameters)
 
             // Reschedule the Rat-Geo location stopping task for the next day.
             val now = TimeOfDayUtils.fromDate(Date())
-            val timeLimit = TimeOfDay(inputData
-                    .getInt("key_work_at_hr", GeoConfigDefaults.resetStopAt.hour)
+            val timeLimit = GeoTime(inputData
+                    .getInt("key_work_at_hr", DefaultValues.endTime.hrs.toInt())
                     .toUInt(), inputData
-                    .getInt("key_work_at_min", GeoConfigDefaults.locationStopsAt.mins)
+                    .getInt("key_work_at_min", DefaultValues.endTime.min.toInt())
                     .toUInt())
 
             // As in the start worker, a non-positive gap gets one day added, so -15 becomes 1425
