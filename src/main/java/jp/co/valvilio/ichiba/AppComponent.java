@@ -1205,10 +1205,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void inject(GenreTopActivity genreTopActivity) {
+      injectCoreActivity2(genreTopActivity);
     }
 
     @Override
     public void injectVoiceSearchActivity(VoiceSearchActivity voiceSearchActivity) {
+      injectCoreActivity2(voiceSearchActivity);
     }
 
     @Override

@@ -1,0 +1,76 @@
+package jp.co.valvilio.ichiba.feature;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivity;
+import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragment;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivity;
+import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
+import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
+import jp.co.valvilio.ichiba.feature.point.services.PointServicesFragment;
+import jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponActivity;
+import jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponFragment;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchActivity;
+import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchFragment;
+
+/**
+ * Screens that their declared activity hosts: each activity asks the component's navigator for its
+ * page and shows it (the page's data comes from a server, which the test has not).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenHostsTest {
+
+    /** J09: the genre top lists the genres to browse. */
+    @Test
+    public void genreTopShowsTheGenres() {
+        assertShows(GenreTopActivity.class, GenreTopFragment.class);
+    }
+
+    /** J14: the voice search listens for a keyword. */
+    @Test
+    public void voiceSearchShowsItsPage() {
+        assertShows(VoiceSearchActivity.class, VoiceSearchFragment.class);
+    }
+
+    /** J20: the point calculation of an item. */
+    @Test
+    public void pointCalculationShowsItsSheet() {
+        assertShows(BenefitsCalculationActivity.class, BenefitsCalculationFragment.class);
+    }
+
+    /** J33: the smart coupons. */
+    @Test
+    public void smartCouponsShowTheCouponList() {
+        assertShows(SmartCouponActivity.class, SmartCouponFragment.class);
+    }
+
+    /** J35: the point and pay services. */
+    @Test
+    public void pointServicesShowTheServices() {
+        assertShows(PointServicesActivity.class, PointServicesFragment.class);
+    }
+
+    private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(activityClass).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (pageClass.isInstance(fragment) && fragment.getView() != null) {
+                page = fragment;
+            }
+        }
+        assertNotNull(activityClass.getSimpleName() + " shows no " + pageClass.getSimpleName(), page);
+    }
+}
