@@ -1,3 +1,5 @@
+package unnamed
+
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
 class ItemActionMiddleware : (MiddlewareContext<ItemState, Action>, (Action) -> Unit, Action) -> Unit {
@@ -19,14 +21,14 @@ class ItemActionMiddleware : (MiddlewareContext<ItemState, Action>, (Action) -> 
 
         if (action is SkuAction.SkuSelected) {
             context.state.run {
-                val variantsItem = sku.variantsItem ?: return
+                val variantsItem = sku.selectedVariant() ?: return
                 // Delivery is refreshed only for user-made selections of an available variant.
                 // When isHanpukai is true, the caption is sent as null.
                 if (action.isChangedByUser && SkuAvailabilityChecker.isAvailable(variantsItem)) {
-                    context.dispatcher.dispatch(
+                    context.store.dispatch(
                         ViewEventHolder.UpdateDelivery(
                             deliveryCaption = shipping.deliveryCaption.takeUnless { isHanpukai },
-                            variantId = action.payload
+                            skuId = action.payload
                         )
                     )
                 }

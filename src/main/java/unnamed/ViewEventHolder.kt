@@ -32,7 +32,7 @@ sealed class ViewEventHolder : Action2 {
         }
     }
 
-    class UpdateDelivery(val deliveryCaption: CharSequence, val skuId: String) : ViewEventHolder()
+    class UpdateDelivery(val deliveryCaption: CharSequence?, val skuId: String?) : ViewEventHolder()
 
     /**
      * targetScreen defaults to 0 when not given.

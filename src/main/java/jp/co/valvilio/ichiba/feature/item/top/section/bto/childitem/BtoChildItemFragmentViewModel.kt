@@ -76,10 +76,7 @@ class BtoChildItemFragmentViewModel(
 
         viewModelScope.launchOnIO {
             trackingRepository
-                .sendTracking(param)
-                .catch {
-                    it.cause?.printStackTrace()
-                }.collect()
+                .sendTrackingCatching(param)
         }.invokeOnCompletion {
             // Runs on completion, so the referrer updates whether the send succeeded, failed or
             // was cancelled.

@@ -59,9 +59,7 @@ internal class CardCampaignFragmentViewModel(
         viewModelScope.launchOnIO {
             // Errors are only printed by catch and never reach the caller, so a failed send does
             // not cancel viewModelScope.
-            trackingRepository.sendTracking(params)
-                .catch { it.cause?.printStackTrace() }
-                .collect()
+            trackingRepository.sendTrackingCatching(params)
         }.invokeOnCompletion {
             referrer?.let { TrackingState.latestReferrer = it }
         }

@@ -107,18 +107,14 @@ class ItemListFragmentViewModel(
         // Failures are swallowed after printing only the cause's stack trace, so a send never
         // throws here.
         viewModelScope.launchOnIO {
-            trackingRepository.sendTracking(buildTrackingParam())
-                .catch { it.cause?.printStackTrace() }
-                .collect()
+            trackingRepository.sendTrackingCatching(buildTrackingParam())
         }
     }
 
     fun sendTracking(param: TrackingParam?, latestReferrer: String?) {
         param?.run {
             viewModelScope.launchOnIO {
-                trackingRepository.sendTracking(param)
-                    .catch { it.cause?.printStackTrace() }
-                    .collect()
+                trackingRepository.sendTrackingCatching(param)
             }.invokeOnCompletion {
                 latestReferrer?.let { TrackingState.latestReferrer = it }
             }

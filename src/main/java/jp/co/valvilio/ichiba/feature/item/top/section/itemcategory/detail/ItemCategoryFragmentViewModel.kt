@@ -68,11 +68,7 @@ class ItemCategoryFragmentViewModel(
         // or cancellation, so the referrer is stored in every case.
         viewModelScope.launchOnIO {
             trackingRepository
-                .sendTracking(param)
-                .catch { e ->
-                    e.cause?.printStackTrace()
-                }
-                .collect()
+                .sendTrackingCatching(param)
         }.invokeOnCompletion {
             latestReferrer?.let { TrackingState.latestReferrer = it }
         }

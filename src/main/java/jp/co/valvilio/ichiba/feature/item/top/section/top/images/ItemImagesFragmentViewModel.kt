@@ -72,9 +72,7 @@ class ItemImagesFragmentViewModel(
             // referrer as it was.
             viewModelScope.launchOnIO {
                 // Flow errors are swallowed here; only their cause, if any, is printed.
-                trackingRepository.sendTracking(param)
-                    .catch { it.cause?.printStackTrace() }
-                    .collect()
+                trackingRepository.sendTrackingCatching(param)
             }.invokeOnCompletion {
                 if (latestReferrer != null) {
                     TrackingState.latestReferrer = latestReferrer
