@@ -44,14 +44,14 @@ class CouponAdapter2 : SimpleAdapter<CouponAdapterItem>() {
             binding.root.onClick {
                 // Clicks that arrive before the first update are ignored, since there is no item
                 // to report yet.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 itemClickListener?.onItemClick(data)
             }
         }
 
-        override fun update(data: CouponAdapterItem) {
+        override fun update(data: CouponAdapterItem?) {
             super.update(data)
             renderer.bindCouponItem(binding, data)
         }

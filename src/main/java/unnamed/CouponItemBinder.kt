@@ -20,7 +20,7 @@ class CouponItemBinder {
     fun bindCouponItem(binding: ShopCouponItemBinding, data: CouponAdapterItem?) {
         // Null data binds nothing, so the views keep whatever was set on them before.
         data?.let { item ->
-            val disabled = item.data.isAcquired()
+            val disabled = item.data.isAcquired
             val couponNetwork = item.data
             // Header
             with(binding.couponType) {
@@ -47,11 +47,11 @@ class CouponItemBinder {
                         when (diff) {
                             0 -> {
                                 visibility = View.VISIBLE
-                                text = context.getString(CouponStrings.coupon_end_soon)
+                                text = context.getString(R.string.coupon_end_soon)
                             }
                             in 1..9 -> {
                                 visibility = View.VISIBLE
-                                text = String.format(context.getString(CouponStrings.coupon_remaining_days), diff)
+                                text = String.format(context.getString(R.string.coupon_remaining_days), diff)
                             }
                             else -> {
                                 visibility = View.GONE
@@ -73,7 +73,7 @@ class CouponItemBinder {
                         // Calendar months start at 0, so a March date reads 2 and is shown as 3;
                         // fields use the device's default time zone.
                         String.format(
-                            binding.root.context.getString(CouponStrings.coupon_valid_until),
+                            binding.root.context.getString(R.string.coupon_valid_until),
                             calendar[Calendar.MONTH] + 1,
                             calendar[Calendar.DAY_OF_MONTH],
                             calendar[Calendar.HOUR_OF_DAY],
@@ -85,19 +85,19 @@ class CouponItemBinder {
                 }
                 text = endDate
             }
-            binding.detail.text = binding.root.context.getString(CouponStrings.coupon_terms_of_use, couponNetwork.termsOfUse)
+            binding.detail.text = binding.root.context.getString(R.string.coupon_terms_of_use, couponNetwork.termsOfUse)
             // CTA Button
             with(binding.button) {
                 // Only the left drawable is set; zero clears the other three sides.
                 setCompoundDrawablesWithIntrinsicBounds(
-                    if (disabled) DrawableRes.ic_coupon_off_acquired else DrawableRes.ic_coupon_off,
+                    if (disabled) R.drawable.ic_coupon_off_acquired else R.drawable.ic_coupon_off,
                     0, 0, 0
                 )
                 text = context.getString(
                     if (disabled) {
-                        CouponStrings.coupon_acquired
+                        R.string.coupon_acquired
                     } else {
-                        CouponStrings.coupon_acquire
+                        R.string.coupon_acquire
                     }
                 )
                 setTextColor(ResourcesCompat.getColor(context.resources, if (disabled) R.color.unavailable_content else R.color.rakuten_black, null))

@@ -7,7 +7,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * The Entry [PointUpViewType] binder.
  */
-class PointUpEntryBinder : PointUpItemBinder<PointUpEntryBinding>() {
+internal class PointUpEntryBinder : PointUpItemBinder<PointUpEntryBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(binding: PointUpEntryBinding, data: PointUpViewType?) {

@@ -9,5 +9,5 @@ internal abstract class PointUpItemBinder<Binding : ViewBinding> {
     /**
      * Implementations fill one binding type from a PointUpViewType item.
      */
-    abstract fun bind(binding: Binding, data: PointUpViewType)
+    abstract fun bind(binding: Binding, data: PointUpViewType?)
 }

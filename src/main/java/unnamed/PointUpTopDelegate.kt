@@ -9,7 +9,7 @@ internal class PointUpTopDelegate :
     PointUpItemBinder<PointUpTopBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(binding: PointUpTopBinding, data: PointUpViewType) {
+    override fun bind(binding: PointUpTopBinding, data: PointUpViewType?) {
         // Other view types are ignored by this binder.
         if (data !is PointUpViewType.Top) return
 
@@ -21,7 +21,7 @@ internal class PointUpTopDelegate :
                 DateTimeFormatter(
                     it,
                     DateTimeFormatter.DateType.SERVER_TIME,
-                    PointUpFragmentViewModel.allPointsShareCampaignEnd()
+                    PointUpFragmentViewModel.dateFormat
                 ).format()
             )
         }

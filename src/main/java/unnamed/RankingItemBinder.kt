@@ -13,7 +13,7 @@ abstract class RankingItemBinder<Binding : ViewBinding> {
     abstract fun bind(
         binding: Binding,
         eventTriggerListener: RankingAdapter.OnEventListener,
-        data: RankingState
+        data: RankingState?
     )
 
     /**

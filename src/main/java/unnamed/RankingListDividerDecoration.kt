@@ -10,6 +10,6 @@ class RankingListDividerDecoration(context: Context):
 
     override fun shouldDrawDivider(position: Int, adapter: RecyclerView.Adapter<*>?): Boolean {
         // Must be attached to a RankingAdapter; dividers appear only in list view mode.
-        return (adapter as RankingAdapter).viewMode == ViewMode.List
+        return (adapter as ShopRankingItemAdapter).viewMode == ViewMode.List
     }
 }

@@ -26,28 +26,28 @@ class RankingViewModeBinder : RankingItemBinder<RankingControlsBinding>() {
             val viewMode = ViewModePreferences(context).getViewMode(ViewModePreferences.Screen.SHOP_TOP)
 
             // The `!!` throws if the drawable for the mode's icon cannot be resolved.
-            setCurrentOption(
+            currentOption = (
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, viewMode.imageResources)!!,
                     viewMode
                 )
             )
 
-            setDefaultOption(
+            defaultOption = (
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, viewMode.imageResources)!!,
                     ViewMode.List
                 )
             )
 
-            setOptions(ArrayList(listOf(ViewMode.List, ViewMode.Grid).map {
+            options = (ArrayList(listOf(ViewMode.List, ViewMode.Grid).map {
                 ViewModeButton.ViewModeOption(
                     ContextCompat.getDrawable(context, it.imageResources)!!,
                     it
                 )
             }))
 
-            setListener(object : ViewModeButton.ViewModeChangeListener {
+            listener = (object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     // The cast holds because every option set above carries a ViewMode. The choice
                     // is saved before Hide is emitted.

@@ -27,7 +27,7 @@ abstract class ReviewItemBinder<Binding : ViewBinding> {
     abstract fun bindData(
         binding: Binding,
         eventTriggerListener: ReviewSectionAdapter.ReviewEventListener,
-        data: SectionItem,
+        data: SectionItem?,
         isUserReviewExpanded: Boolean,
         isShopReplyExpanded: Boolean
     )

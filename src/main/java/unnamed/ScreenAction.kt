@@ -8,7 +8,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Hide and Idle carry no data, so a single instance of each serves every use.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-internal sealed class ScreenAction {
+sealed class ScreenAction {
     data class LaunchItemScreen(val itemId: Long, val trackingParams: TrackingParam) : ScreenAction()
     data class UpdateDisclaimerState(val state: ShippingDisclaimerState): ScreenAction()
     object Hide: ScreenAction()

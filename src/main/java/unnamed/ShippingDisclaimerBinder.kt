@@ -20,7 +20,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Binds the shipping disclaimer shown in the shop ranking list
  */
-internal class ShippingDisclaimerBinder(
+class ShippingDisclaimerBinder(
     private val disclaimer: ShippingDisclaimerMessage
 ) : RankingItemBinder<WidgetShippingDisclaimerBinding>() {
 
@@ -44,7 +44,7 @@ internal class ShippingDisclaimerBinder(
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            eventTriggerListener.invoke(ScreenAction.Idle)
+                            eventTriggerListener.onEvent(ScreenAction.Idle)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -77,18 +77,18 @@ internal class ShippingDisclaimerBinder(
         if (data is RankingState.DisclaimerState) {
             disclaimer.apply {
                 val context = binding.root.context
-                setExpandedMessage(
+                expandedMessage = (
                     buildExpandedMessage(
                         context,
                         eventTriggerListener
                     )
                 )
-                setContractedMessage(
+                contractedMessage = (
                     binding.root.context.getString(R.string.shipping_disclaimer_message_contracted_ranking)
                 )
-                setDisclaimerState(data.state)
-                setOnInfoClick {
-                    eventTriggerListener.invoke(ScreenAction.Idle)
+                disclaimerState = data.state
+                onInfoClick = {
+                    eventTriggerListener.onEvent(ScreenAction.Idle)
                 }
             }
 
@@ -107,8 +107,8 @@ internal class ShippingDisclaimerBinder(
 
             // Each toggle reports the new state so the ranking state can hold it; it is restored
             // through setDisclaimerState on the next bind.
-            disclaimer.setOnToggled { disclaimerState ->
-                eventTriggerListener(
+            disclaimer.onToggled = { disclaimerState ->
+                eventTriggerListener.onEvent(
                     ScreenAction.UpdateDisclaimerState(disclaimerState)
                 )
             }

@@ -4,7 +4,7 @@ import jp.co.valvilio.android.R
 
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.GridLayoutManager
-import jp.co.valvilio.ichiba.feature.shop.tab.ranking.recyclerview.RankingEvents
+import jp.co.valvilio.ichiba.feature.shop.tab.ranking.recyclerview.RankingAdapter
 import jp.co.valvilio.ichiba.feature.shop.tab.ranking.recyclerview.RankingState
 import jp.co.valvilio.ichiba.framework.tracking.ActionType
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
@@ -16,11 +16,11 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Binds the ranking item list and reports clicks with ranking positions for tracking.
  */
-internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
-    val adapter = RankingAdapter()
+class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
+    val adapter = ShopRankingItemAdapter()
 
     @VisibleForTesting
-    fun createClickTrackingParam(position: Int, spanCount: Int): TrackingParam? {
+    fun createClickTrackingParam(position: Int, spanCount: Int): TrackingParam {
         return transitionTrackingParam {
             actionType = ActionType.Click
             targetElement = "shop:ranking.Open"
@@ -46,8 +46,8 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun onBind(binding: ItemListBinding) {
         binding.recyclerView.run {
-            ItemDividerDecoration(context).let {
-                it.h(context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
+            RankingListDividerDecoration(context).let {
+                it.dividerThickness = context.resources.getDimensionPixelSize(R.dimen.spacing_micro)
                 addItemDecoration(it)
             }
         }
@@ -56,7 +56,7 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(
         binding: ItemListBinding,
-        eventTriggerListener: RankingEvents.OnEventListener,
+        eventTriggerListener: RankingAdapter.OnEventListener,
         data: RankingState?
     ) {
         // Any other state leaves the list as it is.
@@ -65,16 +65,16 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
         with(binding.recyclerView) {
             val spanCount = when (data.viewMode) {
                 ViewMode.List -> {
-                    context.resources.getInteger(IDRes.span_count_list_view)
+                    context.resources.getInteger(R.integer.span_count_list_view)
                 }
                 ViewMode.Grid -> {
-                    context.resources.getInteger(IDRes.shop_item_list_span_count_grid_view)
+                    context.resources.getInteger(R.integer.shop_item_list_span_count_grid_view)
                 }
             }
 
             // On first bind, or when the view mode changes, the adapter mode and the span count of
             // an existing grid manager are updated.
-            if (this@ShopRankingDelegate.adapter.isEmpty ||
+            if (this@ShopRankingDelegate.adapter.isEmpty() ||
                 data.viewMode.value != this@ShopRankingDelegate.adapter.viewMode.value
             ) {
                 this@ShopRankingDelegate.adapter.viewMode = data.viewMode
@@ -83,12 +83,12 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
 
             // Items, the click listener and the adapter are set only once. Later binds change only
             // the view mode and span count.
-            if (this@ShopRankingDelegate.adapter.isEmpty) {
+            if (this@ShopRankingDelegate.adapter.isEmpty()) {
                 layoutManager = GridLayoutManager(context, spanCount)
-                this@ShopRankingDelegate.adapter.items = data.rankingItems
-                this@ShopRankingDelegate.adapter.setItemClickListener(
-                    object : BaseAdapter.ItemClickListener<RankingListItem> {
-                        override fun onItemClick(item: RankingListItem) {
+                this@ShopRankingDelegate.adapter.setItems(data.rankingItems)
+                this@ShopRankingDelegate.adapter.itemClickListener = (
+                    object : BaseAdapter.ItemClickListener<RankingItemAdapterItem> {
+                        override fun onItemClick(item: RankingItemAdapterItem) {
                             item.rankingItem.itemId?.let {
                                 // The position is looked up in the adapter's current items at
                                 // click time.
@@ -100,7 +100,7 @@ internal class ShopRankingDelegate : RankingItemBinder<ItemListBinding>() {
                                 eventTriggerListener.onEvent(
                                     ScreenAction.LaunchItemScreen(
                                         itemId = it,
-                                        trackingParam = createClickTrackingParam(position, rankingSpanCount)
+                                        trackingParams = createClickTrackingParam(position, rankingSpanCount)
                                     )
                                 )
                             }

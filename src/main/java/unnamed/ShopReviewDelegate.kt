@@ -36,7 +36,7 @@ class ShopReviewDelegate : ReviewItemBinder<SummaryBinding>() {
             return
         }
 
-        binding.filterButton.setState(
+        binding.filterButton.state = (
             when (data.isActiveFilter) {
                 true -> FilterButton.State.Active
                 false -> FilterButton.State.Inactive
@@ -50,7 +50,7 @@ class ShopReviewDelegate : ReviewItemBinder<SummaryBinding>() {
         // content.
         data.didMeetDisplayRequirements?.also { didMeetDisplayRequirements ->
             if (didMeetDisplayRequirements) {
-                binding.ratingBar.setRating(initialReviewAverageStr.toFloat())
+                binding.ratingBar.rating = initialReviewAverageStr.toFloat()
                 binding.ratingText.text = binding.root.context.getString(
                     StringResources11.shop_reviews_rating_format,
                     initialReviewAverageStr
@@ -64,7 +64,7 @@ class ShopReviewDelegate : ReviewItemBinder<SummaryBinding>() {
                 // numbers.
                 binding.ratingText.text =
                     binding.root.context.getString(StringResources11.review_no_rating)
-                binding.ratingBar.setRating(0f)
+                binding.ratingBar.rating = 0f
                 binding.reviewCountText.text =
                     binding.root.context.getString(StringResources11.review_not_enough_review)
             }

@@ -10,6 +10,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.review.recyclerview.ReviewSectionA
 import jp.co.valvilio.ichiba.feature.shop.tab.review.recyclerview.SectionItem
 import jp.co.valvilio.ichiba.framework.api.bff.review.type.ReviewShopRating
 import jp.co.valvilio.ichiba.framework.api.bff.shop.review.ShopReview
+import jp.co.valvilio.ichiba.framework.api.common.model.Gender
 import jp.co.valvilio.ichiba.framework.ui.widget.ReadMoreTextView
 import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter
 import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter.DateType
@@ -18,7 +19,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ShopReviewItemBinder : ReviewItemBinder<ReviewBinding>() {
+class ShopReviewItemBinder : ReviewItemBinder<ReviewBinding>() {
     private var shopReplyExpandedCallback: (() -> Unit)? = null
 
     /**
@@ -86,7 +87,7 @@ internal class ShopReviewItemBinder : ReviewItemBinder<ReviewBinding>() {
         val (nickname, info) = BuyerDisplayName.buildDisplayName(
             context = context,
             nickname = review.nickname,
-            gender = review.gender,
+            gender = review.getGender() ?: Gender.Unknown,
             ageDisplay = review.ageDisplay
         )
         nicknameText.text = nickname
@@ -119,7 +120,7 @@ internal class ShopReviewItemBinder : ReviewItemBinder<ReviewBinding>() {
                 // While collapsed, the inquiry button stays hidden until read more is tapped; the
                 // tap then shows the full reply and button, and reports the expansion.
                 review.shopReply?.let { reply ->
-                    shopReplyLayout.shopReplyText.setTextWithReadMore(reply, onReadMoreClicked = {
+                    shopReplyLayout.shopReplyText.setTextWithReadMore(reply, onReadMoreCallback = {
                         shopReplyLayout.shopReplyText.text = reply
                         shopReplyLayout.shopInquiryButton.visibleElseGone(true)
                         shopReplyExpandedCallback?.invoke()

@@ -7,12 +7,12 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewNavigatorParam
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewTab
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemReviewPopupMenuItem
-import unnamed.DrawableResources
+import jp.co.valvilio.android.R
 import unnamed.StringResources10
 
 class ViewItemReviewPopupMenuItemImpl(private val navigatorFactory: NavigatorFactory) :
     ViewItemReviewPopupMenuItem() {
-    override val prefixDrawableRes: Int = DrawableResources.ic_menu_item_view_item_review
+    override val prefixDrawableRes: Int = R.drawable.ic_menu_item_view_item_review
     override val stringRes = StringResources10.menu_item_view_item_review
     override var suffixDrawableRes: Int? = null
     override val isEnabled = true
@@ -34,7 +34,7 @@ class ViewItemReviewPopupMenuItemImpl(private val navigatorFactory: NavigatorFac
                 shopCode = metadata?.commonMetadata?.shopCode,
                 shopName = metadata?.viewItemReviewMetadata?.shopName,
                 shopUrl = metadata?.viewItemReviewMetadata?.shopUrl,
-                tab = ReviewTab.Item
+                defaultTab = ReviewTab.Item
             )
             // A null intent means no activity is started.
             it.createIntent(context, param)?.let {

@@ -48,7 +48,7 @@ class PointUpFragment : Hilt_PointUpFragment() {
         // give 40px on both sides.
         val sideMargin = max(
             resources.getDimensionPixelSize(R.dimen.point_up_side_margin),
-            DeviceUtil.getHorizontalMarginByScreen(activity)
+            DeviceUtil.getHorizontalMarginByScreen(requireActivity())
         )
         binding.pointUpList.setPadding(sideMargin, 0, sideMargin, 0)
         // Skipped while already finishing, so repeated taps call finish() once.
@@ -58,7 +58,7 @@ class PointUpFragment : Hilt_PointUpFragment() {
             it.adapter = PointUpAdapter()
         }
         // The cast depends on the adapter set above; updates stop with the view lifecycle.
-        viewModel.points.observe(viewLifecycleOwner) {
+        viewModel.getPoints().observe(viewLifecycleOwner) {
             (binding.pointUpList.adapter as PointUpAdapter).setItems(it)
         }
     }

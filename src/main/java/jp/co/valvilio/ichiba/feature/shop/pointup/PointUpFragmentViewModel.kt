@@ -92,7 +92,7 @@ class PointUpFragmentViewModel(
     @VisibleForTesting
     fun isPointUpEligible(
         pointData: ShopPoint
-    ) = PointUpType.parse(pointData.type) != null && !pointData.ranksWithExistingPoints.isEmpty()
+    ) = PointUpType.parse(pointData.type) != null && !pointData.getRanksWithExistingPoints().isEmpty()
 
     /**
      * If AllPointsShareTheSameCampaignEndDate is true and campaignEndDate is not null,
@@ -163,7 +163,7 @@ class PointUpFragmentViewModel(
     suspend fun buildEntries(pointData: ShopPoint): List<PointUpViewType> {
         val entries = mutableListOf<PointUpViewType>()
 
-        pointData.ranksWithExistingPoints.forEach { rank ->
+        pointData.getRanksWithExistingPoints().forEach { rank ->
 
             val nameStringId = if (rank == MemberRank.All) {
                 StringResources11.shop_point_up_rank_all_members
@@ -180,16 +180,16 @@ class PointUpFragmentViewModel(
 
             entries.add(
                 PointUpViewType.Entry(
-                    name = nameStringId,
-                    pointVM = pointData.getPointsForRank(rank),
-                    isChecked = isChecked,
-                    disableItem = disableItem
+                    rankStringId = nameStringId,
+                    pointsForRank = pointData.getPointsForRank(rank),
+                    isHighlighted = isChecked,
+                    isDisabled = disableItem
                 )
             )
         }
         // Show the separation lines for all points item except last for a header.
         if (entries.isNotEmpty()) {
-            (entries.last() as PointUpViewType.Entry).isDividerInvisible = true
+            (entries.last() as PointUpViewType.Entry).isLastOfGroup = true
             entries.add(entries.removeAt(entries.size - 1))
         }
         return entries
@@ -241,7 +241,7 @@ class PointUpFragmentViewModel(
             )
         }.getOrNull()
             ?.pointInfo
-            ?.rank == rank
+            ?.getRank() == rank
     }
 
     fun sendPageViewTracking() {
@@ -259,10 +259,10 @@ class PointUpFragmentViewModel(
     @VisibleForTesting
     fun createTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setAid(2)
-            setSection("shop")
-            setPage("shop_point_info")
+            eventType = EventType.PageView
+            aid = 2
+            section = "shop"
+            page = "shop_point_info"
             // putIfExists leaves the key out when the value is null.
             putIfExists("shopurl", navigatorParam?.shopCode)
             putIfExists("shopid", navigatorParam?.shopId)

@@ -48,7 +48,7 @@ internal class PointUpAdapter : SimpleAdapter<PointUpViewType>() {
         /**
          * The helper gets the item unnarrowed, as PointUpViewType.
          */
-        override fun update(data: PointUpViewType) {
+        override fun update(data: PointUpViewType?) {
             super.update(data)
             viewHelper.bind(binding, data)
         }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Represents any kind of [Parcelable] view item.
  */
-internal sealed class PointUpViewType(val viewType: Int) : Parcelable, Indexable {
+sealed class PointUpViewType(val viewType: Int) : Parcelable, Indexable {
     /**
      * Maps the int from getItemViewType back to a subclass, so each subclass must pass a distinct
      * viewType to the constructor.

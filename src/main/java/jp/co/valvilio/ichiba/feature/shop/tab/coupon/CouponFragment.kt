@@ -19,10 +19,10 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.CouponAdapter
+import unnamed.CouponAdapter2
+import unnamed.R
 import unnamed.ShopCouponBinding
 import unnamed.StringResources
-import unnamed.StyleResources
 import unnamed.toStringRes
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
      */
     private val viewModel: CouponFragmentViewModel by activityViewModels()
 
-    private val adapter = CouponAdapter()
+    private val adapter = CouponAdapter2()
 
     private lateinit var binding: ShopCouponBinding
 
@@ -78,7 +78,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
 
-            this@CouponFragment.adapter.setItemClickListener(
+            this@CouponFragment.adapter.itemClickListener = (
                 object : BaseAdapter.ItemClickListener<CouponAdapterItem> {
                     override fun onItemClick(item: CouponAdapterItem) {
                         // Already acquired coupons ignore clicks, so no second acquisition request
@@ -94,7 +94,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
             adapter = this@CouponFragment.adapter
         }
 
-        viewModel.listStateLiveData.observe(viewLifecycleOwner) { couponListState ->
+        viewModel.getListStateLiveData().observe(viewLifecycleOwner) { couponListState ->
             when (couponListState) {
                 is CouponFragmentViewModel.CouponListState.LoadingState -> {
                     setLoadingIndicator(true)
@@ -110,10 +110,11 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
                     // adapter.
                     showError(true)
                 }
+                null -> Unit
             }
         }
 
-        viewModel.acquisitionStateLiveData.observe(viewLifecycleOwner) { acquisitionState ->
+        viewModel.getAcquisitionStateLiveData().observe(viewLifecycleOwner) { acquisitionState ->
             when (acquisitionState) {
                 is CouponFragmentViewModel.CouponAcquisitionState.AcquisitionSuccess -> {
                     // Rebinds only the acquired row instead of reloading the whole list.
@@ -124,7 +125,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context,
-                                messageRes = CouponApiStatus.Success.toStringRes(),
+                                stringRes = CouponApiStatus.Success.toStringRes(),
                                 duration = ToolTip.Duration.Long
                             )
                         )
@@ -133,7 +134,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
 
                 is CouponFragmentViewModel.CouponAcquisitionState.AcquisitionFailure -> {
                     val title = getString(
-                        StringResources.coupon_error_dialog_title
+                        R.string.coupon_error_dialog_title
                     )
                     val message = getString(
                         acquisitionState.status.toStringRes()
@@ -141,7 +142,7 @@ class CouponFragment : Fragment(), SelectableFragment, Navigable {
                     context?.let { context ->
                         AlertDialog.Builder(
                             context,
-                            style = StyleResources.Theme_Ichiba_AlertDialog_Confirmation
+                            R.style.Theme_Ichiba_AlertDialog_Confirmation
                         )
                             .setTitle(title)
                             .setMessage(message)

@@ -46,7 +46,7 @@ class CouponFragmentViewModel(
      * Read once when the view model is built, so later changes to the stored shop top are not seen
      * by getShopCode or getShopId.
      */
-    private val shopInfo = shopDataStore.getShopTop().shopInfo
+    private val shopInfo = shopDataStore.shopTop.shopInfo
 
     private val listState = MutableLiveData<CouponListState?>()
 
@@ -66,7 +66,7 @@ class CouponFragmentViewModel(
                 item.data.isAcquired = true
                 // Recording the id lets applyCouponResponse keep the coupon marked as acquired
                 // after a reload. The item itself is also changed in place for the current list.
-                shopDataStore.setAcquiredCoupons(listOf(item.data.couponId))
+                shopDataStore.setAcquiredCoupons(listOfNotNull(item.data.couponId))
                 acquisitionState.coSet(CouponAcquisitionState.AcquisitionSuccess(item))
             } else {
                 // Only the first non-null result's status is reported. Without one, the failure
@@ -77,7 +77,7 @@ class CouponFragmentViewModel(
                     ?.results
                     ?.filterNotNull()
                     ?.firstOrNull()
-                    ?.status ?: CouponApiStatus.SomethingError
+                    ?.let { CouponApiStatus.parse(it.code) } ?: CouponApiStatus.SomethingError
                 acquisitionState.coSet(CouponAcquisitionState.AcquisitionFailure(status))
             }
 
@@ -124,7 +124,7 @@ class CouponFragmentViewModel(
             // If coupons is null, the state becomes null and no screen tracking is sent.
             response != null -> response.shopCoupon?.data?.coupons?.let {
                 val list = it.filterNotNull().map { item ->
-                    val isAcquired = item.isAcquired || shopDataStore.getAcquiredCouponIds().contains(item.couponId)
+                    val isAcquired = item.isAcquired || shopDataStore.acquiredCouponIds.contains(item.couponId)
                     val updatedCoupon = item.copy(isAcquired = isAcquired)
 
                     CouponAdapterItem(updatedCoupon)
@@ -146,7 +146,7 @@ class CouponFragmentViewModel(
     fun readExtras(extras: Bundle?) {
         if (extras != null) {
             // A missing parcel keeps any earlier navigatorParam.
-            getParcelableCompat(extras, EXTRA_PARAM, ShopNavigatorParam::class.java)?.let {
+            extras.getParcelableCompat(EXTRA_PARAM, ShopNavigatorParam::class.java)?.let {
                 navigatorParam = it
             }
         }
@@ -154,7 +154,7 @@ class CouponFragmentViewModel(
 
     fun loadCoupons(forceReload: Boolean = false) {
         viewModelScope.launch {
-            val shopTopResponse = shopDataStore.getShopTop()
+            val shopTopResponse = shopDataStore.shopTop
 
             // A shopCoupon already in the stored shop top is reused unless a reload is forced.
             if (forceReload || shopTopResponse.shopCoupon == null) {

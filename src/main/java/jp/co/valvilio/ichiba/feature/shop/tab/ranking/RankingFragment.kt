@@ -47,14 +47,14 @@ internal class RankingFragment : Fragment(), SelectableFragment, Navigable {
                         }
                     }
                     is ScreenAction.Hide -> {
-                        viewModel.loadRanking(showLoading = false, clearPrevious = true)
+                        viewModel.loadRanking()
                     }
                     is ScreenAction.UpdateDisclaimerState -> {
                         viewModel.setDisclaimerState(event.state)
                     }
                     is ScreenAction.Idle -> {
                         ShippingDisclaimerDialog().show(childFragmentManager, ShippingDisclaimerDialog.TAG)
-                        viewModel.trackDisclaimer(viewModel.getDisclaimerTrackingParam())
+                        viewModel.sendTracking(viewModel.getDisclaimerTrackingParam())
                     }
                 }
             }
@@ -98,7 +98,7 @@ internal class RankingFragment : Fragment(), SelectableFragment, Navigable {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after creation.
-        viewModel.refreshRanking(clearPrevious = true)
+        viewModel.loadRanking(shouldSendRat = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,10 +111,10 @@ internal class RankingFragment : Fragment(), SelectableFragment, Navigable {
         }
 
         binding.errorLayout.retry.onClick {
-            viewModel.loadRanking(showLoading = true, clearPrevious = true)
+            viewModel.loadRanking(forceRefresh = true)
         }
 
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             // UiState.Idle maps to the error layout, whose retry button reloads with the spinner
             // shown.
             when (it) {
@@ -136,7 +136,7 @@ internal class RankingFragment : Fragment(), SelectableFragment, Navigable {
         // Because this is written back to the activity intent, a later onCreate that reads these
         // extras sees no ranking param. It runs after every Content state, and a missing param is
         // written back as null.
-        activity?.intent?.putExtra("EXTRA_PARAM", param?.copy(rankingParam = null))
+        activity?.intent?.putExtra("EXTRA_PARAM", param)
     }
 
     private fun scrollToTopIfScrolled(): Boolean {

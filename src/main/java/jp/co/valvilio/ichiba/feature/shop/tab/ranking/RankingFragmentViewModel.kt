@@ -58,7 +58,7 @@ class RankingFragmentViewModel(
      * Read once when the view model is built, so later changes to the shop top data are not seen
      * here.
      */
-    private val shopInfo: ShopInfo? = shopDataStore.getShopTop().shopInfo
+    private val shopInfo: ShopInfo? = shopDataStore.shopTop.shopInfo
 
     private val state = MutableLiveData<UiState>()
     private var shopNavigatorParam: ShopNavigatorParam? = null
@@ -119,12 +119,12 @@ class RankingFragmentViewModel(
         if (inShopRanking == null || inShopRanking.hasError()) {
             setLoadingState(shouldSendRat)
             return
-        } else if (inShopRanking.isResponseEmpty()) {
+        } else if (inShopRanking.isResponseEmpty) {
             state.coSet(UiState.Empty)
         } else {
             // The response is stored as the ranking entry point before the content is published.
             shopDataStore.setEntryPoint(Node.ShopRanking, shopTopResponse)
-            state.coSet(UiState.Content(buildRankingSections(inShopRanking.data)))
+            state.coSet(UiState.Content(buildRankingSections(inShopRanking.data!!)))
         }
         // Empty and content results both count as a successful page view.
         if (shouldSendRat) sendPageView(false)
@@ -135,7 +135,7 @@ class RankingFragmentViewModel(
         shouldSendRat: Boolean = false
     ) {
         viewModelScope.launch {
-            val rankingData = shopDataStore.getShopTop().inShopRanking
+            val rankingData = shopDataStore.shopTop.inShopRanking
 
             // The ranking cached in shopDataStore is reused unless a refresh is forced or nothing
             // is cached yet, so only those cases hit the network.
@@ -154,7 +154,7 @@ class RankingFragmentViewModel(
                     setLoadingState(shouldSendRat)
                 }
             } else {
-                handleRankingResponse(shopDataStore.getShopTop(), shouldSendRat)
+                handleRankingResponse(shopDataStore.shopTop, shouldSendRat)
             }
         }
     }
@@ -237,7 +237,7 @@ class RankingFragmentViewModel(
             shopId = getShopId(),
             itemId = itemId,
             entryPoint = ItemNavigator.EntryPoint.ShopTop,
-            trackingParam = trackingParam
+            transitionTrackingParam = trackingParam
         )
         navigator.createIntent(context, param)
             ?.also(context::startActivity)

@@ -8,5 +8,5 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 sealed class ReviewEvent {
     object Retry : ReviewEvent()
-    class OpenUrl(val url: String) : ReviewEvent()
+    class OpenUrl(val url: String?) : ReviewEvent()
 }

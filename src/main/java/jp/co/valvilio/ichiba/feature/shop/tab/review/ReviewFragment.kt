@@ -17,12 +17,12 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.ReviewBinding
+import unnamed.FragmentShopReviewBinding
 
 @AndroidEntryPoint
 class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
 
-    private lateinit var binding: ReviewBinding
+    private lateinit var binding: FragmentShopReviewBinding
     /**
      * Shared with the activity, so loaded state outlives this fragment's view and instance.
      */
@@ -86,7 +86,7 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ReviewBinding.inflate(inflater, container, false)
+        binding = FragmentShopReviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -117,13 +117,13 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is ReviewFragmentViewModel.UiState.LoadingState -> ViewState.Loading.bind(binding)
-                is ReviewFragmentViewModel.UiState.LoadedState -> {
+                is ReviewFragmentViewModel.ViewState.LoadingState -> ViewState.Loading.bind(binding)
+                is ReviewFragmentViewModel.ViewState.LoadedState -> {
                     // Appends a further page without changing which of the error, loading or
                     // content views is shown.
                     adapter.addAll(uiState.data)
                 }
-                is ReviewFragmentViewModel.UiState.SuccessState -> {
+                is ReviewFragmentViewModel.ViewState.SuccessState -> {
                     ViewState.Content.bind(binding)
                     adapter.setItems(uiState.data)
                     uiState.initialTotalReviews?.let {
@@ -133,7 +133,7 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
                     }
                     viewModel.trackPageView(false)
                 }
-                is ReviewFragmentViewModel.UiState.ErrorState2 -> {
+                is ReviewFragmentViewModel.ViewState.ErrorState -> {
                     ViewState.Error.bind(binding)
                     uiState.message?.let {
                         // The message is a string resource id; with no context the text is
@@ -143,12 +143,12 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
                     binding.errorState.retry.visibleElseGone(uiState.showRetryButton)
                     viewModel.trackPageView(true)
                 }
-                is ReviewFragmentViewModel.UiState.MessageState ->
+                is ReviewFragmentViewModel.ViewState.MessageState ->
                     context?.let {
                         ToolTip.queue(
                             ToolTip.Metadata(
                                 context = it,
-                                textRes = uiState.resId,
+                                stringRes = uiState.resId,
                                 duration = ToolTip.Duration.Long
                             )
                         )
@@ -171,10 +171,10 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
     override fun onResume() {
         super.onResume()
         // First resume does a full load; later resumes reload the existing state.
-        if (viewModel.hasNoState()) {
+        if (viewModel.isStateEmpty()) {
             viewModel.loadReviews()
         } else {
-            viewModel.reloadReviews()
+            viewModel.loadReviews(forceRefresh = true)
         }
     }
 
@@ -187,7 +187,7 @@ class ReviewFragment : Hilt_ReviewFragment(), SelectableFragment, Navigable {
         /**
          * Each state object shows exactly one of the three views and hides the others.
          */
-        fun bind(binding: ReviewBinding) {
+        fun bind(binding: FragmentShopReviewBinding) {
             binding.errorState.error.visibleElseGone(showError)
             binding.progressBar.visibleElseGone(showLoading)
             binding.reviewSectionList.visibleElseGone(showContent)

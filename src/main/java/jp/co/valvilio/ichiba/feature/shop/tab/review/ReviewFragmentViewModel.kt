@@ -39,7 +39,7 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import kotlinx.coroutines.launch
 import unnamed.ReviewItemData
 import unnamed.ShopTopDataSource
-import unnamed.StringResources
+import unnamed.StringResources11
 import unnamed.ViewIds
 
 class ReviewFragmentViewModel(
@@ -138,7 +138,7 @@ class ReviewFragmentViewModel(
                     }
                 }
         } else {
-            state.value = ViewState.MessageState(StringResources.shop_reviews_filter_not_available)
+            state.value = ViewState.MessageState(StringResources11.shop_reviews_filter_not_available)
         }
     }
 
@@ -172,10 +172,10 @@ class ReviewFragmentViewModel(
     @VisibleForTesting
     fun buildErrorTrackingParam(): TrackingParam {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setAid(2)
-            setSection(SECTION_SHOP)
-            setPage(REVIEW_ERROR_PAGE)
+            eventType = EventType.PageView
+            aid = 2
+            section = SECTION_SHOP
+            page = REVIEW_ERROR_PAGE
 
             putIfExists(SHOP_URL, shopCode)
             putIfExists(SHOP_ID, shopId)
@@ -194,10 +194,10 @@ class ReviewFragmentViewModel(
                 putAll(it)
             }
 
-            setEventType(EventType.PageView)
-            setAid(2)
-            setSection(SECTION_SHOP)
-            setPage(REVIEW_PAGE)
+            eventType = EventType.PageView
+            aid = 2
+            section = SECTION_SHOP
+            page = REVIEW_PAGE
 
             putIfExists(SHOP_URL, shopCode)
             putIfExists(SHOP_ID, shopId)
@@ -249,7 +249,7 @@ class ReviewFragmentViewModel(
             // here.
             state.coSet(
                 ViewState.ErrorState(
-                    message = StringResources.shop_preview_error,
+                    message = StringResources11.shop_preview_error,
                     showRetryButton = !isUnauthorizedPreview(statusCode)
                 )
             )
@@ -296,7 +296,7 @@ class ReviewFragmentViewModel(
         filter.gender == Gender.Unknown && filter.user == ReviewUser.AllUser
 
     fun isPreview(): Boolean {
-        return shopHelper.isPreview()
+        return shopHelper.isPreview
     }
 
     fun openWebView(context: Context, url: String?) {

@@ -99,10 +99,10 @@ class TopicsFragment: CoreFragment(), SelectableFragment, Navigable {
         }
 
         binding.errorLayout.retry.onClick {
-            viewModel.loadTopics(refreshEntry = true)
+            viewModel.loadTopics(reload = true)
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TopicsItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<TopicsItem> {
             override fun onItemClick(item: TopicsItem) {
                 // Clicks arriving while detached from an activity are ignored.
                 activity?.let { activity ->
@@ -110,7 +110,7 @@ class TopicsFragment: CoreFragment(), SelectableFragment, Navigable {
                         activity,
                         contentUrl = item.getRawData().contentUrl,
                         layoutId = item.getRawData().layoutId,
-                        tracking = trackingParam {
+                        transitionParams = trackingParam {
                             targetElement = "shop:topicslist.Open.ContentsOpen"
                         }
                     )
@@ -119,12 +119,12 @@ class TopicsFragment: CoreFragment(), SelectableFragment, Navigable {
         })
 
         // Bound to the view lifecycle, so state updates stop once the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, { state ->
+        viewModel.getState().observe(viewLifecycleOwner, { state ->
             when (state) {
-                is TopicsFragmentViewModel.State.LoadingState -> {
+                is TopicsFragmentViewModel.ViewState.LoadingState -> {
                     binding.progressBar.visible()
                 }
-                is TopicsFragmentViewModel.State.RenderTopics -> {
+                is TopicsFragmentViewModel.ViewState.RenderTopics -> {
                     // A null topics list leaves the view untouched, so the progress bar stays
                     // visible. Null entries are dropped before wrapping.
                     state.topics?.filterNotNull()?.let { topics ->
@@ -137,7 +137,7 @@ class TopicsFragment: CoreFragment(), SelectableFragment, Navigable {
                         )
                     }
                 }
-                is TopicsFragmentViewModel.State.ErrorState -> {
+                is TopicsFragmentViewModel.ViewState.ErrorState -> {
                     // The adapter's previous items are not cleared here.
                     binding.progressBar.gone()
                     binding.errorLayout.error.visible()

@@ -113,7 +113,7 @@ class TopicsFragmentViewModel(
                 layoutId = layoutId,
                 shopId = getShopId()?.toInt(),
                 contentUrl = contentUrl,
-                transitionTrackingParam = transitionParams,
+                transitionParams = transitionParams,
             )
         )?.let {
             context.startActivity(it)
@@ -146,7 +146,7 @@ class TopicsFragmentViewModel(
 
     sealed class ViewState {
         object LoadingState : ViewState()
-        data class RenderTopics(val topics: List<Topics>?) : ViewState()
+        data class RenderTopics(val topics: List<Topics?>?) : ViewState()
         object ErrorState : ViewState()
     }
 
@@ -206,17 +206,15 @@ class TopicsFragmentViewModel(
 
         fun buildTrackingParam(shopUrl: String?, shopId: Long?, transitionParams: TrackingParam?, isDeepLink: Boolean?): TrackingParam {
             return trackingParam {
-                setSection("shop")
+                section = "shop"
                 putIfExists("shopurl", shopUrl)
                 putIfExists("shopid", shopId)
                 copyFrom(transitionParams)
                 // Set after copyFrom, so this page name follows any copied values.
-                setPage(
-                    when (this@PageType) {
-                        ListPage -> "topicslist"
-                        ErrorPage -> "topicslist_error"
-                    }
-                )
+                page = when (this@PageType) {
+                    ListPage -> "topicslist"
+                    ErrorPage -> "topicslist_error"
+                }
                 // For deep-link entries the copied "ref" is dropped, and "target_ele" is kept only
                 // when the transition params supplied it.
                 if (isDeepLink == true) {
@@ -225,8 +223,8 @@ class TopicsFragmentViewModel(
                         remove("target_ele")
                     }
                 }
-                setEventType(EventType.PageView)
-                setAid(2)
+                eventType = EventType.PageView
+                aid = 2
             }
         }
     }

@@ -19,8 +19,8 @@ class SectionTitle(
      * Looked up from the raw string on every read and has no backing field, so neither Gson nor
      * Parcelize stores it.
      */
-    val displayType: DisplayType
-        get() = DisplayType[_displayType]
+    val displayType: DisplayType?
+        get() = DisplayType.parse(_displayType)
 
     /**
      * Compares the raw _displayType, so two different strings that give the same DisplayType still

@@ -123,6 +123,6 @@ class TopSectionDeserializer : JsonDeserializer<TopSection> {
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?
-        ): DisplayFormat? = DisplayFormat.invoke(json?.asString)
+        ): DisplayFormat? = DisplayFormat.parse(json?.asString)
     }
 }

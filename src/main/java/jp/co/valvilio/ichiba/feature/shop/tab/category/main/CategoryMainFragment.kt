@@ -62,7 +62,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
                 categoryId = viewModel.categoryId,
                 sortType = viewModel.sortType,
                 inStockOnly = viewModel.inStockOnly,
-                trackingParams = viewModel.transitionTrackingParam
+                transitionTrackingParam = viewModel.transitionTrackingParam
             )
             viewModel.postItemParam(param)
         } else if (viewModel.entryPoint is Node.ShopCategorySet) {
@@ -139,7 +139,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.updateViewMode()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +179,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
                         CategoryItemNavigatorParam(
                             categorySetId = it.categorySetId,
                             categoryId = it.popUpTag,
-                            trackingParams = it.trackingParams
+                            transitionTrackingParam = it.trackingParams
                         )
                     }
                     else -> {
@@ -206,7 +206,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
                     val categoryItemParam = CategoryItemNavigatorParam(
                         categorySetId = it.categorySetId,
                         categoryId = it.popUpTag,
-                        trackingParams = it.trackingParams
+                        transitionTrackingParam = it.trackingParams
                     )
                     showCategoryItem(fragmentManager, categoryItemParam)
                 }

@@ -134,9 +134,9 @@ class CategoryMainFragmentViewModel(
     ) {
         // The pop-up tag also serves as the category set id, so a null tag leaves both unset.
         navigationEventMutable.value = BreadcrumbNavigator(
-            navigator = CategorySetFragment::class.java.canonicalName,
+            currentScreen = CategorySetFragment::class.java.canonicalName,
             popUpTag = popUpTag,
-            transitionTrackingParam = transitionTrackerParam,
+            trackingParams = transitionTrackerParam,
             categorySetId = popUpTag
         )
     }
@@ -157,9 +157,9 @@ class CategoryMainFragmentViewModel(
         // The navigator and pop-up tag are both the top fragment's canonical name, and no category
         // set id is passed.
         navigationEventMutable.value = BreadcrumbNavigator(
-            navigator = CategoryTopFragment::class.java.canonicalName,
+            currentScreen = CategoryTopFragment::class.java.canonicalName,
             popUpTag = CategoryTopFragment::class.java.canonicalName,
-            transitionTrackingParam = transitionTrackerParam
+            trackingParams = transitionTrackerParam
         )
     }
 
@@ -169,9 +169,9 @@ class CategoryMainFragmentViewModel(
         categorySetId: String?
     ) {
         navigationEventMutable.value = BreadcrumbNavigator(
-            navigator = CategoryItemFragment::class.java.canonicalName,
+            currentScreen = CategoryItemFragment::class.java.canonicalName,
             popUpTag = popUpTag,
-            transitionTrackingParam = transitionTrackerParam,
+            trackingParams = transitionTrackerParam,
             categorySetId = categorySetId
         )
     }

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
-internal data class CouponAdapterItem(
+data class CouponAdapterItem(
     val data: ShopCouponListItem
 ) : Indexable, Parcelable

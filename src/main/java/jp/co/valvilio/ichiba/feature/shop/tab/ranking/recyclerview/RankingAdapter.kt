@@ -70,7 +70,7 @@ class RankingAdapter(val eventTriggerListener: OnEventListener) :
             viewHelper.onBind(binding)
         }
 
-        override fun update(data: RankingState) {
+        override fun update(data: RankingState?) {
             // The base update runs before the helper binds the new state.
             super.update(data)
             viewHelper.bind(binding, eventTriggerListener, data)

@@ -57,11 +57,11 @@ class ReviewSectionAdapter(val eventTriggerListener: ReviewEventListener) :
             viewHelper.bindCommonParts(binding, eventTriggerListener, {
                 // A callback can fire before the first update, so data is read only once the
                 // holder has been bound.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     addedItems.add(data)
                 }
             }, {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     removedItems.add(data)
                 }
             })

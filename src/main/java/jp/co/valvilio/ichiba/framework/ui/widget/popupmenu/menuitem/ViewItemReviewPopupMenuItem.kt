@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewItemReviewPopupMenuItem : PopupMenuItem() {
+abstract class ViewItemReviewPopupMenuItem : PopupMenuItem() {
 
     /**
      * All fields default to null, so Metadata() with no arguments is valid.

@@ -53,7 +53,7 @@ data class ShopReview(
     val gender: Gender
         get() = Gender.parse(sex?.toInt())
 
-    val reviewUser: ReviewUser
+    val reviewUser: ReviewUser?
         get() = ReviewUser.parse(buyFlag)
 
     fun hasEvaluationCount(): Boolean {
