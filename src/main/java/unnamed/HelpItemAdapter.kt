@@ -56,11 +56,11 @@ class HelpItemAdapter : SimpleAdapter<HelpItemAdapterItem>() {
     }
 
     inner class HelpItemViewHolder(private val binding: HelpItemBinding) : ClickableHelpViewHolder(binding.root) {
-        override fun update(item: HelpItemAdapterItem) {
-            super.update(item)
+        override fun update(data: HelpItemAdapterItem?) {
+            super.update(data)
             // The last-row flag compares by equality, so an item equal to the final one is also
             // drawn as last.
-            binder.bind(binding, item, items.lastOrNull() == item)
+            binder.bind(binding, this.data, items.lastOrNull() == this.data)
         }
 
         private val binder = HelpItemPresenter()
@@ -68,9 +68,9 @@ class HelpItemAdapter : SimpleAdapter<HelpItemAdapterItem>() {
 
     inner class AppVersionViewHolder(private val binding: ItemHelpAppVersionBinding) :
         ClickableHelpViewHolder(binding.root) {
-        override fun update(item: HelpItemAdapterItem) {
-            super.update(item)
-            presenter.bind(binding, item, items.lastOrNull() == item, gitInformation)
+        override fun update(data: HelpItemAdapterItem?) {
+            super.update(data)
+            presenter.bind(binding, this.data, items.lastOrNull() == this.data, gitInformation)
         }
 
         private val presenter = AppVersionItemPresenter()

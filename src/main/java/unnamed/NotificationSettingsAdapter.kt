@@ -61,9 +61,9 @@ internal class NotificationSettingsAdapter : SimpleAdapter<NotificationSettingsA
       // On null the views keep whatever the previous item left in them.
       if (data == null) return
 
-      binding.titleText.text = data.notification.title
-      binding.descriptionText.text = data.notification.description
-      binding.switchButton.isChecked = data.checked
+      binding.titleText.text = data.item.title
+      binding.descriptionText.text = data.item.description
+      binding.switchButton.isChecked = data.isAccepted()
       // The last row has no divider below it.
       binding.divider.visibleElseGone(!isLastRow(data))
     }

@@ -7,6 +7,6 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SectionAdapter
  * isSelected takes part in equality, so toggling it gives a distinct item.
  */
 data class PrefectureSectionItem(
-    val item: Prefecture,
+    val prefecture: Prefecture,
     val isSelected: Boolean = false
 ) : SectionAdapter.SectionItem

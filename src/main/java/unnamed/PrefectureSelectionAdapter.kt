@@ -56,7 +56,7 @@ class PrefectureSelectionAdapter :
         init {
             binding.root.onClick {
                 // Taps before the first update are ignored because no data is bound yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // The radio button is clicked first so its checked state follows a tap
                     // anywhere on the row, then the listener is told.
                     binding.radioButton.performClick()

@@ -53,7 +53,7 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
          * so it is left as it is.
          */
         fun updateDividerVisibility(divider: View) {
-            if (!isDataInitialized) {
+            if (!isDataInitialized()) {
                 return
             }
             divider.visibleElseGone(!isLastRow(data))
@@ -70,7 +70,7 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
          */
         init {
             binding.titleBlock.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -84,9 +84,9 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
                 return
             }
 
-            binding.title.text = binding.root.context.getString(data.settingsItem.titleResName)
+            binding.title.text = binding.root.context.getString(data.settingsItem?.titleResName)
             binding.description.text =
-                binding.root.context.getString(data.settingsItem.descriptionResName)
+                binding.root.context.getString(data.settingsItem?.descriptionResName)
             updateDividerVisibility(binding.divider)
         }
     }
@@ -97,7 +97,7 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
 
         init {
             binding.titleBlock.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -109,9 +109,9 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
                 return
             }
 
-            binding.title.text = binding.root.context.getString(data.settingsItem.titleResName)
+            binding.title.text = binding.root.context.getString(data.settingsItem?.titleResName)
             binding.description.text =
-                binding.root.context.getString(data.settingsItem.descriptionResName)
+                binding.root.context.getString(data.settingsItem?.descriptionResName)
             updateDividerVisibility(binding.divider)
         }
     }
@@ -122,7 +122,7 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
 
         init {
             binding.titleBlock.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -138,9 +138,9 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
             // ClassCastException here.
             data as InflowSettingsItem.TaggedItem
 
-            binding.title.text = binding.root.context.getString(data.settingsItem.titleResName)
+            binding.title.text = binding.root.context.getString(data.settingsItem?.titleResName)
             binding.description.text =
-                binding.root.context.getString(data.settingsItem.descriptionResName)
+                binding.root.context.getString(data.settingsItem?.descriptionResName)
             binding.subtitle.text = data.tag
             updateDividerVisibility(binding.divider)
         }
@@ -152,7 +152,7 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
 
         init {
             binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemCheckedChangeListener?.onItemCheckChanged(data, isChecked)
                 }
             }
@@ -168,9 +168,9 @@ class RowAdapter : SimpleAdapter<InflowSettingsItem>() {
             // ConditionalItem or this cast throws.
             data as InflowSettingsItem.ConditionalItem
 
-            binding.title.text = binding.root.context.getString(data.settingsItem.titleResName)
+            binding.title.text = binding.root.context.getString(data.settingsItem?.titleResName)
             binding.description.text =
-                binding.root.context.getString(data.settingsItem.descriptionResName)
+                binding.root.context.getString(data.settingsItem?.descriptionResName)
             // The condition is evaluated again on every bind, so a recycled view shows the current
             // state.
             binding.switchButton.isChecked = data.condition.invoke()

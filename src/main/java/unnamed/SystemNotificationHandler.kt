@@ -25,9 +25,9 @@ object SystemNotificationHandler {
         // may be an Activity.
         val appContext = context.applicationContext
         val poster = SystemNotificationPoster(
-            context = appContext,
+            applicationContext = appContext,
             navigatorFactory = navigatorFactory,
-            data = data
+            inputData = data
         )
         poster.postNotification()
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.LogoutDialogBinding
-import unnamed.StyleResources3
+import unnamed.StyleResourceIds
 
 class LogoutNavigatorImpl(
     private val sessionManager: SessionManager,
@@ -29,7 +29,7 @@ class LogoutNavigatorImpl(
 
             // Not cancelable: back press and outside taps do nothing, so one of the three buttons
             // must close it.
-            val dialog = AlertDialog.Builder(context, StyleResources3.Theme_Ichiba_AlertDialog_RoundedCorner)
+            val dialog = AlertDialog.Builder(context, StyleResourceIds.Theme_Ichiba_AlertDialog_RoundedCorner)
                 .setCancelable(false)
                 .setView(binding.root)
                 .create()

@@ -42,13 +42,11 @@ internal class CartBadgeLocalBroadcast(
         it.addAction("jp.co.valvilio.ichiba.CART_BADGE_CHANGED")
     }
 
-    override fun getRegisterLifecycle(): Lifecycle.Event {
-        return registerEvent
-    }
+    override val registerLifecycle: Lifecycle.Event
+        get() = registerEvent
 
-    override fun getUnregisterLifecycle(): Lifecycle.Event {
-        return unregisterEvent
-    }
+    override val unregisterLifecycle: Lifecycle.Event
+        get() = unregisterEvent
 
     override fun getReceiver(): BroadcastReceiver {
         return receiver

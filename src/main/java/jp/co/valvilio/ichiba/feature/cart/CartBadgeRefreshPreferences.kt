@@ -14,6 +14,13 @@ class CartBadgeRefreshPreferences(context: Context) :
         setLong("LatestRefreshTimestamp", value)
     }
 
+    fun saveBadgeCount(value: Int) {
+        setInt("BadgeCount", value)
+    }
+
+    // 0 until a count has been received.
+    fun loadBadgeCount(): Int = getInt("BadgeCount", 0)
+
     override val commitImmediately: Boolean
         get() = true
 }

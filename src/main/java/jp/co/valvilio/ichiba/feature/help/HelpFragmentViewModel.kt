@@ -72,9 +72,7 @@ class HelpFragmentViewModel(
             trackingRepository.sendTrackingCatching(
                 createTrackingParam()
             )
-            TrackingState.setLatestReferrer(
-                TrackingUtil.createReferrer(null, "help")
-            )
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(null, "help")
         }
     }
 

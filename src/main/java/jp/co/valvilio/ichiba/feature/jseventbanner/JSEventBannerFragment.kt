@@ -60,7 +60,7 @@ class JSEventBannerFragment : Hilt_JSEventBannerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter.itemClickListener = object :
-            BaseAdapter.ItemClickListener<JSEventBannerAdapterItem>() {
+            BaseAdapter.ItemClickListener<JSEventBannerAdapterItem> {
             override fun onItemClick(item: JSEventBannerAdapterItem) {
                 context?.let {
                     // When no web view navigator is registered, tapping a banner does nothing. A
@@ -69,7 +69,7 @@ class JSEventBannerFragment : Hilt_JSEventBannerFragment() {
                         ?.createIntent(
                             context = it,
                             param = WebViewNavigatorParam(
-                                url = item.banner.url?.let { url ->
+                                url = item.data.url?.let { url ->
                                     Uri.parse(url)
                                         .buildUpon()
                                         .appendOrIgnoreScid("wi_ich_androidapp_homeCampaignTab_event")

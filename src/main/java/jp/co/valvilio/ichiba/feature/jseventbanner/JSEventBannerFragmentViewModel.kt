@@ -56,7 +56,7 @@ class JSEventBannerFragmentViewModel(
             campaignInfo = param.response
             // Null entries are dropped. Missing data or banners yield an empty list, never null.
             items.value = param.response.data?.banners?.filterNotNull()
-                ?.map { JSEventBannerAdapterItem(banner = it) }
+                ?.map { JSEventBannerAdapterItem(data = it) }
                 ?: emptyList()
         }
     }

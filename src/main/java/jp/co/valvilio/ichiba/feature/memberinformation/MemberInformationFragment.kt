@@ -23,7 +23,6 @@ import jp.co.valvilio.lib.util.NumberUtil
 import unnamed.MemberInformationBinding
 import unnamed.MemberPointInvestState
 import unnamed.PointInvestStatus
-import unnamed.StringResourceIds
 import unnamed.getInterestPoints
 import unnamed.getInvestDetails
 import unnamed.getInvestResult
@@ -34,7 +33,7 @@ import unnamed.getInvestedPoints
  * model's member info response.
  */
 @AndroidEntryPoint
-class MemberInformationFragment : Fragment() {
+class MemberInformationFragment : Hilt_MemberInformationFragment() {
 
     /**
      * Scoped to the host activity, so the response read from the activity intent in onCreate is
@@ -95,7 +94,7 @@ class MemberInformationFragment : Fragment() {
                 // The tag lookup stops repeated or quick taps from stacking a second copy of the
                 // dialog.
                 if (childFragmentManager.findFragmentByTag("HoldingPointInfoDialog") == null) {
-                    val navigator = viewModel.navigatorFactory[HoldingPointInfoNavigator::class.java]
+                    val navigator = viewModel.getNavigatorFactory()[HoldingPointInfoNavigator::class.java]
                     navigator?.createFragment()
                         ?.show(childFragmentManager, "HoldingPointInfoDialog")
                 }
@@ -122,7 +121,7 @@ class MemberInformationFragment : Fragment() {
             context?.let {
                 // In the Hide state a tap does nothing.
                 if (pointDisplayState == MemberPointInvestState.Begin) {
-                    viewModel.openPointPremiumBank(it)
+                    viewModel.openPointInvestNotUse(it)
                 } else if (pointDisplayState == MemberPointInvestState.Show) {
                     viewModel.openPointInvestDetail(it)
                 } else if (pointDisplayState == MemberPointInvestState.Hide) {
@@ -134,13 +133,13 @@ class MemberInformationFragment : Fragment() {
             context?.let {
                 // Either configured auto-deposit status opens the interest page, Unconfigured
                 // opens set-up, and Hidden ignores the tap.
-                if (interestState == PointInvestStatus.AutoDepositEnabled ||
-                    interestState == PointInvestStatus.AutoDepositDisabled
+                if (interestState == PointInvestStatus.TametokuEnabled ||
+                    interestState == PointInvestStatus.TametokuDisabled
                 ) {
                     viewModel.openPointInterest(it)
-                } else if (interestState == PointInvestStatus.Unconfigured) {
+                } else if (interestState == PointInvestStatus.Settei) {
                     viewModel.openPointInterestInvest(it)
-                } else if (interestState == PointInvestStatus.Hidden) {
+                } else if (interestState == PointInvestStatus.TametokuHidden) {
                 }
             }
         }
@@ -149,11 +148,11 @@ class MemberInformationFragment : Fragment() {
             context?.let { viewModel.openPointHistory(it) }
         }
 
-        binding.rakutenCashContainer.onClick {
+        binding.cashBalanceContainer.onClick {
             context?.let { viewModel.openCashTop(it) }
         }
 
-        binding.myRakutenButton.onClick {
+        binding.myAccountButton.onClick {
             context?.let { viewModel.openMyRakuten(it) }
         }
 
@@ -190,11 +189,11 @@ class MemberInformationFragment : Fragment() {
             if (it == false) activity?.finish()
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it!!)
         }
 
-        viewModel.memberInfo.observe(viewLifecycleOwner) {
+        viewModel.getMemberInfo().observe(viewLifecycleOwner) {
             bindMemberInfo(it)
         }
 
@@ -218,7 +217,7 @@ class MemberInformationFragment : Fragment() {
         // last name first.
         if (!firstName.isNullOrBlank() && !lastName.isNullOrBlank()) {
             binding.memberName.text =
-                context.getString(StringResourceIds.member_information_full_name, lastName, firstName)
+                context.getString(R.string.member_information_full_name, lastName, firstName)
             binding.memberName.visibility = VISIBLE
             binding.memberNameSuffix.visibility = VISIBLE
         } else {
@@ -227,13 +226,13 @@ class MemberInformationFragment : Fragment() {
         }
 
         val pointInfo = response?.pointInfo
-        val rank = pointInfo?.rank
+        val rank = pointInfo?.getRank()
         // Regular shows only the rank text, Silver to Diamond also show a badge and the benefits
         // link, and All or a missing rank hides all three.
         if (rank == MemberRank.Regular) {
             binding.rankType.visibility = VISIBLE
             binding.rankType.text = context.getString(
-                StringResourceIds.member_information_rank_type,
+                R.string.member_information_rank_type,
                 context.getString(rank.stringRes)
             )
 
@@ -246,7 +245,7 @@ class MemberInformationFragment : Fragment() {
         ) {
             binding.rankType.visibility = VISIBLE
             binding.rankType.text = context.getString(
-                StringResourceIds.member_information_rank_type,
+                R.string.member_information_rank_type,
                 context.getString(rank.stringRes)
             )
 
@@ -319,8 +318,8 @@ class MemberInformationFragment : Fragment() {
         } else {
             context.getColor(R.color.color_member_information_label_error)
         }
-        binding.rakutenCash.text = cashText
-        binding.rakutenCash.setTextColor(cashTextColor)
+        binding.cashBalance.text = cashText
+        binding.cashBalance.setTextColor(cashTextColor)
 
         val futurePoint = pointInfo?.futurePoint
         val futurePointText = if (futurePoint != null) {
@@ -379,15 +378,15 @@ class MemberInformationFragment : Fragment() {
         // A missing invested-point block is treated as AutoDepositDisabled, so the auto-deposit
         // toggle still shows unselected.
         interestState =
-            response?.investedPointInfo?.getInvestResult() ?: PointInvestStatus.AutoDepositDisabled
+            response?.investedPointInfo?.getInvestResult() ?: PointInvestStatus.TametokuDisabled
         val data = response?.investedPointInfo?.data
         val interestPoints = data?.getInterestPoints()
         // Order matters. Hidden, or any status other than Unconfigured with no interest figure,
         // shows "-". Unconfigured shows the set-up prompt even without a figure. Only then is the
         // number shown.
         if ((
-                (interestState != PointInvestStatus.Unconfigured && interestPoints == null) ||
-                    interestState == PointInvestStatus.Hidden
+                (interestState != PointInvestStatus.Settei && interestPoints == null) ||
+                    interestState == PointInvestStatus.TametokuHidden
                 )
         ) {
             binding.interestPoint.text = "-"
@@ -396,7 +395,7 @@ class MemberInformationFragment : Fragment() {
             )
             binding.interestPoint.visible()
             binding.interestPointSet.gone()
-        } else if (interestState == PointInvestStatus.Unconfigured) {
+        } else if (interestState == PointInvestStatus.Settei) {
             binding.interestPoint.gone()
             binding.interestPointSet.visible()
         } else {
@@ -409,17 +408,17 @@ class MemberInformationFragment : Fragment() {
         }
 
         // The toggle's selected state mirrors whether auto-deposit is on.
-        if (interestState == PointInvestStatus.AutoDepositEnabled) {
+        if (interestState == PointInvestStatus.TametokuEnabled) {
             binding.tametoku.isSelected = true
             binding.tametoku.visible()
             binding.tametokuError.gone()
-        } else if (interestState == PointInvestStatus.AutoDepositDisabled ||
-            interestState == PointInvestStatus.Unconfigured
+        } else if (interestState == PointInvestStatus.TametokuDisabled ||
+            interestState == PointInvestStatus.Settei
         ) {
             binding.tametoku.isSelected = false
             binding.tametoku.visible()
             binding.tametokuError.gone()
-        } else if (interestState == PointInvestStatus.Hidden) {
+        } else if (interestState == PointInvestStatus.TametokuHidden) {
             // Hidden uses invisible rather than gone, so the toggle keeps its space while the
             // error view is shown.
             binding.tametoku.invisible()

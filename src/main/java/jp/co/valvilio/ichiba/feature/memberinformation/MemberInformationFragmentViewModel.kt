@@ -98,8 +98,8 @@ class MemberInformationFragmentViewModel(
             try {
                 val result = memberRepository.getMemberInformation(
                     MemberInfoParam(
-                        hasIeo = true,
-                        usePointClub = true
+                        includeMemberPointInvestInfo = true,
+                        includeMemberPointInfo = true
                     ),
                     forceRefresh
                 )
@@ -169,7 +169,7 @@ class MemberInformationFragmentViewModel(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(LoginState::class.java)
-        }.getOrNull()?.isLogin()
+        }.getOrNull()?.isLogin
 
     /**
      * This works like observeLoginState. A failed lookup returns null rather than throwing.
@@ -180,7 +180,7 @@ class MemberInformationFragmentViewModel(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(ConnectivityState::class.java)
-        }.getOrNull()?.isNetworkConnected()
+        }.getOrNull()?.isNetworkConnected
 
 
     /**
@@ -246,7 +246,7 @@ class MemberInformationFragmentViewModel(
 
                     WebViewNavigatorParam(
                         url = "https://point.valvilio.co.jp/?scid=wi_grp_gmx_ich_gadget_my_point_androidapp",
-                        trackingParam = trackingParam {
+                        transitionTrackingParam = trackingParam {
                             targetElement = "point_club.Tap"
                         }
                     )
@@ -323,7 +323,7 @@ class MemberInformationFragmentViewModel(
                     this,
                     WebViewNavigatorParam(
                         url = "https://manager.review.valvilio.co.jp/review-mypage/?scid=wi_ich_ichibaapp_myreview",
-                        trackingParam = trackingParam {
+                        transitionTrackingParam = trackingParam {
                             targetElement = "my_review.Tap"
                         }
                     )
@@ -434,7 +434,7 @@ class MemberInformationFragmentViewModel(
                     WebViewNavigatorParam(
                         url = "https://point.valvilio.co.jp/interest/" +
                             "?scid=wi_grp_gmx_ich_gadget_interest_androidapp",
-                        trackingParam = trackingParam {
+                        transitionTrackingParam = trackingParam {
                             // This uses the same target element as openPointClub, so taps from
                             // both entries are reported under one label.
                             targetElement = "point_club.Tap"
@@ -456,7 +456,7 @@ class MemberInformationFragmentViewModel(
                     WebViewNavigatorParam(
                         url = "https://point.valvilio.co.jp/interest/" +
                             "?scid=wi_grp_gmx_ich_gadget_interest_androidapp",
-                        trackingParam = trackingParam {
+                        transitionTrackingParam = trackingParam {
                             // This tap is reported with the same target element as openPointClub
                             // and openPointInterest.
                             targetElement = "point_club.Tap"

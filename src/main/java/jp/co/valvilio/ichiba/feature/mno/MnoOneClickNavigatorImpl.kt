@@ -38,7 +38,7 @@ internal class MnoOneClickNavigatorImpl(private val sessionManager: SessionManag
     /**
      * Runs on IO so the session call does not block the main-dispatched scope.
      */
-    private suspend fun fetchRaeToken(): String = inIO { sessionManager.fetchRaeToken() }
+    private suspend fun fetchRaeToken(): String? = inIO { sessionManager.fetchRaeToken() }
 
     fun openWebViewOneClick(
         context: Context,
@@ -60,7 +60,9 @@ internal class MnoOneClickNavigatorImpl(private val sessionManager: SessionManag
         }
     }
 
-    override fun launchOneClickSDK(context: Context, param: MNONavigatorParam) {
+    override fun launchOneClickSDK(context: Context, param: MNONavigatorParam?) {
+        // Without a param there is no url to open.
+        param ?: return
         scope.launch {
             // Login state decides whether a token is fetched and passed to the SDK.
             if (sessionManager.isLoggedIn()) {

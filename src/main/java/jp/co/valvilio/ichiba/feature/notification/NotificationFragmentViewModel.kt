@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.valvilio.ichiba.framework.api.apic.push.PushDenyTypeGetParam
 import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.NotifierNotification
-import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.extensions.getAction
-import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.extensions.getScidType
+import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.extensions.action
 import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.extensions.isVisible
+import jp.co.valvilio.ichiba.framework.api.bff.notifier.get.extensions.scidType
 import jp.co.valvilio.ichiba.framework.api.rae.notifier.get.CampaignScidType
 import jp.co.valvilio.ichiba.framework.api.repository.push.PushRepository
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -112,7 +112,7 @@ class NotificationFragmentViewModel(
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
-        }.getOrNull()?.isNetworkConnected()
+        }.getOrNull()?.isNetworkConnected
 
     fun isPushPermissionUndecided() = pushPermissionPreferences.isOSPushPermissionUndecided()
 
@@ -126,7 +126,7 @@ class NotificationFragmentViewModel(
     fun onCampaignClicked(item: NotificationSectionItem.CampaignItem, position: Int) {
         notificationManager.click(item.campaign, position)
         // Bingo campaigns additionally log a Braze custom event after the regular click handling.
-        if (item.campaign.getScidType() == CampaignScidType.Bingo) {
+        if (item.campaign.scidType == CampaignScidType.Bingo) {
             brazeManager.logCustomEvent(BrazeTracking.CustomEvent.BingoOshirase)
         }
     }
@@ -228,7 +228,7 @@ class NotificationFragmentViewModel(
     }
 
     @VisibleForTesting
-    suspend fun fetchPushDenyType(raeToken: String?): PushDenyTypeResponse? {
+    suspend fun fetchPushDenyType(raeToken: String): PushDenyTypeResponse? {
         return runCatching {
             pushRepository.getDenyType(PushDenyTypeGetParam(raeToken))
         }.getOrNull()
@@ -462,7 +462,7 @@ class NotificationFragmentViewModel(
 
     fun sendClickTracking(data: NotifierNotification) = viewModelScope.launch {
         // Only actions that leave for a browser or an item screen send click tracking.
-        when (data.getAction()) {
+        when (data.action) {
             NotifierNotification.Action.ExternalBrowser, NotifierNotification.Action.NativeItemScreen ->
                 trackingRepository.sendTrackingCatching(buildNotificationTrackingParam(data))
             else -> Unit

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragmentViewModel.ViewState
 import jp.co.valvilio.ichiba.feature.notificationsettings.recyclerview.NotificationSettingsAdapterItem
-import jp.co.valvilio.lib.system.SystemSettings
+import jp.co.valvilio.ichiba.common.SystemSettings
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.NotificationSettingsAdapter
@@ -41,7 +41,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
 
     // The permission result itself is not used
     private fun onPermissionResult() {
-        viewModel.setPermissionGranted(false)
+        viewModel.setOsPushPermissionUndecided(false)
     }
 
     private fun showContent() {
@@ -66,7 +66,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         super.onCreate(savedInstanceState)
         // Reads the hosting activity's intent extras, not fragment arguments; null when there is
         // no activity or no extras.
-        viewModel.loadArguments(activity?.intent?.extras)
+        viewModel.readNavigatorParam(activity?.intent?.extras)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,45 +78,45 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         super.onResume()
         // Refreshed on every resume because the user may change the permission in system settings
         // while away.
-        viewModel.refreshPermissionStatus()
+        viewModel.refreshNotificationsEnabled()
         // Settings load only while the list is empty, so returning to a filled list does not
         // refetch.
-        if (adapter.isEmpty()) viewModel.loadSettings()
-        viewModel.onScreenShown()
+        if (adapter.isEmpty()) viewModel.loadPushSettings()
+        viewModel.trackConfigPageView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setItemCheckedChangeListener(object : BaseAdapter.ItemCheckedChangeListener<NotificationSettingsAdapterItem>() {
+        adapter.itemCheckedChangeListener = object : BaseAdapter.ItemCheckedChangeListener<NotificationSettingsAdapterItem> {
             override fun onItemCheckChanged(item: NotificationSettingsAdapterItem, isChecked: Boolean) {
-                viewModel.updateItemChecked(item, isChecked)
+                viewModel.toggleItem(item, isChecked)
             }
-        })
+        }
 
         // The activity finishes only when onBackPressed() returns false.
         binding.backButton.onClick { if (!onBackPressed()) activity?.finish() }
         binding.notificationSettingsOsPushPermissionAcceptButton.onClick {
-            viewModel.onPermissionAcceptClicked()
+            viewModel.trackOsPermissionAgree()
             // POST_NOTIFICATIONS is a runtime permission only from API 33; otherwise the system
             // notification settings screen opens.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && viewModel.shouldRequestOsPermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && viewModel.isOsPushPermissionUndecided()) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                SystemSettings.launchNotificationSettings(context)
+                SystemSettings.openNotificationSettings(context)
             }
         }
-        binding.reloadButton.onClick { viewModel.loadSettings() }
+        binding.reloadButton.onClick { viewModel.loadPushSettings() }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
 
         // Observers are bound to the view lifecycle so they stop before the binding's views are
         // destroyed.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                ViewState.ErrorState -> showContent()
-                ViewState.LoadingState -> showProgress()
-                ViewState.SuccessState -> showEmpty()
+                ViewState.Error -> showContent()
+                ViewState.Loading -> showProgress()
+                ViewState.Success -> showEmpty()
             }
         }
 
@@ -126,17 +126,17 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         }
 
         // When count or resumed is null, no observer is registered.
-        viewModel.count?.observe(viewLifecycleOwner) { count ->
-            binding.cartButton.count = count
+        viewModel.cartBadgeCount()?.observe(viewLifecycleOwner) { count ->
+            binding.cartButton.setCount(count)
         }
 
-        viewModel.resumed?.observe(viewLifecycleOwner) { resumed ->
+        viewModel.networkConnected()?.observe(viewLifecycleOwner) { resumed ->
             if (resumed == true && adapter.isEmpty() && isResumed) {
-                viewModel.loadSettings()
+                viewModel.loadPushSettings()
             }
         }
 
-        viewModel.osPermissionReminderVisible.observe(viewLifecycleOwner) {
+        viewModel.notificationsEnabled.observe(viewLifecycleOwner) {
             // Throws if the emitted value is null.
             if (it!!) {
                 binding.notificationSettingsContainer.visibility = View.VISIBLE

@@ -86,7 +86,7 @@ class NotificationSettingsFragmentViewModel(
         // value.
         val denyTypes = hashMapOf<String, FilterType>()
         items.value?.forEach {
-            val pushType = it.pushConfig.pushType
+            val pushType = it.item.pushType
             val filterType = it.filterType
 
             if (!pushType.isNullOrBlank()) {
@@ -200,7 +200,7 @@ class NotificationSettingsFragmentViewModel(
         // be left out.
         customParameter {
             items.value?.forEach { item ->
-                putIfExists("push_${item.pushConfig.pushType}", item.filterType.value)
+                putIfExists("push_${item.item.pushType}", item.filterType.value)
             }
             val osPermissionParam = mutableNotificationsEnabled.value?.toInt()
             putIfExists("os_permission", osPermissionParam)
@@ -240,12 +240,12 @@ class NotificationSettingsFragmentViewModel(
                 "",
                 "config_notification",
                 isChecked.toInt().toString(),
-                "push_${item.pushConfig.pushType}"
+                "push_${item.item.pushType}"
             )
             // Skipped when pushType is null. The target element above still embeds the value as
             // "push_null".
             customParameter {
-                item.pushConfig.pushType?.let { pushType ->
+                item.item.pushType?.let { pushType ->
                     putIfExists("push_$pushType", isChecked.toInt().toString())
                 }
             }

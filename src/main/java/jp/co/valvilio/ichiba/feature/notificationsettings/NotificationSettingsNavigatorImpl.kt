@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationSettings
 import jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationSettingsNavigatorParam
 
 class NotificationSettingsNavigatorImpl : NotificationSettingsNavigator {
-    override fun createIntent(context: Context, param: NotificationSettingsNavigatorParam): Intent {
+    override fun createIntent(context: Context, param: NotificationSettingsNavigatorParam?): Intent {
         return Intent(context, NotificationSettingsActivity::class.java).apply {
             // The fragment hands the activity's intent extras to loadArguments, so this key
             // carries the parameter.

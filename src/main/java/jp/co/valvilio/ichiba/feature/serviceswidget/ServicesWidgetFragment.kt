@@ -63,7 +63,7 @@ class ServicesWidgetFragment : Hilt_ServicesWidgetFragment() {
                             it,
                             WebViewNavigatorParam(
                                 url = url,
-                                transitionParams = viewModel.createTransitionTrackingParam()
+                                transitionTrackingParam = viewModel.createTransitionTrackingParam()
                             )
                         )
                     intent?.let { i -> it.startActivity(i) }

@@ -52,7 +52,7 @@ constructor(
 
     // Listeners are held weakly, so cleared references and non-login listeners are skipped.
     fun notifyLoginStateChanged(isLogin: Boolean) {
-        getListeners().forEach { item: WeakReference<LocalBroadcastListener> ->
+        listeners.forEach { item: WeakReference<LocalBroadcastListener> ->
             val listener = item.get()
             if (listener is LoginLocalBroadcastListener) {
                 Logger.d("notify to " + listener.javaClass.simpleName + ": " + isLogin)

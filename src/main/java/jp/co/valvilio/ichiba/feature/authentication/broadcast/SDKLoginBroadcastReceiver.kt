@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.valvilio.ichiba.framework.scheduletask.SchedulerFactory
 import jp.co.valvilio.ichiba.framework.scheduletask.scheduler.CartBadgeRefreshScheduler
-import unnamed.LoginState2
+import jp.co.valvilio.ichiba.framework.state.LoginState
 
 /**
  * Hilt injects loginState and schedulerFactory when super.onReceive runs.
@@ -15,7 +15,7 @@ import unnamed.LoginState2
 class SDKLoginBroadcastReceiver : Hilt_SDKLoginBroadcastReceiver() {
 
     @Inject
-    lateinit var loginState: LoginState2
+    lateinit var loginState: LoginState
 
     @Inject
     lateinit var schedulerFactory: SchedulerFactory
@@ -24,7 +24,7 @@ class SDKLoginBroadcastReceiver : Hilt_SDKLoginBroadcastReceiver() {
         super.onReceive(context, intent)
 
         // Any action other than the login one, a logout included, sets the state to logged out.
-        loginState.isLogin().value = intent.action == "jp.co.valvilio.sdtd.user.APP_LOGIN"
+        loginState.isLogin.postValue(intent.action == "jp.co.valvilio.sdtd.user.APP_LOGIN")
 
         val badgeScheduler = schedulerFactory.get(CartBadgeRefreshScheduler::class.java)
         // get may return null, and then no refresh is requeued.

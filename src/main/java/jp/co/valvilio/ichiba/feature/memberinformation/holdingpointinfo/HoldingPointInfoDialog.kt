@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreDialogFragment
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DimenIds
 import unnamed.HoldingPointInfoBinding
-import unnamed.StyleIds
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class HoldingPointInfoDialog : CoreDialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Assigned in onCreateView; reading it before then throws.
@@ -24,7 +23,7 @@ class HoldingPointInfoDialog : CoreDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run in onCreate, before the dialog is built, for the style to take effect.
-        setStyle(STYLE_NO_TITLE, StyleIds.Theme_AppCompat_Light_Dialog_Alert)
+        setStyle(STYLE_NO_TITLE, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
     }
 
     override fun onCreateView(
@@ -42,14 +41,14 @@ class HoldingPointInfoDialog : CoreDialogFragment() {
         // The window exists only once the dialog is started; width is fixed and height follows the
         // content.
         dialog?.window?.setLayout(
-            resources.getDimensionPixelSize(DimenIds.holding_info_dialog_width),
+            resources.getDimensionPixelSize(R.dimen.holding_info_dialog_width),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.okay.onClick {
+        binding.okayButton.onClick {
             dismiss()
         }
     }

@@ -87,7 +87,7 @@ class PrefectureSelectionFragment : CoreFragment() {
         viewModel.prefectureSections.observe(viewLifecycleOwner) { prefectureSections ->
             if (prefectureSections != null) {
                 showList()
-                adapter.items = prefectureSections
+                adapter.setItems(prefectureSections)
             }
         }
     }

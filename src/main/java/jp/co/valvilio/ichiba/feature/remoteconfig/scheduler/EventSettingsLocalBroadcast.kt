@@ -38,19 +38,24 @@ class EventSettingsLocalBroadcast(private val schedulerFactory: SchedulerFactory
             registerLifecycle -> {
                 // Refresh work runs only between ON_START and ON_STOP. If the factory has no such
                 // scheduler, both branches do nothing.
-                schedulerFactory[EventSettingsRefreshScheduler::class.java]
+                schedulerFactory.get(EventSettingsRefreshScheduler::class.java)
                     ?.let { it as Scheduler }
                     ?.enqueueWork(activity)
             }
             unregisterLifecycle -> {
-                schedulerFactory[EventSettingsRefreshScheduler::class.java]
+                schedulerFactory.get(EventSettingsRefreshScheduler::class.java)
                     ?.let { it as Scheduler }
                     ?.cancelWork(activity)
             }
+            else -> {}
         }
     }
 
-    override val receiver: BroadcastReceiver = object : BroadcastReceiver() {
+    override fun getReceiver(): BroadcastReceiver = receiver
+
+    override fun getFilter(): IntentFilter = filter
+
+    private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // An intent without an EventSettingsResponse under "EXTRA_RESPONSE" is dropped and no
             // listener is notified.
@@ -63,7 +68,7 @@ class EventSettingsLocalBroadcast(private val schedulerFactory: SchedulerFactory
         }
     }
 
-    override val filter: IntentFilter =
+    private val filter: IntentFilter =
         IntentFilter().apply {
             // This must equal the action that EventSettingsLocalBroadcastSenderImpl builds, or the
             // broadcasts are never received.

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.R
 import jp.co.valvilio.ichiba.framework.navigation.navigator.LanguageSettingsNavigator
-import jp.co.valvilio.ichiba.framework.ui.activity.BaseActivity
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 
@@ -14,7 +13,7 @@ import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
  * Hilt supplies the injected LanguageSettingsActivityViewModel and its NavigatorFactory.
  */
 @AndroidEntryPoint
-internal class LanguageSettingsActivity : BaseActivity() {
+internal class LanguageSettingsActivity : Hilt_LanguageSettingsActivity() {
     private val binding by lazy {
         ActivityFragmentHolderBinding.inflate(layoutInflater)
     }

@@ -10,13 +10,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.util.LocaleUtil
 import jp.co.valvilio.lib.databinding.FragmentLanguageSettingsBinding
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
+import unnamed.LanguageItem
+import unnamed.SelectableItemAdapter
 
 @AndroidEntryPoint
-internal class LanguageSettingsFragment : CoreFragment() {
+internal class LanguageSettingsFragment : Hilt_LanguageSettingsFragment() {
     /**
      * This is scoped to the activity, so the loaded locale list outlives this fragment's view.
      */
@@ -55,7 +56,7 @@ internal class LanguageSettingsFragment : CoreFragment() {
         super.onViewCreated(view, savedInstanceState)
         getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemCheckedChangeListener(object : BaseAdapter.ItemCheckedChangeListener<LanguageItem> {
+        adapter.itemCheckedChangeListener = object : BaseAdapter.ItemCheckedChangeListener<LanguageItem> {
             override fun onItemCheckChanged(
                 item: LanguageItem,
                 isChecked: Boolean,
@@ -66,7 +67,7 @@ internal class LanguageSettingsFragment : CoreFragment() {
                     viewModel.setAppLocale(item.locale)
                 }
             }
-        })
+        }
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
@@ -95,6 +96,6 @@ internal class LanguageSettingsFragment : CoreFragment() {
         }
 
         // Runs on every view creation, including after recreation.
-        viewModel.showLocaleUpdatedDialog(activity = requireActivity())
+        viewModel.showLocaleUpdatedDialog(context = requireActivity())
     }
 }

@@ -27,9 +27,9 @@ import jp.co.valvilio.lib.extensions.toLiveData
 
 import kotlinx.coroutines.launch
 
+import jp.co.valvilio.ichiba.R
 import unnamed.LanguageItem
 import unnamed.StringResourceIds20
-import unnamed.StyleResourceIds
 
 /**
  * Backs the language settings screen: exposes the supported and current locales, applies a chosen
@@ -52,18 +52,18 @@ class LanguageSettingsFragmentViewModel(
     public fun setAppLocale(locale: Locale) {
         // The flag is set before the locale changes, so showLocaleUpdatedDialog can show the
         // confirmation once the new locale is in place.
-        LocaleUtil.setShouldShowAppLocaleIsUpdatedDialogue(application, true)
-        LocaleUtil.changeAppLocale(cookieHelper, locale, application)
+        LocaleUtil.setShouldShowAppLocaleIsUpdatedDialogue(getApplication(), true)
+        LocaleUtil.changeAppLocale(cookieHelper, locale, getApplication())
     }
 
     public fun loadCurrentLocale() {
         mutableSelectedLocale.value =
-            LanguageItem(LocaleUtil.getAppLocale(application))
+            LanguageItem(LocaleUtil.getAppLocale(getApplication()))
     }
 
     public fun loadSupportedLocales() {
         // A null entry in supportedLocales throws here rather than being skipped.
-        mutableLocaleOptions.value = LocaleUtil.supportedLocales.map { LanguageItem(it!!) }
+        mutableLocaleOptions.value = LocaleUtil.getSupportedLocales().map { LanguageItem(it!!) }
     }
 
     public fun openMainScreen(context: Context) {
@@ -100,11 +100,11 @@ class LanguageSettingsFragmentViewModel(
 
             // The flag is cleared before the dialog is built, so it shows at most once per locale
             // change, even if dismissed without a choice.
-            LocaleUtil.setShouldShowAppLocaleIsUpdatedDialogue(application, false)
+            LocaleUtil.setShouldShowAppLocaleIsUpdatedDialogue(getApplication(), false)
 
             val builder = AlertDialog.Builder(
                 context,
-                StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation_Locale
+                R.style.Theme_Ichiba_AlertDialog_Confirmation_Locale
             )
                 .setTitle(StringResourceIds20.title_dialogue_settings_language)
                 .setMessage(StringResourceIds20.message_dialogue_settings_language)

@@ -21,13 +21,13 @@ class FromSokuhaiMiniAppLinkInterceptorImpl(
     @Synchronized override fun intercept(
         fragment: BaseWebViewFragment,
         webView: WebView,
-        extraParams: LinkInterceptor.Param
+        extraParams: LinkInterceptor.LinkInterceptorParam
     ): Boolean {
         Logger.d("intercept: $extraParams")
         // With no primary URL the link is not consumed.
         val url = extraParams.primaryUrl ?: return false
         // URLs that belong to the mini app stay inside it
-        if ((DeliveryMartUrls.miniAppUrlPatterns + DeliveryMartUrls.allowedUrlPatterns).any { it.matches(url) }) {
+        if ((listOf(DeliveryMartUrls.allPathsRegex) + DeliveryMartUrls.allowedPatterns).any { it.matches(url) }) {
             return false
         }
         val context = fragment.context
@@ -37,7 +37,7 @@ class FromSokuhaiMiniAppLinkInterceptorImpl(
             val navigator = navigatorFactory.get(WebViewNavigator::class.java)
             navigator?.createIntent(
                 context,
-                WebViewNavigatorParam(url = url, standAlone = true)
+                WebViewNavigatorParam(url = url, isFromLinkInterception = true)
             )?.let { intent ->
                 context.startActivity(intent)
             }

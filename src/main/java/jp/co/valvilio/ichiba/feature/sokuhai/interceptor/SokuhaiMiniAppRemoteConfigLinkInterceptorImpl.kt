@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.WebViewElement
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 
-import unnamed.WebViewRepository
+import unnamed.ConfigApi
 
 /**
  * [RemoteConfigLinkInterceptorImpl] for the Sokuhai mini app; only the home, open-in-browser
@@ -19,7 +19,7 @@ import unnamed.WebViewRepository
 class SokuhaiMiniAppRemoteConfigLinkInterceptorImpl(
     context: Context,
     navigatorFactory: NavigatorFactory,
-    webViewRepository: WebViewRepository,
+    webViewRepository: ConfigApi,
     sessionManager: SessionManager
 ) : RemoteConfigLinkInterceptorImpl(
     context,

@@ -25,7 +25,7 @@ class ToSokuhaiMiniAppLinkInterceptorImpl(
     @Synchronized override fun intercept(
         fragment: BaseWebViewFragment,
         webView: WebView,
-        extraParams: LinkInterceptor.Param
+        extraParams: LinkInterceptor.LinkInterceptorParam
     ): Boolean {
         Logger.d("intercept: $extraParams")
         val url = extraParams.primaryUrl ?: return false
@@ -45,7 +45,7 @@ class ToSokuhaiMiniAppLinkInterceptorImpl(
             val navigator = navigatorFactory.get(SokuhaiMiniAppNavigator::class.java)
             navigator?.createIntent(
                 context,
-                WebViewNavigatorParam(url = url, standAlone = true)
+                WebViewNavigatorParam(url = url, isFromLinkInterception = true)
             )?.apply {
                 // If the mini app activity is already in the task, the activities above it are
                 // finished instead of stacking another copy.

@@ -25,7 +25,7 @@ class VideoPlayerActivityViewModel @Inject constructor(
             // it reflects the last page actually sent.
             viewModelScope.launch {
                 trackingRepository.sendTrackingCatching(it)
-                latestReferrer?.let(TrackingState::setLatestReferrer)
+                latestReferrer?.let { TrackingState.latestReferrer = it }
             }
         }
     }

@@ -11,6 +11,6 @@ interface AppLinkNavigator: Navigator {
         const val EXTRA_APP_LINK_PARAM = "EXTRA_APP_LINK_PARAM"
     }
 
-    fun getAppLinkParam(intent: Intent): AppLinkNavigatorParam
+    fun getAppLinkParam(intent: Intent): AppLinkNavigatorParam?
     fun putAppLinkParam(intent: Intent, param: AppLinkNavigatorParam): Intent
 }

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.framework.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
@@ -13,4 +14,18 @@ open class RadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.radioButtonStyle
-) : AppCompatRadioButton(context, attrs, defStyleAttr)
+) : AppCompatRadioButton(context, attrs, defStyleAttr) {
+
+    /**
+     * The button's colour while unchecked; checked keeps the colour the button has when checked.
+     */
+    var uncheckedTintColor: Int = 0
+        set(value) {
+            field = value
+            val checkedColor = buttonTintList?.getColorForState(intArrayOf(android.R.attr.state_checked), value) ?: value
+            buttonTintList = ColorStateList(
+                arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf()),
+                intArrayOf(value, checkedColor)
+            )
+        }
+}

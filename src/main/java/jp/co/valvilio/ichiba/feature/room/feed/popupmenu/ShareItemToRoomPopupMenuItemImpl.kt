@@ -56,7 +56,7 @@ internal class ShareItemToRoomPopupMenuItemImpl : ShareItemToRoomPopupMenuItem()
             ToolTip.queue(
                 ToolTip.Metadata(
                     context,
-                    message = StringResourceIds16.snackbar_item_not_found,
+                    stringRes = StringResourceIds16.snackbar_item_not_found,
                     duration = ToolTip.Duration.Long
                 )
             )

@@ -34,7 +34,7 @@ internal class ViewItemInRoomPopupMenuItemImpl(
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context,
-                        message = StringResourceIds16.error_popup_menu_item_not_found,
+                        stringRes = StringResourceIds16.error_popup_menu_item_not_found,
                         duration = ToolTip.Duration.Long
                     )
                 )

@@ -12,6 +12,6 @@ interface BiometricAuthLinkInterceptor : LinkInterceptor {
     override fun intercept(
         fragment: BaseWebViewFragment,
         webView: WebView,
-        extraParams: LinkInterceptor.ExtraParams
+        extraParams: LinkInterceptor.LinkInterceptorParam
     ): Boolean
 }
