@@ -598,6 +598,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.itemrecommendation.ItemRecommendationRepository> itemRecommendationRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.browsinghistory.BrowsingHistoryRepository> browsingHistoryRepositoryProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu> popupMenuProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.coupon.CouponRepository> couponRepositoryProvider;
@@ -736,6 +740,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    this.itemRecommendationRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    // The browsing history (J29) and the recommended items (J31): their repositories.
+    this.browsingHistoryRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryMainServiceLocalFactory.create(contextProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.BrowsingHistoryApiModule_ProvideBrowsingHistoryServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
     this.popupMenuProvider = () -> new jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenuImpl(popupMenuItems(), trackingRepositoryProvider.get(),
         navigatorFactoryProvider.get(), sessionManagerProvider.get());
     this.couponRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CouponApiModule_ProvideCouponRepositoryFactory.create(
@@ -908,6 +920,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemListMoveNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.list.move.BookmarkItemListMoveNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemListSelectNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.list.select.BookmarkItemListSelectNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BookmarkItemMemoNavigator.class, jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BrowsingHistoryNavigator.class, jp.co.valvilio.ichiba.feature.browsinghistory.BrowsingHistoryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BuyAgainNavigator.class, jp.co.valvilio.ichiba.feature.buyagain.BuyAgainNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendAdNavigator.class, jp.co.valvilio.ichiba.feature.recommendad.RecommendAdNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendBannerNavigator.class, jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemFilterNavigator.class, jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemGenreNavigator.class, jp.co.valvilio.ichiba.feature.ranking.item.genre.RankingItemGenreNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendItemNavigator.class, jp.co.valvilio.ichiba.feature.recommenditem.RecommendItemNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1173,6 +1192,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ItemCategoryActivityCallback,
       unnamed.ItemCategoryComponent,
       unnamed.ItemImagesComponent,
+      unnamed.RankingItemFilterActivity_GeneratedInjector,
+      unnamed.RankingItemGenreActivity_GeneratedInjector,
+      unnamed.BrowsingHistoryRecommendItemActivityComponent,
+      unnamed.ItemRecommendationActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1403,6 +1426,26 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(itemImagesActivity);
     }
 
+    @Override
+    public void injectRankingItemFilterActivity(jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterActivity rankingItemFilterActivity) {
+      injectCoreActivity2(rankingItemFilterActivity);
+    }
+
+    @Override
+    public void injectRankingItemGenreActivity(jp.co.valvilio.ichiba.feature.ranking.item.genre.RankingItemGenreActivity rankingItemGenreActivity) {
+      injectCoreActivity2(rankingItemGenreActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemActivity browsingHistoryRecommendItemActivity) {
+      injectCoreActivity2(browsingHistoryRecommendItemActivity);
+    }
+
+    @Override
+    public void injectItemRecommendationActivity(jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationActivity itemRecommendationActivity) {
+      injectCoreActivity2(itemRecommendationActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1540,6 +1583,19 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.BookmarkItemListMoveFragmentInjector,
       unnamed.BookmarkItemListSelectCallback,
       unnamed.BookmarkItemMemoCallback,
+      unnamed.BrowsingHistoryItemComponent,
+      unnamed.BrowsingHistoryMainComponent,
+      unnamed.BrowsingHistoryShopComponent,
+      unnamed.BuyAgainFragmentComponent,
+      unnamed.RecommendAdFragmentComponent,
+      unnamed.RecommendBannerFragmentComponent,
+      unnamed.RankingItemFilterFragment_GeneratedInjector,
+      unnamed.RankingItemGenreChildFragment_GeneratedInjector,
+      unnamed.RankingItemGenreMainFragment_GeneratedInjector,
+      unnamed.RankingItemGenreRootFragment_GeneratedInjector,
+      unnamed.BrowsingHistoryRecommendItemFragmentComponent,
+      unnamed.ItemRecommendationFragmentComponent,
+      unnamed.ItemScreenRecommendItemFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1675,6 +1731,58 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void onBookmarkMemoFragment(jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragment bookmarkItemMemoFragment) {
+    }
+
+    @Override
+    public void injectBrowsingHistoryItemFragment(jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragment browsingHistoryItemFragment) {
+    }
+
+    @Override
+    public void injectBrowsingHistoryMainFragment(jp.co.valvilio.ichiba.feature.browsinghistory.main.BrowsingHistoryMainFragment browsingHistoryMainFragment) {
+    }
+
+    @Override
+    public void injectBrowsingHistoryShopFragment(jp.co.valvilio.ichiba.feature.browsinghistory.shop.BrowsingHistoryShopFragment browsingHistoryShopFragment) {
+    }
+
+    @Override
+    public void injectBuyAgainFragment(jp.co.valvilio.ichiba.feature.buyagain.BuyAgainFragment buyAgainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.recommendad.RecommendAdFragment recommendAdFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerFragment recommendBannerFragment) {
+    }
+
+    @Override
+    public void injectRankingItemFilterFragment(jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterFragment rankingItemFilterFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.genre.child.RankingItemGenreChildFragment rankingItemGenreChildFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.genre.main.RankingItemGenreMainFragment rankingItemGenreMainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.ranking.item.genre.root.RankingItemGenreRootFragment rankingItemGenreRootFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemFragment browsingHistoryRecommendItemFragment) {
+    }
+
+    @Override
+    public void injectItemRecommendationFragment(jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationFragment itemRecommendationFragment) {
+    }
+
+    @Override
+    public void injectItemScreenRecommendItemFragment(jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.ItemScreenRecommendItemFragment itemScreenRecommendItemFragment) {
     }
 
     @Override
@@ -1815,6 +1923,44 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel";
 
+    static final String BROWSING_HISTORY_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.browsinghistory.main.BrowsingHistoryMainFragmentViewModel";
+
+    static final String BROWSING_HISTORY_ACTION_BAR_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.browsinghistory.actionbar.BrowsingHistoryActionBarViewModel";
+
+    static final String BROWSING_HISTORY_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragmentViewModel";
+
+    static final String BROWSING_HISTORY_SHOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.browsinghistory.shop.BrowsingHistoryShopFragmentViewModel";
+
+    static final String BUY_AGAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.buyagain.BuyAgainFragmentViewModel";
+
+    static final String RECOMMEND_AD_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommendad.RecommendAdFragmentViewModel";
+
+    static final String RECOMMEND_BANNER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerFragmentViewModel";
+
+    static final String RANKING_ITEM_FILTER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterActivityViewModel";
+
+    static final String RANKING_ITEM_FILTER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterFragmentViewModel";
+
+    static final String RANKING_ITEM_GENRE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.genre.RankingItemGenreActivityViewModel";
+
+    static final String RANKING_ITEM_GENRE_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.genre.main.RankingItemGenreMainFragmentViewModel";
+
+    static final String RANKING_ITEM_GENRE_ROOT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.genre.root.RankingItemGenreRootFragmentViewModel";
+
+    static final String RANKING_ITEM_GENRE_CHILD_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.ranking.item.genre.child.RankingItemGenreChildFragmentViewModel";
+
+    static final String ITEM_SCREEN_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.ItemScreenRecommendItemActivityViewModel";
+
+    static final String ITEM_RECOMMENDATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationActivityViewModel";
+
+    static final String BROWSING_HISTORY_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemActivityViewModel";
+
+    static final String ITEM_SCREEN_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.ItemScreenRecommendItemFragmentViewModel";
+
+    static final String ITEM_RECOMMENDATION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationFragmentViewModel";
+
+    static final String BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -1913,6 +2059,25 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             BOOKMARK_ITEM_LIST_MOVE_FRAGMENT_VIEW_MODEL,
             BOOKMARK_ITEM_LIST_SELECT_FRAGMENT_VIEW_MODEL,
             BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL,
+            BROWSING_HISTORY_MAIN_FRAGMENT_VIEW_MODEL,
+            BROWSING_HISTORY_ACTION_BAR_VIEW_MODEL,
+            BROWSING_HISTORY_ITEM_FRAGMENT_VIEW_MODEL,
+            BROWSING_HISTORY_SHOP_FRAGMENT_VIEW_MODEL,
+            BUY_AGAIN_FRAGMENT_VIEW_MODEL,
+            RECOMMEND_AD_FRAGMENT_VIEW_MODEL,
+            RECOMMEND_BANNER_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_FILTER_ACTIVITY_VIEW_MODEL,
+            RANKING_ITEM_FILTER_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_GENRE_ACTIVITY_VIEW_MODEL,
+            RANKING_ITEM_GENRE_MAIN_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_GENRE_ROOT_FRAGMENT_VIEW_MODEL,
+            RANKING_ITEM_GENRE_CHILD_FRAGMENT_VIEW_MODEL,
+            ITEM_SCREEN_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL,
+            ITEM_RECOMMENDATION_ACTIVITY_VIEW_MODEL,
+            BROWSING_HISTORY_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL,
+            ITEM_SCREEN_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL,
+            ITEM_RECOMMENDATION_FRAGMENT_VIEW_MODEL,
+            BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2117,6 +2282,46 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
       map.put(BOOKMARK_ITEM_MEMO_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.memo.BookmarkItemMemoFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.bookmarkRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(BROWSING_HISTORY_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.browsinghistory.main.BrowsingHistoryMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.browsingHistoryRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(BROWSING_HISTORY_ACTION_BAR_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.browsinghistory.actionbar.BrowsingHistoryActionBarViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(BROWSING_HISTORY_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.browsingHistoryRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.configRepositoryProvider.get(),
+          appComponent.popupMenuProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(BROWSING_HISTORY_SHOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.browsinghistory.shop.BrowsingHistoryShopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.browsingHistoryRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(BUY_AGAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.buyagain.BuyAgainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(RECOMMEND_AD_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommendad.RecommendAdFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(RECOMMEND_BANNER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommendbanner.RecommendBannerFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(RANKING_ITEM_FILTER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(RANKING_ITEM_FILTER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.rankingRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(RANKING_ITEM_GENRE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.genre.RankingItemGenreActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(RANKING_ITEM_GENRE_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.genre.main.RankingItemGenreMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.genreRepositoryProvider.get()));
+      map.put(RANKING_ITEM_GENRE_ROOT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.genre.root.RankingItemGenreRootFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.genreRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(RANKING_ITEM_GENRE_CHILD_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.ranking.item.genre.child.RankingItemGenreChildFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.genreRepositoryProvider.get(), appComponent.rankingRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.rankingPreferencesHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(ITEM_SCREEN_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.ItemScreenRecommendItemActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(ITEM_RECOMMENDATION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BROWSING_HISTORY_RECOMMEND_ITEM_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(ITEM_SCREEN_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemscreen.ItemScreenRecommendItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
+      map.put(ITEM_RECOMMENDATION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.ItemRecommendationFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(),
+          appComponent.itemRecommendationRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
+      map.put(BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
