@@ -1,3 +1,5 @@
+package unnamed
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +12,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 open class HorizontalShopListDelegate : BaseWidgetBinder<TopSectionBinding>() {
 
-    open val trackingSource: WidgetTracking.TargetElement get() = WidgetTracking.TargetElement.ItemList
+    open val trackingSource: WidgetTracking.TrackingTargets get() = WidgetTracking.TrackingTargets.ItemList
 
     /**
      * One adapter per delegate instance, reused across every bindData call.

@@ -131,7 +131,7 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
     override fun bindData(
             binding: TopTabGridBinding,
             eventTriggerListener: ContentPageEventListener,
-            data: ContentPageViewWidget
+            data: ContentPageViewWidget?
     ) {
         if (data !is ContentPageViewWidget.BannerLarge) return
 

@@ -5,16 +5,16 @@ import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAd
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.Tracking.TrackingTargets
+import unnamed.WidgetTracking.TrackingTargets
 
 /**
  * Fills the container with one inflated label per keyword, and each label sends its own tracking
  * event when clicked.
  */
-class CategoryItemBinder : BaseWidgetBinder<ItemBinding>() {
+class CategoryItemBinder : BaseWidgetBinder<KeywordsSectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(
-        binding: ItemBinding,
+        binding: KeywordsSectionBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
         data: ContentPageViewWidget?,
     ) {

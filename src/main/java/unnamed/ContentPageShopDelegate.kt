@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.BookmarkState.BookmarkedStatus
 import unnamed.BookmarkState.Position
 
-internal class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
+class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(

@@ -8,10 +8,10 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ContentPageTitleViewBinder : BaseWidgetBinder<ShopWidgetBinding>() {
+class ContentPageTitleViewBinder : BaseWidgetBinder<ShopWidgetBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(binding: ShopWidgetBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget?) {
+    override fun bindData(binding: ShopWidgetBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget?) {
         // Widgets that are not titles are left untouched.
         if (data !is ContentPageViewWidget.Title) return
         with(data) {

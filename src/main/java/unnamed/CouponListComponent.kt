@@ -10,6 +10,7 @@ import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 /**
  * Binds a horizontal list of coupons that are available for the member's rank. A click reports the
@@ -31,7 +32,7 @@ class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupView(
+    override fun bindEventTriggers(
         binding: ItemCouponsBinding,
         eventTriggerListener: ContentPageEventListener
     ) {
@@ -106,7 +107,7 @@ class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
                         layoutId = data.widgetTrackingBundle.layoutId,
                         revisionId = data.widgetTrackingBundle.revisionId,
                         contentPos = component.position,
-                        target_type_s = TrackingTargets.Target.Coupon
+                        target_type_s = TrackingTargets.Coupon
                     )
                 )
             )

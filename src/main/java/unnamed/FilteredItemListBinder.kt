@@ -16,7 +16,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Binds the horizontal filtered-item widget. One adapter lives for the binder's lifetime, and each
  * bind replaces its items and click listener.
  */
-class FilteredItemListBinder : BaseWidgetBinder<WidgetFilteredItemsBinding>() {
+class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
 
     private val adapter = ShopTopItemAdapter()
 
@@ -93,8 +93,8 @@ class FilteredItemListBinder : BaseWidgetBinder<WidgetFilteredItemsBinding>() {
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bindViews(
-        binding: WidgetFilteredItemsBinding,
+    override fun bindEventTriggers(
+        binding: TopSectionBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener
     ) {
         val context = binding.root.context
@@ -131,7 +131,7 @@ class FilteredItemListBinder : BaseWidgetBinder<WidgetFilteredItemsBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(
-        binding: WidgetFilteredItemsBinding,
+        binding: TopSectionBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
         data: ContentPageViewWidget?
     ) {

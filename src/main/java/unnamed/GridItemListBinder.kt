@@ -41,7 +41,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
     override fun bindData(
         binding: TopSectionBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
-        data: ContentPageViewWidget,
+        data: ContentPageViewWidget?,
     ) {
         // Only ItemWidget data is bound; other widget types leave the adapter's previous items in
         // place.

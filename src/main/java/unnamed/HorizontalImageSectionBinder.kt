@@ -47,7 +47,7 @@ class HorizontalImageSectionBinder : BaseWidgetBinder<CarouselBinding>() {
     override fun bindData(
         binding: CarouselBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
-        widget: ContentPageViewWidget
+        widget: ContentPageViewWidget?
     ) {
         if (widget !is ContentPageViewWidget.ImageSmallHorizontal) return
         // Once a size has been stored, later binds return here, so the adapter keeps its first

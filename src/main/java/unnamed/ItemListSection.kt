@@ -12,7 +12,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Widget section showing a vertical list of items.
  */
-class ItemListSection: BaseDelegate<ShopTopBinding2>() {
+class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
 
     /**
      * One adapter per section, reused across every bindData call.
@@ -20,7 +20,7 @@ class ItemListSection: BaseDelegate<ShopTopBinding2>() {
     private val adapter = TopReviewAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupView(
+    override fun bindEventTriggers(
         binding: ShopTopBinding2,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener
     ) {
@@ -63,7 +63,7 @@ class ItemListSection: BaseDelegate<ShopTopBinding2>() {
                     // order.
                     eventTriggerListener.onEvent(
                         TrackingEvent.ItemClickEvent(
-                            itemId = item.reviewItem.itemId?.toLong(),
+                            itemId = item.itemReview.itemId?.toLong(),
                             widgetTrackingBundle = WidgetTrackingBundle(
                                 targetElement = WidgetTracking.TrackingTargets.ItemReview2,
                                 contentPos = position,

@@ -13,6 +13,7 @@ import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
 import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
     /**
@@ -34,7 +35,7 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
             layoutId,
             revisionId,
             position,
-            TrackingTargets.ShopNotice.NoticeTargetItem
+            TrackingTargets.ShopNotice
         )
     }
 
@@ -46,7 +47,7 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
             page = "notice"
             referrer = TrackingUtil.createReferrer("shop", "contents")
             putIfExists("shopurl", shopUrl)
-            targetElement = TrackingTargets.ShopNotice.NoticeTargetItem.tapTarget
+            targetElement = TrackingTargets.ShopNotice.tapTracking
             targetPosition = intArrayOf(index)
             contentPosition = position
         }
@@ -91,8 +92,8 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
                                 false,
                                 WidgetTrackingBundle(data.widgetTrackingBundle.shopCode,
                                     data.widgetTrackingBundle.shopId,
-                                    TrackingTargets.ShopNotice.NoticeTargetItem,position =  position,feature = listOf(index)),
-                                WidgetClickTrackingBundle(listOf(index),data.widgetTrackingBundle.shopId,data.widgetTrackingBundle.shopCode,data.widgetOrder,data.widgetTrackingBundle.layoutId,data.widgetTrackingBundle.revisionId,position,TrackingTargets.ShopNotice.NoticeTargetItem)))
+                                    TrackingTargets.ShopNotice,position =  position,feature = listOf(index)),
+                                WidgetClickTrackingBundle(listOf(index),data.widgetTrackingBundle.shopId,data.widgetTrackingBundle.shopCode,data.widgetOrder,data.widgetTrackingBundle.layoutId,data.widgetTrackingBundle.revisionId,position,TrackingTargets.ShopNotice)))
                         }
                     }
                 }

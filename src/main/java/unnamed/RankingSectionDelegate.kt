@@ -13,16 +13,17 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 /**
  * Binds the ranking grid widget: the period text, at most MAX_ITEMS_IN_WIDGET items, an optional
  * see-more cell, and click tracking.
  */
-class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding>() {
+class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
     private val adapter = RankingAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindEventTriggers(binding: ShopRankingBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {
+    override fun bindEventTriggers(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {
         val context = binding.root.context
         binding.rankingList.apply {
             // The grid span count comes from widgets_item_list_span_count_grid_view.
@@ -43,7 +44,7 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindData(binding: ShopRankingBinding, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget) {
+    override fun bindData(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener, data: ContentPageViewWidget?) {
         if (data !is ContentPageViewWidget.RankingGrid) return
         val context = binding.root.context
         val rankingData = data.shopRankingData
@@ -92,7 +93,7 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding>() {
                     val column = (adapter.items.indexOf(item) % spanCount) + 1
                     val row = (adapter.items.indexOf(item) / spanCount) + 1
                     val itemId = rankingItem.itemId
-                    val targetElement = TrackingTargets.TargetElement.InShopRanking
+                    val targetElement = TrackingTargets.InShopRanking2
                     eventTriggerListener.onEvent(
                             TrackingEvent.ItemClickEvent(
                                     itemId = itemId,

@@ -7,6 +7,7 @@ import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAd
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 class ShopContentDelegate : BaseWidgetBinder<SectionBinding>() {
 
@@ -49,7 +50,7 @@ class ShopContentDelegate : BaseWidgetBinder<SectionBinding>() {
                     val widgetTrackingBundle = data.widgetTrackingBundle
                     val shopCode = widgetTrackingBundle.shopCode
                     val shopId = widgetTrackingBundle.shopId
-                    val widgetTrackingTarget = TrackingTargets.Content.Hyperlink
+                    val widgetTrackingTarget = TrackingTargets.Hyperlink
                     val layoutPosition = listOf(position)
                     // widgetPosition is the order in clickTrackingBundle but the layoutPosition in
                     // linkClickBundle, where order comes from data.widgetOrder.

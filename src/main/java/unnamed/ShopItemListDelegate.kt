@@ -12,6 +12,7 @@ import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 /**
  * Delegate that binds the filtered item list widget to its item grid.
@@ -67,7 +68,7 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
             revisionId = revisionId,
             widgetPosition = position,
             widgetOrder = widgetOrder,
-            widgetType = TrackingTargets.Widget.FilteredItemList
+            widgetType = TrackingTargets.FilteredItemList
         )
     }
 
@@ -83,7 +84,7 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
         return WidgetTrackingBundle(
             shopCode = shopCode,
             shopId = shopId,
-            widgetType = TrackingTargets.Widget.FilteredItemList,
+            widgetType = TrackingTargets.FilteredItemList,
             widgetPosition = position,
             widgetPositionMulti = listOf(index, column, row),
             widgetOrder = widgetOrder

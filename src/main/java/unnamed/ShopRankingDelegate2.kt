@@ -13,6 +13,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseInvisible
 import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
 /**
  * One adapter instance is kept for the delegate's lifetime; each bindData call replaces its items
@@ -66,7 +67,7 @@ class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
     override fun bindData(
         binding: ShopRankingBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
-        widget: ContentPageViewWidget
+        widget: ContentPageViewWidget?
     ) {
         // Other widget types leave the binding untouched.
         if (widget !is ContentPageViewWidget.RankingFlick) return
@@ -135,7 +136,7 @@ class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
                                 TrackingEvent.ItemClickEvent(
                                     itemId = rankingItem.itemId,
                                     widgetTrackingBundle = WidgetTrackingBundle(
-                                        targetElement = TrackingTargets.Element.InShopRanking2,
+                                        targetElement = TrackingTargets.InShopRanking2,
                                         contentPos = position,
                                         targetPos = listOf(rankingPos),
                                         order = widget.widgetOrder
@@ -148,7 +149,7 @@ class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
                                         layoutId = widget.widgetTrackingBundle.layoutId,
                                         revisionId = widget.widgetTrackingBundle.revisionId,
                                         contentPos = position,
-                                        targetElement = TrackingTargets.Element.InShopRanking2
+                                        targetElement = TrackingTargets.InShopRanking2
                                     )
                                 )
                             )

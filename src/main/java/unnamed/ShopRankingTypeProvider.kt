@@ -5,7 +5,6 @@ class ShopRankingTypeProvider : HorizontalShopListDelegate() {
     /**
      * Events from this list are tracked under the Recommendation target.
      */
-    override fun getTrackingSource(): WidgetTracking.TrackingTargets {
-        return WidgetTracking.TrackingTargets.Recommendation
-    }
+    override val trackingSource: WidgetTracking.TrackingTargets
+        get() = WidgetTracking.TrackingTargets.Recommendation
 }

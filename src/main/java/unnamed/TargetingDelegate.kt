@@ -16,16 +16,17 @@ import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
+import unnamed.WidgetTracking.TrackingTargets
 
-internal class TargetingDelegate :
+class TargetingDelegate :
     BaseWidgetBinder<ShopTopTargetingBinding>() {
     /**
-     * One adapter per delegate, kept across binds; onBindData replaces its items each time.
+     * One adapter per delegate, kept across binds; bindData replaces its items each time.
      */
     private val adapter = WidgetTargetingAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onBindView(
+    override fun bindEventTriggers(
         binding: ShopTopTargetingBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener
     ) {
@@ -34,14 +35,14 @@ internal class TargetingDelegate :
                 this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 this.adapter = this@TargetingDelegate.adapter
                 val decor = ItemMarginDecorator(context, spacing = R.dimen.spacing_medium, vertical = true)
-                // Every onBindView call adds one more decoration to this RecyclerView.
+                // Every bindEventTriggers call adds one more decoration to this RecyclerView.
                 addItemDecoration(decor)
             }
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onBindData(
+    override fun bindData(
         binding: ShopTopTargetingBinding,
         eventTriggerListener: ContentPageAdapter.ContentPageEventListener,
         data: ContentPageViewWidget?

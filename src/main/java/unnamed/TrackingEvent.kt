@@ -18,7 +18,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Sealed, so a when over these types can be exhaustive. Only some variants build their own
  * TrackingParam; the rest just carry data.
  */
-internal sealed class TrackingEvent {
+sealed class TrackingEvent {
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     class ConstPositionEvent(val constPosition: BookmarkState.BookmarkAction) : TrackingEvent()
 
@@ -41,7 +41,7 @@ internal sealed class TrackingEvent {
             transitionTrackingParam {
                 // A null targetElement or tapTarget assigns null here, unlike LinkClickEvent,
                 // which skips the assignment.
-                targetElement = widgetTrackingBundle.targetElement?.tapTarget
+                targetElement = widgetTrackingBundle.targetElement?.tapTracking
                 // The single position is wrapped as a one-element array, e.g. position 3 becomes
                 // [3].
                 targetPosition = intArrayOf(position)
@@ -57,7 +57,7 @@ internal sealed class TrackingEvent {
     ) : TrackingEvent() {
         fun getTrackingParam(): TrackingParam =
             transitionTrackingParam {
-                targetElement = widgetTrackingBundle.targetElement?.tapTarget
+                targetElement = widgetTrackingBundle.targetElement?.tapTracking
                 contentPosition = widgetTrackingBundle.contentPos
                 targetPosition = intArrayOf(position)
                 // These are the same shop keys that LinkClickEvent writes, so both events report
@@ -87,7 +87,7 @@ internal sealed class TrackingEvent {
                 aid = 2
                 // targetElement is assigned only when a tap target exists; otherwise it keeps
                 // whatever transitionTrackingParam started with.
-                widgetTrackingBundle.targetElement?.tapTarget?.let {
+                widgetTrackingBundle.targetElement?.tapTracking?.let {
                     targetElement = TrackingUtil.createTargetElement(it)
                 }
                 // A null linkUrl leaves url null, and a non-null one is passed through

@@ -16,7 +16,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class VideoPlayerItem :
+class VideoPlayerItem :
     BaseWidgetBinder<VideoItemBinding>() {
     private var lifecycleOwner: LifecycleOwner? = null
     private var position2: Int? = null

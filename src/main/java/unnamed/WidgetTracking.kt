@@ -69,13 +69,13 @@ class WidgetTracking(
                     is NoticeSection2 -> ShopNotice
                     is ShopContentDelegate -> Hyperlink
                     is SmallCommonBannersViewHelper -> SmallCommonBanners
-                    is BannerDelegate -> LargeCommonBanners
+                    is BannerCarouselDelegate -> LargeCommonBanners
                     is ContentGridSection, is HorizontalImageSectionBinder -> SmallImage
                     is ShopBannerViewHolder, is ItemListWidget -> LargeImage
-                    is FeaturedItemsViewHelper -> FeaturedItems
+                    is FeaturedItemsDelegate -> FeaturedItems
                     is DefaultTabConfig, is TabTypeProvider -> InShopCategory
-                    is CategoryItemBinder2 -> InShopKeywords
-                    is ShopRankingTypeProvider, is RecommendationViewHelper -> Recommendation
+                    is CategoryItemBinder -> InShopKeywords
+                    is ShopRankingTypeProvider, is RecommendedItemsDelegate -> Recommendation
                     is CouponViewHelper, is CouponListComponent -> Coupon
                     is GridItemListBinder, is HorizontalShopListDelegate -> ItemList
                     is TargetingDelegate, is TargetingLargeImageViewHelper -> TargetingLargeImage

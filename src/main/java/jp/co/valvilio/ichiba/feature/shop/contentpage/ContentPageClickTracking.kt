@@ -16,10 +16,10 @@ class ContentPageClickTracking : (TrackingParamBuilder) -> Unit {
             actionType = ActionType.Click
             aid = 2
             section = "shop"
-            page = TrackingTargets.Coupon.instance.pageViewTarget
+            page = TrackingTargets.Coupon.pageViewTracking
             // Built from the page target, so a changed coupon page target also changes the tap
             // element.
-            targetElement = TrackingTargets.Coupon.instance.pageViewTarget + ".Tap"
+            targetElement = TrackingTargets.Coupon.pageViewTracking + ".Tap"
         }
     }
 }

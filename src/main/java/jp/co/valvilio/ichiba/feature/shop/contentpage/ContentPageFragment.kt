@@ -345,7 +345,7 @@ class ContentPageFragment : CoreFragment() {
         // only currently bound holders receive the lifecycle call.
         for (position in adapter.items.indices) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-            if (holder is ContentPageAdapter.ContentPageViewHolder) {
+            if (holder is ContentPageAdapter.ContentPageViewHolder<*, *>) {
                 holder.onPause()
             }
         }
@@ -358,7 +358,7 @@ class ContentPageFragment : CoreFragment() {
 
         for (position in adapter.items.indices) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-            if (holder is ContentPageAdapter.ContentPageViewHolder) {
+            if (holder is ContentPageAdapter.ContentPageViewHolder<*, *>) {
                 holder.onResume()
             }
         }
@@ -369,7 +369,7 @@ class ContentPageFragment : CoreFragment() {
 
         for (position in adapter.items.indices) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
-            if (holder is ContentPageAdapter.ContentPageViewHolder) {
+            if (holder is ContentPageAdapter.ContentPageViewHolder<*, *>) {
                 holder.onDestroy()
             }
         }
@@ -406,7 +406,7 @@ class ContentPageFragment : CoreFragment() {
 
                 for (position in this@ContentPageFragment.adapter.items.indices) {
                     val holder = findViewHolderForAdapterPosition(position)
-                    if (holder is ContentPageAdapter.ContentPageViewHolder) {
+                    if (holder is ContentPageAdapter.ContentPageViewHolder<*, *>) {
                         // The rect is the RecyclerView's own visible area, not the holder's. It is
                         // the same for every position in one pass.
                         val rect = Rect()

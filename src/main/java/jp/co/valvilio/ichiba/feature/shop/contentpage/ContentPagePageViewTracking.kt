@@ -19,8 +19,8 @@ class ContentPagePageViewTracking(
             eventType = EventType.PageView
             aid = 2
             section = "shop"
-            page = TrackingTargets.Coupon.instance.pageViewTarget
-            targetElement = TrackingTargets.Coupon.instance.tapTarget
+            page = TrackingTargets.Coupon.pageViewTracking
+            targetElement = TrackingTargets.Coupon.tapTracking
             // When targetPositions is null, targetPosition is set to null, not to an empty array.
             targetPosition = targetPositions?.toIntArray()
             contentPosition = position

@@ -26,10 +26,11 @@ import kotlinx.coroutines.flow.Flow
 
 import unnamed.Action
 import unnamed.ActionDispatcher
-import unnamed.BannerDelegate
+import unnamed.BannerCarouselDelegate
 import unnamed.BannerSmallDelegate
 import unnamed.BaseWidgetBinder
 import unnamed.CarouselBinding
+import unnamed.CategoryItemBinder
 import unnamed.ContentGridSection
 import unnamed.ContentPageBinding
 import unnamed.ContentPageShopBinding
@@ -50,7 +51,6 @@ import unnamed.HorizontalShopListDelegate
 import unnamed.ItemCouponsBinding
 import unnamed.ItemListSection
 import unnamed.ItemListWidget
-import unnamed.KeywordsDelegate
 import unnamed.KeywordsSectionBinding
 import unnamed.NoOpContentAdapter
 import unnamed.NoticeSection2
@@ -121,12 +121,12 @@ class ContentPageAdapter(
         private val lifecycleRegistry = LifecycleRegistry(this)
 
         /**
-         * Inside the lambda, this is the Flow<ContentPageState> receiver, not the holder, and it
-         * is passed straight to block. The holder itself is what is handed to collectInScope.
+         * The lambda's argument is the Flow<ContentPageState>, and it is passed straight to
+         * block. The holder itself is what is handed to collectInScope.
          */
-        override fun subscribe(block: suspend (Flow<ContentPageState>) -> Unit) {
+        override fun launch(block: suspend (Flow<ContentPageState>) -> Unit) {
             store.collectInScope(this) {
-                block.invoke(this)
+                block.invoke(it)
             }
         }
 
@@ -270,10 +270,10 @@ class ContentPageAdapter(
          * super.update must run first, because bindData and later tracking calls read data. The
          * helper's subscription is set up again on every bind.
          */
-        override fun update(data: ContentPageViewWidget) {
+        override fun update(data: ContentPageViewWidget?) {
             super.update(data)
             viewHelper.bindData(binding, eventTriggerListener, data)
-            viewHelper.subscribe(::subscribe, binding, eventTriggerListener, dispatcher)
+            viewHelper.subscribe(this, binding, eventTriggerListener, dispatcher)
             viewHelper.setPosition(adapterPosition)
         }
     }
@@ -282,8 +282,8 @@ class ContentPageAdapter(
      * The two banner holders share TopTabGridBinding and differ only in their helper.
      */
     inner class BannerLargeViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<TopTabGridBinding, BannerDelegate>(
-            TopTabGridBinding.inflate(inflater, parent, false), BannerDelegate()
+        ContentPageViewHolder<TopTabGridBinding, BannerCarouselDelegate>(
+            TopTabGridBinding.inflate(inflater, parent, false), BannerCarouselDelegate()
         )
 
     inner class BannerSmallViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -412,8 +412,8 @@ class ContentPageAdapter(
         )
 
     inner class KeywordsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<KeywordsSectionBinding, KeywordsDelegate>(
-            KeywordsSectionBinding.inflate(inflater, parent, false), KeywordsDelegate()
+        ContentPageViewHolder<KeywordsSectionBinding, CategoryItemBinder>(
+            KeywordsSectionBinding.inflate(inflater, parent, false), CategoryItemBinder()
         )
 
     inner class LinkViewHolder(inflater: LayoutInflater, parent: ViewGroup) :

@@ -36,7 +36,7 @@ class ContentPageItemDecoration(
 
         // View types not listed in any branch leave outRect as RecyclerView passed it.
         when (viewType) {
-            ContentPageViewType.HeaderSection.viewType -> {
+            ContentPageViewType.HeaderSection.instance.viewType -> {
                 with(outRect) {
                     val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     // With spacing_zero as the default, the side inset comes wholly from the
@@ -46,15 +46,15 @@ class ContentPageItemDecoration(
                 }
             }
             // These sections get equal top and bottom spacing.
-            ContentPageViewType.ShareSection.viewType,
-            ContentPageViewType.PickupTopicSection.viewType -> {
+            ContentPageViewType.ShareSection.instance.viewType,
+            ContentPageViewType.PickupTopicSection.instance.viewType -> {
                 with(outRect) {
                     val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     val verticalSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
                     set(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing)
                 }
             }
-            ContentPageViewType.FooterSection.viewType -> {
+            ContentPageViewType.FooterSection.instance.viewType -> {
                 with(outRect) {
                     val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     // Top spacing uses xlarge; bottom spacing uses the separate spacing_51 value.
@@ -62,14 +62,14 @@ class ContentPageItemDecoration(
                     set(horizontalSpacing, resources.getDimensionPixelSize(R.dimen.spacing_xlarge), horizontalSpacing, bottomSpacing)
                 }
             }
-            ContentPageViewType.UpdateReminder.viewType -> {
+            ContentPageViewType.UpdateReminder.instance.viewType -> {
                 with(outRect) {
                     val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     set(horizontalSpacing, 0, horizontalSpacing, resources.getDimensionPixelSize(R.dimen.spacing_xlarge))
                 }
             }
             // No side offsets, so this row spans the full list width; only a bottom gap is added.
-            ContentPageViewType.RankingFlick.viewType -> {
+            ContentPageViewType.RankingFlick.instance.viewType -> {
                 with(outRect) {
                     val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_30)
                     set(0, 0, 0, bottomSpacing)
@@ -77,26 +77,26 @@ class ContentPageItemDecoration(
             }
             // Vertical sections get screen-aware side insets, an xxxlarge bottom gap and no top
             // gap.
-            ContentPageViewType.RankingGrid.viewType,
-            ContentPageViewType.ItemReviews.viewType,
-            ContentPageViewType.Text.viewType,
-            ContentPageViewType.BannerSmall.viewType,
-            ContentPageViewType.ImageSmallVertical.viewType,
-            ContentPageViewType.ImageLargeVertical.viewType,
-            ContentPageViewType.TargetingVerticalLargeImage.viewType,
-            ContentPageViewType.InShopCategoryVertical.viewType,
-            ContentPageViewType.ItemListVertical.viewType,
-            ContentPageViewType.Keywords.viewType,
-            ContentPageViewType.Video.viewType,
-            ContentPageViewType.FilteredItemListVertical.viewType,
-            ContentPageViewType.RecommendedItemsVertical.viewType -> {
+            ContentPageViewType.RankingGrid.instance.viewType,
+            ContentPageViewType.ItemReviews.instance.viewType,
+            ContentPageViewType.Text.instance.viewType,
+            ContentPageViewType.BannerSmall.instance.viewType,
+            ContentPageViewType.ImageSmallVertical.instance.viewType,
+            ContentPageViewType.ImageLargeVertical.instance.viewType,
+            ContentPageViewType.TargetingVerticalLargeImage.instance.viewType,
+            ContentPageViewType.InShopCategoryVertical.instance.viewType,
+            ContentPageViewType.ItemListVertical.instance.viewType,
+            ContentPageViewType.Keywords.instance.viewType,
+            ContentPageViewType.Video.instance.viewType,
+            ContentPageViewType.FilteredItemListVertical.instance.viewType,
+            ContentPageViewType.RecommendedItemsVertical.instance.viewType -> {
                 with(outRect) {
                     val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     val bottomSpacing = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     set(horizontalSpacing, 0, horizontalSpacing, bottomSpacing)
                 }
             }
-            ContentPageViewType.CouponVertical.viewType -> {
+            ContentPageViewType.CouponVertical.instance.viewType -> {
                 with(outRect) {
                     // Coupons use the large default instead of xlarge for their side insets.
                     val horizontalMargin = getDynamicMargin(R.dimen.spacing_large)
@@ -105,7 +105,7 @@ class ContentPageItemDecoration(
                 }
             }
             // No vertical gap, so the title sits directly against the rows around it.
-            ContentPageViewType.Title.viewType -> {
+            ContentPageViewType.Title.instance.viewType -> {
                 with(outRect) {
                     val horizontalSpacing = getDynamicMargin(R.dimen.spacing_xlarge)
                     set(horizontalSpacing, 0, horizontalSpacing, 0)
@@ -113,8 +113,8 @@ class ContentPageItemDecoration(
             }
             // The right inset uses match_constraint as its default, but the result is still at
             // least the screen margin.
-            ContentPageViewType.Link.viewType,
-            ContentPageViewType.Notice.viewType -> {
+            ContentPageViewType.Link.instance.viewType,
+            ContentPageViewType.Notice.instance.viewType -> {
                 with(outRect) {
                     set(
                         getDynamicMargin(R.dimen.spacing_xlarge),
@@ -125,16 +125,16 @@ class ContentPageItemDecoration(
                 }
             }
             // Horizontal sections get no side offsets, only a bottom gap.
-            ContentPageViewType.BannerLarge.viewType,
-            ContentPageViewType.ImageSmallHorizontal.viewType,
-            ContentPageViewType.ImageLargeHorizontal.viewType,
-            ContentPageViewType.TargetingHorizontalLargeImage.viewType,
-            ContentPageViewType.InShopCategoryHorizontal.viewType,
-            ContentPageViewType.ItemListHorizontal.viewType,
-            ContentPageViewType.FeaturedItems.viewType,
-            ContentPageViewType.RecommendedItemsHorizontal.viewType,
-            ContentPageViewType.FilteredItemListHorizontal.viewType,
-            ContentPageViewType.CouponHorizontal.viewType -> {
+            ContentPageViewType.BannerLarge.instance.viewType,
+            ContentPageViewType.ImageSmallHorizontal.instance.viewType,
+            ContentPageViewType.ImageLargeHorizontal.instance.viewType,
+            ContentPageViewType.TargetingHorizontalLargeImage.instance.viewType,
+            ContentPageViewType.InShopCategoryHorizontal.instance.viewType,
+            ContentPageViewType.ItemListHorizontal.instance.viewType,
+            ContentPageViewType.FeaturedItems.instance.viewType,
+            ContentPageViewType.RecommendedItemsHorizontal.instance.viewType,
+            ContentPageViewType.FilteredItemListHorizontal.instance.viewType,
+            ContentPageViewType.CouponHorizontal.instance.viewType -> {
                 with(outRect) {
                     val bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_xxxlarge)
                     set(0, 0, 0, bottomMargin)

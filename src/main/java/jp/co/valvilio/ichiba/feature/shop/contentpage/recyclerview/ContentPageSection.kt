@@ -15,6 +15,31 @@ import unnamed.ShopInfoState
  * returns false.
  */
 interface ContentPageSection {
+    fun resolveContent(
+        layoutsInfo: LayoutsInfo?,
+        shopInfo: ShopInfo?,
+        contentInfoState: ContentInfoState?,
+        topSection: TopSection?
+    ): ContentPageViewWidget = SectionDefaults.createShopInfoState(this, layoutsInfo, shopInfo, contentInfoState, topSection)
+
+    fun resolveTopicState(
+        pickupTopicState: PickupTopicState2,
+        shopInfoState: ShopInfoState?,
+        contentInfoState: ContentInfoState?
+    ): ContentPageViewWidget = SectionDefaults.createPickupTopicState(this, pickupTopicState, shopInfoState, contentInfoState)
+
+    fun resolveCoupons(
+        layoutsInfo: LayoutsInfo,
+        shopInfo: ShopInfo?,
+        contentInfoState: ContentInfoState?,
+        topSection: TopSection?,
+        memberRank: MemberRank,
+        acquiredCoupons: List<CouponsItem>?
+    ): ContentPageViewWidget =
+        SectionDefaults.createMemberRankState(this, layoutsInfo, shopInfo, contentInfoState, topSection, memberRank, acquiredCoupons)
+
+    fun isSpanned(): Boolean = SectionDefaults.isEnabled(this)
+
     object SectionDefaults {
         @JvmStatic
         fun createMemberRankState(

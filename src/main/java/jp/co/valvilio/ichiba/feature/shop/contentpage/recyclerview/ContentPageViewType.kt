@@ -27,14 +27,14 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.lib.extensions.isNotNullOrBlank
 import unnamed.BannerAdapterItem
 import unnamed.BannerItem
-import unnamed.CategoryItem
+import unnamed.CategoryItem2
 import unnamed.ContentInfoState
-import unnamed.CouponItem
+import unnamed.Coupon
 import unnamed.LinkItem
 import unnamed.NoticeItem
-import unnamed.PickupTopicState
+import unnamed.PickupTopicState2
 import unnamed.ProductItem
-import unnamed.Review
+import unnamed.Review2
 import unnamed.ShopInfoState
 import unnamed.TargetingImageAdapterItem
 import unnamed.WidgetTrackingBundle
@@ -56,7 +56,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
         order: Int?
     ): WidgetTrackingBundle {
         return WidgetTrackingBundle(
-            shopUrl = shopUrl,
+            shopCode = shopUrl,
             shopId = shopId?.toLong(),
             layoutId = layoutsId,
             order = order,
@@ -73,7 +73,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
          * topic.
          */
         override fun resolveTopicState(
-            pickupTopicState: PickupTopicState,
+            pickupTopicState: PickupTopicState2,
             shopInfoState: ShopInfoState?,
             contentInfoState: ContentInfoState?
         ): ContentPageViewWidget {
@@ -157,14 +157,14 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             return when (bannerData?.type) {
                 TopSectionDeserializer.SectionType.BannerSmall.type ->
                     ContentPageViewWidget.BannerSmall(
-                        bannerList = bannerList,
-                        params = params
+                        banners = bannerList,
+                        widgetTrackingBundle = params
                     )
 
                 TopSectionDeserializer.SectionType.BannerLarge.type ->
                     ContentPageViewWidget.BannerLarge(
-                        bannerList = bannerList,
-                        params = params
+                        banners = bannerList,
+                        widgetTrackingBundle = params
                     )
 
                 else -> ContentPageViewWidget.EmptyWidget
@@ -294,12 +294,12 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                     // EmptyWidget. Only ImageLarge turns on auto-scroll.
                     when (imageListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.ImageSmallVertical(
-                            imageList = imageList,
-                            params = params
+                            images = imageList,
+                            widgetTrackingBundle = params
                         )
                         is DisplayFormat.Landscape -> ContentPageViewWidget.ImageSmallHorizontal(
-                            imageList = imageList,
-                            params = params
+                            images = imageList,
+                            widgetTrackingBundle = params
                         )
                         else -> ContentPageViewWidget.EmptyWidget
                     }
@@ -307,18 +307,18 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                 TopSectionDeserializer.SectionType.ImageLarge.type -> {
                     when (imageListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.ImageLargeVertical(
-                            imageList = imageList,
-                            params = params
+                            images = imageList,
+                            widgetTrackingBundle = params
                         )
                         is DisplayFormat.Landscape -> ContentPageViewWidget.ImageLargeHorizontal(
-                            imageList = imageList,
-                            isAutoScrollEnabled = false,
-                            params = params
+                            images = imageList,
+                            autoScroll = false,
+                            widgetTrackingBundle = params
                         )
                         is DisplayFormat.LandscapeAuto -> ContentPageViewWidget.ImageLargeHorizontal(
-                            imageList = imageList,
-                            isAutoScrollEnabled = true,
-                            params = params
+                            images = imageList,
+                            autoScroll = true,
+                            widgetTrackingBundle = params
                         )
                         else -> ContentPageViewWidget.EmptyWidget
                     }
@@ -509,9 +509,9 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                 // FeaturedItems ignores displayFormat and always uses its single layout.
                 TopSectionDeserializer.SectionType.FeaturedItems.type -> {
                     ContentPageViewWidget.FeaturedItems(
-                        itemsList = productList,
+                        items = productList,
                         order = itemListData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
                 }
 
@@ -520,15 +520,15 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                 TopSectionDeserializer.SectionType.ItemList.type -> {
                     when (itemListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.ItemListVertical(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            params = params
+                            widgetTrackingBundle = params
                         )
 
                         is DisplayFormat.Landscape -> ContentPageViewWidget.ItemListHorizontal(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            params = params
+                            widgetTrackingBundle = params
                         )
 
                         else -> ContentPageViewWidget.EmptyWidget
@@ -538,15 +538,15 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                 TopSectionDeserializer.SectionType.InShopCategory.type -> {
                     when (itemListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.InShopCategoryVertical(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            params = params
+                            widgetTrackingBundle = params
                         )
 
                         is DisplayFormat.Landscape -> ContentPageViewWidget.InShopCategoryHorizontal(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            params = params
+                            widgetTrackingBundle = params
                         )
 
                         else -> ContentPageViewWidget.EmptyWidget
@@ -556,23 +556,23 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                 TopSectionDeserializer.SectionType.FilteredItemList.type -> {
                     when (itemListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.FilteredItemListVertical(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
                             showSeeMore = itemListData.showSeeMore,
                             sortBy = itemListData.sortBy,
                             filter = itemListData.filter,
-                            searchCondition = itemListData.searchConditions,
-                            params = params
+                            searchConditions = itemListData.searchConditions,
+                            widgetTrackingBundle = params
                         )
 
                         is DisplayFormat.Landscape -> ContentPageViewWidget.FilteredItemListHorizontal(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
                             showSeeMore = itemListData.showSeeMore,
                             sortBy = itemListData.sortBy,
                             filter = itemListData.filter,
-                            searchCondition = itemListData.searchConditions,
-                            params = params
+                            searchConditions = itemListData.searchConditions,
+                            widgetTrackingBundle = params
                         )
 
                         else -> ContentPageViewWidget.EmptyWidget
@@ -590,19 +590,19 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                     val recommendShopId = shopInfo?.data?.shopId?.toLong()
                     when (itemListData.displayFormat) {
                         is DisplayFormat.Portrait -> ContentPageViewWidget.RecommendedItemsVertical(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            rtgJsonArray = jsonArray,
-                            memberRank = recommendShopId,
-                            params = params
+                            rtg = jsonArray,
+                            shopId = recommendShopId,
+                            widgetTrackingBundle = params
                         )
 
                         is DisplayFormat.Landscape -> ContentPageViewWidget.RecommendedItemsHorizontal(
-                            itemsList = productList,
+                            items = productList,
                             order = itemListData.order,
-                            rtgJsonArray = jsonArray,
-                            memberRank = recommendShopId,
-                            params = params
+                            rtg = jsonArray,
+                            shopId = recommendShopId,
+                            widgetTrackingBundle = params
                         )
 
                         else -> ContentPageViewWidget.EmptyWidget
@@ -946,18 +946,18 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             return when (rankingData.displayFormat) {
                 is DisplayFormat.Landscape -> {
                     ContentPageViewWidget.RankingFlick(
-                        componentData = componentData,
-                        hasRanking = hasRanking,
+                        shopRankingData = componentData,
+                        isRankingTabAvailable = hasRanking,
                         order = rankingData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
                 }
                 is DisplayFormat.Portrait -> {
                     ContentPageViewWidget.RankingGrid(
-                        componentData = componentData,
-                        hasRanking = hasRanking,
+                        shopRankingData = componentData,
+                        isRankingTabAvailable = hasRanking,
                         order = rankingData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
                 }
                 else -> ContentPageViewWidget.EmptyWidget
@@ -1045,7 +1045,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
         ): ContentPageViewWidget {
             val hasError = layoutsInfo?.hasError() ?: true
             val reviewData = topSection as? SectionItemReviews
-            val reviewsList = reviewData?.reviews?.filterNotNull()?.map { Review(it) }
+            val reviewsList = reviewData?.reviews?.filterNotNull()?.map { Review2(it) }
             val shop = shopInfo?.data?.shopCode
             val shopId = shopInfo?.data?.shopId
             val params = createPageParams(
@@ -1062,9 +1062,9 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             }
 
             return ContentPageViewWidget.ItemReviews(
-                reviewList = reviewsList,
+                reviews = reviewsList,
                 order = reviewData.order,
-                params = params
+                widgetTrackingBundle = params
             )
         }
 
@@ -1115,7 +1115,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             }
 
             return ContentPageViewWidget.Title(
-                title = title,
+                text = title,
                 displayType = titleData.displayType,
                 imageUrl = imageUrl,
                 order = titleData.order
@@ -1231,8 +1231,8 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             }
 
             return ContentPageViewWidget.Link(
-                linkList = linkList,
-                params = params
+                links = linkList,
+                widgetTrackingBundle = params
             )
         }
 
@@ -1290,8 +1290,8 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             }
 
             return ContentPageViewWidget.Notice(
-                noticeList = noticeList,
-                params = params
+                notices = noticeList,
+                widgetTrackingBundle = params
             )
         }
 
@@ -1336,7 +1336,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             // all fail gives EmptyWidget.
             val keywordList = keywordData?.keywords?.filterNotNull()?.filter {
                 it.isValidKeyword()
-            }?.map { CategoryItem(it) }
+            }?.map { CategoryItem2(it) }
             val shop = shopInfo?.data?.shopCode
             val shopId = shopInfo?.data?.shopId
             val params = createPageParams(
@@ -1352,9 +1352,9 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             }
 
             return ContentPageViewWidget.Keywords(
-                keywordsList = keywordList,
+                keywords = keywordList,
                 order = keywordData.order,
-                params = params
+                widgetTrackingBundle = params
             )
         }
 
@@ -1414,7 +1414,7 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             val couponList = acquiredCoupons?.filterNotNull()
                 ?: couponData?.coupons?.filterNotNull()
             val fullItemList = couponList?.map {
-                CouponItem(it)
+                Coupon(it)
             }
             val shop = shopInfo?.data?.shopCode
             val shopId = shopInfo?.data?.shopId
@@ -1435,16 +1435,16 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             // EmptyWidget.
             return when (couponData?.displayFormat) {
                 is DisplayFormat.Portrait -> ContentPageViewWidget.CouponVertical(
-                    itemList = fullItemList,
+                    coupons = fullItemList,
                     memberRank = memberRank,
                     order = couponData.order,
-                    params = params
+                    widgetTrackingBundle = params
                 )
                 is DisplayFormat.Landscape -> ContentPageViewWidget.CouponHorizontal(
-                    itemList = fullItemList,
+                    coupons = fullItemList,
                     memberRank = memberRank,
                     order = couponData.order,
-                    params = params
+                    widgetTrackingBundle = params
                 )
                 else -> ContentPageViewWidget.EmptyWidget
             }
@@ -1595,25 +1595,25 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
                     ContentPageViewWidget.TargetingLargeImageVertical(
                         displayFormat = displayFormat,
                         title = title,
-                        imageList = imageList,
+                        images = imageList,
                         order = targetingData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
                 is DisplayFormat.Landscape ->
                     ContentPageViewWidget.TargetingLargeImageHorizontal(
                         displayFormat = displayFormat,
                         title = title,
-                        imageList = imageList,
+                        images = imageList,
                         order = targetingData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
                 is DisplayFormat.LandscapeAuto ->
                     ContentPageViewWidget.TargetingLargeImageHorizontal(
                         displayFormat = displayFormat,
                         title = title,
-                        imageList = imageList,
+                        images = imageList,
                         order = targetingData.order,
-                        params = params
+                        widgetTrackingBundle = params
                     )
             }
         }
@@ -1811,17 +1811,17 @@ sealed class ContentPageViewType(val viewType: Int) : Parcelable, ContentPageSec
             // starts at movie 0 in portrait.
             val videoNavigatorParam: VideoPlayerNavigator.MovieNavigatorParam =
                 videoData
-                    .toMovieNavigatorParam(selectedIndex = 0, isHorizontal = false)
+                    .toMovieNavigatorParam(lastPlayedTime = 0, isAutoPlay = false)
                     ?: return ContentPageViewWidget.EmptyWidget
 
             // Only the first movie's link is used. It is null when movies is null or empty.
             val linkUrl = videoData.movies?.getOrNull(0)?.linkUrl
 
             return ContentPageViewWidget.Video(
-                navigatorParam = videoNavigatorParam,
-                videoLinkUrl = linkUrl,
+                param = videoNavigatorParam,
+                linkUrl = linkUrl,
                 order = videoData.order,
-                params = params
+                widgetTrackingBundle = params
             )
         }
 

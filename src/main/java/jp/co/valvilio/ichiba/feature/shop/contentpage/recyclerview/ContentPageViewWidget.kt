@@ -40,7 +40,7 @@ sealed class ContentPageViewWidget(
      * This is a singleton with no payload, so every header entry is the same object.
      */
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    object HeaderSection : ContentPageViewWidget(ContentPageViewType.HeaderSection)
+    object HeaderSection : ContentPageViewWidget(ContentPageViewType.HeaderSection.instance)
 
     /**
      * Title has no tracking bundle, and its widgetOrder comes only from order, which may be null.
@@ -51,7 +51,7 @@ sealed class ContentPageViewWidget(
         val displayType: DisplayType?,
         val imageUrl: String?,
         val order: Int?
-    ) : ContentPageViewWidget(ContentPageViewType.Title, order)
+    ) : ContentPageViewWidget(ContentPageViewType.Title.instance, order)
 
     /**
      * Unlike the widgets that take an explicit order, this one gets its position from
@@ -61,10 +61,10 @@ sealed class ContentPageViewWidget(
     data class Notice(
         val notices: List<NoticeItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.Notice, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.Notice.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    object UpdateReminder : ContentPageViewWidget(ContentPageViewType.UpdateReminder)
+    object UpdateReminder : ContentPageViewWidget(ContentPageViewType.UpdateReminder.instance)
 
     /**
      * widgetOrder comes from the separate order argument, not from widgetTrackingBundle.order, and
@@ -77,7 +77,7 @@ sealed class ContentPageViewWidget(
         val images: List<TargetingImageAdapterItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.TargetingHorizontalLargeImage, order)
+    ) : ContentPageViewWidget(ContentPageViewType.TargetingHorizontalLargeImage.instance, order)
 
     /**
      * images is nullable here, but the horizontal variant requires a list. Callers must handle
@@ -90,7 +90,7 @@ sealed class ContentPageViewWidget(
         val images: List<TargetingImageAdapterItem>?,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.TargetingVerticalLargeImage, order)
+    ) : ContentPageViewWidget(ContentPageViewType.TargetingVerticalLargeImage.instance, order)
 
     // Base for widgets that show a list of product items
     abstract class ItemWidget(
@@ -109,37 +109,37 @@ sealed class ContentPageViewWidget(
         val images: List<BannerItem>,
         val autoScroll: Boolean,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.ImageLargeHorizontal, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.ImageLargeHorizontal.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ImageSmallHorizontal(
         val images: List<BannerItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.ImageSmallHorizontal, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.ImageSmallHorizontal.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ImageLargeVertical(
         val images: List<BannerItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.ImageLargeVertical, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.ImageLargeVertical.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ImageSmallVertical(
         val images: List<BannerItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.ImageSmallVertical, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.ImageSmallVertical.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class BannerLarge(
         val banners: List<BannerAdapterItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.BannerLarge, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.BannerLarge.instance, widgetTrackingBundle.order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class BannerSmall(
         val banners: List<BannerAdapterItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.BannerSmall, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.BannerSmall.instance, widgetTrackingBundle.order)
 
     /**
      * items is passed to ItemWidget as itemList, so both properties refer to the same list. As a
@@ -151,35 +151,35 @@ sealed class ContentPageViewWidget(
         val items: List<ProductItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.ItemListVertical, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.ItemListVertical.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class ItemListHorizontal(
         val items: List<ProductItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.ItemListHorizontal, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.ItemListHorizontal.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class InShopCategoryVertical(
         val items: List<ProductItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.InShopCategoryVertical, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.InShopCategoryVertical.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class InShopCategoryHorizontal(
         val items: List<ProductItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.InShopCategoryHorizontal, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.InShopCategoryHorizontal.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class FeaturedItems(
         val items: List<ProductItem>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.FeaturedItems, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.FeaturedItems.instance, items, order, widgetTrackingBundle)
 
     /**
      * showSeeMore, sortBy, filter and searchConditions are all nullable and are part of data class
@@ -194,7 +194,7 @@ sealed class ContentPageViewWidget(
         val filter: String?,
         val searchConditions: List<FilterSearchCondition>?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.FilteredItemListVertical, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.FilteredItemListVertical.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class FilteredItemListHorizontal(
@@ -205,19 +205,19 @@ sealed class ContentPageViewWidget(
         val filter: String?,
         val searchConditions: List<FilterSearchCondition>?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.FilteredItemListHorizontal, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.FilteredItemListHorizontal.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class Text(
         val text: String,
         val order: Int?
-    ) : ContentPageViewWidget(ContentPageViewType.Text, order)
+    ) : ContentPageViewWidget(ContentPageViewType.Text.instance, order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class Link(
         val links: List<LinkItem>,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.Link, widgetTrackingBundle.order)
+    ) : ContentPageViewWidget(ContentPageViewType.Link.instance, widgetTrackingBundle.order)
 
     /**
      * rtg and shopId stay on this class and may be null. Only items, order and the bundle are
@@ -230,7 +230,7 @@ sealed class ContentPageViewWidget(
         val rtg: JsonArray?,
         val shopId: Long?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.RecommendedItemsVertical, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.RecommendedItemsVertical.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class RecommendedItemsHorizontal(
@@ -239,10 +239,10 @@ sealed class ContentPageViewWidget(
         val rtg: JsonArray?,
         val shopId: Long?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ItemWidget(ContentPageViewType.RecommendedItemsHorizontal, items, order, widgetTrackingBundle)
+    ) : ItemWidget(ContentPageViewType.RecommendedItemsHorizontal.instance, items, order, widgetTrackingBundle)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    object ShareSection : ContentPageViewWidget(ContentPageViewType.ShareSection)
+    object ShareSection : ContentPageViewWidget(ContentPageViewType.ShareSection.instance)
 
     /**
      * This widget holds a tracking bundle, but its widgetOrder comes from order, not
@@ -254,7 +254,7 @@ sealed class ContentPageViewWidget(
         val linkUrl: String?,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.Video, order)
+    ) : ContentPageViewWidget(ContentPageViewType.Video.instance, order)
 
     /**
      * Review widgets are positioned by the explicit order argument, the same as the ranking and
@@ -265,23 +265,23 @@ sealed class ContentPageViewWidget(
         val reviews: List<Review2>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.ItemReviews, order)
+    ) : ContentPageViewWidget(ContentPageViewType.ItemReviews.instance, order)
 
     /**
      * This object maps to ContentPageViewType.Empty. Every empty slot shares this one instance,
      * whose widgetOrder is always null.
      */
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    object EmptyWidget : ContentPageViewWidget(ContentPageViewType.Empty)
+    object EmptyWidget : ContentPageViewWidget(ContentPageViewType.Empty.instance)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    object FooterSection : ContentPageViewWidget(ContentPageViewType.FooterSection)
+    object FooterSection : ContentPageViewWidget(ContentPageViewType.FooterSection.instance)
 
     data class Keywords(
         val keywords: List<CategoryItem2>,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.Keywords, order)
+    ) : ContentPageViewWidget(ContentPageViewType.Keywords.instance, order)
 
     /**
      * This widget has no order argument and no tracking bundle, so its widgetOrder is always null
@@ -292,7 +292,7 @@ sealed class ContentPageViewWidget(
         val topics: List<Topics>?,
         val shopInfoState: ShopInfoState?,
         val contentInfoState: ContentInfoState?
-    ) : ContentPageViewWidget(ContentPageViewType.PickupTopicSection)
+    ) : ContentPageViewWidget(ContentPageViewType.PickupTopicSection.instance)
 
     /**
      * shopRankingData is non-null, so a RankingFlick can only be built once ranking data exists.
@@ -303,7 +303,7 @@ sealed class ContentPageViewWidget(
         val isRankingTabAvailable: Boolean,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.RankingFlick, order)
+    ) : ContentPageViewWidget(ContentPageViewType.RankingFlick.instance, order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class RankingGrid(
@@ -311,7 +311,7 @@ sealed class ContentPageViewWidget(
         val isRankingTabAvailable: Boolean,
         val order: Int?,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.RankingGrid, order)
+    ) : ContentPageViewWidget(ContentPageViewType.RankingGrid.instance, order)
 
     /**
      * memberRank is required even when coupons is an empty list.
@@ -322,7 +322,7 @@ sealed class ContentPageViewWidget(
         val order: Int?,
         val memberRank: MemberRank,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.CouponVertical, order)
+    ) : ContentPageViewWidget(ContentPageViewType.CouponVertical.instance, order)
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     data class CouponHorizontal(
@@ -330,5 +330,5 @@ sealed class ContentPageViewWidget(
         val order: Int?,
         val memberRank: MemberRank,
         val widgetTrackingBundle: WidgetTrackingBundle
-    ) : ContentPageViewWidget(ContentPageViewType.CouponHorizontal, order)
+    ) : ContentPageViewWidget(ContentPageViewType.CouponHorizontal.instance, order)
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Keyword
+import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
+
+/**
+ * One keyword of the content page's keywords widget.
+ */
+data class CategoryItem2(val content: Keyword) : Indexable

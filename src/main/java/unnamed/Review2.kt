@@ -1,0 +1,9 @@
+package unnamed
+
+import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.ItemReview
+import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
+
+/**
+ * One review of the content page's item-reviews widget, as TopReviewAdapter shows it.
+ */
+data class Review2(val itemReview: ItemReview) : Indexable
