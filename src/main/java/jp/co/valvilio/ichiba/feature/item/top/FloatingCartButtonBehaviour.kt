@@ -15,7 +15,7 @@ import jp.co.valvilio.ichiba.feature.item.widget.ChatFloatingActionButton
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.ContainerResIds
+import unnamed.ViewIds5
 
 @IgnoreTestReportGenerated
 class FloatingCartButtonBehaviour(
@@ -104,7 +104,7 @@ class FloatingCartButtonBehaviour(
         floatingBar.visibility = View.VISIBLE
 
         val view = nestedScrollView.findViewById<ConstraintLayout>(
-            ContainerResIds.price_view_controller_container
+            ViewIds5.price_view_controller_container
         )
 
         if (view == null) {
@@ -131,8 +131,8 @@ class FloatingCartButtonBehaviour(
             )
         }.toFloat()
 
-        val btoContainer = nestedScrollView.findViewById<LinearLayout>(ContainerResIds.bto_container)
-        val bundleContainer = nestedScrollView.findViewById<LinearLayout>(ContainerResIds.bundle_recommend_container)
+        val btoContainer = nestedScrollView.findViewById<LinearLayout>(ViewIds5.bto_container)
+        val bundleContainer = nestedScrollView.findViewById<LinearLayout>(ViewIds5.bundle_recommend_container)
         // The bto container wins when both containers are visible.
         val targetContainer = if (btoContainer?.visibility == View.VISIBLE) {
             btoContainer
@@ -194,11 +194,11 @@ class FloatingCartButtonBehaviour(
         coordinatorLayout: CoordinatorLayout
     ) {
         val chatFab = coordinatorLayout.findViewById<ChatFloatingActionButton>(
-            ContainerResIds.chat_fab
+            ViewIds5.chat_fab
         )
 
         val nestedScrollViewRect = Rect().also { nestedScrollView.getGlobalVisibleRect(it) }
-        val cartContainer = floatingBar.findViewById<LinearLayoutCompat>(ContainerResIds.cart_container)
+        val cartContainer = floatingBar.findViewById<LinearLayoutCompat>(ViewIds5.cart_container)
 
         val distanceToAboveCart = getScreenTop(cartContainer) - nestedScrollViewRect.bottom
 
