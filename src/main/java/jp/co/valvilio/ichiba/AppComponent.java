@@ -444,6 +444,10 @@ import android.view.View;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.app.Service;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import unnamed.GenreTopActivityInjector;
 import unnamed.GenreTopFragmentInjector;
 import unnamed.CopyrightFragmentComponent;
@@ -463,7 +467,8 @@ import unnamed.WebViewActivity_GeneratedInjector;
  */
 public final class AppComponent implements AppInjector, GeneratedComponent, AppScopeStateLazyEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
@@ -597,6 +602,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<AdRollRepository> adRollRepositoryProvider;
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.search.SearchHistoryRepositoryHelper> searchHistoryRepositoryHelperProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.prefecture.PrefectureRepository> prefectureRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.itemrecommendation.ItemRecommendationRepository> itemRecommendationRepositoryProvider;
 
@@ -740,6 +749,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // Settings (J45), help (J46) and the delivery prefecture (J53): their local repositories.
+    this.prefectureRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureServiceLocalFactory.create(contextProvider)));
+    this.searchHistoryRepositoryHelperProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchHistoryRepositoryHelperFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchHistoryRepositoryFactory.create(
+            DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchHistoryServiceDatabaseFactory.create(contextProvider))),
+        (Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvidePrefectureConverterFactory.create(prefectureRepositoryProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchGenreConverterFactory.create(genreRepositoryProvider)));
     this.itemRecommendationRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.ItemItemRecommendationationApiModule_ProvideItemRecommendationServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
@@ -927,6 +944,17 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemFilterNavigator.class, jp.co.valvilio.ichiba.feature.ranking.item.filter.RankingItemFilterNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RankingItemGenreNavigator.class, jp.co.valvilio.ichiba.feature.ranking.item.genre.RankingItemGenreNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RecommendItemNavigator.class, jp.co.valvilio.ichiba.feature.recommenditem.RecommendItemNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SettingsNavigator.class, jp.co.valvilio.ichiba.feature.settings.SettingsNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.LanguageSettingsNavigator.class, jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.HelpNavigator.class, jp.co.valvilio.ichiba.feature.help.HelpNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationSettingsNavigator.class, jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.HoldingPointInfoNavigator.class, jp.co.valvilio.ichiba.feature.memberinformation.holdingpointinfo.HoldingPointInfoNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PrefectureSelectionNavigator.class, jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.AppLinkNavigator.class, jp.co.valvilio.ichiba.feature.inflow.navigator.AppLinkNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MnoOneClickNavigator.class, () -> new jp.co.valvilio.ichiba.feature.mno.MnoOneClickNavigatorImpl(sessionManagerProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.LogoutNavigator.class, () -> new jp.co.valvilio.ichiba.feature.authentication.LogoutNavigatorImpl(sessionManagerProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MemberInformationNavigator.class, jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.JSEventBannerNavigator.class, jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1060,6 +1088,19 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   }
 
   @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(this);
+  }
+
+  /** The login receiver (J40): Hilt's receiver bases inject through the application's component. */
+  @Override
+  public void injectSDKLoginBroadcastReceiver(
+      jp.co.valvilio.ichiba.feature.authentication.broadcast.SDKLoginBroadcastReceiver sdkLoginBroadcastReceiver) {
+    sdkLoginBroadcastReceiver.loginState = loginStateHolderProvider.get();
+    sdkLoginBroadcastReceiver.schedulerFactory = schedulerFactoryProvider.get();
+  }
+
+  @Override
   public void inject(App app) {
     injectApp(app);
   }
@@ -1105,6 +1146,45 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponent(applicationContextModule);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final AppComponent appComponent;
+
+    private Service service;
+
+    private ServiceCBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(appComponent);
+    }
+  }
+
+  /** The component of the services: the push messaging service (J41) is injected through it. */
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+      unnamed.PushNotificationMessagingServiceInjector {
+    private final AppComponent appComponent;
+
+    private ServiceCImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(
+        jp.co.valvilio.ichiba.feature.notification.push.PushNotificationMessagingService pushNotificationMessagingService) {
+      pushNotificationMessagingService.systemNotificationManager = appComponent.systemNotificationManagerProvider.get();
+      pushNotificationMessagingService.navigatorFactory = appComponent.navigatorFactoryProvider.get();
     }
   }
 
@@ -1196,6 +1276,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.RankingItemGenreActivity_GeneratedInjector,
       unnamed.BrowsingHistoryRecommendItemActivityComponent,
       unnamed.ItemRecommendationActivityComponent,
+      unnamed.LanguageSettingsActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1446,6 +1527,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(itemRecommendationActivity);
     }
 
+    @Override
+    public void injectActivity(jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsActivity languageSettingsActivity) {
+      injectCoreActivity2(languageSettingsActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1596,6 +1682,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.BrowsingHistoryRecommendItemFragmentComponent,
       unnamed.ItemRecommendationFragmentComponent,
       unnamed.ItemScreenRecommendItemFragmentComponent,
+      unnamed.SettingsFragment_GeneratedInjector,
+      unnamed.LanguageSettingsFragment_GeneratedInjector,
+      unnamed.HelpFragment_GeneratedInjector,
+      unnamed.NotificationSettingsFragmentInjector,
+      unnamed.MemberInformationFragmentComponent,
+      unnamed.ServicesWidgetFragment_GeneratedInjector,
+      unnamed.JSEventBannerFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1786,6 +1879,34 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.settings.SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsFragment languageSettingsFragment) {
+    }
+
+    @Override
+    public void injectHelpFragment(jp.co.valvilio.ichiba.feature.help.HelpFragment helpFragment) {
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragment notificationSettingsFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationFragment memberInformationFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetFragment servicesWidgetFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment jSEventBannerFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -1961,6 +2082,24 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemFragmentViewModel";
 
+    static final String SETTINGS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.settings.SettingsFragmentViewModel";
+
+    static final String LANGUAGE_SETTINGS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsActivityViewModel";
+
+    static final String LANGUAGE_SETTINGS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsFragmentViewModel";
+
+    static final String HELP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.help.HelpFragmentViewModel";
+
+    static final String NOTIFICATION_SETTINGS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragmentViewModel";
+
+    static final String MEMBER_INFORMATION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationFragmentViewModel";
+
+    static final String SERVICES_WIDGET_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetFragmentViewModel";
+
+    static final String PREFECTURE_SELECTION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionFragmentViewModel";
+
+    static final String J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -2078,6 +2217,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             ITEM_SCREEN_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL,
             ITEM_RECOMMENDATION_FRAGMENT_VIEW_MODEL,
             BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL,
+            SETTINGS_FRAGMENT_VIEW_MODEL,
+            LANGUAGE_SETTINGS_ACTIVITY_VIEW_MODEL,
+            LANGUAGE_SETTINGS_FRAGMENT_VIEW_MODEL,
+            HELP_FRAGMENT_VIEW_MODEL,
+            NOTIFICATION_SETTINGS_FRAGMENT_VIEW_MODEL,
+            MEMBER_INFORMATION_FRAGMENT_VIEW_MODEL,
+            SERVICES_WIDGET_FRAGMENT_VIEW_MODEL,
+            PREFECTURE_SELECTION_FRAGMENT_VIEW_MODEL,
+            J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2322,6 +2470,32 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.itemRecommendationRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
       map.put(BROWSING_HISTORY_RECOMMEND_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.BrowsingHistoryRecommendItemFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SETTINGS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.settings.SettingsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          (jp.co.valvilio.ichiba.framework.api.repository.settings.SettingsRepository) jp.co.valvilio.ichiba.framework.api.SettingsApiModule_ProvideSettingsRepositoryFactory.create(
+              (javax.inject.Provider) jp.co.valvilio.ichiba.framework.api.SettingsApiModule_ProvideSettingsServiceLocalFactory.create(appComponent.contextProvider)).get(),
+          appComponent.searchHistoryRepositoryHelperProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(LANGUAGE_SETTINGS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(LANGUAGE_SETTINGS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.settings.language.LanguageSettingsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.cookieHelperProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(HELP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.help.HelpFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          (jp.co.valvilio.ichiba.framework.api.repository.help.HelpRepository) jp.co.valvilio.ichiba.framework.api.HelpApiModule_ProvideHelpRepositoryFactory.create(
+              (javax.inject.Provider) jp.co.valvilio.ichiba.framework.api.HelpApiModule_ProvideHelpServiceLocalFactory.create(appComponent.contextProvider)).get(),
+          (jp.co.valvilio.ichiba.framework.api.repository.git.GitRepository) jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitRepositoryFactory.create(
+              (javax.inject.Provider) jp.co.valvilio.ichiba.framework.api.GitModule_ProvideGitServiceLocalFactory.create(appComponent.contextProvider)).get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(NOTIFICATION_SETTINGS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.pushRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.pushTokenRepositoryProvider.get(), appComponent.brazeManagerProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(MEMBER_INFORMATION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SERVICES_WIDGET_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(PREFECTURE_SELECTION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.prefectureRepositoryProvider.get()));
+      map.put(J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

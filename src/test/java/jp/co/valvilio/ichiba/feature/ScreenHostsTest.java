@@ -16,6 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivity;
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragment;
+import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
+import jp.co.valvilio.ichiba.feature.settings.SettingsFragment;
+import jp.co.valvilio.ichiba.feature.help.HelpActivity;
+import jp.co.valvilio.ichiba.feature.help.HelpFragment;
+import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsActivity;
+import jp.co.valvilio.ichiba.feature.notificationsettings.NotificationSettingsFragment;
+import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivity;
+import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationFragment;
+import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionActivity;
+import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionFragment;
+import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
+import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivity;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
 import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
@@ -60,6 +72,42 @@ public class ScreenHostsTest {
     @Test
     public void pointServicesShowTheServices() {
         assertShows(PointServicesActivity.class, PointServicesFragment.class);
+    }
+
+    /** J45: the app settings. */
+    @Test
+    public void settingsShowTheSettingsList() {
+        assertShows(SettingsActivity.class, SettingsFragment.class);
+    }
+
+    /** J46: the help page. */
+    @Test
+    public void helpShowsTheHelpTopics() {
+        assertShows(HelpActivity.class, HelpFragment.class);
+    }
+
+    /** J44: the notification settings. */
+    @Test
+    public void notificationSettingsShowThePushTypes() {
+        assertShows(NotificationSettingsActivity.class, NotificationSettingsFragment.class);
+    }
+
+    /** J36: the member information. */
+    @Test
+    public void memberInformationShowsItsPage() {
+        assertShows(MemberInformationActivity.class, MemberInformationFragment.class);
+    }
+
+    /** J53: the delivery prefecture. */
+    @Test
+    public void prefectureSelectionShowsThePrefectures() {
+        assertShows(PrefectureSelectionActivity.class, PrefectureSelectionFragment.class);
+    }
+
+    /** J34: the event banners. */
+    @Test
+    public void eventBannersShowTheirSheet() {
+        assertShows(JSEventBannerActivity.class, JSEventBannerFragment.class);
     }
 
     private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {
