@@ -19,10 +19,8 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
-import unnamed.ReviewColorRes
-import unnamed.ReviewDimenRes
 import unnamed.ReviewMainBinding
-import unnamed.ReviewStringRes
+import unnamed.R
 
 @AndroidEntryPoint
 class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
@@ -61,7 +59,7 @@ class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
 
         // Tabs load only while the adapter has none, so coming back to this screen keeps the
         // existing tabs and page instead of reloading them.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             viewModel.loadTabs()
         }
     }
@@ -69,7 +67,7 @@ class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.apply {
+        getParentActivity<AppCompatActivity>()?.apply {
             setSupportActionBar(binding.toolbar)
         }
 
@@ -112,8 +110,8 @@ class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
         // Without a context the divider is left unset.
         context?.resources?.run {
             tabLayoutHelper.setDivider(
-                ResourcesCompat.getColor(this, ReviewColorRes.color_review_tab_divider, null),
-                getDimensionPixelSize(ReviewDimenRes.review_tab_divider_padding)
+                ResourcesCompat.getColor(this, R.color.color_review_tab_divider, null),
+                getDimensionPixelSize(R.dimen.review_tab_divider_padding)
             )
         }
 
@@ -122,9 +120,9 @@ class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
             adapter.setItems(tabItems)
             binding.titleView.setText(
                 if (tabItems.size > 1) {
-                    ReviewStringRes.review_title
+                    R.string.review_title
                 } else {
-                    ReviewStringRes.review_shop_title
+                    R.string.review_shop_title
                 }
             )
             binding.divider1.visibleElseGone(tabItems.size > 1)
@@ -154,8 +152,8 @@ class ReviewMainFragment : CoreFragment(), SelectableFragment, Navigable {
 
     private fun updateTabColors(position: Int) {
         val item = adapter.get(position)
-        binding.tabLayout.setTabTextColors(item.tabTextColors)
-        binding.tabLayout.setTabRippleColor(item.tabRippleColor)
+        binding.tabLayout.setTabTextColors(item.getTabTextColors())
+        binding.tabLayout.setTabRippleColor(item.getTabRippleColor())
         binding.tabLayout.setSelectedTabIndicatorColor(item.tab.tabIndicatorColor)
     }
 
