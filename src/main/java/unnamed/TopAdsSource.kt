@@ -17,9 +17,9 @@ interface TopAdsSource {
         context: Context,
         adapterViewTypes: List<TopAdapterViewType>,
         appInfoConfigResponse: AppInfoConfigResponse,
-        existingRunaAdViews: Map<TopAdapterViewType.RunaAdViewType, WeakReference<AdView>>,
-        rzCookie: String
-    ): Map<TopAdapterViewType.RunaAdViewType, WeakReference<AdView>>
+        existingRunaAdViews: Map<TopAdapterViewType.RunaAdViewType, WeakReference<AdView>>?,
+        rzCookie: String?
+    ): Map<TopAdapterViewType.RunaAdViewType, WeakReference<AdView>>?
 
     suspend fun fetchDisplayAds(forceRefresh: Boolean): DisplayAdsResponse
 }

@@ -8,6 +8,7 @@ import com.valvilio.android.ads.runa.AdView
 import com.valvilio.android.ads.runa.extension.AdLoaderHelper
 import com.valvilio.android.ads.runa.extension.setCustomTargeting
 import com.valvilio.android.ads.runa.extension.setRzCookie
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapterViewType
 import jp.co.valvilio.ichiba.framework.api.common.model.ads.RunaAdSpot
 import jp.co.valvilio.ichiba.framework.api.rae.ads.display.DisplayAdsParam
@@ -45,28 +46,28 @@ class TopRunaAdsLoader(
     private val adItems = listOf(
         RunaAdItem(
             TopAdapterViewType.RunaAdBackup,
-            ResourceIds.runa_ad_backup,
+            R.id.runa_ad_backup,
             adsPreferences.spotIdTopTDABackupBanner.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAd,
-            ResourceIds.runa_ad,
+            R.id.runa_ad,
             adsPreferences.spotIdTopSubFestivalBannerB.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAdSecond,
-            ResourceIds.runa_ad_second,
+            R.id.runa_ad_second,
             adsPreferences.spotIdTopTDABannerSecond.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAdThird,
-            ResourceIds.runa_ad_third,
+            R.id.runa_ad_third,
             adsPreferences.spotIdTopTDABannerThird.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.MakerRecommendItemRuna,
-            ResourceIds.runa_ad_ichioshi,
-            if (app.resources.getBoolean(BoolRes.isTablet)) {
+            R.id.runa_ad_ichioshi,
+            if (app.resources.getBoolean(R.bool.isTablet)) {
                 adsPreferences.spotIdTopMakerichioshiTablet.toRunaAdSpot(app)
             } else {
                 adsPreferences.spotIdTopMakerichioshiSP.toRunaAdSpot(app)
@@ -74,17 +75,17 @@ class TopRunaAdsLoader(
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAdFifth,
-            ResourceIds.runa_ad_fifth,
+            R.id.runa_ad_fifth,
             adsPreferences.spotIdTopTDABannerFifth.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAdSixth,
-            ResourceIds.runa_ad_sixth,
+            R.id.runa_ad_sixth,
             adsPreferences.spotIdTopTDABannerSixth.toRunaAdSpot(app),
         ),
         RunaAdItem(
             TopAdapterViewType.RunaAdFourth,
-            ResourceIds.runa_ad_fourth,
+            R.id.runa_ad_fourth,
             adsPreferences.spotIdTopTDABannerFourth.toRunaAdSpot(app),
         ),
     )
@@ -94,8 +95,8 @@ class TopRunaAdsLoader(
      */
     override suspend fun fetchDisplayAds(forceRefresh: Boolean): DisplayAdsResponse {
         return adsRepository.getDisplayAds(
-            source = "TopFragmentViewModel",
-            displayAdsParam = DisplayAdsParam("https://ads.example/adv/?rad_nw=jp&rad_site=ichiba&rad_cont=top&rad_type=img_thumb&rad_pos=uxp_default_03&rad_total=30"),
+            tag = "TopFragmentViewModel",
+            param = DisplayAdsParam("https://ads.example/adv/?rad_nw=jp&rad_site=ichiba&rad_cont=top&rad_type=img_thumb&rad_pos=uxp_default_03&rad_total=30"),
             forceRefresh = forceRefresh,
         )
     }
@@ -108,7 +109,7 @@ class TopRunaAdsLoader(
         rzCookie: String?,
     ): Map<TopAdapterViewType.RunaAdViewType, WeakReference<AdView>>? {
         // Getting all sections needed from adapter view types
-        val neededRunaAdSections = RunaAdsSectionList.filterRunaAdViewTypes(adapterViewTypes)
+        val neededRunaAdSections = TopAdapterViewTypeLists.filterRunaAds(adapterViewTypes)
 
         // Null, not an empty map, means no Runa ad views apply; the loader is never built.
         if (neededRunaAdSections.isEmpty()) {

@@ -10,12 +10,10 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
  */
 object ConciergeIconTracking : (TrackingParamBuilder) -> Unit {
     override fun invoke(trackingParam: TrackingParamBuilder) {
-        trackingParam.setEventType(EventType.Click)
-        trackingParam.setTargetElement(
-            TrackingUtil.createTargetElement(
-                elementName = "universal_concierge_icon",
-                eventValue = "Tap"
-            )
+        trackingParam.eventType = EventType.Click
+        trackingParam.targetElement = TrackingUtil.createTargetElement(
+            referrer = "universal_concierge_icon",
+            target = "Tap"
         )
     }
 

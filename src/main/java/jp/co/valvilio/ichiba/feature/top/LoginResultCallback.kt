@@ -7,10 +7,10 @@ import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
  */
 internal class LoginResultCallback(private val viewModel: TopFragmentViewModel) : LoginCallback {
     override fun onSuccess() {
-        viewModel.setLoadingState(loading = false)
+        viewModel.setLoadingState(isLoading = false)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.setLoadingState(loading = false)
+        viewModel.setLoadingState(isLoading = false)
     }
 }

@@ -23,7 +23,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds24
 import unnamed.TopEmergencyInfoBinding
 import unnamed.TopEmergencyNoticeBinding
 import unnamed.TopEmergencyWarningBinding
@@ -121,13 +121,13 @@ internal class TopEmergencyAdapter : SimpleAdapter<TopEmergencyAdapterItem>() {
             if (!TextUtils.isEmpty(item.linkText)) {
                 val msg = if (TextUtils.isEmpty(item.mainText)) {
                     context.getString(
-                        StringResourceIds.top_emergency_message_with_url_without_main_text,
+                        StringResourceIds24.top_emergency_message_with_url_without_main_text,
                         item.linkUrl ?: item.mainUrl,
                         item.linkText
                     )
                 } else {
                     context.getString(
-                        StringResourceIds.top_emergency_message_with_url,
+                        StringResourceIds24.top_emergency_message_with_url,
                         item.mainText,
                         item.linkUrl ?: item.mainUrl,
                         item.linkText
