@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.SokuhaiMiniAppNaviga
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.ui.widget.SystemBarStyle
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.ColorIds
+import unnamed.R
 import unnamed.ViewIds
 
 /**
@@ -30,7 +30,7 @@ class SokuhaiMiniAppActivity : Hilt_SokuhaiMiniAppActivity() {
         get() = SystemBarStyle(
             ResourcesCompat.getColor(
                 resources,
-                ColorIds.color_mini_app_primary,
+                R.color.color_mini_app_primary,
                 null
             ),
             Color.TRANSPARENT,

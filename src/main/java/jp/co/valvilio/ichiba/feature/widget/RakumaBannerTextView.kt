@@ -56,7 +56,7 @@ class RakumaBannerTextView @JvmOverloads constructor(
             sb.append(confirmLabel)
         }
         val showText = sb.toString().trim { it <= ' ' }
-        val result: Spannable = SpannableString(showText)
+        val result = SpannableString(showText)
         // The underline covers the label, which is always the last part of the text.
         result.setSpan(UnderlineSpan(), showText.length - confirmLabel.length, result.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
