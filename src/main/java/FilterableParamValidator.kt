@@ -1,3 +1,5 @@
+package unnamed
+
 import jp.co.valvilio.ichiba.feature.search.filter.contracts.FilterableParam
 import jp.co.valvilio.ichiba.feature.search.filter.validation.ValidationResult
 
@@ -7,6 +9,6 @@ internal class FilterableParamValidator(
 
     override fun validate(): ValidationResult {
         // Validity depends only on whether the parameter is active.
-        return ValidationResult(filterableParam.isActive)
+        return ValidationResult(filterableParam.isActive())
     }
 }

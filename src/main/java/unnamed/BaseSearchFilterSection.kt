@@ -27,8 +27,8 @@ abstract class BaseSearchFilterSection<Binding : ViewBinding, ViewState : Filter
      * This scope uses a plain Job, so one failing child coroutine cancels the whole scope and its
      * other children.
      */
-    val scope = CoroutineScope(Job() + Dispatchers.main)
-    abstract fun accepts(state: ViewState): Boolean
+    val scope = CoroutineScope(Job() + Dispatchers.Main)
+    abstract fun accepts(state: ViewState?): Boolean
 
     /**
      * By default every action is reported as handled.
@@ -53,17 +53,17 @@ abstract class BaseSearchFilterSection<Binding : ViewBinding, ViewState : Filter
      */
     abstract fun updateBinding(
         binding: Binding,
-        trackingRepository: TrackingRepository,
-        ratPageName: String,
-        listener: SearchFilterSection.EventListener,
-        dispatcher: ActionHandler,
-        state: ViewState
+        trackingRepository: TrackingRepository?,
+        ratPageName: String?,
+        listener: SearchFilterSection.EventListener?,
+        dispatcher: ActionHandler?,
+        state: ViewState?
     )
 
     /**
      * ViewState data to update the UI based on the [state]
      */
-    abstract fun toViewState(state: SearchState): ViewState
+    abstract fun toViewState(state: SearchState): ViewState?
 
     /**
      * Returns quietly when the context does not resolve to an Activity.

@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SelectableSimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterItem>() {
+internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeListItem>() {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
     return when (ViewType.parse(viewType)) {
@@ -44,8 +44,8 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
     // Exhaustive over Header and Body; a new item type needs a view type here and a holder in
     // onCreateViewHolder.
     return when (val item = this[position]) {
-      is DisplayModeAdapterItem.Header -> ViewType.Header.value
-      is DisplayModeAdapterItem.Body -> ViewType.Body.value
+      is DisplayModeListItem.Header -> ViewType.Header.value
+      is DisplayModeListItem.Body -> ViewType.Body.value
     }
   }
 
@@ -56,19 +56,19 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
       is HeaderViewHolder -> {
         // These casts depend on getItemViewType pairing each item type with its holder; a mismatch
         // throws ClassCastException.
-        holder.update(item as DisplayModeAdapterItem.Header)
+        holder.update(item as DisplayModeListItem.Header)
       }
 
       is BodyViewHolder -> {
-        holder.update(item as DisplayModeAdapterItem.Body)
+        holder.update(item as DisplayModeListItem.Body)
       }
     }
   }
 
   inner class HeaderViewHolder(private val binding: SearchFilterSectionHeaderBinding) :
-    BaseViewHolder<DisplayModeAdapterItem.Header>(binding.root) {
+    BaseViewHolder<DisplayModeListItem.Header>(binding.root) {
 
-    override fun update(data: DisplayModeAdapterItem.Header?) {
+    override fun update(data: DisplayModeListItem.Header?) {
       super.update(data)
       data ?: return
 
@@ -77,7 +77,7 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
   }
 
   inner class BodyViewHolder(private val binding: DisplayModeItemBinding) :
-    BaseViewHolder<DisplayModeAdapterItem.Body>(binding.root), SelectionListener<DisplayModeAdapterItem> {
+    BaseViewHolder<DisplayModeListItem.Body>(binding.root), SelectionListener<DisplayModeListItem> {
 
     init {
       // The radio button itself takes no taps, so every selection passes through the layout
@@ -85,7 +85,7 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
       binding.radioButton.isClickable = false
       binding.radioButtonLayout.onClick {
         // Taps are ignored before binding and on rows that are not selectable.
-        if (!isDataInitialized || !data.isSelectable) return@onClick
+        if (!isDataInitialized() || !data.isSelectable) return@onClick
 
         select(data)
         itemClickListener?.onItemClick(data)
@@ -126,13 +126,13 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
       }
     }
 
-    override fun update(data: DisplayModeAdapterItem.Body?) {
+    override fun update(data: DisplayModeListItem.Body?) {
       super.update(data)
       data ?: return
 
       val item = data.dataView
       with(binding.root.context) {
-        binding.radioButtonTitleText.text = getString(item.titleRes)
+        binding.radioButtonText.text = getString(item.titleRes)
 
         // One colour serves both the subtitle text and the drawable tint, so icons match the
         // enabled or disabled look.
@@ -155,7 +155,7 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
       with(binding.radioButton) {
         isEnabled = data.isSelectable
 
-        binding.radioButtonTitleText.isEnabled = data.isSelectable
+        binding.radioButtonText.isEnabled = data.isSelectable
         binding.radioButtonSubtitleText.isEnabled = data.isSelectable
       }
 
@@ -171,17 +171,17 @@ internal class DisplayModeAdapter : SelectableSimpleAdapter<DisplayModeAdapterIt
       // missing item gives -1, so index 0 is checked.
       val nextIndex = items.indexOf(data) + 1
       val nextItem = items.getOrNull(nextIndex)
-      binding.divider.visibleElseGone(nextItem is DisplayModeAdapterItem.Body)
+      binding.divider.visibleElseGone(nextItem is DisplayModeListItem.Body)
     }
 
-    override fun onItemSelected(item: DisplayModeAdapterItem) {
-      if (isDataInitialized && item == data) {
+    override fun onItemSelected(item: DisplayModeListItem) {
+      if (isDataInitialized() && item == data) {
         binding.radioButton.isChecked = true
       }
     }
 
-    override fun onItemDeselected(item: DisplayModeAdapterItem) {
-      if (isDataInitialized && item == data) {
+    override fun onItemDeselected(item: DisplayModeListItem) {
+      if (isDataInitialized() && item == data) {
         binding.radioButton.isChecked = false
       }
     }

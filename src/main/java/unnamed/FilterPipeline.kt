@@ -25,7 +25,7 @@ internal class FilterPipeline(
         }
 
         val offsets = validatedFilters.fold(mutableListOf<Pair<String, Any>>()) { acc, next ->
-            acc.apply { addAll(next.getQueryParams()) }
+            acc.apply { addAll(next.getQueryParams().mapNotNull { (key, value) -> value?.let { key to it } }) }
         }.distinct()
 
         return offsets.groupBy { it.first }.mapNotNull { entry ->

@@ -10,7 +10,7 @@ class GenreFilterValidator(private val genreFilter: GenreFilter?) : Validator {
      */
     override fun validate() : ValidationResult {
         // A null filter and an inactive filter are both invalid.
-        return if (genreFilter !== null && genreFilter.isActive) {
+        return if (genreFilter !== null && genreFilter.isActive()) {
             ValidationResult(isValid = true)
         } else {
             ValidationResult(isValid = false)

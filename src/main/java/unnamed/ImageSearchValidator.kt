@@ -13,7 +13,7 @@ class ImageSearchValidator(
      * A null filter counts as inactive, so the result is false instead of a failure.
      */
     override fun validate(): ValidationResult =
-        if (filter != null && filter.isActive)
+        if (filter != null && filter.isActive())
             ValidationResult(true)
         else
             ValidationResult(false)

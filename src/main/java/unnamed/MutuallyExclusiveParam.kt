@@ -4,14 +4,14 @@ import jp.co.valvilio.ichiba.feature.search.filter.contracts.MutuallyExclusivePa
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 fun SearchState.filterMutuallyExclusive(): List<MutuallyExclusiveParam> {
-    val searchFilters = filters.mapNotNull { filter ->
+    val searchFilters = getFilters().mapNotNull { filter ->
         (filter as? MutuallyExclusiveParam)
     }
     return searchFilters
 }
 
 fun List<MutuallyExclusiveParam>.selectHighestPriority(): MutuallyExclusiveParam? {
-    val activeParams = filter { it.isActive }
+    val activeParams = filter { it.isActive() }
     // Only active params count. On equal priority the first such entry wins, and the result is
     // null when none is active.
     return activeParams.maxByOrNull { it.priority } ?: activeParams.firstOrNull()

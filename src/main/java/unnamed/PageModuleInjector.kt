@@ -19,7 +19,7 @@ class PageModuleInjector(
         // Modules from every matching provider are concatenated in provider order.
         val injectedModules = providers
             .asSequence()
-            .filter { it.matches(pageOffset.page) }
+            .filter { it.isFirstPage(pageOffset.page) }
             .flatMap { it.module.modules.toList() }
             .toList()
         Logger.d("==> PageModuleQueryInjector :: ${injectedModules} ")

@@ -4,7 +4,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.Prefectur
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureFilter
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
-val reducer = ActionReducer2(
+val prefectureFilterReducer = ActionReducer2(
     actionType = PrefectureActions::class.java.simpleName,
     reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -15,7 +15,7 @@ val reducer = ActionReducer2(
             val currentPrefecture = state.prefecture ?: PrefectureFilter()
             val updatedPrefecture = when(action) {
                 is PrefectureActions.Selection -> currentPrefecture.copy(selection = action.payload)
-                is PrefectureActions.Default -> currentPrefecture.copy(defaultPrefecture = action.payload)
+                is PrefectureActions.Default -> currentPrefecture.copy(default = action.payload)
             }
             return state.copy(prefecture = updatedPrefecture)
         }

@@ -7,6 +7,6 @@ class PriceRangeValidator(private val priceRange: PriceRangeFilter?) : Validator
 
     override fun validate(): ValidationResult {
         // A null filter or any isActive value other than true gives a failed result.
-        return if (priceRange?.isActive == true) ValidationResult(true) else ValidationResult(false)
+        return if (priceRange?.isActive() == true) ValidationResult(true) else ValidationResult(false)
     }
 }

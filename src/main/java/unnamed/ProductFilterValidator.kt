@@ -7,5 +7,5 @@ internal class ProductFilterValidator(val filter: ProductFilter?) : Validator {
     /**
      * A missing filter always validates as false, never as null.
      */
-    override fun validate() = filter?.isActive?.let { ValidationResult(it) } ?: ValidationResult(false)
+    override fun validate() = filter?.isActive()?.let { ValidationResult(it) } ?: ValidationResult(false)
 }

@@ -56,7 +56,7 @@ class ReviewOptionAdapter : SelectableSimpleAdapter<SearchFilterReviewAdapterIte
             super.update(data)
             data ?: return
             with(binding) {
-                radioButton.text = data.review.getString(radioButton.context.resources)
+                radioButton.text = data.review.getLabel(radioButton.context.resources)
             }
             if (data.isSelected) {
                 onItemSelected(data)

@@ -79,7 +79,7 @@ class SearchEventHandler(
                 val state = store.state
                 // Filter screens only open when a price range exists and is active. Both a null
                 // range and an inactive range return here.
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -108,7 +108,7 @@ class SearchEventHandler(
                     return
                 }
                 val state = store.state
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -128,7 +128,7 @@ class SearchEventHandler(
             is Event.OpenPrefecture -> {
                 // A null store is caught by the same check, so it is logged with the price-range
                 // message.
-                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive == false) {
+                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -162,7 +162,7 @@ class SearchEventHandler(
             }
 
             is Event.OpenDeliveryDate -> {
-                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive == false) {
+                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -181,7 +181,7 @@ class SearchEventHandler(
             }
 
             is Event.OpenReview -> {
-                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive == false) {
+                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -199,7 +199,7 @@ class SearchEventHandler(
             }
 
             is Event.OpenShopFilter -> {
-                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive == false) {
+                if (store == null || store.state.priceRange == null || store.state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -260,7 +260,7 @@ class SearchEventHandler(
                     return
                 }
                 val state = store.state
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -304,7 +304,7 @@ class SearchEventHandler(
                     return
                 }
                 val state = store.state
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -336,7 +336,7 @@ class SearchEventHandler(
                     return
                 }
                 val state = store.state
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -365,7 +365,7 @@ class SearchEventHandler(
                     return
                 }
                 val state = store.state
-                if (state.priceRange == null || state.priceRange?.isActive == false) {
+                if (state.priceRange == null || state.priceRange?.isActive() == false) {
                     Logger.d("==> onEventTriggered price range is invalid for $this event: $event")
                     return
                 }
@@ -479,7 +479,7 @@ class SearchEventHandler(
                         // The aid is created once and reused for both the "ias_ai" tracking key
                         // and the builder's aid(). The tracked value and the value passed to the
                         // item screen therefore always match. Non-CPC items get null for both.
-                        val aid = if (item.isCPCItem) {
+                        val aid = if (item.isCPCItem()) {
                             AdTrackingHelper.createAid(context)
                         } else {
                             null
@@ -497,7 +497,7 @@ class SearchEventHandler(
                             customParameter {
                                 // Only CPC items get the ias_* keys. putIfExists leaves out a key
                                 // whose value is missing.
-                                if (item.isCPCItem) {
+                                if (item.isCPCItem()) {
                                     putIfExists("ias_qsess", item.itemOptions?.cpc?.qsess)
                                     putIfExists("ias_type", item.itemOptions?.cpc?.type)
                                     putIfExists("ias_ai", aid)
@@ -541,7 +541,7 @@ class SearchEventHandler(
                             prefecture(prefectureInfo)
                             transitionTrackingParam(trackingParam)
                             entryPoint(
-                                if (item.isCPCItem) {
+                                if (item.isCPCItem()) {
                                     ItemNavigator.EntryPoint.Ad
                                 } else {
                                     ItemNavigator.EntryPoint.NormalSearch

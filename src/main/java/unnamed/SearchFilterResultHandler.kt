@@ -9,6 +9,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.
 import jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.TagSelectNavigatorResult
 import jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate.DeliveryDateActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.genre.GenreActions
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreOption
 import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.ItemConditionActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.navigation.ItemConditionNavigatorResult
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
@@ -63,7 +64,7 @@ internal class SearchFilterResultHandler {
             }
             is ShopBookmarkNavigatorResult -> {
                 val shop = option.shop
-                ShopOption(ShopIdentifier(shop.shopId, shop.shopCode), shop.shopName).run {
+                ShopOption(ShopIdentifier(shop.shopId, shop.shopUrl), shop.shopName).run {
                     store.handle(ShopActions.Selection(this))
                 }
             }
@@ -90,8 +91,8 @@ internal class SearchFilterResultHandler {
     }
 
     /**
-     * Only the first option is used. A null or empty list passes a null option through. When
-     * sendToParam yields null, nothing is dispatched.
+     * Only the first option is used. A null or empty list passes a null option through. A null
+     * type, or a null from sendToParam, dispatches nothing.
      */
     private fun applyFilterOption(
         store: Store,
@@ -100,7 +101,7 @@ internal class SearchFilterResultHandler {
         options: List<CommonFilterOption>?
     ) {
         val commonOption = options?.firstOrNull()
-        store.state.sendToParam(type, id, commonOption)?.run {
+        store.state.sendToParam(type ?: return, id, commonOption)?.run {
             store.handle(this)
         }
     }
@@ -118,17 +119,17 @@ internal class SearchFilterResultHandler {
         }
         val commonOption = options?.firstOrNull()
         // the second parameter keeps its default value
-        store.state.sendToParam(id, option = commonOption)?.run {
+        store.state.sendToParam(id, response = commonOption)?.run {
             store.handle(this)
         }
     }
 
     /**
-     * A result without a group id is dropped. Null tags are passed on unchanged.
+     * A result without a group id is dropped. Null tags are passed on as an empty list.
      */
     private fun dispatchTagGroup(store: Store, groupId: String?, tags: List<SearchTag>?) {
         if (groupId == null) return
-        TagGroupOption(groupId, tags)
+        TagGroupOption(groupId, tags.orEmpty())
             .run { store.handle(SearchTagActions.MultiSelect(this)) }
     }
 }

@@ -50,7 +50,7 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
 
     keyword?.run {
         // An inactive keyword skips the short-keyword check entirely.
-        if (this.isActive) {
+        if (this.isActive()) {
             val keywordValidation = FilterValidation(this)
             keywordValidation.validate {
                 validateLazy(keywordValidator()) {

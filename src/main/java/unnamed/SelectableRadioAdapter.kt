@@ -37,7 +37,7 @@ internal class SelectableRadioAdapter :
         init {
             binding.radioButton.onClick {
                 // Clicks that arrive before the holder has been bound to data are ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // The selection is made before the click listener is notified.
                     select(data)
                     itemClickListener?.onItemClick(data)
@@ -48,13 +48,13 @@ internal class SelectableRadioAdapter :
         override fun onItemDeselected(item: DeliveryDateItem) {
             // Selection callbacks can name any item, so only the holder bound to an equal item
             // changes its button.
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = false
             }
         }
 
         override fun onItemSelected(item: DeliveryDateItem) {
-            if (isDataInitialized && item == data) {
+            if (isDataInitialized() && item == data) {
                 binding.radioButton.isChecked = true
             }
         }
@@ -65,7 +65,7 @@ internal class SelectableRadioAdapter :
             super.update(data)
             // A null item keeps the previous label, check state and divider.
             if (data == null) return
-            binding.radioButton.text = data.option.label
+            binding.radioButton.text = data.deliveryDateOption.title
             if (data.isSelected) {
                 onItemSelected(data)
             } else {

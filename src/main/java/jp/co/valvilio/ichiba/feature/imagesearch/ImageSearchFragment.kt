@@ -34,7 +34,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.CaptureMode
 import unnamed.FragmentImageSearchBinding
-import unnamed.ImageSearchStrings
+import unnamed.StringResources6
 import unnamed.MotionStateIds
 import unnamed.PhotoCapture
 import unnamed.QrCodeAnalyzer
@@ -62,13 +62,13 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
 
     private fun openProductSearch(query: String) {
         val context = context ?: return
-        viewModel.navigatorFactory.get(ProductSearchNavigator::class.java)
+        viewModel.getNavigatorFactory().get(ProductSearchNavigator::class.java)
             ?.createIntent(context, ProductSearchNavigatorParam(0, query))
             ?.let { startActivity(it) }
     }
 
     private fun openImageLoader(param: ImageLoaderNavigatorParam) {
-        viewModel.navigatorFactory.get(ImageSearchNavigator::class.java)
+        viewModel.getNavigatorFactory().get(ImageSearchNavigator::class.java)
             ?.createImageLoadingFragment(param)
             ?.let {
                 // The photo callback can arrive after state is saved, so the commit allows state
@@ -113,7 +113,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
         cameraController = LifecycleCameraController(requireContext()).apply {
             imageCaptureMode = ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY
             // Capture aims for 800x600 at 4:3, taking the closest larger size first and then a
@@ -225,7 +225,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
             binding.flashBtn.isChecked = it?.toBoolean() ?: false
         }
 
-        viewModel.tabs.observe(viewLifecycleOwner) {
+        viewModel.getTabs().observe(viewLifecycleOwner) {
             // Tabs are added unselected and the selection is posted again, so select() runs after
             // every tab exists and fires onTabSelected only once, for the default index.
             binding.tabLayout.post {
@@ -237,13 +237,13 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                     )
                 }
                 binding.tabLayout.post {
-                    binding.tabLayout.getTabAt(viewModel.defaultTabIndex)?.select()
+                    binding.tabLayout.getTabAt(viewModel.getDefaultTabIndex())?.select()
                 }
             }
 
             // A non-first default tab starts both motion layouts directly in the end state,
             // without animating from start.
-            if (viewModel.defaultTabIndex > 0) {
+            if (viewModel.getDefaultTabIndex() > 0) {
                 binding.motionLayout.jumpToState(MotionStateIds.end)
                 binding.progressLayout.jumpToState(MotionStateIds.end)
             }
@@ -258,17 +258,17 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
         if (binding.tabLayout.selectedTabPosition != -1) {
             applyTabSelection(binding.tabLayout.selectedTabPosition)
         } else {
-            binding.tabLayout.getTabAt(viewModel.defaultTabIndex)?.select()
+            binding.tabLayout.getTabAt(viewModel.getDefaultTabIndex())?.select()
         }
     }
 
     private fun applyTabSelection(position: Int) {
         // position must be a valid index into tabs; with no tabs loaded nothing is applied.
-        viewModel.tabs.value?.get(position)?.let {
-            binding.tabLayout.setTabTextColors(it.tabTextColors)
+        viewModel.getTabs().value?.get(position)?.let {
+            binding.tabLayout.setTabTextColors(it.getTabTextColors())
             binding.tabLayout.setSelectedTabIndicatorColor(it.tab.tabIndicatorColor)
             context?.let { context ->
-                binding.title.text = resources.getString(ImageSearchStrings.fragment_title, it.tab.getTitle(context))
+                binding.title.text = resources.getString(StringResources6.fragment_title, it.tab.getTitle(context))
             }
             updateScanMode(it)
             viewModel.saveDefaultTab(it.tab.target)
@@ -277,7 +277,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
     }
 
     private fun updateScanMode(info: TabInfoHolder) {
-        val isBarcode = CaptureMode.fromTarget(info.tab.target) == CaptureMode.Barcode.instance
+        val isBarcode = CaptureMode.fromValue(info.tab.target) == CaptureMode.Barcode
         if (isBarcode) {
             val barcodeBounding = binding.barcodeBounding
             binding.motionLayout.transitionToEnd()
@@ -286,7 +286,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
             val analyzer = QrCodeAnalyzer { result ->
                 val isInsideBounding = barcodeBounding.isResultInside(result)
 
-                val rawValue = result.barcode().value()
+                val rawValue = result.barcode.rawValue
                 if (isInsideBounding && !rawValue.isNullOrEmpty()) {
                     // call Search
                     openProductSearch(rawValue)
@@ -329,7 +329,7 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                     queue(it)
                 }
 
-                setTutorialClickListener(object : TutorialView.TutorialListener() {
+                tutorialClickListener = (object : TutorialView.TutorialListener() {
                     override fun onAllTutorialsDismiss() {
                         super.onAllTutorialsDismiss()
 
@@ -338,23 +338,23 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                 })
             }
             tutorialViewRef.set(tutorialView)
-            viewModel.isTutorialShown = true
+            viewModel.setTutorialShown(true)
             tutorialView.show()
         }, 250L)
     }
 
     private fun buildTutorialInfos(): List<TutorialView.Info>? {
         // Once shown for this view model, the tutorial is never built again.
-        if (viewModel.isTutorialShown) return null
+        if (viewModel.isTutorialShown()) return null
 
-        val barcodeTab = findTabView(viewModel.tabs.value, CaptureMode.Barcode.instance)
+        val barcodeTab = findTabView(viewModel.getTabs().value, CaptureMode.Barcode)
             ?: return null
 
         // mapOf keeps insertion order, so the tutorials queue as capture, gallery, then barcode.
         val infos = mapOf(
-            binding.captureBtn to R.string.widget_tutorial_capture,
-            binding.galleryBtn to R.string.widget_tutorial_gallery,
-            barcodeTab to R.string.widget_tutorial_barcode
+            binding.captureBtn to R.layout.widget_tutorial_capture,
+            binding.galleryBtn to R.layout.widget_tutorial_gallery,
+            barcodeTab to R.layout.widget_tutorial_barcode
         )
 
         return infos.map {
@@ -362,14 +362,14 @@ class ImageSearchFragment : Hilt_ImageSearchFragment() {
                 it.key,
                 it.value,
                 R.dimen.tutorial_view_width_small,
-                hasBorderHighlight = true
+                highlight = TutorialView.HighlightInfo(it.key)
             )
         }
     }
 
     private fun findTabView(tabs: List<TabInfoHolder>?, targetTab: CaptureMode): View? {
         val barcodeTabIndex =
-            tabs?.indexOfFirst { CaptureMode.fromTarget(it.tab.target) == targetTab }
+            tabs?.indexOfFirst { CaptureMode.fromValue(it.tab.target) == targetTab }
         // indexOfFirst gives -1 when no tab matches, and null tabs also map to -1; getTabAt(-1)
         // returns null.
         return binding.tabLayout.getTabAt(barcodeTabIndex ?: -1)?.view

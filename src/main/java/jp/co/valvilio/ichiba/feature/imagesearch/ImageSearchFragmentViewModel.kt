@@ -171,7 +171,7 @@ class ImageSearchFragmentViewModel(
         trackPageView(pageName)
     }
 
-    fun saveDefaultTab(tab: String) {
+    fun saveDefaultTab(tab: String?) {
         // Stores the value of the resolved CaptureMode rather than the raw string.
         // getDefaultTabIndex compares that value with each tab target.
         preferences.setDefaultTab(CaptureMode.fromValue(tab).value)

@@ -39,7 +39,7 @@ public abstract class Hilt_SearchSuggestionActivity extends CoreActivity
         injected = true;
         final SearchSuggestionActivity searchSuggestionActivity = (SearchSuggestionActivity) UnsafeCasts.unsafeCast(this);
         ((SearchSuggestionActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts
-            .cast(this)).generatedComponent()
+            .unsafeCast(this)).generatedComponent()
         ).inject(searchSuggestionActivity);
     }
 }

@@ -22,7 +22,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.setVisibilityIfNot
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
-import unnamed.SearchHistoryAdapter
+import unnamed.SearchHistoryAdapter2
 import unnamed.SearchHistoryAdapterItem
 import unnamed.SearchHistoryBinding
 import unnamed.StringResourceIds17
@@ -38,8 +38,8 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment() {
 
     private val viewModel by viewModels<SearchHistoryFragmentViewModel>()
 
-    private val adapter = SearchHistoryAdapter().apply {
-        setItemClickListener(object : BaseAdapter.ItemClickListener<SearchHistoryAdapterItem> {
+    private val adapter = SearchHistoryAdapter2().apply {
+        itemClickListener = (object : BaseAdapter.ItemClickListener<SearchHistoryAdapterItem> {
             override fun onItemClick(item: SearchHistoryAdapterItem) {
                 // The view model is read only when an item is clicked, which is after the fragment
                 // is attached, although the adapter is built at construction.
@@ -59,7 +59,7 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment() {
         // Loads only while the adapter is empty, so returning to this screen keeps the current
         // list instead of reloading it; page-view tracking still fires on every resume.
         if (adapter.itemCount == 0) {
-            viewModel.loadHistory()
+            viewModel.searchByKeyword()
         }
         viewModel.sendPageViewTracking()
     }
@@ -144,13 +144,13 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment() {
         }
     }
 
-    private fun onDeleteAllSearchHistoryEvent(event: SearchHistoryFragmentViewModel.DeleteAllEvent) {
+    private fun onDeleteAllSearchHistoryEvent(event: SearchHistoryFragmentViewModel.UiEvent) {
         when (event) {
-            is SearchHistoryFragmentViewModel.DeleteAllEvent.Success -> {
+            is SearchHistoryFragmentViewModel.UiEvent.Success -> {
                 showTooltip(binding, StringResourceIds17.search_history_delete_all_success)
             }
 
-            is SearchHistoryFragmentViewModel.DeleteAllEvent.Failure -> {
+            is SearchHistoryFragmentViewModel.UiEvent.Error -> {
                 // Any failure shows the generic error message, not a delete-specific one.
                 showTooltip(binding, StringResourceIds17.general_error_message)
             }
@@ -162,8 +162,8 @@ class SearchHistoryFragment : Hilt_SearchHistoryFragment() {
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                view = binding.clearButtonContainer,
-                messageResId = resId,
+                anchorView = binding.clearButtonContainer,
+                stringRes = resId,
                 duration = ToolTip.Duration.Long,
             ),
         )

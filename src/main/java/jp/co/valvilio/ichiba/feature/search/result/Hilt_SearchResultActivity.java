@@ -39,7 +39,7 @@ public abstract class Hilt_SearchResultActivity extends CoreActivity
         injected = true;
         final SearchResultActivity searchResultActivity = (SearchResultActivity) UnsafeCasts.unsafeCast(this);
         ((SearchResultActivityComponent) ((GeneratedComponentManager<?>) UnsafeCasts
-            .cast(this)).generatedComponent()
+            .unsafeCast(this)).generatedComponent()
         ).inject(searchResultActivity);
     }
 }

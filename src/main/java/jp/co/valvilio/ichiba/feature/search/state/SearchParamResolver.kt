@@ -79,9 +79,9 @@ class SearchParamResolver {
                 param.imageSearch?.let {
                     ImageSearchActions.Selection(
                         imageUri = it.imageUri,
-                        imageSearchItems = it.items,
+                        items = it.items,
                         xRequestId = it.xRequestId,
-                        abTestGroupInfo = it.rispABTestGroup
+                        rispAbTestGroup = it.rispABTestGroup
                     )
                 },
                 param.rancode?.let {
@@ -92,14 +92,14 @@ class SearchParamResolver {
             val keywordFilter = KeywordFilter(param.keyword)
             val genreFilter = GenreFilter(param.genreId, param.genreName)
             val shopFilter = ShopFilter(
-                id = param.shopIdentifier,
-                value = param.shopName,
-                url = param.shopUrl
+                shopIdentifier = param.shopIdentifier,
+                shopName = param.shopName,
+                shopUrl = param.shopUrl
             )
             val prefectureFilterFilter = PrefectureFilter(param.prefecture)
             val searchSourceFilter = SearchSourceFilter(
                 value = param.entryPoint,
-                append = param.isSearchSourceAppended
+                appended = param.isSearchSourceAppended
             )
 
             // Filters go into the initial state; the selection actions are dispatched after Init,
@@ -131,7 +131,7 @@ class SearchParamResolver {
 
             val searchSourceFilter = SearchSourceFilter(
                 value = param.entryPoint,
-                append = param.isSearchSourceAppended
+                appended = param.isSearchSourceAppended
             )
 
             // A record without a prefecture gets an empty PrefectureFilter; searchSource always

@@ -129,7 +129,7 @@ data class SearchState(
     ): FilterableParam? {
         // This is a substring test on the type, not equality, so a short filterType can select
         // several params.
-        val params = getFilters().filter { it.getType().contains(filterType) }
+        val params = getFilters().filter { it.type.contains(filterType) }
 
         if (params.isEmpty()) return null
 
@@ -142,10 +142,10 @@ data class SearchState(
         val matchingParam = params.find {
             when {
                 filterOptionModuleFilterId != null -> {
-                    idMatches(it.getId(), this, filterOptionModuleFilterId)
+                    idMatches(it.id, this, filterOptionModuleFilterId)
                 }
                 else -> {
-                    filterId != null && idMatches(it.getId(), this, filterId)
+                    filterId != null && idMatches(it.id, this, filterId)
                 }
             }
         }

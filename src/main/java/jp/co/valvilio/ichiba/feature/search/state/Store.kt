@@ -7,7 +7,6 @@ import unnamed.ActionHandler
 import unnamed.ActionReducer
 import unnamed.BaseAction
 import unnamed.FilterHandler
-import unnamed.ReducerFactory
 import unnamed.SearchFilterSections
 import unnamed.Subscription
 import unnamed.wrapAction
@@ -32,7 +31,7 @@ class Store private constructor(
         fun getOrCreate(
             storeUUID: StoreUUID,
             initialState: SearchState? = null,
-            reducer: ActionReducer<BaseAction> = ReducerFactory.create(SearchFilterSections.filterSections)
+            reducer: ActionReducer<BaseAction> = SearchFilterSections.filterSections
         ): Store {
             // An existing store is returned as is; the initialState and reducer arguments are then
             // ignored.
@@ -42,7 +41,7 @@ class Store private constructor(
             }
 
             val newStore = Store(
-                initialState?.copy(backstack = initialState.backstack.duplicate())
+                initialState?.copy(backstack = initialState.backstack.copy())
                     ?: SearchState(),
                 storeUUID,
                 reducer
@@ -67,7 +66,7 @@ class Store private constructor(
     override fun handle(action: BaseAction) {
         val prevState = state
         // The reducer sees the action tagged with this store's key, with reuse cleared.
-        val reducerAction = wrapAction(action, sourceStoreUuid = toNonReusable())
+        val reducerAction = action.wrapAction(toNonReusable())
 
         val newState = reducer.reduce(reducerAction, prevState)
 
@@ -91,10 +90,13 @@ class Store private constructor(
 
     fun toNonReusable() = storeKey.copy(reuse = false)
 
-    fun subscribe(observer: FilterHandler<FilterableParam, FilterableParam>): Subscription {
-        observers.add(observer)
+    fun <R : FilterableParam, S : R> subscribe(observer: FilterHandler<R, S>): Subscription {
+        // Each observer is applied with the param its own toParam reads, so the cast holds.
+        @Suppress("UNCHECKED_CAST")
+        val handler = observer as FilterHandler<FilterableParam, FilterableParam>
+        observers.add(handler)
         // A new observer is applied once with the current state before any action arrives.
-        observer.apply(observer.toParam(state))
+        handler.apply(handler.toParam(state))
         return object : Subscription {}
     }
 }

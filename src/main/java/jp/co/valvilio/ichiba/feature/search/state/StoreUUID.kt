@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.feature.search.state
 
 import android.os.Parcelable
 import java.util.UUID
+import jp.co.valvilio.ichiba.framework.navigation.navigator.SearchNavigatorParam
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -20,4 +21,19 @@ data class StoreUUID(
     }
 
     fun asReusable() = copy(reuse = true)
+}
+
+/**
+ * Registers a default store if none exists under this UUID, then reads its state.
+ */
+fun StoreUUID.toSearchState(): SearchState {
+    return Store.getOrCreate(this).state
+}
+
+fun SearchNavigatorParam.StoreUUIDParam.toStoreUuid(): StoreUUID {
+    return StoreUUID(value, reuse)
+}
+
+fun StoreUUID.toStoreUuidParam(): SearchNavigatorParam.StoreUUIDParam {
+    return SearchNavigatorParam.StoreUUIDParam(value, reuse)
 }

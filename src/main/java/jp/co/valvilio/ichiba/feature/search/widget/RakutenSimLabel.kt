@@ -21,7 +21,6 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DrawableRes
 import jp.co.valvilio.ichiba.framework.databinding.ViewRakutenSimLabelBinding
 
 @AndroidEntryPoint
@@ -45,7 +44,7 @@ class RakutenSimLabel @JvmOverloads constructor(
     private val defaultBackgroundColor = defaultBorderColor
 
     private val appPreferences = AppEnvironmentPreferences(context)
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -71,7 +70,7 @@ class RakutenSimLabel @JvmOverloads constructor(
                     ),
                     false
                 )
-            }.getOrNull()?.mnoLabel
+            }.getOrNull()?.getMNOLabel()
 
             if (config == null || !config.isValid()) {
                 gone()
@@ -100,7 +99,7 @@ class RakutenSimLabel @JvmOverloads constructor(
         // no background or border.
         val background = (ContextCompat.getDrawable(
             binding.container.context,
-            DrawableRes.bg_rakuten_sim_label
+            R.drawable.bg_rakuten_sim_label
         ) as? GradientDrawable)?.apply {
             setColor(config.backgroundColor ?: defaultBackgroundColor)
             val borderWidth = binding.container.context.resources

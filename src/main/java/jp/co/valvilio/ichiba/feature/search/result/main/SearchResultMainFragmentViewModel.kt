@@ -78,7 +78,7 @@ import unnamed.PrefectureProvider
 import unnamed.Response
 import unnamed.ResponseSource
 import unnamed.SearchRepositoryHelper
-import unnamed.SelectedGenre
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreOption
 import unnamed.ShopModuleFilterPolicy
 import unnamed.toTab
 
@@ -199,7 +199,7 @@ public class SearchResultMainFragmentViewModel(
         override fun toParam(state: SearchState): ViewModeFilter = state.viewMode
 
         override fun apply(diffParam: ViewModeFilter?) {
-            val viewMode = diffParam?.effectiveMode ?: return
+            val viewMode = diffParam?.getEffectiveMode() ?: return
             // Skips the LiveData update and the preference write when the mode is already shown.
             if (viewModeData.value == viewMode) return
             viewModeData.value = viewMode
@@ -482,7 +482,7 @@ public class SearchResultMainFragmentViewModel(
                             TAG, param, false
                     )
                     val name = origin?.current?.genreName
-                    store.handle(GenreActions.Selection(SelectedGenre(genreId, name)))
+                    store.handle(GenreActions.Selection(GenreOption(genreId, name)))
                 } catch (e: Exception) {
                     Logger.e(e)
                 }

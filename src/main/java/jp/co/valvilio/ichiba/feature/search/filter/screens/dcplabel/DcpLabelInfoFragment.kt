@@ -19,7 +19,7 @@ class DcpLabelInfoFragment : Hilt_DcpLabelInfoFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Params come from the host activity's intent; extras may be null.
-        viewModel.loadNavigatorParam(params = activity?.intent?.extras)
+        viewModel.loadNavigatorParam(activity?.intent?.extras)
     }
 
     override fun onCreateView(

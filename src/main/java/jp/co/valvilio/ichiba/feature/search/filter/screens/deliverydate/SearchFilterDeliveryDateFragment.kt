@@ -50,7 +50,7 @@ class SearchFilterDeliveryDateFragment : Hilt_SearchFilterDeliveryDateFragment()
 
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
         binding.titleView.text = viewModel.getFilterTitle()
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = (object :
             BaseAdapter.ItemClickListener<DeliveryDateItem> {
             override fun onItemClick(item: DeliveryDateItem) {
                 // The click can arrive after the fragment is detached, when activity is null. Then
@@ -61,7 +61,7 @@ class SearchFilterDeliveryDateFragment : Hilt_SearchFilterDeliveryDateFragment()
                         AppCompatActivity.RESULT_OK,
                         Intent().putExtra(
                             "EXTRA_RESULT",
-                            DeliveryDateNavigatorResult(item.option)
+                            DeliveryDateNavigatorResult(item.deliveryDateOption)
                         )
                     )
                     myActivity.finish()

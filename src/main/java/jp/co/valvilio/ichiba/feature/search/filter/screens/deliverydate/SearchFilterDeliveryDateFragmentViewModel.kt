@@ -40,7 +40,7 @@ class SearchFilterDeliveryDateFragmentViewModel constructor(
         val selectedOption = navigatorParam?.selected
 
         // A missing bundle, param or option list gives an empty list, so the screen shows no rows.
-        mutableItems.value = navigatorParam?.filterInfo?.options?.buildItems(selectedOption)
+        mutableItems.value = navigatorParam?.filterInfo?.options?.filterNotNull()?.buildItems(selectedOption)
             ?: emptyList()
     }
 

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseAction
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 @Parcelize
 data class AvailabilityFilter(
@@ -28,13 +28,13 @@ data class AvailabilityFilter(
      */
     override fun getDisplayName(context: Context): String =
         if (value) {
-            context.getString(StringResourceIds.availability_flag)
+            context.getString(StringResourceIds17.availability_flag)
         } else {
             super.getDisplayName(context)
         }
 
     override fun filterHistory(record: SearchHistory): SearchHistory {
-        return record.copy(filterOutOfStock = value)
+        return record.copy(availability = value)
     }
 
     /**

@@ -4,7 +4,7 @@ import unnamed.ActionReducer2
 import unnamed.BaseAction
 import unnamed.unwrapAction
 
-val BackstackReducers = ActionReducer2<BaseAction>(actionName = BackstackActions::class.java.simpleName) { action, state ->
+val BackstackReducers = ActionReducer2<BaseAction>(actionType = BackstackActions::class.java.simpleName) { action, state ->
     action as BackstackActions
     val (popped, exclude) = when (action) {
         is BackstackActions.Reset -> return@ActionReducer2 state.copy(
@@ -26,7 +26,7 @@ val BackstackReducers = ActionReducer2<BaseAction>(actionName = BackstackActions
 
     // Undo every popped entry, then push back and re-apply the excluded ones in their original order.
     popped.fold(state) { next, entry ->
-        entry.previous.applyToState(next)
+        entry.prev.applyToState(next)
     }
         .let { restored ->
             val survivors = popped.reversed().filter { entry ->
@@ -40,7 +40,7 @@ val BackstackReducers = ActionReducer2<BaseAction>(actionName = BackstackActions
             // Pushes go to state.backstack, the same instance the pop changed in place, so the
             // survivors are on top again.
             survivors.fold(restored) { next, entry ->
-                state.backstack.push(entry.action, entry.previous, entry.next)
+                state.backstack.push(entry.action, entry.prev, entry.next)
 
                 entry.next.applyToState(next)
             }

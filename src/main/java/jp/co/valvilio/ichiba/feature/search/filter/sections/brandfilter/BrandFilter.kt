@@ -12,7 +12,7 @@ data class BrandFilter constructor(
     val module: BrandFilterModule? = null,
     val tags: List<String> = emptyList()
 ) : FilterableParam {
-    override fun getType(): List<String> = listOf("brand_filter")
+    override val type: List<String> get() = listOf("brand_filter")
 
     /**
      * Only selected tags make the filter active. A module alone adds no query parameter.
@@ -25,8 +25,8 @@ data class BrandFilter constructor(
         )
     }
 
-    override val queryParams: List<Pair<String, String>>
-        get() {
+    override fun getQueryParams(): List<Pair<String, String>>
+        {
             if (!isActive()) {
                 return emptyList()
             }

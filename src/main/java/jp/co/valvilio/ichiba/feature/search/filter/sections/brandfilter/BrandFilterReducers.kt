@@ -6,7 +6,7 @@ import unnamed.ActionReducer2
 import unnamed.BaseAction
 
 val BrandFilterReducers = ActionReducer2<BaseAction>(
-    actionName = BrandFilterActions::class.java.simpleName
+    actionType = BrandFilterActions::class.java.simpleName
 ) { action, state ->
     action as BrandFilterActions
     // A missing brand filter or price range is treated as the default empty one.
@@ -25,7 +25,7 @@ val BrandFilterReducers = ActionReducer2<BaseAction>(
 }
 
 val SearchTagReducers = ActionReducer2<BaseAction>(
-    actionName = SearchTagActions::class.java.simpleName
+    actionType = SearchTagActions::class.java.simpleName
 ) { action, state ->
     action as SearchTagActions
     val filter = state.brandFilter ?: BrandFilter()
@@ -33,7 +33,7 @@ val SearchTagReducers = ActionReducer2<BaseAction>(
     // leave the filter unchanged.
     val updated = when (action) {
         is SearchTagActions.SearchTagModuleInfo -> {
-            val module = action.payload.brandFilterModule
+            val module = action.payload.brandModule
             // Selected tags are kept only while the module still refers to the same brand.
             val tags = when {
                 module == null -> emptyList()
@@ -49,7 +49,7 @@ val SearchTagReducers = ActionReducer2<BaseAction>(
             )
         }
         is SearchTagActions.RecommendTagModuleInfo -> filter.copy(
-            module = action.payload.brandFilterModule
+            module = action.payload.brandModule
         )
         else -> filter
     }

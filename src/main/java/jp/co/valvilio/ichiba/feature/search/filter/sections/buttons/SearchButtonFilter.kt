@@ -22,7 +22,7 @@ data class SearchButtonFilter(
      * Active when at least one section reports active filters. Null sections count as inactive, so
      * all sections null gives false.
      */
-    override fun hasActiveFilters(): Boolean {
+    override fun isActive(): Boolean {
         val filters: List<FilterableParam?> = listOf(
             keywordFilter,
             shopFilter,
@@ -33,6 +33,6 @@ data class SearchButtonFilter(
         )
         // The `== true` check turns a null section into false, so a missing section never makes
         // the result active.
-        return filters.any { it?.hasActiveFilters() == true }
+        return filters.any { it?.isActive() == true }
     }
 }

@@ -16,11 +16,11 @@ object SearchButtonReducer {
             val updated: SearchButtonState = when (actions) {
                 is SearchButtonActions.UpdateCount -> filtersState.copy(count = actions.count)
                 is SearchButtonActions.ShowCount -> filtersState.copy(showCount = actions.showCount)
-                is SearchButtonActions.Loading -> filtersState.copy(loading = actions.loading)
+                is SearchButtonActions.Loading -> filtersState.copy(isLoading = actions.isLoading)
                 is SearchButtonActions.Enabled -> filtersState.copy(enabled = actions.enabled)
                 is SearchButtonActions.Reset -> filtersState.copy(
                     count = null,
-                    loading = false,
+                    isLoading = false,
                     showCount = false,
                     enabled = false
                 )

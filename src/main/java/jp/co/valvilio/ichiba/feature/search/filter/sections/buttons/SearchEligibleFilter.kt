@@ -21,13 +21,13 @@ data class SearchEligibleFilter(
     /**
      * Active when at least one of the six sections is active. All sections being null gives false.
      */
-    override val isActive: Boolean
-        get() = listOf(
+    override fun isActive(): Boolean
+        = listOf(
             keywordFilter, shopFilter, genreFilter, similarImageFilter,
             imageSearchFilter, productFilter
         ).any {
             // A null section counts as inactive, because comparing to true treats a null result
             // like false.
-            it?.isActive == true
+            it?.isActive() == true
         }
 }

@@ -17,13 +17,13 @@ data class DcpLabelFilter(
     val filterVisibility: Boolean = true
 ) : FilterableParam {
 
-    companion object
+    companion object {}
 
-    override val isActive: Boolean
-        get() = value
+    override fun isActive(): Boolean
+        = value
 
     override fun getQueryParams(): List<Pair<String, String>> {
-        return if (isActive) {
+        return if (isActive()) {
             val filterValue =
                 filterInfo?.options?.firstOrNull { !it?.value.isNullOrEmpty() }?.value
             listOf(
@@ -36,7 +36,7 @@ data class DcpLabelFilter(
     }
 
     override fun getDisplayName(context: Context): String {
-        return if (isActive) {
+        return if (isActive()) {
             // Shows the title from filterInfo, not the title property. It is empty when filterInfo
             // or its title is null.
             return filterInfo?.title.orEmpty()
@@ -53,10 +53,10 @@ data class DcpLabelFilter(
         // Unlike the query params, history takes the first option as is, even when its value is
         // empty.
         return record.copy(
-            selectedDcpLabel = DcpLabelHistory(
+            dcpLabel = DcpLabelHistory(
                 title = filterInfo?.title.orEmpty(),
-                isActive = true,
-                value = filterInfo?.options?.firstOrNull()?.value.orEmpty()
+                value = true,
+                paramValue = filterInfo?.options?.firstOrNull()?.value.orEmpty()
             )
         )
     }
@@ -65,13 +65,11 @@ data class DcpLabelFilter(
         return state.copy(dcpLabel = this)
     }
 
-    override fun getType(): List<String> {
-        return listOf("delivery_filter")
-    }
+    override val type: List<String>
+        get() = listOf("delivery_filter")
 
-    override fun getId(): String {
-        return "delivery_dcp_filter"
-    }
+    override val id: String
+        get() = "delivery_dcp_filter"
 
     /**
      * Ignores the payload and always yields an unchecking action.

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 // DCP Label
-val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer2(
+val dcpLabelReducer: ActionReducer2<BaseAction> = ActionReducer2(
     DcpLabelActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
@@ -27,7 +27,7 @@ val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer2(
                     is DcpLabelActions.Check -> {
                         // Evaluate whether user choose a Price Range
                         // If no Price Range selection do nothing
-                        if (state.priceRange?.isActive == true) {
+                        if (state.priceRange?.isActive() == true) {
                             // Without an active price range the state stays the same, so the next
                             // bind puts the checkbox back to its old value.
                             dcpLabel.copy(value = actions.payload)
@@ -50,7 +50,7 @@ val dcpLabelReducer: ActionReducer<BaseAction> = ActionReducer2(
 )
 
 // Prefecture
-val prefectureReducer: ActionReducer<BaseAction> = ActionReducer2(
+val prefectureReducer: ActionReducer2<BaseAction> = ActionReducer2(
     PrefectureActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -21,8 +21,8 @@ data class DeliveryDateFilter(
      * The pattern matches ids such as delivery_next_day_filter, delivery_next_next_day_filter and
      * delivery-day-filter.
      */
-    override fun getId(): String = "^delivery(_(next_)+day_|-day-)filter$"
-    override fun getType(): List<String> = listOf("delivery_filter")
+    override val id: String get() = "^delivery(_(next_)+day_|-day-)filter$"
+    override val type: List<String> get() = listOf("delivery_filter")
 
     /**
      * Only a DynamicOption counts; NotSelected, including "clear", adds no query and keeps the
@@ -74,7 +74,7 @@ data class DeliveryDateFilter(
         // A cleared option keeps the value "clear" here, so fromHistory restores it as
         // NotSelected.
         val selectedValue = selected?.value ?: ""
-        return record.copy(deliveryDateHistory = DeliveryDateHistory(selectedTitle, selectedValue))
+        return record.copy(deliveryDate = DeliveryDateHistory(selectedTitle, selectedValue))
     }
 
     override fun getSelectedIds(targetId: String?): Set<String> {

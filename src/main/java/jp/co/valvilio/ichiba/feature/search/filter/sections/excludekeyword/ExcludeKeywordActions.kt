@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.excludekeyword
 
 import unnamed.BaseAction
-import unnamed.ClearMarker
+import unnamed.Action
 import unnamed.PushMarker
 
 sealed class ExcludeKeywordActions : BaseAction(ExcludeKeywordActions::class.java.simpleName) {
@@ -12,5 +12,5 @@ sealed class ExcludeKeywordActions : BaseAction(ExcludeKeywordActions::class.jav
      * Only Clear carries ClearMarker. ClearInput does not, though the reducer resets the value to
      * null for both.
      */
-    data object Clear : ExcludeKeywordActions(), ClearMarker
+    data object Clear : ExcludeKeywordActions(), Action
 }

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.contracts.FilterableParam
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RecommendedFilter
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
-import jp.co.valvilio.ichiba.framework.util.JapaneseUtil
+import jp.co.valvilio.android.common.StringUtils
 
 import kotlinx.parcelize.Parcelize
 
@@ -30,7 +30,7 @@ data class ExcludeKeywordFilter(val value: String? = null) : FilterableParam {
 
     fun withValue(value: String?) = copy(value = value)
 
-    fun trimmed() = copy(value = JapaneseUtil.trim(value))
+    fun trimmed() = copy(value = StringUtils.trimWhitespace(value))
 
     override val type: List<String>
         get() = listOf(FILTER_KEY)

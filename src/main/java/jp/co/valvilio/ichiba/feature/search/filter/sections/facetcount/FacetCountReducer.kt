@@ -5,7 +5,7 @@ import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val facetCountReducer: ActionReducer<BaseAction> = ActionReducer2(
+val facetCountReducer: ActionReducer2<BaseAction> = ActionReducer2(
     FacetCountActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -5,7 +5,7 @@ import unnamed.ActionReducer2
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
-val finalPriceReducer: ActionReducer<BaseAction> = ActionReducer2(
+val finalPriceReducer: ActionReducer2<BaseAction> = ActionReducer2(
     FinalPriceActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

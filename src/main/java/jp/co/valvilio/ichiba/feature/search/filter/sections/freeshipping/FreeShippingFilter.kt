@@ -21,7 +21,7 @@ data class FreeShippingFilter(
     /**
      * Only an active filter gets a label. Otherwise the default from FilterableParam is returned.
      */
-    override fun getDisplayName(context: Context): String? = if (isActive()) {
+    override fun getDisplayName(context: Context): String = if (isActive()) {
         context.getString(StringResourceIds17.postage_free_include_flag)
     } else {
         super.getDisplayName(context)
@@ -47,7 +47,7 @@ data class FreeShippingFilter(
     override fun filterHistory(record: SearchHistory) =
         record.copy(freeShipping = value)
 
-    companion object
+    companion object {}
 
     /**
      * This replaces the whole filter, including visible, not just the checked value.

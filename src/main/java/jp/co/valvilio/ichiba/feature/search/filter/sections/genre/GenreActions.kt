@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.genre
 
 import unnamed.Action
 import unnamed.BaseAction
-import unnamed.GenrePayload
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreOption
 import unnamed.PushMarker
 sealed class GenreActions : BaseAction(GenreActions::class.java.simpleName) {
     /**
@@ -11,6 +11,6 @@ sealed class GenreActions : BaseAction(GenreActions::class.java.simpleName) {
      * active.
      */
     data class Selection(
-        val payload: GenrePayload
+        val payload: GenreOption
     ) : GenreActions(), Action, PushMarker.Secondary
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.search.models.GenreHistory
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseAction
-import unnamed.GenrePayload
+import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreOption
 
 @Parcelize
 data class GenreFilter(
@@ -27,13 +27,13 @@ data class GenreFilter(
     /**
      * Empty set when there is no id, but id 0 still yields "0".
      */
-    override fun selectedIds(targetId: String?): Set<String> {
+    override fun getSelectedIds(targetId: String?): Set<String> {
         return genreId?.let { setOf(it.toString()) }.orEmpty()
     }
 
     // Action that clears the genre selection
-    override fun buildResponse(payload: Any?): BaseAction {
-        return GenreActions.Selection(GenrePayload(0, ""))
+    override fun buildRequest(payload: Any?): BaseAction {
+        return GenreActions.Selection(GenreOption(0, ""))
     }
 
     /**
@@ -41,8 +41,8 @@ data class GenreFilter(
      */
     override fun filterHistory(record: SearchHistory): SearchHistory {
         return record.copy(
-            genreHistory = GenreHistory(
-                genreId = genreId ?: 0,
+            genre = GenreHistory(
+                id = genreId ?: 0,
                 name = name.orEmpty()
             )
         )
@@ -55,12 +55,12 @@ data class GenreFilter(
     /**
      * Id 0 counts as no genre, so the clearing payload (0, "") makes the filter inactive.
      */
-    override val isActive: Boolean
-        get() = genreId != null && genreId > 0
+    override fun isActive(): Boolean
+        = genreId != null && genreId > 0
 
-    override fun getRequestQueryParam(): List<Pair<String, Int>> {
+    override fun getQueryParams(): List<Pair<String, Int>> {
         // Inactive filters send no parameter; for example, genreId 100 gives [("category", 100)].
-        return if (genreId == null || !isActive) {
+        return if (genreId == null || !isActive()) {
             return emptyList()
         } else {
             listOf(kotlin.Pair("category", genreId))

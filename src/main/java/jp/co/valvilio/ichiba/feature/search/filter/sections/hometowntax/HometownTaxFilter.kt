@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.api.database.search.models.HometownTaxHis
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseAction
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 @Parcelize
 data class HometownTaxFilter(
@@ -19,15 +19,15 @@ data class HometownTaxFilter(
     val selected: CommonFilterOption? = null
 ) : SelectableFilterParam, Parcelable {
     override fun getDisplayName(context: Context): String {
-        if (isActive) {
+        if (isActive()) {
             // Only the two known values get a label; any other active value shows an empty string.
             return when (selected?.value) {
                 "hometown_tax_only" -> context.getString(
-                    StringResourceIds.hometown_tax_include_flag
+                    StringResourceIds17.hometown_tax_include_flag
                 )
 
                 "hometown_tax_excluded" -> context.getString(
-                    StringResourceIds.hometown_tax_exclude_flag
+                    StringResourceIds17.hometown_tax_exclude_flag
                 )
 
                 else -> ""
@@ -41,9 +41,9 @@ data class HometownTaxFilter(
         // returned unchanged.
         if (!selected?.value.isNullOrEmpty() && !selected?.title.isNullOrEmpty()) {
             return record.copy(
-                hometownTaxHistory = HometownTaxHistory(
-                    name = selected?.title.orEmpty(),
-                    key = selected?.value.orEmpty()
+                hometownTax = HometownTaxHistory(
+                    title = selected?.title.orEmpty(),
+                    value = selected?.value.orEmpty()
                 )
             )
         }
@@ -53,7 +53,7 @@ data class HometownTaxFilter(
     /**
      * An empty value yields an empty set, matching isActive.
      */
-    override fun selectedIds(targetId: String?): Set<String> {
+    override fun getSelectedIds(targetId: String?): Set<String> {
         return selected?.value
             ?.let { if (it.isNotEmpty()) setOf(it) else null }
             .orEmpty()
@@ -71,8 +71,8 @@ data class HometownTaxFilter(
         }
     }
 
-    override fun getRequestQueryParam(): List<Pair<String, String>> {
-        if (!isActive) return emptyList()
+    override fun getQueryParams(): List<Pair<String, String>> {
+        if (!isActive()) return emptyList()
 
         // Sends the raw option value under "filters", for example [("filters",
         // "hometown_tax_only")].
@@ -82,7 +82,7 @@ data class HometownTaxFilter(
     }
 
     // Action that clears the hometown tax selection
-    override fun buildResponse(payload: Any?): BaseAction {
+    override fun buildRequest(payload: Any?): BaseAction {
         return HometownTaxActions.Selection()
     }
 
@@ -90,8 +90,8 @@ data class HometownTaxFilter(
         return state.copy(hometownTax = this)
     }
 
-    override val isActive: Boolean
-        get() = !selected?.value.isNullOrEmpty()
+    override fun isActive(): Boolean
+        = !selected?.value.isNullOrEmpty()
 
     /**
      * Null when the module has no filter options. Otherwise the two known values map to "only" or

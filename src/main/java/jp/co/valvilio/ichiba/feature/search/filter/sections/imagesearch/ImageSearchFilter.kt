@@ -24,12 +24,12 @@ data class ImageSearchFilter(
     /**
      * Only items decide activity; an image URI with no usable items is inactive.
      */
-    override val isActive: Boolean
-        get() = items?.filterNotNullAndNotEmpty()
+    override fun isActive(): Boolean
+        = items?.filterNotNullAndNotEmpty()
             ?.isNotEmpty() == true
 
-    override val queryParams: List<Pair<String, String>>
-        get() = if (isActive) {
+    override fun getQueryParams(): List<Pair<String, String>>
+        = if (isActive()) {
             // For example, items "a" and "b" give the single pair imageSearchItems = "a,b".
             items?.filterNotNullAndNotEmpty()?.let { listOf(Pair("imageSearchItems", it.joinToString(","))) }
                 ?: listOf()

@@ -14,7 +14,8 @@ val imageSearchReducer = ActionReducer2(ImageSearchActions::class.java.simpleNam
             // With no existing filter, start from the defaults so the copy always has a base.
             val filter = state.imageSearch ?: ImageSearchFilter()
             // The cast throws if any action other than ImageSearchActions reaches this reducer.
-            val newFilter = when (action as ImageSearchActions) {
+            action as ImageSearchActions
+            val newFilter = when (action) {
                 is ImageSearchActions.Selection -> {
                     // The new timestamp becomes the filter's priority.
                     filter.copy(imageUri = action.imageUri,
@@ -42,7 +43,7 @@ val viewModeReducer = ActionReducer2(ImageSearchActions::class.java.simpleName,
                     viewMode = viewMode.copy(system = ViewMode.Grid)
                 is ImageSearchActions.JailBreak -> {
                     // Reset the system view mode unless a similar-image filter is active or the keyword is blank
-                    if (state.similarImageFilter?.isActive != true &&
+                    if (state.similarImageFilter?.isActive() != true &&
                         state.keyword?.value?.isNullOrBlank() == false
                     )
                         viewMode = viewMode.copy(system = null)

@@ -13,7 +13,7 @@ data class ItemConditionFilter(
     val module: FacetModule? = null,
     val value: String? = null
 ) : SelectableFilterParam {
-    override fun getType(): List<String> = listOf("condition_filter")
+    override val type: List<String> get() = listOf("condition_filter")
 
     override fun parseResponse(payload: Any?): BaseAction? =
         (payload as? String)?.let { ItemConditionActions.Selection(it) }
@@ -22,10 +22,10 @@ data class ItemConditionFilter(
         setOfNotNull(value)
 
     override fun getQueryParams(): List<Pair<String, String>> =
-        if (isActive) listOf(CONDITION_QUERY_PARAM to value.toString()) else emptyList()
+        if (isActive()) listOf(CONDITION_QUERY_PARAM to value.toString()) else emptyList()
 
     override fun getDisplayName(context: Context): String =
-        if (isActive) getOption().getLabel(context.resources)
+        if (isActive()) getOption().getLabel(context.resources)
         else super.getDisplayName(context)
 
     override fun filterHistory(record: SearchHistory): SearchHistory =
@@ -35,8 +35,8 @@ data class ItemConditionFilter(
 
     override fun applyToState(state: SearchState): SearchState = state.copy(itemCondition = this)
 
-    override val isActive: Boolean
-        get() = getOption() != ItemConditionOption.NotSelected
+    override fun isActive(): Boolean
+        = getOption() != ItemConditionOption.NotSelected
 
     fun getOption(): ItemConditionOption = ItemConditionOption.fromValue(value)
 

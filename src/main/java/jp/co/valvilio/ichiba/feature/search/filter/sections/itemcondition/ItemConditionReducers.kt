@@ -39,9 +39,9 @@ val searchTagReducer = ActionReducer2(
             val itemCondition = state.itemCondition ?: ItemConditionFilter()
             val newItemCondition = when (act) {
                 is SearchTagActions.SearchTagModuleInfo ->
-                    itemCondition.copy(module = act.payload.itemCondition)
+                    itemCondition.copy(module = act.payload.facetModule)
                 is SearchTagActions.RecommendTagModuleInfo ->
-                    itemCondition.copy(module = act.payload.itemCondition)
+                    itemCondition.copy(module = act.payload.facetModule)
                 else -> itemCondition
             }
             // Written back for every tag action, so even unrelated ones leave a non-null filter in

@@ -53,7 +53,7 @@ class SearchFilterItemConditionFragment : Hilt_SearchFilterItemConditionFragment
         (activity as AppCompatActivity?)?.run {
             setSupportActionBar(binding.toolbar)
         }
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ItemConditionItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<ItemConditionItem> {
             override fun onItemClick(item: ItemConditionItem) {
                 // Choosing an option returns it to the caller and closes the screen. A click while
                 // detached does nothing.

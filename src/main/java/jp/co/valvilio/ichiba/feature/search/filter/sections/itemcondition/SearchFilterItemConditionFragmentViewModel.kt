@@ -96,12 +96,11 @@ class SearchFilterItemConditionFragmentViewModel(
             trackingRepository.sendTrackingCatching(createTrackingParam())
 
             // set tracking state
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer =
                 TrackingUtil.createReferrer(
                     null,
                     "item_condition"
                 )
-            )
         }
     }
 }

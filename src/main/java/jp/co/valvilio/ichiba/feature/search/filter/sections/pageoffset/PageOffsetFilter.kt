@@ -11,8 +11,8 @@ data class PageOffsetFilter(
     /**
      * Only offset reaches the query, clamped so a negative offset sends 0; page is never sent.
      */
-    override val queryParams: List<Pair<String, Int>>
-        get() = listOf(
+    override fun getQueryParams(): List<Pair<String, Int>>
+        = listOf(
             "offset" to offset.coerceAtLeast(0)
         )
 

@@ -14,8 +14,8 @@ data class PostalCodeFilter(
         return value.isNotEmpty()
     }
 
-    override val queryParams: List<Pair<String, Any>>
-        get() = when {
+    override fun getQueryParams(): List<Pair<String, Any>>
+        = when {
             isActive() -> listOf("postalCode" to value)
             else -> emptyList()
         }

@@ -38,8 +38,8 @@ data class PrefectureFilter(
         )
     }
 
-    override val queryParams: List<Pair<String, Any>>
-        get() {
+    override fun getQueryParams(): List<Pair<String, Any>>
+        {
             val prefectureId = effectivePrefecture.prefectureId
             // Id 48 is sent as country=99 instead of a region parameter.
             return if (prefectureId == 48) {

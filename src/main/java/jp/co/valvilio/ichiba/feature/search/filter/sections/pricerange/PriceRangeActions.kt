@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange
 
 import unnamed.BaseAction
-import unnamed.ClearAction
+import unnamed.Action
 import unnamed.PushMarker
 
 /**
@@ -16,5 +16,5 @@ sealed class PriceRangeActions : BaseAction(
 
     data class MaxPrice(val payload: Int?) : PriceRangeActions(), PushMarker.Primary
 
-    data object Clear : PriceRangeActions(), ClearAction
+    data object Clear : PriceRangeActions(), Action
 }

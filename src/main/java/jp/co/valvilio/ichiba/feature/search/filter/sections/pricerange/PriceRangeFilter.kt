@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.database.search.models.PriceHistory
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseAction
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 @Parcelize
 data class PriceRangeFilter(
@@ -16,7 +16,7 @@ data class PriceRangeFilter(
 ) : FilterableParam {
 
     override fun getDisplayName(context: Context): String {
-        val priceFormat = context.getString(StringResourceIds.price_format)
+        val priceFormat = context.getString(StringResourceIds17.price_format)
         val builder = StringBuilder()
         // -1 marks an unset bound, and any negative value counts as unset. For example, min 1000
         // with max null gives the formatted min, then the tilde, with nothing after it. When both
@@ -27,7 +27,7 @@ data class PriceRangeFilter(
             if (priceMin >= 0) {
                 builder.append(String.format(priceFormat, priceMin))
             }
-            builder.append(context.getString(StringResourceIds.tilde))
+            builder.append(context.getString(StringResourceIds17.tilde))
             if (priceMax >= 0) {
                 builder.append(String.format(priceFormat, priceMax))
             }
@@ -38,18 +38,18 @@ data class PriceRangeFilter(
     /**
      * History keeps unset bounds as -1 rather than null.
      */
-    override fun updateHistory(record: SearchHistory): SearchHistory =
-        record.copy(priceHistory = PriceHistory(min ?: -1, max ?: -1))
+    override fun filterHistory(record: SearchHistory): SearchHistory =
+        record.copy(price = PriceHistory(min ?: -1, max ?: -1))
 
-    override fun clearAction(payload: Any?): BaseAction = PriceRangeActions.Clear
+    override fun buildRequest(payload: Any?): BaseAction = PriceRangeActions.Clear
 
-    override fun applyTo(state: SearchState): SearchState = state.copy(priceRange = this)
+    override fun applyToState(state: SearchState): SearchState = state.copy(priceRange = this)
 
     // Valid when empty, bounded on one side only, or when min does not exceed max
     override fun isActive(): Boolean {
         val minValue = min ?: -1
         val maxValue = max ?: -1
-        return isEmpty() ||
+        return isEmpty ||
             (minValue <= maxValue && maxValue >= 0) ||
             (minValue >= 0 && maxValue < 0) ||
             (maxValue >= 0 && minValue < 0)
@@ -62,8 +62,8 @@ data class PriceRangeFilter(
      * Only non-negative bounds become parameters. Min 500 with max null gives just priceMin=500,
      * and an inverted range such as min 5000 with max 1000 gives none.
      */
-    override val queryParams: List<Pair<String, Int>>
-        get() = if (isActive()) {
+    override fun getQueryParams(): List<Pair<String, Int>>
+        = if (isActive()) {
             listOf(
                 "priceMin" to (min ?: -1),
                 "priceMax" to (max ?: -1)
@@ -72,7 +72,7 @@ data class PriceRangeFilter(
             emptyList()
         }
 
-    override fun isEmpty(): Boolean =
+    override val isEmpty: Boolean get() =
         (min == null || min < 0) && (max == null || max < 0)
 
 }

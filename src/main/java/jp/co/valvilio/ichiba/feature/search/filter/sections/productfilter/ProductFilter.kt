@@ -21,13 +21,13 @@ data class ProductFilter(val rancode: String? = null, val timestamp: Long = 0) :
         return state.copy(productFilter = this)
     }
 
-    override val isActive: Boolean
-        get() = rancode.isNotNullOrEmpty()
+    override fun isActive(): Boolean
+        = rancode.isNotNullOrEmpty()
 
     override fun getQueryParams(): List<Pair<String, Any>> {
         // A null or empty rancode adds no query parameter.
         rancode?.let {
-            if (isActive) {
+            if (isActive()) {
                 return listOf("ran" to it)
             }
         }

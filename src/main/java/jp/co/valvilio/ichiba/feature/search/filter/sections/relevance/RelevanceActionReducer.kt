@@ -5,7 +5,7 @@ import unnamed.ActionReducer2
 import unnamed.BaseAction
 
 internal val relevanceActionReducer = ActionReducer2<BaseAction>(
-    reducerKey = RelevanceActions::class.java.simpleName,
+    actionType = RelevanceActions::class.java.simpleName,
     reducer = ActionReducer<BaseAction> { action, state ->
         val relevanceAction = action as RelevanceActions
         // A missing relevance filter is treated as a default one.

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.relevance
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-internal sealed class RelevanceSortState(val value: Int) : Parcelable {
+sealed class RelevanceSortState(val value: Int) : Parcelable {
 
     @Parcelize
     object ViewGone : RelevanceSortState(value = -1)

@@ -3,10 +3,11 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.review
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
 import unnamed.ActionReducer
+import unnamed.ActionReducer2
 import unnamed.BaseAction
-internal val reviewActionsReducer = ActionReducer<BaseAction>(
-    captureType = ReviewActions::class.java.simpleName,
-    action = object : ActionReducer<BaseAction> {
+internal val reviewActionsReducer = ActionReducer2<BaseAction>(
+    actionType = ReviewActions::class.java.simpleName,
+    reducer = object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {
             // The cast throws if another action type is routed here; captureType limits this
             // reducer to ReviewActions.
@@ -17,8 +18,8 @@ internal val reviewActionsReducer = ActionReducer<BaseAction>(
 
             return when (reviewActions) {
                 is ReviewActions.Selection -> state.copy(
-                    review = reviewFilter.withOption(
-                        option = reviewActions.option
+                    review = reviewFilter.copy(
+                        value = reviewActions.payload
                     )
                 )
             }

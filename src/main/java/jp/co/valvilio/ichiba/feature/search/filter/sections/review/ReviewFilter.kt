@@ -20,17 +20,17 @@ data class ReviewFilter(val value: Float = ReviewOption.NotSelected.value) : Fil
      * Adds "review" only while active, so 0.0f or an unlisted value such as 4.2f sends no
      * parameter.
      */
-    override val queryParams: List<Pair<String, Float>>
-        get() = if (isActive) listOf("review" to value) else emptyList()
+    override fun getQueryParams(): List<Pair<String, Float>>
+        = if (isActive()) listOf("review" to value) else emptyList()
 
     override fun getDisplayName(context: Context): String {
-        return if (isActive) option.getLabel(context.resources)
+        return if (isActive()) option.getLabel(context.resources)
         else super.getDisplayName(context)
     }
 
     override fun filterHistory(record: SearchHistory): SearchHistory {
         // Stores the value as is, even when inactive.
-        return record.copy(reviewRating = value)
+        return record.copy(reviewScore = value)
     }
 
     // Always resets the selection to "not selected"
@@ -40,14 +40,14 @@ data class ReviewFilter(val value: Float = ReviewOption.NotSelected.value) : Fil
     }
 
     override fun applyToState(state: SearchState): SearchState {
-        return state.copy(reviewFilter = this)
+        return state.copy(review = this)
     }
 
     /**
      * Any value that does not exactly match a listed option counts as inactive.
      */
-    override val isActive: Boolean
-        get() = option != ReviewOption.NotSelected
+    override fun isActive(): Boolean
+        = option != ReviewOption.NotSelected
 
     companion object
 }

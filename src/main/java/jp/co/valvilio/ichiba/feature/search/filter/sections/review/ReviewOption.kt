@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 /**
  * value is the minimum rating used as the review query; NotSelected's 0.0f means no filter.
@@ -13,19 +13,19 @@ sealed class ReviewOption(@StringRes val labelRes: Int, val value: Float) :
     Parcelable {
 
     @Parcelize
-    object NotSelected : ReviewOption(StringResourceIds.search_filter_not_selected, 0.0f)
+    object NotSelected : ReviewOption(StringResourceIds17.search_filter_not_selected, 0.0f)
 
     @Parcelize
-    object Review45 : ReviewOption(StringResourceIds.search_filter_review_4_5, 4.5f)
+    object Review45 : ReviewOption(StringResourceIds17.search_filter_review_4_5, 4.5f)
 
     @Parcelize
-    object Review40 : ReviewOption(StringResourceIds.search_filter_review_4_0, 4.0f)
+    object Review40 : ReviewOption(StringResourceIds17.search_filter_review_4_0, 4.0f)
 
     @Parcelize
-    object Review35 : ReviewOption(StringResourceIds.search_filter_review_3_5, 3.5f)
+    object Review35 : ReviewOption(StringResourceIds17.search_filter_review_3_5, 3.5f)
 
     @Parcelize
-    object Review30 : ReviewOption(StringResourceIds.search_filter_review_3_0, 3.0f)
+    object Review30 : ReviewOption(StringResourceIds17.search_filter_review_3_0, 3.0f)
 
     fun getLabel(resources: Resources): String = resources.getString(labelRes)
 

@@ -38,7 +38,7 @@ class SearchFilterReviewFragment : Hilt_SearchFilterReviewFragment() {
             activity?.let {
                 val intent = Intent().apply {
                     // The chosen option is returned to the caller under "EXTRA_RESULT".
-                    putExtra("EXTRA_RESULT", ReviewNavigatorResult(item.reviewFilter))
+                    putExtra("EXTRA_RESULT", ReviewNavigatorResult(item.review))
                 }
                 it.setResult(Activity.RESULT_OK, intent)
                 it.finish()
@@ -67,7 +67,7 @@ class SearchFilterReviewFragment : Hilt_SearchFilterReviewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        reviewAdapter.setItemClickListener(itemClickListener)
+        reviewAdapter.itemClickListener = itemClickListener
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

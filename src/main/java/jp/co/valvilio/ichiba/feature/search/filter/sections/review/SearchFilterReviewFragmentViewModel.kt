@@ -46,7 +46,7 @@ internal class SearchFilterReviewFragmentViewModel @Inject constructor(
      * Resolved again on every read; any failure while obtaining CartState yields null instead of
      * throwing.
      */
-    val cartBadgeCount: LiveData<Int>?
+    val cartBadgeCount: LiveData<Int?>?
         get() {
             // Returns null when the CartState can't be obtained
             val cartState = runCatching {
@@ -73,7 +73,7 @@ internal class SearchFilterReviewFragmentViewModel @Inject constructor(
             ReviewOption.Review30
         ).map { option ->
             SearchFilterReviewAdapterItem(
-                reviewFilter = option,
+                review = option,
                 isSelected = option == reviewNavigatorParam?.option
             )
         }
@@ -86,12 +86,12 @@ internal class SearchFilterReviewFragmentViewModel @Inject constructor(
     fun trackPageView() {
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(
-                trackingParam = createTrackingParam()
+                param = createTrackingParam()
             )
             // The referrer is updated only after the page-view send returns, so later events see
             // "review" as their source.
             TrackingState.latestReferrer =
-                TrackingUtil.createReferrer(section = null, PAGE_REVIEW)
+                TrackingUtil.createReferrer(ssc = null, pgn = PAGE_REVIEW)
         }
     }
 

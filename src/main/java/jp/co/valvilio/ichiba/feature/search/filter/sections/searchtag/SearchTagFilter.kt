@@ -19,9 +19,8 @@ data class SearchTagFilter(
     val loading: Boolean = false
 ) : SelectableFilterParam {
 
-    override fun getType(): List<String> {
-        return listOf(FILTER_TYPE_TAG_GROUP, FILTER_TYPE_ICON_TAG_GROUP, FILTER_TYPE_TAG_ID)
-    }
+    override val type: List<String>
+        get() = listOf(FILTER_TYPE_TAG_GROUP, FILTER_TYPE_ICON_TAG_GROUP, FILTER_TYPE_TAG_ID)
 
     /**
      * Tags without an id are dropped. Each remaining tag adds its own "tags" pair.
@@ -48,7 +47,7 @@ data class SearchTagFilter(
     }
 
     override fun applyToState(state: SearchState) = state.copy(
-        searchTagFilter = this
+        searchTags = this
     )
 
     override fun buildRequest(data: Any?): BaseAction? {
@@ -70,7 +69,7 @@ data class SearchTagFilter(
         val (_, options) = match
         return SearchTagActions.ClearSelection(
             TagGroupOption(
-                tagGroupId = match.key,
+                parentId = match.key,
                 tags = options.filter { it.id !in payload }
             )
         )
@@ -102,7 +101,7 @@ data class SearchTagFilter(
         // "null".
         val tagId = allOption.joinToString(separator = "::") { (_, tag) -> "${tag.id}" }
         val tagDisplayName = allOption.joinToString(separator = "::") { (_, tag) -> "${tag.displayName}" }
-        return record.copy(tagHistory = TagHistory(tagId, tagKey, tagDisplayName))
+        return record.copy(tag = TagHistory(tagId, tagKey, tagDisplayName))
     }
 
     override fun getDisplayName(context: Context): String = selected.flatMap { entry ->

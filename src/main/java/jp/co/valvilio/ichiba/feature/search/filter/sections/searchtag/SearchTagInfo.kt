@@ -25,7 +25,7 @@ data class SearchTagInfo(
      * Empty means no module is selected anywhere. A non-null filter whose module is null still
      * counts as empty.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         // listOfNotNull drops the null modules. For example, no tag modules plus only a brand
         // module gives a list of size 1, so the result is false.
         return (tagFilter?.modules.orEmpty() + listOfNotNull<SearchDynamicModule>(

@@ -33,7 +33,7 @@ val searchTagReducer = ActionReducer2(
                     )
                 }
                 is SearchTagActions.SearchTagModuleInfo -> {
-                    val moduleList = searchTagAction.payload.tagGroupModules
+                    val moduleList = searchTagAction.payload.tagModules
                     // Modules whose data is null give no id, so any selection under them is
                     // dropped below.
                     val providedIds = moduleList.mapNotNull { it.data?.tagGroupId }
@@ -68,7 +68,7 @@ val searchTagReducer = ActionReducer2(
                     // Only the modules are replaced here. Existing selections are kept as they
                     // are, unlike the SearchTagModuleInfo branch.
                     searchTagFilter.copy(
-                        modules = searchTagAction.payload.tagGroupModules,
+                        modules = searchTagAction.payload.tagModules,
                         loading = false
                     )
                 }

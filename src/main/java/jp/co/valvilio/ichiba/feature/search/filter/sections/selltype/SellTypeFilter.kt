@@ -14,9 +14,9 @@ data class SellTypeFilter(
     val value: Boolean = false
 ) : FilterableParam, Parcelable {
 
-    override fun getId(): String = "subscription_and_distribution_filter"
+    override val id: String get() = "subscription_and_distribution_filter"
 
-    override fun getType(): List<String> = listOf("general_filter")
+    override val type: List<String> get() = listOf("general_filter")
 
     override fun getDisplayName(context: Context): String {
         return if (value)
@@ -36,7 +36,7 @@ data class SellTypeFilter(
      * The flag is always written, so false overwrites any earlier true in the record.
      */
     override fun filterHistory(record: SearchHistory) =
-        record.copy(anySellType = value)
+        record.copy(sellType = value)
 
 
     override fun applyToState(state: SearchState): SearchState {

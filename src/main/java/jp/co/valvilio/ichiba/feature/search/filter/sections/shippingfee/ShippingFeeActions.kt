@@ -6,7 +6,6 @@ import unnamed.PushMarker
 import unnamed.Action
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.CommonFilterOption
 import unnamed.BaseAction
-import unnamed.PushMarkers.PushMarkerB
 
 sealed class ShippingFeeActions : BaseAction(ShippingFeeActions::class.java.simpleName) {
     /**

@@ -20,8 +20,8 @@ data class ShippingFeeFilter(
     override val type: List<String>
         get() = listOf("shipping_fee_filter", "shipping-fee-filter")
 
-    override val isActive: Boolean
-        get() = selected?.value != null
+    override fun isActive(): Boolean
+        = selected?.value != null
 
     /**
      * Any payload that is not a CommonFilterOption, including null, yields no action.
@@ -40,9 +40,9 @@ data class ShippingFeeFilter(
      */
     override fun buildRequest(payload: Any?): BaseAction = ShippingFeeActions.Selection()
 
-    override val queryParams: List<Pair<String, String>>
-        get() {
-            if (!isActive) return emptyList()
+    override fun getQueryParams(): List<Pair<String, String>>
+        {
+            if (!isActive()) return emptyList()
             // At most one pair: a selected value "x" gives [("filters", "x")].
             return listOfNotNull(selected?.value?.let { "filters" to it })
         }

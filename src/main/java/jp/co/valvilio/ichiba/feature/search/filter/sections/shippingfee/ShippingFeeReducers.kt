@@ -68,7 +68,7 @@ val freeShippingReducer = ActionReducer2(
                 return when (actions) {
                     is FreeShippingActions.Check -> {
                         // the selection only follows the check while the price range filter is active
-                        if (state.priceRange?.isActive == true) {
+                        if (state.priceRange?.isActive() == true) {
                             val selection = when {
                                 // Only the first filter group is searched; if it has no
                                 // "free_shipping" option, the selection becomes null.

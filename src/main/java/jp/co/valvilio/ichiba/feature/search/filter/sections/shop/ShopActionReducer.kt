@@ -16,7 +16,7 @@ val shopReducer: ActionReducer2<BaseAction> = ActionReducer2<BaseAction>(
             is ShopActions.Selection -> {
                 // The identifier and name are replaced, but shopUrl is kept from the existing
                 // filter.
-                val shopFilter = state.shopFilter ?: ShopFilter()
+                val shopFilter = state.shop ?: ShopFilter()
                 val option = actions.payload
                 shopFilter.copy(
                     shopIdentifier = option.shopIdentifier,
@@ -24,7 +24,7 @@ val shopReducer: ActionReducer2<BaseAction> = ActionReducer2<BaseAction>(
                 )
             }
             is ShopActions.UpdateShopId -> {
-                val shopFilter = state.shopFilter ?: ShopFilter()
+                val shopFilter = state.shop ?: ShopFilter()
                 // Without an existing identifier there is nothing to copy, so the new id is
                 // dropped and the identifier stays null.
                 val shopCopy = shopFilter.shopIdentifier?.copy(
@@ -32,6 +32,6 @@ val shopReducer: ActionReducer2<BaseAction> = ActionReducer2<BaseAction>(
                 )
                 shopFilter.copy(shopIdentifier = shopCopy)
             }
-        }.let { state.copy(shopFilter = it) }
+        }.let { state.copy(shop = it) }
     }
 )

@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.framework.shop.ShopIdentifier
 import jp.co.valvilio.ichiba.framework.util.ShopUtil
 import jp.co.valvilio.lib.extensions.isNotNullOrEmpty
 import kotlinx.parcelize.Parcelize
-import unnamed.StringIds
+import unnamed.StringResourceIds17
 
 @Parcelize
 data class ShopFilter(
@@ -24,13 +24,13 @@ data class ShopFilter(
     override fun isActive(): Boolean = shopIdentifier?.isValid() == true
 
     override fun applyToState(state: SearchState): SearchState = state.copy(
-        shopFilter = this
+        shop = this
     )
 
     override fun getDisplayName(context: Context): String {
         return when {
             shopIdentifier?.isValid() == true && shopName.isNotNullOrEmpty() -> context.getString(
-                StringIds.search_condition_shop_w_title, shopName
+                StringResourceIds17.search_condition_shop_w_title, shopName
             )
             else -> super.getDisplayName(context)
         }
@@ -72,14 +72,14 @@ data class ShopFilter(
      * Emptiness depends on the name only. A valid identifier with no name is both active and
      * empty.
      */
-    override fun isEmpty(): Boolean = shopName.isNullOrEmpty()
+    override val isEmpty: Boolean get() = shopName.isNullOrEmpty()
 
     /**
      * A missing id is stored as -1, and a missing code or name as an empty string.
      */
     override fun filterHistory(record: SearchHistory): SearchHistory {
         return record.copy(
-            shopHistory = ShopHistory(
+            shop = ShopHistory(
                 id = shopIdentifier?.shopId ?: -1,
                 code = shopIdentifier?.shopCode.orEmpty(),
                 name = shopName.orEmpty()

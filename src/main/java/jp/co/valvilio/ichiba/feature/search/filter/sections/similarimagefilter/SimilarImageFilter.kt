@@ -31,7 +31,8 @@ data class SimilarImageFilter(
     /**
      * The selection timestamp is the priority among mutually exclusive filters.
      */
-    override fun getPriority(): Long = timestamp
+    override val priority: Long
+        get() = timestamp
 
     companion object
 }

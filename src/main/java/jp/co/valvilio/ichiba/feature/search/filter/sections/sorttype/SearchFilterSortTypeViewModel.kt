@@ -31,11 +31,11 @@ abstract class SearchFilterSortTypeViewModel(
             )
             return if (_param.excludeShippingOptions) {
                 // Subtracting a set keeps the remaining options in the order all() returns them.
-                SortTypeOption.all() - shippingExtraOptions
-            } else SortTypeOption.all()
+                SortTypeOption.getAll() - shippingExtraOptions
+            } else SortTypeOption.getAll()
         }
 
-    val trackingParam: TrackingParam? get() = _param.trackingParam
+    val trackingParam: TrackingParam? get() = _param.transParam
 
     @CallSuper
     open fun restoreParam(bundle: Bundle?) {

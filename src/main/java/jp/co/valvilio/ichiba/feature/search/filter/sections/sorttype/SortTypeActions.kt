@@ -8,7 +8,7 @@ import unnamed.PushMarker
 sealed class SortTypeActions : BaseAction(SortTypeActions::class.java.simpleName) {
     object Reset : SortTypeActions()
 
-    data class Selection(override val payload: SortTypeOption) :
+    data class Selection(val payload: SortTypeOption) :
         SortTypeActions(), PushMarker.Secondary, Action
 
     class System protected constructor() : SortTypeActions() {

@@ -32,7 +32,7 @@ val sortTypeReducer = ActionReducer2(SortTypeActions::class.java.simpleName, obj
 
         // Relevance visibility is recomputed from the new filter on every action. It is never
         // carried over from the previous state.
-        val relevance = if (newSort.effectiveSystem.relevanceSortOption.value) {
+        val relevance = if (newSort.effectiveSystem.relevance.hasHighRelevancyValue) {
             RelevanceSortState.VisibleStateHigh
         } else {
             RelevanceSortState.ViewGone
@@ -40,7 +40,7 @@ val sortTypeReducer = ActionReducer2(SortTypeActions::class.java.simpleName, obj
 
         return state.copy(
             sortType = newSort,
-            relevance = relevanceFilter.copy(relevanceSortState = relevance)
+            relevance = relevanceFilter.copy(relevancyState = relevance)
         )
     }
 })
@@ -66,7 +66,7 @@ val productFilterReducer = ActionReducer2(ProductFilterActions::class.java.simpl
 
         // This is the same relevance rule as in sortTypeReducer, so the two should be changed
         // together.
-        val relevance = if (newSort.effectiveSystem.relevanceSortOption.value) {
+        val relevance = if (newSort.effectiveSystem.relevance.hasHighRelevancyValue) {
             RelevanceSortState.VisibleStateHigh
         } else {
             RelevanceSortState.ViewGone
@@ -74,7 +74,7 @@ val productFilterReducer = ActionReducer2(ProductFilterActions::class.java.simpl
 
         return state.copy(
             sortType = newSort,
-            relevance = relevanceFilter.copy(relevanceSortState = relevance)
+            relevance = relevanceFilter.copy(relevancyState = relevance)
         )
     }
 })
@@ -86,7 +86,7 @@ val deliveryDateReducer = ActionReducer2(DeliveryDateActions::class.java.simpleN
 
         // Selecting a delivery date while sorting by price plus shipping, in either direction,
         // falls back to Standard. Any system option is kept.
-        if (action is DeliveryDateActions.Selection && action.payload.isSelected()) {
+        if (action is DeliveryDateActions.Selection && !action.payload.isNotSelected) {
             if (listOf(SortTypeOption.PricePlusShippingFeeAscending, SortTypeOption.PricePlusShippingFeeDescending).contains(state.sortType?.sortType)) {
                 return state.copy(
                     sortType = currentSortType.copy(sortType = SortTypeOption.Standard)

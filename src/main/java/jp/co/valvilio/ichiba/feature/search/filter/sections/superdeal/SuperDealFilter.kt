@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.search.models.SearchHistory
 import kotlinx.parcelize.Parcelize
 import unnamed.BaseAction
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 @Parcelize
 data class SuperDealFilter(val value: Boolean = false) : FilterableParam {
@@ -22,12 +22,12 @@ data class SuperDealFilter(val value: Boolean = false) : FilterableParam {
 
     override fun filterHistory(record: SearchHistory): SearchHistory {
         // History records the super-deal-only flag copied directly from value.
-        return record.copy(superDealOnly = value)
+        return record.copy(superDeal = value)
     }
 
     override fun getDisplayName(context: Context): String {
         return if (isActive()) {
-            context.getString(StringResourceIds.label_super_deal)
+            context.getString(StringResourceIds17.label_super_deal)
         } else {
             // When inactive, the default display name from FilterableParam is used.
             super.getDisplayName(context)

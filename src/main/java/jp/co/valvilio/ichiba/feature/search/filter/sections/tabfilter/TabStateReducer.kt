@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import unnamed.ActionReducer
 import unnamed.BaseAction
 // Applies TabStateActions to the tab state held in SearchState
-val reducer: ActionReducer<BaseAction> = ActionReducer2(
+val reducer: ActionReducer2<BaseAction> = ActionReducer2(
     TabStateActions::class.java.simpleName,
     object : ActionReducer<BaseAction> {
         override fun reduce(action: BaseAction, state: SearchState): SearchState {

@@ -5,14 +5,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class TagGroupFilter(val groupId: String? = null) : FilterableParam {
-    override val isActive: Boolean
-        get() = !groupId.isNullOrEmpty()
+    override fun isActive(): Boolean
+        = !groupId.isNullOrEmpty()
 
-    override val queryParams: List<Pair<String, String>>
-        get() {
+    override fun getQueryParams(): List<Pair<String, String>>
+        {
             // A null or empty groupId sends no parameter; otherwise exactly one "tagGroups" pair
             // is sent.
-            return if (!isActive) listOf() else listOfNotNull(
+            return if (!isActive()) listOf() else listOfNotNull(
                 groupId?.let { "tagGroups" to it }
             )
         }

@@ -14,19 +14,18 @@ data class ViewModeFilter(
     val system: ViewMode? = null,
     val default: ViewMode = ViewMode.List
 ) : FilterableParam {
-    override fun updateSearchState(state: SearchState): SearchState {
+    override fun applyToState(state: SearchState): SearchState {
         // Replaces the whole view-mode filter in the state, including its system and default
         // modes.
-        return state.copy(viewModeFilter = this)
+        return state.copy(viewMode = this)
     }
 
     /**
      * Empty only means no user selection, so a filter holding just a system mode still counts as
      * empty.
      */
-    override fun isEmpty(): Boolean {
-        return selection == null
-    }
+    override val isEmpty: Boolean
+        get() = selection == null
 
     /**
      * Null when the default mode's drawable cannot be loaded.

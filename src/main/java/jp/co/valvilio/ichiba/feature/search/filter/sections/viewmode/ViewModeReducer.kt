@@ -17,14 +17,14 @@ val viewModeReducer: ActionReducer2<BaseAction> =
 
                 val mode = when (actions) {
                     is ViewModeActions.Selection -> filter.copy(
-                        userSelectedMode = actions.payload,
-                        null
+                        selection = actions.payload,
+                        system = null
                     )
                     is ViewModeActions.Default -> filter.copy(
-                        defaultMode = actions.payload
+                        default = actions.payload
                     )
                     is ViewModeActions.ResetWithDefault -> ViewModeFilter(
-                        defaultMode = actions.payload
+                        default = actions.payload
                     )
                 }
 

@@ -62,7 +62,7 @@ class ViewModeSectionHelper :
             }
         }
         // A null state or any mode other than List checks the grid button.
-        if (state?.effectiveMode == ViewMode.List) {
+        if (state?.getEffectiveMode() == ViewMode.List) {
             binding.listView.isChecked = true
         } else {
             binding.gridView.isChecked = true

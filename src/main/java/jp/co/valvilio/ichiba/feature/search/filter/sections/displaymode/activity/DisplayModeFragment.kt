@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.DisplayModeAdapter
+import unnamed.DisplayModeListItem
 import unnamed.FragmentDisplayModeBinding
 
 internal class DisplayModeFragment : Hilt_DisplayModeFragment() {
@@ -58,9 +59,11 @@ internal class DisplayModeFragment : Hilt_DisplayModeFragment() {
             }
         }
 
-        adapter.setItemClickListener(BaseAdapter.ItemClickListener {
-            viewModel.onItemSelected(it)
-        })
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<DisplayModeListItem> {
+            override fun onItemClick(item: DisplayModeListItem) {
+                viewModel.onItemSelected(item)
+            }
+        }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

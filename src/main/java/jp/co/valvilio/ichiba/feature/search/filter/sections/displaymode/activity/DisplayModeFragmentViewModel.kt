@@ -41,7 +41,7 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
 
 import unnamed.DisplayModeListItem
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 import unnamed.FilterHandler
 
 class DisplayModeFragmentViewModel(
@@ -124,15 +124,15 @@ class DisplayModeFragmentViewModel(
                 // List and Grid compare against the same effective mode, so at most one of them is
                 // on. NormalPrice and FinalPrice are negations of each other, so exactly one of
                 // that pair is on.
-                DisplayModeAdapterBodyItem.List -> searchState.viewMode.effectiveMode == ViewMode.List
-                DisplayModeAdapterBodyItem.Grid -> searchState.viewMode.effectiveMode == ViewMode.Grid
-                DisplayModeAdapterBodyItem.NormalPrice -> searchState.finalPrice.effectivePrice.not()
-                DisplayModeAdapterBodyItem.FinalPrice -> searchState.finalPrice.effectivePrice
+                DisplayModeAdapterBodyItem.List -> searchState.viewMode.getEffectiveMode() == ViewMode.List
+                DisplayModeAdapterBodyItem.Grid -> searchState.viewMode.getEffectiveMode() == ViewMode.Grid
+                DisplayModeAdapterBodyItem.NormalPrice -> searchState.finalPrice.isEnabled().not()
+                DisplayModeAdapterBodyItem.FinalPrice -> searchState.finalPrice.isEnabled()
             }
             // Only the FinalPrice row depends on the view mode: it gets true only while the
             // effective mode is List. Every other row gets true.
             val needsListView = when (it) {
-                DisplayModeAdapterBodyItem.FinalPrice -> searchState.viewMode.effectiveMode == ViewMode.List
+                DisplayModeAdapterBodyItem.FinalPrice -> searchState.viewMode.getEffectiveMode() == ViewMode.List
                 else -> true
             }
             DisplayModeListItem.Body(it, needsListView, isOn)
@@ -211,7 +211,7 @@ class DisplayModeFragmentViewModel(
     @VisibleForTesting
     fun resetFinalPriceToDefault() {
         // If final price has been selected, retrieve selected value and save as current default
-        val currentFinalPriceValue = searchState.finalPrice.selection ?: searchState.finalPrice.isDefault
+        val currentFinalPriceValue = searchState.finalPrice.selection ?: searchState.finalPrice.default
         // This runs even when nothing was selected, in which case the value written is isDefault.
         searchPreferences.setFinalPriceEnabled(currentFinalPriceValue)
 
@@ -240,8 +240,8 @@ class DisplayModeFragmentViewModel(
         // The result always has six entries: the mode header, List, Grid, the price header,
         // NormalPrice, FinalPrice.
         mutableItems.value = mutableListOf<DisplayModeListItem>().apply {
-            val displayModeHeader = DisplayModeListItem.Header(StringResourceIds.search_filter_display_mode_header)
-            val displayPriceHeader = DisplayModeListItem.Header(StringResourceIds.search_filter_display_price_header)
+            val displayModeHeader = DisplayModeListItem.Header(StringResourceIds17.search_filter_display_mode_header)
+            val displayPriceHeader = DisplayModeListItem.Header(StringResourceIds17.search_filter_display_price_header)
             add(displayModeHeader)
             addAll(displayModes)
             add(displayPriceHeader)

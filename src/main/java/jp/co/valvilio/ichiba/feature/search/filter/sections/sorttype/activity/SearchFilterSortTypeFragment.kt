@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.navigation.SortTypeNavigatorResult
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
-import unnamed.SearchFilterSortTypeItem
+import unnamed.SearchFilterSortTypeItem2
 import unnamed.SortTypeAdapter
 import unnamed.SortTypeFragmentBinding
 
@@ -53,8 +53,8 @@ class SearchFilterSortTypeFragment : Hilt_SearchFilterSortTypeFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<SearchFilterSortTypeItem> {
-            override fun onItemClick(item: SearchFilterSortTypeItem) {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<SearchFilterSortTypeItem2> {
+            override fun onItemClick(item: SearchFilterSortTypeItem2) {
                 activity?.let { activity->
                     Intent().apply {
                         // The caller reads the chosen sort type under this key when the result is
@@ -76,7 +76,7 @@ class SearchFilterSortTypeFragment : Hilt_SearchFilterSortTypeFragment() {
 
         // Null when the cart state cannot be obtained; the badge is then left as it is.
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) { count ->
-            binding.cartCountBadge.count = count
+            binding.cartCountBadge.setCount(count)
         }
 
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {

@@ -20,22 +20,22 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import unnamed.SearchFilterSortTypeItem
+import unnamed.SearchFilterSortTypeItem2
 
 @HiltViewModel
 class SearchFilterSortTypeFragmentViewModel @Inject constructor(
     app: Application,
     trackingRepository: TrackingRepository
 ) : SearchFilterSortTypeViewModel(app, trackingRepository) {
-    private val items = MutableLiveData<ArrayList<SearchFilterSortTypeItem>>()
-    val itemsLiveData: LiveData<ArrayList<SearchFilterSortTypeItem>> = items.toLiveData()
+    private val items = MutableLiveData<ArrayList<SearchFilterSortTypeItem2>>()
+    val itemsLiveData: LiveData<ArrayList<SearchFilterSortTypeItem2>> = items.toLiveData()
 
     override fun restoreParam(bundle: Bundle?) {
         super.restoreParam(bundle)
         // One row per available option, in that order. Only options equal to the current sort type
         // are marked selected.
-        items.value = ArrayList(getAvailableOptions().map {
-            SearchFilterSortTypeItem(sortType = it, selected = it == getSortType())
+        items.value = ArrayList(availableOptions.map {
+            SearchFilterSortTypeItem2(sortType = it, isSelected = it == sortType)
         })
     }
 
@@ -50,9 +50,9 @@ class SearchFilterSortTypeFragmentViewModel @Inject constructor(
      * The lookup runs again on each read. An exception from the entry point lookup gives null
      * instead of crashing the screen.
      */
-    val cartBadgeCount: LiveData<Int>? get() = (runCatching {
-        EntryPointAccessor
-            .get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+    val cartBadgeCount: LiveData<Int?>? get() = (runCatching {
+        EntryPointAccessors
+            .fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()[CartState::class.java]
     }.getOrNull() as CartState?)?.let { cartState ->
         cartState.cartBadgeCount

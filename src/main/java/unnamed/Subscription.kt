@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the search store's subscribe hands back for an added observer.
+ */
+interface Subscription
