@@ -20,7 +20,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 class FeedAdapter(
     private val playerPool: PlayerPool,
     private val feedEventHandler: (FeedAction) -> Unit,
-) : ListAdapter<FeedAdapterItem, RecyclerView.ViewHolder>(FeedItemDiffCallback()) {
+) : ListAdapter<FeedItem, RecyclerView.ViewHolder>(FeedItemDiffCallback()) {
 
     companion object {
         private const val TAG = "FeedAdapter"
@@ -47,13 +47,13 @@ class FeedAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is FeedAdapterItem.Item -> VIEW_TYPE_ITEM
-            is FeedAdapterItem.Layout -> VIEW_TYPE_LAYOUT
-            is FeedAdapterItem.Video -> VIEW_TYPE_VIDEO
+            is FeedItem.Item -> VIEW_TYPE_ITEM
+            is FeedItem.Layout -> VIEW_TYPE_LAYOUT
+            is FeedItem.Video -> VIEW_TYPE_VIDEO
         }
     }
 
-    fun getFeedItem(position: Int): FeedAdapterItem {
+    fun getFeedItem(position: Int): FeedItem {
         return getItem(position)
     }
 
@@ -104,10 +104,10 @@ class FeedAdapter(
     private fun applyVolumeState(binding: FeedItemBinding, isMuted: Boolean) {
         if (isMuted) {
             binding.volumeButton.tag = "unmute_button"
-            binding.volumeButton.setImageResource(FeedIcons.ic_volume_off)
+            binding.volumeButton.setImageResource(R.drawable.ic_volume_off)
         } else {
             binding.volumeButton.tag = "mute_button"
-            binding.volumeButton.setImageResource(FeedIcons.ic_volume_on)
+            binding.volumeButton.setImageResource(R.drawable.ic_volume_on)
         }
 
         // Before the first bind the pager adapter may be null, so the mute state is only passed on
@@ -134,15 +134,15 @@ class FeedAdapter(
             is ItemViewHolder -> {
                 // These casts rely on getItemViewType mapping each item class to exactly one
                 // holder class. A mismatch throws ClassCastException.
-                val feedItem = getItem(position) as FeedAdapterItem.Item
+                val feedItem = getItem(position) as FeedItem.Item
                 holder.bind(feedItem)
             }
             is LayoutViewHolder -> {
-                val feedItem = getItem(position) as FeedAdapterItem.Layout
+                val feedItem = getItem(position) as FeedItem.Layout
                 holder.bind(feedItem)
             }
             is VideoViewHolder -> {
-                val feedItem = getItem(position) as FeedAdapterItem.Video
+                val feedItem = getItem(position) as FeedItem.Video
                 holder.bind(feedItem)
             }
             else -> throw IllegalArgumentException("Unsupported ViewHolder: $holder")
@@ -230,7 +230,7 @@ class FeedAdapter(
             )
         }
 
-        fun bind(feedItem: FeedAdapterItem.Item) {
+        fun bind(feedItem: FeedItem.Item) {
             hideControls(binding)
             bindShopInfo(binding, feedItem.shopInfo)
             bindVolumeButton(binding)
@@ -240,24 +240,24 @@ class FeedAdapter(
             // item info
             binding.itemInfoContainer.visibleElseGone(true)
             binding.itemName.text = feedItem.itemInfo.itemName
-            feedItem.itemInfo.price?.let {
+            feedItem.itemInfo.itemPrice?.let {
                 binding.itemPrice.update(
                     price = it.toInt(),
-                    isTaxIncluded = feedItem.itemInfo.isTaxIncluded == true,
+                    hasPriceRange = feedItem.itemInfo.hasPriceRange == true,
                 )
             }
             // Score and stars appear only from 3 reviews upward. The rating is reset to 0
             // otherwise, so a recycled row shows no stale stars.
             binding.itemReviewScore.visibleElseGone(feedItem.itemInfo.reviewCount > 2)
             if (feedItem.itemInfo.reviewCount > 2) {
-                binding.ratingBar.rating = feedItem.itemInfo.rating
+                binding.ratingBar.rating = feedItem.itemInfo.reviewRating
             } else {
                 binding.ratingBar.rating = 0f
             }
 
             // Uses the default locale, so 4.5 becomes "4.50", or "4,50" where a comma is the
             // decimal mark.
-            binding.itemReviewScore.text = String.format("%.2f", feedItem.itemInfo.rating)
+            binding.itemReviewScore.text = String.format("%.2f", feedItem.itemInfo.reviewRating)
 
             // view pager media
             val feedMediaPageAdapter = FeedMediaPageAdapter(playerPool)
@@ -309,7 +309,7 @@ class FeedAdapter(
     inner class LayoutViewHolder internal constructor(private val binding: FeedItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(feedItem: FeedAdapterItem.Layout) {
+        fun bind(feedItem: FeedItem.Layout) {
             hideControls(binding)
             bindShopInfo(binding, feedItem.shopInfo)
             binding.itemInfoContainer.visibleElseGone(false)
@@ -328,9 +328,9 @@ class FeedAdapter(
             binding.contentPageInfoContainer.onClick {
                 feedEventHandler.invoke(
                     FeedAction.OpenContentPageDetail(
-                        contentPageId = feedItem.layoutInfo.layoutId,
+                        layoutId = feedItem.layoutInfo.layoutId,
                         shopId = feedItem.shopInfo.shopId,
-                        contentPageUrl = feedItem.layoutInfo.contentPageUrl,
+                        contentPageUrl = feedItem.layoutInfo.contentUrl,
                     ),
                 )
             }
@@ -341,7 +341,7 @@ class FeedAdapter(
         RecyclerView.ViewHolder(binding.root), PlaybackHolder {
         private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-        fun bind(feedItem: FeedAdapterItem.Video) {
+        fun bind(feedItem: FeedItem.Video) {
             hideControls(binding)
             bindShopInfo(binding, feedItem.shopInfo)
             bindVolumeButton(binding)
@@ -381,9 +381,9 @@ class FeedAdapter(
             binding.contentPageInfoContainer.onClick {
                 feedEventHandler.invoke(
                     FeedAction.OpenContentPageDetail(
-                        contentPageId = feedItem.layoutInfo.layoutId,
+                        layoutId = feedItem.layoutInfo.layoutId,
                         shopId = feedItem.shopInfo.shopId,
-                        contentPageUrl = feedItem.layoutInfo.contentPageUrl,
+                        contentPageUrl = feedItem.layoutInfo.contentUrl,
                     ),
                 )
             }

@@ -15,22 +15,22 @@ object FeedMapper {
             // Missing fields become 0, 0f or empty. itemId is narrowed with toInt(), so ids above
             // Int.MAX_VALUE wrap: 2147483648 becomes -2147483648.
             ItemInfo(
-                id = (it.itemId ?: 0L).toInt(),
-                name = it.itemName ?: "",
-                avgRate = it.reviewRating?.toFloat() ?: 0f,
-                ratersCount = it.reviewCount ?: 0,
+                itemId = (it.itemId ?: 0L).toInt(),
+                itemName = it.itemName ?: "",
+                reviewRating = it.reviewRating?.toFloat() ?: 0f,
+                reviewCount = it.reviewCount ?: 0,
                 images = it.images?.filterNotNull() ?: emptyList(),
-                price = it.itemPrice,
+                itemPrice = it.itemPrice,
                 hasPriceRange = it.hasPriceRange
             )
         }
 
     fun toLayoutModel(layout: Layout): LayoutInfo =
         LayoutInfo(
-            id = layout.layoutId,
-            url = layout.contentUrl ?: "",
+            layoutId = layout.layoutId,
+            contentUrl = layout.contentUrl ?: "",
             title = layout.title ?: "",
-            thumbUrl = layout.thumbnailImage ?: "",
+            contentImage = layout.thumbnailImage ?: "",
             description = layout.description ?: ""
         )
 
@@ -66,23 +66,23 @@ object FeedMapper {
      */
     private fun toShopModel(shop: Shop?): ShopInfo =
         ShopInfo(
-            id = shop?.shopId ?: "",
-            name = shop?.shopName ?: "",
-            code = shop?.shopCode ?: "",
-            url = shop?.shopUrl ?: ""
+            shopId = shop?.shopId ?: "",
+            shopName = shop?.shopName ?: "",
+            shopCode = shop?.shopCode ?: "",
+            shopUrl = shop?.shopUrl ?: ""
         )
 
     /**
      * Returns null when there is no item, so that entry is dropped from the feed.
      */
-    private fun toItemFeed(src: FeedDataItem): FeedItem.ItemFeedItem? =
+    private fun toItemFeed(src: FeedDataItem): FeedItem.Item? =
         toItemModel(src.item)?.let {
-            FeedItem.ItemFeedItem(
-                id = src.id ?: "",
+            FeedItem.Item(
+                feedId = src.id ?: "",
                 rtg = src.rtg ?: "",
                 score = (src.score ?: 0.0).toFloat(),
-                shop = toShopModel(src.shop),
-                item = it,
+                shopInfo = toShopModel(src.shop),
+                itemInfo = it,
                 videos = toVideoModels(src.videos)
             )
         }
@@ -90,14 +90,14 @@ object FeedMapper {
     /**
      * Returns null when there is no layout.
      */
-    private fun toLayoutFeed(src: FeedDataItem): FeedItem.LayoutFeedItem? =
+    private fun toLayoutFeed(src: FeedDataItem): FeedItem.Layout? =
         src.layout?.run {
-            FeedItem.LayoutFeedItem(
-                id = src.id ?: "",
+            FeedItem.Layout(
+                feedId = src.id ?: "",
                 rtg = src.rtg ?: "",
                 score = (src.score ?: 0.0).toFloat(),
-                shop = toShopModel(src.shop),
-                layout = toLayoutModel(this)
+                shopInfo = toShopModel(src.shop),
+                layoutInfo = toLayoutModel(this)
             )
         }
 
@@ -111,10 +111,10 @@ object FeedMapper {
         val thumbUrl = listOf(video?.thumbUrl, video?.stillUrl).firstOrNull { !it.isNullOrBlank() }
         return with(src.layout) {
             LayoutInfo(
-                id = src.id ?: "",
-                url = this?.contentUrl ?: "",
+                layoutId = src.id ?: "",
+                contentUrl = this?.contentUrl ?: "",
                 title = this?.title ?: "",
-                thumbUrl = thumbUrl ?: "",
+                contentImage = thumbUrl ?: "",
                 description = this?.description ?: ""
             )
         }
@@ -123,18 +123,18 @@ object FeedMapper {
     /**
      * Returns null when no playable video remains, so that entry is dropped.
      */
-    private fun toVideoFeed(src: FeedDataItem): FeedItem.VideoFeedItem? {
+    private fun toVideoFeed(src: FeedDataItem): FeedItem.Video? {
         val videos = toVideoModels(src.videos)
         return if (videos.isEmpty()) {
             null
         } else {
-            FeedItem.VideoFeedItem(
-                id = src.id ?: "",
+            FeedItem.Video(
+                feedId = src.id ?: "",
                 rtg = src.rtg ?: "",
                 score = (src.score ?: 0.0).toFloat(),
-                shop = toShopModel(src.shop),
+                shopInfo = toShopModel(src.shop),
                 videos = videos,
-                layout = src.layout?.let { toLayoutModel(it) } ?: toLayoutWithVideo(src, videos)
+                layoutInfo = src.layout?.let { toLayoutModel(it) } ?: toLayoutWithVideo(src, videos)
             )
         }
     }
@@ -143,7 +143,7 @@ object FeedMapper {
      * Unknown content types give null and are filtered out by callers such as toFeedScreen.
      */
     fun toFeed(src: FeedDataItem): FeedItem? {
-        return when (ContentType.fromValue(src.contentType)) {
+        return when (ContentType.parse(src.contentType)) {
             ContentType.ITEM -> toItemFeed(src)
             ContentType.LAYOUT -> toLayoutFeed(src)
             ContentType.VIDEO -> toVideoFeed(src)

@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 class FeedMediaPageAdapter(
   private val playerPool: PlayerPool,
   private val feedEventHandler: ((FeedAction) -> Unit)? = null,
-) : SimpleAdapter<MediaItem2>() {
+) : SimpleAdapter<MediaItem>() {
 
   private var recyclerView: RecyclerView? = null
   /**
@@ -34,8 +34,8 @@ class FeedMediaPageAdapter(
     // The view type decides which holder is created, and onBindViewHolder's casts rely on it
     // matching the item subtype.
     return when (get(position)) {
-      is MediaItem2.Image2 -> VIEW_TYPE_IMAGE
-      is MediaItem2.Video -> VIEW_TYPE_VIDEO
+      is MediaItem.Image -> VIEW_TYPE_IMAGE
+      is MediaItem.Video -> VIEW_TYPE_VIDEO
     }
   }
 
@@ -60,10 +60,10 @@ class FeedMediaPageAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (holder) {
       is ImageViewHolder -> {
-        holder.bindImage(get(position) as MediaItem2.Image2)
+        holder.bindImage(get(position) as MediaItem.Image)
       }
       is VideoViewHolder -> {
-        holder.bindVideo(get(position) as MediaItem2.Video)
+        holder.bindVideo(get(position) as MediaItem.Video)
       }
     }
   }
@@ -106,7 +106,7 @@ class FeedMediaPageAdapter(
     private val viewHelper: ImageViewHelper,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindImage(data: MediaItem2.Image2) {
+    fun bindImage(data: MediaItem.Image) {
       Logger.d(TAG, "ImageViewHolder bind ($this)")
       viewHelper.bind(binding, data.url)
     }
@@ -126,7 +126,7 @@ class FeedMediaPageAdapter(
       viewHelper.setMuted(isMuted)
     }
 
-    fun bindVideo(data: MediaItem2.Video) {
+    fun bindVideo(data: MediaItem.Video) {
       Logger.d(TAG, "VideoViewHolder bind ($this)")
       viewHelper.bind(binding, data)
     }

@@ -15,19 +15,19 @@ import jp.co.valvilio.lib.extensions.putIfExists
 
 class FeedTracker(private val repository: TrackingRepository) {
 
-    private var initialItem: FeedAdapterItem? = null
-    private var currentItem: FeedAdapterItem? = null
+    private var initialItem: FeedItem? = null
+    private var currentItem: FeedItem? = null
     private var gridPosition: GridPosition? = null
-    private var feedData: FeedResponse? = null
+    private var feedData: FeedPagingData? = null
     private var isInitialLoad: Boolean = true
     private var previousPageUrl: String? = null
 
 
-    fun setCurrentItem(feedItem: FeedAdapterItem) {
+    fun setCurrentItem(feedItem: FeedItem) {
         currentItem = feedItem
     }
 
-    fun setFeedData(feedData: FeedResponse?, previousPageUrl: String?) {
+    fun setFeedData(feedData: FeedPagingData?, previousPageUrl: String?) {
         this.previousPageUrl = previousPageUrl
         this.feedData = feedData
     }
@@ -45,7 +45,7 @@ class FeedTracker(private val repository: TrackingRepository) {
         val ids = items.map { it.feedId.toSlashPath() }.asJsonArray()
         val rtg = items.map { it.rtg }.asJsonArray()
         val rpt = items.map { it.getFeedCategory() }.asJsonArray()
-        val sids = pageInfo.sids.asJsonArray()
+        val sids = pageInfo.sid.asJsonArray()
 
         val next = pageInfo.nextUrl
         val nextIds = parseItemIds(next)
@@ -71,20 +71,20 @@ class FeedTracker(private val repository: TrackingRepository) {
         }
     }
 
-    private fun createFeedbackParam(target: FeedAdapterItem, isNotInterested: Boolean): TrackingParam {
+    private fun createFeedbackParam(target: FeedItem, isNotInterested: Boolean): TrackingParam {
         val shopId = target.shopInfo.shopId
         val shopUrl = target.shopInfo.shopUrl
         // Placement and next URL come from pageInfoDetails here, which may be null, while the feed
         // event uses pageInfo.
-        val pId = feedData?.pageInfoDetails?.placement
-        val next = feedData?.pageInfoDetails?.nextUrl
+        val pId = feedData?.pageInfo?.placement
+        val next = feedData?.pageInfo?.nextUrl
         val rParam =  parseItemIds(next)
         // rec_uf is 1 unless the user marked the item as not interested, then 0.
         val uf = if (!isNotInterested)  1 else 0
 
         val layoutId = when {
-            target is FeedAdapterItem.BannerItem ->  target.layoutInfo?.layoutId
-            target is FeedAdapterItem.SpotItem ->  target.layoutInfo?.layoutId
+            target is FeedItem.Layout ->  target.layoutInfo?.layoutId
+            target is FeedItem.Video ->  target.layoutInfo?.layoutId
             else -> null
         }
 
@@ -98,8 +98,8 @@ class FeedTracker(private val repository: TrackingRepository) {
             putIfExists("shopid", shopId)
             putIfExists("shopurl", shopUrl)
 
-            (target as? FeedAdapterItem.Item)?.let {
-                val itemId = it.itemInfo.itemNumber
+            (target as? FeedItem.Item)?.let {
+                val itemId = it.itemInfo.itemId
                 // The item id is sent as "shopId/itemNumber".
                 val arr = JsonArray().apply { add("$shopId/$itemId") }
                 putIfExists("itemid", arr)
@@ -121,8 +121,8 @@ class FeedTracker(private val repository: TrackingRepository) {
         val shopUrl = item?.shopInfo?.shopUrl
 
         val layoutId = when {
-            item is FeedAdapterItem.BannerItem ->  item.layoutInfo?.layoutId
-            item is FeedAdapterItem.SpotItem ->  item.layoutInfo?.layoutId
+            item is FeedItem.Layout ->  item.layoutInfo?.layoutId
+            item is FeedItem.Video ->  item.layoutInfo?.layoutId
             else -> null
         }
 
@@ -141,8 +141,8 @@ class FeedTracker(private val repository: TrackingRepository) {
             }
             putIfExists("shopid", shopId)
             putIfExists("shopurl", shopUrl)
-            (currentItem as? FeedAdapterItem.Item)?.let {
-                val itemId = it.itemInfo.itemNumber
+            (currentItem as? FeedItem.Item)?.let {
+                val itemId = it.itemInfo.itemId
                 val arr = JsonArray().apply { add("$shopId/$itemId") }
                 putIfExists("itemid", arr)
             }
@@ -262,7 +262,7 @@ class FeedTracker(private val repository: TrackingRepository) {
         return pathArray
     }
 
-    fun initialize(initial: FeedAdapterItem, gridPosition: GridPosition) {
+    fun initialize(initial: FeedItem, gridPosition: GridPosition) {
         // Both fields point at the same instance, so the first page view counts as the initial
         // one.
         initialItem = initial
@@ -276,7 +276,7 @@ class FeedTracker(private val repository: TrackingRepository) {
         repository.sendTrackingCatching(feedEvent)
     }
 
-    suspend fun sendFeedbackTracking(target: FeedAdapterItem, isNotInterested: Boolean) {
+    suspend fun sendFeedbackTracking(target: FeedItem, isNotInterested: Boolean) {
         val feedbackEvent = createFeedbackParam(target,isNotInterested)
         repository.sendTrackingCatching(feedbackEvent)
     }

@@ -30,8 +30,8 @@ class FeedVideoPlaybackManager(
     private val listener: FeedGalleryListener,
     mediaSourceFactory: MediaSource.Factory,
     poolSize: Int = maxConcurrentPlayers
-) : PlayerPool.PlayerPoolListener {
-    private val playerPool = PlayerPool(context, mediaSourceFactory, poolSize)
+) : PlayerPool2.PlayerPoolListener {
+    private val playerPool = PlayerPool2(context, mediaSourceFactory, poolSize)
     /**
      * Keyed by adapter position. Each holder sits under at most one key, because
      * findPositionForPlayer looks it up by identity.
@@ -87,7 +87,7 @@ class FeedVideoPlaybackManager(
         // 2 gives key 12. Entries before startIndex are left as they were.
         items.subList(startIndex, items.size).forEachIndexed { offset, item ->
             if (item is FeedGalleryAdapterItem.Video) {
-                val movieFeedData = item.movieFeedData
+                val movieFeedData = item.feedData
 
                 val videos = movieFeedData?.videos?.filterNotNull()
                 val fallbackImageUrl = movieFeedData?.layout?.thumbnailImage
@@ -121,7 +121,7 @@ class FeedVideoPlaybackManager(
 
         // A recycled view may now show a different player, so only detach when it still shows this
         // one.
-        if (playerView != null && playerView.player === player.player) {
+        if (playerView != null && playerView.getPlayer() === player.getPlayer()) {
             player.detachPlayer(playerView)
 
             playerView.showThumbnail()
@@ -189,7 +189,7 @@ class FeedVideoPlaybackManager(
                 // No player yet
                 null -> {
                     // Acquire new player from pool
-                    val player = playerPool.acquirePlayer(this) ?: return@forEach
+                    val player = playerPool.borrowPlayer(this) ?: return@forEach
 
                     player.attachPlayer(holder.playerBinding().playerView)
 

@@ -77,16 +77,16 @@ class VideoPlayerHolder(
 
     fun attachPlayer(playerView: GalleryPlayerView) {
         // The identity check avoids reassigning the same player to a view that already shows it.
-        if (playerView.player !== player) {
-            playerView.player = player
+        if (playerView.getPlayer() !== player) {
+            playerView.setPlayer(player)
         }
     }
 
     fun detachPlayer(playerView: GalleryPlayerView?) {
         // Only clears the view if it still holds this player, so a view now showing another player
         // keeps it.
-        if (playerView?.player === player) {
-            playerView?.player = null
+        if (playerView?.getPlayer() === player) {
+            playerView?.setPlayer(null)
         }
     }
 

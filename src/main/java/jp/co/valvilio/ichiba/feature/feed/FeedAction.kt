@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feed
 
-import unnamed.FeedAdapterItem
+import unnamed.FeedItem
 
 /**
  * Sealed, so a when over FeedAction is exhaustive, and adding a case makes each such when handle
@@ -18,7 +18,7 @@ sealed class FeedAction {
      * Nested and sealed, so a when can match UndoAction whole or each case.
      */
     sealed class UndoAction : FeedAction() {
-        data class Temporary(val feedAdapterItem: FeedAdapterItem) : UndoAction()
+        data class Temporary(val feedAdapterItem: FeedItem) : UndoAction()
         data object Undo : UndoAction()
         data object Confirm : UndoAction()
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import unnamed.ConfirmDialogBinding
+import unnamed.FeedTutorialDialogBinding
 import unnamed.FeedAdapter
 import unnamed.FeedFragmentBinding
 import unnamed.FeedItem
@@ -24,8 +24,7 @@ import unnamed.FeedPagerSnapHelper
 import unnamed.PlayerPool
 import unnamed.PopupMenuBinding
 import unnamed.SimplePlayerConfig
-import unnamed.StringResources
-import unnamed.TrackingEvent
+import unnamed.FeedTrackingEvent
 import unnamed.VolumeObserverHelper
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.ichiba.framework.ui.widget.ToolTip
@@ -62,7 +61,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
             popupBinding.actionMenu.setOnClickListener {
                 // With no snapped item the click does nothing and the popup stays open.
                 currentItem?.let {
-                    feedEventHandler(FeedEvent.UndoAction.Temporary(it))
+                    feedEventHandler(FeedAction.UndoAction.Temporary(it))
                     dismiss()
                 }
             }
@@ -76,31 +75,31 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         val snackbar = Snackbar.make(
             context,
             binding.root,
-            getText(StringResources.feed_not_interested_confirmation),
+            getText(R.string.feed_not_interested_confirmation),
             4000
         )
-        snackbar.setAction(StringResources.feed_undo) {
-            feedEventHandler(FeedEvent.UndoAction.Undo)
+        snackbar.setAction(R.string.feed_undo) {
+            feedEventHandler(FeedAction.UndoAction.Undo)
         }
-        snackbar.t(object : Snackbar.Callback() {
+        snackbar.addCallback(object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 // Only a timeout confirms from here. The Undo action sends Undo, and
                 // dismissUndoSnackbar sends Confirm itself after hiding the bar.
                 if (event == Snackbar.Callback.DISMISS_EVENT_TIMEOUT) {
-                    feedEventHandler(FeedEvent.UndoAction.Confirm)
+                    feedEventHandler(FeedAction.UndoAction.Confirm)
                 }
             }
         })
-        (snackbar.J().layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (snackbar.view.layoutParams as ViewGroup.MarginLayoutParams).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             bottomMargin = resources.getDimensionPixelSize(R.dimen.feed_snackbar_margin_bottom)
-        }.also { snackbar.J().layoutParams = it }
+        }.also { snackbar.view.layoutParams = it }
         snackbar
     }
 
     // Dialog
     private val dialog: AlertDialog by lazy {
-        val binding = ConfirmDialogBinding.inflate(layoutInflater)
+        val binding = FeedTutorialDialogBinding.inflate(layoutInflater)
         val dialog = jp.co.valvilio.ichiba.framework.ui.alertdialog.AlertDialog.Builder(
             requireContext(),
             R.style.Theme_Ichiba_RichDialog_Alert
@@ -122,8 +121,8 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Returning from a launched detail screen counts as a fresh page view and appearance.
-        viewModel.handleTrackingEvent(TrackingEvent.PageViewEvent)
-        viewModel.handleTrackingEvent(TrackingEvent.AppearEvent)
+        viewModel.handleTrackingEvent(FeedTrackingEvent.PageViewEvent)
+        viewModel.handleTrackingEvent(FeedTrackingEvent.AppearEvent)
     }
 
     override fun onCreateView(
@@ -194,7 +193,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
             when (state) {
                 is FeedState.Initial -> {
                     feedAdapter.submitList(state.items)
-                    viewModel.handleTrackingEvent(TrackingEvent.PageViewEvent)
+                    viewModel.handleTrackingEvent(FeedTrackingEvent.PageViewEvent)
                     // The initial items are shown first, then a load starts if none is running.
                     viewModel.loadIfIdle()
                 }
@@ -211,7 +210,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
                         when {
                             // Runs in the commit callback, so an update that empties the list
                             // closes the feed only after the adapter shows zero items.
-                            state.items.isEmpty() -> feedEventHandler(FeedEvent.CloseFeed)
+                            state.items.isEmpty() -> feedEventHandler(FeedAction.CloseFeed)
                             shouldSnap -> feedPagerSnapHelper.snapTo(binding.recyclerView)
                         }
                     }
@@ -239,11 +238,11 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         // Application context, so the pool holds no reference to the activity.
         val context = requireContext().applicationContext
         // Players start muted and looping. mutedLiveData then drives the adapter's muted state.
-        val playerConfig = SimplePlayerConfig(repeat = true, mute = true)
+        val playerConfig = SimplePlayerConfig(isLooPlay = true, isMuted = true)
         val playerPool = PlayerPool(
-            lifecycleScope = this,
-            context = context,
-            config = playerConfig,
+            lifecycleOwner = this,
+            applicationContext = context,
+            simplePlayerConfig = playerConfig,
             mediaSourceFactory = viewModel.mediaSourceFactory
         )
 
@@ -264,7 +263,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
         ToolTip.queue(
             ToolTip.Metadata(
                 context,
-                message = StringResources.feed_error_message,
+                stringRes = R.string.feed_error_message,
                 duration = ToolTip.Duration.Long
             )
         )
@@ -272,7 +271,7 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
 
     fun bindClickListeners() {
         binding.apply {
-            closeButton.setOnClickListener { feedEventHandler(FeedEvent.CloseFeed) }
+            closeButton.setOnClickListener { feedEventHandler(FeedAction.CloseFeed) }
             actionMenu.setOnClickListener { showPopup(it) }
         }
     }
@@ -309,20 +308,20 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
     fun isSelectedPosition(visiblePosition: Int): Boolean {
         // A null remainingCount never matches, so nothing counts as selected until the view model
         // sets one.
-        val selectedPosition = viewModel.remainingCount
+        val selectedPosition = viewModel.getRemainingCountOrNull()
         return visiblePosition != RecyclerView.NO_POSITION &&
             selectedPosition != null &&
             visiblePosition == selectedPosition
     }
 
-    fun feedEventHandler(feedAction: FeedEvent) {
+    fun feedEventHandler(feedAction: FeedAction) {
         when (feedAction) {
-            is FeedEvent.CloseFeed -> {
+            is FeedAction.CloseFeed -> {
                 Logger.d(TAG, "CloseFeed event received")
                 onBackPressed()
             }
 
-            is FeedEvent.OpenShopDetail -> {
+            is FeedAction.OpenShopDetail -> {
                 Logger.d(TAG, "OpenShopDetail event received for shopId: ${feedAction.shopId}")
                 viewModel.createShopIntent(
                     requireContext(),
@@ -333,17 +332,17 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
                     activityLauncher.launch(it)
                 }
             }
-            is FeedEvent.OpenItemDetail -> {
+            is FeedAction.OpenItemDetail -> {
                 Logger.d(TAG, "OpenItemDetail event received for itemId: ${feedAction.itemId}")
                 viewModel.createItemIntent(
                     requireContext(),
-                    feedAction.itemId,
+                    feedAction.itemId.toLong(),
                     feedAction.shopId.toLong()
                 )?.let {
                     activityLauncher.launch(it)
                 }
             }
-            is FeedEvent.OpenContentPageDetail -> {
+            is FeedAction.OpenContentPageDetail -> {
                 Logger.d(TAG, "OpenContentPageDetail event received for layoutId: ${feedAction.layoutId}")
                 viewModel.createContentPageIntent(
                     requireContext(),
@@ -354,25 +353,25 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
                 }
             }
 
-            FeedEvent.VolumeChanged -> {
+            FeedAction.VolumeChanged -> {
                 Logger.d(TAG, "VolumeChanged event received")
                 viewModel.toggleMuted()
             }
 
-            is FeedEvent.VideoPlay -> {
+            is FeedAction.VideoPlay -> {
                 Logger.d(TAG, "VideoPlay event received for videoId: ${feedAction.videoId}")
-                viewModel.handleTrackingEvent(TrackingEvent.VideoPlayEvent(feedAction.videoId))
+                viewModel.handleTrackingEvent(FeedTrackingEvent.VideoPlayEvent(feedAction.videoId))
             }
-            is FeedEvent.VideoPause -> {
+            is FeedAction.VideoPause -> {
                 Logger.d(TAG, "VideoPause event received for videoId: ${feedAction.videoId}")
-                viewModel.handleTrackingEvent(TrackingEvent.VideoPauseEvent(feedAction.videoId))
+                viewModel.handleTrackingEvent(FeedTrackingEvent.VideoPauseEvent(feedAction.videoId))
             }
-            is FeedEvent.VideoComplete -> {
+            is FeedAction.VideoComplete -> {
                 Logger.d(TAG, "VideoComplete event received for videoId: ${feedAction.videoId}")
-                viewModel.handleTrackingEvent(TrackingEvent.VideoCompleteEvent(feedAction.videoId))
+                viewModel.handleTrackingEvent(FeedTrackingEvent.VideoCompleteEvent(feedAction.videoId))
             }
 
-            is FeedEvent.UndoAction.Temporary -> {
+            is FeedAction.UndoAction.Temporary -> {
                 Logger.d(TAG, "NotInterested event received: TemporaryNotInterested")
                 // True when more than one item is shown. Then the change waits behind the snackbar
                 // and is applied on timeout or early dismissal. With one item or none it is
@@ -381,18 +380,18 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
                 viewModel.markNotInterested(feedAction.feedAdapterItem)
 
                 if (isSingleItem) {
-                    snackbar.b0()
+                    snackbar.show()
                 } else {
                     viewModel.applyNotInterested()
                 }
             }
 
-            is FeedEvent.UndoAction.Confirm -> {
+            is FeedAction.UndoAction.Confirm -> {
                 Logger.d(TAG, "NotInterested event received: ConfirmNotInterested")
                 viewModel.applyNotInterested()
             }
 
-            is FeedEvent.UndoAction.Undo -> {
+            is FeedAction.UndoAction.Undo -> {
                 Logger.d(TAG, "UndoNotInterested event received: UndoNotInterested")
                 viewModel.undoNotInterested()
             }
@@ -417,9 +416,9 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
     fun dismissUndoSnackbar() {
         // Hiding the bar early, on pause or on a user scroll, commits the pending not-interested
         // change rather than dropping it.
-        if (snackbar.N()) {
-            snackbar.z()
-            feedEventHandler(FeedEvent.UndoAction.Confirm)
+        if (snackbar.isShown) {
+            snackbar.dismiss()
+            feedEventHandler(FeedAction.UndoAction.Confirm)
         }
     }
 
@@ -437,13 +436,13 @@ class FeedFragment : Hilt_FeedFragment(), SelectableFragment {
 
             val currentItem = feedAdapter.getFeedItem(position)
             viewModel.trackFeedItemView(currentItem)
-            viewModel.handleTrackingEvent(TrackingEvent.PageViewEvent)
-            viewModel.handleTrackingEvent(TrackingEvent.ScrollingEvent)
+            viewModel.handleTrackingEvent(FeedTrackingEvent.PageViewEvent)
+            viewModel.handleTrackingEvent(FeedTrackingEvent.ScrollingEvent)
 
             // Reaching the selected position fires the appear event once, then clears the
             // remaining feeds so it does not fire again.
             if (isSelectedPosition(position)) {
-                viewModel.handleTrackingEvent(TrackingEvent.AppearEvent)
+                viewModel.handleTrackingEvent(FeedTrackingEvent.AppearEvent)
                 viewModel.clearRemainingFeeds()
             }
             // load more when close to the end of the list

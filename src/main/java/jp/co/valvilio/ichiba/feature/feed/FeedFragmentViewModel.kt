@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.FeedMapper
-import unnamed.FeedScreen
+import unnamed.FeedPagingData
 import unnamed.FeedTracker
 import unnamed.FeedTrackingEvent
-import unnamed.FeedViewType
+import unnamed.FeedItem
 import unnamed.GridPosition
 import unnamed.ValidatedFeedNavigationData
 import unnamed.toFeedScreenType
@@ -52,8 +52,8 @@ internal class FeedFragmentViewModel(
     private var paramsLoaded = false
 
     private var remainingFeeds: Int? = null
-    private var pendingNotInterestedFeed: FeedViewType? = null
-    private var lastFeedResult: FeedScreen? = null
+    private var pendingNotInterestedFeed: FeedItem? = null
+    private var lastFeedResult: FeedPagingData? = null
 
     private var serviceUnavailable = false
 
@@ -79,7 +79,7 @@ internal class FeedFragmentViewModel(
     }
 
     private var screenParam = FeedScreenParam()
-    private val feedItems = mutableListOf<FeedViewType>()
+    private val feedItems = mutableListOf<FeedItem>()
 
     fun initFromExtras(extras: Bundle?) {
         // Runs at most once per ViewModel. paramsLoaded is set only after the extras parse, so a
@@ -88,13 +88,13 @@ internal class FeedFragmentViewModel(
 
         val (param, initialFeed) = parseFeedParams(extras) ?: return
 
-        val gridCoordinate = GridPosition(columnPosition = param.column, rowPosition = param.row)
+        val gridCoordinate = GridPosition(column = param.column, row = param.row)
 
         trackingManager.initialize(initialFeed, gridCoordinate)
 
         screenParam = FeedScreenParam(
             pid = param.pid,
-            feedScreenType = initialFeed.toFeedScreenType()
+            contentType = initialFeed.toFeedScreenType()
         )
 
         // The list starts from exactly the feed that opened this screen.
@@ -117,7 +117,7 @@ internal class FeedFragmentViewModel(
         loadFeed()
     }
 
-    fun markNotInterested(feedViewType: FeedViewType) = viewModelScope.launch {
+    fun markNotInterested(feedViewType: FeedItem) = viewModelScope.launch {
         // A second not-interested tap first commits the earlier pending feed. It is removed from
         // feedItems and its feedback is tracked, and join waits for that before the new feed
         // replaces it.
@@ -137,7 +137,7 @@ internal class FeedFragmentViewModel(
         Logger.d(TAG, "Marked feed as not interested: ${feedViewType.feedId}")
     }
 
-    override fun onDeviceVolumeChanged(volume: Int) {
+    fun onDeviceVolumeChanged(volume: Int) {
         Logger.d(TAG, "Device volume changed: $volume")
         // A volume of 0 mutes, and any other value unmutes.
         isMuted.value = volume == 0
@@ -198,7 +198,7 @@ internal class FeedFragmentViewModel(
 
         // A null or empty result leaves screenParam untouched, so the next call asks for the same
         // page again.
-        if (feedScreen == null || feedScreen.itemList.isEmpty()) {
+        if (feedScreen == null || feedScreen.items.isEmpty()) {
             resetState()
             return
         }
@@ -270,27 +270,27 @@ internal class FeedFragmentViewModel(
 
     fun createContentPageIntent(context: Context, layoutId: String, shopId: Int): Intent? {
         val navigator = navigatorFactory.get(ContentPageNavigator::class.java)
-        return navigator?.createIntent(context, ContentPageNavigatorParam(layoutId, shopId, tapTransitionParam = trackingManager.createTapTransitionParam()))
+        return navigator?.createIntent(context, ContentPageNavigatorParam(layoutId, shopId, transitionParams = trackingManager.createTapTransitionParam()))
     }
 
     fun createShopIntent(context: Context, shopId: Long, shopCode: String, shopUrl: String): Intent? {
         val navigator = navigatorFactory.get(ShopNavigator::class.java)
-        return navigator?.createIntent(context, ShopNavigatorParam(shopId = shopId, shopCode = shopCode, shopUrl = shopUrl, tapTransitionParam = trackingManager.createTapTransitionParam()))
+        return navigator?.createIntent(context, ShopNavigatorParam(shopId = shopId, shopCode = shopCode, shopUrl = shopUrl, transitionTrackingParam = trackingManager.createTapTransitionParam()))
     }
 
     fun createItemIntent(context: Context, itemId: Long, shopId: Long): Intent? {
         val navigator = navigatorFactory.get(ItemNavigator::class.java)
-        return navigator?.createIntent(context, ItemNavigatorParam(shopId = shopId, itemId = itemId, entryPoint = ItemNavigator.EntryPoint.Feed, tapTransitionParam = trackingManager.createTapTransitionParam()))
+        return navigator?.createIntent(context, ItemNavigatorParam(shopId = shopId, itemId = itemId, entryPoint = ItemNavigator.EntryPoint.Feed, transitionTrackingParam = trackingManager.createTapTransitionParam()))
     }
 
-    fun trackFeedItemView(feedViewType: FeedViewType) {
+    fun trackFeedItemView(feedViewType: FeedItem) {
         trackingManager.setCurrentItem(feedViewType)
     }
 
     private fun parseFeedParams(extras: Bundle?): ValidatedFeedNavigationData? {
         // The key must match the one the launching side uses to store FeedNavigatorParam.
         val param = extras?.getParcelableCompat("EXTRA_PARAM", FeedNavigatorParam::class.java) ?: return null
-        val feedViewType = FeedMapper.toFeedViewType(param.feedItem) ?: return null
+        val feedViewType = FeedMapper.toFeed(param.feedItem) ?: return null
         return ValidatedFeedNavigationData(param, feedViewType)
     }
 

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feedgallery
 
+import jp.co.valvilio.ichiba.framework.R
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -34,14 +35,10 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
-import unnamed.ColorRes
-import unnamed.DrawableRes
 import unnamed.FeedGalleryBinding
 import unnamed.FeedVideoPlaybackManager
 import unnamed.FeedGalleryListener
 import unnamed.FeedDataMapper
-import unnamed.StringResources
-import unnamed.BooleanRes
 import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter.FeedItemListener
 import jp.co.valvilio.ichiba.feature.feedgallery.recyclerview.FeedGalleryAdapter.FeedVideoListener
 
@@ -67,13 +64,13 @@ class FeedGalleryFragment :
     private var itemClickListener: OnFeedItemClickListener? = null
 
     private fun observeViewModel() {
-        viewModel.itemsView.observe(viewLifecycleOwner, ::onItemsChanged)
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.items.observe(viewLifecycleOwner, ::onItemsChanged)
+        viewModel.getLoadingView().observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.visibleElseGone(isLoading)
         }
         viewModel.uiStateView.observe(viewLifecycleOwner) { state ->
             when (state) {
-                LoadState.MaintenanceState -> {
+                LoadState.Maintenance -> {
                     binding.swipeRefresh.isRefreshing = false
                     // Pull-to-refresh stays disabled until the next onResume turns it back on.
                     binding.swipeRefresh.isEnabled = false
@@ -85,13 +82,13 @@ class FeedGalleryFragment :
                         context?.let { showErrorTooltip(it) }
                     }
                 }
-                LoadState.ErrorState -> {
+                LoadState.Error -> {
                     binding.swipeRefresh.isRefreshing = false
                     if (adapter.isEmpty()) {
                         showErrorState()
                     }
                 }
-                LoadState.SuccessState -> {
+                LoadState.Success -> {
                     if (binding.swipeRefresh.isRefreshing) {
                         // Keeps the refresh spinner up for one more second after a successful load
                         // instead of hiding it at once.
@@ -108,13 +105,13 @@ class FeedGalleryFragment :
             }
         }
 
-        viewModel.connectivityState?.observe(viewLifecycleOwner) { isConnected ->
+        viewModel.getConnectivityState()?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true && adapter.isEmpty() && isResumed) {
                 viewModel.checkLoginAndReload()
             }
         }
 
-        viewModel.loginState?.observe(viewLifecycleOwner) { loginState ->
+        viewModel.getLoginState()?.observe(viewLifecycleOwner) { loginState ->
             when (loginState) {
                 true -> showGalleryState()
                 false -> {
@@ -140,7 +137,7 @@ class FeedGalleryFragment :
         }
     }
 
-    private fun onItemsChanged(update: FeedUpdate<List<FeedGalleryAdapterItem>>) {
+    private fun onItemsChanged(update: FeedUpdate<List<FeedGalleryAdapterItem>?>) {
         when (update) {
             is FeedUpdate.Update -> {
                 val list = update.value
@@ -161,7 +158,7 @@ class FeedGalleryFragment :
                 // untouched.
                 val list = update.value ?: return
                 if (update.changedIds.isEmpty()) return
-                val indices = adapter.partitionNotInterested(list, update.changedIds)
+                val indices = adapter.updateItems(list, update.changedIds)
                 // The positions returned by the partition are handed to the video controller so it
                 // can drop any player state held at those positions.
                 videoController?.clearPositions(indices)
@@ -170,10 +167,10 @@ class FeedGalleryFragment :
     }
 
     private fun setupRecyclerView() {
-        val isTablet = resources.getBoolean(BooleanRes.isTablet)
+        val isTablet = resources.getBoolean(R.bool.isTablet)
         adapter = FeedGalleryAdapter(this, this, isTablet = isTablet)
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(
-            viewModel.columnCount(isTablet),
+            viewModel.getColumnCount(isTablet),
             StaggeredGridLayoutManager.VERTICAL
         )
         adapter.itemClickListener = 
@@ -181,21 +178,21 @@ class FeedGalleryFragment :
                 override fun onItemClick(item: FeedGalleryAdapterItem) {
                     // Placeholder cells never navigate. A missing data item, grid item or item id
                     // also drops the click without doing anything.
-                    if (item.isPlaceholder()) return
+                    if (item.isPlaceholder) return
 
                     val feedDataItem = FeedDataMapper.toFeedDataItem(item) ?: return
-                    val (column, row) = item.gridPosition(
-                        viewModel.columnCount(
+                    val (row, column) = item.rowAndColumn(
+                        viewModel.getColumnCount(
                             isTablet
                         )
                     )
-                    val galleryFeedItem = item.galleryFeedItem() ?: return
+                    val galleryFeedItem = item.feedItem ?: return
                     val itemId = galleryFeedItem.itemId ?: return
                     val param = FeedNavigatorParam(
-                        indexRow = row,
-                        indexColumn = column,
-                        itemCode = itemId,
-                        dataItem = feedDataItem
+                        row = row,
+                        column = column,
+                        pid = itemId,
+                        feedItem = feedDataItem
                     )
                     itemClickListener?.onFeedItemClick(param)
                 }
@@ -204,9 +201,9 @@ class FeedGalleryFragment :
         videoController = FeedVideoPlaybackManager(
             requireActivity(),
             binding.recyclerView,
-            viewModel.maxVideoPlayers,
+            viewModel.getMaxConcurrentVideos(),
             listener = this,
-            mediaSourceFactory = viewModel.mediaSourceFactory
+            mediaSourceFactory = viewModel.getMediaSourceFactory()
         )
         scrollListener =
             LoadMoreScrollListener(
@@ -225,8 +222,8 @@ class FeedGalleryFragment :
                         // finished. Before the first load, when the job is null, scrolling never
                         // triggers one.
                         if (job != null && !job.isActive) {
-                            val isNotLoading = viewModel.loading.value == false
-                            val isMaintenanceState = viewModel.uiStateView.value == LoadState.MaintenanceState
+                            val isNotLoading = viewModel.getLoadingView().value == false
+                            val isMaintenanceState = viewModel.uiStateView.value == LoadState.Maintenance
                             if (isNotLoading && !isMaintenanceState) {
                                 viewModel.loadScreen()
                             }
@@ -235,7 +232,7 @@ class FeedGalleryFragment :
                 })
         binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(
-                viewModel.columnCount(resources.getBoolean(BooleanRes.isTablet)),
+                viewModel.getColumnCount(resources.getBoolean(R.bool.isTablet)),
                 StaggeredGridLayoutManager.VERTICAL
             ).apply {
                 // Allows items to move between spans to close gaps left when item heights change.
@@ -247,13 +244,13 @@ class FeedGalleryFragment :
         }
 
         binding.reloadButton.onClick {
-            viewModel.loadScreen(reset = true)
+            viewModel.loadScreen(isRefresh = true)
         }
 
         binding.swipeRefresh.setColorSchemeColors(
             ResourcesCompat.getColor(
                 binding.swipeRefresh.context.resources,
-                ColorRes.rakuten_red,
+                R.color.rakuten_red,
                 null
             )
         )
@@ -261,7 +258,7 @@ class FeedGalleryFragment :
     }
 
     private fun refreshFeed() {
-        viewModel.loadScreen(reset = true)
+        viewModel.loadScreen(isRefresh = true)
     }
 
     private fun showErrorState() {
@@ -295,26 +292,26 @@ class FeedGalleryFragment :
         ToolTip.queue(
             ToolTip.Metadata(
                 context = context,
-                text = StringResources.feed_gallery_error_text,
+                stringRes = R.string.feed_gallery_error_text,
                 duration = ToolTip.Duration.Long
             )
         )
     }
 
     private fun setupLoginPrompt() {
-        binding.loginPrompt.icon(DrawableRes.ic_feed_gallery_login)
-            .message(StringResources.feed_gallery_login_required_message)
+        binding.loginPrompt.icon(R.drawable.ic_feed_gallery_login)
+            .message(R.string.feed_gallery_login_required_message)
             .onLoginClick {
                 // onLoginRequested is called only when a LoginNavigator is available to start the
                 // login.
-                viewModel.navigatorFactory.get(LoginNavigator::class.java)?.run {
+                viewModel.getNavigatorFactory().get(LoginNavigator::class.java)?.run {
                     login()
                     viewModel.onLoginRequested()
                 }
             }.onLoginHelpClick {
                 context?.let {
                     val intent =
-                        viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.createIntent(
+                        viewModel.getNavigatorFactory().get(WebViewNavigator::class.java)?.createIntent(
                             it,
                             WebViewNavigatorParam(
                                 url = "https://faq.shop.example/category/log-in-membership/log-in?scid=android_app_help"
@@ -409,7 +406,7 @@ class FeedGalleryFragment :
             if (!viewModel.sessionManager.isLoggedIn()) return@launch
             // Impressions are reset first, so items still on screen count again on every resume.
             // Only item impressions are tracked here, not feed impressions.
-            viewModel.resetImpressions()
+            viewModel.clearSeenItems()
             val items = getVisibleItems()
             viewModel.trackItemImpressions(items)
         }
@@ -506,23 +503,23 @@ class FeedGalleryFragment :
         viewModel.requesting.set(!shouldProcessOnResume)
     }
 
-    override fun updateColumnHeight(columnData: StaggeredGridDataManager.ColumnData, height: Int) {
+    override fun onItemHeightChanged(columnData: StaggeredGridDataManager.ColumnData?, height: Int) {
         viewModel.updateColumnHeight(columnData, height)
     }
 
     override fun onPlaybackStarted(movieId: String, isLooped: Boolean) {
-        viewModel.dispatchPlayerEvent(PlayerEvent.PlayEvent(isLooped), movieId)
+        viewModel.trackPlayerEvent(PlayerEvent.Play(isLooped), movieId)
     }
 
     override fun onPlaybackStopped(movieId: String) {
-        viewModel.dispatchPlayerEvent(PlayerEvent.CompleteEvent, movieId)
+        viewModel.trackPlayerEvent(PlayerEvent.Complete, movieId)
     }
 
-    override fun hasMorePages(): Boolean {
+    override fun isDisabled(): Boolean {
         return viewModel.hasMorePages()
     }
 
-    override fun onItemImpression(data: FeedGalleryAdapterItem) {
+    override fun onItemAttached(data: FeedGalleryAdapterItem) {
         viewModel.trackFeedImpressions(listOf(data))
         viewModel.trackItemImpressions(listOf(data))
     }

@@ -15,6 +15,6 @@ internal class FeedGalleryNavigatorImpl : FeedGalleryNavigator {
      */
     @OptIn(UnstableApi::class)
     override fun createFeedGalleryFragment(): Fragment {
-        return FeedGalleryFragment.newInstance()
+        return FeedGalleryFragment.createInstance()
     }
 }

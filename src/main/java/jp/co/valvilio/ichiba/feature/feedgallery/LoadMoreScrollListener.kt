@@ -56,13 +56,13 @@ class LoadMoreScrollListener(val listener: LoadMoreListener) :
 
         // Empty items return false. For example, a last item at position 20 gives a threshold of
         // 19, one before the end.
-        val maxAdapterItemPosition = adapter.items.lastOrNull()?.position?.minus(1) ?: return false
+        val maxAdapterItemPosition = adapter.items.lastOrNull()?.absoluteIndex?.minus(1) ?: return false
         val lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null)!!
 
         // A staggered grid reports one last-visible position per span; any span reaching the
         // threshold is enough.
         return lastVisibleItemPositions
-            .map { adapter.itemAt(it)?.position }
+            .map { adapter.getItemOrNull(it)?.absoluteIndex }
             .filterNotNull()
             .any { it >= maxAdapterItemPosition }
     }

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feedgallery
 
+import jp.co.valvilio.ichiba.framework.R
 import android.content.Context
 import android.os.Parcelable
 import jp.co.valvilio.ichiba.feature.feedgallery.StaggeredGridDataManager.ColumnPosition.LeftPosition
@@ -16,7 +17,6 @@ import jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryFeedBlock
 import jp.co.valvilio.lib.extensions.swap
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.parcelize.Parcelize
-import unnamed.BooleanRes
 
 /**
  * offset carries absolute indexes across builds until reset(). The device type is read once, at
@@ -24,7 +24,7 @@ import unnamed.BooleanRes
  */
 class StaggeredGridDataManager(private val context: Context) {
 
-    private val isTablet = context.resources.getBoolean(BooleanRes.isTablet)
+    private val isTablet = context.resources.getBoolean(R.bool.isTablet)
     private var offset = 0
 
     private val blockSize: Int by lazy {
@@ -294,7 +294,7 @@ class StaggeredGridDataManager(private val context: Context) {
      * @param height The measured value for the given item.
      */
     fun updateWeight(columnData: ColumnData?, height: Int) {
-        if (context.resources.getBoolean(BooleanRes.isTablet)) {
+        if (context.resources.getBoolean(R.bool.isTablet)) {
             tabletBuilder.updateWeight(columnData, height)
         } else {
             Logger.w(TAG, "No need to sync weight with layout on mobile")

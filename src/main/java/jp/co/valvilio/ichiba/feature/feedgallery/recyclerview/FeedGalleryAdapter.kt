@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.annotation.OptIn
+import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import jp.co.valvilio.ichiba.feature.feedgallery.StaggeredGridDataManager
@@ -20,7 +21,6 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import unnamed.ContentViewHolderBinding
 import unnamed.ItemViewHolderBinding
 import unnamed.LoadingViewHolderBinding
-import unnamed.PlayerExperimentalApi
 import unnamed.PlayerViewHolderBinding
 import unnamed.YY0
 
@@ -35,7 +35,7 @@ class FeedGalleryAdapter(
     }
 
     interface FeedVideoListener {
-        fun onItemHeightChanged(columnData: StaggeredGridDataManager.ColumnData, height: Int)
+        fun onItemHeightChanged(columnData: StaggeredGridDataManager.ColumnData?, height: Int)
         fun isDisabled(): Boolean
     }
 
@@ -99,7 +99,7 @@ class FeedGalleryAdapter(
      */
     fun findPositionsByItemId(itemId: String): List<Int> {
         val indexList = mutableListOf<Int>()
-        getItems().forEachIndexed { currentIndex, currentItem ->
+        items.forEachIndexed { currentIndex, currentItem ->
             if (currentItem.feedData?.itemId == itemId) {
                 indexList.add(currentIndex)
             }
@@ -291,7 +291,7 @@ class FeedGalleryAdapter(
         }
     }
 
-    @OptIn(PlayerExperimentalApi::class)
+    @OptIn(UnstableApi::class)
     inner class VideoViewHolder(
         private val binding: PlayerViewHolderBinding
     ) : BaseFeedViewHolder(binding.root) {
@@ -345,7 +345,7 @@ class FeedGalleryAdapter(
          */
         override fun onRecycled() {
             super.onRecycled()
-            binding.playerView.player = null
+            binding.playerView.setPlayer(null)
             binding.playerView.setThumbnailLoadedListener(null)
             binding.notInterestedOverlay.reset()
         }
@@ -390,7 +390,7 @@ class FeedGalleryAdapter(
                 binding.playerView.setThumbnailLoadedListener(
                     createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
                 )
-                binding.playerView.player = null
+                binding.playerView.setPlayer(null)
                 // Only the first video is used. stillUrl is preferred over thumbnailUrl, and if
                 // both are missing null is passed.
                 val videoData = feedData?.videos?.firstOrNull()
@@ -488,7 +488,7 @@ class FeedGalleryAdapter(
                 binding.itemImage.setOnLoadedListener(
                     createBlurListener(binding.notInterestedOverlay) { feedModel.notInterested }
                 )
-                binding.itemImage.setRequestOptions(YY0().g())
+                binding.itemImage.setRequestOptions(YY0().centerCrop())
                 // first image URL that is neither null nor empty
                 binding.itemImage.setImageUrl(feedData?.item?.images?.firstOrNull { !it.isNullOrEmpty() })
 
@@ -590,7 +590,7 @@ class FeedGalleryAdapter(
                 } else {
                     binding.notInterestedOverlay.gone()
                 }
-                binding.itemContentImage.setRequestOptions(YY0().g())
+                binding.itemContentImage.setRequestOptions(YY0().centerCrop())
                 binding.itemContentImage.setImageUrl(feedData?.layout?.thumbnailImage)
 
                 binding.itemContentImage.setTag("gallery_${feedModel.id}_image")

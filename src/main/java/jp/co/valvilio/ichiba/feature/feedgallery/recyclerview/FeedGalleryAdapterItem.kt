@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * the subclass value.
  */
 sealed class FeedGalleryAdapterItem(
-    open val dataIndex: Int = 0,
+    open val absoluteIndex: Int = 0,
     open val columnData: StaggeredGridDataManager.ColumnData? = null,
     open val data: GalleryFeedItem? = null,
     open val blockNumber: Int,
@@ -27,39 +27,72 @@ sealed class FeedGalleryAdapterItem(
      */
     override fun getIndex() = hashCode().toString()
 
+    /**
+     * The gallery entry this cell shows; the loading cell has none.
+     */
+    val feedItem: GalleryFeedItem?
+        get() = data
+
+    /**
+     * The entry's data under its kind's own type in the subclasses.
+     */
+    open val feedData: GalleryFeedItem?
+        get() = data
+
+    /**
+     * The loading cell is a placeholder: it is not tracked and never navigates.
+     */
+    val isPlaceholder: Boolean
+        get() = this is Loading
+
+    /**
+     * A cell's id is its absolute position in the feed.
+     */
+    val id: Int
+        get() = absoluteIndex
+
     @Parcelize
     data class Item(
         override val data: ItemFeedData? = null,
-        override val dataIndex: Int,
+        override val absoluteIndex: Int,
         override val columnData: StaggeredGridDataManager.ColumnData? = null,
         override val blockNumber: Int,
         override val notInterested: Boolean = false
-    ) : FeedGalleryAdapterItem(dataIndex, columnData, data, blockNumber)
+    ) : FeedGalleryAdapterItem(absoluteIndex, columnData, data, blockNumber) {
+        override val feedData: ItemFeedData?
+            get() = data
+    }
 
     @Parcelize
     data class Content(
         override val data: ContentFeedData? = null,
-        override val dataIndex: Int,
+        override val absoluteIndex: Int,
         override val columnData: StaggeredGridDataManager.ColumnData? = null,
         override val blockNumber: Int,
         override val notInterested: Boolean = false
-    ) : FeedGalleryAdapterItem(dataIndex, columnData, data, blockNumber)
+    ) : FeedGalleryAdapterItem(absoluteIndex, columnData, data, blockNumber) {
+        override val feedData: ContentFeedData?
+            get() = data
+    }
 
     @Parcelize
     data class Video(
         override val data: MovieFeedData? = null,
-        override val dataIndex: Int,
+        override val absoluteIndex: Int,
         override val columnData: StaggeredGridDataManager.ColumnData? = null,
         override val blockNumber: Int,
         override val notInterested: Boolean = false
-    ) : FeedGalleryAdapterItem(dataIndex, columnData, data, blockNumber)
+    ) : FeedGalleryAdapterItem(absoluteIndex, columnData, data, blockNumber) {
+        override val feedData: MovieFeedData?
+            get() = data
+    }
 
     /**
      * A single placeholder with fixed fields, so its index is always the same.
      */
     @Parcelize
     data object Loading : FeedGalleryAdapterItem(
-        dataIndex = 0,
+        absoluteIndex = 0,
         columnData = null,
         data = null,
         blockNumber = 0,
@@ -67,7 +100,7 @@ sealed class FeedGalleryAdapterItem(
     )
 
     /**
-     * Positions are row-major from dataIndex. For example, with dataIndex 7 and 3 columns, the
+     * Positions are row-major from absoluteIndex. For example, with absoluteIndex 7 and 3 columns, the
      * result is row 2, column 1.
      */
     fun rowAndColumn(numColumns: Int): Pair<Int, Int> {
@@ -76,8 +109,8 @@ sealed class FeedGalleryAdapterItem(
         return if (numColumns <= 0) {
             Pair(0, 0)
         } else {
-            val row = this.dataIndex / numColumns
-            val column = this.dataIndex % numColumns
+            val row = this.absoluteIndex / numColumns
+            val column = this.absoluteIndex % numColumns
             Pair(row, column)
         }
     }

@@ -32,8 +32,8 @@ class GalleryPlayerView @JvmOverloads constructor(
     }
 
     fun loadThumbnail(thumbnailUrl: String?) {
-        binding.thumbnailView.requestOptions =
-            YY0().g() as YY0
+        binding.thumbnailView.setRequestOptions(
+            YY0().centerCrop() as YY0)
         binding.thumbnailView.setImageUrl(thumbnailUrl)
         // Every load makes the thumbnail visible again, even after an earlier hideThumbnail call.
         showThumbnail()

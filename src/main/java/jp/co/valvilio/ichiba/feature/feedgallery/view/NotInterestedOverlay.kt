@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.feedgallery.view
 
+import jp.co.valvilio.ichiba.framework.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -20,9 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BlurUtil
-import unnamed.ColorRes3
-import unnamed.DimenRes9
-import unnamed.DrawableRes3
 
 class NotInterestedOverlay @JvmOverloads constructor(
     context: Context,
@@ -48,14 +46,14 @@ class NotInterestedOverlay @JvmOverloads constructor(
     init {
         // Hidden until show. The icon below also starts gone, so show must reveal both.
         gone()
-        setBackgroundColor(context.getColor(ColorRes3.feed_gallery_overlay_background))
+        setBackgroundColor(context.getColor(R.color.feed_gallery_overlay_background))
 
         val iconSize = context.resources.getDimensionPixelSize(
-            DimenRes9.feed_gallery_overlay_icon_size
+            R.dimen.feed_gallery_overlay_icon_size
         )
 
         iconView = ImageView(context).apply {
-            setImageResource(DrawableRes3.ic_hidden_eye)
+            setImageResource(R.drawable.ic_hidden_eye)
             gone()
         }
         addView(iconView, LayoutParams(iconSize, iconSize).apply {
@@ -123,7 +121,7 @@ class NotInterestedOverlay @JvmOverloads constructor(
     @RequiresApi(Build.VERSION_CODES.S)
     private fun applyRenderEffect(target: View) {
         // Apply blur background drawable to overlay
-        setBackgroundResource(DrawableRes3.bg_hidden_blur)
+        setBackgroundResource(R.drawable.bg_hidden_blur)
         // The target itself is blurred live, while the overlay draws its own blur drawable on top.
         BlurUtil.applyRenderEffectBlur(target)
     }
