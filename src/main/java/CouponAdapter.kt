@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -17,7 +19,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
 class CouponAdapter : SimpleAdapter<Coupon>() {
-    inner class CouponViewHolder(val binding: CouponItemBinding) :
+    inner class CouponViewHolder(val binding: CouponItemBinding2) :
         BaseAdapter.BaseViewHolder<Coupon>(binding.root) {
         init {
             // Reports the holder's data as read at click time, so rebinding changes what is
@@ -30,12 +32,12 @@ class CouponAdapter : SimpleAdapter<Coupon>() {
         override fun update(data: Coupon?) {
             super.update(data)
             val context = binding.root.context
-            binding.couponName.showTextElseGone(buildCouponLabel(context, data?.coupon))
+            binding.couponName.showTextElseGone(buildCouponLabel(context, data?.couponsItem))
             binding.icon.setImageResource(
-                if (data?.coupon?.acquired == true) {
-                    DrawableResourceIds.ic_coupon_big_acquired
+                if (data?.couponsItem?.acquired == true) {
+                    R.drawable.ic_coupon_big_acquired
                 } else {
-                    DrawableResourceIds.ic_coupon_big
+                    R.drawable.ic_coupon_big
                 }
             )
         }
@@ -50,7 +52,7 @@ class CouponAdapter : SimpleAdapter<Coupon>() {
 
             // Red only when acquired is explicitly false; null leaves the default colour.
             if (coupon.acquired == false) {
-                contentBuilder.setFontColor(label, ContextCompat.getColor(context, ColorResourceIds.rakuten_red))
+                contentBuilder.setFontColor(label, ContextCompat.getColor(context, R.color.rakuten_red))
             }
         }
         contentBuilder.append(context.getString(StringResourceIds4.coupon))
@@ -75,7 +77,7 @@ class CouponAdapter : SimpleAdapter<Coupon>() {
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
                 val binding =
-                    CouponItemBinding.inflate(
+                    CouponItemBinding2.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

@@ -67,20 +67,20 @@ open class HorizontalShopListDelegate : BaseWidgetBinder<TopSectionBinding>() {
 
         // The listener below captures this data, so clicks always report the most recently bound
         // widget.
-        adapter.items = data.items
+        adapter.setItems(data.itemList)
 
-        // itemPosition is 1-based: the first item reports 1. An item not found in data.items gets
+        // itemPosition is 1-based: the first item reports 1. An item not found in data.itemList gets
         // 0.
         adapter.itemClickListener = BaseAdapter.ItemClickListener { item ->
-            val itemPosition = data.items.indexOf(item) + 1
+            val itemPosition = data.itemList.indexOf(item) + 1
             // Only RecommendedItemsHorizontal supplies ritemid and rtg; every other widget sends
             // both as null.
             val additionalData = when (data) {
                 is ContentPageViewWidget.RecommendedItemsHorizontal -> {
                     // Formatted as "shopId/itemId", for example shop 12 and item 345 give
                     // "12/345".
-                    val ritemid = "${data.shopId}/${item.product.itemId}"
-                    val rtg = item.product.rtg
+                    val ritemid = "${data.shopId}/${item.item.itemId}"
+                    val rtg = item.item.rtg
                     ritemid to rtg
                 }
                 else -> null to null
@@ -91,7 +91,7 @@ open class HorizontalShopListDelegate : BaseWidgetBinder<TopSectionBinding>() {
             // Position, order and tracking source are sent twice, once in each tracking bundle.
             eventTriggerListener.onEvent(
                 TrackingEvent.ItemClickEvent(
-                    itemId = item.product.itemId?.toLong(),
+                    itemId = item.item.itemId?.toLong(),
                     widgetTrackingBundle = WidgetTrackingBundle(
                         targetElement = trackingSource,
                         contentPos = position,
@@ -102,11 +102,11 @@ open class HorizontalShopListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                     ),
                     clickTrackingBundle = WidgetClickTrackingBundle(
                         targetPos = listOf(itemPosition),
-                        shopId = data.widgetTrackingBundle.shopId,
-                        shopUrl = data.widgetTrackingBundle.shopCode,
+                        shopId = data.trackingBundle.shopId,
+                        shopUrl = data.trackingBundle.shopCode,
                         widgetOrder = data.widgetOrder,
-                        layoutId = data.widgetTrackingBundle.layoutId,
-                        revisionId = data.widgetTrackingBundle.revisionId,
+                        layoutId = data.trackingBundle.layoutId,
+                        revisionId = data.trackingBundle.revisionId,
                         contentPos = position,
                         targetElement = trackingSource
                     )

@@ -55,7 +55,7 @@ class BannerAdapter(
         init {
             binding.root.onClick {
                 // A click before the first update has no bound data and is ignored.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 val item = get(data.getIndex())
@@ -72,7 +72,7 @@ class BannerAdapter(
             // The larger of the spacing dimension and the screen's horizontal margin, applied on
             // both sides.
             val margin = Math.max(
-                context.resources.getDimensionPixelSize(SpacingDimens.spacing_xlarge),
+                context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge),
                 DeviceUtil.getHorizontalMarginByScreen(context)
             )
 
@@ -98,8 +98,8 @@ class BannerAdapter(
             binding.widgetImageLargeFrame.layoutParams.height = frameHeight
             binding.widgetImageLargeFrame.layoutParams.width = binding.widgetImageLargeImage.layoutParams.width
             binding.widgetImageLargeImage.setImageResources(
-                binding.widgetImageLargeImage.imageResources
-                    .copy(width = binding.widgetImageLargeImage.layoutParams.width, height = frameHeight)
+                binding.widgetImageLargeImage.getImageResources()
+                    .copy(maxWidth = binding.widgetImageLargeImage.layoutParams.width, maxHeight = frameHeight)
             )
 
             // adjusting the size of the image once it loads

@@ -13,7 +13,7 @@ import kotlin.math.max
 
 class BannerAdapter2 : SimpleAdapter<BannerAdapterItem>() {
 
-    override fun get(position: Int): BannerAdapterItem? {
+    override fun get(position: Int): BannerAdapterItem {
         // Positions past the real size wrap around, so with 3 banners position 7 shows item 1.
         return super.get(position % super.getItemCount())
     }
@@ -74,7 +74,7 @@ class BannerAdapter2 : SimpleAdapter<BannerAdapterItem>() {
             // calculate carousel view item width
             val context = binding.root.context
             val horizontalMargin = DeviceUtil.getHorizontalMarginByScreen(context)
-            val maxHorizontalMargin = max(horizontalMargin, context.resources.getDimensionPixelSize(ResourceIds12.spacing_xlarge))
+            val maxHorizontalMargin = max(horizontalMargin, context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge))
             val deviceWidth = Resources.getSystem().displayMetrics.widthPixels
             // The item width is the screen width minus twice the larger margin. For example, 1080
             // px with a 48 px margin gives 984 px.

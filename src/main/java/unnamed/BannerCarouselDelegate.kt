@@ -136,18 +136,18 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
         if (data !is ContentPageViewWidget.BannerLarge) return
 
         adapter.setItems(data.banners)
-        adapter.setItemClickListener(BannerItemClickListener(eventTriggerListener, data, this))
-        adapter.setItemLongClickListener(object : BaseAdapter.ItemLongClickListener<BannerAdapterItem> {
+        adapter.itemClickListener = BannerItemClickListener(eventTriggerListener, data, this)
+        adapter.itemLongClickListener = object : BaseAdapter.ItemLongClickListener<BannerAdapterItem> {
             override fun onItemLongClick(item: BannerAdapterItem) {
                 // Nothing here sets this back to true, so a long press turns auto scroll off for
                 // the rest of this delegate's life.
                 autoScrollEnabled = false
                 stopAutoScroll()
             }
-        })
+        }
         val bannersList = binding.widgetBannerList
-        val position = adapter.itemCountForDataOnly
-        if (adapter.itemCountForDataOnly > 1) {
+        val position = adapter.getItemCountForDataOnly()
+        if (adapter.getItemCountForDataOnly() > 1) {
             // Posted so the list has been laid out before it is scrolled.
             bannersList.post {
                 scrollToInitialBanner(binding, this, position)
@@ -197,12 +197,12 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
                 // The cast holds because bindData creates this listener only after checking for
                 // BannerLarge. Banners without a link send no event.
                 val bannerLarge = data as BannerLarge
-                val target = ShopTracking.Widget.TrackingTargets.LargeCommonBanners
+                val target = WidgetTracking.TrackingTargets.LargeCommonBanners
                 eventTriggerListener.onEvent(
                         TrackingEvent.LinkClickEvent(
                                 it,
                                 false,
-                                BannerTrackable(
+                                WidgetTrackingBundle(
                                         bannerLarge.widgetTrackingBundle.shopCode,
                                         bannerLarge.widgetTrackingBundle.shopId,
                                         target,

@@ -8,7 +8,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class ContentGridSection :
     BaseWidgetBinder<CarouselBinding>() {
-    private val adapter: SmallImageListAdapter = SmallImageListAdapter()
+    private val adapter: GridItemAdapter = GridItemAdapter()
     /**
      * The click listener reads this to compute columns and rows, so it must equal the span given
      * to the layout manager.
@@ -25,7 +25,7 @@ class ContentGridSection :
         // Tablets get three columns and other devices two. The value is set here and not in
         // bindData, so clicks read the span chosen at binding time.
         columnCount = if (context.resources
-                .getBoolean(BoolResources.isTablet)
+                .getBoolean(R.bool.isTablet)
         ) 3 else 2
         binding.recyclerView.let {
             it.layoutManager = GridLayoutManager(context, columnCount)
@@ -34,7 +34,7 @@ class ContentGridSection :
             it.addItemDecoration(
                 ItemMarginDecorator(
                     context,
-                    ContentSpacingDimens.spacing_medium,
+                    R.dimen.spacing_medium,
                     true
                 )
             )
@@ -53,12 +53,10 @@ class ContentGridSection :
         }
         adapter.setItems(data.images)
         // A new listener is set per bind so clicks refer to the widget data bound last.
-        adapter.setItemClickListener(
-            GridItemClickListener(
-                data,
-                this,
-                eventTriggerListener
-            )
+        adapter.itemClickListener = GridItemClickListener(
+            data,
+            this,
+            eventTriggerListener
         )
     }
 

@@ -16,7 +16,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.map
 import unnamed.BookmarkState.BookmarkedStatus
-import unnamed.BookmarkState.Position
+import unnamed.BookmarkState.BookmarkPosition
 
 class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
 
@@ -36,7 +36,7 @@ class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
 
         binding.contentPageShopBookmarkIcon.onClick {
             eventTriggerListener.onEvent(
-                TrackingEvent.ConstPositionEvent(Position.Middle)
+                TrackingEvent.ConstPositionEvent(BookmarkPosition.Middle)
             )
             // The icon is disabled at once, so repeated taps do nothing until the bookmark state
             // comes back as Unknown.
@@ -77,7 +77,7 @@ class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
                         }
                     })
                     binding.thumbnailImage.setRequestOptions(
-                        YY0().g()
+                        YY0().centerCrop()
                     )
                     if (content.thumbnailImage != null) {
                         binding.thumbnailImage.setImageUrl(content.thumbnailImage)
@@ -87,14 +87,14 @@ class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
                     var updatedDate = ""
 
                     publishedDate = content.createTime?.let {
-                        context.getString(StringResourceIds.content_page_published_date).format(it)
+                        context.getString(R.string.content_page_published_date).format(it)
                     } ?: ""
 
                     // The updated date is shown only when contentsModified is true; null counts as
                     // not modified.
                     if (content.isContentsModified == true) {
                         updatedDate = content.updateTime?.let {
-                            context.getString(StringResourceIds.content_page_updated_date).format(it)
+                            context.getString(R.string.content_page_updated_date).format(it)
                         } ?: ""
                     }
 
@@ -125,10 +125,10 @@ class ContentPageShopDelegate : BaseWidgetBinder<ContentPageShopBinding>() {
                 .collect { bookmarkState ->
                     when (bookmarkState.bookmarkedStatus) {
                         BookmarkedStatus.Marked -> {
-                            // Only a bookmark made from this icon (Position.Middle, as sent on
+                            // Only a bookmark made from this icon (BookmarkPosition.Middle, as sent on
                             // click) plays the animation; bookmarks from other positions jump
                             // straight to the disabled icon.
-                            if (bookmarkState.bookmarkPosition == Position.Middle) {
+                            if (bookmarkState.bookmarkPosition == BookmarkPosition.Middle) {
                                 binding.contentPageShopBookmarkIcon.playAnimation()
                             } else {
                                 binding.contentPageShopBookmarkIcon

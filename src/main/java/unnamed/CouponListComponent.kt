@@ -92,22 +92,22 @@ class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
             val couponItems = data.coupons.map { it.couponsItem }
             eventTriggerListener.onEvent(
                 TrackingEvent.CouponsEvent(
-                    offer = couponItems,
-                    pa = WidgetTrackingBundle(
+                    coupons = couponItems,
+                    widgetTrackingBundle = WidgetTrackingBundle(
                         contentPos = component.position,
                         targetPos = listOf(itemPos),
                         layoutId = data.widgetTrackingBundle.layoutId,
                         order = data.widgetOrder
                     ),
-                    pz = WidgetClickTrackingBundle(
-                        target = listOf(itemPos),
+                    clickTrackingBundle = WidgetClickTrackingBundle(
+                        targetPos = listOf(itemPos),
                         shopId = data.widgetTrackingBundle.shopId,
-                        shopCode = data.widgetTrackingBundle.shopCode,
+                        shopUrl = data.widgetTrackingBundle.shopCode,
                         widgetOrder = data.widgetOrder,
                         layoutId = data.widgetTrackingBundle.layoutId,
                         revisionId = data.widgetTrackingBundle.revisionId,
                         contentPos = component.position,
-                        target_type_s = TrackingTargets.Coupon
+                        targetElement = TrackingTargets.Coupon
                     )
                 )
             )

@@ -21,7 +21,7 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
     private val adapter = ShopTopItemAdapter()
 
     /**
-     * posIndex comes from the binder's own position, not a parameter. Source name, area and tap
+     * contentsPos comes from the binder's own position, not a parameter. Source name, area and tap
      * event are fixed for the see-more button.
      */
     @VisibleForTesting
@@ -33,20 +33,20 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
         shopId: Long?
     ): FilteredItemNavigatorParam.FilterTrackingParam {
         return FilteredItemNavigatorParam.FilterTrackingParam(
-            sourceName = "shop",
-            sourceArea = "contents",
-            inAppEvent = "FILTERED_ITEM_LIST_see_more.Tap",
+            section = "shop",
+            page = "contents",
+            targetElement = "FILTERED_ITEM_LIST_see_more.Tap",
             layoutId = layoutId,
             revisionId = revisionId,
-            posIndex = position,
-            widgetLoc = widgetOrder,
+            contentsPos = position,
+            widgetOrder = widgetOrder,
             shopCode = shopCode,
             shopId = shopId
         )
     }
 
     /**
-     * displayPosition is a single-element list holding the 1-based index of the tapped item.
+     * targetPos is a single-element list holding the 1-based index of the tapped item.
      */
     @VisibleForTesting
     fun createItemTrackingParam(
@@ -58,19 +58,19 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
         widgetOrder: Int?
     ): WidgetClickTrackingBundle {
         return WidgetClickTrackingBundle(
-            displayPosition = listOf(itemIndex),
+            targetPos = listOf(itemIndex),
             shopId = shopId,
-            shopCode = shopCode,
+            shopUrl = shopCode,
             widgetOrder = widgetOrder,
             layoutId = layoutId,
             revisionId = revisionId,
-            posIndex = position,
-            trackingTargets = WidgetTracking.TrackingTargets.FilteredItemList
+            contentPos = position,
+            targetElement = WidgetTracking.TrackingTargets.FilteredItemList
         )
     }
 
     /**
-     * Uses the same posIndex and 1-based displayPosition as the tracking bundle, so navigation and
+     * Uses the same contentPos and 1-based targetPos as the tracking bundle, so navigation and
      * tracking agree.
      */
     @VisibleForTesting
@@ -83,10 +83,10 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
         return WidgetTrackingBundle(
             shopCode = shopCode,
             shopId = shopId,
-            trackingTargets = WidgetTracking.TrackingTargets.FilteredItemList,
-            posIndex = position,
-            displayPosition = listOf(itemIndex),
-            widgetOrder = widgetOrder
+            targetElement = WidgetTracking.TrackingTargets.FilteredItemList,
+            contentPos = position,
+            targetPos = listOf(itemIndex),
+            order = widgetOrder
         )
     }
 
@@ -109,15 +109,15 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    horiMargin = Dimens.spacing_xlarge,
-                    vertMargin = Dimens.spacing_xlarge,
-                    endMargin = Dimens.spacing_small
+                    defaultLeftMargin = R.dimen.spacing_xlarge,
+                    defaultRightMargin = R.dimen.spacing_xlarge,
+                    itemMargin = R.dimen.spacing_small
                 )
             )
         }
 
-        // Same dimension as the list's horiMargin, so the button lines up with the list edge.
-        val seeMoreMarginEnd = context.resources.getDimensionPixelSize(Dimens.spacing_xlarge)
+        // Same dimension as the list's defaultLeftMargin, so the button lines up with the list edge.
+        val seeMoreMarginEnd = context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
 
         // setup see more button
         val seeMoreParam = (binding.seeMore.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -150,11 +150,11 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
             // the latest sort, filter and tracking values.
             onClick {
                 eventTriggerListener.onEvent(
-                    TrackingEvent.OpenFilteredItemListEvent(
+                    TrackingEvent.OpenFilteredItemList(
                         sortBy = data.sortBy,
-                        filterBy = data.filter,
+                        filter = data.filter,
                         searchConditions = data.searchConditions,
-                        trackingParam = createFilterTrackingParam(
+                        filterTrackingParam = createFilterTrackingParam(
                             layoutId = data.trackingBundle.layoutId,
                             revisionId = data.trackingBundle.revisionId,
                             widgetOrder = data.widgetOrder,
@@ -168,21 +168,21 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
 
         // Replaces any earlier listener. indexOf compares by equality, so with duplicates the
         // first match wins, and an item not found gives index 0.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ProductItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<ProductItem> {
             override fun onItemClick(item: ProductItem) {
                 // positions are 1-based
                 val itemIndex = data.items.indexOf(item) + 1
                 eventTriggerListener.onEvent(
                     TrackingEvent.ItemClickEvent(
-                        itemId = item.itemInfo.itemId?.toLong(),
-                        itemUrl = item.itemInfo.itemUrl,
-                        navigatorParam = createItemNavigationParam(
+                        itemId = item.item.itemId?.toLong(),
+                        itemUrl = item.item.itemUrl,
+                        widgetTrackingBundle = createItemNavigationParam(
                             shopCode = data.trackingBundle.shopCode,
                             shopId = data.trackingBundle.shopId,
                             itemIndex = itemIndex,
                             widgetOrder = data.widgetOrder
                         ),
-                        trackingParam = createItemTrackingParam(
+                        clickTrackingBundle = createItemTrackingParam(
                             itemIndex = itemIndex,
                             shopCode = data.trackingBundle.shopCode,
                             shopId = data.trackingBundle.shopId,
@@ -193,6 +193,6 @@ class FilteredItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
                     )
                 )
             }
-        })
+        }
     }
 }

@@ -45,10 +45,10 @@ class GridItemAdapter : SimpleAdapter<BannerItem>() {
             // views keep their previous content.
             val image = data?.image ?: return
 
-            binding.widgetImageSmallImage.setImageUrl(image.imageUrl)
-            binding.widgetImageSmallImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            binding.image.setImageUrl(image.imageUrl)
+            binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
 
-            binding.widgetImageSmallCaption.showTextElseGone(image.caption)
+            binding.caption.showTextElseGone(image.caption)
         }
     }
 }

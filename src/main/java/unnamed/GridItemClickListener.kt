@@ -29,7 +29,7 @@ class GridItemClickListener(
         // Items without a link send no event.
         item.image.linkUrl?.let {
             eventTriggerListener.onEvent(
-                Action.LinkClickEvent(
+                TrackingEvent.LinkClickEvent(
                     it,
                     false,
                     WidgetTrackingBundle(
@@ -37,7 +37,7 @@ class GridItemClickListener(
                             .shopCode,
                         (data as ContentPageViewWidget.ImageSmallVertical).widgetTrackingBundle
                             .shopId,
-                        ContentTracking.TrackingTargets.SmallImage,
+                        WidgetTracking.TrackingTargets.SmallImage,
                         section.position,
                         listOf(itemIndex, itemPosition, rowPosition)
                     ),
@@ -53,7 +53,7 @@ class GridItemClickListener(
                         (data as ContentPageViewWidget.ImageSmallVertical).widgetTrackingBundle
                             .revisionId,
                         section.position,
-                        ContentTracking.TrackingTargets.SmallImage
+                        WidgetTracking.TrackingTargets.SmallImage
                     )
                 )
             )

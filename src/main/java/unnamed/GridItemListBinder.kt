@@ -32,7 +32,6 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
             ItemMarginDecorator(
                 context,
                 R.dimen.spacing_small,
-                isVertical = true,
             ),
         )
     }
@@ -47,7 +46,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
         // place.
         if (data !is ItemWidget) return
 
-        adapter.items = data.items
+        adapter.setItems(data.itemList)
         // The listener is replaced on every bind, so clicks are reported against the latest data.
         adapter.itemClickListener =
             BaseAdapter.ItemClickListener { clickedItem ->
@@ -56,7 +55,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
                     context.resources.getInteger(R.integer.shop_item_list_span_count_grid_view)
                 // If the clicked item is not in data.items, index is -1, giving position 0, column
                 // 0 and row 1.
-                val index = data.items.indexOf(clickedItem)
+                val index = data.itemList.indexOf(clickedItem)
                 // Row, column and position are 1-based. With spanCount 2, index 3 gives row 2,
                 // column 2 and position 4.
                 val row = index / spanCount + 1
@@ -78,7 +77,7 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
                 val widgetTrackingBundle =
                     WidgetTrackingBundle(
                         targetElement = defaultSource,
-                        contentPos = getPosition(),
+                        contentPos = position,
                         targetPos = listOf(position, column, row),
                         order = data.widgetOrder,
                         ritemid = ritemId?.let { gsonArrayOf(it) },
@@ -88,17 +87,17 @@ open class GridItemListBinder : BaseWidgetBinder<TopSectionBinding>() {
                 val widgetClickTrackingBundle =
                     WidgetClickTrackingBundle(
                         targetPos = listOf(position, column, row),
-                        shopId = data.widgetTrackingBundle.shopId,
-                        shopUrl = data.widgetTrackingBundle.shopCode,
+                        shopId = data.trackingBundle.shopId,
+                        shopUrl = data.trackingBundle.shopCode,
                         widgetOrder = data.widgetOrder,
-                        layoutId = data.widgetTrackingBundle.layoutId,
-                        revisionId = data.widgetTrackingBundle.revisionId,
-                        contentPos = getPosition(),
+                        layoutId = data.trackingBundle.layoutId,
+                        revisionId = data.trackingBundle.revisionId,
+                        contentPos = position,
                         targetElement = defaultSource,
                     )
 
                 eventTriggerListener.onEvent(
-                    ContentPageEvent.ItemClickEvent(
+                    TrackingEvent.ItemClickEvent(
                         clickedItem.item.itemId?.toLong(),
                         widgetTrackingBundle = widgetTrackingBundle,
                         clickTrackingBundle = widgetClickTrackingBundle,

@@ -56,41 +56,42 @@ class HorizontalImageSectionBinder : BaseWidgetBinder<CarouselBinding>() {
 
         // images must not be empty, because first() throws NoSuchElementException on an empty
         // list.
-        ImageUtil.getImageSizeFromUrl(binding.root.context, widget.images.first().getItem().imageUrl) { size ->
+        ImageUtil.getImageSizeFromUrl(binding.root.context, widget.images.first().image.imageUrl) { size ->
             viewportSize = size
             // The size measured from the first image applies to every item.
-            adapter.setSize(viewportSize)
+            adapter.size = viewportSize
             val context = binding.root.context
             // caption that takes the most width when rendered
             val longestText = widget.images.maxByOrNull { item ->
                 var width = 0f
-                item.getItem().caption?.let {
-                    width = StringUtil.displayedTextWidthPx(
-                        it,
-                        context.resources.getDimensionPixelSize(R.dimen.text_size_micro),
-                        context.resources.getFont(FontResources.m_1r_regular)
-                    )
+                item.image.caption?.let {
+                    width = with(StringUtil) {
+                        it.displayedTextWidthPx(
+                            context.resources.getDimensionPixelSize(R.dimen.text_size_micro).toFloat(),
+                            context.resources.getFont(R.font.m_1r_regular)
+                        )
+                    }
                 }
                 width
-            }?.getItem()?.caption ?: ""
-            adapter.setHiddenText(longestText)
+            }?.image?.caption ?: ""
+            adapter.hiddenText = longestText
             adapter.setItems(widget.images)
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerItem> {
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BannerItem> {
                 override fun onItemClick(item: BannerItem) {
                     // Items without a linkUrl send no event.
-                    item.getItem().linkUrl?.let {
+                    item.image.linkUrl?.let {
                         // Tracking positions are 1-based, so the item at index 0 is reported as 1.
                         eventTriggerListener.onEvent(TrackingEvent.LinkClickEvent(linkUrl = it,
                             false,
-                            widgetTracking = WidgetTrackingBundle(
+                            widgetTrackingBundle = WidgetTrackingBundle(
                                 shopCode = widget.widgetTrackingBundle.shopCode,
                                 shopId = widget.widgetTrackingBundle.shopId,
                                 targetElement = WidgetTracking.TrackingTargets.SmallImage,
                                 contentPos = position,
-                                targetPos = listOf(item.getItemIndex()+1),
+                                targetPos = listOf(item.position+1),
                             ),
-                            widgetClickTracking = WidgetClickTrackingBundle(
-                                targetPos = listOf(item.getItemIndex()+1),
+                            clickTrackingBundle = WidgetClickTrackingBundle(
+                                targetPos = listOf(item.position+1),
                                 shopId = widget.widgetTrackingBundle.shopId,
                                 shopUrl = widget.widgetTrackingBundle.shopCode,
                                 widgetOrder = widget.widgetOrder,
@@ -101,7 +102,7 @@ class HorizontalImageSectionBinder : BaseWidgetBinder<CarouselBinding>() {
                             )))
                     }
                 }
-            })
+            }
         }
     }
 }

@@ -82,10 +82,10 @@ class ImageGridAdapter : SimpleAdapter<BannerItem>() {
             binding.imageContainer.layoutParams.height = rawHeight
             binding.imageContainer.layoutParams.width = binding.widgetImageSmallImage.layoutParams.width
             binding.widgetImageSmallImage.apply {
-                imageResources = imageResources.copy(
-                    width = binding.imageContainer.layoutParams.width,
-                    height = rawHeight
-                )
+                setImageResources(getImageResources().copy(
+                    maxWidth = binding.imageContainer.layoutParams.width,
+                    maxHeight = rawHeight
+                ))
             }
             val initialHeight = rawHeight
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter.ContentPageEventListener
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
-import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget.Notice2
+import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget.Notice as Notice2
 import jp.co.valvilio.ichiba.framework.api.bff.shop.top.section.Notice
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
@@ -68,7 +68,7 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
             return
         data.notices.let {
             noticeAdapter.setItems(it)
-            noticeAdapter.setItemClickListener(object: BaseAdapter.ItemClickListener<NoticeItem> {
+            noticeAdapter.itemClickListener = object: BaseAdapter.ItemClickListener<NoticeItem> {
                 override fun onItemClick(item: NoticeItem) {
                     val notice: Notice = item.notice
                     // 1-based, so the first notice gives 1. An item missing from the list gives 0.
@@ -79,8 +79,8 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
                         eventTriggerListener.onEvent(TrackingEvent.MessageEvent(
                             title = notice.title,
                             message = notice.text,
-                            tracking = buildTrackingParam(data.widgetTrackingBundle.shopCode, index),
-                            tab = buildNoticeData(index, data.widgetTrackingBundle.shopId,data.widgetTrackingBundle.shopCode,data.widgetOrder,data.widgetTrackingBundle.revisionId,data.widgetTrackingBundle.layoutId)
+                            transitionTrackerParams = buildTrackingParam(data.widgetTrackingBundle.shopCode, index),
+                            clickTrackingBundle = buildNoticeData(index, data.widgetTrackingBundle.shopId,data.widgetTrackingBundle.shopCode,data.widgetOrder,data.widgetTrackingBundle.revisionId,data.widgetTrackingBundle.layoutId)
                         ))
                     } else if (notice.hasLink()) {
                         // A link notice with a null url sends no event.
@@ -92,12 +92,12 @@ class NoticeSection2 : BaseWidgetBinder<SectionBinding>() {
                                 false,
                                 WidgetTrackingBundle(data.widgetTrackingBundle.shopCode,
                                     data.widgetTrackingBundle.shopId,
-                                    TrackingTargets.ShopNotice,position =  position,feature = listOf(index)),
+                                    TrackingTargets.ShopNotice,contentPos =  position,targetPos = listOf(index)),
                                 WidgetClickTrackingBundle(listOf(index),data.widgetTrackingBundle.shopId,data.widgetTrackingBundle.shopCode,data.widgetOrder,data.widgetTrackingBundle.layoutId,data.widgetTrackingBundle.revisionId,position,TrackingTargets.ShopNotice)))
                         }
                     }
                 }
-            })
+            }
         }
     }
 }

@@ -100,11 +100,11 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
                                     widgetTrackingBundle = WidgetTrackingBundle(
                                             targetElement = targetElement,
                                             contentPos = position,
-                                            targetSegment = listOf(rank, column, row),
-                                            targetPos = data.widgetOrder
+                                            targetPos = listOf(rank, column, row),
+                                            order = data.widgetOrder
                                     ),
                                     clickTrackingBundle = WidgetClickTrackingBundle(
-                                            targetSegment = listOf(rank, column, row),
+                                            targetPos = listOf(rank, column, row),
                                             shopId = data.widgetTrackingBundle.shopId,
                                             shopUrl = data.widgetTrackingBundle.shopCode,
                                             widgetOrder = data.widgetOrder,

@@ -100,13 +100,13 @@ class ShopBannerViewHolder :
                 widget.images.first().image.imageUrl
             ) { imageSize ->
                 this.imageSize = imageSize
-                adapter.setImageSize(imageSize)
+                adapter.mImageSize = imageSize
                 // The longest caption is chosen, and a null caption counts as length 0. If no
                 // image has a caption, the empty fallback is passed.
                 val captionItem = widget.images.maxByOrNull { it.image.caption?.length ?: 0 }
-                adapter.setCaption(captionItem?.image?.caption ?: "")
+                adapter.mHiddenText = captionItem?.image?.caption ?: ""
                 adapter.setItems(widget.images)
-                adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerItem> {
+                adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BannerItem> {
                     override fun onItemClick(item: BannerItem) {
                         // Banners without a linkUrl ignore clicks.
                         item.image.linkUrl
@@ -115,7 +115,7 @@ class ShopBannerViewHolder :
                                     widget.widgetTrackingBundle.shopCode,
                                     widget.widgetTrackingBundle.shopId,
                                     WidgetTracking.TrackingTargets.LargeImage,
-                                    bindingAdapterPosition,
+                                    position,
                                     listOf(item.position + 1)
                                 )
                                 val clickTrackingBundle = WidgetClickTrackingBundle(
@@ -125,11 +125,11 @@ class ShopBannerViewHolder :
                                     widget.widgetOrder,
                                     widget.widgetTrackingBundle.layoutId,
                                     widget.widgetTrackingBundle.revisionId,
-                                    bindingAdapterPosition,
+                                    position,
                                     WidgetTracking.TrackingTargets.LargeImage
                                 )
                                 eventTriggerListener.onEvent(
-                                    ContentPageEvent.LinkClickEvent(
+                                    TrackingEvent.LinkClickEvent(
                                         url,
                                         false,
                                         widgetTrackingBundle,
@@ -138,11 +138,11 @@ class ShopBannerViewHolder :
                                 )
                             }
                     }
-                })
+                }
                 // The start position is a multiple of the banner count, far from 0. With 3 banners
                 // it is 300.
-                val baseSize = adapter.itemCountForDataOnly
-                if (adapter.itemCountForDataOnly > 1) {
+                val baseSize = adapter.getItemCountForDataOnly()
+                if (adapter.getItemCountForDataOnly() > 1) {
                     // Posted so the scroll runs on a later main-thread pass, after the items set
                     // above.
                     binding.recyclerView.post {

@@ -41,7 +41,7 @@ class ShopContentDelegate : BaseWidgetBinder<SectionBinding>() {
 
         adapter.setItems(data.links)
         // The listener captures this data, so clicks track the most recently bound Link widget.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<LinkItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<LinkItem> {
             override fun onItemClick(item: LinkItem) {
                 // One-based: the third link gives 3. An item missing from data.links gives 0.
                 val position = data.links.indexOf(item) + 1
@@ -52,32 +52,33 @@ class ShopContentDelegate : BaseWidgetBinder<SectionBinding>() {
                     val shopId = widgetTrackingBundle.shopId
                     val widgetTrackingTarget = TrackingTargets.Hyperlink
                     val layoutPosition = listOf(position)
-                    // widgetPosition is the order in clickTrackingBundle but the layoutPosition in
-                    // linkClickBundle, where order comes from data.widgetOrder.
+                    // The binder's position is the order in widgetTrackingBundle but the contentPos in
+                    // clickTrackingBundle, where the order comes from data.widgetOrder.
+                    val widgetPosition = this@ShopContentDelegate.position
                     eventTriggerListener.onEvent(TrackingEvent.LinkClickEvent(
                         linkUrl = url,
-                        isOutBoundLink = false,
-                        clickTrackingBundle = WidgetTrackingBundle(
+                        forceWebview = false,
+                        widgetTrackingBundle = WidgetTrackingBundle(
                             shopCode = shopCode,
                             shopId = shopId,
-                            trackingTarget = widgetTrackingTarget,
+                            targetElement = widgetTrackingTarget,
                             order = widgetPosition,
-                            layoutPosition = listOf(position)
+                            targetPos = listOf(position)
                         ),
-                        linkClickBundle = WidgetClickTrackingBundle(
-                            itemLayoutPositions = layoutPosition,
+                        clickTrackingBundle = WidgetClickTrackingBundle(
+                            targetPos = layoutPosition,
                             shopId = shopId,
-                            shopCode = shopCode,
-                            order = data.widgetOrder,
+                            shopUrl = shopCode,
+                            widgetOrder = data.widgetOrder,
                             revisionId = widgetTrackingBundle.revisionId,
                             layoutId = widgetTrackingBundle.layoutId,
-                            layoutPosition = widgetPosition,
-                            trackingTarget = widgetTrackingTarget
+                            contentPos = widgetPosition,
+                            targetElement = widgetTrackingTarget
                         )
                     ))
 
                 }
             }
-        })
+        }
     }
 }

@@ -58,7 +58,7 @@ class ShopFooterBinder : BaseWidgetBinder<FooterBinding>() {
         // disabled look.
         binding.bookmarkIcon.registerCallback(bookmarkCallback!!)
         binding.contentPageFooterBookmarkContainer.onClick {
-            eventTriggerListener.onEvent(ContentPageEvent.ConstPositionEvent(BookmarkPosition.Deep))
+            eventTriggerListener.onEvent(TrackingEvent.ConstPositionEvent(BookmarkPosition.Deep))
             // The footer is disabled as soon as it is tapped. Only an Unknown bookmark status
             // turns it back on, so repeat taps send no more events until then.
             setFooterEnabled(binding, false)
@@ -66,11 +66,11 @@ class ShopFooterBinder : BaseWidgetBinder<FooterBinding>() {
 
         with(binding.contentPagePopmenu) {
             onClick { view ->
-                eventTriggerListener.onEvent(ContentPageEvent.AnchorViewEvent(view))
+                eventTriggerListener.onEvent(TrackingEvent.AnchorViewEvent(view))
             }
         }
         with(binding.footerShopInfoLayout) {
-            onClick { eventTriggerListener.onEvent(ContentPageEvent.DismissEvent) }
+            onClick { eventTriggerListener.onEvent(TrackingEvent.DismissEvent) }
         }
     }
 
@@ -119,7 +119,7 @@ class ShopFooterBinder : BaseWidgetBinder<FooterBinding>() {
         }
 
         private suspend fun bindShopInfo(shopInfoState: ShopInfoState) {
-            val shopInfo = shopInfoState.shopInfo()
+            val shopInfo = shopInfoState.shopInfo
             shopInfo
                 ?.data
                 ?.shopName

@@ -58,17 +58,17 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
         revisionId: String?,
         widgetOrder: Int?
     ): WidgetClickTrackingBundle {
-        // widgetPositionMulti is ordered index, column, row, all 1-based, matching the item click
+        // targetPos is ordered index, column, row, all 1-based, matching the item click
         // bundle.
         return WidgetClickTrackingBundle(
-            widgetPositionMulti = listOf(index, column, row),
+            targetPos = listOf(index, column, row),
             shopId = shopId,
-            shopCode = shopCode,
+            shopUrl = shopCode,
             layoutId = layoutId,
             revisionId = revisionId,
-            widgetPosition = position,
+            contentPos = position,
             widgetOrder = widgetOrder,
-            widgetType = TrackingTargets.FilteredItemList
+            targetElement = TrackingTargets.FilteredItemList
         )
     }
 
@@ -84,10 +84,10 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
         return WidgetTrackingBundle(
             shopCode = shopCode,
             shopId = shopId,
-            widgetType = TrackingTargets.FilteredItemList,
-            widgetPosition = position,
-            widgetPositionMulti = listOf(index, column, row),
-            widgetOrder = widgetOrder
+            targetElement = TrackingTargets.FilteredItemList,
+            contentPos = position,
+            targetPos = listOf(index, column, row),
+            order = widgetOrder
         )
     }
 
@@ -102,7 +102,7 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                 // Must use the same resource as onItemClick so the reported column and row match
                 // the grid actually drawn.
                 val columnCount =
-                    context.resources.getInteger(IntegerResourceIds.shop_item_list_span_count_grid_view)
+                    context.resources.getInteger(IntegerResourceIds3.shop_item_list_span_count_grid_view)
                 layoutManager = GridLayoutManager(context, columnCount)
                 adapter = itemListAdapter
                 addItemDecoration(
@@ -133,11 +133,11 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                 // the currently bound widget.
                 onClick {
                     eventTriggerListener.onEvent(
-                        TrackingEvent.OpenFilteredItemListEvent(
+                        TrackingEvent.OpenFilteredItemList(
                             sortBy = itemListWidget.sortBy,
                             filter = itemListWidget.filter,
                             searchConditions = itemListWidget.searchConditions,
-                            trackingParam = createFilterTrackingParam(
+                            filterTrackingParam = createFilterTrackingParam(
                                 itemListWidget.trackingBundle.layoutId,
                                 itemListWidget.trackingBundle.revisionId,
                                 itemListWidget.widgetOrder,
@@ -151,14 +151,14 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
         }
 
         // Replaced on every bind so click tracking always refers to the latest widget's items.
-        itemListAdapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ProductItem> {
+        itemListAdapter.itemClickListener = object : BaseAdapter.ItemClickListener<ProductItem> {
             override fun onItemClick(item: ProductItem) {
                 val context = binding.root.context
 
                 // Read again at click time rather than stored, keeping it in step with the layout
                 // manager's span count.
                 val columnCount =
-                    context.resources.getInteger(IntegerResourceIds.shop_item_list_span_count_grid_view)
+                    context.resources.getInteger(IntegerResourceIds3.shop_item_list_span_count_grid_view)
 
                 // Positions come from the first equal entry in the list. Example with 2 columns
                 // and zero-based position 5: index 6, column 2, row 3. An item not found gives -1,
@@ -169,9 +169,9 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
 
                 eventTriggerListener.onEvent(
                     TrackingEvent.ItemClickEvent(
-                        itemId = item.itemInfo.itemId?.toLong(),
-                        itemUrl = item.itemInfo.itemUrl,
-                        trackingParam = createItemClickParam(
+                        itemId = item.item.itemId?.toLong(),
+                        itemUrl = item.item.itemUrl,
+                        widgetTrackingBundle = createItemClickParam(
                             itemListWidget.trackingBundle.shopCode,
                             itemListWidget.trackingBundle.shopId,
                             index,
@@ -179,7 +179,7 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                             column,
                             row
                         ),
-                        widgetTrackingParam = createItemTrackingParam(
+                        clickTrackingBundle = createItemTrackingParam(
                             index,
                             column,
                             row,
@@ -192,6 +192,6 @@ class ShopItemListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                     )
                 )
             }
-        })
+        }
     }
 }

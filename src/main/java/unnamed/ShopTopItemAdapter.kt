@@ -27,12 +27,12 @@ class ShopTopItemAdapter : SimpleAdapter<ProductItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> ItemViewHolder(
-                ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             else -> super.onCreateViewHolder(parent, viewType)
         }
 
-    inner class ItemViewHolder(private val binding: ItemBinding) : BaseAdapter.BaseViewHolder<ProductItem>(
+    inner class ItemViewHolder(private val binding: ProductItemBinding) : BaseAdapter.BaseViewHolder<ProductItem>(
         binding.root
     ) {
         init {

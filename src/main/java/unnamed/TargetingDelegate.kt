@@ -34,7 +34,7 @@ class TargetingDelegate :
             binding.recyclerView.apply {
                 this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 this.adapter = this@TargetingDelegate.adapter
-                val decor = ItemMarginDecorator(context, spacing = R.dimen.spacing_medium, vertical = true)
+                val decor = ItemMarginDecorator(context, itemMargin = R.dimen.spacing_medium)
                 // Every bindEventTriggers call adds one more decoration to this RecyclerView.
                 addItemDecoration(decor)
             }
@@ -95,8 +95,8 @@ class TargetingDelegate :
                         item.image.linkUrl?.let { link ->
                             eventTriggerListener.onEvent(
                                 TrackingEvent.LinkClickEvent(
-                                    link = link,
-                                    hasReferrer = false,
+                                    linkUrl = link,
+                                    forceWebview = false,
                                     widgetTrackingBundle = WidgetTrackingBundle(
                                         shopId = it.widgetTrackingBundle.shopId,
                                         shopCode = it.widgetTrackingBundle.shopCode,
@@ -104,7 +104,7 @@ class TargetingDelegate :
                                         targetPos = listOf(selectedIndex + 1),
                                         contentPos = position
                                     ),
-                                    widgetClickTrackingBundle = WidgetClickTrackingBundle(
+                                    clickTrackingBundle = WidgetClickTrackingBundle(
                                         targetPos = listOf(selectedIndex + 1),
                                         contentPos = position,
                                         shopId = it.widgetTrackingBundle.shopId,

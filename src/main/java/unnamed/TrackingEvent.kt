@@ -20,7 +20,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 sealed class TrackingEvent {
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    class ConstPositionEvent(val constPosition: BookmarkState.BookmarkAction) : TrackingEvent()
+    class ConstPositionEvent(val constPosition: BookmarkState.BookmarkPosition) : TrackingEvent()
 
     object ClickElementEvent : TrackingEvent() {
         fun getTrackingParam(): TrackingParam =

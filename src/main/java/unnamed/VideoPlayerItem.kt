@@ -117,24 +117,24 @@ class VideoPlayerItem :
      */
     private fun buildViewData(data: ContentPageViewWidget.Video): TrackingEvent.LinkClickEvent {
         val widgetTrackingBundle = WidgetTrackingBundle(
-            shopCode = data.widgetTrackingBundle.shopCode(),
-            shopId = data.widgetTrackingBundle.shopId(),
-            target = WidgetTracking.TrackingTargets.Video,
-            position = position,
-            layoutId = data.widgetTrackingBundle.layoutId(),
-            widgetOrderId = data.widgetOrder
+            shopCode = data.widgetTrackingBundle.shopCode,
+            shopId = data.widgetTrackingBundle.shopId,
+            targetElement = WidgetTracking.TrackingTargets.Video,
+            contentPos = position,
+            layoutId = data.widgetTrackingBundle.layoutId,
+            order = data.widgetOrder
         )
 
         val clickTrackingBundle =
             WidgetClickTrackingBundle(
-                shopId = data.widgetTrackingBundle.shopId(),
-                shopCode = data.widgetTrackingBundle.shopCode(),
-                widgetOrderId = data.widgetOrder,
-                layoutId = data.widgetTrackingBundle.layoutId(),
-                revisionId = data.widgetTrackingBundle.revisionId(),
-                position = position,
+                shopId = data.widgetTrackingBundle.shopId,
+                shopUrl = data.widgetTrackingBundle.shopCode,
+                widgetOrder = data.widgetOrder,
+                layoutId = data.widgetTrackingBundle.layoutId,
+                revisionId = data.widgetTrackingBundle.revisionId,
+                contentPos = position,
                 isMovie = true,
-                widgetTrackingTarget = WidgetTracking.TrackingTargets.Video
+                targetElement = WidgetTracking.TrackingTargets.Video
             )
 
         return TrackingEvent.LinkClickEvent(data.linkUrl, false, widgetTrackingBundle, clickTrackingBundle)

@@ -27,7 +27,7 @@ class WidgetTargetingAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
 
         if (ViewType.parse(viewType) == ViewType.Body) {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = WidgetTargetingBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemTargetingImageBinding.inflate(layoutInflater, parent, false)
             holder = WidgetTargetingViewHolder(binding)
         } else {
             holder = super.onCreateViewHolder(parent, viewType)
@@ -36,7 +36,7 @@ class WidgetTargetingAdapter : SimpleAdapter<TargetingImageAdapterItem>() {
         return holder
     }
 
-    inner class WidgetTargetingViewHolder(private val binding: WidgetTargetingBinding) :
+    inner class WidgetTargetingViewHolder(private val binding: ItemTargetingImageBinding) :
         BaseAdapter.BaseViewHolder<TargetingImageAdapterItem>(binding.root) {
 
         init {

@@ -23,11 +23,11 @@ abstract class BaseAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<a
         fun onItemTouch(item: T, view: View, event: MotionEvent): Boolean
     }
 
-    interface ItemClickListener<T> {
+    fun interface ItemClickListener<T> {
         fun onItemClick(item: T)
     }
 
-    interface ItemLongClickListener<T> {
+    fun interface ItemLongClickListener<T> {
         fun onItemLongClick(item: T)
     }
 
