@@ -27,7 +27,7 @@ import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class ItemListFragmentViewModel(
     app: Application,
@@ -67,10 +67,10 @@ class ItemListFragmentViewModel(
     /**
      * Looks up the app-scoped cart state and returns its badge count, or null when unavailable.
      */
-    fun getCartBadgeCount(): LiveData<Int>? {
+    fun getCartBadgeCount(): LiveData<Int?>? {
         // Any failure while resolving the app-scoped state yields null instead of propagating.
         val cartState = runCatching {
-            EntryPointAccessor.fromApplication(
+            EntryPointAccessors.fromApplication(
                 getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(CartState::class.java)
