@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ToggleButtonStyleables
+import jp.co.valvilio.android.R
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class CustomToggleButton @JvmOverloads constructor(
@@ -22,26 +22,26 @@ class CustomToggleButton @JvmOverloads constructor(
 
         context.obtainStyledAttributes(
             attrs,
-            ToggleButtonStyleables.CustomToggleButton,
+            R.styleable.CustomToggleButton,
             defStyleAttr,
             0
         ).apply {
 
             // Defaults to false when the attribute is absent, although the field starts as true.
             state = getBoolean(
-                ToggleButtonStyleables.CustomToggleButton_default_value,
+                R.styleable.CustomToggleButton_default_value,
                 false
             )
 
             // A missing attribute gives resource id 0, and setBackgroundResource(0) removes the
             // background.
-            if (state) setBackgroundResource(getResourceId(ToggleButtonStyleables.CustomToggleButton_true_src, 0)) else
-                setBackgroundResource(getResourceId(ToggleButtonStyleables.CustomToggleButton_false_src, 0))
+            if (state) setBackgroundResource(getResourceId(R.styleable.CustomToggleButton_true_src, 0)) else
+                setBackgroundResource(getResourceId(R.styleable.CustomToggleButton_false_src, 0))
 
             backgroundResources[true] =
-                getResourceId(ToggleButtonStyleables.CustomToggleButton_true_src, 0)
+                getResourceId(R.styleable.CustomToggleButton_true_src, 0)
             backgroundResources[false] =
-                getResourceId(ToggleButtonStyleables.CustomToggleButton_false_src, 0)
+                getResourceId(R.styleable.CustomToggleButton_false_src, 0)
             // The TypedArray must be recycled only after every value has been read.
             recycle()
         }
