@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import jp.co.valvilio.ichiba.framework.extensions.wrapInScaffoldContainer
+import jp.co.valvilio.ichiba.feature.review.ui.ZoomableImageView
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreDialogFragment
-import unnamed.AppStyleResources
+import unnamed.R
 import unnamed.FragmentFullScreenImageBinding
 
 internal class FullScreenImageFragment : CoreDialogFragment() {
@@ -22,7 +23,7 @@ internal class FullScreenImageFragment : CoreDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = true
-        setStyle(STYLE_NORMAL, AppStyleResources.FullScreenImageTheme)
+        setStyle(STYLE_NORMAL, R.style.FullScreenImageTheme)
         // Runs before onViewCreated so that param is already set when the image URL is read.
         viewModel.loadParam(arguments)
     }
@@ -44,9 +45,11 @@ internal class FullScreenImageFragment : CoreDialogFragment() {
             setImageUrl(viewModel.param?.url)
             // A single tap on the image closes the dialog; back also closes it because
             // isCancelable is true.
-            setSingleTapListener {
-                dismiss()
-            }
+            SetSingleTapListener(object : ZoomableImageView.OnSingleTapListener {
+                override fun onSingleTap() {
+                    dismiss()
+                }
+            })
         }
     }
 }
