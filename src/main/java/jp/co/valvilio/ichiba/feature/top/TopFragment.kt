@@ -169,7 +169,7 @@ class TopFragment :
                 }
             }
         }
-        binding.floatingButton.s()
+        binding.floatingButton.playAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,7 +183,7 @@ class TopFragment :
         val miniAppView = binding.floatingButton
 
         viewModel.uiState
-            .map { it.showFloatingButton }
+            .map { it.isUcEnabled }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { visible ->
                 miniAppView.visibleElseGone(visible)
@@ -191,7 +191,7 @@ class TopFragment :
             }
 
         viewModel
-            .mainAppBarOffset()
+            .mainAppBarOffset
             ?.observe(
                 viewLifecycleOwner
             ) {
@@ -213,12 +213,12 @@ class TopFragment :
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.asFlow()
                     .distinctUntilChanged { old, new ->
-                        old.showLoginDialog == new.showLoginDialog &&
-                            old.openUniversalConcierge == new.openUniversalConcierge
+                        old.isPendingLoginOpen == new.isPendingLoginOpen &&
+                            old.isPendingUcOpen == new.isPendingUcOpen
                     }
                     .collect { state ->
                         when {
-                            state.showLoginDialog -> {
+                            state.isPendingLoginOpen -> {
                                 viewModel.handleEvent(
                                     this@TopFragment,
                                     NavigationAction.ShowLoginDialog { login ->
@@ -233,24 +233,24 @@ class TopFragment :
                                     loginLauncher
                                 )
                             }
-                            state.openUniversalConcierge -> {
+                            state.isPendingUcOpen -> {
                                 viewModel.handleEvent(
                                     this@TopFragment,
-                                    NavigationAction.OpenUniversalConcierge.instance,
+                                    NavigationAction.OpenUniversalConcierge,
                                     loginLauncher
                                 )
-                                viewModel.resetUiState(conciergeOpened = true)
+                                viewModel.updateUiState(isPendingUcOpenHandled = true)
                             }
                         }
                     }
             }
         }
 
-        adapter.setListener(object : TopAdapter.Listener {
+        adapter.listener = object : TopAdapter.Listener {
             override fun onEvent(event: NavigationAction) {
                 viewModel.handleEvent(this@TopFragment, event, loginLauncher)
             }
-        })
+        }
 
         binding.recyclerView.apply {
             // Inside apply, a bare adapter would refer to the RecyclerView's own property.
@@ -258,7 +258,7 @@ class TopFragment :
             adapter = this@TopFragment.adapter
         }
 
-        viewModel.viewTypesLiveData.observe(viewLifecycleOwner) {
+        viewModel.viewTypes.observe(viewLifecycleOwner) {
             // Skipping an equal list keeps holders from rebinding when the same types are
             // re-emitted.
             if (adapter.items != it) {
@@ -269,10 +269,10 @@ class TopFragment :
         }
 
         viewModel
-            .topStateLiveDataOnly
+            .topState
             .observe(viewLifecycleOwner) { state ->
                 state ?: return@observe
-                adapter.setState(state)
+                adapter.state = state
                 if (state.isLoading) {
                     showLoading()
                 } else {
@@ -297,14 +297,14 @@ class TopFragment :
                 }
             }
 
-        viewModel.observeNetworkConnected()?.observe(viewLifecycleOwner) {
+        viewModel.networkConnectedLiveData?.observe(viewLifecycleOwner) {
             // Reconnecting reloads only while the fragment is resumed.
             if (it == true && isResumed) {
                 viewModel.loadTopState(false)
             }
         }
 
-        viewModel.observeLoginState()?.observeDistinctWithoutInitial(viewLifecycleOwner) {
+        viewModel.isLoginLiveData?.observeDistinctWithoutInitial(viewLifecycleOwner) {
             onRefreshRequested(it)
         }
         observeStartingDialog()
@@ -316,7 +316,7 @@ class TopFragment :
 
     private val loginCallback = object : LoginCallback {
         override fun onSuccess() {
-            viewModel.resetUiState(true)
+            viewModel.updateUiState(isPendingLoginHandled = true)
         }
 
         override fun onError(e: Throwable) {
@@ -345,7 +345,7 @@ class TopFragment :
                 offsetView,
                 HighlightTutorialView.HighlightParam(
                     R.dimen.tutorial_highlight_corner_radius_rounded_square,
-                    contentGap = pad
+                    outsetMargin = pad
                 )
             )
         )
@@ -363,7 +363,7 @@ class TopFragment :
         // continuation again. If createTutorialInfo returns null, this emission leaves the
         // coroutine suspended until a later one.
         return suspendCancellableCoroutine retval@{ cont ->
-            viewModel.topStateLiveDataOnly.observe(viewLifecycleOwner) { state ->
+            viewModel.topState.observe(viewLifecycleOwner) { state ->
                 binding.recyclerView.post {
                     val offsetView = binding.recyclerView.findViewById<View?>(R.id.sokuhai_miniapp_widget)
                     if (offsetView != null && offsetView.visibility == View.VISIBLE) {
@@ -380,7 +380,7 @@ class TopFragment :
                             else -> null
                         }?.let { tView ->
                             tView.queue(info)
-                            tView.setTutorialClickListener(object : TutorialView.TutorialListener() {
+                            tView.tutorialClickListener = object : TutorialView.TutorialListener() {
 
                                 override fun onAllTutorialsDismiss() {
                                     super.onAllTutorialsDismiss()
@@ -389,7 +389,7 @@ class TopFragment :
                                     tutorialView.set(null)
                                     onDismiss()
                                 }
-                            })
+                            }
                             tutorialView.set(tView)
                             viewModel.markTutorialShown()
                             tView.show()

@@ -42,7 +42,7 @@ import unnamed.MemberInfoSection
 import unnamed.MenuBinding
 import unnamed.MenuSection
 import unnamed.MnoBannerDelegate
-import unnamed.NavigationEvent
+import unnamed.NavigationAction
 import unnamed.PlayInfoBinding
 import unnamed.PlayInfoSection
 import unnamed.RecommendAdBinding
@@ -167,7 +167,7 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
      * adapter's nullable listener property.
      */
     interface Listener {
-        fun onEvent(event: NavigationEvent)
+        fun onEvent(event: NavigationAction)
     }
 
     /**
