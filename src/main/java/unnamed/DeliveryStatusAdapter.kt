@@ -64,7 +64,7 @@ class DeliveryStatusAdapter : SimpleAdapter<DeliveryStatusAdapterItem>() {
                         deliveryStatusListener?.onButtonClicked(deliveryStatus, button)
                     }
 
-                    override fun onOmatomeClicked(shippingList: DeliveryStatusShippingList) {
+                    override fun onOmatomeClicked(shippingList: DeliveryStatusShippingList?) {
                         deliveryStatusListener?.onOmatomeClicked(shippingList)
                     }
                 }
@@ -73,7 +73,7 @@ class DeliveryStatusAdapter : SimpleAdapter<DeliveryStatusAdapterItem>() {
         override fun update(data: DeliveryStatusAdapterItem?) {
             super.update(data)
             // Data must not be null here, because the cast throws on null.
-            binding.deliveryStatusWidget.bindItem(data as DeliveryStatusAdapterItem, selectedIds)
+            binding.deliveryStatusWidget.bindItem(data as DeliveryStatusAdapterItem, selectedIds.orEmpty())
         }
     }
 }

@@ -26,7 +26,7 @@ class DeliveryStatusButtonAdapter : SimpleAdapter<DeliveryStatusButtonAdapterIte
         override fun update(data: DeliveryStatusButtonAdapterItem?) {
             super.update(data)
             // With no item or no payload, the view keeps whatever it showed before.
-            data?.data?.let { button ->
+            data?.getData()?.let { button ->
                 binding.button.run {
                     // A colour string that Color.parseColor rejects falls back to white rather
                     // than failing the bind.

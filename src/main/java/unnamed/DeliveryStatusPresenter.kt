@@ -64,17 +64,17 @@ class DeliveryStatusPresenter(
     fun refresh(forceRefresh: Boolean, onComplete: (() -> Unit)?) {
         val value = mutableItem.value
         // There is already a response and no forced refresh, so re-emit the item without fetching.
-        if (!forceRefresh && value?.responseHolder?.response != null) {
+        if (!forceRefresh && value?.getResponseHolder()?.getResponse() != null) {
             mutableItem.value = value
             onComplete?.invoke()
-        } else if (!forceRefresh && value?.responseHolder == null && value?.shippingList?.needCarrierApi == false) {
+        } else if (!forceRefresh && value?.getResponseHolder() == null && value?.getShippingList()?.needCarrierApi == false) {
             mutableItem.value = value
             onComplete?.invoke()
         } else {
-            val needCarrierApi = value?.shippingList?.needCarrierApi
-            val orderNumber = value?.orderNumber
-            val carrierNumber = value?.shippingList?.deliveryInfo?.deliveryCarrier?.number
-            val trackingNumber = value?.shippingList?.trackingNumber
+            val needCarrierApi = value?.getShippingList()?.needCarrierApi
+            val orderNumber = value?.getOrderNumber()
+            val carrierNumber = value?.getShippingList()?.deliveryInfo?.deliveryCarrier?.number
+            val trackingNumber = value?.getShippingList()?.trackingNumber
 
             // All four values are required for the request. Otherwise a `NullPointerException`
             // holding their values is stored as the error, with no request and no loading toggle.
@@ -93,7 +93,7 @@ class DeliveryStatusPresenter(
                         // `apply` mutates the current item in place and then re-emits the same
                         // instance.
                         val newValue = mutableItem.value?.apply {
-                            this.responseHolder = DeliveryStatusResponseHolder(res, null)
+                            setResponseHolder(DeliveryStatusResponseHolder(res, null))
                         }
                         mutableItem.coSet(newValue)
                         // `onComplete` runs before loading is cleared, so observers still see
@@ -102,7 +102,7 @@ class DeliveryStatusPresenter(
                         mutableLoading.coSet(false)
                     } catch (e: Exception) {
                         val newValue = mutableItem.value?.apply {
-                            this.responseHolder = DeliveryStatusResponseHolder(null, e)
+                            setResponseHolder(DeliveryStatusResponseHolder(null, e))
                         }
                         mutableItem.coSet(newValue)
                         onComplete?.invoke()
@@ -111,9 +111,11 @@ class DeliveryStatusPresenter(
                 }
             } else {
                 val newValue = value?.apply {
-                    this.responseHolder = DeliveryStatusResponseHolder(
-                        null,
-                        NullPointerException("$needCarrierApi $orderNumber $carrierNumber $trackingNumber are not valid")
+                    setResponseHolder(
+                        DeliveryStatusResponseHolder(
+                            null,
+                            NullPointerException("$needCarrierApi $orderNumber $carrierNumber $trackingNumber are not valid")
+                        )
                     )
                 }
                 mutableItem.value = newValue
@@ -123,8 +125,8 @@ class DeliveryStatusPresenter(
     }
 
     fun getTitle(context: Context): String? {
-        val firstShippingList = mutableItem.value?.firstShippingList
-        val response = mutableItem.value?.responseHolder?.response
+        val firstShippingList = mutableItem.value?.getDeliveryShippingList()
+        val response = mutableItem.value?.getResponseHolder()?.getResponse()
         // Shows the default title only when this is exactly the negation of `shouldShowDetails`:
         // no response, no trackable carrier-free shipping, and not expanded.
         return if (response == null && (firstShippingList == null || firstShippingList.needCarrierApi != false || firstShippingList.deliveryCompanyTrackingStatus != DeliveryCompanyTrackingStatus.Available) && !isExpanded()) {
@@ -136,8 +138,8 @@ class DeliveryStatusPresenter(
 
     @ColorRes
     fun getTitleColor(): Int {
-        val firstShippingList = mutableItem.value?.firstShippingList
-        val response = mutableItem.value?.responseHolder?.response
+        val firstShippingList = mutableItem.value?.getDeliveryShippingList()
+        val response = mutableItem.value?.getResponseHolder()?.getResponse()
         // Uses the same condition as `getTitle`, so the title text and its color stay in step.
         return if (response == null && (firstShippingList == null || firstShippingList.needCarrierApi != false || firstShippingList.deliveryCompanyTrackingStatus != DeliveryCompanyTrackingStatus.Available) && !isExpanded()) {
             R.color.color_delivery_status_title_default
@@ -157,12 +159,12 @@ class DeliveryStatusPresenter(
 
     fun isExpanded(): Boolean {
         // Returns false when there is no item, no key or no set.
-        return expandedDeliveryStatuses?.contains(item.value?.key ?: return false) ?: false
+        return expandedDeliveryStatuses?.contains(item.value?.getKey() ?: return false) ?: false
     }
 
     fun shouldShowDetails(): Boolean {
-        val firstShippingList = mutableItem.value?.firstShippingList
-        val response = mutableItem.value?.responseHolder?.response
+        val firstShippingList = mutableItem.value?.getDeliveryShippingList()
+        val response = mutableItem.value?.getResponseHolder()?.getResponse()
         return response != null || (firstShippingList != null && firstShippingList.needCarrierApi == false && firstShippingList.deliveryCompanyTrackingStatus == DeliveryCompanyTrackingStatus.Available) || isExpanded()
     }
 

@@ -3,6 +3,10 @@ package unnamed
 import androidx.core.view.isInvisible
 import jp.co.valvilio.ichiba.feature.purchasehistory.recyclerview.PurchaseHistoryItemAdapterItem
 import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.PurchaseHistoryItemAccessControl
+import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.accessControl
+import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.showBuyAgainButton
+import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.showMyRakkenButton
+import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.showTaxExcludedText
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemAddPopupMenuItem
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareItemPopupMenuItem
@@ -39,11 +43,11 @@ class PurchaseHistoryItemBinder {
         val price = item.itemPrice?.let {
             val formattedPrice = PriceUtil.formatPrice(context, it.toInt(), false, 1.0f).toString()
             if (item.showTaxExcludedText()) {
-                formattedPrice + context.getString(StringResources.purchase_history_tax_excluded_label)
+                formattedPrice + context.getString(R.string.purchase_history_tax_excluded_label)
             } else {
                 formattedPrice
             }
-        } ?: context.getString(StringResources.purchase_history_no_price)
+        } ?: context.getString(R.string.purchase_history_no_price)
         binding.itemPrice.text = price
 
         // Only Adult swaps in the adult placeholder. Normal and any other value, null included,
@@ -66,9 +70,9 @@ class PurchaseHistoryItemBinder {
 
         // A null isEditReview counts as false, so the button offers to write a review.
         binding.reviewButton.text = if (item.isEditReview == true) {
-            context.getString(StringResources.purchase_history_edit_item_review)
+            context.getString(R.string.purchase_history_edit_item_review)
         } else {
-            context.getString(StringResources.purchase_history_write_item_review)
+            context.getString(R.string.purchase_history_write_item_review)
         }
 
         // Exactly one of the active and disabled cart buttons is visible.

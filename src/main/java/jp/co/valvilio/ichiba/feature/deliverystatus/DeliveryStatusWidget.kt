@@ -28,14 +28,13 @@ import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
 import jp.co.valvilio.ichiba.framework.network.ErrorParser
-import jp.co.valvilio.lib.R
 import jp.co.valvilio.lib.extensions.activityContext
 import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DeliveryStatusAdapter
+import unnamed.DeliveryStatusButtonAdapter
 import unnamed.DeliveryStatusLayoutBinding
 import unnamed.DeliveryStatusPresenter
 import unnamed.StringResources
@@ -56,28 +55,28 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     private val binding =
         DeliveryStatusLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     private val viewModel = DeliveryStatusPresenter(deliveryStatusRepository)
-    private val adapter = DeliveryStatusAdapter()
+    private val adapter = DeliveryStatusButtonAdapter()
 
     /**
      * States are resolved in this order: a null item or null shippingList gives the default state,
      * then a maintenance error, then any other error, and otherwise the detail view.
      */
     private val itemObserver = Observer<DeliveryStatusAdapterItem?> { result ->
-        val shippingList = result?.shippingList
+        val shippingList = result?.getShippingList()
         result?.let {
             if (shippingList == null) {
                 showDefaultState()
             } else {
-                if (it.responseHolder?.error != null) {
-                    val parsedError = ErrorParser.parseAPIError(it.responseHolder?.error)
+                if (it.getResponseHolder()?.getError() != null) {
+                    val parsedError = ErrorParser.parseAPIError(it.getResponseHolder()?.getError())
                     if (parsedError.isMaintenanceError()) {
                         showMaintenanceState()
                     } else {
                         showErrorState()
                     }
                 } else {
-                    showDetail(it.firstShippingList, shippingList.omatomeInfo)
-                    showTrackingNumber(it.firstShippingList?.trackingNumber)
+                    showDetail(it.getDeliveryShippingList(), shippingList.omatomeInfo)
+                    showTrackingNumber(it.getDeliveryShippingList()?.trackingNumber)
                 }
             }
         } ?: showDefaultState()
@@ -111,7 +110,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
     }
 
     private fun showErrorState() {
-        binding.title.setText(StringResources.delivery_status_error_title)
+        binding.title.setText(R.string.delivery_status_error_title)
         binding.title.setTextColor(
             ResourcesCompat.getColor(
                 context.resources,
@@ -121,7 +120,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         )
         binding.deliveryDateTime.visibility = View.GONE
         binding.receivePlace.visibility = View.GONE
-        binding.description.setText(StringResources.delivery_status_error_detail_description)
+        binding.description.setText(R.string.delivery_status_error_detail_description)
         binding.description.visibility = View.VISIBLE
         binding.illustration.visibility = View.GONE
         binding.linkText.visibility = View.GONE
@@ -145,7 +144,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         )
         binding.deliveryDateTime.visibility = View.GONE
         binding.receivePlace.visibility = View.GONE
-        binding.description.setText(StringResources.delivery_status_error_maintenance_description)
+        binding.description.setText(R.string.delivery_status_error_maintenance_description)
         binding.description.visibility = View.VISIBLE
         binding.illustration.visibility = View.GONE
         binding.linkText.visibility = View.GONE
@@ -160,7 +159,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
      * The title color and reload button visibility are left as they were.
      */
     private fun showDefaultState() {
-        binding.title.setText(StringResources.delivery_status_default_title)
+        binding.title.setText(R.string.delivery_status_default_title)
         binding.deliveryDateTime.visibility = View.GONE
         binding.receivePlace.visibility = View.GONE
         binding.description.visibility = View.GONE
@@ -182,7 +181,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         binding.title.setTextColor(
             ResourcesCompat.getColor(
                 context.resources,
-                viewModel.titleColor,
+                viewModel.getTitleColor(),
                 null
             )
         )
@@ -195,7 +194,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
 
         binding.receivePlace.visibleElseGone(deliveryInfo?.receivePlace.isNullOrBlank().not())
         binding.receivePlace.text =
-            context.getString(StringResources.delivery_status_receive_place, deliveryInfo?.receivePlace)
+            context.getString(R.string.delivery_status_receive_place, deliveryInfo?.receivePlace)
 
         binding.description.visibleElseGone(deliveryInfo?.message.isNullOrBlank().not())
         binding.description.text = deliveryInfo?.message
@@ -286,8 +285,8 @@ class DeliveryStatusWidget @JvmOverloads constructor(
 
         // These values come from the presenter's current item, not from the method's arguments.
         val item = viewModel.item.value
-        val shipping = item?.shippingList
-        val orderNumber = item?.orderNumber
+        val shipping = item?.getShippingList()
+        val orderNumber = item?.getOrderNumber()
         // Reload appears only when needCarrierApi is set and the order number, tracking number and
         // carrier number are all non-blank.
         binding.reloadButton.visibleElseGone(
@@ -304,7 +303,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
             // The text is set even when hidden, so the formatted string may contain a null
             // argument.
             text = context.getString(
-                StringResources.delivery_status_detail_tracking_number,
+                R.string.delivery_status_detail_tracking_number,
                 trackingNumber
             )
         }
@@ -339,7 +338,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         }
         binding.omatomeButton.onClick {
             deliveryStatusWidgetListener?.onOmatomeClicked(
-                data.shippingList
+                data.getShippingList()
             )
         }
         // The arrow and container are set from the presenter's state after update, so a reused

@@ -18,8 +18,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.deliverystatus.DeliveryStatusIllu
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.deliveryStatusIcon
-import unnamed.ColorResources2
+import unnamed.getDeliveryStatusIcon
 import unnamed.DeliveryStatusIllustrationBinding
 import unnamed.DeliveryStatusLocationBinding
 
@@ -64,7 +63,7 @@ public class IllustrationWidget @JvmOverloads constructor(
                 // ConstraintSet addresses views by id, so each inflated marker needs a unique one.
                 locationBinding.root.id = View.generateViewId()
 
-                locationBinding.icon.setImageResource(location.deliveryStatusIcon())
+                locationBinding.icon.setImageResource(location.getDeliveryStatusIcon())
 
                 locationBinding.text.text = location.title
                 // parseColor throws on a null or unknown color string; the text then keeps its
@@ -185,7 +184,7 @@ public class IllustrationWidget @JvmOverloads constructor(
         ) {
             val activeLine = binding.activeLine
             val context = activeLine.context
-            val redColor = ResourcesCompat.getColor(context.resources, ColorResources2.rakuten_red, null)
+            val redColor = ResourcesCompat.getColor(context.resources, R.color.rakuten_red, null)
             activeLine.setBackgroundColor(
                 illustration?.activePathColor.let {
                     runCatching { Color.parseColor(it) }.getOrNull()

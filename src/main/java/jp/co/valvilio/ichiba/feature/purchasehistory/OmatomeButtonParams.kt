@@ -19,11 +19,11 @@ class OmatomeButtonParams(
      */
     private fun fillButtonParameters(hashMap: HashMapParameter): Unit = hashMap.run {
         putIfExists("order_number", order.data.orderNumber ?: "")
-        putIfExists("tracking_number", item.shippingList.trackingNumber ?: "")
-        putIfExists("shipping_status", item.shippingList.deliveryInfo?.title ?: "")
-        putIfExists("receive_place", item.shippingList.deliveryInfo?.receivePlace ?: "")
-        putIfExists("button_name", buttonItem.data.code ?: "")
-        putIfExists("shipping_company", item.shippingList.deliveryInfo?.deliveryCarrier?.name ?: "")
+        putIfExists("tracking_number", item.getShippingList().trackingNumber ?: "")
+        putIfExists("shipping_status", item.getShippingList().deliveryInfo?.title ?: "")
+        putIfExists("receive_place", item.getShippingList().deliveryInfo?.receivePlace ?: "")
+        putIfExists("button_name", buttonItem.getData().code ?: "")
+        putIfExists("shipping_company", item.getShippingList().deliveryInfo?.deliveryCarrier?.name ?: "")
     }
 
     override fun invoke(hashMap: HashMapParameter): Unit = fillButtonParameters(hashMap)

@@ -93,7 +93,7 @@ class PurchaseHistoryFragmentViewModel(
     var disclaimers: List<PurchaseHistoryDisclaimer>? = null
         private set
 
-    private val orderItemsState = MutableLiveData<List<PurchaseHistoryAdapterItem>>()
+    private val orderItemsState = MutableLiveData<List<PurchaseHistoryAdapterItem>?>()
     val orderItems = orderItemsState.toLiveData()
     private val pageState = MutableLiveData<PurchaseHistoryState>()
     val pageStateData = pageState.toLiveData()
@@ -120,14 +120,14 @@ class PurchaseHistoryFragmentViewModel(
             getApplication(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(LoginState::class.java)
-    }.getOrNull()?.isLogin()
+    }.getOrNull()?.isLogin
 
     val connectivityStateLive: LiveData<Boolean>? get() = runCatching {
         EntryPointAccessors.fromApplication(
             getApplication(),
             AppScopeStateLazyEntryPoint::class.java
         ).appScopeStateProvider().get(ConnectivityState::class.java)
-    }.getOrNull()?.isNetworkConnected()
+    }.getOrNull()?.isNetworkConnected
 
     fun refreshIfIdle() {
         // While more pages remain, this call does nothing.
@@ -430,10 +430,10 @@ class PurchaseHistoryFragmentViewModel(
 
             if (oldItem is OrderDate && newItem is OrderDate) {
                 val oldDate = format.parse(
-                    format.format(oldItem.data.orderDateAsDate)
+                    format.format(oldItem.data.getOrderDateAsDate())
                 )
                 val newDate = format.parse(
-                    format.format(newItem.data.orderDateAsDate)
+                    format.format(newItem.data.getOrderDateAsDate())
                 )
 
                 if (oldDate?.after(newDate) == true) { // insert old order items and advance position
@@ -471,7 +471,7 @@ class PurchaseHistoryFragmentViewModel(
                                 result.add(oldOrder) // 同じ注文番号についてはoldを優先して追加
                                 oldIndex++
                                 newIndex++
-                            } else if (oldOrder.data.orderDateAsDate?.before(newOrder.data.orderDateAsDate) == true) {
+                            } else if (oldOrder.data.getOrderDateAsDate()?.before(newOrder.data.getOrderDateAsDate()) == true) {
                                 result.add(newOrder)
                                 newIndex++
                             } else {
@@ -539,10 +539,10 @@ class PurchaseHistoryFragmentViewModel(
         orders.filterNotNull().forEach { order ->
             // orders/items loop
             try {
-                val prevDate = prevOrder?.orderDateAsDate
+                val prevDate = prevOrder?.getOrderDateAsDate()
                 // A date header is added for the first order and whenever the calendar day changes
                 // from the previous order.
-                if (prevDate == null || format.format(order.orderDateAsDate) != format.format(prevDate)) {
+                if (prevDate == null || format.format(order.getOrderDateAsDate()) != format.format(prevDate)) {
                     items.add(OrderDate(order))
                 }
             } catch (e: Exception) {

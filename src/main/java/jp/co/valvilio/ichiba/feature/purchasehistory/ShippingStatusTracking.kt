@@ -31,34 +31,34 @@ class ShippingStatusTracking(
         ) {
             // Null fields fall back to an empty string, so none of these keys is handed null.
             customParameter.putIfExists("order_number", order.data.orderNumber ?: "")
-            customParameter.putIfExists("tracking_number", item.shippingList.trackingNumber ?: "")
+            customParameter.putIfExists("tracking_number", item.getShippingList().trackingNumber ?: "")
             customParameter.putIfExists(
                 "shipping_status",
-                item.shippingList.deliveryInfo?.title ?: ""
+                item.getShippingList().deliveryInfo?.title ?: ""
             )
             customParameter.putIfExists(
                 "receive_place",
-                item.shippingList.deliveryInfo?.receivePlace ?: ""
+                item.getShippingList().deliveryInfo?.receivePlace ?: ""
             )
             // Null buttons and buttons with blank codes are dropped, and the rest are
             // comma-joined. For example, codes "A", " " and "B" give "A,B". No deliveryInfo or
             // buttons gives "".
             customParameter.putIfExists(
                 "button_name",
-                item.shippingList.deliveryInfo?.buttons?.filterNotNull()
+                item.getShippingList().deliveryInfo?.buttons?.filterNotNull()
                     ?.filter { !it.code.isNullOrBlank() }?.joinToString(",", transform = {
                         it.code ?: ""
                     }) ?: ""
             )
             customParameter.putIfExists(
                 "shipping_company",
-                item.shippingList.deliveryInfo?.deliveryCarrier?.name ?: ""
+                item.getShippingList().deliveryInfo?.deliveryCarrier?.name ?: ""
             )
             // 1 only when buttonDisplay is exactly true; false, null or missing omatomeInfo all
             // give 0.
             customParameter.putIfExists(
                 "omatome",
-                if (item.shippingList.omatomeInfo?.buttonDisplay == true) 1 else 0
+                if (item.getShippingList().omatomeInfo?.buttonDisplay == true) 1 else 0
             )
         }
     }

@@ -15,7 +15,6 @@ import jp.co.valvilio.ichiba.feature.purchasehistory.filter.viewpager.TabPagerAd
 import jp.co.valvilio.ichiba.framework.ui.fragment.SelectableFragment
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
-import unnamed.ColorResources2
 import unnamed.PurchaseHistoryFilterBinding
 
 @AndroidEntryPoint
@@ -123,7 +122,7 @@ internal class PurchaseHistoryFilterFragment : Hilt_PurchaseHistoryFilterFragmen
 
         // With no badge LiveData, the badge is never updated.
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) { count ->
-            binding.cartBadge.count = count
+            binding.cartBadge.setCount(count)
         }
 
         binding.closeButton.onClick {
@@ -136,7 +135,7 @@ internal class PurchaseHistoryFilterFragment : Hilt_PurchaseHistoryFilterFragmen
                 setDivider(
                     ResourcesCompat.getColor(
                         res,
-                        ColorResources2.color_purchase_history_filter_tab_divider,
+                        R.color.color_purchase_history_filter_tab_divider,
                         null
                     ),
                     res.getDimensionPixelSize(R.dimen.purchase_history_filter_tab_divider_padding)
@@ -150,15 +149,15 @@ internal class PurchaseHistoryFilterFragment : Hilt_PurchaseHistoryFilterFragmen
             binding.tabLayout.post {
                 // Posted so the select runs after the TabLayout has rebuilt its tabs from the new
                 // adapter items; an index with no tab is skipped by the null-safe call.
-                binding.tabLayout.getTabAt(viewModel.hasOrderNumber())?.select()
+                binding.tabLayout.getTabAt(if (viewModel.hasOrderNumber) 1 else 0)?.select()
             }
         }
     }
 
     private fun updateTabColors(position: Int) {
         val entry = pagerAdapter[position]
-        binding.tabLayout.setTabTextColors(entry.tabTextColors)
-        binding.tabLayout.setTabRippleColor(entry.tabRippleColor)
+        binding.tabLayout.setTabTextColors(entry.getTabTextColors())
+        binding.tabLayout.setTabRippleColor(entry.getTabRippleColor())
         binding.tabLayout.setSelectedTabIndicatorColor(entry.tab.tabIndicatorColor)
     }
 }

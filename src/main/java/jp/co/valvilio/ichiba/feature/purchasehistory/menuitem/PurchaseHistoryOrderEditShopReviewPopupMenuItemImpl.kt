@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ReviewLinkBuilder
-import unnamed.StringResources
+import unnamed.StringResources8
 
 /**
  * An implementation of [PurchaseHistoryOrderEditShopReviewPopupMenuItem].
@@ -54,7 +54,7 @@ class PurchaseHistoryOrderEditShopReviewPopupMenuItemImpl(
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override val prefixDrawableRes: Int? = null
-    override val stringRes: Int = StringResources.purchase_history_order_menu_edit_shop_review
+    override val stringRes: Int = StringResources8.purchase_history_order_menu_edit_shop_review
     override val suffixDrawableRes: Int? = null
     override val isEnabled: Boolean = true
     override val isLoginRequired: Boolean = true
@@ -71,7 +71,7 @@ class PurchaseHistoryOrderEditShopReviewPopupMenuItemImpl(
                     context,
                     WebViewNavigatorParam(
                         url = url,
-                        redirectToNativeOrderAppReviewPage = ReviewLinkBuilder.encodeShopReview(order)
+                        postData = ReviewLinkBuilder.encodeShopReview(order)
                     )
                 )
                 ?.let(context::startActivity)

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.purchasehistory.recyclerview
 
+import jp.co.valvilio.android.R
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,6 @@ import unnamed.NoticeEmergencyBinding
 import unnamed.OrderDateBinding
 import unnamed.OrderItemBinding
 import unnamed.ReserveHistoryItemBinding
-import unnamed.StringResources
 import unnamed.WarningEmergencyBinding
 
 /**
@@ -123,7 +123,7 @@ class PurchaseHistoryAdapter :
         return items.filterIsInstance<PurchaseHistoryAdapterItem.Order>().indexOf(data)
     }
 
-    companion object
+    companion object {}
 
     /**
      * typeValue must be unique per type, because fromValue matches on the first equal value.
@@ -186,7 +186,7 @@ class PurchaseHistoryAdapter :
             }
         }
 
-        override fun update(data: PurchaseHistoryAdapterItem) {
+        override fun update(data: PurchaseHistoryAdapterItem?) {
             super.update(data)
             // Safe cast in practice: getItemViewType gives these holders only to Emergency items.
             viewHelper.bind(message, arrow, emergencyUrlListener, data as Emergency)
@@ -214,17 +214,17 @@ class PurchaseHistoryAdapter :
          * month and weekday names whatever the device locale is.
          */
         private val dateFormat = SimpleDateFormat(
-            binding.root.context.getString(StringResources.purchase_history_order_date_format),
+            binding.root.context.getString(R.string.purchase_history_order_date_format),
             Locale.JAPAN
         )
 
-        override fun update(data: PurchaseHistoryAdapterItem) {
+        override fun update(data: PurchaseHistoryAdapterItem?) {
             super.update(data)
             val date = data as OrderDate
             // If reading or formatting the date fails, the row shows empty text instead of
             // crashing the list.
             binding.orderDate.text = runCatching {
-                dateFormat.format(date.data.orderDateAsDate)
+                dateFormat.format(date.data.getOrderDateAsDate())
             }.getOrElse { "" }
         }
     }
@@ -261,10 +261,9 @@ class PurchaseHistoryAdapter :
                         it,
                         deliveryStatusHelper.getPopupMenuItems(item),
                         PopupMenu.Metadata(
-                            root = PurchaseHistoryOrderPopupMenuItem.Metadata(item.data)
+                            purchaseHistoryOrderMetadata = PurchaseHistoryOrderPopupMenuItem.Metadata(item.data)
                         ),
-                        "purchase_history_detail",
-                        null
+                        "purchase_history_detail"
                     )
                 }
             }
@@ -279,7 +278,7 @@ class PurchaseHistoryAdapter :
                 deliveryStatusHelper.getVisibleDeliveryStatusItems(binding, containerRect).map {
                     DecorationItem.DeliveryStatus(
                         model = DeliveryStatusItemModel.Model(it).build(),
-                        reuseKey = it.key
+                        reuseKey = it.getKey()
                     )
                 }
             } else {
@@ -287,7 +286,7 @@ class PurchaseHistoryAdapter :
             }
         }
 
-        override fun update(data: PurchaseHistoryAdapterItem) {
+        override fun update(data: PurchaseHistoryAdapterItem?) {
             super.update(data)
             // Guards against a non-order item reaching this holder, after the base update has
             // already stored it.
@@ -295,14 +294,14 @@ class PurchaseHistoryAdapter :
             deliveryStatusHelper.bind(
                 binding = binding,
                 order = data,
-                orderIndex = indexOfOrder(data),
-                expandedIds = expandedOrderIds,
-                orderPopupMenu = orderPopupMenu,
+                orderPosition = indexOfOrder(data),
+                expandedDeliveryStatus = expandedOrderIds,
+                popupMenu = orderPopupMenu,
                 deliveryStatusListener = deliveryStatusListener,
-                orderItemCallback = orderItemCallback,
-                orderItemClickListener = orderItemClickListener,
-                orderMenuListener = orderMenuListener,
-                orderItemSelectListener = orderItemSelectListener
+                itemListener = orderItemCallback,
+                cartButtonListener = orderItemClickListener,
+                reviewButtonListener = orderMenuListener,
+                rakkenButtonListener = orderItemSelectListener
             )
         }
     }

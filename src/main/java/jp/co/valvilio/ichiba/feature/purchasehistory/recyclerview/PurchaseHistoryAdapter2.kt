@@ -18,12 +18,12 @@ import kotlin.math.ceil
 import unnamed.PurchaseHistoryItemBinder
 import unnamed.PurchaseHistoryItemBinding
 
-internal class PurchaseHistoryAdapter2 :
+class PurchaseHistoryAdapter2 :
     SimpleAdapter<PurchaseHistoryItemAdapterItem>() {
 
     var order: PurchaseHistoryOrder? = null
     var popupMenu: PopupMenu? = null
-    var itemClickListener: ItemClickListener? = null
+    var orderItemClickListener: ItemClickListener? = null
     var reviewListener: ReviewListener? = null
     var cartListener: CartListener? = null
     var rakkenListener: RakkenListener? = null
@@ -73,7 +73,7 @@ internal class PurchaseHistoryAdapter2 :
             binding.root.onClick {
                 // Skips clicks that arrive before the first update(), while data is still unset.
                 if (!this@PurchaseHistoryViewHolder.isDataInitialized()) return@onClick
-                itemClickListener?.onItemClick(data, indexOf(data))
+                orderItemClickListener?.onItemClick(data, indexOf(data))
             }
 
             binding.reviewButton.onClick {
@@ -99,7 +99,7 @@ internal class PurchaseHistoryAdapter2 :
                 popupMenu?.also { popupMenu ->
                     popupMenu.show(
                         view,
-                        renderer.menuItemClasses,
+                        renderer.getMenuItemClasses(),
                         PopupMenu.Metadata(
                             PopupMenuItem.Metadata(
                                 itemId = item.itemId,
@@ -109,13 +109,13 @@ internal class PurchaseHistoryAdapter2 :
                             ),
 
                             BookmarkItemAddPopupMenuItem.Metadata(
-                                itemPrice = item.itemPrice?.toInt(),
-                                categoryIdList = item.genreId?.toInt()?.toString()?.let {
+                                price = item.itemPrice?.toInt(),
+                                genre = item.genreId?.toInt()?.toString()?.let {
                                     listOf(
                                         it
                                     )
                                 } ?: emptyList(),
-                                itemDeeplink = order.shopUrl
+                                shopUrl = order.shopUrl
                             ),
 
                             null,
@@ -129,7 +129,7 @@ internal class PurchaseHistoryAdapter2 :
                             ),
                             null,
                             ShareItemToRoomPopupMenuItem.Metadata(
-                                trackingId = "wi_ich_androidapp_purchasehistory_roomshare"
+                                scid = "wi_ich_androidapp_purchasehistory_roomshare"
                             ),
                             null,
                             ViewItemReviewPopupMenuItem.Metadata(
@@ -144,7 +144,7 @@ internal class PurchaseHistoryAdapter2 :
             }
         }
 
-        override fun update(data: PurchaseHistoryItemAdapterItem) {
+        override fun update(data: PurchaseHistoryItemAdapterItem?) {
             // Must run first so data is set before binding and before any click handler reads it.
             super.update(data)
             renderer.bindPurchaseHistoryItem(

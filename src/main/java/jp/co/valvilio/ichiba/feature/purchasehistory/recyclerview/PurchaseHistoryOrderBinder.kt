@@ -25,13 +25,12 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.DeliveryStatusAdapter
-import unnamed.IntegerResources
 import unnamed.OrderItemBinding
 
 class PurchaseHistoryOrderBinder {
 
     val deliveryStatusAdapter = DeliveryStatusAdapter()
-    val itemAdapter = PurchaseHistoryItemAdapter()
+    val itemAdapter = PurchaseHistoryAdapter2()
 
     // Collects the delivery status items whose views overlap the given container bounds
     fun getVisibleDeliveryStatusItems(
@@ -70,7 +69,7 @@ class PurchaseHistoryOrderBinder {
         binding: OrderItemBinding,
         order: PurchaseHistoryAdapterItem.Order,
         orderPosition: Int,
-        expandedDeliveryStatus: Set<String?>?,
+        expandedDeliveryStatus: Set<String>?,
         popupMenu: PopupMenu?,
         deliveryStatusListener: PurchaseHistoryAdapter.DeliveryStatusListener?,
         itemListener: PurchaseHistoryAdapter.OrderItemCallback?,
@@ -100,11 +99,11 @@ class PurchaseHistoryOrderBinder {
             adapter = deliveryStatusAdapter
         }
         with (binding.itemList) {
-            val columnCount = context.resources.getInteger(IntegerResources.purchase_history_item_column_count)
+            val columnCount = context.resources.getInteger(R.integer.purchase_history_item_column_count)
             layoutManager = GridLayoutManager(context, columnCount)
             // The adapter gets the same column count as the grid, so item span sizes stay in step
             // with the layout.
-            itemAdapter.setSpanCount(columnCount)
+            itemAdapter.spanCount = columnCount
             adapter = itemAdapter
         }
     }
@@ -113,35 +112,35 @@ class PurchaseHistoryOrderBinder {
     fun bindDeliveryStatus(
         binding: OrderItemBinding,
         order: PurchaseHistoryAdapterItem.Order,
-        expandedDeliveryStatus: Set<String?>?,
+        expandedDeliveryStatus: Set<String>?,
         deliveryStatusListener: PurchaseHistoryAdapter.DeliveryStatusListener?
     ) {
         // The adapter belongs to this binder, so each bind replaces the previous order's items,
         // expanded ids and listener.
         deliveryStatusAdapter.run {
             setItems(order.deliveryStatus)
-            setSelectedIds(expandedDeliveryStatus)
-            setDeliveryStatusListener(object : DeliveryStatusWidget.DeliveryStatusWidgetListener {
+            selectedIds = expandedDeliveryStatus
+            this.deliveryStatusListener = object : DeliveryStatusWidget.DeliveryStatusWidgetListener {
                 override fun onDetailExpanded(deliveryStatus: DeliveryStatusAdapterItem) {
-                    deliveryStatusListener?.onDetailExpanded(deliveryStatus)
+                    deliveryStatusListener?.onDeliveryStatusClick(deliveryStatus)
                 }
 
                 override fun onDetailCollapsed(deliveryStatus: DeliveryStatusAdapterItem) {
-                    deliveryStatusListener?.onDetailCollapsed(deliveryStatus)
+                    deliveryStatusListener?.onDeliveryStatusItemClick(deliveryStatus)
                 }
 
                 override fun onDetailRefreshed(deliveryStatus: DeliveryStatusAdapterItem) {
-                    deliveryStatusListener?.onDetailRefreshed(order, deliveryStatus)
+                    deliveryStatusListener?.onDeliveryStatusRefresh(order, deliveryStatus)
                 }
 
                 override fun onButtonClicked(deliveryStatus: DeliveryStatusAdapterItem, button: DeliveryStatusButtonAdapterItem) {
-                    deliveryStatusListener?.onButtonClicked(order, deliveryStatus, button)
+                    deliveryStatusListener?.onButtonClick(order, deliveryStatus, button)
                 }
 
-                override fun onOmatomeClicked(shippingList: DeliveryStatusShippingList) {
-                    deliveryStatusListener?.onOmatomeClicked(order, shippingList)
+                override fun onOmatomeClicked(shippingList: DeliveryStatusShippingList?) {
+                    shippingList?.let { deliveryStatusListener?.onShippingListClick(order, it) }
                 }
-            })
+            }
         }
         // This runs after setItems so that visibility reflects the new list. An order with no
         // delivery status hides the whole container.
@@ -161,29 +160,29 @@ class PurchaseHistoryOrderBinder {
         // Each listener captures this bind's order and orderPosition. Rebinding replaces them, so
         // callbacks always report the most recently bound order.
         itemAdapter.run {
-            setOrder(order.data)
+            this.order = order.data
             setItems(order.items)
-            setPopupMenu(popupMenu)
-            setRakkenListener(object : PurchaseHistoryItemAdapter.RakkenListener {
+            this.popupMenu = popupMenu
+            rakkenListener = object : PurchaseHistoryAdapter2.RakkenListener {
                 override fun onRakkenClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
-                    rakkenButtonListener?.onRakkenClick(order, item, orderPosition, itemPosition)
+                    rakkenButtonListener?.onItemSelected(order, item, orderPosition, itemPosition)
                 }
-            })
-            setCartListener(object : PurchaseHistoryItemAdapter.CartListener {
+            }
+            cartListener = object : PurchaseHistoryAdapter2.CartListener {
                 override fun onCartClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
-                    cartButtonListener?.onCartClick(order, item, orderPosition, itemPosition)
+                    cartButtonListener?.onItemClick(order, item, orderPosition, itemPosition)
                 }
-            })
-            setReviewListener(object : PurchaseHistoryItemAdapter.ReviewListener {
+            }
+            reviewListener = object : PurchaseHistoryAdapter2.ReviewListener {
                 override fun onReviewClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
-                    reviewButtonListener?.onReviewClick(order, item, orderPosition, itemPosition)
+                    reviewButtonListener?.onMenuClick(order, item, orderPosition, itemPosition)
                 }
-            })
-            setItemClickListener(object : PurchaseHistoryItemAdapter.ItemClickListener {
+            }
+            orderItemClickListener = object : PurchaseHistoryAdapter2.ItemClickListener {
                 override fun onItemClick(item: PurchaseHistoryItemAdapterItem, itemPosition: Int) {
-                    itemListener?.onItemClick(order, item, orderPosition, itemPosition)
+                    itemListener?.onItemChanged(order, item, orderPosition, itemPosition)
                 }
-            })
+            }
         }
     }
 
@@ -225,7 +224,7 @@ class PurchaseHistoryOrderBinder {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindShopInfo(binding: OrderItemBinding, order: PurchaseHistoryAdapterItem.Order) {
         val purchaseHistoryOrder = order.data
-        val context: Context = binding.getRoot().getContext()
+        val context: Context = binding.root.context
         binding.shopImage.setImageUrl(getShopImageUrl(context, purchaseHistoryOrder.shopCode))
         binding.shopName.text = purchaseHistoryOrder.shopName
 

@@ -16,8 +16,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ClearableEditText
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
 import unnamed.PurchaseHistoryFilterConditionsBinding
-import unnamed.PurchaseHistoryMonthStrings
-import unnamed.PurchaseHistoryStrings
+import jp.co.valvilio.android.R
 
 @AndroidEntryPoint
 class PurchaseHistoryFilterConditionsFragment :
@@ -53,7 +52,7 @@ class PurchaseHistoryFilterConditionsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // With no param, the fields stay empty and the search button below does nothing.
-        viewModel.param?.apply {
+        viewModel.getParam()?.apply {
             binding.dateEdit.setText(formatDateLabel())
             binding.itemNameEdit.setText(itemName.orEmpty())
             binding.shopNameEdit.setText(shopName.orEmpty())
@@ -67,15 +66,15 @@ class PurchaseHistoryFilterConditionsFragment :
             // keyboard.
             descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
-            setViewClickListener {
+            binding.editText.setOnClickListener {
                 showDateDialog()
             }
 
-            setDeleteClickListener(object : ClearableEditText.DeleteClickListener {
+            deleteClickListener = object : ClearableEditText.DeleteClickListener {
                 override fun onDeleteClick() {
                     viewModel.clearDateFilters()
                 }
-            })
+            }
         }
 
         // The key matches the dialog tag in showDateDialog. The listener is tied to the view
@@ -102,10 +101,10 @@ class PurchaseHistoryFilterConditionsFragment :
             activity?.also { activity ->
                 DeviceUtil.hideKeyboard(activity)
 
-                viewModel.param?.apply {
-                    val newShopName = binding.shopNameEdit.text.trim().toString()
-                    val newItemName = binding.itemNameEdit.text.trim().toString()
-                    val newSenderName = binding.senderNameEdit.text.trim().toString()
+                viewModel.getParam()?.apply {
+                    val newShopName = binding.shopNameEdit.text.trim()
+                    val newItemName = binding.itemNameEdit.text.trim()
+                    val newSenderName = binding.senderNameEdit.text.trim()
                     // Dates come from param, which the dialog updates, not from the date field's
                     // text.
                     val newMinDateTime = minDateTime
@@ -140,8 +139,8 @@ class PurchaseHistoryFilterConditionsFragment :
                         putExtra(
                             "EXTRA_RESULT",
                             PurchaseHistoryFilterNavigatorResult(
-                                action = "purchase_history_search_condition.Tap",
-                                trackingParam = viewModel.createFilterTrackingParam(newFilter),
+                                targetElement = "purchase_history_search_condition.Tap",
+                                transitionTrackingParam = viewModel.createFilterTrackingParam(newFilter),
                                 filter = newFilter
                             )
                         )
@@ -162,9 +161,10 @@ class PurchaseHistoryFilterConditionsFragment :
         // Skips showing a second dialog if one with this tag is already shown, for example after a
         // double tap.
         if (childFragmentManager.findFragmentByTag(dialogTag) == null) {
-            viewModel.navigatorFactory
+            val param = viewModel.getParam() ?: return
+            viewModel.getNavigatorFactory()
                 .get(DateSelectionNavigator::class.java)
-                ?.createFragment(viewModel.param)
+                ?.createFragment(param)
                 ?.show(childFragmentManager, dialogTag)
         }
     }
@@ -180,11 +180,11 @@ class PurchaseHistoryFilterConditionsFragment :
                     )
                 // If param is null, the selection is dropped, but the label below is still
                 // refreshed.
-                viewModel.param?.apply {
-                    viewModel.param = edit()
+                viewModel.getParam()?.apply {
+                    viewModel.setParam(edit()
                         .minDateTime(newFilter?.minDateTime)
                         .maxDateTime(newFilter?.maxDateTime)
-                        .build()
+                        .build())
                 }
                 binding.dateEdit.setText(formatDateLabel())
             }
@@ -193,11 +193,11 @@ class PurchaseHistoryFilterConditionsFragment :
 
     private fun formatDateLabel(): String {
         val dateLabel: String
-        val selectedYear = viewModel.datePickerSelection
-        val selectedMonth = viewModel.dateFilterIndex
+        val selectedYear = viewModel.getDatePickerSelection()
+        val selectedMonth = viewModel.getDateFilterIndex()
 
         val months = resources.getStringArray(
-            PurchaseHistoryMonthStrings.purchase_history_filter_month_options
+            R.array.purchase_history_filter_month_options
         )
 
         // No year gives an empty label. Month index 0 gives the year-only format. Any other index,
@@ -207,14 +207,14 @@ class PurchaseHistoryFilterConditionsFragment :
             selectedMonth != 0 ->
                 dateLabel = String.format(
                     getString(
-                        PurchaseHistoryStrings.purchase_history_filtered_date_format_year_month
+                        R.string.purchase_history_filtered_date_format_year_month
                     ),
                     selectedYear,
                     months[selectedMonth]
                 )
             else ->
                 dateLabel = String.format(
-                    getString(PurchaseHistoryStrings.purchase_history_filtered_date_format_year),
+                    getString(R.string.purchase_history_filtered_date_format_year),
                     selectedYear
                 )
         }

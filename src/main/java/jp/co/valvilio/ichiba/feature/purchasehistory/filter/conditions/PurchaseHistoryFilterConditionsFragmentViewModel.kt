@@ -60,11 +60,9 @@ class PurchaseHistoryFilterConditionsFragmentViewModel(
             getTrackingRepository().sendTrackingCatching(createPageTrackingParam())
             // This runs after the page view send in the same coroutine, so the referrer changes
             // only once that call returns.
-            TrackingState.setLatestReferrer(
-                TrackingUtil.createReferrer(
-                    null,
-                    "purchase_history_search_condition"
-                )
+            TrackingState.latestReferrer = TrackingUtil.createReferrer(
+                null,
+                "purchase_history_search_condition"
             )
         }
     }

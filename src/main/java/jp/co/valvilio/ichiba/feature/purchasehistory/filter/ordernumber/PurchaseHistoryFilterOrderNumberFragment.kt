@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.purchasehistory.PurchaseHistoryPa
 import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryFilterNavigatorResult
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
-import unnamed.PurchaseHistoryFilterOrderNumberBinding
+import unnamed.FragmentPurchaseHistoryFilterOrderNumberBinding
 
 /**
  * The screen to allow user to set PurchaseHistory filter - order number
@@ -25,7 +25,7 @@ class PurchaseHistoryFilterOrderNumberFragment : Hilt_PurchaseHistoryFilterOrder
      * anything else using the same activity.
      */
     private val viewModel: PurchaseHistoryFilterOrderNumberFragmentViewModel by activityViewModels()
-    private lateinit var binding: PurchaseHistoryFilterOrderNumberBinding
+    private lateinit var binding: FragmentPurchaseHistoryFilterOrderNumberBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class PurchaseHistoryFilterOrderNumberFragment : Hilt_PurchaseHistoryFilterOrder
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PurchaseHistoryFilterOrderNumberBinding.inflate(inflater, container, false)
+        binding = FragmentPurchaseHistoryFilterOrderNumberBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -48,11 +48,11 @@ class PurchaseHistoryFilterOrderNumberFragment : Hilt_PurchaseHistoryFilterOrder
 
         viewModel.param?.also {
             // A null order number prefills an empty field.
-            binding.editText.setText(it.orderNumber ?: "")
+            binding.orderNumberField.setText(it.orderNumber ?: "")
         }
 
         binding.clearButton.onClick {
-            binding.editText.setText("")
+            binding.orderNumberField.setText("")
         }
 
         binding.searchButton.onClick {
@@ -61,7 +61,7 @@ class PurchaseHistoryFilterOrderNumberFragment : Hilt_PurchaseHistoryFilterOrder
                 DeviceUtil.hideKeyboard(activity)
 
                 // Trimming makes input of only whitespace count as empty.
-                val orderNumber = binding.editText.text.trim().toString()
+                val orderNumber = binding.orderNumberField.text.trim()
 
                 // Empty input yields a default PurchaseHistoryParam, which clears the order number
                 // filter.
@@ -75,9 +75,9 @@ class PurchaseHistoryFilterOrderNumberFragment : Hilt_PurchaseHistoryFilterOrder
                 intent.putExtra(
                     "EXTRA_RESULT",
                     PurchaseHistoryFilterNavigatorResult(
-                        trackingSection = "purchase_history_search_condition.Tap",
+                        targetElement = "purchase_history_search_condition.Tap",
                         transitionTrackingParam = viewModel.createTransitionParam(filterParam),
-                        purchaseHistoryParam = filterParam
+                        filter = filterParam
                     )
                 )
                 // The result must be set before finish() so the caller receives it.

@@ -76,7 +76,7 @@ class DateSelectionDialog : CoreDialogFragment() {
         }
 
         // Setup View Model
-        viewModel.years.observe(viewLifecycleOwner) { (years, defaultYearIndex) ->
+        viewModel.getYears().observe(viewLifecycleOwner) { (years, defaultYearIndex) ->
             binding.progressBar.gone()
             with(binding.pickerYear) {
                 resetPicker(this)
@@ -108,7 +108,7 @@ class DateSelectionDialog : CoreDialogFragment() {
             }
         }
 
-        viewModel.months.observe(viewLifecycleOwner) { (months, m) ->
+        viewModel.getMonths().observe(viewLifecycleOwner) { (months, m) ->
             with(binding.pickerMonth) {
                 // A single-entry list resets the picker so an old range cannot outlast the
                 // one-entry array.
@@ -151,7 +151,7 @@ class DateSelectionDialog : CoreDialogFragment() {
         }
 
         binding.select.onClick {
-            val monthOptions = viewModel.monthOptions
+            val monthOptions = viewModel.getMonthOptions()
             val monthSelectedString = binding.pickerMonth.displayedValues[
                 binding.pickerMonth.value
             ]

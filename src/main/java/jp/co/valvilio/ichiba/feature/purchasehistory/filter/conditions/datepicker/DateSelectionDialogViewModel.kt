@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DatePickerHelper
 import unnamed.R
-import unnamed.StringResources
 import java.util.Calendar
 import java.util.Date
 
@@ -217,14 +216,14 @@ internal class DateSelectionDialogViewModel(
         val yearStringList = arrayListOf<String>()
         yearStringList.add(
             ContextCompat.getContextForLanguage(getApplication())
-                .getString(StringResources.purchase_history_filter_year_default)
+                .getString(R.string.purchase_history_filter_year_default)
         )
         var indexCounter = 0
         var preselectedYearIndex = 0
         while (currentYearTemp >= startingYear) {
             indexCounter++
             ContextCompat.getContextForLanguage(getApplication())
-                .getString(StringResources.purchase_history_filter_year_with_value, currentYearTemp)
+                .getString(R.string.purchase_history_filter_year_with_value, currentYearTemp)
                 .apply {
                     yearStringList.add(this)
                 }
