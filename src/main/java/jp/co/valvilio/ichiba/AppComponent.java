@@ -603,6 +603,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<androidx.media3.exoplayer.source.MediaSource.Factory> mediaSourceFactoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryRepositoryHelper> galleryRepositoryHelperProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.service.feed.NotInterestedFeedCacheService> notInterestedFeedCacheServiceProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.search.SearchHistoryRepositoryHelper> searchHistoryRepositoryHelperProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.prefecture.PrefectureRepository> prefectureRepositoryProvider;
@@ -749,6 +755,17 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The Search tab's feeds (J05): the not-interested cache, the gallery's repository helper and the video cache, one each.
+    this.notInterestedFeedCacheServiceProvider = DoubleCheck.provider((Provider) NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory.create(contextProvider,
+        (Provider) CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory.create()));
+    this.galleryRepositoryHelperProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryRepositoryHelper_Factory.newInstance(contextProvider.get(),
+        jp.co.valvilio.ichiba.framework.api.GalleryApiModule_ProvideGalleryRepositoryFactory.provideGalleryRepository(
+            jp.co.valvilio.ichiba.framework.api.GalleryApiModule_ProvideGalleryServiceNetworkFactory.provideGalleryServiceNetwork(bffApiProvider.get()),
+            notInterestedFeedCacheServiceProvider.get()),
+        jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryBlockHelper_Factory.newInstance()));
+    this.mediaSourceFactoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideMediaSourceFactoryFactory.provideMediaSourceFactory(
+        jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideSimpleCacheFactory.provideSimpleCache(contextProvider.get(),
+            jp.co.valvilio.ichiba.framework.media.MediaCacheModule_ProvideDatabaseProviderFactory.provideDatabaseProvider(contextProvider.get()))));
     // Settings (J45), help (J46) and the delivery prefecture (J53): their local repositories.
     this.prefectureRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.PrefectureApiModule_ProvidePrefectureServiceLocalFactory.create(contextProvider)));
@@ -904,9 +921,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(MNOBannerApplicationLifecycleObserver.class, () -> new MNOBannerApplicationLifecycleObserver(appScopeStateProvider.get(),
         (PitariRepository) PitariApiModule_ProvidePitariRepositoryFactory.create((Provider) PitariApiModule_ProvidePitariServiceNetworkFactory.create(
             (Provider) PitariModule_ProvidePitariFactory.create(contextProvider))).get()));
-    map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver((NotInterestedFeedCacheService)
-        NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory.create(contextProvider,
-            (Provider) CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory.create()).get()));
+    map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver(
+        notInterestedFeedCacheServiceProvider.get()));
     return map;
   }
 
@@ -955,6 +971,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.LogoutNavigator.class, () -> new jp.co.valvilio.ichiba.feature.authentication.LogoutNavigatorImpl(sessionManagerProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MemberInformationNavigator.class, jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.JSEventBannerNavigator.class, jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.review.navigation.ReviewNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.navigation.DeliveryDateNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.DeliveryDateNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.navigation.DcpLabelNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.navigation.SortTypeNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SortTypeNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ImageSearchNavigator.class, jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.navigation.ItemConditionNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.ItemConditionNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.navigation.DisplayModeNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.FeedGalleryNavigator.class, jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.FeedNavigator.class, jp.co.valvilio.ichiba.feature.feed.navigation.FeedNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1277,6 +1302,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.BrowsingHistoryRecommendItemActivityComponent,
       unnamed.ItemRecommendationActivityComponent,
       unnamed.LanguageSettingsActivity_GeneratedInjector,
+      unnamed.SearchResultActivityComponent,
+      unnamed.SearchFilterReviewActivity_GeneratedInjector,
+      unnamed.SearchFilterDeliveryDateActivity_GeneratedInjector,
+      unnamed.DcpLabelInfoActivity_GeneratedInjector,
+      unnamed.SearchFilterSortTypeActivity_GeneratedInjector,
+      unnamed.SearchHistoryActivity_GeneratedInjector,
+      unnamed.SearchRefineActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1532,6 +1564,41 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(languageSettingsActivity);
     }
 
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.result.SearchResultActivity searchResultActivity) {
+      injectCoreActivity2(searchResultActivity);
+    }
+
+    @Override
+    public void injectSearchFilterReviewActivity(jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewActivity searchFilterReviewActivity) {
+      injectCoreActivity2(searchFilterReviewActivity);
+    }
+
+    @Override
+    public void injectSearchFilterDeliveryDateActivity(jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateActivity searchFilterDeliveryDateActivity) {
+      injectCoreActivity2(searchFilterDeliveryDateActivity);
+    }
+
+    @Override
+    public void injectDcpLabelInfoActivity(jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoActivity dcpLabelInfoActivity) {
+      injectCoreActivity2(dcpLabelInfoActivity);
+    }
+
+    @Override
+    public void injectSearchFilterSortTypeActivity(jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeActivity searchFilterSortTypeActivity) {
+      injectCoreActivity2(searchFilterSortTypeActivity);
+    }
+
+    @Override
+    public void injectSearchHistoryActivity(jp.co.valvilio.ichiba.feature.search.history.SearchHistoryActivity searchHistoryActivity) {
+      injectCoreActivity2(searchHistoryActivity);
+    }
+
+    @Override
+    public void injectSearchRefineActivity(jp.co.valvilio.ichiba.feature.search.refine.SearchRefineActivity searchRefineActivity) {
+      injectCoreActivity2(searchRefineActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1580,7 +1647,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
       jp.co.valvilio.ichiba.framework.ui.widget.CartButton_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.DCPLabelWidget_GeneratedInjector,
       jp.co.valvilio.ichiba.framework.ui.widget.GenreKaimawariLabel_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_GeneratedInjector,
-      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_GeneratedInjector {
+      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_GeneratedInjector, unnamed.SimLabelInjector {
     private final AppComponent appComponent;
 
     private ViewCImpl(AppComponent appComponent) {
@@ -1604,6 +1671,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void injectRakutenSimLabel(jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel rakutenSimLabel) {
       jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_MembersInjector.injectConfigRepository(rakutenSimLabel, appComponent.configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectRakutenSimLabel(jp.co.valvilio.ichiba.feature.search.widget.RakutenSimLabel rakutenSimLabel) {
+      rakutenSimLabel.configRepository = appComponent.configRepositoryProvider.get();
     }
 
     @Override
@@ -1689,6 +1761,16 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.MemberInformationFragmentComponent,
       unnamed.ServicesWidgetFragment_GeneratedInjector,
       unnamed.JSEventBannerFragmentComponent,
+      unnamed.SearchFilterReviewFragment_GeneratedInjector,
+      unnamed.SearchFilterDeliveryDateFragment_GeneratedInjector,
+      unnamed.DcpLabelInfoFragment_GeneratedInjector,
+      unnamed.SearchFilterSortTypeFragment_GeneratedInjector,
+      unnamed.SearchHistoryComponent,
+      unnamed.ImageSearchFragment_GeneratedInjector,
+      unnamed.SearchFilterItemConditionFragment_GeneratedInjector,
+      unnamed.DisplayModeFragment_GeneratedInjector,
+      unnamed.FeedGalleryFragmentInjector,
+      unnamed.FeedFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -1907,6 +1989,46 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void injectSearchFilterReviewFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewFragment searchFilterReviewFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterDeliveryDateFragment(jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateFragment searchFilterDeliveryDateFragment) {
+    }
+
+    @Override
+    public void injectDcpLabelInfoFragment(jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoFragment dcpLabelInfoFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterSortTypeFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeFragment searchFilterSortTypeFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.history.SearchHistoryFragment searchHistoryFragment) {
+    }
+
+    @Override
+    public void injectImageSearchFragment(jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchFragment imageSearchFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterItemConditionFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionFragment searchFilterItemConditionFragment) {
+    }
+
+    @Override
+    public void injectDisplayModeFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeFragment displayModeFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryFragment feedGalleryFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.feed.FeedFragment feedFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -2100,6 +2222,40 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragmentViewModel";
 
+    static final String SEARCH_RESULT_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.result.SearchResultActivityViewModel";
+
+    static final String SEARCH_FILTER_REVIEW_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewActivityViewModel";
+
+    static final String SEARCH_FILTER_REVIEW_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewFragmentViewModel";
+
+    static final String SEARCH_FILTER_DELIVERY_DATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateActivityViewModel";
+
+    static final String SEARCH_FILTER_DELIVERY_DATE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateFragmentViewModel";
+
+    static final String DCP_LABEL_INFO_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoActivityViewModel";
+
+    static final String DCP_LABEL_INFO_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoFragmentViewModel";
+
+    static final String SEARCH_FILTER_SORT_TYPE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeActivityViewModel";
+
+    static final String SEARCH_FILTER_SORT_TYPE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeFragmentViewModel";
+
+    static final String SEARCH_HISTORY_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.history.SearchHistoryActivityViewModel";
+
+    static final String SEARCH_HISTORY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.history.SearchHistoryFragmentViewModel";
+
+    static final String IMAGE_SEARCH_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchFragmentViewModel";
+
+    static final String SEARCH_FILTER_ITEM_CONDITION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionFragmentViewModel";
+
+    static final String DISPLAY_MODE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeFragmentViewModel";
+
+    static final String SEARCH_REFINE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.refine.SearchRefineActivityViewModel";
+
+    static final String FEED_GALLERY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryFragmentViewModel";
+
+    static final String FEED_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.feed.FeedFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -2226,6 +2382,23 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             SERVICES_WIDGET_FRAGMENT_VIEW_MODEL,
             PREFECTURE_SELECTION_FRAGMENT_VIEW_MODEL,
             J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL,
+            SEARCH_RESULT_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_REVIEW_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_REVIEW_FRAGMENT_VIEW_MODEL,
+            SEARCH_FILTER_DELIVERY_DATE_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_DELIVERY_DATE_FRAGMENT_VIEW_MODEL,
+            DCP_LABEL_INFO_ACTIVITY_VIEW_MODEL,
+            DCP_LABEL_INFO_FRAGMENT_VIEW_MODEL,
+            SEARCH_FILTER_SORT_TYPE_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_SORT_TYPE_FRAGMENT_VIEW_MODEL,
+            SEARCH_HISTORY_ACTIVITY_VIEW_MODEL,
+            SEARCH_HISTORY_FRAGMENT_VIEW_MODEL,
+            IMAGE_SEARCH_FRAGMENT_VIEW_MODEL,
+            SEARCH_FILTER_ITEM_CONDITION_FRAGMENT_VIEW_MODEL,
+            DISPLAY_MODE_FRAGMENT_VIEW_MODEL,
+            SEARCH_REFINE_ACTIVITY_VIEW_MODEL,
+            FEED_GALLERY_FRAGMENT_VIEW_MODEL,
+            FEED_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2496,6 +2669,47 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.prefectureRepositoryProvider.get()));
       map.put(J_S_EVENT_BANNER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_RESULT_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.result.SearchResultActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_REVIEW_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_REVIEW_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.review.SearchFilterReviewFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_FILTER_DELIVERY_DATE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_DELIVERY_DATE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.SearchFilterDeliveryDateFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(DCP_LABEL_INFO_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(DCP_LABEL_INFO_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelInfoFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_FILTER_SORT_TYPE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_SORT_TYPE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.SearchFilterSortTypeFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_HISTORY_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.history.SearchHistoryActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_HISTORY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.history.SearchHistoryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.searchHistoryRepositoryHelperProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(IMAGE_SEARCH_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.imageSearchRepositoryProvider.get()));
+      map.put(SEARCH_FILTER_ITEM_CONDITION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.SearchFilterItemConditionFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(DISPLAY_MODE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_REFINE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.refine.SearchRefineActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FEED_GALLERY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          new jp.co.valvilio.ichiba.feature.feedgallery.StaggeredGridDataManager(appComponent.contextProvider.get()), appComponent.galleryRepositoryHelperProvider.get(),
+          (DevicePerformanceHelper) DevicePerformanceHelperImpl_Factory.create(appComponent.contextProvider).get(), appComponent.sessionManagerProvider.get(),
+          appComponent.mediaSourceFactoryProvider.get()));
+      map.put(FEED_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.feed.FeedFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(),
+          jp.co.valvilio.ichiba.framework.api.FeedApiModule_ProvideFeedRepositoryFactory.provideFeedRepository(appComponent.notInterestedFeedCacheServiceProvider.get(),
+              jp.co.valvilio.ichiba.framework.api.FeedApiModule_ProvideFeedServiceNetworkFactory.provideFeedServiceNetwork(appComponent.bffApiProvider.get())),
+          appComponent.sessionManagerProvider.get(), new unnamed.FeedTracker(appComponent.trackingRepositoryProvider.get()),
+          unnamed.FeedTutorialPreferencesFactory.INSTANCE.create(appComponent.contextProvider.get()), appComponent.mediaSourceFactoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

@@ -29,6 +29,8 @@ import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionFra
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivity;
+import jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchActivity;
+import jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
 import jp.co.valvilio.ichiba.feature.point.services.PointServicesActivity;
 import jp.co.valvilio.ichiba.feature.point.services.PointServicesFragment;
@@ -108,6 +110,12 @@ public class ScreenHostsTest {
     @Test
     public void eventBannersShowTheirSheet() {
         assertShows(JSEventBannerActivity.class, JSEventBannerFragment.class);
+    }
+
+    /** J13: the image search's camera page. */
+    @Test
+    public void imageSearchShowsTheCameraPage() {
+        assertShows(ImageSearchActivity.class, ImageSearchFragment.class);
     }
 
     private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {

@@ -1,0 +1,67 @@
+package jp.co.valvilio.ichiba.feature.feedgallery;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.discovery.DiscoveryMainFragment;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
+
+/**
+ * J05, the feeds: the Search tab's second tab shows the feed gallery that the component's
+ * FeedGalleryNavigator makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedGalleryTabTest {
+
+    @Test
+    public void searchTabShowsTheFeedGallery() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_search);
+
+        Fragment gallery = null;
+        boolean selected = false;
+        // The discovery tabs are read off the main thread; the main looper runs until the gallery shows.
+        for (int i = 0; i < 250 && gallery == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (!selected && fragment instanceof DiscoveryMainFragment && fragment.getView() != null) {
+                    TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
+                    if (tabs != null && tabs.getTabCount() > 1) {
+                        tabs.getTabAt(1).select();
+                        selected = true;
+                    }
+                }
+            }
+            gallery = find(main.getSupportFragmentManager());
+        }
+        assertNotNull("the Search tab shows no feed gallery", gallery);
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof FeedGalleryFragment && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
