@@ -603,6 +603,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.deliverystatus.DeliveryStatusRepository> deliveryStatusRepositoryProvider;
+
   private Provider<androidx.media3.exoplayer.source.MediaSource.Factory> mediaSourceFactoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.gallery.GalleryRepositoryHelper> galleryRepositoryHelperProvider;
@@ -755,6 +757,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The purchase history (J30): the delivery status of its orders.
+    this.deliveryStatusRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory.create(bffApiProvider, sessionManagerProvider)));
     // The Search tab's feeds (J05): the not-interested cache, the gallery's repository helper and the video cache, one each.
     this.notInterestedFeedCacheServiceProvider = DoubleCheck.provider((Provider) NotInterestedFeedCacheServiceModule_ProvideNotInterestedServiceDatabaseFactory.create(contextProvider,
         (Provider) CacheDurationModule_ProvideNotInterestedFeedCacheDurationFactory.create()));
@@ -980,6 +985,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.navigation.DisplayModeNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.DisplayModeNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.FeedGalleryNavigator.class, jp.co.valvilio.ichiba.feature.feedgallery.FeedGalleryNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.FeedNavigator.class, jp.co.valvilio.ichiba.feature.feed.navigation.FeedNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryDisclaimerNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer.PurchaseHistoryDisclaimerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryFilterNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.DateSelectionNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1103,6 +1112,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemAddPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu.BookmarkItemAddPopupMenuItemImpl(
         bookmarkRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(), adjustTrackerProvider.get(),
         limitationHandler));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewRecommendItemPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.popupmenu.ViewRecommendItemPopupMenuItemImpl(
+        navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderDetailPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderDetailPopupMenuItemImpl(
+        navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderCompensationPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderCompensationPopupMenuItemImpl(
+        navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderEditShopReviewPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderEditShopReviewPopupMenuItemImpl(
+        navigatorFactoryProvider.get(), trackingRepositoryProvider.get()));
     return map;
   }
 
@@ -1647,7 +1664,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
       jp.co.valvilio.ichiba.framework.ui.widget.CartButton_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.DCPLabelWidget_GeneratedInjector,
       jp.co.valvilio.ichiba.framework.ui.widget.GenreKaimawariLabel_GeneratedInjector, jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_GeneratedInjector,
-      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_GeneratedInjector, unnamed.SimLabelInjector {
+      jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel_GeneratedInjector, unnamed.SimLabelInjector,
+      unnamed.DeliveryStatusWidgetInjector {
     private final AppComponent appComponent;
 
     private ViewCImpl(AppComponent appComponent) {
@@ -1671,6 +1689,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     @Override
     public void injectRakutenSimLabel(jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel rakutenSimLabel) {
       jp.co.valvilio.ichiba.framework.ui.widget.RakutenSimLabel_MembersInjector.injectConfigRepository(rakutenSimLabel, appComponent.configRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.deliverystatus.DeliveryStatusWidget deliveryStatusWidget) {
+      deliveryStatusWidget.deliveryStatusRepository = appComponent.deliveryStatusRepositoryProvider.get();
+      deliveryStatusWidget.navigatorFactory = appComponent.navigatorFactoryProvider.get();
     }
 
     @Override
@@ -1771,6 +1795,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.DisplayModeFragment_GeneratedInjector,
       unnamed.FeedGalleryFragmentInjector,
       unnamed.FeedFragmentInjector,
+      unnamed.PurchaseHistoryFragmentComponent,
+      unnamed.PurchaseHistoryDisclaimerComponent,
+      unnamed.PurchaseHistoryFilterFragmentComponent,
+      unnamed.PurchaseHistoryFilterOrderNumberFragmentComponent,
+      unnamed.PurchaseHistoryFilterConditionsFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2029,6 +2058,26 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void inject(jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryFragment purchaseHistoryFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer.PurchaseHistoryDisclaimerDialog purchaseHistoryDisclaimerDialog) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterFragment purchaseHistoryFilterFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.purchasehistory.filter.ordernumber.PurchaseHistoryFilterOrderNumberFragment purchaseHistoryFilterOrderNumberFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.PurchaseHistoryFilterConditionsFragment purchaseHistoryFilterConditionsFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -2256,6 +2305,18 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String FEED_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.feed.FeedFragmentViewModel";
 
+    static final String PURCHASE_HISTORY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryFragmentViewModel";
+
+    static final String PURCHASE_HISTORY_DISCLAIMER_DIALOG_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer.PurchaseHistoryDisclaimerDialogViewModel";
+
+    static final String PURCHASE_HISTORY_FILTER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterFragmentViewModel";
+
+    static final String PURCHASE_HISTORY_FILTER_ORDER_NUMBER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.ordernumber.PurchaseHistoryFilterOrderNumberFragmentViewModel";
+
+    static final String PURCHASE_HISTORY_FILTER_CONDITIONS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.PurchaseHistoryFilterConditionsFragmentViewModel";
+
+    static final String DATE_SELECTION_DIALOG_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionDialogViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -2399,6 +2460,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             SEARCH_REFINE_ACTIVITY_VIEW_MODEL,
             FEED_GALLERY_FRAGMENT_VIEW_MODEL,
             FEED_FRAGMENT_VIEW_MODEL,
+            PURCHASE_HISTORY_FRAGMENT_VIEW_MODEL,
+            PURCHASE_HISTORY_DISCLAIMER_DIALOG_VIEW_MODEL,
+            PURCHASE_HISTORY_FILTER_FRAGMENT_VIEW_MODEL,
+            PURCHASE_HISTORY_FILTER_ORDER_NUMBER_FRAGMENT_VIEW_MODEL,
+            PURCHASE_HISTORY_FILTER_CONDITIONS_FRAGMENT_VIEW_MODEL,
+            DATE_SELECTION_DIALOG_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2710,6 +2777,18 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
               jp.co.valvilio.ichiba.framework.api.FeedApiModule_ProvideFeedServiceNetworkFactory.provideFeedServiceNetwork(appComponent.bffApiProvider.get())),
           appComponent.sessionManagerProvider.get(), new unnamed.FeedTracker(appComponent.trackingRepositoryProvider.get()),
           unnamed.FeedTutorialPreferencesFactory.INSTANCE.create(appComponent.contextProvider.get()), appComponent.mediaSourceFactoryProvider.get()));
+      map.put(PURCHASE_HISTORY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.popupMenuProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.purchaseHistoryRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(PURCHASE_HISTORY_DISCLAIMER_DIALOG_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer.PurchaseHistoryDisclaimerDialogViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(PURCHASE_HISTORY_FILTER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.purchaseHistoryRepositoryProvider.get()));
+      map.put(PURCHASE_HISTORY_FILTER_ORDER_NUMBER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.ordernumber.PurchaseHistoryFilterOrderNumberFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(PURCHASE_HISTORY_FILTER_CONDITIONS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.PurchaseHistoryFilterConditionsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), new unnamed.DatePickerHelper(), appComponent.trackingRepositoryProvider.get()));
+      map.put(DATE_SELECTION_DIALOG_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionDialogViewModel(
+          appComponent.applicationProvider.get(), appComponent.purchaseHistoryRepositoryProvider.get(), new unnamed.DatePickerHelper()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
