@@ -989,6 +989,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryDisclaimerNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.disclaimer.PurchaseHistoryDisclaimerNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryFilterNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.DateSelectionNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.shop.pointup.PointUpNavigator.class, jp.co.valvilio.ichiba.feature.shop.pointup.PointUpNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1326,6 +1327,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.SearchFilterSortTypeActivity_GeneratedInjector,
       unnamed.SearchHistoryActivity_GeneratedInjector,
       unnamed.SearchRefineActivity_GeneratedInjector,
+      unnamed.ShopActivityInjector,
+      unnamed.PointUpActivityInjector,
+      unnamed.SokuhaiMiniAppActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1616,6 +1620,21 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(searchRefineActivity);
     }
 
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.ShopActivity shopActivity) {
+      injectCoreActivity2(shopActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.pointup.PointUpActivity pointUpActivity) {
+      injectCoreActivity2(pointUpActivity);
+    }
+
+    @Override
+    public void injectSokuhaiMiniAppActivity(jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivity sokuhaiMiniAppActivity) {
+      injectCoreActivity2(sokuhaiMiniAppActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1800,6 +1819,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.PurchaseHistoryFilterFragmentComponent,
       unnamed.PurchaseHistoryFilterOrderNumberFragmentComponent,
       unnamed.PurchaseHistoryFilterConditionsFragmentComponent,
+      unnamed.PointUpFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2078,6 +2098,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.pointup.PointUpFragment pointUpFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -2317,6 +2341,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String DATE_SELECTION_DIALOG_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionDialogViewModel";
 
+    static final String SHOP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.ShopActivityViewModel";
+
+    static final String POINT_UP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.pointup.PointUpActivityViewModel";
+
+    static final String POINT_UP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.pointup.PointUpFragmentViewModel";
+
+    static final String SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivityViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -2466,6 +2498,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             PURCHASE_HISTORY_FILTER_ORDER_NUMBER_FRAGMENT_VIEW_MODEL,
             PURCHASE_HISTORY_FILTER_CONDITIONS_FRAGMENT_VIEW_MODEL,
             DATE_SELECTION_DIALOG_VIEW_MODEL,
+            SHOP_ACTIVITY_VIEW_MODEL,
+            POINT_UP_ACTIVITY_VIEW_MODEL,
+            POINT_UP_FRAGMENT_VIEW_MODEL,
+            SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2789,6 +2825,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), new unnamed.DatePickerHelper(), appComponent.trackingRepositoryProvider.get()));
       map.put(DATE_SELECTION_DIALOG_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionDialogViewModel(
           appComponent.applicationProvider.get(), appComponent.purchaseHistoryRepositoryProvider.get(), new unnamed.DatePickerHelper()));
+      map.put(SHOP_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.ShopActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(POINT_UP_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.pointup.PointUpActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(POINT_UP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.pointup.PointUpFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

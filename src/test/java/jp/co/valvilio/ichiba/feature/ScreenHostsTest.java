@@ -29,6 +29,8 @@ import jp.co.valvilio.ichiba.feature.prefecture.selection.PrefectureSelectionFra
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
 import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopActivity;
+import jp.co.valvilio.ichiba.feature.shop.pointup.PointUpActivity;
+import jp.co.valvilio.ichiba.feature.shop.pointup.PointUpFragment;
 import jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchActivity;
 import jp.co.valvilio.ichiba.feature.imagesearch.ImageSearchFragment;
 import jp.co.valvilio.ichiba.feature.genretop.GenreTopFragment;
@@ -116,6 +118,12 @@ public class ScreenHostsTest {
     @Test
     public void imageSearchShowsTheCameraPage() {
         assertShows(ImageSearchActivity.class, ImageSearchFragment.class);
+    }
+
+    /** J26: a shop's point-up page. */
+    @Test
+    public void pointUpPageShowsItsPage() {
+        assertShows(PointUpActivity.class, PointUpFragment.class);
     }
 
     private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {
