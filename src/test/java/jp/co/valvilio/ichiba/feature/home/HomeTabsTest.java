@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragment;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryFragment;
-import jp.co.valvilio.ichiba.feature.ranking.item.main.RankingItemMainFragment;
+import jp.co.valvilio.ichiba.feature.ranking.item.daily.RankingItemDailyFragment;
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
 
 /**
@@ -26,10 +26,10 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
-    /** J15: the item ranking (RankingItemNavigator). */
+    /** J15: the item ranking (RankingItemNavigator) on its daily tab (the ranking tabs asset). */
     @Test
     public void homeTabOpensTheItemRanking() throws Exception {
-        assertOpens(Node.ItemRanking.INSTANCE, RankingItemMainFragment.class);
+        assertOpens(Node.ItemRanking.INSTANCE, RankingItemDailyFragment.class);
     }
 
     /** J29: the viewed items of the browsing history (BrowsingHistoryNavigator, its tabs asset). */
