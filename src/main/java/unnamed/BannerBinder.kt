@@ -1,18 +1,19 @@
 package unnamed
 
+import unnamed.NotificationSectionItem.NotificationItem
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class BannerBinder : BaseNotificationBinder() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindNotification(binding: BannerBinding, data: NotificationItem?) {
+    fun bindNotification(binding: NotificationBannerBinding, data: NotificationItem?) {
         // A null item or notification returns before any view is touched, so the views keep
         // whatever was bound to them last.
         if (data == null) return
         val notification = data.notification ?: return
 
-        super.bindNotificationViews(
+        super.bindNotification(
             binding.root,
             binding.image,
             binding.title,

@@ -14,12 +14,12 @@ class ListBinder :
         // Nothing is bound when the item or its notification is null, so the views keep whatever
         // they showed before.
         data?.notification?.let { notification ->
-            bindCommon(
+            bindNotification(
                 binding.root,
-                binding.image,
+                binding.networkImage,
                 binding.title,
                 binding.subtitle,
-                binding.unread,
+                binding.unreadCount,
                 data
             )
             val field1 = notification.field1
@@ -41,17 +41,17 @@ class ListBinder :
             val field6 = notification.field6
             // The group shows when either field5 or field6 has text; the colon shows only when
             // both do.
-            binding.group1.visibleElseGone(field5.isNullOrBlank().not() || field6.isNullOrBlank().not())
-            binding.field5.apply {
+            binding.textGroup.visibleElseGone(field5.isNullOrBlank().not() || field6.isNullOrBlank().not())
+            binding.detailLabel1.apply {
                 visibleElseGone(field5.isNullOrBlank().not())
             }
-            binding.colon.visibleElseGone(field5.isNullOrBlank().not() && field6.isNullOrBlank().not())
-            binding.field6.apply {
+            binding.colonLabel.visibleElseGone(field5.isNullOrBlank().not() && field6.isNullOrBlank().not())
+            binding.detailLabel2.apply {
                 visibleElseGone(field5.isNullOrBlank().not())
             }
 
-            binding.field5.text = notification.field5
-            binding.field6.text = notification.field6
+            binding.detailLabel1.text = notification.field5
+            binding.detailLabel2.text = notification.field6
 
             val field7 = notification.field7
             binding.shopImage.visibleElseGone(field7.isNullOrBlank().not())

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.NotificationSectionItem.NotificationItem
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -14,7 +15,7 @@ class NotificationBinder : BaseNotificationBinder() {
         // A null item or a null notification returns before anything is bound, so the views keep
         // whatever they showed before.
         val notification = data?.notification ?: return
-        bindCommon(binding.root, binding.image, binding.title, binding.subtitle, binding.unread, data)
+        bindNotification(binding.root, binding.image, binding.title, binding.subtitle, binding.unread, data)
 
         val itemRoot = binding.root
         val context = itemRoot.context
@@ -25,10 +26,10 @@ class NotificationBinder : BaseNotificationBinder() {
             text = field1
         }
 
-        val field2 = toSpannable(notification.field2)?.trim()
-        val field3 = toSpannable(notification.field3)?.setFontColor(
+        val field2 = styleSymbols(notification.field2)?.trim()
+        val field3 = styleSymbols(notification.field3)?.setFontColor(
             notification.field3,
-            context.getColor(ColorResIds.rakuten_red)
+            context.getColor(R.color.rakuten_red)
         )?.trim()
         binding.field2And3.apply {
             // Reset on every bind, so the text size never depends on what this view showed

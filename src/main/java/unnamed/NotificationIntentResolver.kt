@@ -48,7 +48,7 @@ object NotificationIntentResolver {
                         context,
                         WebViewNavigatorParam(
                             url = messageUrl,
-                            trackingParam = trackingParam {
+                            transitionTrackingParam = trackingParam {
                                 eventType = EventType.Click
                                 customParameter {
                                     putIfExists("Action", "click")
@@ -87,8 +87,8 @@ object NotificationIntentResolver {
                         ItemNavigatorParam(
                             shopId = shopId?.toLongOrNull(),
                             itemId = itemId?.toLongOrNull(),
-                            url = messageUrl,
-                            referrer = ItemNavigator.EntryPoint.Notification,
+                            itemUrl = messageUrl,
+                            entryPoint = ItemNavigator.EntryPoint.Notification,
                             variantId = variantId,
                             transitionTrackingParam = transitionTrackingParam {
                                 eventType = EventType.PageView
@@ -122,12 +122,12 @@ object NotificationIntentResolver {
                         NotificationNavigator::class.java,
                     )?.createIntent(
                         context,
-                        NotificationNavigatorParam(id = id),
+                        NotificationNavigatorParam(notificationId = id),
                     )
                 }
 
                 // Deeplink notifications never produce an intent here.
-                Action.Deeplink -> {
+                Action.Deeplink, null -> {
                     null
                 }
 

@@ -44,11 +44,11 @@ class NotificationItemBinder {
         if (preferences.clickedNotifications.contains(notificationIndex)) {
             // Both branches set the background and the indicator, so a rebound view never keeps
             // the other read state.
-            binding.root.setBackgroundResource(ColorResIds.color_notification_background_read)
+            binding.root.setBackgroundResource(R.color.color_notification_background_read)
             // Read notification
             binding.unreadIndicator.setVisibility(View.GONE)
         } else {
-            binding.root.setBackgroundResource(ColorResIds.color_notification_background_unread)
+            binding.root.setBackgroundResource(R.color.color_notification_background_unread)
             // Unread notification
             binding.unreadIndicator.setVisibility(View.VISIBLE)
         }

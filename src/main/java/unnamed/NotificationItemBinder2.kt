@@ -5,11 +5,11 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class NotificationItemBinder2 : BaseNotificationBinder() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bind(binding: NotificationItemBinding, data: NotificationListItem.NotificationItem?) {
+    fun bind(binding: NotificationItemBinding2, data: NotificationSectionItem.NotificationItem?) {
         // A null item or one without a notification returns before binding, so these views keep
         // whatever they showed before.
         val notification = data?.notification ?: return
-        super.bindCommonViews(
+        super.bindNotification(
             binding.root,
             binding.image,
             binding.title,
@@ -32,13 +32,13 @@ class NotificationItemBinder2 : BaseNotificationBinder() {
 
         // The group shows if either field6 or field7 has text, but the colon between them needs
         // both.
-        binding.group1.visibleElseGone(notification.field6.isNullOrBlank().not() || notification.field7.isNullOrBlank().not())
-        binding.field6.apply {
+        binding.group.visibleElseGone(notification.field6.isNullOrBlank().not() || notification.field7.isNullOrBlank().not())
+        binding.fieldSix.apply {
             visibleElseGone(notification.field6.isNullOrBlank().not())
             text = notification.field6
         }
         binding.colon.visibleElseGone(notification.field6.isNullOrBlank().not() && notification.field7.isNullOrBlank().not())
-        binding.field7.apply {
+        binding.fieldSeven.apply {
             visibleElseGone(notification.field7.isNullOrBlank().not())
             text = notification.field7
         }

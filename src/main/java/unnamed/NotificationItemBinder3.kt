@@ -13,7 +13,7 @@ class NotificationItemBinder3 : BaseNotificationBinder() {
         if (data == null) return
         val notification = data.notification ?: return
 
-        super.bindCommon(
+        super.bindNotification(
             binding.root,
             binding.image,
             binding.title,
@@ -37,7 +37,7 @@ class NotificationItemBinder3 : BaseNotificationBinder() {
             // Reset to the original text size
             setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize)
             visibleElseGone(field2 != null && field2.isNotBlank())
-            text = formatField2(field2)
+            text = styleSymbols(field2)
         }
 
         // Handle shop image and field3 visibility
@@ -60,7 +60,7 @@ class NotificationItemBinder3 : BaseNotificationBinder() {
                     visibility = View.VISIBLE
                     // Example: "A" and "B" give the formatted string built from both, with the
                     // colon.
-                    text = context.getString(StringR.notification_combine_with_colon, field6, field7)
+                    text = context.getString(R.string.notification_combine_with_colon, field6, field7)
                 }
                 // Only one field present: show non-empty one without colon
                 !field6.isNullOrBlank() -> {

@@ -12,7 +12,7 @@ class NotifierBinder : BaseNotificationBinder() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bind(
-        binding: NotifierItemBinding,
+        binding: GridBinding,
         data: NotificationSectionItem.NotificationItem?,
     ) {
         // A null item or null notification leaves every view untouched.
@@ -23,7 +23,7 @@ class NotifierBinder : BaseNotificationBinder() {
         val mTitleView = binding.title
         val mSubTitleView = binding.subtitle
         val mUnreadView = binding.unread
-        super.bindCommonViews(root, mThumbnail, mTitleView, mSubTitleView, mUnreadView, data)
+        super.bindNotification(root, mThumbnail, mTitleView, mSubTitleView, mUnreadView, data)
 
         val context = root.context
 
@@ -34,8 +34,8 @@ class NotifierBinder : BaseNotificationBinder() {
         }
 
         // description
-        val appendField = toSpannable(notification.field2)?.setStrikeThrough(strikeThroughText(notification.field2))?.trim()
-        val redText = toSpannable(notification.field3)?.setFontColor(
+        val appendField = styleSymbols(notification.field2)?.setStrikeThrough(trimYenSuffix(notification.field2))?.trim()
+        val redText = styleSymbols(notification.field3)?.setFontColor(
             notification.field3,
             context.getColor(R.color.rakuten_red),
         )?.trim()

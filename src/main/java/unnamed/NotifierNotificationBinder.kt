@@ -15,13 +15,13 @@ class NotifierNotificationBinder : BaseNotificationBinder() {
         // keep whatever was bound last.
         val notification = data?.notification ?: return
         binding.apply {
-            super.bindBase(
+            super.bindNotification(
                 itemView = root,
                 image = image,
                 title = title,
                 subtitle = subtitle,
                 unread = unread,
-                data = data,
+                item = data,
             )
             shopImage.visibleElseGone(!notification.field1.isNullOrBlank())
             field1.apply {

@@ -1,14 +1,15 @@
 package unnamed
 
+import unnamed.NotificationSectionItem.NotificationItem
 import android.util.TypedValue
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class NotifierViewBinder : BaseNotificationBinder() {
+class NotifierViewBinder : BaseNotificationBinder() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindNotification(
-        binding: NotifierItemBinding,
+        binding: FeatureBinding,
         data: NotificationItem?
     ) {
         // Null data or a null notification returns early and leaves every view as the previous
@@ -17,7 +18,7 @@ internal class NotifierViewBinder : BaseNotificationBinder() {
         val notification = data.notification ?: return
 
         binding.apply {
-            bind(root, image, title, subtitle, unread, data)
+            bindNotification(root, image, title, subtitle, unread, data)
 
             field1.text = notification.field1
 
@@ -25,7 +26,7 @@ internal class NotifierViewBinder : BaseNotificationBinder() {
                 // The size is reset from originalTextSize on every bind, so a size left by an
                 // earlier bind does not carry over to this item.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize)
-                text = format(notification.field2)
+                text = styleSymbols(notification.field2)
             }
 
             val field3Text = notification.field3
@@ -34,7 +35,7 @@ internal class NotifierViewBinder : BaseNotificationBinder() {
 
             val field4Text = notification.field4
             field4.visibleElseGone(!field4Text.isNullOrBlank())
-            field4.text = format(field4Text)
+            field4.text = styleSymbols(field4Text)
 
             // The group shows when either field5 or field6 has text, but the colon only when both
             // do. With one value it has no separator.

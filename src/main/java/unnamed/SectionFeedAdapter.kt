@@ -126,16 +126,16 @@ class SectionFeedAdapter :
             ViewType.SectionTitleType -> SectionTitleHolder(SectionTitleBinding.inflate(inflater, parent, false))
             ViewType.HeroType -> HeroHolder(CampaignBannerBinding.inflate(inflater, parent, false))
             ViewType.WideType -> WideHolder(WideBinding.inflate(inflater, parent, false))
-            ViewType.TileType -> TileHolder(NotificationTemplateBinding.inflate(inflater, parent, false))
+            ViewType.TileType -> TileHolder(NotifierItemBinding2.inflate(inflater, parent, false))
             ViewType.GridType -> GridHolder(GridBinding.inflate(inflater, parent, false))
             ViewType.ListType -> ListHolder(
-                ListBinding.inflate(inflater, parent, false)
+                NotificationTemplateBinding2.inflate(inflater, parent, false)
             )
-            ViewType.CardType -> CardHolder(NotificationItemBinding.inflate(inflater, parent, false))
+            ViewType.CardType -> CardHolder(NotificationItemBinding3.inflate(inflater, parent, false))
             ViewType.CompactType -> CompactHolder(
-                CompactBinding.inflate(inflater, parent, false)
+                NotificationTemplateBinding.inflate(inflater, parent, false)
             )
-            ViewType.BannerType2 -> BannerHolder(BannerBinding.inflate(inflater, parent, false))
+            ViewType.BannerType2 -> BannerHolder(NotificationBannerBinding.inflate(inflater, parent, false))
             ViewType.StripType -> StripHolder(StripBinding.inflate(inflater, parent, false))
             ViewType.TextType -> TextHolder(
                 ItemNotificationTemplateBinding.inflate(
@@ -152,7 +152,7 @@ class SectionFeedAdapter :
                 )
             )
             ViewType.SplitType -> SplitHolder(
-                SplitBinding.inflate(
+                NotificationItemBinding2.inflate(
                     inflater,
                     parent,
                     false
@@ -185,7 +185,7 @@ class SectionFeedAdapter :
         val binder = NotifierViewBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         /**
@@ -202,7 +202,7 @@ class SectionFeedAdapter :
         val binder = NotifierNotificationBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -216,7 +216,7 @@ class SectionFeedAdapter :
         val binder = FallbackBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -225,12 +225,12 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class SplitHolder(val binding: SplitBinding) :
+    inner class SplitHolder(val binding: NotificationItemBinding2) :
         ItemHolder(binding.getRoot()) {
-        val binder = NotificationItemBinderSplitView()
+        val binder = NotificationItemBinder2()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -244,7 +244,7 @@ class SectionFeedAdapter :
         val binder = NotifierBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -253,40 +253,40 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class TileHolder(val binding: NotificationTemplateBinding) :
+    inner class TileHolder(val binding: NotifierItemBinding2) :
         ItemHolder(binding.getRoot()) {
         val binder = NotifierViewHolder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
             super.update(data)
-            binder.bindNotification(binding, data)
+            binder.bind(binding, data)
         }
     }
 
-    inner class ListHolder(val binding: ListBinding) :
+    inner class ListHolder(val binding: NotificationTemplateBinding2) :
         ItemHolder(binding.getRoot()) {
         val binder = ListBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
             super.update(data)
-            binder.bindNotification(binding, data)
+            binder.bind(binding, data)
         }
     }
 
-    inner class CompactHolder(val binding: CompactBinding) :
+    inner class CompactHolder(val binding: NotificationTemplateBinding) :
         ItemHolder(binding.getRoot()) {
         val binder = NotificationBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -295,12 +295,12 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class CardHolder(val binding: NotificationItemBinding) :
+    inner class CardHolder(val binding: NotificationItemBinding3) :
         ItemHolder(binding.getRoot()) {
         val binder = CardBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -309,12 +309,12 @@ class SectionFeedAdapter :
         }
     }
 
-    inner class BannerHolder(val binding: BannerBinding) :
+    inner class BannerHolder(val binding: NotificationBannerBinding) :
         ItemHolder(binding.getRoot()) {
-        val binder = EventBinder()
+        val binder = BannerBinder()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -325,10 +325,10 @@ class SectionFeedAdapter :
 
     inner class StripHolder(val binding: StripBinding) :
         ItemHolder(binding.getRoot()) {
-        val binder = NotificationItemBinderContentProviderScreenshotView()
+        val binder = NotificationItemBinder3()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {
@@ -339,10 +339,10 @@ class SectionFeedAdapter :
 
     inner class TextHolder(val binding: ItemNotificationTemplateBinding) :
         ItemHolder(binding.getRoot()) {
-        val binder = TextBinder()
+        val binder = NotificationItemBinder4()
 
         init {
-            binder.attach(binding.getRoot().getContext())
+            binder.loadSymbols(binding.getRoot().getContext())
         }
 
         override fun update(data: NotificationItem?) {

@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationSettings
 import jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationSettingsNavigatorParam
 import jp.co.valvilio.lib.extensions.awaitWithTimeout
 import jp.co.valvilio.lib.extensions.isResolvable
-import jp.co.valvilio.lib.system.SystemSettings
+import jp.co.valvilio.ichiba.common.SystemSettings
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import kotlinx.coroutines.launch
@@ -87,8 +87,8 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         viewModel.trackOpenDialog()
                     } else {
-                        SystemSettings.launchNotificationSettings(pushNotificationBannerActionBtn.context)
-                        viewModel.trackOpenNotificationSettings()
+                        SystemSettings.openNotificationSettings(pushNotificationBannerActionBtn.context)
+                        viewModel.trackOpenOsSetting()
                     }
                 }
             }
@@ -105,7 +105,7 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                 }
                 pushNotificationBannerActionBtn.onClick {
                     viewModel.trackOpenAppSettings()
-                    val navigator = viewModel.navigatorFactory.get(NotificationSettingsNavigator::class.java)
+                    val navigator = viewModel.getNavigatorFactory().get(NotificationSettingsNavigator::class.java)
                     // With no navigator or no intent nothing is opened, but the banner is still
                     // closed below.
                     if (navigator != null) {
@@ -158,9 +158,9 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                             // The context is null once the fragment is detached, and then the
                             // click opens nothing.
                             context?.let {
-                                NotificationIntentResolver.resolveIntent(
+                                NotificationIntentResolver.resolve(
                                     it,
-                                    viewModel.navigatorFactory,
+                                    viewModel.getNavigatorFactory(),
                                     item.notification,
                                     adapterPosition,
                                 )?.let { intent ->
@@ -176,9 +176,9 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                             context?.let {
                                 PushNotificationIntents.resolveIntent(
                                     it,
-                                    viewModel.navigatorFactory,
+                                    viewModel.getNavigatorFactory(),
                                     item.pushNotification,
-                                    fromScheduledJob = false,
+                                    isOutOfApp = false,
                                 )?.let { intent ->
                                     if (intent.isResolvable(it)) {
                                         it.startActivity(intent)
@@ -188,13 +188,13 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
                         }
                     }
                 }
-            },
-        
+            }
+
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@NotificationFragment.adapter
         }
-        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
+        viewModel.getViewStateLiveData().observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 // Error and Maintenance both hide the list and the empty view; only NoItem shows
                 // both.
@@ -214,7 +214,7 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
         }
         // A view can have only one parent, so both banner roots are detached from any earlier
         // parent before one is set as the adapter header; re-adding an attached view would throw.
-        viewModel.bannerStateLiveData.observe(viewLifecycleOwner) { bannerState ->
+        viewModel.getBannerStateLiveData().observe(viewLifecycleOwner) { bannerState ->
             (notificationReminderAppLevelBannerBinding.root.parent as? ViewGroup)
                 ?.removeView(notificationReminderAppLevelBannerBinding.root)
             (notificationReminderOsLevelBannerBinding.root.parent as? ViewGroup)
@@ -246,18 +246,18 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
             }
         }
 
-        viewModel.notificationItemsLiveData.observe(viewLifecycleOwner) { sections ->
+        viewModel.getNotificationItemsLiveData().observe(viewLifecycleOwner) { sections ->
             lifecycleScope.launch {
                 // The list is not shown until initialisation completes or 5000 ms pass, whichever
                 // comes first, so items can appear up to five seconds late.
-                viewModel.initDeferred.awaitWithTimeout(5000L)
+                viewModel.getInitDeferred().awaitWithTimeout(5000L)
                 // Null sections clear the list instead of keeping stale items.
                 val items = sections ?: run {
-                    adapter.items = mutableListOf()
+                    adapter.setItems(mutableListOf())
                     return@launch
                 }
-                adapter.items = items
-                viewModel.navigatorParam?.let { param ->
+                adapter.setItems(items)
+                viewModel.getNavigatorParam()?.let { param ->
                     binding.recyclerView.post {
                         // Each section gives at most its first matching push or notification item,
                         // and the match from the last such section wins; nothing scrolls if no
@@ -282,7 +282,7 @@ internal class NotificationFragment : Hilt_NotificationFragment() {
         // This may return null, and then nothing is observed. A refresh runs only when connected,
         // the list is empty and the fragment is resumed, so an already filled list is not
         // reloaded.
-        viewModel.observeNetworkConnected()?.observe(viewLifecycleOwner) { isConnected ->
+        viewModel.networkConnected?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true && adapter.isEmpty() && isResumed) {
                 viewModel.refreshNotifications()
                 viewModel.refreshBanner()

@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One notification of the BFF notifier. isHighlight marks it unread and is cleared once it is
- * opened; the raw action is read through the action extension.
+ * opened; the raw action is read through the action extension. appTemplateType picks the list row's
+ * template, and field1 to field7 are the texts that template shows.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
 @Parcelize
@@ -37,7 +38,23 @@ data class NotifierNotification(
     @SerializedName("sid")
     val sid: String? = null,
     @SerializedName("action")
-    val _action: Int? = null
+    val _action: Int? = null,
+    @SerializedName("appTemplateType")
+    val appTemplateType: Int? = null,
+    @SerializedName("field1")
+    val field1: String? = null,
+    @SerializedName("field2")
+    val field2: String? = null,
+    @SerializedName("field3")
+    val field3: String? = null,
+    @SerializedName("field4")
+    val field4: String? = null,
+    @SerializedName("field5")
+    val field5: String? = null,
+    @SerializedName("field6")
+    val field6: String? = null,
+    @SerializedName("field7")
+    val field7: String? = null
 ) : Parcelable {
 
     /**
