@@ -4,19 +4,19 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 
 fun ItemState.isIdenticalPriceVisible(): Boolean {
     // For-sale items check the for-sale variants; with no variants the price shows.
-    val identicalVariant = if (isForSale) sku.forSaleVariants else sku.variants
+    val identicalVariant = if (isForSale) sku.subscriptionIdenticalVariants else sku.identicalVariants
     return identicalVariant?.run {
         // A null identical flag counts as identical.
         firstPrice?.identical != false &&
             basePrice?.identical != false &&
-            ItemDeliveryRules.isNoneIdenticalForDelivery(this@isIdenticalPriceVisible, isForSale)
+            with(VariantParamBuilder) { this@isIdenticalPriceVisible.isNoneIdenticalForDelivery(isForSale) }
     } ?: true
 }
 
 fun ItemState.isStandardPriceAllowed(): Boolean {
-    return sku.variants?.run {
+    return sku.identicalVariants?.run {
         standardPrice?.identical != false &&
-            ItemDeliveryRules.isNoneIdenticalForDelivery(this@isStandardPriceAllowed, false)
+            with(VariantParamBuilder) { this@isStandardPriceAllowed.isNoneIdenticalForDelivery(false) }
     } ?: true
 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import jp.co.valvilio.ichiba.item.iteminfo.sections.shipping.KoboBooks
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.ItemInfoData
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.ShippingInfoData
@@ -13,15 +14,15 @@ import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture
  * shipping one.
  */
 fun ItemState.resolvePrefectureLabel(overridePrefectureCode: Int? = null): String? {
-    val memberInfoPrefectureCode = memberInfo.prefectureId
-    val memberInfoPrefectureLabel = memberInfo.prefectureLabel
+    val memberInfoPrefectureCode = memberInfo.prefectureCode
+    val memberInfoPrefectureLabel = memberInfo.prefectureName
 
     if (memberInfoPrefectureLabel == null) {
         return null
     }
 
     // An explicit override wins over the code in the shipping response.
-    val shippingPrefectureCode = overridePrefectureCode ?: shipping.prefectureInfo?.code
+    val shippingPrefectureCode = overridePrefectureCode ?: shipping.selectedPrefecture?.code
 
     // A null member prefectureId never equals a non-null shipping code, so it also yields null.
     if (shippingPrefectureCode == null || memberInfoPrefectureCode != shippingPrefectureCode) {
@@ -37,7 +38,7 @@ fun ItemState.resolvePrefectureLabel(overridePrefectureCode: Int? = null): Strin
 fun ItemState.resolvePrefectureId(overridePrefectureCode: Int? = null): Int {
     // This is never null. It falls back through override, shipping, member, then
     // Prefecture.DEFAULT.
-    return overridePrefectureCode ?: shipping.prefectureInfo?.code ?: memberInfo.prefectureId ?: Prefecture.DEFAULT.prefectureId
+    return overridePrefectureCode ?: shipping.selectedPrefecture?.code ?: memberInfo.prefectureCode ?: Prefecture.DEFAULT.prefectureId
 }
 
 val ItemState?.hasOrderableInventory: Boolean
@@ -60,21 +61,21 @@ val ItemInfoData?.hasFirstVariantPurchaseStart: Boolean
  * Whether the item has a normal or hanpukai sell type while the shop's sell type id differs from the expected one.
  */
 fun ItemState.hasDifferentSellTypeLimit(isStaging: Boolean): Boolean {
-    val shopSellTypeId = shop.sellTypeId ?: return false
+    val shopSellTypeId = shop.shopId ?: return false
 
-    val isIchibaSellType = DetailSellType.parse(itemResponse.sellType)
+    val isIchibaSellType = DetailSellType.parse(itemResponse.itemType)
         .let { it == DetailSellType.Normal || it == DetailSellType.Hanpukai }
 
     // The expected shop sell type id depends on whether this runs against staging.
-    return isIchibaSellType && shopSellTypeId != QuantityLimit.limitFor(isStaging)
+    return isIchibaSellType && shopSellTypeId != KoboBooks.getShopId(isStaging)
 }
 
 fun ItemState.isShippingMethodAvailable(shippingInfo: ShippingInfoData?): Boolean {
-    val cheapestShipping = shippingInfo?.cheapestDeliveryOption
+    val cheapestShipping = shippingInfo?.getCheapestDeliveryOption()
 
     // package results are only required outside prefecture 48
     val isRegionUnavailable = resolvePrefectureId() != 48
-        && shippingInfo?.packageResults.isNullOrEmpty()
+        && shippingInfo?.getPackageResults().isNullOrEmpty()
 
     // A null shippingInfo passes this check but fails the package check above unless the
     // prefecture is 48.

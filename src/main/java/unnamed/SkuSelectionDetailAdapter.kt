@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Spanned
 import android.text.SpannedString
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -59,9 +60,9 @@ internal class SkuSelectionDetailAdapter :
         // For the icon cases the pair is (drawable, string). In the stockCount case it is (string,
         // count), and the count is a number, not a resource.
         return when {
-            sku.outOfStock && !sku.restock -> Pair(R.drawable.ic_sku_out_of_stock, R.string.sku_sold_out)
-            sku.lowStock -> Pair(R.drawable.ic_sku_few_left, R.string.sku_few_left)
-            sku.restock -> Pair(R.drawable.ic_sku_restock, R.string.sku_restock)
+            sku.isOutOfStock && !sku.isRestock -> Pair(R.drawable.ic_sku_out_of_stock, R.string.sku_sold_out)
+            sku.isLowStock -> Pair(R.drawable.ic_sku_few_left, R.string.sku_few_left)
+            sku.isRestock -> Pair(R.drawable.ic_sku_restock, R.string.sku_restock)
             sku.stockCount != null -> Pair(R.string.sku_stock_text, sku.stockCount)
             else -> null
         }
@@ -74,8 +75,8 @@ internal class SkuSelectionDetailAdapter :
      */
     private fun hideStockViews(binding: SkuOptionDetailBinding) {
         with(binding) {
-            skuQuantityInfoGroup.gone()
-            skuStockInfo.gone()
+            quantityInfoGroup.gone()
+            stockInfo.gone()
         }
     }
 
@@ -87,7 +88,7 @@ internal class SkuSelectionDetailAdapter :
          */
         init {
             itemView.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // Clicking the already selected SKU does nothing.
                     if (data.skuOption.isSelected) {
                         return@onClick
@@ -111,24 +112,24 @@ internal class SkuSelectionDetailAdapter :
                     // Every text in the row gets the same font, medium when selected and regular
                     // otherwise, so the whole row changes weight together.
                     listOf(
-                        binding.skuOption,
-                        binding.skuPrice,
-                        binding.skuStockInfo,
-                        binding.skuStockText,
-                        binding.skuStockQuantity
+                        binding.option,
+                        binding.price,
+                        binding.stockInfo,
+                        binding.stockText,
+                        binding.stockQuantity
                     ).forEach { textView ->
                         textView.typeface = typeface
                     }
 
-                    skuOption.showTextElseGone(option.label?.removeHtmlTags())
+                    binding.option.showTextElseGone(option.label?.removeHtmlTags())
                     // Selected and out of stock is checked before either flag alone. Without that
                     // order a selected sold-out row would get the plain selected background.
                     optionParent.background = ResourcesCompat.getDrawable(
                         resources,
                         when {
-                            option.isSelected && option.outOfStock -> R.drawable.bg_sku_out_of_stock_selected
+                            option.isSelected && option.isOutOfStock -> R.drawable.bg_sku_out_of_stock_selected
                             option.isSelected -> R.drawable.bg_sku_selected
-                            option.outOfStock -> R.drawable.bg_sku_out_of_stock_default
+                            option.isOutOfStock -> R.drawable.bg_sku_out_of_stock_default
                             else -> R.drawable.bg_sku_default
                         },
                         null
@@ -138,28 +139,28 @@ internal class SkuSelectionDetailAdapter :
                     // read as (icon, text).
                     getStockStatusResources(option)?.let { info ->
                         if (option.stockCount != null) {
-                            skuQuantityInfoGroup.visible()
-                            skuStockText.showTextElseGone(context.getString(info.first))
-                            skuStockQuantity.showTextElseGone(
+                            quantityInfoGroup.visible()
+                            stockText.showTextElseGone(context.getString(info.first))
+                            stockQuantity.showTextElseGone(
                                 NumberUtil.formatNumber(
                                     context,
                                     info.second,
-                                    isForThousands = true
+                                    isTrim = true
                                 )
                             )
                             // Each branch hides the other stock view, so a recycled row never
                             // shows both.
-                            skuStockInfo.gone()
+                            stockInfo.gone()
                         } else {
                             // The icon is drawn above the stock text.
-                            skuStockInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            stockInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 ContextCompat.getDrawable(context, info.first),
                                 null,
                                 null
                             )
-                            skuStockInfo.showTextElseGone(context.getString(info.second))
-                            skuQuantityInfoGroup.gone()
+                            stockInfo.showTextElseGone(context.getString(info.second))
+                            quantityInfoGroup.gone()
                         }
                     } ?: run {
                         // With no stock status, both stock views are hidden so a recycled row
@@ -169,14 +170,14 @@ internal class SkuSelectionDetailAdapter :
                     option.price?.let {
                         // toInt() drops any fraction before formatting, and the yen symbol is
                         // appended as a postfix.
-                        var moneyText = NumberUtil.formatRange(
+                        var moneyText: Spanned = NumberUtil.formatRange(
                             context = context,
-                            money = it.toInt(),
-                            postfix = SpannedString(context.getString(R.string.yen_symbol)),
-                            suffix = null
+                            minValue = it.toInt(),
+                            unit = SpannedString(context.getString(R.string.yen_symbol)),
+                            rangeIndicator = null
                         )
                         // The formatted amount is inserted into the first_price string template.
-                        if (option.showFirstPrice) {
+                        if (option.shouldShowFirstPrice) {
                             moneyText = SpannedString.valueOf(
                                 context.getString(
                                     R.string.first_price,
@@ -184,15 +185,15 @@ internal class SkuSelectionDetailAdapter :
                                 )
                             )
                         }
-                        skuPrice.showTextElseGone(moneyText)
+                        price.showTextElseGone(moneyText)
                     } ?: run {
                         // A null price hides the price view instead of leaving a recycled value.
-                        skuPrice.gone()
+                        price.gone()
                     }
-                    skuDeliveryCaption.showTextElseGone(
+                    deliveryCaption.showTextElseGone(
                         option.deliveryCaption?.toSpanned()
                     )
-                    skuOutOfStockMessage.visibleElseGone(option.showOutOfStockMsg)
+                    outOfStockMessage.visibleElseGone(option.shouldShowOutOfStockMsg)
                 }
             }
         }

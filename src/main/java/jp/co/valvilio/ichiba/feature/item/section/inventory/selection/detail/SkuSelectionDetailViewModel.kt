@@ -62,7 +62,7 @@ class SkuSelectionDetailViewModel(
     @VisibleForTesting
     internal fun isLastAxis(itemState: ItemState, selectedAxisKey: String?): Boolean {
         // A price on the first option marks this axis as the last one.
-        val skuOptions = itemState.skuOption.get(selectedAxisKey)
+        val skuOptions = selectedAxisKey?.let { itemState.skuOption.getOptionsForAxis(it) }
         return skuOptions?.firstOrNull()?.price != null
     }
 
@@ -71,7 +71,7 @@ class SkuSelectionDetailViewModel(
         itemState: ItemState,
         selectedAxisKey: String?
     ) {
-        val options = itemState.skuOption.get(selectedAxisKey)
+        val options = selectedAxisKey?.let { itemState.skuOption.getOptionsForAxis(it) }
         // postValue lets this run off the main thread; the label is null when there are no
         // options.
         selectedOptionName.postValue(options?.firstOrNull()?.axisLabel)
@@ -101,11 +101,11 @@ class SkuSelectionDetailViewModel(
                     onSuccess = { it },
                     onFailure = { null }
                 )
-                publishVariants(response?.variantList, itemState, selectedAxisKey)
+                publishVariants(response?.getVariantList()?.filterNotNull(), itemState, selectedAxisKey)
             }
         } else {
             // When the key has no options, adapterItems keeps its previous value.
-            itemState.skuOption.get(selectedAxisKey)?.let { options ->
+            selectedAxisKey?.let { itemState.skuOption.getOptionsForAxis(it) }?.let { options ->
                 val result = options.map {
                     SkuSelectionDetailAdapterItem(it)
                 }
@@ -131,7 +131,7 @@ class SkuSelectionDetailViewModel(
         variantList: List<DeliveryCaptionInfoVariant>?,
         itemState: ItemState,
         selectedAxisKey: String?
-    ): List<SkuSelectionDetailAdapterItem>? = itemState.skuOption.get(selectedAxisKey)?.map { sku ->
+    ): List<SkuSelectionDetailAdapterItem>? = selectedAxisKey?.let { itemState.skuOption.getOptionsForAxis(it) }?.map { sku ->
         val variant = variantList?.filterNotNull()
             ?.find { sku.skuId == it.skuId }
         val formattedCaption = ItemUtil.getFormattedDeliveryCaption(

@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.variantdetails.VariantDetailsResp
 /**
  * Encapsulates price/delivery comparison rules.
  */
-object IdenticalPriceRules {
+object VariantParamBuilder {
   // True unless one of the compared delivery fields is known to differ between variants
   fun ItemState.isNoneIdentical() = listOf(
     sku.identicalVariants?.shipping?.identical,
@@ -45,9 +45,9 @@ object IdenticalPriceRules {
    * with taxIncludedBasePrice.
    */
   fun ItemState.isPriceMissing(selectedSku: VariantsItem?): Boolean {
-    val isBasePriceMissing = (points.getPricesCalculationData()?.startingPrice ?: null) == null &&
+    val isBasePriceMissing = (points.firstPoint?.pointsCalculationData ?: null) == null &&
       (selectedSku?.taxIncludedFirstPrice ?: null) != null
-    val isFirstPriceMissing = (points.getGenrePriceCalculationData()?.startingPrice ?: null) == null &&
+    val isFirstPriceMissing = (points.basePoint?.pointsCalculationData ?: null) == null &&
       (selectedSku?.taxIncludedBasePrice ?: null) != null
     return isBasePriceMissing || isFirstPriceMissing
   }
@@ -57,11 +57,11 @@ object IdenticalPriceRules {
    * selection therefore counts as unavailable whenever any base price exists.
    */
   fun ItemState.isBasePriceUnavailable(selectedSku: VariantsItem?): Boolean {
-    return (selectedSku?.taxIncludedBasePrice ?: null) == null && sku.hasAnyBasePrice
+    return (selectedSku?.taxIncludedBasePrice ?: null) == null && sku.hasTaxIncludedBasePrice()
   }
 
   fun ItemState.isFirstPriceUnavailable(selectedSku: VariantsItem?): Boolean {
-    return (selectedSku?.taxIncludedFirstPrice ?: null) == null && sku.hasAnyFirstPrice
+    return (selectedSku?.taxIncludedFirstPrice ?: null) == null && sku.hasTaxIncludedFirstPrice()
   }
 
   /**
@@ -81,12 +81,12 @@ object IdenticalPriceRules {
    * also needs delivery to differ, or the standard price not to be confirmed identical.
    */
   fun ItemState.shouldShowSkuPrompt(): Boolean {
-    val isSkuItem = itemResponse.inventoryType is InventoryType.Sku && sku.variantCount > 1
+    val isSkuItem = itemResponse.inventoryType is InventoryType.Sku && sku.variantCount() > 1
     // Unlike the delivery fields, a null standard price comparison does not count as identical
     // here, so it shows the prompt.
     val isDeliveryAndPriceNoneIdentical = isNoneIdenticalForDelivery(forSubscription = false) &&
       sku.identicalVariants?.standardPrice?.identical == true
-    return itemResponse.isInstallmentPaid && isSkuItem && !isDeliveryAndPriceNoneIdentical
+    return itemResponse.hasInstallmentPaymentEligible && isSkuItem && !isDeliveryAndPriceNoneIdentical
   }
 
   fun ItemState.needsManufacturerContent(variant: VariantsItem?): Boolean {
@@ -98,7 +98,7 @@ object IdenticalPriceRules {
     return variant?.articleNumber?.value
       ?.takeIf { isArticleNumberIdentical == false }
       ?.takeIf { features?.displayManufacturerContents == true }
-      ?.takeIf { it != skuError.articleNumber } != null
+      ?.takeIf { it != makerContent.defaultArticleNumber } != null
   }
 
   fun ItemState.isNotEligible(): Boolean = isIdenticalSectionVisible().not()
@@ -135,38 +135,36 @@ object IdenticalPriceRules {
     VariantDetailParam(
       shopId = (shop.shopId ?: 0).toLong(),
       itemId = (itemResponse.itemId ?: 0).toLong(),
-      skuId = skuId,
+      variantId = skuId,
       prefectureId = resolvePrefectureId(userSelectedPrefectureCode),
-      prefectureName = resolvePrefectureLabel(userSelectedPrefectureCode),
-      purchasablePeriod = sku.findVariant(skuId)?.purchasablePeriod,
-      price = sku.findVariant(skuId)?.taxIncludedStandardPrice,
-      normalDeliveryDateId = sku.findVariant(skuId)?.normalDeliveryDateId,
-      backOrderDeliveryDateId = sku.findVariant(skuId)?.backOrderDeliveryDateId,
-      shippingMethodGroup = sku.findVariant(skuId)?.shipping?.shippingMethodGroup,
-      fee = sku.findVariant(skuId)?.shipping?.fee,
-      shippingSegmentFeeSegmentLocal = sku.findVariant(skuId)?.shipping?.postageSegment?.local,
-      shippingSegmentFeeSegmentOversea = sku.findVariant(skuId)?.shipping?.postageSegment?.overseas,
-      shopAreaSoryoPatternId = sku.findVariant(skuId)?.shipping?.shopAreaSoryoPatternId,
-      isNormallyPaid = sku.findVariant(skuId)?.shipping?.postageIncluded,
-      globalDeliveryType = sku.findVariant(skuId)?.shipping?.singleItemShipping,
+      purchasablePeriod = sku.variantBySku(skuId)?.purchasablePeriod,
+      taxIncludedPrice = sku.variantBySku(skuId)?.taxIncludedStandardPrice,
+      normalDeliveryDateId = sku.variantBySku(skuId)?.normalDeliveryDateId,
+      backOrderDeliveryDateId = sku.variantBySku(skuId)?.backOrderDeliveryDateId,
+      shippingMethodGroup = sku.variantBySku(skuId)?.shipping?.shippingMethodGroup,
+      fee = sku.variantBySku(skuId)?.shipping?.fee,
+      postageSegmentLocal = sku.variantBySku(skuId)?.shipping?.postageSegment?.local,
+      postageSegmentOverseas = sku.variantBySku(skuId)?.shipping?.postageSegment?.overseas,
+      shopAreaSoryoPatternId = sku.variantBySku(skuId)?.shipping?.shopAreaSoryoPatternId,
+      postageIncluded = sku.variantBySku(skuId)?.shipping?.postageIncluded,
+      singleItemShipping = sku.variantBySku(skuId)?.shipping?.singleItemShipping,
       itemType = itemResponse.itemType,
-      taxIncludedStandardPrice = sku.findVariant(skuId)?.taxIncludedStandardPrice,
-      taxIncludedBasePrice = sku.findVariant(skuId)?.taxIncludedBasePrice,
-      taxIncludedFirstPrice = sku.findVariant(skuId)?.taxIncludedFirstPrice,
+      standardPrice = sku.variantBySku(skuId)?.taxIncludedStandardPrice,
+      basePrice = sku.variantBySku(skuId)?.taxIncludedBasePrice,
+      firstPrice = sku.variantBySku(skuId)?.taxIncludedFirstPrice,
       isSubscriptionEligible = itemResponse.isSubscriptionEligible,
-      quantity = sku.findVariant(skuId)?.quantity,
+      inventory = sku.variantBySku(skuId)?.quantity,
       isAvailableForSale = itemResponse.isAvailableForSale == true,
-      overseeDeliveryId = sku.findVariant(skuId)?.shipping?.overseasDeliveryId,
-      oltNormalDeliveryDateId = sku.findVariant(skuId)?.oltNormalDeliveryDateId,
-      oltBackOrderDeliveryDateId = sku.findVariant(skuId)?.oltBackOrderDeliveryDateId,
-      dltSenderZipCodeId = sku.findVariant(skuId)?.dltSenderZipCodeId,
-      articleNumber = sku.findVariant(skuId)?.articleNumber?.value,
-      itemCode = itemResponse.itemCode,
-      isFurusato = itemResponse.isFurusatoNozei ?: false,
+      overseasDeliveryId = sku.variantBySku(skuId)?.shipping?.overseasDeliveryId,
+      oltNormalDeliveryDateId = sku.variantBySku(skuId)?.oltNormalDeliveryDateId,
+      oltBackOrderDeliveryDateId = sku.variantBySku(skuId)?.oltBackOrderDeliveryDateId,
+      dltSenderZipCodeId = sku.variantBySku(skuId)?.dltSenderZipCodeId,
+      articleNumber = sku.variantBySku(skuId)?.articleNumber?.value,
+      hometownTaxEligible = itemResponse.isFurusatoNozei ?: false,
       taxRate = itemResponse.taxRate,
       events = itemResponse.events,
-      campaignInfo = itemResponse.pointCampaign,
-      isStockOrNoSku = itemResponse.inventoryType is InventoryType.Unlimited,
+      pointCampaign = itemResponse.pointCampaign,
+      unlimitedInventoryFlag = itemResponse.inventoryType is InventoryType.Unlimited,
     )
 
   /**
@@ -177,16 +175,14 @@ object IdenticalPriceRules {
     VariantDetailParam(
       shopId = (itemState.shop.shopId ?: 0).toLong(),
       itemId = (itemState.itemResponse.itemId ?: 0).toLong(),
-      skuId = "",
+      variantId = "",
       prefectureId = itemState.resolvePrefectureId(),
-      deliveryCaptions = buildDeliveryCaptions(axisKey, itemState),
-      prefectureName = itemState.resolvePrefectureLabel(),
+      deliveryCaptionVariant = buildDeliveryCaptions(axisKey, itemState),
       itemType = itemState.itemResponse.itemType,
-      isFurusato = itemState.itemResponse.isFurusatoNozei ?: false,
-      isStockOrNoSku = itemState.itemResponse.inventoryType is InventoryType.Unlimited,
+      hometownTaxEligible = itemState.itemResponse.isFurusatoNozei ?: false,
+      unlimitedInventoryFlag = itemState.itemResponse.inventoryType is InventoryType.Unlimited,
       isAvailableForSale = itemState.itemResponse.isAvailableForSale == true,
-      purchasablePeriod = itemState.sku.findDefaultVariant(itemState.isDisplayable())?.purchasablePeriod,
-      isDisplayableItem = itemState.isDisplayable(),
+      purchasablePeriod = itemState.sku.firstVariant(itemState.isDisplayable)?.purchasablePeriod,
     )
 
   /**
@@ -195,11 +191,11 @@ object IdenticalPriceRules {
    */
   @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
   fun buildDeliveryCaptions(axisKey: String?, itemState: ItemState): List<DeliveryCaptionVariant?>? {
-    return itemState.skuOption.optionsForAxis(axisKey)
+    return axisKey?.let { itemState.skuOption.getOptionsForAxis(it) }
       ?.map {
         // isEligible is false only when singleItemShipping is exactly 0. A null shipping or a null
         // flag still counts as eligible.
-        itemState.sku.findVariant(it.value)
+        itemState.sku.variantBySku(it.value)
           ?.let { skuItem ->
             DeliveryCaptionVariant(
               oltNormalDeliveryDateId = skuItem.oltNormalDeliveryDateId,
