@@ -3,12 +3,13 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.search.filter.sections.module.SearchModuleOption
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 
-class BrandFilterModule2(private val isTablet: Boolean) : ModuleProvider {
+class BrandFilterModule2(private val isTablet: Boolean) : ModuleProvider2 {
     /**
      * Pages count from 1, so only page 1 is the first page.
      */
     override fun isFirstPage(page: Int) = page == 1
-    override fun getModule(): SearchModuleOption {
+    override val module: SearchModuleOption
+        get() {
         // Tablets get the brand filter alone; other devices also get the brand banner in the same
         // group.
         return if (isTablet) {

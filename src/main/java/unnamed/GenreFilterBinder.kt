@@ -12,24 +12,24 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Accepts every genre state, including null, so this section is always bound.
  */
-class GenreFilterBinder : BaseSearchFilterSection<GenreItemBinding, GenreFilter>() {
+class GenreFilterBinder : BaseSearchFilterSection<GenreItemBinding2, GenreFilter>() {
 
     override fun accepts(state: GenreFilter?) = true
 
     override fun toViewState(state: SearchState) = state.genre
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindDefaultText(binding: GenreItemBinding) {
+    override fun bindView(binding: GenreItemBinding2) {
         binding.value.setText(R.string.genre_root_all_search)
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
-        binding: GenreItemBinding,
-        trackingRepository: TrackingRepository,
-        ratPageName: String,
+    override fun updateBinding(
+        binding: GenreItemBinding2,
+        trackingRepository: TrackingRepository?,
+        ratPageName: String?,
         listener: SearchFilterSection.EventListener?,
-        dispatcher: ActionDispatcher,
+        dispatcher: ActionHandler?,
         filter: GenreFilter?
     ) {
         binding.root.onClick {
@@ -41,7 +41,7 @@ class GenreFilterBinder : BaseSearchFilterSection<GenreItemBinding, GenreFilter>
         // A null or blank name falls back to the default root text, so the label is always set on
         // every bind.
         filter?.name.also { text ->
-            if (text.isNullOrBlank()) bindDefaultText(binding)
+            if (text.isNullOrBlank()) bindView(binding)
             else binding.value.setText(text)
         }
         Logger.d("==> GenreViewHelper $filter")

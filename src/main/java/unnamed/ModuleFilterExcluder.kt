@@ -9,7 +9,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModul
  * A FilterResolver that removes the similar-image module filter from the filters
  * produced by [excludeInjector].
  * */
-class ModuleFilterExcluder(private val excludeInjector: ExcludeInjector) : FilterResolver {
+class ModuleFilterExcluder(private val excludeInjector: FilterExclusionFilter) : FilterResolver {
     override fun resolveFilters(filters: List<FilterableParam>): List<FilterableParam> {
         val blockedFilter =
             SearchModuleOption.GroupOf(
@@ -17,7 +17,7 @@ class ModuleFilterExcluder(private val excludeInjector: ExcludeInjector) : Filte
             )
         // Exclusion runs after injection, so the filter is dropped even if the injector added it.
         // Removal relies on ModuleFilter equality matching this newly built instance.
-        return excludeInjector.inject(filters)
+        return excludeInjector.resolveFilters(filters)
             .filterNot { it == ModuleFilter(blockedFilter) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +156,7 @@ public final class SearchDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards only if asked. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(SearchLayouts.fragment_search_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,56 +169,56 @@ public final class SearchDetailBinding implements ViewBinding {
     // id is set before each lookup and is left unchanged by a failed one. After a break it
     // therefore holds the first missing id in this order, and only that one is reported.
     missingId: {
-      id = SearchIds.action_bar;
+      id = R.id.action_bar;
       ConstraintLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = SearchIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = SearchIds.button_container;
+      id = R.id.button_container;
       ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = SearchIds.clear_button;
+      id = R.id.clear_button;
       AppCompatButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = SearchIds.clear_keyword_button;
+      id = R.id.clear_keyword_button;
       ImageView clearKeywordButton = ViewBindings.findChildViewById(rootView, id);
       if (clearKeywordButton == null) {
         break missingId;
       }
 
-      id = SearchIds.close_button;
+      id = R.id.close_button;
       BackButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = SearchIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = SearchIds.container_fragment;
+      id = R.id.container_fragment;
       FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
       // divider is looked up as a plain View, so any view type with this id satisfies it.
-      id = SearchIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -224,79 +226,79 @@ public final class SearchDetailBinding implements ViewBinding {
 
       // The sections are checked in alphabetical order (fifth before first), not in display order.
       // When several are missing, this order decides which one is named in the error.
-      id = SearchIds.fifth_section;
+      id = R.id.fifth_section;
       SearchFilterSection fifthSection = ViewBindings.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
 
-      id = SearchIds.first_section;
+      id = R.id.first_section;
       SearchFilterSection firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
-      id = SearchIds.fourth_section;
+      id = R.id.fourth_section;
       SearchFilterSection fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
-      id = SearchIds.keyword;
+      id = R.id.keyword;
       EditTextThemed keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = SearchIds.media_search_button;
+      id = R.id.media_search_button;
       ImageView mediaSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (mediaSearchButton == null) {
         break missingId;
       }
 
-      id = SearchIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = SearchIds.search_bar_icon_area;
+      id = R.id.search_bar_icon_area;
       LinearLayout searchBarIconArea = ViewBindings.findChildViewById(rootView, id);
       if (searchBarIconArea == null) {
         break missingId;
       }
 
-      id = SearchIds.search_button;
+      id = R.id.search_button;
       SearchButton searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = SearchIds.second_section;
+      id = R.id.second_section;
       SearchFilterSection secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
-      id = SearchIds.third_section;
+      id = R.id.third_section;
       SearchFilterSection thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
-      id = SearchIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = SearchIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = SearchIds.voice_search_button;
+      id = R.id.voice_search_button;
       ImageView voiceSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceSearchButton == null) {
         break missingId;

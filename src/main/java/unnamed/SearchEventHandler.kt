@@ -18,6 +18,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.
 import jp.co.valvilio.ichiba.feature.search.filter.sections.displaymode.activity.navigation.DisplayModeNavigator
 import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.navigation.ItemConditionNavigator
 import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.navigation.ItemConditionNavigatorParam
+import jp.co.valvilio.ichiba.feature.search.filter.sections.itemcondition.ItemConditionOption
 import jp.co.valvilio.ichiba.feature.search.filter.sections.review.navigation.ReviewNavigator
 import jp.co.valvilio.ichiba.feature.search.filter.sections.review.navigation.ReviewNavigatorParam
 import jp.co.valvilio.ichiba.feature.search.filter.sections.shop.navigation.ShopBookmarkNavigator
@@ -115,7 +116,7 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     navigatorFactory.get(ItemConditionNavigator::class.java)?.let { navigator ->
                         val param = ItemConditionNavigatorParam(
-                            state.itemCondition?.option
+                            ItemConditionOption.fromValue(state.itemCondition?.value)
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -150,8 +151,8 @@ class SearchEventHandler(
                             context,
                             PrefectureSelectionNavigator.PrefectureSelectionParam(
                                 prefectureCode = event.prefectureCode,
-                                tracking = tracking,
-                                filterDeliveryDate = expandDeliveryDateOptions
+                                transParam = tracking,
+                                excludeOverseasOption = expandDeliveryDateOptions
                             )
                         )?.let {
                             launcher?.launch(it)
@@ -170,7 +171,7 @@ class SearchEventHandler(
                     navigatorFactory.get(DeliveryDateNavigator::class.java)?.let { navigator ->
                         val param = DeliveryDateNavigatorParam(
                             filterInfo = event.filterInfo,
-                            selectedOption = event.selected
+                            selected = event.selected
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -188,7 +189,7 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     navigatorFactory.get(ReviewNavigator::class.java)?.let { navigator ->
                         val param = ReviewNavigatorParam(
-                            reviewParams = event.review
+                            option = event.review
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -206,7 +207,7 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     navigatorFactory.get(ShopBookmarkNavigator::class.java)?.let { navigator ->
                         val param = ShopBookmarkNavigatorParam(
-                            shopFilter = event.shop
+                            shop = event.shop
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -230,12 +231,12 @@ class SearchEventHandler(
                     // works because show() below registers the popup under the same tag.
                     if (fm.findFragmentByTag(popUpTag) == null) {
                         val param = SortTypeNavigatorParam(
-                            optionSelected = event.sortType,
-                            filterDeliveryDate = state.deliveryDate?.selected?.isDynamic == true || state.dcpLabel?.value == true,
+                            option = event.sortType,
+                            excludeShippingOptions = state.deliveryDate?.selected?.isDynamic == true || state.dcpLabel?.value == true,
                         )
                         val popUpFragment = SearchFilterSortTypePopupFragment.newInstance(param
                         )
-                        popUpFragment.setOptionListener(object :
+                        popUpFragment.optionListener = (object :
                             SearchFilterSortTypePopupFragment.OptionSelectListener<SortTypeOption> {
                             override fun onOptionSelected(option: SortTypeOption) {
                                 // The selection is dispatched to the store captured here, not to
@@ -245,8 +246,10 @@ class SearchEventHandler(
                         })
                         // Cancelling the popup counts as returning to the page, so the page view
                         // is tracked again.
-                        popUpFragment.setCancelListener {
-                            notifyPageViewTracking()
+                        popUpFragment.cancelListener = object : SearchFilterSortTypePopupFragment.CancelListener {
+                            override fun onCancel() {
+                                notifyPageViewTracking()
+                            }
                         }
                         popUpFragment.show(fm, popUpTag)
                     }
@@ -267,8 +270,8 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     navigatorFactory.get(SortTypeNavigator::class.java)?.let { navigator ->
                         val param = SortTypeNavigatorParam(
-                            optionSelected = event.sortType,
-                            filterDeliveryDate = state.deliveryDate?.selected?.isDynamic == true || state.dcpLabel?.value == true,
+                            option = event.sortType,
+                            excludeShippingOptions = state.deliveryDate?.selected?.isDynamic == true || state.dcpLabel?.value == true,
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -319,8 +322,8 @@ class SearchEventHandler(
                             ?.let { navigator ->
                                 val param = OptionSelectNavigatorParam(
                                     storeUUID = uuidStore,
-                                    filter = event.item.recommendedFilter,
-                                    resultTabKey = resultTabKey
+                                    filter = event.item.filter,
+                                    tabKey = resultTabKey
                                 )
                                 navigator.createIntent(context, param)?.let {
                                     launcher?.launch(it)
@@ -349,7 +352,7 @@ class SearchEventHandler(
                         val param = TagSelectNavigatorParam(
                             storeUUID = uuidStore,
                             tagGroup = event.tagGroup,
-                            resultTabKey = resultTabKey
+                            tabKey = resultTabKey
                         )
                         navigator.createIntent(context, param)?.let {
                             launcher?.launch(it)
@@ -373,8 +376,8 @@ class SearchEventHandler(
                 fragment.context?.let { context ->
                     val filter = event.item?.data?.filters?.firstOrNull()
                     val tagGroup = DataTag(
-                        name = filter?.id,
-                        label = filter?.title
+                        tagGroupId = filter?.id,
+                        tagGroupName = filter?.title
                     )
 
                     // No resultTabKey is passed here, unlike the OpenTagGroup branch.
@@ -401,7 +404,7 @@ class SearchEventHandler(
                             context,
                             WebViewNavigatorParam(
                                 url = event.url,
-                                tracking = trackingParams
+                                transitionTrackingParam = trackingParams
                             )
                         )?.let {
                             context.startActivity(it)
@@ -448,7 +451,7 @@ class SearchEventHandler(
                 return
             }
 
-            is Event.OpenItemScreen -> {
+            is Event.OpenItemScreen<*> -> {
                 if (store == null) {
                     Logger.d("==> onEventTriggered store is needed for $this event: $event")
                     return
@@ -475,7 +478,7 @@ class SearchEventHandler(
                         // With no stored prefecture, prefectureInfo comes from a newly constructed
                         // PrefectureFilter instead of being null.
                         val prefecture = storedPrefecture ?: PrefectureFilter()
-                        val prefectureInfo = prefecture.prefectureInfo
+                        val prefectureInfo = prefecture.getPrefectureInfo()
                         // The aid is created once and reused for both the "ias_ai" tracking key
                         // and the builder's aid(). The tracked value and the value passed to the
                         // item screen therefore always match. Non-CPC items get null for both.
@@ -487,13 +490,13 @@ class SearchEventHandler(
 
                         // True only when the search was entered through image search. Only then
                         // does the tracking get the "image_search" target element.
-                        val isVTO = store.state.searchSource.entryPoint ==
+                        val isVTO = store.state.searchSource.value ==
                                 SearchNavigator.EntryPoint.ImageSearch
 
                         // The event's tracking param is copied first, and the custom parameters
                         // and target element are added on top of that copy.
                         val trackingParam = transitionTrackingParam {
-                            copyFrom(event.transitionTrackingParam)
+                            copyFrom(event.transParam)
                             customParameter {
                                 // Only CPC items get the ias_* keys. putIfExists leaves out a key
                                 // whose value is missing.
@@ -519,12 +522,10 @@ class SearchEventHandler(
                             }
 
                             if (isVTO) {
-                                setTargetElement(
-                                    TrackingUtil.createTargetElement(
-                                        elementId = "",
-                                        value = "image_search",
-                                        action = ActionType.Open.value
-                                    ),
+                                targetElement = TrackingUtil.createTargetElement(
+                                    ssc = "",
+                                    pgn = "image_search",
+                                    action = ActionType.Open.value
                                 )
                             }
                         }
@@ -561,11 +562,11 @@ class SearchEventHandler(
                         val storePrefecture: PrefectureFilter? = store.state.prefecture
 
                         val prefecture = storePrefecture ?: PrefectureFilter()
-                        val prefectureInfo = prefecture.prefectureInfo
+                        val prefectureInfo = prefecture.getPrefectureInfo()
 
                         // The event's tracking is passed unchanged. No custom parameters are added
                         // for coupons.
-                        val trackingParam = event.transitionTrackingParam
+                        val trackingParam = event.transParam
 
                         itemNavigatorParamBuilder.apply {
                             shopId(shopId)
@@ -594,7 +595,7 @@ class SearchEventHandler(
                         navigator.createResultIntent(
                             context,
                             SearchNavigatorParam.DataParam(
-                                keywordSearch = event.keyword,
+                                keyword = event.keyword,
                                 entryPoint = SearchNavigator.EntryPoint.RelatedKeywords
                             )
                         )?.let {

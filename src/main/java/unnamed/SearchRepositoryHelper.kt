@@ -41,7 +41,7 @@ class SearchRepositoryHelper(
         isTablet: Boolean,
         isSalePeriod: Boolean,
         params: List<FilterableParam>,
-        transformers: Array<FilterResolver>
+        vararg transformers: FilterResolver
     ): DynamicSearchResponse {
         // A failed cookie lookup becomes null, so the request is still sent without the cookie
         // value.
@@ -59,7 +59,7 @@ class SearchRepositoryHelper(
         )
         // Caller transformers come first and the page module injector last, ahead of the search
         // type and the exclusion filters appended below.
-        val postTransform = transformers.toList() + PageModuleInjector(pageModuleProviders)
+        val postTransform = transformers.toList() + PageModuleInjector(*pageModuleProviders)
         val filterInjector = buildFilters(params)
 
         return DynamicSearchParam(
@@ -89,7 +89,7 @@ class SearchRepositoryHelper(
      */
     suspend fun searchGenre(
         params: List<FilterableParam>,
-        transformers: Array<FilterResolver>
+        vararg transformers: FilterResolver
     ): DynamicSearchResponse {
         val radPCookie = trackingRepository.getRpCookie().getOrNull()
 
@@ -158,7 +158,7 @@ class SearchRepositoryHelper(
      */
     suspend fun searchTagsAndCount(
         params: List<FilterableParam>,
-        transformers: Array<FilterResolver>
+        vararg transformers: FilterResolver
     ): DynamicSearchResponse {
         val radPCookie = trackingRepository.getRpCookie().getOrNull()
 
@@ -195,7 +195,7 @@ class SearchRepositoryHelper(
      */
     suspend fun searchShopItems(
         params: List<FilterableParam>,
-        transformers: Array<FilterResolver>
+        vararg transformers: FilterResolver
     ): DynamicSearchResponse {
         val radPCookie = trackingRepository.getRpCookie().getOrNull()
         return DynamicSearchParam(
@@ -229,7 +229,7 @@ class SearchRepositoryHelper(
      */
     suspend fun searchTagSelect(
         params: List<FilterableParam>,
-        transformers: Array<FilterResolver>
+        vararg transformers: FilterResolver
     ): DynamicSearchResponse {
         val radPCookie = trackingRepository.getRpCookie().getOrNull()
 

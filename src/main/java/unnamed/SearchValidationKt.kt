@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.feature.search.filter.validation.ValidationMessage
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 
@@ -13,10 +14,10 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
     val result = ValidationMessageList()
 
     // genre
-    val genreFilterValidator = GenreFilterValidator(category = genre)
+    val genreFilterValidator = GenreFilterValidator(genreFilter = genre)
 
     // shop
-    val shopFilterValidator = ShopFilterValidator(filter = shopFilter)
+    val shopFilterValidator = ShopFilterValidator(filter = shop)
 
     // keyword
     val keywordFilterValidator = KeywordFilterValidator(keyword)
@@ -25,7 +26,7 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
     val productFilterValidator = ProductFilterValidator(productFilter)
 
     // similar image
-    val similarImageFilterValidator = SimilarImageFilterValidator(imageSearch = similarImageFilter)
+    val similarImageFilterValidator = SimilarImageFilterValidator(filter = similarImageFilter)
 
     // image
     val imageSearchValidator = ImageSearchValidator(imageSearch)
@@ -36,9 +37,9 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
         ValidationMessage(title = res.getString(R.string.error_title))
 
     priceRange?.run {
-        val priceRangeValidation = FilterValidation(this)
-        priceRangeValidation.validate {
-            validateLazy(priceRangeValidator()) {
+        val priceRangeValidation = ValidationResultList(this)
+        priceRangeValidation.buildResult {
+            whenPriceRangeInvalid().validateLazy {
                 defaultErrorMessage.copy(
                     title = res.getString(R.string.error_price_reverse_title),
                     message = res.getString(R.string.error_price_reverse_message)
@@ -51,9 +52,9 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
     keyword?.run {
         // An inactive keyword skips the short-keyword check entirely.
         if (this.isActive()) {
-            val keywordValidation = FilterValidation(this)
-            keywordValidation.validate {
-                validateLazy(keywordValidator()) {
+            val keywordValidation = ValidationResultList(this)
+            keywordValidation.buildResult {
+                whenKeywordNullOrEmpty().validateLazy {
                     defaultErrorMessage.copy(
                         message = res.getString(R.string.error_message_search_short)
                     )
@@ -75,8 +76,8 @@ internal fun SearchState.validateSearchCondition(res: Resources): ValidationMess
     // The combined validator runs immediately. Its validation is added only when it fails,
     // carrying the generic search-condition message.
     if (!compositeValidator.validate().isValid) {
-        val conditionValidation = FilterValidation(compositeValidator)
-        conditionValidation.setErrorMessage(
+        val conditionValidation = ValidationResultList(compositeValidator)
+        conditionValidation.setMessage(
             defaultErrorMessage.copy(
                 message = res.getString(R.string.error_message_search_condition)
             )
@@ -99,9 +100,9 @@ internal fun SearchState.validatePriceRange(res: Resources): ValidationMessage? 
         )
 
     priceRange?.run {
-        val priceRangeValidation = FilterValidation(this)
-        priceRangeValidation.validate {
-            validate(result = priceRangeValidator(), errorMessage = defaultErrorMessage)
+        val priceRangeValidation = ValidationResultList(this)
+        priceRangeValidation.buildResult {
+            whenPriceRangeInvalid().validate(defaultErrorMessage)
         }
         result.add(priceRangeValidation)
     }

@@ -32,7 +32,7 @@ class ShopFilterViewHelper : BaseSearchFilterSection<ShopFilterSectionBinding, S
         // Hides the keyboard before opening the shop filter. A null filter opens it with no
         // preselected shop.
         binding.root.onClick {
-            it.context.hideKeyboard()
+            hideKeyboard(it.context)
             h?.onEvent(Event.OpenShopFilter(i?.toBookmarkShop()))
         }
 

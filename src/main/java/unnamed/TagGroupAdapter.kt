@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import jp.co.valvilio.android.R
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.recyclerview.TagGroupAdapterItem
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
@@ -14,7 +15,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
  */
 internal class TagGroupAdapter : SimpleAdapter<TagGroupAdapterItem>() {
     override fun getItemViewType(position: Int): Int = when {
-        get(position).isMultiSelectable -> ViewType.SwitchType.viewType
+        get(position).isMultiSelectable() -> ViewType.SwitchType.viewType
         else -> ViewType.TextType.viewType
     }
 
@@ -70,10 +71,10 @@ internal class TagGroupAdapter : SimpleAdapter<TagGroupAdapterItem>() {
         override fun update(item: TagGroupAdapterItem?) {
             super.update(item)
             item ?: return
-            binding.label.text = item.title
+            binding.label.text = item.getTitle()
             // Checked only when selectionLabel is non-null and non-empty. A null or empty label
             // leaves the switch off.
-            binding.switchButton.isChecked = item.selectionLabel?.isNotEmpty() == true
+            binding.switchButton.isChecked = item.getSelectionLabel()?.isNotEmpty() == true
         }
     }
 
@@ -87,13 +88,13 @@ internal class TagGroupAdapter : SimpleAdapter<TagGroupAdapterItem>() {
         override fun update(item: TagGroupAdapterItem?) {
             super.update(item)
             item ?: return
-            binding.title.text = item.title
+            binding.title.text = item.getTitle()
             // A null or empty selectionLabel shows the "not selected" string instead of a blank
             // label.
-            binding.selectionLabel.text = if (item.selectionLabel.isNullOrEmpty()) {
+            binding.selectionLabel.text = if (item.getSelectionLabel().isNullOrEmpty()) {
                 binding.root.resources.getString(R.string.search_filter_not_selected)
             } else {
-                item.selectionLabel
+                item.getSelectionLabel()
             }
         }
     }

@@ -77,10 +77,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Availability
+import unnamed.Availability2
 import unnamed.BaseAction
 import unnamed.FilterHandler
-import unnamed.MemberPrefectureProvider
+import unnamed.PrefectureProvider
 import unnamed.PriceRangeValidator
 import unnamed.PushMarker
 import unnamed.SearchEventHandler
@@ -89,10 +89,10 @@ import unnamed.SearchRepositoryHelper
 
 abstract class SearchFilterViewModel(
     application: Application,
-    protected val trackingRepository: TrackingRepository,
-    protected val navigatorFactory: NavigatorFactory,
+    val trackingRepository: TrackingRepository,
+    val navigatorFactory: NavigatorFactory,
     private val eventSettingsRepository: EventSettingsRepository,
-    private val memberPrefectureProvider: MemberPrefectureProvider,
+    private val memberPrefectureProvider: PrefectureProvider,
     private val searchRepositoryHelper: SearchRepositoryHelper,
     private val abTestHelper: AbTestHelper,
 ) : CoreViewModel(application) {
@@ -103,9 +103,9 @@ abstract class SearchFilterViewModel(
     private val navigatorHelper = SearchEventHandler(navigatorFactory)
 
     private val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val mutableFilterMap: MutableLiveData<Map<Int, ArrayList<Availability>>> =
+    private val mutableFilterMap: MutableLiveData<Map<Int, ArrayList<Availability2>>> =
         MutableLiveData()
-    val filterMap: LiveData<Map<Int, ArrayList<Availability>>> =
+    val filterMap: LiveData<Map<Int, ArrayList<Availability2>>> =
         mutableFilterMap.toLiveData()
 
     //region Store
@@ -114,9 +114,9 @@ abstract class SearchFilterViewModel(
     val store: Store
         get() = storeHolder.value
     val searchState: SearchState
-        get() = store.getState()
+        get() = store.state
     val storeUUID: StoreUUID
-        get() = store.getStoreUUID()
+        get() = store.toNonReusable()
     val lock = ReentrantLock()
     /**
      * Holds the one in-flight count request. Every launcher cancels the previous job before
@@ -134,7 +134,7 @@ abstract class SearchFilterViewModel(
         // Launched because isFinalPriceEnabled suspends. filterMap stays unset until this
         // coroutine posts.
         viewModelScope.launch {
-            val items = linkedMapOf<Int, ArrayList<Availability>>()
+            val items = linkedMapOf<Int, ArrayList<Availability2>>()
             items.putIfExists(1, section1Items)
             items.putIfExists(2, section2Items)
             // Section 3 is only listed when isFinalPriceEnabled returns true. The map keeps
@@ -190,13 +190,13 @@ abstract class SearchFilterViewModel(
         // A missing extra or a non-speech Parcelable falls through to speechResultHandler.
         val data = result.data?.getParcelableCompat(EXTRA_RESULT, Parcelable::class.java)
         if (data is SpeechRecognizerResult) {
-            val keyword = data.text
+            val keyword = data.getText()
             activity?.run {
                 navigatorFactory
                     .get(SearchNavigator::class.java)
                     ?.createResultIntent(
                         context = this,
-                        params = SearchNavigatorParam.DataParam(
+                        param = SearchNavigatorParam.DataParam(
                             keyword = keyword,
                             entryPoint = SearchNavigator.EntryPoint.Voice
                         )
@@ -267,7 +267,7 @@ abstract class SearchFilterViewModel(
         store.handle(SearchTagActions.SearchTagModuleInfo())
         // The button stays enabled only if the state is active. The count is hidden and both
         // spinners stop.
-        store.handle(SearchButtonActions.Enabled(searchState.isActive))
+        store.handle(SearchButtonActions.Enabled(searchState.isActive()))
         store.handle(SearchButtonActions.ShowCount(false))
         store.handle(SearchButtonActions.Loading(false))
         store.handle(SearchTagActions.Loading(false))
@@ -276,7 +276,7 @@ abstract class SearchFilterViewModel(
     @VisibleForTesting
     fun setFinalPriceDefault() {
         val searchPreferences = SearchPreferences(getApplication<Application>())
-        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
+        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled))
     }
 
     fun setViewModeDefault() {
@@ -342,7 +342,7 @@ abstract class SearchFilterViewModel(
             override fun apply(state: SearchState?) {
                 // An inactive or missing state cancels any pending or running count request,
                 // whatever the action was.
-                if (state != null && state.isActive) {
+                if (state != null && state.isActive()) {
                     when (lastAction.element) {
                         is PushMarker.Secondary -> {
                             // PushMarker.Secondary actions replace any pending or running request and
@@ -361,7 +361,7 @@ abstract class SearchFilterViewModel(
                                 // Only a range that passes PriceRangeValidator starts a search. An
                                 // invalid or missing range stops both spinners and cancels the
                                 // pending request, so no count is fetched for it.
-                                state.priceRange?.takeIf(PriceRangeValidator::isValid)?.let {
+                                state.priceRange?.takeIf { PriceRangeValidator(it).validate().isValid }?.let {
                                     restartDelayedSearch()
                                 } ?: run {
                                     store.handle(SearchButtonActions.Loading(false))
@@ -422,7 +422,7 @@ abstract class SearchFilterViewModel(
                 }
 
                 override fun apply(state: SearchEligibleFilter?) {
-                    if (state != null && state.isActive) {
+                    if (state != null && state.isActive()) {
                         // The button is forced on only while no count has been stored. Once a
                         // count exists, Enabled follows count > 0 instead.
                         if (isKeywordEmpty()) {
@@ -444,8 +444,8 @@ abstract class SearchFilterViewModel(
     @VisibleForTesting
     fun updateFilterModules(searchResponse: DynamicSearchResponse?) {
         val mapper = TagGroupMapper(searchResponse)
-        val dcpLabelFilter = mapper.getDcpFilter()
-        val deliveryDateFilter = mapper.getDeliveryFilter()
+        val dcpLabelFilter = mapper.dcpFilter
+        val deliveryDateFilter = mapper.deliveryFilter
 
         // Each response overwrites the saved filter. When a response has none, the saved value is
         // cleared, so restoreFilterInfo will not bring back an older one.
@@ -474,20 +474,20 @@ abstract class SearchFilterViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // A store whose UUID is not marked reuse is made non-reusable when this view model is
-        // cleared.
+        // A store whose UUID is not marked reuse is dropped from the registry when this view model
+        // is cleared.
         if (!storeHolder.getStoreUuid().reuse) {
-            Store.toNonReusable(storeHolder.getStoreUuid())
+            Store.remove(storeHolder.getStoreUuid())
         }
     }
 
     //region Abstract Properties
     abstract val pageName: String
-    abstract val section1Items: ArrayList<Availability>
-    abstract val section2Items: ArrayList<Availability>
-    abstract val section3Items: ArrayList<Availability>
-    abstract val section4Items: ArrayList<Availability>
-    abstract val section5Items: ArrayList<Availability>
+    abstract val section1Items: ArrayList<Availability2>
+    abstract val section2Items: ArrayList<Availability2>
+    abstract val section3Items: ArrayList<Availability2>
+    abstract val section4Items: ArrayList<Availability2>
+    abstract val section5Items: ArrayList<Availability2>
     //endregion
 
     //region Search
@@ -501,7 +501,7 @@ abstract class SearchFilterViewModel(
             store.handle(SearchTagActions.Loading(shouldUpdateTags))
 
             val response = searchRepositoryHelper.searchTagsAndCount(
-                state = searchState.filters
+                searchState.getFilters()
             )
             val searchModule = response?.getModule(DynamicSearchModules.Search)
             val searchData = searchModule?.let { IchibaSearchModule.asIchibaSearchModule(it) }
@@ -525,20 +525,20 @@ abstract class SearchFilterViewModel(
                         tabInfo.payload?.tagIds
                     }?.flatten().orEmpty()
                     val tagsListMapper = TagGroupMapper(response)
-                    val brandFilter = tagsListMapper.getBrandFilterModule()
-                    val shippingFeeFilter = tagsListMapper.getShippingFeeModule()
-                    val hometownTaxFilter = tagsListMapper.getHometownTaxModule()
-                    val facet = tagsListMapper.getFacetModule()
+                    val brandFilter = tagsListMapper.brandFilterModule
+                    val shippingFeeFilter = tagsListMapper.shippingFeeModule
+                    val hometownTaxFilter = tagsListMapper.hometownTaxModule
+                    val facet = tagsListMapper.facetModule
                     val tagsGroup = tagsListMapper.filteredTagGroupModules(tabStatusIds)
 
                     store.handle(
                         SearchTagActions.SearchTagModuleInfo(
                             TagModuleInfo(
-                                tagsInfo = tagsGroup,
-                                brandFilterInfo = brandFilter,
-                                shippingRateInfo = shippingFeeFilter,
-                                hometownTaxInfo = hometownTaxFilter,
-                                facetFilterInfo = facet,
+                                tagModules = tagsGroup,
+                                brandModule = brandFilter,
+                                shippingFeeModule = shippingFeeFilter,
+                                hometownTaxModule = hometownTaxFilter,
+                                facetModule = facet,
                             )
                         )
                     )

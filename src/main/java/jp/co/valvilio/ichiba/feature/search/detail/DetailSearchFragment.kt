@@ -44,7 +44,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.DeviceUtil
 
 import unnamed.ActionHandler
-import unnamed.R
+import jp.co.valvilio.android.R
 import unnamed.SearchDetailBinding
 
 @AndroidEntryPoint
@@ -144,7 +144,7 @@ class DetailSearchFragment :
         super.onSaveInstanceState(outState)
         // The current store UUID is saved under "EXTRA_PARAM" so it can come back through
         // savedInstanceState in onCreate.
-        viewModel.storeUUID.value.toStoreUuidParam().also {
+        viewModel.storeUUID.toStoreUuidParam().also {
             outState.putParcelable("EXTRA_PARAM", it)
         }
     }
@@ -178,20 +178,20 @@ class DetailSearchFragment :
         }
 
         filterSections.forEach {
-            it.setTrackingRepository(viewModel.trackingRepository)
-            it.setRatPageName(viewModel.pageName)
-            it.setStoreDispatcher(actionDispatcher)
-            it.setEventTriggerListener(actionTrigger)
+            it.trackingRepository = viewModel.trackingRepository
+            it.ratPageName = viewModel.pageName
+            it.storeDispatcher = actionDispatcher
+            it.eventTriggerListener = actionTrigger
         }
 
         // Keys 1 to 5 map to the five sections, and a missing key leaves that section's items
         // unchanged. The store is then re-subscribed so the sections pick up the new items.
         viewModel.filterMap.observe(viewLifecycleOwner) { data ->
-            data[1]?.let { binding.firstSection.setItems(it) }
-            data[2]?.let { binding.secondSection.setItems(it) }
-            data[3]?.let { binding.thirdSection.setItems(it) }
-            data[4]?.let { binding.fourthSection.setItems(it) }
-            data[5]?.let { binding.fifthSection.setItems(it) }
+            data[1]?.let { binding.firstSection.items = it }
+            data[2]?.let { binding.secondSection.items = it }
+            data[3]?.let { binding.thirdSection.items = it }
+            data[4]?.let { binding.fourthSection.items = it }
+            data[5]?.let { binding.fifthSection.items = it }
             subscribeToStore()
         }
 
@@ -238,7 +238,7 @@ class DetailSearchFragment :
                 activity?.let { DeviceUtil.hideKeyboard(it) }
                 viewModel.store.handle(ResetButtonActions.ResetDefault)
             }
-            searchButton.setOnSearchClickListener { submitSearch() }
+            searchButton.setOnClickListener { submitSearch() }
             closeButton.onClick {
                 activity?.finish()
             }
@@ -331,9 +331,9 @@ class DetailSearchFragment :
             }
             observeSearchButton {
                 binding.searchButton.apply {
-                    setCount(it?.count ?: 0)
+                    count = it?.count ?: 0
                     if (it?.showCount == true) showCount() else hideCount()
-                    if (it?.loading == true) setLoading(true) else setLoading(false)
+                    if (it?.isLoading == true) setLoading(true) else setLoading(false)
                     if (it?.enabled == true) enable() else disable()
                 }
             }
@@ -432,7 +432,7 @@ class DetailSearchFragment :
 
     private fun showTooltip(context: Context, @StringRes resId: Int) {
         ToolTip.queue(
-            ToolTip.Metadata(context = context, text = resId, duration = ToolTip.Duration.Long)
+            ToolTip.Metadata(context = context, stringRes = resId, duration = ToolTip.Duration.Long)
         )
     }
 

@@ -28,8 +28,8 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.DeviceUtil
 import unnamed.SearchRefineBinding
-import unnamed.StoreDispatcher
-import unnamed.StringResources
+import unnamed.ActionHandler
+import jp.co.valvilio.android.R
 
 class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
@@ -130,7 +130,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
         ToolTip.queue(
             ToolTip.Metadata(
                 context,
-                message = stringResId,
+                stringRes = stringResId,
                 duration = ToolTip.Duration.Long,
             ),
         )
@@ -168,7 +168,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
             observeSearchButton {
                 with(binding.searchButton) {
                     // A null state shows count 0, hidden, not loading and disabled.
-                    setCount(count = it?.count ?: 0)
+                    count = it?.count ?: 0
 
                     if (it?.showCount == true) {
                         showCount()
@@ -176,7 +176,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
                         hideCount()
                     }
 
-                    setLoading(it?.loading == true)
+                    setLoading(it?.isLoading == true)
 
                     if (it?.enabled == true) {
                         enable()
@@ -230,7 +230,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
         with(viewModel) {
             loadPrefecture()
-            actionQueue.flush()
+            getActionQueue().invokeAndReset()
             sendPageViewTracking()
         }
     }
@@ -244,8 +244,8 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
         val store = viewModel.store
 
         // One dispatcher and one listener are shared by all five sections.
-        val dispatcher = StoreDispatcher(store::dispatch)
-        val eventListener = object : SearchFilterSection.EventTriggerListener {
+        val dispatcher = ActionHandler { store.handle(it) }
+        val eventListener = object : SearchFilterSection.EventListener {
             override fun onEvent(event: Event) {
                 if (event is Event.FocusChanged) {
                     // Section focus changes adjust the soft input mode the same way the keyword
@@ -268,20 +268,20 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
             binding.section4,
             binding.section5,
         ).forEach {
-            it.setTrackingRepository(viewModel.trackingRepository)
+            it.trackingRepository = viewModel.trackingRepository
             it.ratPageName = viewModel.pageName
-            it.setStoreDispatcher(dispatcher)
-            it.setEventTriggerListener(eventListener)
+            it.storeDispatcher = dispatcher
+            it.eventTriggerListener = eventListener
         }
 
         viewModel.filterMap.observe(viewLifecycleOwner) {
             // Keys 1 to 5 map to the five sections. A missing key leaves that section's items
             // unchanged.
-            it[1]?.let(binding.section1::setItems)
-            it[2]?.let(binding.section2::setItems)
-            it[3]?.let(binding.section3::setItems)
-            it[4]?.let(binding.section4::setItems)
-            it[5]?.let(binding.section5::setItems)
+            it[1]?.let { items -> binding.section1.items = items }
+            it[2]?.let { items -> binding.section2.items = items }
+            it[3]?.let { items -> binding.section3.items = items }
+            it[4]?.let { items -> binding.section4.items = items }
+            it[5]?.let { items -> binding.section5.items = items }
 
             // Resubscribes so the subscriptions collected from the sections follow their new
             // items.
@@ -300,7 +300,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
 
         with(binding.keywordInput) {
             // Change event should not emit if the value has already been set
-            var alreadySet = viewModel.getKeywordText()
+            var alreadySet: String? = viewModel.getKeywordText()
 
             setAfterChange {
                 binding.searchBarIconArea.visibleElseGone(text.isNullOrEmpty())
@@ -354,7 +354,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
                     )
                     viewModel.sendVoiceSearchTracking()
                 } else {
-                    showVoiceSearchUnavailableTip(it, StringResources.error_no_voice_search)
+                    showVoiceSearchUnavailableTip(it, R.string.error_no_voice_search)
                 }
             }
         }
@@ -375,7 +375,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
             viewModel.store.handle(ResetButtonActions.ResetDefault)
         }
 
-        binding.searchButton.setOnSearchClickListener {
+        binding.searchButton.setOnClickListener {
             submitSearch()
         }
 
@@ -389,7 +389,7 @@ class SearchRefineFragment : Hilt_SearchRefineFragment() {
             scrollFocusedFieldAboveKeyboard()
         }
 
-        viewModel.cartBadgeCount?.observe(viewLifecycleOwner) {
+        viewModel.getCartBadgeCount()?.observe(viewLifecycleOwner) {
             binding.resultCount.setCount(it)
         }
 

@@ -38,9 +38,9 @@ import jp.co.valvilio.lib.util.DeviceUtil
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.FocusHandler
-import unnamed.Item
+import unnamed.Availability2
 import unnamed.PrefectureProvider
-import unnamed.R
+import jp.co.valvilio.android.R
 import unnamed.ResettableAction
 import unnamed.SearchRepositoryHelper
 import unnamed.validatePriceRange
@@ -62,38 +62,38 @@ class SearchRefineFragmentViewModel(
 
     private val preferences: SearchPreferences = SearchPreferences(app)
 
-    override val frequentSections = arrayListOf(
-        Item.Title(R.string.search_filter_section_header_frequent_used_condition),
-        Item.Genre,
-        Item.PriceRange,
+    override val section1Items = arrayListOf(
+        Availability2.Title(R.string.search_filter_section_header_frequent_used_condition),
+        Availability2.Genre,
+        Availability2.PriceRange,
     )
 
-    override val quickSections = arrayListOf<Item>(
-        Item.TagGroup,
+    override val section2Items = arrayListOf<Availability2>(
+        Availability2.TagGroup,
     )
 
     override val section3Items = arrayListOf(
-        Item.Title(R.string.search_filter_section_header_display_condition),
-        Item.Sorting,
-        Item.ViewMode,
-        Item.FinalPrice,
+        Availability2.Title(R.string.search_filter_section_header_display_condition),
+        Availability2.Sorting,
+        Availability2.ViewMode,
+        Availability2.FinalPrice,
     )
 
     override val section4Items = arrayListOf(
-        Item.Title(R.string.search_filter_section_header_delivery_condition),
-        Item.Prefecture,
-        Item.DeliveryDate,
-        Item.DcpLabel,
+        Availability2.Title(R.string.search_filter_section_header_delivery_condition),
+        Availability2.Prefecture,
+        Availability2.DeliveryDate,
+        Availability2.DcpLabel,
     )
 
     override val section5Items = arrayListOf(
-        Item.Title(R.string.search_filter_section_header_other_condition),
-        Item.ExcludeKeyword,
-        Item.Review,
-        Item.Shop,
-        Item.Availability,
-        Item.SuperDeal,
-        Item.SellType,
+        Availability2.Title(R.string.search_filter_section_header_other_condition),
+        Availability2.ExcludeKeyword,
+        Availability2.Review,
+        Availability2.Shop,
+        Availability2.Availability,
+        Availability2.SuperDeal,
+        Availability2.SellType,
     )
 
     private val actionQueue = ResettableAction()
@@ -118,8 +118,7 @@ class SearchRefineFragmentViewModel(
                 // validate before changing
                 val failedValidation = if (!event.hasFocus) {
                     when (event.viewId) {
-                        R.id.min_price, R.id.max_price -> validatePriceRange(searchState,
-                            resources)
+                        R.id.min_price, R.id.max_price -> searchState.validatePriceRange(resources)
                         else -> null
                     }
                 } else {
@@ -204,11 +203,11 @@ class SearchRefineFragmentViewModel(
     @VisibleForTesting
     fun persistFilterState() {
         // save the final price
-        val value = searchState.finalPrice.value ?: searchState.finalPrice.defaultValue
-        preferences.finalPriceEnabled = value
+        val value = searchState.finalPrice.isEnabled()
+        preferences.setFinalPriceEnabled(value)
     }
 
-    fun getCartBadgeCount() : LiveData<Int>? {
+    fun getCartBadgeCount() : LiveData<Int?>? {
         // If the entry point or cart state lookup throws, the error is swallowed and no badge
         // count is returned.
         val state = runCatching {
@@ -219,7 +218,7 @@ class SearchRefineFragmentViewModel(
     }
 
     fun getKeywordText() : String {
-        val keyword = if ((searchState.similarImageFilter?.isActive == true)
+        val keyword = if ((searchState.similarImageFilter?.isActive() == true)
             && searchState.keyword?.hasPendingCacheChange() == false) {
             // similar image filter active without a pending keyword change: show no text
             ""
@@ -233,7 +232,7 @@ class SearchRefineFragmentViewModel(
         return navigatorParam
     }
 
-    fun getActionQueue() : ResettableAction {
+    internal fun getActionQueue() : ResettableAction {
         return actionQueue
     }
 
@@ -241,8 +240,7 @@ class SearchRefineFragmentViewModel(
         // With no activity, nothing is validated, persisted or navigated.
         if (activity == null) return
         // validate
-        var failedValidation: ValidationMessage? = validateSearchCondition(searchState,
-            activity.resources)
+        var failedValidation: ValidationMessage? = searchState.validateSearchCondition(activity.resources)
         if (failedValidation == null) {
             // persist current state:
             // save explicitly selected finalPrice state:
@@ -296,17 +294,17 @@ class SearchRefineFragmentViewModel(
     fun sendPageViewTracking() {
         viewModelScope.launch {
             // first wait on current refresh to finish:
-            refreshJob?.join()
+            job?.join()
 
             // send tracking:
-            ratTrackingRepository.sendTrackingCatching(createTransitionTrackingParam(getNavigatorParam()))
+            trackingRepository.sendTrackingCatching(createTransitionTrackingParam(getNavigatorParam()))
 
             // set this page's params to the referrer params
-            TrackingState.setLatestReferrer(
+            TrackingState.latestReferrer =
                 TrackingUtil.createReferrer(
                     getNavigatorParam()?.transitionParam?.parameter?.get("ssc") as? String,
                     pageName
-                ))
+                )
         }
     }
 

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
 
-import unnamed.R
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

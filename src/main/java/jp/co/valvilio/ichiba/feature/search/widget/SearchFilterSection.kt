@@ -25,7 +25,7 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.Prefectur
 import jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange.PriceRangeFilter
 import jp.co.valvilio.ichiba.feature.search.filter.sections.pricerange.PriceRangeViewHelper
 import jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewFilter
-import jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewViewHelper2
+import jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewViewHelper
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagFilterViewHelper
 import jp.co.valvilio.ichiba.feature.search.filter.sections.searchtag.SearchTagInfo
 import jp.co.valvilio.ichiba.feature.search.filter.sections.selltype.SellTypeFilter
@@ -40,12 +40,12 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.viewmode.ViewModeSec
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ActionDispatcher
+import unnamed.ActionHandler
 import unnamed.Availability2
 import unnamed.BaseAction
 import unnamed.BaseSearchFilterSection
-import unnamed.DcpLabelBinding
-import unnamed.DeliveryDateBinding
+import unnamed.SearchFilterItemDcpLabelBinding
+import unnamed.DeliveryDateFilterBinding
 import unnamed.ExcludeKeywordBinding
 import unnamed.FilterHandler
 import unnamed.FinalPriceBinding
@@ -61,11 +61,11 @@ import unnamed.SearchFilterAvailabilityBinding
 import unnamed.SearchFilterBinding
 import unnamed.SearchFilterReviewBinding2
 import unnamed.SearchFilterSectionHeaderBinding
-import unnamed.SellTypeBinding
-import unnamed.ShopFilterBinding
+import unnamed.SellTypeSectionBinding
+import unnamed.ShopFilterSectionBinding
 import unnamed.ShopFilterViewHelper
 import unnamed.SortTypeBinding
-import unnamed.ViewModeBinding
+import unnamed.SearchFilterViewModeBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class SearchFilterSection @JvmOverloads constructor(
@@ -115,8 +115,8 @@ class SearchFilterSection @JvmOverloads constructor(
                 return viewHelper.handleAction(action)
             }
 
-            override fun toParam(searchState: SearchState): ViewState? {
-                return viewHelper.toViewState(searchState)
+            override fun toParam(state: SearchState): ViewState? {
+                return viewHelper.toViewState(state)
             }
 
             // A null or rejected viewState hides the row rather than removing it, so the view
@@ -131,9 +131,9 @@ class SearchFilterSection @JvmOverloads constructor(
                         binding = binding,
                         trackingRepository = trackingRepository,
                         ratPageName = ratPageName,
-                        eventListener = eventTriggerListener,
-                        storeDispatcher = storeDispatcher,
-                        viewState = viewState
+                        listener = eventTriggerListener,
+                        dispatcher = storeDispatcher,
+                        state = viewState
                     )
                 } else {
                     // Hidden rows are still bound with bindView, so a row that is skipped now has
@@ -150,7 +150,7 @@ class SearchFilterSection @JvmOverloads constructor(
 
     var eventTriggerListener: EventListener? = null
 
-    var storeDispatcher: ActionDispatcher? = null
+    var storeDispatcher: ActionHandler? = null
 
     /**
      * Holds only FilterHolder instances, in the same order as their views in the container. Title
@@ -198,22 +198,22 @@ class SearchFilterSection @JvmOverloads constructor(
                 is Availability2.Title -> TitleHolder(inflater, this).apply {
                     bindData(u)
                 }
-                Availability2.PriceRange2 -> PriceRangeHolder(inflater, this)
-                Availability2.ViewMode2 -> ViewModeHolder(inflater, this)
+                Availability2.PriceRange -> PriceRangeHolder(inflater, this)
+                Availability2.ViewMode -> ViewModeHolder(inflater, this)
                 Availability2.DcpLabel -> DcpLabelHolder(inflater, this)
-                Availability2.Genre2 -> GenreHolder(inflater, this)
-                Availability2.Prefecture2 -> PrefectureHolder(inflater, this)
+                Availability2.Genre -> GenreHolder(inflater, this)
+                Availability2.Prefecture -> PrefectureHolder(inflater, this)
                 Availability2.Sorting -> SortTypeHolder(inflater, this)
                 Availability2.ExcludeKeyword -> ExcludeKeywordHolder(inflater, this)
-                Availability2.Availability2 -> AvailabilityHolder(inflater, this)
+                Availability2.Availability -> AvailabilityHolder(inflater, this)
                 Availability2.DeliveryDate -> DeliveryDateHolder(inflater, this)
                 Availability2.FreeShipping -> FreeShippingHolder(inflater, this)
-                Availability2.Review2 -> ReviewHolder(inflater, this)
+                Availability2.Review -> ReviewHolder(inflater, this)
                 Availability2.SellType -> SellTypeHolder(inflater, this)
                 Availability2.FinalPrice -> FinalPriceHolder(inflater, this)
                 Availability2.TagGroup -> SearchTagHolder(inflater, this)
-                Availability2.SuperDeal2 -> SuperDealHolder(inflater, this)
-                Availability2.Shop2 -> ShopHolder(inflater, this)
+                Availability2.SuperDeal -> SuperDealHolder(inflater, this)
+                Availability2.Shop -> ShopHolder(inflater, this)
                 else -> {
                     null
                 }
@@ -246,8 +246,8 @@ class SearchFilterSection @JvmOverloads constructor(
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     inner class DeliveryDateHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<DeliveryDateBinding, DeliveryDateFilter, DeliveryDateFilterSection>(
-            DeliveryDateBinding
+        FilterHolder<DeliveryDateFilterBinding, DeliveryDateFilter, DeliveryDateFilterSection>(
+            DeliveryDateFilterBinding
                 .inflate(inflater, parent, false),
             viewHelper = DeliveryDateFilterSection()
         )
@@ -261,15 +261,15 @@ class SearchFilterSection @JvmOverloads constructor(
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class DcpLabelHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<DcpLabelBinding, DcpLabelFilter, DcpLabelSection>(
-            DcpLabelBinding
+    internal inner class DcpLabelHolder(inflater: LayoutInflater, parent: ViewGroup) :
+        FilterHolder<SearchFilterItemDcpLabelBinding, DcpLabelFilter, DcpLabelSection>(
+            SearchFilterItemDcpLabelBinding
                 .inflate(inflater, parent, false),
             viewHelper = DcpLabelSection()
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class AvailabilityHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    internal inner class AvailabilityHolder(inflater: LayoutInflater, parent: ViewGroup) :
         FilterHolder<SearchFilterAvailabilityBinding, AvailabilityFilter, AvailabilityViewHelper>(
             SearchFilterAvailabilityBinding
                 .inflate(inflater, parent, false),
@@ -277,7 +277,7 @@ class SearchFilterSection @JvmOverloads constructor(
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class SortTypeHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    internal inner class SortTypeHolder(inflater: LayoutInflater, parent: ViewGroup) :
         FilterHolder<SortTypeBinding, SortTypeFilter, SortTypeViewHelper>(
             SortTypeBinding
                 .inflate(inflater, parent, false),
@@ -302,8 +302,8 @@ class SearchFilterSection @JvmOverloads constructor(
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     inner class SellTypeHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<SellTypeBinding, SellTypeFilter, SellTypeViewHelper>(
-            SellTypeBinding
+        FilterHolder<SellTypeSectionBinding, SellTypeFilter, SellTypeViewHelper>(
+            SellTypeSectionBinding
                 .inflate(inflater, parent, false),
             viewHelper = SellTypeViewHelper()
         )
@@ -318,14 +318,14 @@ class SearchFilterSection @JvmOverloads constructor(
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     inner class ShopHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<ShopFilterBinding, ShopFilter, ShopFilterViewHelper>(
-            ShopFilterBinding
+        FilterHolder<ShopFilterSectionBinding, ShopFilter, ShopFilterViewHelper>(
+            ShopFilterSectionBinding
                 .inflate(inflater, parent, false),
             viewHelper = ShopFilterViewHelper()
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class FreeShippingHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    internal inner class FreeShippingHolder(inflater: LayoutInflater, parent: ViewGroup) :
         FilterHolder<FreeShippingBinding, FreeShippingFilter, FreeShippingViewHelper>(
             FreeShippingBinding
                 .inflate(inflater, parent, false),
@@ -333,17 +333,17 @@ class SearchFilterSection @JvmOverloads constructor(
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class ReviewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<SearchFilterReviewBinding2, ReviewFilter, ReviewViewHelper2>(
+    internal inner class ReviewHolder(inflater: LayoutInflater, parent: ViewGroup) :
+        FilterHolder<SearchFilterReviewBinding2, ReviewFilter, ReviewViewHelper>(
             SearchFilterReviewBinding2
                 .inflate(inflater, parent, false),
-            viewHelper = ReviewViewHelper2()
+            viewHelper = ReviewViewHelper()
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     inner class ViewModeHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        FilterHolder<ViewModeBinding, ViewModeFilter, ViewModeSectionHelper>(
-            ViewModeBinding
+        FilterHolder<SearchFilterViewModeBinding, ViewModeFilter, ViewModeSectionHelper>(
+            SearchFilterViewModeBinding
                 .inflate(inflater, parent, false),
             viewHelper = ViewModeSectionHelper()
         )
@@ -369,7 +369,7 @@ class SearchFilterSection @JvmOverloads constructor(
         )
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    inner class SearchTagHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    internal inner class SearchTagHolder(inflater: LayoutInflater, parent: ViewGroup) :
         FilterHolder<ItemSearchFilterTagGroupBinding,
                 SearchTagInfo, SearchTagFilterViewHelper>(
             ItemSearchFilterTagGroupBinding

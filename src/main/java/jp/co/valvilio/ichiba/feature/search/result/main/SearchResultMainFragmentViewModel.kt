@@ -373,7 +373,7 @@ public class SearchResultMainFragmentViewModel(
                 val response = searchRepositoryHelper.searchResults(
                     isTablet,
                     isSalePeriod,
-                    store.state.filters,
+                    store.state.getFilters(),
                     *filters.toTypedArray()
                 )
                 searchResultHolder = ResponseSource(Response.Success(response))

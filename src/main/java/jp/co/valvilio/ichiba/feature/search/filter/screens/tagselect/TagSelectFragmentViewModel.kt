@@ -220,7 +220,7 @@ class TagSelectFragmentViewModel(
 
         // Filters and resolvers are captured now, so state changes during the request do not
         // affect it.
-        val filters = searchState.filters
+        val filters = searchState.getFilters()
         val resolverList = buildFilterSections()
 
         searchJob = viewModelScope.launch {

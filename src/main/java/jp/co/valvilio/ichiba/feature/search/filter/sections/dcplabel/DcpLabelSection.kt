@@ -31,7 +31,7 @@ internal class DcpLabelSection : BaseSearchFilterSection<SearchFilterItemDcpLabe
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindView(
+    override fun updateBinding(
         binding: SearchFilterItemDcpLabelBinding,
         tracking: TrackingRepository?,
         label: String?,
@@ -74,11 +74,11 @@ internal class DcpLabelSection : BaseSearchFilterSection<SearchFilterItemDcpLabe
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun resetView(binding: SearchFilterItemDcpLabelBinding) {
+    override fun bindView(binding: SearchFilterItemDcpLabelBinding) {
         binding.crb.isChecked = false
     }
 
-    override fun isAvailable(state: DcpLabelFilter?): Boolean {
+    override fun accepts(state: DcpLabelFilter?): Boolean {
         val dcpFilterInfo = state?.filterInfo
         // A null state, missing filterInfo or hidden visibility each keep the section unavailable.
         return dcpFilterInfo != null && state?.filterVisibility == true

@@ -3,10 +3,11 @@ package jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate
 import jp.co.valvilio.ichiba.feature.search.Event
 import jp.co.valvilio.ichiba.feature.search.state.SearchState
 import jp.co.valvilio.ichiba.feature.search.widget.SearchFilterSection
+import jp.co.valvilio.ichiba.feature.search.filter.sections.deliverydate.DeliveryDateOption.Companion.isUnselected
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ActionDispatcher
+import unnamed.ActionHandler
 import unnamed.BaseSearchFilterSection
 import unnamed.DeliveryDateFilterBinding
 import unnamed.StringResourceIds17
@@ -18,7 +19,7 @@ class DeliveryDateFilterSection :
      * state hides it.
      */
     override fun accepts(state: DeliveryDateFilter?) =
-        state?.filterInfo != null && state.isFilterVisibility
+        state?.filterInfo != null && state.filterVisibility
 
     @IgnoreTestReportGenerated(reason = "This is just wrapper")
     override fun toViewState(state: SearchState) = state.deliveryDate
@@ -33,7 +34,7 @@ class DeliveryDateFilterSection :
         trackingRepository: TrackingRepository?,
         ratPageName: String?,
         listener: SearchFilterSection.EventListener?,
-        dispatcher: ActionDispatcher?,
+        dispatcher: ActionHandler?,
         state: DeliveryDateFilter?
     ) {
         val filterInfo = state?.filterInfo
@@ -50,7 +51,7 @@ class DeliveryDateFilterSection :
         // The placeholder string is shown when DeliveryDateOption.isNotSelected says nothing is
         // chosen; otherwise the selected title is shown, which may be null.
         binding.filterValue.text = when {
-            DeliveryDateOption.isNotSelected(state?.selected) -> {
+            state?.selected.isUnselected() -> {
                 context.getString(
                     StringResourceIds17.search_filter_not_selected
                 )

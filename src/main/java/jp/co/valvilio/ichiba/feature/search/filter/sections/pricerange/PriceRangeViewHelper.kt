@@ -11,12 +11,12 @@ import jp.co.valvilio.ichiba.feature.search.widget.SearchFilterSection
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ActionDispatcher
+import unnamed.ActionHandler
 import unnamed.BaseAction
 import unnamed.BaseSearchFilterSection
-import unnamed.DimenResources
+import jp.co.valvilio.android.R
 import unnamed.PriceRangeBinding
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRangeFilter>() {
 
@@ -36,24 +36,24 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
         trackingRepository: TrackingRepository?,
         ratPageName: String?,
         listener: SearchFilterSection.EventListener?,
-        actionDispatcher: ActionDispatcher?,
+        actionDispatcher: ActionHandler?,
         state: PriceRangeFilter?
     ) {
         // A null price becomes -1 so the format call always gets an Int; any negative value,
         // stored or defaulted, is shown as empty text.
-        val minPriceValue = state?.minPrice ?: -1
+        val minPriceValue = state?.min ?: -1
         val formattedMinPrice =
             binding.root.resources.getString(
-                StringResourceIds.price_format_without_yen,
+                StringResourceIds17.price_format_without_yen,
                 minPriceValue
             )
         binding.minPriceTextEdit.setTextSilently(
             if (minPriceValue < 0) "" else formattedMinPrice
         )
-        val maxPriceValue = state?.maxPrice ?: -1
+        val maxPriceValue = state?.max ?: -1
         val formattedMaxPrice =
             binding.root.resources.getString(
-                StringResourceIds.price_format_without_yen,
+                StringResourceIds17.price_format_without_yen,
                 maxPriceValue
             )
         binding.maxPriceTextEdit.setTextSilently(
@@ -82,7 +82,7 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
             // if missing value fillup with 0 as default
             val price = current.toIntOrNull() ?: 0
             val formatted = text.resources.getString(
-                StringResourceIds.price_format_without_yen,
+                StringResourceIds17.price_format_without_yen,
                 price
             ).trim()
             text.setTextSilently(formatted)
@@ -118,9 +118,9 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
         // More than 6 normalized characters switch the field to the micro text size. Seven or more
         // digits use micro; six or fewer use small.
         val newSize = if ((text.getNormalizedText()?.trim().orEmpty().length) > 6) {
-            text.resources.getDimensionPixelSize(DimenResources.text_size_micro)
+            text.resources.getDimensionPixelSize(R.dimen.text_size_micro)
         } else {
-            text.resources.getDimensionPixelSize(DimenResources.text_size_small)
+            text.resources.getDimensionPixelSize(R.dimen.text_size_small)
         }.toFloat()
 
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize)
@@ -137,7 +137,7 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
     override fun bindListener(
         binding: PriceRangeBinding,
         listener: SearchFilterSection.EventListener?,
-        actionDispatcher: ActionDispatcher?
+        actionDispatcher: ActionHandler?
     ) {
         super.bindListener(binding, listener, actionDispatcher)
         val focusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
@@ -151,7 +151,7 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
             // only when the parsed number changes, so text that parses to the same number does not
             // dispatch again. Text that is not a number parses to null and dispatches null.
             var previousValue: Int? = null
-            afterChange {
+            setAfterChange {
                 // Limit the length before parsing, so the dispatched value never has more than 9
                 // digits.
                 trimAndLimitDigits(this)
@@ -166,7 +166,7 @@ class PriceRangeViewHelper : BaseSearchFilterSection<PriceRangeBinding, PriceRan
         binding.maxPriceTextEdit.apply {
             onFocusChangeListener = focusChangeListener
             var previousValue: Int? = null
-            afterChange {
+            setAfterChange {
                 trimAndLimitDigits(this)
                 updateTextSize(this)
                 val currentValue = getNormalizedText()?.toIntOrNull()

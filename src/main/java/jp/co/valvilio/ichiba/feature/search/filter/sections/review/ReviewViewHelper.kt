@@ -9,12 +9,12 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import unnamed.BaseSearchFilterSection
-import unnamed.SearchFilterReviewSectionBinding
-import unnamed.SearchStateDispatcher
-import unnamed.StringResources
+import unnamed.SearchFilterReviewBinding2
+import unnamed.ActionHandler
+import unnamed.StringResourceIds17
 
 internal class ReviewViewHelper :
-    BaseSearchFilterSection<SearchFilterReviewSectionBinding, ReviewFilter>() {
+    BaseSearchFilterSection<SearchFilterReviewBinding2, ReviewFilter>() {
 
     @IgnoreTestReportGenerated(
         reason = "This is just wrapper"
@@ -24,24 +24,24 @@ internal class ReviewViewHelper :
     /**
      * Every review filter state is accepted, so this section is always shown.
      */
-    override fun accepts(state: ReviewFilter) = true
+    override fun accepts(state: ReviewFilter?) = true
 
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bindView(binding: SearchFilterReviewSectionBinding) {
-        binding.value.setText(StringResources.search_filter_not_selected)
+    override fun bindView(binding: SearchFilterReviewBinding2) {
+        binding.value.setText(StringResourceIds17.search_filter_not_selected)
     }
 
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
     override fun updateBinding(
-        binding: SearchFilterReviewSectionBinding,
-        trackingRepository: TrackingRepository,
-        ratPageName: String,
+        binding: SearchFilterReviewBinding2,
+        trackingRepository: TrackingRepository?,
+        ratPageName: String?,
         eventListener: SearchFilterSection.EventListener?,
-        dispatcher: SearchStateDispatcher,
+        dispatcher: ActionHandler?,
         state: ReviewFilter?
     ) {
         val context = binding.root.context
@@ -54,7 +54,7 @@ internal class ReviewViewHelper :
         }
 
         // Null or empty filters fall back to the "not selected" text.
-        if (state != null && !state.isEmpty()) {
+        if (state != null && !state.isEmpty) {
 
             val option = state.option
             binding.value.text = option.getLabel(context.resources)

@@ -23,11 +23,11 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher
+import unnamed.ActionHandler
 import unnamed.BaseAction
 import unnamed.BaseSearchFilterSection
 import unnamed.ItemSearchFilterTagGroupBinding
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 import unnamed.TagGroupAdapter
 
 internal class SearchTagFilterViewHelper :
@@ -49,7 +49,7 @@ internal class SearchTagFilterViewHelper :
             val condition = ItemConditionOption.fromValue(value)
             listOf(
                 TagGroupAdapterItem.ItemCondition(
-                    resource.getString(StringResourceIds.search_filter_item_condition),
+                    resource.getString(StringResourceIds17.search_filter_item_condition),
                     condition.getLabel(resource)
                 )
             )
@@ -69,7 +69,7 @@ internal class SearchTagFilterViewHelper :
                         item.data?.let { data ->
                             TagGroupAdapterItem.TagGroup(
                                 data = data,
-                                selected = data.tagGroupId?.let { state?.tagFilter?.selected?.get(it) }
+                                selections = data.tagGroupId?.let { state?.tagFilter?.selected?.get(it) }
                                     ?.toList()
                                     ?: emptyList()
                             )
@@ -88,7 +88,7 @@ internal class SearchTagFilterViewHelper :
                         // against this module's own brand.
                         TagGroupAdapterItem.BrandFilter(
                             data = brandFilterData,
-                            checked = state?.brandFilter?.tags?.isNotEmpty() ?: false
+                            selected = state?.brandFilter?.tags?.isNotEmpty() ?: false
                         )
                     }
 
@@ -97,7 +97,7 @@ internal class SearchTagFilterViewHelper :
                         // other id, or no filters, gives a null option.
                         TagGroupAdapterItem.CommonFilter(
                             data = item.data,
-                            commonFilterOption = when (item.data.filters?.firstOrNull()?.id) {
+                            selected = when (item.data.filters?.firstOrNull()?.id) {
                                 "shipping-fee-filter" -> state?.shippingFeeFilter?.selected
                                 "hometown_tax_filter" -> state?.hometownTaxFilter?.selected
                                 else -> null
@@ -129,7 +129,7 @@ internal class SearchTagFilterViewHelper :
         trackingRepository: TrackingRepository?,
         ratPageName: String?,
         listener: SearchFilterSection.EventListener?,
-        dispatcher: ActionDispatcher?,
+        dispatcher: ActionHandler?,
         state: SearchTagInfo?
     ) {
         val context = binding.root.context
@@ -145,7 +145,7 @@ internal class SearchTagFilterViewHelper :
         }
 
         val resource = binding.root.resources
-        adapter.items = buildItems(resource, state)
+        adapter.setItems(buildItems(resource, state))
         // Both listeners are replaced on every binding, so they use this call's dispatcher, page
         // name and repository.
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TagGroupAdapterItem> {
@@ -185,8 +185,8 @@ internal class SearchTagFilterViewHelper :
                             dispatcher?.handle(
                                 SearchTagActions.SingleSelect(
                                     TagGroupOption(
-                                        groupId = it,
-                                        selected = tags ?: emptyList()
+                                        parentId = it,
+                                        tags = tags ?: emptyList()
                                     )
                                 )
                             )
@@ -207,7 +207,7 @@ internal class SearchTagFilterViewHelper :
         // loading, so the progress bar has a place to appear.
         return if (state == null) {
             false
-        } else if (state.isEmpty()) {
+        } else if (state.isEmpty) {
             state.tagFilter?.loading ?: false
         } else {
             true

@@ -17,16 +17,16 @@ internal class SortTypeViewHelper : BaseSearchFilterSection<SortTypeBinding, Sor
     /**
      * The sort section is shown whatever the search state is.
      */
-    override fun shouldShow(state: SortTypeFilter): Boolean = true
+    override fun accepts(state: SortTypeFilter?): Boolean = true
 
-    override fun toViewState(state: SearchState): SortTypeFilter {
+    override fun toViewState(state: SearchState): SortTypeFilter? {
         return state.sortType
     }
 
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bindDefault(binding: SortTypeBinding) {
+    override fun bindView(binding: SortTypeBinding) {
         binding.sortTypeText.setText(
             SortTypeOption.Standard.longStringRes
         )
@@ -35,7 +35,7 @@ internal class SortTypeViewHelper : BaseSearchFilterSection<SortTypeBinding, Sor
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bind(
+    override fun updateBinding(
         binding: SortTypeBinding,
         trackingRepository: TrackingRepository?,
         ratPageName: String?,
@@ -56,7 +56,7 @@ internal class SortTypeViewHelper : BaseSearchFilterSection<SortTypeBinding, Sor
         // Elvis binds tighter than ==, so a null filter or a null effective option counts as
         // Standard and shows the default label.
         if (filter?.effectiveSystem ?: SortTypeOption.Standard == SortTypeOption.Standard) {
-            bindDefault(binding)
+            bindView(binding)
         } else {
             binding.sortTypeText.setText(
                 filter?.effectiveSystem?.longStringRes ?: SortTypeOption.Standard.longStringRes

@@ -29,11 +29,11 @@ class SuperDealViewHelper : BaseSearchFilterSection<ItemSearchFilterSuperDealBin
     /**
      * Always shown, even when the state holds no super deal filter.
      */
-    override fun isVisible(state: SuperDealFilter?): Boolean {
+    override fun accepts(state: SuperDealFilter?): Boolean {
         return true
     }
 
-    override fun accepts(state: SearchState): SuperDealFilter? {
+    override fun toViewState(state: SearchState): SuperDealFilter? {
         return state.superDeal
     }
 

@@ -105,14 +105,14 @@ class DisplayModeFragmentViewModel(
         stateValue.subscribe(
             object : FilterHandler<ViewModeFilter, ViewModeFilter> {
                 override fun toParam(state: SearchState) = state.viewMode
-                override fun apply(filter: ViewModeFilter) = updateItems()
+                override fun apply(filter: ViewModeFilter?) = updateItems()
             }
         )
 
         stateValue.subscribe(
             object : FilterHandler<FinalPriceFilter, FinalPriceFilter> {
                 override fun toParam(state: SearchState) = state.finalPrice
-                override fun apply(filter: FinalPriceFilter) = updateItems()
+                override fun apply(filter: FinalPriceFilter?) = updateItems()
             }
         )
     }

@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.SortTypeOption
 import jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.activity.navigation.SortTypeNavigatorParam
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
-import unnamed.R
+import jp.co.valvilio.android.R
 import unnamed.SearchFilterSortPopupBinding
-import unnamed.SearchFilterSortTypeItem
+import unnamed.SearchFilterSortTypeItem2
 import unnamed.SortTypeAdapter
 
 @AndroidEntryPoint
@@ -76,9 +76,9 @@ class SearchFilterSortTypePopupFragment : Hilt_SearchFilterSortTypePopupFragment
         // The parent is null because AlertDialog supplies the container through setView.
         binding = SearchFilterSortPopupBinding.inflate(inflater, null, false)
 
-        adapter.items = viewModel.items
-        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<SearchFilterSortTypeItem> {
-            override fun onItemClick(item: SearchFilterSortTypeItem) {
+        adapter.setItems(viewModel.items)
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<SearchFilterSortTypeItem2> {
+            override fun onItemClick(item: SearchFilterSortTypeItem2) {
                 optionListener?.onOptionSelected(item.sortType)
                 // The listener is called first, then the popup closes.
                 dialog?.dismiss()

@@ -12,14 +12,14 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import kotlinx.coroutines.launch
-import unnamed.SearchFilterSortTypeItem
+import unnamed.SearchFilterSortTypeItem2
 
 class SearchFilterSortTypePopupFragmentViewModel(
     app: Application,
     trackingRepository: TrackingRepository
 ) : SearchFilterSortTypeViewModel(app, trackingRepository) {
 
-    var items: ArrayList<SearchFilterSortTypeItem> = ArrayList()
+    var items: ArrayList<SearchFilterSortTypeItem2> = ArrayList()
         private set
 
     override fun restoreParam(bundle: Bundle?) {
@@ -27,7 +27,7 @@ class SearchFilterSortTypePopupFragmentViewModel(
         // This runs after super.restoreParam, so availableOptions and sortType are already
         // restored. The flag is true only for the item equal to sortType.
         items = ArrayList(availableOptions.map {
-            SearchFilterSortTypeItem(it, it == sortType)
+            SearchFilterSortTypeItem2(it, it == sortType)
         })
     }
 
