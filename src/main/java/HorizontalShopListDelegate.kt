@@ -97,8 +97,8 @@ open class HorizontalShopListDelegate : BaseWidgetBinder<TopSectionBinding>() {
                         contentPos = position,
                         targetPos = listOf(itemPosition),
                         order = data.widgetOrder,
-                        ritemid = ritemid?.let(::gsonArrayOf),
-                        rtg = rtg?.let(::gsonArrayOf)
+                        ritemid = ritemid?.let { gsonArrayOf(it) },
+                        rtg = rtg?.let { gsonArrayOf(it) }
                     ),
                     clickTrackingBundle = WidgetClickTrackingBundle(
                         targetPos = listOf(itemPosition),

@@ -11,7 +11,7 @@ import unnamed.WidgetTracking.TrackingTargets
  * Fills the container with one inflated label per keyword, and each label sends its own tracking
  * event when clicked.
  */
-class CategoryItemBinder : BaseWidgetBinder<KeywordsSectionBinding>() {
+class CategoryItemBinder2 : BaseWidgetBinder<KeywordsSectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindData(
         binding: KeywordsSectionBinding,
@@ -39,26 +39,26 @@ class CategoryItemBinder : BaseWidgetBinder<KeywordsSectionBinding>() {
                     keyword.content.searchText?.let { s ->
                         eventTriggerListener.onEvent(
                             TrackingEvent.SearchClickEvent(
-                                keywordText = s,
+                                searchText = s,
                                 position = position + 1,
-                                pA2Parameters = PA2Parameters(
+                                widgetTrackingBundle = WidgetTrackingBundle(
                                     shopCode = data.widgetTrackingBundle.shopCode,
                                     shopId = data.widgetTrackingBundle.shopId,
-                                    widgetTitle = TrackingTargets.InShopKeywords,
-                                    actionCode = widgetPosition,
-                                    pos = listOf(position + 1),
+                                    targetElement = TrackingTargets.InShopKeywords,
+                                    contentPos = this@CategoryItemBinder2.position,
+                                    targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
-                                    layoutPosition = data.widgetOrder
+                                    order = data.widgetOrder
                                 ),
-                                pZ3Parameters = PZ3Parameters(
+                                clickTrackingBundle = WidgetClickTrackingBundle(
                                     shopId = data.widgetTrackingBundle.shopId,
-                                    shopCode = data.widgetTrackingBundle.shopCode,
-                                    pos = listOf(position + 1),
+                                    shopUrl = data.widgetTrackingBundle.shopCode,
+                                    targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
-                                    layoutPosition = data.widgetOrder,
+                                    widgetOrder = data.widgetOrder,
                                     revisionId = data.widgetTrackingBundle.revisionId,
-                                    actionType = widgetPosition,
-                                    eventName = TrackingTargets.InShopKeywords
+                                    contentPos = this@CategoryItemBinder2.position,
+                                    targetElement = TrackingTargets.InShopKeywords
                                 )
                             )
                         )
@@ -72,24 +72,24 @@ class CategoryItemBinder : BaseWidgetBinder<KeywordsSectionBinding>() {
                             TrackingEvent.CategoryClickEvent(
                                 categoryId = s,
                                 position = position + 1,
-                                pA2Parameters = PA2Parameters(
+                                widgetTrackingBundle = WidgetTrackingBundle(
                                     shopCode = data.widgetTrackingBundle.shopCode,
                                     shopId = data.widgetTrackingBundle.shopId,
-                                    widgetTitle = TrackingTargets.InShopKeywords,
-                                    actionCode = widgetPosition,
-                                    pos = listOf(position + 1),
+                                    targetElement = TrackingTargets.InShopKeywords,
+                                    contentPos = this@CategoryItemBinder2.position,
+                                    targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
-                                    layoutPosition = data.widgetOrder
+                                    order = data.widgetOrder
                                 ),
-                                pZ3Parameters = PZ3Parameters(
+                                clickTrackingBundle = WidgetClickTrackingBundle(
                                     shopId = data.widgetTrackingBundle.shopId,
-                                    shopCode = data.widgetTrackingBundle.shopCode,
-                                    pos = listOf(position + 1),
+                                    shopUrl = data.widgetTrackingBundle.shopCode,
+                                    targetPos = listOf(position + 1),
                                     layoutId = data.widgetTrackingBundle.layoutId,
-                                    layoutPosition = data.widgetOrder,
+                                    widgetOrder = data.widgetOrder,
                                     revisionId = data.widgetTrackingBundle.revisionId,
-                                    actionType = widgetPosition,
-                                    eventName = TrackingTargets.InShopKeywords
+                                    contentPos = this@CategoryItemBinder2.position,
+                                    targetElement = TrackingTargets.InShopKeywords
                                 )
                             )
                         )

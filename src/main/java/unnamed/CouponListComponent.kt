@@ -68,7 +68,7 @@ class CouponListComponent : BaseWidgetBinder<ItemCouponsBinding>() {
         }
         val filteredCoupon = filterAvailableCoupons(data.coupons, data.memberRank)
 
-        adapter.items = filteredCoupon
+        adapter.setItems(filteredCoupon)
         // The listener gets the same filtered list as the adapter, so click positions match what
         // is on screen.
         adapter.itemClickListener =

@@ -32,7 +32,7 @@ class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
             // Uses the layer drawable when it resolves. Otherwise the decoration keeps its default
             // divider.
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                ContextCompat.getDrawable(context, RDrawable.layer)?.let {
+                ContextCompat.getDrawable(context, R.drawable.layer)?.let {
                     setDrawable(it)
                 }
             }.apply {
@@ -53,7 +53,7 @@ class ItemListSection: BaseWidgetBinder<ShopTopBinding2>() {
             adapter.setItems(data.reviews)
             // The listener is replaced on each bind and captures this bind's data, so positions
             // match the list just set.
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<Review2> {
+            adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<Review2> {
                 override fun onItemClick(item: Review2) {
                     // One-based position: the first review gives 1. indexOf compares by equality,
                     // so equal reviews share the first match's position, and an item not in the

@@ -20,7 +20,7 @@ import unnamed.WidgetTracking.TrackingTargets
  * see-more cell, and click tracking.
  */
 class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
-    private val adapter = RankingAdapter()
+    private val adapter = RankingAdapter3()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(binding: ShopRankingBinding2, eventTriggerListener: ContentPageAdapter.ContentPageEventListener) {
@@ -78,7 +78,7 @@ class RankingSectionDelegate : BaseWidgetBinder<ShopRankingBinding2>() {
         if (shouldShowInViewPeriodWidget) {
             items.add(RankingViewType.SeeMore)
         }
-        adapter.items = items
+        adapter.setItems(items)
 
         // The listener is replaced on every bind, so clicks report the data from the latest bind.
         adapter.itemClickListener = BaseAdapter.ItemClickListener<RankingViewType> { item ->

@@ -21,7 +21,7 @@ import unnamed.WidgetTracking.TrackingTargets
  */
 class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
 
-    private val adapter = RankingAdapter2()
+    private val adapter = RankingAdapter3()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEventTriggers(
@@ -105,7 +105,7 @@ class ShopRankingDelegate2 : BaseWidgetBinder<ShopRankingBinding>() {
             // rankings show 15 items plus a SeeMore tile (16 cells), while exactly 15 show no
             // tile.
             val apiBoolean = shopRankings.size > MAX_RANKINGS_SHOWN
-            val isSeeMoreEnabled = apiBoolean && widget.isRankingTabAvailable()
+            val isSeeMoreEnabled = apiBoolean && widget.isRankingTabAvailable
             val shopRankingsWithSeeMore: MutableList<RankingViewType> = shopRankings.take(MAX_RANKINGS_SHOWN).toMutableList()
 
             // This is set on every bind so a reused view does not keep the icon from an earlier

@@ -3,26 +3,36 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds widget_content_page_topics, the pickup topics section.
+ * Binds widget_content_page_topics, the pickup topics section: its topic list and see-all button.
  */
 public final class TopicsBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
-  public TopicsBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView seeAllButton;
+
+  public TopicsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView seeAllButton) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.seeAllButton = seeAllButton;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +53,23 @@ public final class TopicsBinding implements ViewBinding {
 
   @NonNull
   public static TopicsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.see_all_button;
+      TextView seeAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllButton == null) {
+        break missingId;
+      }
+
+      return new TopicsBinding((LinearLayout) rootView, recyclerView, seeAllButton);
     }
-    return new TopicsBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import dagger.hilt.android.EntryPointAccessors
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageAdapter
 import jp.co.valvilio.ichiba.feature.shop.contentpage.recyclerview.ContentPageViewWidget
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
@@ -45,8 +46,8 @@ class VideoPlayerItem :
             return
         }
 
-        val videoPlayerNavigator = EntryPointAccessor
-            .getEntryPoint(binding.root.context, NavigatorProvider::class.java)
+        val videoPlayerNavigator = EntryPointAccessors
+            .fromApplication(binding.root.context, NavigatorProvider::class.java)
             .navigatorFactory
             .get(VideoPlayerNavigator::class.java)
 

@@ -23,4 +23,5 @@ data class WidgetClickTrackingBundle(
     val targetSegment: JsonArray? = null,
     val targetSegmentClick: String? = null,
     val isRemoveRef: Boolean = false,
+    val isMovie: Boolean = false,
 )

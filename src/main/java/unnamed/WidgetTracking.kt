@@ -68,17 +68,17 @@ class WidgetTracking(
                     is ItemListSection -> ItemReview2
                     is NoticeSection2 -> ShopNotice
                     is ShopContentDelegate -> Hyperlink
-                    is SmallCommonBannersViewHelper -> SmallCommonBanners
+                    is BannerSmallDelegate -> SmallCommonBanners
                     is BannerCarouselDelegate -> LargeCommonBanners
                     is ContentGridSection, is HorizontalImageSectionBinder -> SmallImage
                     is ShopBannerViewHolder, is ItemListWidget -> LargeImage
                     is FeaturedItemsDelegate -> FeaturedItems
                     is DefaultTabConfig, is TabTypeProvider -> InShopCategory
-                    is CategoryItemBinder -> InShopKeywords
+                    is CategoryItemBinder2 -> InShopKeywords
                     is ShopRankingTypeProvider, is RecommendedItemsDelegate -> Recommendation
-                    is CouponViewHelper, is CouponListComponent -> Coupon
+                    is CouponVerticalDelegate, is CouponListComponent -> Coupon
                     is GridItemListBinder, is HorizontalShopListDelegate -> ItemList
-                    is TargetingDelegate, is TargetingLargeImageViewHelper -> TargetingLargeImage
+                    is TargetingDelegate, is TargetingHorizontalDelegate -> TargetingLargeImage
                     is PickupTopicsDelegate2 -> PickupTopics
                     is VideoPlayerItem -> Video
                     is ShopItemListDelegate, is FilteredItemListBinder -> FilteredItemList

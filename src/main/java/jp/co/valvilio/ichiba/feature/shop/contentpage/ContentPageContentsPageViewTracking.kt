@@ -16,7 +16,7 @@ class ContentPageContentsPageViewTracking(
             page = "contents"
             // Reads from widgetTrackingBundle, which is always present, not from the optional
             // clickTrackingBundle.
-            targetElement = event.widgetTrackingBundle.targetElement?.tapTarget
+            targetElement = event.widgetTrackingBundle.targetElement?.tapTracking
             event.widgetTrackingBundle.targetPos?.toIntArray()?.let { this.targetPosition = it }
             event.widgetTrackingBundle.contentPos?.let { this.contentPosition = it }
             // The referrer pairs section "shop" with page "contents", the same values the target

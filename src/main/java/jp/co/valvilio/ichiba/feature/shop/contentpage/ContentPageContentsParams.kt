@@ -7,21 +7,21 @@ class ContentPageContentsParams(private val viewModel: ContentPageFragmentViewMo
     (HashMapParameter) -> Unit {
 
     /**
-     * Reads pageInfo from the store's state when the call runs, not when the object is built.
+     * Reads the content info from the store's state when the call runs, not when the object is built.
      */
     fun addContentsParameters(customParameter: HashMapParameter) {
         // The layout_id and revision_id keys are also written by ContentPageSegmentParams.
         customParameter.putIfExists(
             "layout_id",
-            viewModel.contentPageStore.state.pageInfo.layoutId
+            viewModel.contentPageStore.state.content.layoutId
         )
         customParameter.putIfExists(
             "revision_id",
-            viewModel.contentPageStore.state.pageInfo.revisionId
+            viewModel.contentPageStore.state.content.revisionId
         )
         customParameter.putIfExists(
             "contentsurl",
-            viewModel.contentPageStore.state.pageInfo.contentsUrl
+            viewModel.contentPageStore.state.content.contentUrl
         )
     }
 

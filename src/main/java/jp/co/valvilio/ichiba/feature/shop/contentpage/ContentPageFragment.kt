@@ -42,10 +42,10 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
 import unnamed.ConfirmDialogBinding2
+import unnamed.StyleResourceIds
 import unnamed.FragmentContentPageBinding
 import unnamed.ShopBookmarkEvent
 import unnamed.StringResourceIds22
-import unnamed.StyleRes4
 import unnamed.TrackingEvent
 
 class ContentPageFragment : CoreFragment() {
@@ -80,42 +80,42 @@ class ContentPageFragment : CoreFragment() {
      */
     private val adapter by lazy {
         ContentPageAdapter(
-            listener = object : ContentPageAdapter.ContentPageEventListener {
+            eventTriggerListener = object : ContentPageAdapter.ContentPageEventListener {
                 override fun onEvent(event: TrackingEvent) {
                     when (event) {
                         is TrackingEvent.ConstPositionEvent -> {
                             // The store is moved to its start state before the click is tracked
                             // and the request is sent. Without a login, loginCallback re-runs the
                             // bookmark after login succeeds.
-                            viewModel.contentPageStore.dispatch(ShopBookmarkEvent.ShopBookmarkStart)
-                            viewModel.storeDispatcher.dispatch(ShopBookmarkEvent.ShopBookmarkClick(event.bookmarkInfo))
+                            viewModel.contentPageStore.dispatch(ShopBookmarkEvent.ShopBookmarkLoading)
+                            viewModel.storeDispatcher.launch(ShopBookmarkEvent.ShopBookmarkPosition(event.constPosition))
                             viewModel.bookmarkShop(loginCallback, ::onBookmarkSuccess, ::onBookmarkError)
                         }
 
                         is TrackingEvent.AnchorViewEvent -> {
                             // Shop info may not be loaded yet; the menu then receives null id,
                             // code, name and url.
-                            val shopInfo = viewModel.contentPageStore.currentState().shopInfoResult().shopInfo()?.data
+                            val shopInfo = viewModel.contentPageStore.state.shopInfoState.shopInfo?.data
                             val popupMenu = viewModel.popupMenu
                             popupMenu.show(
                                 anchorView = event.anchorView,
-                                items = listOf(
+                                menuItems = listOf(
                                     CompanyInfoPopupMenuItemImpl::class.java,
                                     InquiryPopupMenuItemImpl::class.java,
                                     SubscribePopupMenuItemImpl::class.java,
                                     ShareShopPopupMenuItemImpl::class.java
                                 ),
                                 metadata = PopupMenu.Metadata(
-                                    popupMenuItem = PopupMenuItem.Metadata(
+                                    commonMetadata = PopupMenuItem.Metadata(
                                         shopId = shopInfo?.shopId?.toLong(),
                                         shopCode = shopInfo?.shopCode
                                     ),
-                                    share = ShareShopPopupMenuItem.Metadata(
+                                    shareShopMetadata = ShareShopPopupMenuItem.Metadata(
                                         shopName = shopInfo?.shopName,
                                         shopUrl = shopInfo?.shopUrl
                                     )
                                 ),
-                                trackingParam = viewModel.buildTransitionTrackingParam()
+                                trackingParams = viewModel.buildTransitionTrackingParam()
                             )
                         }
 
@@ -146,7 +146,7 @@ class ContentPageFragment : CoreFragment() {
 
                         is TrackingEvent.LinkClickEvent -> {
                             activity?.let { activity ->
-                                viewModel.openLink(activity, event)
+                                viewModel.handleLinkClick(activity, event)
                             }
                         }
 
@@ -162,7 +162,7 @@ class ContentPageFragment : CoreFragment() {
                             if (parentFragmentManager.findFragmentByTag("AnnouncementDialogFragment") == null) {
                                 val dialog = AnnouncementDialogFragment.newInstance(event.title, event.message, event.transitionTrackerParams)
                                 event.clickTrackingBundle?.let {
-                                    viewModel.trackWidgetClickWithDefaults(it)
+                                    viewModel.trackWidgetClick(it)
                                 }
                                 dialog.show(
                                     parentFragmentManager,
@@ -212,21 +212,21 @@ class ContentPageFragment : CoreFragment() {
                             }
                         }
 
-                        is TrackingEvent.OpenFilteredItemListEvent -> {
+                        is TrackingEvent.OpenFilteredItemList -> {
                             // A null shop id is passed on as null rather than blocking the
                             // navigation.
-                            val shopId = viewModel.contentPageStore.currentState().shopInfoResult().shopInfo()?.data?.shopId
+                            val shopId = viewModel.contentPageStore.state.shopInfoState.shopInfo?.data?.shopId
                             activity?.let { activity ->
                                 val intent = viewModel.navigatorFactory.get(FilteredItemNavigator::class.java)?.createIntent(
-                                    activity = activity,
+                                    context = activity,
                                     param = FilteredItemNavigatorParam(
                                         shopId = shopId?.toLong(),
                                         sortBy = event.sortBy,
                                         filter = event.filter,
-                                        previewJWT = viewModel.getPreviewJwt(),
+                                        jwt = viewModel.getPreviewJwt(),
                                         isPreview = viewModel.isPreview(),
                                         searchConditions = event.searchConditions,
-                                        filterTrackingParam = event.filterTrackingParam
+                                        filteredItemNavigatorParam = event.filterTrackingParam
                                     )
                                 )
                                 activity.startActivity(intent)
@@ -234,17 +234,18 @@ class ContentPageFragment : CoreFragment() {
                         }
 
                         is TrackingEvent.TransitionEvent -> {
-                            viewModel.sendTrackingWithDefaults(event.trackingParam)
+                            viewModel.sendTracking(event.trackingParam)
                         }
 
                         is TrackingEvent.WebViewEvent -> {
                             activity?.let { activity ->
                                 val intent =
                                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
-                                        ?.createWebViewIntent(
-                                            activity = activity,
-                                            param = event.webViewParam
-                                        )
+                                        ?.let { navigator ->
+                                            event.webViewParam?.let { param ->
+                                                navigator.createWebViewIntent(context = activity, param = param)
+                                            }
+                                        }
                                 // If no web view navigator is registered, the tap does nothing.
                                 if (intent != null) {
                                     startActivity(intent)
@@ -280,7 +281,7 @@ class ContentPageFragment : CoreFragment() {
                     }
                 }
             },
-            data = viewModel.contentPageStore,
+            store = viewModel.contentPageStore,
             dispatcher = viewModel.storeDispatcher
         )
     }
@@ -385,7 +386,7 @@ class ContentPageFragment : CoreFragment() {
 
         // Reachable loads the page. False or null shows the network error and still records the
         // referrer.
-        viewModel.connectivityLiveData?.observe(viewLifecycleOwner) { isReachable ->
+        viewModel.getConnectivityLiveData()?.observe(viewLifecycleOwner) { isReachable ->
             if (isReachable == true) {
                 viewModel.loadContentPage()
             } else {
@@ -472,7 +473,7 @@ class ContentPageFragment : CoreFragment() {
                             viewModel.trackStateReferrer()
                         }
                         is ShopPageState.ShopUnderMaintenance -> {
-                            val url = it.shopMaintenanceUrl
+                            val url = it.shopMaintenanceURL
                             // A null or empty maintenance URL falls back to the network error
                             // view.
                             if (!url.isNullOrEmpty()) {
@@ -483,7 +484,7 @@ class ContentPageFragment : CoreFragment() {
                                 val intent =
                                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
                                         ?.createWebViewIntent(
-                                            activity = activity,
+                                            context = activity,
                                             param = WebViewNavigatorParam(
                                                 url = url
                                             )
@@ -574,10 +575,10 @@ class ContentPageFragment : CoreFragment() {
     }
 
     private fun shareContent() {
-        val details = viewModel.contentPageStore.currentState()
-        // The URL is taken as a non-null String, while the name may be null.
-        val url: String = details.contentInfo().url()
-        val name: String? = details.contentInfo().name()
+        val details = viewModel.contentPageStore.state
+        // The URL and the name may both be null; the share helper takes them as they are.
+        val url: String? = details.content.contentUrl
+        val name: String? = details.content.title
         context?.let { context ->
             val intent = ShareUtil.createShareContentPageIntent(context, url, name)
             // When no share intent can be built, a tooltip is queued instead.
@@ -587,7 +588,7 @@ class ContentPageFragment : CoreFragment() {
                 ToolTip.queue(
                     metadata = ToolTip.Metadata(
                         context,
-                        message = StringResourceIds22.content_page_snackbar_share_none,
+                        stringRes = StringResourceIds22.content_page_snackbar_share_none,
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -599,7 +600,7 @@ class ContentPageFragment : CoreFragment() {
         activity?.let { safeActivity ->
             if (!safeActivity.isFinishing) {
                 val dialogBinding = ConfirmDialogBinding2.inflate(layoutInflater)
-                AlertDialog.Builder(safeActivity, StyleRes4.Theme_Ichiba_AlertDialog_Confirmation)
+                AlertDialog.Builder(safeActivity, StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation)
                     .setView(dialogBinding.root)
                     .setPositiveButton(StringResourceIds22.ok) { _, _ ->
                         viewModel.setPreviewEnabled(dialogBinding.checkBox.isChecked)
@@ -627,7 +628,7 @@ class ContentPageFragment : CoreFragment() {
             ToolTip.queue(
                 metadata = ToolTip.Metadata(
                     context = it,
-                    message = snackbarMessage,
+                    stringRes = snackbarMessage,
                     duration = ToolTip.Duration.Long
                 )
             )
@@ -644,8 +645,8 @@ class ContentPageFragment : CoreFragment() {
             viewModel.contentPageStore.dispatch(ShopBookmarkEvent.ShopBookmarkLoading)
             throwable?.let {
                 val parseError = ErrorParser.parseAPIError(it)
-                if (parseError.isMaintenanceError) {
-                    AlertDialog.Builder(context, StyleRes4.Theme_Ichiba_AlertDialog_Confirmation)
+                if (parseError.isMaintenanceError()) {
+                    AlertDialog.Builder(context, StyleResourceIds.Theme_Ichiba_AlertDialog_Confirmation)
                         .setTitle(StringResourceIds22.maintenance_title)
                         .setMessage(StringResourceIds22.maintenance_message)
                         .setCancelable(true)
@@ -657,7 +658,7 @@ class ContentPageFragment : CoreFragment() {
             } ?: ToolTip.queue(
                 metadata = ToolTip.Metadata(
                     context = context,
-                    message = StringResourceIds22.content_page_bookmark_error,
+                    stringRes = StringResourceIds22.content_page_bookmark_error,
                     duration = ToolTip.Duration.Long
                 )
             )

@@ -10,6 +10,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.EntryPointAccessors
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.atomic.AtomicBoolean
@@ -77,9 +78,8 @@ import unnamed.ActionDispatcher
 import unnamed.ContentInfoState
 import unnamed.ContentPageEvent
 import unnamed.ContentPageViewModel
-import unnamed.EntryPointAccessor
 import unnamed.LayoutsInfoMapper
-import unnamed.MemberInfoEvent
+import unnamed.MemberInfoState
 import unnamed.ShopInfoState
 import unnamed.TrackingEvent
 import unnamed.WidgetClickTrackingBundle
@@ -104,12 +104,12 @@ private suspend fun addBookmarkShopCoroutine(
         }
 
         val addBookmarkParams = BookmarkShopAddParam.Builder()
-            .shopId(shopId)
+            .shopId(shopId.toLong())
             .build()
 
         try {
 
-            val response = viewModel.getBookmarkRepository().addBookmarkShop(addBookmarkParams)
+            val response = viewModel.bookmarkRepository.addBookmarkShop(addBookmarkParams)
 
             val statusCode = response?.body?.bookmarkShopAddInfo?.data?.status?.code
 
@@ -125,15 +125,15 @@ private suspend fun addBookmarkShopCoroutine(
             }
 
             // Tracking is sent whether the callback reported success or failure.
-            viewModel.sendTrackingWithDefaults(
-                trackingParams = viewModel.buildAddTrackingParam(
-                    isBookmarked = success
+            viewModel.sendTracking(
+                viewModel.buildAddTrackingParam(
+                    bookmarkStatus = success
                 )
             )
 
         } catch (throwable: Exception) {
             onFailure(null)
-            viewModel.sendTrackingWithDefaults(trackingParams = viewModel.buildAddTrackingParam(isBookmarked = false))
+            viewModel.sendTracking(viewModel.buildAddTrackingParam(bookmarkStatus = false))
         }
 
         // Runs after both the response path and the exception path.
@@ -146,7 +146,7 @@ class ContentPageFragmentViewModel(
     private val contentPageRepository: ContentPageRepository,
     val storeDispatcher: ActionDispatcher,
     val contentPageStore: ContentPageViewModel,
-    private val bookmarkRepository: BookmarkRepository,
+    internal val bookmarkRepository: BookmarkRepository,
     val navigatorFactory: NavigatorFactory,
     val popupMenu: PopupMenu,
     private val memberRepository: MemberRepository,
@@ -206,11 +206,11 @@ class ContentPageFragmentViewModel(
         // Any failure while resolving the connectivity state yields null rather than throwing.
         // Callers must treat null as "unknown".
         val connectivityState = runCatching {
-            EntryPointAccessor.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull() as ConnectivityState?
-        return connectivityState?.isNetworkConnected()
+        return connectivityState?.isNetworkConnected
     }
 
     /**
@@ -223,9 +223,11 @@ class ContentPageFragmentViewModel(
     /**
      * Backed by the stored preference that skips the close-preview dialog.
      */
-    fun isPreviewEnabled(): Boolean = previewPreferences.getSkipClosePreviewDialog()
+    fun isPreviewEnabled(): Boolean = previewPreferences.skipClosePreviewDialog
 
-    fun setPreviewEnabled(value: Boolean) = previewPreferences.setSkipClosePreviewDialog(value)
+    fun setPreviewEnabled(value: Boolean) {
+        previewPreferences.skipClosePreviewDialog = value
+    }
 
     private suspend fun loadMemberInfo(): MemberInfoResponse? {
         // No member call is made when logged out. The caller then uses the default rank and
@@ -251,7 +253,7 @@ class ContentPageFragmentViewModel(
                 // A logged-out user or a missing rank falls back to MemberRank.All. A missing
                 // prefecture falls back to the default prefecture, so the request always carries a
                 // rank and a region.
-                val memberRank = memberInfoResponse?.pointInfo?.rank ?: MemberRank.All
+                val memberRank = memberInfoResponse?.pointInfo?.getRank() ?: MemberRank.All
                 val prefectureId =
                     memberInfoResponse?.prefectureCode ?: Prefecture.DEFAULT.prefectureId
                 val postalCode = memberInfoResponse?.postalCode
@@ -260,9 +262,9 @@ class ContentPageFragmentViewModel(
                 val contentPageParam = ContentPageParam(
                     layoutId = layoutId,
                     shopId = shopId,
-                    memberRank = memberRank.apiValue,
-                    postalCode = postalCode,
-                    region = prefectureId,
+                    userRank = memberRank.apiValue,
+                    userPostalCode = postalCode,
+                    userPrefecture = prefectureId,
                     contentUrl = contentUrl,
                     previewMetaData = previewMetaData
                 )
@@ -277,13 +279,13 @@ class ContentPageFragmentViewModel(
 
                 // join() waits until the store has applied the response, because the shop status
                 // read from contentPageStore.state below must come from this response.
-                storeDispatcher.dispatch(
+                storeDispatcher.launch(
                     ContentPageEvent.ResponseReceived(contentPageResponse),
                 ).join()
 
                 val contentPageInfoData = contentPageResponse?.body?.contentPageInfo
                 val viewModelState = contentPageStore.state
-                val shopStatusResponse = viewModelState.shopStatusInfoState.data
+                val shopStatusResponse = viewModelState.shopStatusState.shopStatusInfo
                 val shopStatus = shopStatusResponse?.data?.shopStatus
 
                 // The order matters. Maintenance wins over a 422 content error, and a 422 wins
@@ -292,7 +294,7 @@ class ContentPageFragmentViewModel(
                 mutableState.value = when {
                     shopStatus is ShopStatus.Maintenance -> {
                         ShopPageState.ShopUnderMaintenance(
-                            viewModelState.shopStatusInfoState.data?.data?.shopMaintenanceURL,
+                            viewModelState.shopStatusState.shopStatusInfo?.data?.shopMaintenanceURL,
                         )
                     }
 
@@ -308,7 +310,7 @@ class ContentPageFragmentViewModel(
                     }
 
                     else -> {
-                        ShopPageState.Success
+                        ShopPageState.Initial
                     }
                 }
             } catch (e: Throwable) {
@@ -329,8 +331,8 @@ class ContentPageFragmentViewModel(
         // Member info is pushed into the store on every call, independent of the page load.
         viewModelScope.launch {
             val memberInfoResponse = loadMemberInfo()
-            storeDispatcher.dispatch(
-                MemberInfoEvent.ResponseReceived(memberInfoResponse),
+            storeDispatcher.launch(
+                MemberInfoState.Retrieved(memberInfoResponse),
             ).join()
         }
     }
@@ -341,7 +343,7 @@ class ContentPageFragmentViewModel(
         layoutId: String?,
         transitionParams: TrackingParam?,
     ) {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopId = shopInfo?.data?.shopId
         val contentPageParam = ContentPageNavigatorParam(
             layoutId = layoutId,
@@ -359,13 +361,13 @@ class ContentPageFragmentViewModel(
     fun handleLinkClick(context: Context, event: TrackingEvent.LinkClickEvent) {
         // External links always open in the web view. Internal links are matched as shop, then
         // item, then content page. Anything else also falls back to the web view.
-        if (event.isExternalLink) {
+        if (event.forceWebview) {
             openWebView(context, event)
             return
         }
         val transitionParams = buildEventTrackingParam(event)
         val shopNavigatorParam = ShopLinkHelper.parseShopUri(Uri.parse(event.linkUrl))
-            ?.copy(trackingParams = transitionParams, transitionParams = transitionParams)
+            ?.copy(transitionTrackingParam = transitionParams)
         if (shopNavigatorParam != null) {
             navigatorFactory.get(ShopNavigator::class.java)
                 ?.createIntent(context, shopNavigatorParam)
@@ -380,7 +382,7 @@ class ContentPageFragmentViewModel(
                     ItemNavigatorParam(
                         itemUrl = event.linkUrl,
                         entryPoint = ItemNavigator.EntryPoint.ShopTop,
-                        trackingParams = buildBundleTrackingParam(event.widgetTrackingBundle),
+                        transitionTrackingParam = buildBundleTrackingParam(event.widgetTrackingBundle),
                     ),
                 )
                 ?.also(context::startActivity)
@@ -425,8 +427,8 @@ class ContentPageFragmentViewModel(
             couponEvent = event
 
             val viewModelState = contentPageStore.state
-            val memberRank = viewModelState.memberRankState.data ?: MemberRank.All
-            val shopInfoData = viewModelState.shopInfoState.data?.data
+            val memberRank = viewModelState.memberInfo.memberRank ?: MemberRank.All
+            val shopInfoData = viewModelState.shopInfoState.shopInfo?.data
 
             // Logged-in users see only coupons valid for their rank. Logged-out users see all of
             // them. When the event has no coupon list, nothing is tracked or opened.
@@ -438,19 +440,19 @@ class ContentPageFragmentViewModel(
 
             // Coupon taps report pageViewTarget, and only after the coupon list is known to exist.
             clickTrackingBundle?.let { bundle ->
-                val targetElement = bundle.targetElement?.pageViewTarget
+                val targetElement = bundle.targetElement?.pageViewTracking
                 sendTracking(buildClickTrackingParam(bundle, targetElement))
             }
 
             val intent = BookmarkCouponNavigatorParam(
                 shopId = shopInfoData?.shopId,
                 shopCode = shopInfoData?.shopCode,
-                couponItems = coupons,
-                transitionParams = buildCouponTrackingParam(
-                    widgetTrackingBundle.targetPositions,
-                    clickTrackingBundle?.contentsPosition,
+                coupons = coupons,
+                acquireTrackingParam = buildCouponTrackingParam(
+                    widgetTrackingBundle.targetPos,
+                    clickTrackingBundle?.contentPos,
                 ),
-                initialParams = buildDefaultTrackingParam(),
+                pvTrackingParam = buildDefaultTrackingParam(),
             ).let { param ->
                 if (isSessionActive) {
                     navigatorFactory.get(BookmarkCouponNavigator::class.java)?.createIntent(context, param)
@@ -473,7 +475,7 @@ class ContentPageFragmentViewModel(
         navigatorFactory.get(SearchNavigator::class.java)
             ?.createResultIntent(
                 context,
-                buildSearchParam(event.searchText, event.trackingParam),
+                buildSearchParam(event.searchText, event.getTrackingParam()),
             )
             ?.also(context::startActivity)
     }
@@ -487,11 +489,11 @@ class ContentPageFragmentViewModel(
     ) {
         // Item taps from a widget always report tapTarget, not getTargetElementName.
         clickTrackingBundle?.let { bundle ->
-            val targetElement = bundle.targetElement?.tapTarget
+            val targetElement = bundle.targetElement?.tapTracking
             trackWidgetClick(bundle, targetElement)
         }
 
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         navigatorFactory.get(ItemNavigator::class.java)
             ?.createIntent(
@@ -501,13 +503,13 @@ class ContentPageFragmentViewModel(
                     itemId = itemId,
                     itemUrl = itemUrl,
                     entryPoint = ItemNavigator.EntryPoint.ShopTop,
-                    trackingParams = buildBundleTrackingParam(widgetTrackingBundle),
+                    transitionTrackingParam = buildBundleTrackingParam(widgetTrackingBundle),
                 ),
             )
             ?.also(context::startActivity)
     }
 
-    fun getShopInfoData(): ShopInfoData? = contentPageStore.state.shopInfoState.data?.data
+    fun getShopInfoData(): ShopInfoData? = contentPageStore.state.shopInfoState.shopInfo?.data
 
     private fun getShopId() = getShopInfoData()?.shopId
 
@@ -520,16 +522,16 @@ class ContentPageFragmentViewModel(
     }
 
     fun openShopTopics(context: Context, topicsTransitionParams: TrackingParam?) {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         navigatorFactory.get(ShopNavigator::class.java)
             ?.createIntent(
                 context,
                 ShopNavigatorParam(
-                    destination = Node.ShopTopics,
+                    entryPoint = Node.ShopTopics,
                     shopId = shopInfoData?.shopId?.toLong(),
                     shopCode = shopInfoData?.shopCode,
-                    transitionParams = topicsTransitionParams,
+                    topicsTransitionParams = topicsTransitionParams,
                     fallbackType = FallbackType.TopicsListWebView,
                 ),
             )
@@ -537,17 +539,17 @@ class ContentPageFragmentViewModel(
     }
 
     fun openShopCategory(context: Context, event: TrackingEvent.CategoryClickEvent) {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         navigatorFactory.get(ShopNavigator::class.java)
             ?.createIntent(
                 context,
                 ShopNavigatorParam(
-                    destination = Node.ShopCategoryItem,
+                    entryPoint = Node.ShopCategoryItem,
                     shopId = shopInfoData?.shopId?.toLong(),
                     shopCode = shopInfoData?.shopCode,
-                    shopCategoryId = event.categoryId,
-                    trackingParams = event.trackingParam,
+                    categoryId = event.categoryId,
+                    transitionTrackingParam = event.getTrackingParam(),
                 ),
             )
             ?.also(context::startActivity)
@@ -567,7 +569,7 @@ class ContentPageFragmentViewModel(
                     context,
                     WebViewNavigatorParam(
                         url = event.linkUrl,
-                        trackingParameters = event.trackingParam,
+                        transitionTrackingParam = event.getTrackingParam(),
                     ),
                 )
                 ?.also(context::startActivity)
@@ -575,32 +577,32 @@ class ContentPageFragmentViewModel(
     }
 
     fun openShopRanking(context: Context, event: TrackingEvent.ClickElementEvent) {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         navigatorFactory.get(ShopNavigator::class.java)
             ?.createIntent(
                 context,
                 ShopNavigatorParam(
-                    destination = Node.ShopRanking,
+                    entryPoint = Node.ShopRanking,
                     shopId = shopInfoData?.shopId?.toLong(),
                     shopCode = shopInfoData?.shopCode,
-                    trackingParams = event.trackingParam,
+                    transitionTrackingParam = event.getTrackingParam(),
                 ),
             )
             ?.also(context::startActivity)
     }
 
     fun openShopTop(context: Context) {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         navigatorFactory.get(ShopNavigator::class.java)
             ?.createIntent(
                 context,
                 ShopNavigatorParam(
-                    destination = Node.ShopTop,
+                    entryPoint = Node.ShopTop,
                     shopId = shopInfoData?.shopId?.toLong(),
                     shopCode = shopInfoData?.shopCode,
-                    trackingParams = transitionTrackingParam {
+                    transitionTrackingParam = transitionTrackingParam {
                         section = "shop"
                         page = "contents"
                     },
@@ -621,7 +623,7 @@ class ContentPageFragmentViewModel(
 
     fun refreshItems() {
         val viewModelState = contentPageStore.state
-        val widget = ContentPageViewType.bottomType()
+        val widget = ContentPageViewType.createPickup()
         // The fixed order is header, page content, share, bottom widget, then footer. EmptyWidget
         // entries, for example an empty bottom widget, are removed afterwards so they take no row.
         mutableItems.value = mutableListOf<ContentPageViewWidget>()
@@ -630,19 +632,19 @@ class ContentPageFragmentViewModel(
                 add(ContentPageViewWidget.HeaderSection)
                 addAll(
                     buildContentItems(
-                        viewModelState.layoutsInfoState,
-                        viewModelState.contentInfoState,
+                        viewModelState.layoutsState,
+                        viewModelState.content,
                         viewModelState.shopInfoState,
-                        viewModelState.memberRankState.data ?: MemberRank.All,
-                        viewModelState.acquiredCouponsState.acquiredCoupons,
+                        viewModelState.memberInfo.memberRank ?: MemberRank.All,
+                        null,
                     ),
                 )
                 add(ContentPageViewWidget.ShareSection)
                 add(
-                    widget.createBottomWidget(
-                        viewModelState.bottomWidgetState,
+                    widget.resolveTopicState(
+                        viewModelState.topics,
                         viewModelState.shopInfoState,
-                        viewModelState.contentInfoState,
+                        viewModelState.content,
                     ),
                 )
                 add(ContentPageViewWidget.FooterSection)
@@ -676,10 +678,12 @@ class ContentPageFragmentViewModel(
     ) {
         val viewModelState = contentPageStore.state
         // The shop id is read when the request starts, before the coroutine runs.
-        val shopID = viewModelState.shopInfoState.data?.data?.shopId
+        val shopID = viewModelState.shopInfoState.shopInfo?.data?.shopId
         viewModelScope.launch {
             try {
-                bookmarkRepository.addShopBookmark(shopID)
+                shopID?.let { id ->
+                    bookmarkRepository.addBookmarkShop(BookmarkShopAddParam.Builder().shopId(id.toLong()).build())
+                }
                 sendTracking(buildAddTrackingParam(true))
                 // The success callback gets the shop id that was sent, which may be null.
                 onBookmarkSuccess(shopID)
@@ -701,7 +705,7 @@ class ContentPageFragmentViewModel(
         when (state.value) {
             is ShopPageState.Loading -> Unit
 
-            is ShopPageState.Success -> {
+            is ShopPageState.Initial -> {
                 sendTracking(
                     buildContentsTrackingParam(),
                     TrackingUtil.createReferrer("shop", "contents"),
@@ -725,7 +729,7 @@ class ContentPageFragmentViewModel(
         }
     }
 
-    private fun sendTracking(param: TrackingParam?, referrer: String? = null) {
+    fun sendTracking(param: TrackingParam?, referrer: String? = null) {
         // A null param sends nothing and leaves the latest referrer unchanged.
         if (param != null) {
             viewModelScope.launch {
@@ -734,7 +738,7 @@ class ContentPageFragmentViewModel(
                 // The referrer is updated only after the send call returns, inside the same
                 // coroutine.
                 referrer?.let {
-                    TrackingState.setLatestReferrer(referrer)
+                    TrackingState.latestReferrer = referrer
                 }
             }
         }
@@ -747,30 +751,25 @@ class ContentPageFragmentViewModel(
     ) {
         // An explicit target overrides the bundle's pageViewTarget. With neither present, the
         // event is sent without a target element.
-        val targetElement = target ?: widgetClickTrackingBundle.targetElement?.pageViewTarget
+        val targetElement = target ?: widgetClickTrackingBundle.targetElement?.pageViewTracking
         sendTracking(buildClickTrackingParam(widgetClickTrackingBundle, targetElement, linkUrl))
     }
 
     fun buildWidgetTrackingBundle(widgetPosition: Int, widgetOrder: Int?): WidgetTrackingBundle {
         val shopCode = getShopCode()
         val shopId = getShopId()?.toLong()
-        val layoutId = contentPageStore.state.layoutsInfoState.data?.layoutId
-        // This value comes from the widget flags keyed by position, not from sectionAppearFlags,
-        // even though it fills isSectionAppeared.
+        val layoutId = contentPageStore.state.layoutsState.data?.layoutId
+        // This value comes from the widget flags keyed by position, not from sectionAppearFlags:
+        // a widget whose appear event was sent is not sent again.
         val isWidgetAppeared = isWidgetAppeared(widgetPosition)
-        // A one-element JSON array holding the content info data.
-        val breadcrumbsId = JsonArray().apply {
-            add(contentPageStore.state.contentInfoState.data)
-        }
-        val linkUrl = contentPageStore.state.contentInfoState.linkUrl
+        val revisionId = contentPageStore.state.content.revisionId
         return WidgetTrackingBundle(
             shopCode = shopCode,
             shopId = shopId,
             layoutId = layoutId,
-            widgetOrder = widgetOrder,
-            isSectionAppeared = isWidgetAppeared,
-            breadCrumbsIds = breadcrumbsId,
-            linkUrl = linkUrl,
+            order = widgetOrder,
+            isAppearTrackingSent = isWidgetAppeared,
+            revisionId = revisionId,
         )
     }
 
@@ -780,11 +779,11 @@ class ContentPageFragmentViewModel(
         // null from either branch.
         return when (targetElement) {
             WidgetTracking.TrackingTargets.Hyperlink, WidgetTracking.TrackingTargets.ShopNotice -> {
-                targetElement?.pageViewTarget
+                targetElement?.pageViewTracking
             }
 
             else -> {
-                targetElement?.tapTarget
+                targetElement?.tapTracking
             }
         }
     }
@@ -808,7 +807,7 @@ class ContentPageFragmentViewModel(
 
     @VisibleForTesting
     fun buildSearchParam(searchText: String, transitionParam: TrackingParam): SearchNavigatorParam {
-        val shopInfo = contentPageStore.state.shopInfoState.data
+        val shopInfo = contentPageStore.state.shopInfoState.shopInfo
         val shopInfoData = shopInfo?.data
         return SearchNavigatorParam.DataParam(
             keyword = searchText,
@@ -818,7 +817,7 @@ class ContentPageFragmentViewModel(
             ),
             shopName = shopInfoData?.shopName,
             entryPoint = SearchNavigator.EntryPoint.InShopSearch,
-            trackingParameters = transitionParam,
+            transitionTrackingParam = transitionParam,
         )
     }
 
@@ -987,7 +986,7 @@ class ContentPageFragmentViewModel(
             aid = 2
             targetElement = target
             // contents_pos and url are added only when they are present.
-            putIfExists("contents_pos", clickTrackingBundle.contentsPosition)
+            putIfExists("contents_pos", clickTrackingBundle.contentPos)
             putIfExists("url", linkUrl)
         }
     }
@@ -1019,7 +1018,7 @@ class ContentPageFragmentViewModel(
             targetElement = TrackingUtil.createTargetElement(
                 "shop",
                 "contents",
-                eventValue = "share_button.Tap",
+                target = "share_button.Tap",
             )
             putIfExists("shopurl", getShopCode())
             putIfExists("shopid", getShopId())
@@ -1031,7 +1030,7 @@ class ContentPageFragmentViewModel(
         return transitionTrackingParam {
             // The event's own params come first. The section and page set below always override
             // them.
-            copyFrom(event.trackingParam)
+            copyFrom(event.getTrackingParam())
             section = "shop"
             page = "contents"
         }
@@ -1048,7 +1047,7 @@ class ContentPageFragmentViewModel(
         val items = arrayListOf<ContentPageViewWidget>()
 
         val layoutsInfoData = layoutsInfoState.data
-        val shopInfoData = shopInfoState.data
+        val shopInfoData = shopInfoState.shopInfo
 
         layoutsInfoData?.apply {
             // Add reminder banner before content
@@ -1058,12 +1057,12 @@ class ContentPageFragmentViewModel(
             // Add page content
             this.widgets?.filterNotNull()
                 ?.forEach { section ->
-                    val widget = ContentPageViewType.fromSection(section)
+                    val widget = ContentPageViewType.fromTopSection(section)
                     // Spanned widgets also need the member rank and the acquired coupons. The
                     // others are built from the layout, shop and content info alone.
                     if (widget.isSpanned()) {
                         items.add(
-                            widget.createMemberWidget(
+                            widget.resolveCoupons(
                                 this,
                                 shopInfoData,
                                 contentInfoState,
@@ -1073,7 +1072,7 @@ class ContentPageFragmentViewModel(
                             ),
                         )
                     } else {
-                        items.add(widget.createWidget(this, shopInfoData, contentInfoState, section))
+                        items.add(widget.resolveContent(this, shopInfoData, contentInfoState, section))
                     }
                 }
         }

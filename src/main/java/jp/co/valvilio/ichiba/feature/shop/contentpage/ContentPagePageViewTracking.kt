@@ -25,8 +25,8 @@ class ContentPagePageViewTracking(
             targetPosition = targetPositions?.toIntArray()
             contentPosition = position
 
-            putIfExists("shopurl", viewModel.getShopCodeValue())
-            putIfExists("shopid", viewModel.getShopIdValue())
+            putIfExists("shopurl", viewModel.getShopInfoData()?.shopCode)
+            putIfExists("shopid", viewModel.getShopInfoData()?.shopId)
         }
     }
 }

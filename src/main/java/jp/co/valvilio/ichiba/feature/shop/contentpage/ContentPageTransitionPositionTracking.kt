@@ -9,7 +9,7 @@ class ContentPageTransitionPositionTracking(private val event: TrackingEvent.Lin
         trackingParam.apply {
             // All three fields are overwritten and become null when clickTrackingBundle is absent,
             // unlike the let-guarded trackers.
-            targetElement = event.clickTrackingBundle?.targetElement?.tapTarget
+            targetElement = event.clickTrackingBundle?.targetElement?.tapTracking
             targetPosition = event.clickTrackingBundle?.targetPos?.toIntArray()
             contentPosition = event.clickTrackingBundle?.contentPos
         }

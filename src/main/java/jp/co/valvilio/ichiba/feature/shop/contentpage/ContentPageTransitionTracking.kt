@@ -15,7 +15,7 @@ class ContentPageTransitionTracking(private val bundle: WidgetTrackingBundle) :
         trackingParam.apply {
             eventType = EventType.PageView
             aid = 2
-            targetElement = bundle.targetElement?.openTarget
+            targetElement = bundle.targetElement?.openTracking
             // Positions are set only when the bundle has them, so values already on the builder
             // otherwise remain.
             bundle.targetPos?.toIntArray()?.let { this.targetPosition = it }
