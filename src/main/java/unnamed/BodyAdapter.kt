@@ -35,11 +35,11 @@ internal class BodyAdapter : SimpleAdapter<SortingPopupItem>() {
             }
 
             binding.radioButton.text =
-                binding.root.context.getString(data.sorting.toStringResId())
+                binding.root.context.getString(data.sorting.stringResId())
 
             // Both branches set the state, so a recycled view never keeps the previous item's
             // check.
-            if (data.isSelected) {
+            if (data.selected) {
                 check()
             } else {
                 uncheck()

@@ -15,7 +15,7 @@ object BreadcrumbBuilder {
      * null.
      */
     fun findBreadcrumbs(
-        rootCategories: List<RootCategoriesItem>?,
+        rootCategories: List<RootCategoriesItem?>?,
         categoryId: String?): List<BreadcrumbMetadata>? {
 
         // Holds the current ancestor path, each entry tagged with its depth.
@@ -63,7 +63,7 @@ object BreadcrumbBuilder {
      * also when the match has no subCategories.
      */
     fun findSubCategories(
-        rootCategories: List<RootCategoriesItem>?,
+        rootCategories: List<RootCategoriesItem?>?,
         categoryId: String?): List<ChildrenItem>? {
 
         val items = LinkedList<CategoryItem>().apply {
@@ -89,16 +89,17 @@ object BreadcrumbBuilder {
         return when(categoryItem) {
             is RootCategoriesItem -> {
                 BreadcrumbMetadata(
-                    key = categoryItem.title,
-                    categoryId = categoryItem.categoryId
+                    title = categoryItem.title,
+                    id = categoryItem.categoryId
                 ) as? BreadcrumbMetadata
             }
             is ChildrenItem -> {
                 BreadcrumbMetadata(
-                    key = categoryItem.title,
-                    categoryId = categoryItem.categoryId
+                    title = categoryItem.title,
+                    id = categoryItem.categoryId
                 )
             }
+            else -> null
         }
     }
 }

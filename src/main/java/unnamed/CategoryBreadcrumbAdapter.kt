@@ -58,7 +58,7 @@ class CategoryBreadcrumbAdapter :
         private fun handleClick(holder: BreadcrumbViewHolder, adapter: CategoryBreadcrumbAdapter, view: View) {
             // Taps that arrive before the first update have no data to report, so they are
             // dropped.
-            if (!holder.isDataInitialized) {
+            if (!holder.isDataInitialized()) {
                 return
             }
 
@@ -105,7 +105,7 @@ class CategoryBreadcrumbAdapter :
             when {
                 data is ParentBreadcrumb -> {
                     val title = context.getString(
-                        StringResources.category_list_parent_breadcrumb_title
+                        StringResources11.category_list_parent_breadcrumb_title
                     )
 
                     bindBreadcrumb(
@@ -118,7 +118,7 @@ class CategoryBreadcrumbAdapter :
                 data is PlaceholderItem -> {
                     data.title?.let {
                         bindBreadcrumb(binding.breadcrumbTitle, it, 0, it.length) {
-                            listener?.popUpTo(data.id)
+                            data.id?.let { id -> listener?.popUpTo(id) }
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class CategoryBreadcrumbAdapter :
                         ) {
                             // Sections pop inclusively, while placeholders use popUpTo with their
                             // id.
-                            listener?.popUpToInclusive(data.id)
+                            data.id?.let { id -> listener?.popUpToInclusive(id) }
                         }
                     }
                 }

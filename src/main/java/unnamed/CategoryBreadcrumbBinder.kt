@@ -20,9 +20,9 @@ class CategoryBreadcrumbBinder :
         val context = binding.root.context
 
         val category =
-            context.getString(StringResources.category_set_parent_breadcrumb_title)
+            context.getString(R.string.category_set_parent_breadcrumb_title)
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        binding.category.movementMethod = LinkMovementMethod.getInstance()
+        binding.breadcrumbTitle.movementMethod = LinkMovementMethod.getInstance()
         val spannableString =
             SpannableString("$category\uff1e")
         val span = CategoryBreadcrumbSpan(eventTriggerListener, context)
@@ -33,6 +33,6 @@ class CategoryBreadcrumbBinder :
             category.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.category.text = spannableString
+        binding.breadcrumbTitle.text = spannableString
     }
 }

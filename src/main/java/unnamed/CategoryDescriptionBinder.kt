@@ -24,7 +24,7 @@ class CategoryDescriptionBinder : CategoryItemBinder<ItemCategoryDescriptionBind
             // they go nowhere.
             binding.categoryDescription.controlHtmlCaption(context, it) { url ->
                 eventTriggerListener?.onItemEvent(
-                    CategoryItemEvent.WebViewAction(
+                    SearchAction.WebViewAction(
                         WebViewNavigatorParam(url),
                     ),
                 )

@@ -9,7 +9,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Base for binders of one category list row layout; subclasses fill the binding from the item.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-internal abstract class CategoryItemBinder<Binding : ViewBinding> {
+abstract class CategoryItemBinder<Binding : ViewBinding> {
 
     /**
      * Optional hook with an empty default.
@@ -17,8 +17,8 @@ internal abstract class CategoryItemBinder<Binding : ViewBinding> {
     open fun onViewBound(binding: Binding) { }
     abstract fun bind(
         binding: Binding,
-        data: CategoryListItem,
-        eventTriggerListener: CategoryItemAdapter.ItemEventListener,
-        categoryId: String,
+        data: CategoryListItem?,
+        eventTriggerListener: CategoryItemAdapter.ItemEventListener?,
+        categoryId: String?,
     )
 }

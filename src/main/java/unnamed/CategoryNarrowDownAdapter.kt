@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.recyclerview.
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 
 class CategoryNarrowDownAdapter : SimpleAdapter<CategoryNarrowDownItem>() {
-    inner class CategoryViewHolder(val binding: CategoryItemBinding) :
+    inner class CategoryViewHolder(val binding: CategoryTopItemBinding) :
         BaseViewHolder<CategoryNarrowDownItem>(binding.root) {
         init {
             binding.root.setOnClickListener {
@@ -18,7 +18,7 @@ class CategoryNarrowDownAdapter : SimpleAdapter<CategoryNarrowDownItem>() {
 
         private fun handleClick(view: View) {
             // Clicks that arrive before any data is set are ignored.
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             itemClickListener?.onItemClick(data)
         }
 
@@ -37,7 +37,7 @@ class CategoryNarrowDownAdapter : SimpleAdapter<CategoryNarrowDownItem>() {
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
                 CategoryViewHolder(
-                    CategoryItemBinding.inflate(
+                    CategoryTopItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.category.set.recyclerview.Category
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class CategorySetItemDelegate :
+class CategorySetItemDelegate :
     BaseBindingDelegate<ShopCategoryItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")

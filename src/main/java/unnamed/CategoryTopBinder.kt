@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.category.top.recyclerview.Category
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class CategoryTopBinder :
+internal class CategoryTopBinder :
     ViewBindingItemBinder<CategoryTopItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -21,11 +21,11 @@ class CategoryTopBinder :
 
         binding.titleText.text = data.name
         binding.root.onClick {
-            // Only CategorySetItem and CategoryItem2 send an event; other titled items are
+            // Only CategorySetItem and CategoryItem send an event; other titled items are
             // clickable but do nothing.
             when (data) {
                 is CategoryTopItem.CategorySetItem -> CategoryTopEvent.SecondaryItemWrapper(data)
-                is CategoryTopItem.CategoryItem2 -> CategoryTopEvent.RecyclerItemWrapper(data)
+                is CategoryTopItem.CategoryItem -> CategoryTopEvent.RecyclerItemWrapper(data)
                 else -> null
             }?.let { eventTriggerListener.onEvent(it) }
         }

@@ -7,7 +7,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Binds the category top title row. Its layout needs no data, so bind changes nothing.
  */
-class CategoryTopViewBinder : ViewBindingItemBinder<ItemCategoryTopTitleBinding>() {
+internal class CategoryTopViewBinder : ViewBindingItemBinder<ItemCategoryTopTitleBinding>() {
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     override fun bind(binding: ItemCategoryTopTitleBinding, data: CategoryTopItem?, eventTriggerListener: CategoryTopAdapter.EventTriggerListener) {

@@ -7,13 +7,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Binder for an empty category row. bind does nothing, so no data is applied to the views.
  */
-class EmptyCategoryItemBinder : CategoryItemBinder<CategoryItemBinding3>() {
+class EmptyCategoryItemBinder : CategoryItemBinder<NoItemsBinding>() {
 
     @IgnoreTestReportGenerated(
         reason = "There is nothing to test"
     )
     override fun bind(
-        binding: CategoryItemBinding3,
+        binding: NoItemsBinding,
         data: CategoryListItem?,
         eventTriggerListener: CategoryItemAdapter.ItemEventListener?,
         categoryId: String?

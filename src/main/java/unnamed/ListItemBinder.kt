@@ -9,9 +9,9 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
-class CategoryItemBinder : BaseBinder<CategoryItemBinding>() {
+class ListItemBinder : CategoryItemBinder<ListItemBinding>() {
 
-    override fun bind(binding: CategoryItemBinding, data: CategoryListItem?, eventTriggerListener: CategoryItemAdapter.ItemEventListener?, categoryId: String?) {
+    override fun bind(binding: ListItemBinding, data: CategoryListItem?, eventTriggerListener: CategoryItemAdapter.ItemEventListener?, categoryId: String?) {
         (data as? CategoryListItem.CategoryItemRow)?.category?.let {
             binding.itemImage.setImageUrl(it.imageUrl)
             binding.itemName.text = it.name
@@ -30,9 +30,9 @@ class CategoryItemBinder : BaseBinder<CategoryItemBinding>() {
                 eventTriggerListener?.onItemEvent(
                         SearchAction.ItemNavigationAction(
                                 param = ItemNavigatorParam(
-                                        id = it.itemCode,
+                                        itemCode = it.itemCode,
                                         itemUrl = it.itemUrl,
-                                        trackingParam = transitionTrackingParam { setTargetElement("shop:category_page.Open") }
+                                        transitionTrackingParam = transitionTrackingParam { targetElement = "shop:category_page.Open" }
                                 )
                         )
                 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.medama.MedamaCategoryAdapterItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.framework.util.ImageUtil
@@ -9,10 +10,10 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class MedamaCategoryAdapter : SimpleAdapter<MedamaCategoryItem>() {
+class MedamaCategoryAdapter : SimpleAdapter<MedamaCategoryAdapterItem>() {
 
     inner class MedamaItemViewHolder(private val binding: MedamaItemBinding) :
-        BaseAdapter.BaseViewHolder<MedamaCategoryItem>(binding.root) {
+        BaseAdapter.BaseViewHolder<MedamaCategoryAdapterItem>(binding.root) {
         init {
             // Registered once per holder. data is read at click time, so the click follows
             // whatever item was bound last.
@@ -21,20 +22,20 @@ class MedamaCategoryAdapter : SimpleAdapter<MedamaCategoryItem>() {
             }
         }
 
-        override fun update(data: MedamaCategoryItem?) {
+        override fun update(data: MedamaCategoryAdapterItem?) {
             // The base update runs before the early return, so it still sees null items.
             super.update(data)
             // Without a medama item the views are left untouched, and a recycled view keeps its
             // previous image and name.
-            data?.medamaItem ?: return
+            data?.item ?: return
             binding.root.context.run {
                 binding.medamaItemImage.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
-                        data.medamaItem.image,
+                        data.item.image,
                         resources.getDimensionPixelSize(R.dimen.medama_category_list_image_size)
                     )
                 )
-                binding.medamaItemName.showTextElseGone(data.medamaItem.name)
+                binding.medamaItemName.showTextElseGone(data.item.name)
             }
         }
     }

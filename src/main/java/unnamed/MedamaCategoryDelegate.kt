@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.LayoutInflater
+import jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.medama.MedamaCategoryAdapterItem
 import android.view.View
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.shop.tab.category.top.CategoryTopEvent
@@ -19,7 +21,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Shows a horizontal list with a "see all" button outside it and a "see all" footer inside it, and
  * switches between the two while scrolling.
  */
-class MedamaCategoryDelegate :
+internal class MedamaCategoryDelegate :
     ViewBindingItemBinder<MedamaCategoryBinding>() {
 
     private val adapter = MedamaCategoryAdapter()
@@ -59,8 +61,8 @@ class MedamaCategoryDelegate :
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    R.dimen.spacing_xlarge, endMarginId = R.dimen.spacing_xlarge,
-                    R.dimen.spacing_medium, isVertical = false
+                    R.dimen.spacing_xlarge, R.dimen.spacing_xlarge,
+                    R.dimen.spacing_medium
                 )
             )
             this.adapter = this@MedamaCategoryDelegate.adapter
@@ -77,7 +79,7 @@ class MedamaCategoryDelegate :
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(
         binding: MedamaCategoryBinding,
-        data: CategoryTopItem,
+        data: CategoryTopItem?,
         eventTriggerListener: CategoryTopAdapter.EventTriggerListener
     ) {
         if (data !is CategoryTopItem.MedamaCategoryItem) return
@@ -89,9 +91,9 @@ class MedamaCategoryDelegate :
         adapter.setItems(medamaItemList)
         // Replaced on every bind so clicks reach the latest listener. The position is 1-based, so
         // the first item reports 1.
-        adapter.setItemClickListener {
+        adapter.itemClickListener = BaseAdapter.ItemClickListener {
             val position = adapter.indexOf(it)
-            eventTriggerListener.onEvent(CategoryTopEvent.MedamaItem(it.item, position + 1))
+            eventTriggerListener.onEvent(CategoryTopEvent.PositionedMedamaItem(it.item, position + 1))
         }
         binding.medamaCategorySeeAll.onClick {
             eventTriggerListener.onEvent(
@@ -105,7 +107,8 @@ class MedamaCategoryDelegate :
         }
         // If every item fits, the footer and scroll handling are dropped because there is nothing
         // to reveal. Otherwise the outer button is shown and the footer added.
-        binding.medamaCategoryList.listenScrollableChange { isScrollable ->
+        binding.medamaCategoryList.listenScrollableChange(object : jp.co.valvilio.lib.ui.recyclerview.RecyclerView.OnScrollableChangeListener {
+        override fun onScrollableChanged(isScrollable: Boolean) {
             binding.medamaCategorySeeAll.visibleElseGone(isScrollable)
             if (isScrollable) {
                 binding.medamaCategoryList.addOnScrollListener(scrollListener)
@@ -120,6 +123,7 @@ class MedamaCategoryDelegate :
                 adapter.setFooterView(null)
             }
         }
+        })
         // Applies the visibility rules to the newly bound data without waiting for a user scroll.
         binding.medamaCategoryList.triggerScrollListener()
     }

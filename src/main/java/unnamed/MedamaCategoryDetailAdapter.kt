@@ -11,12 +11,12 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 
 /**
  * Adapter for the items of a medama category.
- * It inflates [MedamaCategoryDetailBinding] used by [MedamaCategoryDetailViewHolder]
+ * It inflates [MedamaCategoryDetailItemBinding] used by [MedamaCategoryDetailViewHolder]
  * to display the featured item image and item name.
  */
 internal class MedamaCategoryDetailAdapter : SimpleAdapter<MedamaCategoryDetailAdapterItem>() {
 
-    inner class MedamaCategoryDetailViewHolder(private val binding: MedamaCategoryDetailBinding) :
+    inner class MedamaCategoryDetailViewHolder(private val binding: MedamaCategoryDetailItemBinding) :
         BaseAdapter.BaseViewHolder<MedamaCategoryDetailAdapterItem>(binding.root) {
 
         init {
@@ -60,7 +60,7 @@ internal class MedamaCategoryDetailAdapter : SimpleAdapter<MedamaCategoryDetailA
         // Only body rows use this holder; every other view type falls back to the base adapter.
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> MedamaCategoryDetailViewHolder(
-                MedamaCategoryDetailBinding.inflate(
+                MedamaCategoryDetailItemBinding.inflate(
                     inflater,
                     parent,
                     false

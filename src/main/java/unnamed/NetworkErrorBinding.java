@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +24,16 @@ public final class NetworkErrorBinding implements ViewBinding {
   public final View error;
 
   @NonNull
+  public final TextView errorMessage;
+
+  @NonNull
   public final View retry;
 
-  private NetworkErrorBinding(@NonNull View rootView, @NonNull View error, @NonNull View retry) {
+  private NetworkErrorBinding(@NonNull View rootView, @NonNull View error,
+      @NonNull TextView errorMessage, @NonNull View retry) {
     this.rootView = rootView;
     this.error = error;
+    this.errorMessage = errorMessage;
     this.retry = retry;
   }
 
@@ -61,13 +68,19 @@ public final class NetworkErrorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error_message;
+      TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
+        break missingId;
+      }
+
       id = R.id.retry;
       View retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
-      return new NetworkErrorBinding(rootView, error, retry);
+      return new NetworkErrorBinding(rootView, error, errorMessage, retry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,12 +45,11 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
                 handleClick(data, this, binding, eventTriggerListener, it)
             }
 
-            setDeleteClickListener(
+            deleteClickListener =
                 InStockDeleteListener(data, this,binding,eventTriggerListener)
-            )
         }
         binding.sortButton.run {
-            setDefaultString(binding.root.context.getString(R.string.category_filter_sorting))
+            defaultString = binding.root.context.getString(R.string.category_filter_sorting)
             notifyDataSetChanged()
             onClick(EventClickHandler(eventTriggerListener))
         }
@@ -59,34 +58,32 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
             // Read from the same preference that ViewModeChangeHandler writes.
             val currentViewMode = ViewModePreferences(context).getViewMode(ViewModePreferences.Screen.SHOP_TOP)
 
-            setCurrentOption(
+            currentOption =
                 ViewModeButton.ViewModeOption(
-                    drawable = ContextCompat.getDrawable(context, currentViewMode.imageResources)!!,
+                    displayDrawable = ContextCompat.getDrawable(context, currentViewMode.imageResources)!!,
                     value = currentViewMode
                 )
-            )
 
-            setDefaultOption(
+            defaultOption =
                 ViewModeButton.ViewModeOption(
-                    drawable = ContextCompat.getDrawable(context, currentViewMode.imageResources)!!,
+                    displayDrawable = ContextCompat.getDrawable(context, currentViewMode.imageResources)!!,
                     value = ViewMode.List
                 )
-            )
 
-            setOptions(
+            options = (
                 ArrayList(
                     listOf(
                         ViewMode.List,
                         ViewMode.Grid
                     ).map { mode ->
                         ViewModeButton.ViewModeOption(
-                            drawable = ContextCompat.getDrawable(context, mode.imageResources)!!,
+                            displayDrawable = ContextCompat.getDrawable(context, mode.imageResources)!!,
                             value = mode
                         )
                     }
                 )
             )
-            setListener(ViewModeChangeHandler(context, eventTriggerListener))
+            listener = ViewModeChangeHandler(context, eventTriggerListener)
             notifyDataSetChanged()
         }
     }
@@ -131,7 +128,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
             }else{
                 binding.inStockFilterButton.setSelectedText(binding.root.context.getString(R.string.in_stock_filter))
             }
-            eventTriggerListener?.onItemEvent(CategoryAction.StockFilterAction(newValue))
+            eventTriggerListener?.onItemEvent(SearchAction.StockFilterAction(newValue))
             // Later clicks do nothing until bind runs again. The delete listener stays registered.
             button.setOnClickListener(null)
         }
@@ -146,7 +143,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
             val viewMode = viewModeOption.value as ViewMode
             // The new mode is saved before the listener is notified.
             ViewModePreferences(context).setViewMode(ViewModePreferences.Screen.SHOP_TOP, viewMode)
-            eventTriggerListener?.onItemEvent(CategoryAction.ViewModeAction(viewMode))
+            eventTriggerListener?.onItemEvent(SearchAction.ViewModeAction(viewMode))
         }
 
     }
@@ -154,7 +151,7 @@ class ShopCategoryItemBinder2 : CategoryItemBinder<ShopCategoryItemBinding2>() {
     internal class EventClickHandler(private val eventTriggerListener: CategoryItemAdapter.ItemEventListener?) : (View) -> Unit {
         override fun invoke(view: View) {
             // The sort button always sends ResetAction, whichever view was clicked.
-            eventTriggerListener?.onItemEvent(CategoryAction.ResetAction)
+            eventTriggerListener?.onItemEvent(SearchAction.ResetAction)
         }
     }
 

@@ -31,7 +31,7 @@ interface ShopTopDataSource {
     /**
      * Nullable; callers must handle the case where no tree is available for categorySetId.
      */
-    fun getCategoryTree(categorySetId: String): CategoryTree?
+    fun getCategoryTree(categorySetId: String?): CategoryTree?
 
-    fun putCategoryTree(categorySetId: String, categoryTree: CategoryTree)
+    fun putCategoryTree(categorySetId: String?, categoryTree: CategoryTree?)
 }

@@ -21,7 +21,7 @@ class ShopTopDataStore : ShopTopDataSource {
     override var memberInfo: MemberInfoResponse? = null
 
     private val acquiredCoupons = linkedSetOf<Int>()
-    private val categoryTrees = mutableMapOf<String, CategoryTree>()
+    private val categoryTrees = mutableMapOf<String?, CategoryTree?>()
 
     /**
      * The response of the page opened at entryPoint: its parts replace those held, the parts it
@@ -70,9 +70,9 @@ class ShopTopDataStore : ShopTopDataSource {
         this.acquiredCoupons += acquiredCoupons
     }
 
-    override fun getCategoryTree(categorySetId: String): CategoryTree? = categoryTrees[categorySetId]
+    override fun getCategoryTree(categorySetId: String?): CategoryTree? = categoryTrees[categorySetId]
 
-    override fun putCategoryTree(categorySetId: String, categoryTree: CategoryTree) {
+    override fun putCategoryTree(categorySetId: String?, categoryTree: CategoryTree?) {
         categoryTrees[categorySetId] = categoryTree
     }
 }

@@ -24,7 +24,7 @@ internal abstract class ViewBindingItemBinder<Binding : ViewBinding> {
      */
     abstract fun bind(
         binding: Binding,
-        data: CategoryTopItem,
+        data: CategoryTopItem?,
         eventTriggerListener: CategoryTopAdapter.EventTriggerListener
     )
 }

@@ -86,7 +86,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             if (itemAdapter.itemCount < 45) {
                 return
             }
-            val layoutManager = binding.categoryList.layoutManager as GridLayoutManager
+            val layoutManager = binding.category.layoutManager as GridLayoutManager
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             val itemCount = layoutManager.itemCount
 
@@ -120,12 +120,12 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             navigator?.getResult(result.data)?.let { narrowDownResult ->
                 mainViewModel.postItemParam(
                     CategoryItemNavigatorParam(
-                        itemViewModel.getCategoryTree()?.categorySetId,
-                        narrowDownResult.getCategoryId(),
-                        trackingParam = transitionTrackingParam {
-                            setTargetElement("category_list.Tap")
+                        itemViewModel.categoryTree?.categorySetId,
+                        narrowDownResult.categoryId,
+                        transitionTrackingParam = transitionTrackingParam {
+                            targetElement = "category_list.Tap"
                             // A result without a position is tracked as position 1.
-                            setTargetPosition(narrowDownResult.getPosition() ?: 1)
+                            targetPosition = intArrayOf(narrowDownResult.position ?: 1)
                         }
                     )
                 )
@@ -146,20 +146,20 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.categoryList.removeOnScrollListener(scrollListener)
+        binding.category.removeOnScrollListener(scrollListener)
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.categoryList.addOnScrollListener(scrollListener)
+        binding.category.addOnScrollListener(scrollListener)
 
         // An empty adapter means nothing has loaded yet, so items are fetched. When returning to
         // existing rows, only the page view is tracked.
         if (itemAdapter.itemCount <= 0) {
             itemViewModel.fetchInitialItems()
         } else {
-            itemViewModel.trackPageView(isLoadMore = false)
+            itemViewModel.trackPageView(isFromScroll = false)
         }
     }
 
@@ -174,8 +174,8 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             arguments
         )
         // Runs after loadArguments has read the activity extras. Both trims read and rewrite the
-        // same "EXTRA_PARAM" entry, so later reads no longer see the keyword, category id or view
-        // mode.
+        // same "EXTRA_PARAM" entry, so later reads no longer see the category id, sort type or
+        // stock filter.
         trimShopParamLarge()
         trimShopParam()
 
@@ -190,7 +190,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                         }
                     }
                     is SearchAction.ViewModeAction -> mainViewModel.updateViewMode(event.viewMode)
-                    is SearchAction.ReloadAction -> itemViewModel.navigateToCategoryTop(itemViewModel.buildReloadClickParam())
+                    is SearchAction.ReloadAction -> mainViewModel.navigateToCategoryTop(itemViewModel.buildBreadcrumbClickParam())
                     is SearchAction.ResetAction -> {
                         val fragmentManager = childFragmentManager
                         // The tag lookup keeps repeated taps from stacking a second sort popup.
@@ -200,17 +200,17 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                         ) {
                             val sortParam =
                                 CategorySortNavigatorParam(
-                                    itemViewModel.getSortType(),
-                                    itemViewModel.getShopId(),
-                                    itemViewModel.getShopCode(),
-                                    itemViewModel.getCategoryId()
+                                    itemViewModel.sortType,
+                                    itemViewModel.mShopId,
+                                    itemViewModel.mShopCode,
+                                    itemViewModel.mCategoryId
                                 )
                             val popUpSortFragment =
                                 ItemListSortingPopupFragment.newInstance(
                                     sortParam
                                 )
 
-                            popUpSortFragment.setListener(object :
+                            popUpSortFragment.listener = (object :
                                     ItemListSortingPopupFragment.OptionSelectedListener<CategoryItemSortType> {
                                     override fun onOptionSelected(categoryItemSortType: CategoryItemSortType) {
                                         // The chosen sort is routed back through this listener.
@@ -235,26 +235,26 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             }
         }
 
-        val itemList: RecyclerView = binding.categoryList
+        val itemList: RecyclerView = binding.category
 
         itemListMarginDecorator = CategoryItemDecoration(itemList.context).apply {
-            setSpacing(itemList.context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
+            dividerThickness = itemList.context.resources.getDimensionPixelSize(R.dimen.spacing_micro)
         }
         itemList.itemAnimator = null
         // The span size lookup below reads itemAdapter by position, so the adapter must hold the
         // same list this layout manager lays out.
-        itemList.layoutManager = createGridLayoutManager(itemViewModel.getViewMode())
+        itemList.layoutManager = createGridLayoutManager(itemViewModel.currentViewMode)
 
-        itemAdapter.setListener(eventListener)
-        itemAdapter.setViewMode(itemViewModel.getViewMode())
+        itemAdapter.listener = eventListener
+        itemAdapter.viewMode = itemViewModel.currentViewMode
         // Grid mode runs without the margin decoration. Other modes get the spacing_micro spacing.
-        updateItemDecoration(itemAdapter.getViewMode())
+        updateItemDecoration(itemAdapter.viewMode)
 
         // One tracking param is built here and shared by every breadcrumb action below.
         val trackingParam = transitionTrackingParam {
-            setTargetElement("category_breadcrumbs.Tap")
+            targetElement = "category_breadcrumbs.Tap"
         }
-        itemAdapter.setBreadcrumbsHelper(
+        itemAdapter.breadcrumbsHelper = (
             object : PopUpNavigator {
                 override fun popUpTo(popUpTag: String) {
                     mainViewModel.navigateToCategorySet(
@@ -267,7 +267,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                     mainViewModel.navigateToCategoryItem(
                         popUpTag,
                         trackingParam,
-                        itemViewModel.getCategoryTree()?.categorySetId
+                        itemViewModel.categoryTree?.categorySetId
                     )
                 }
 
@@ -277,21 +277,21 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             }
         )
 
-        itemAdapter.setFilterHelper(itemViewModel.getCategoryId())
+        itemAdapter.categorySetTitle = itemViewModel.mCategoryId
 
-        itemAdapter.setCategorySetTitle(object : CategoryChipBinder.CategoryChipListener {
+        itemAdapter.filterHelper = (object : CategoryChipBinder.CategoryChipListener {
             override fun onCategoryClicked(
-                categoryId: String,
+                categoryId: String?,
                 categoryTree: CategoryTree,
                 itemPosition: Int
             ) {
                 mainViewModel.postItemParam(
                     CategoryItemNavigatorParam(
-                        itemViewModel.getCategoryTree()?.categorySetId,
+                        itemViewModel.categoryTree?.categorySetId,
                         categoryId,
-                        trackingParam = transitionTrackingParam {
-                            setTargetPosition(itemPosition)
-                            setTargetElement("category_list.Tap")
+                        transitionTrackingParam = transitionTrackingParam {
+                            targetPosition = intArrayOf(itemPosition)
+                            targetElement = "category_list.Tap"
                         }
                     )
                 )
@@ -304,14 +304,14 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                     val navigator = itemViewModel.navigatorFactory.get(
                         CategoryNarrowDownNavigator::class.java
                     )
-                    navigator?.createNarrowDownIntent(
+                    navigator?.createIntent(
                         context,
                         CategoryNarrowDownNavigatorParam(
                             filters,
-                            itemViewModel.getShopId(),
-                            itemViewModel.getShopCode(),
-                            itemViewModel.getCategoryId(),
-                            itemViewModel.getCategoryTree()
+                            itemViewModel.mShopId,
+                            itemViewModel.mShopCode,
+                            itemViewModel.mCategoryId,
+                            itemViewModel.categoryTree
                         )
                     )?.let {
                         narrowDownLauncher.launch(it)
@@ -325,11 +325,11 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
         // Each new category tree is handed to the shared view model so its navigation stack
         // matches this screen.
-        itemViewModel.categoryTreeState.observe(viewLifecycleOwner) {
+        itemViewModel._categoryTreeState.observe(viewLifecycleOwner) {
             mainViewModel.restoreNavigationStack(it)
         }
 
-        itemViewModel.itemCountState.observe(viewLifecycleOwner) {
+        itemViewModel.totalItemCount.observe(viewLifecycleOwner) {
             val itemCount = it ?: 0
             if (itemCount <= 0) {
                 binding.facetCount.gone()
@@ -350,7 +350,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
         }
 
         itemViewModel.event.observe(viewLifecycleOwner) { event ->
-            event.getContent()?.let { url ->
+            event.contentOrNull?.let { url ->
                 activity?.let { act ->
                     itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                         ?.createWebViewIntent(act, WebViewNavigatorParam(url))
@@ -374,39 +374,39 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                 is CategoryItemFragmentViewModel.UiState.ItemsState -> {
                     showProgress(false)
                     showError(false)
-                    itemAdapter.setItems(state.getItems())
-                    itemViewModel.trackPageView(isLoadMore = false)
+                    itemAdapter.setItems(state.items)
+                    itemViewModel.trackPageView(isFromScroll = false)
                 }
                 is CategoryItemFragmentViewModel.UiState.LoadingState ->
-                    showProgress(state.isLoading())
+                    showProgress(state.loading)
                 is CategoryItemFragmentViewModel.UiState.ErrorState -> {
                     showError(true, state)
-                    itemViewModel.trackPageView(isLoadMore = false)
+                    itemViewModel.trackPageView(isFromScroll = false)
                 }
                 is CategoryItemFragmentViewModel.UiState.PagedItemsState -> {
                     showProgress(false)
                     showError(false)
-                    val loadMoreItems = state.getItems()
+                    val loadMoreItems = state.items
 
                     // A replace keeps the header entries (all non-row, non-empty entries),
                     // refreshes the list controls and then appends the new page. It assumes no
                     // product row or no-items entry comes before the controls item, because the
                     // index is taken from the unfiltered list and used on the filtered one.
-                    if (state.isReplace()) {
+                    if (state.replace) {
                         val listControls =
-                            itemAdapter.getItems()
+                            itemAdapter.items
                                 ?.filter { it !is CategoryListItem.CategoryItemRow && it !is CategoryListItem.NoItemsItem }
                                 ?.toMutableList()
 
                         // When the adapter holds no list, the replace is abandoned without
                         // clearing.
-                        val controlItemIndex = itemAdapter.getItems()?.indexOfFirst { it is CategoryListItem.ListControlsItem } ?: return@observe
+                        val controlItemIndex = itemAdapter.items?.indexOfFirst { it is CategoryListItem.ListControlsItem } ?: return@observe
 
                         itemAdapter.clear()
 
                         listControls?.let {
                             it[controlItemIndex] = CategoryListItem.ListControlsItem(
-                                itemViewModel.getInStockOnly()
+                                itemViewModel.inStockOnly
                             )
 
                             // A null or empty page after a replace shows the no-items entry below
@@ -425,7 +425,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
                         if (it.isNotEmpty()) {
                             // A replace is tracked as a fresh page view. An appended page is
                             // tracked as load-more. Empty pages are not tracked.
-                            itemViewModel.trackPageView(isLoadMore = !state.isReplace())
+                            itemViewModel.trackPageView(isFromScroll = !state.replace)
                         }
                     }
                 }
@@ -434,7 +434,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
     }
 
     private fun updateItemDecoration(viewMode: ViewMode?) {
-        val itemList: RecyclerView = binding.categoryList
+        val itemList: RecyclerView = binding.category
 
         // The decoration is removed in grid mode and added otherwise, keeping it in step with the
         // mode passed in.
@@ -447,10 +447,9 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
     // Clears already consumed values from the shop param kept in the activity's intent
     private fun trimShopParam() {
-        // copy keeps every other field of the param. Only shopCategoryId and viewMode are cleared.
+        // copy keeps every other field of the param. Only categoryId is cleared.
         val navigatorParam = activity?.intent?.extras?.getParcelableCompat("EXTRA_PARAM", ShopNavigatorParam::class.java)?.copy(
-            shopCategoryId = null,
-            viewMode = null
+            categoryId = null
         )
         activity?.intent?.putExtra("EXTRA_PARAM", navigatorParam)
     }
@@ -458,13 +457,14 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
     // Clears already consumed values from the shop param kept in the activity's intent
     private fun trimShopParamLarge() {
         val navigatorParam = activity?.intent?.extras?.getParcelableCompat("EXTRA_PARAM", ShopNavigatorParam::class.java)?.copy(
-            keyword = null
+            sortType = null,
+            inStockOnly = null
         )
         activity?.intent?.putExtra("EXTRA_PARAM", navigatorParam)
     }
 
-    private fun createGridLayoutManager(viewMode: ViewMode?): GridLayoutManager {
-        return GridLayoutManager(context, itemViewModel.spanCountFor(viewMode, context)).apply {
+    private fun createGridLayoutManager(viewMode: ViewMode): GridLayoutManager {
+        return GridLayoutManager(context, itemViewModel.getSpanCount(viewMode, context)).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Product rows take one span each. Every other entry, such as breadcrumbs,
@@ -487,18 +487,18 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
 
         // The click param is sent before the span count and adapter mode are switched to the new
         // mode.
-        itemViewModel.navigateToCategoryTop(itemViewModel.buildViewModeClickParam())
+        itemViewModel.sendTracking(itemViewModel.buildViewModeClickParam())
 
-        binding.categoryList.apply {
-            val spanCount = itemViewModel.spanCountFor(newViewMode, context)
+        binding.category.apply {
+            val spanCount = itemViewModel.getSpanCount(newViewMode, context)
             (layoutManager as GridLayoutManager).spanCount = spanCount
-            (adapter as CategoryItemAdapter).setViewMode(newViewMode)
+            (adapter as CategoryItemAdapter).viewMode = newViewMode
             updateItemDecoration(newViewMode)
         }
     }
 
     private fun isLastItemVisible(): Boolean {
-        val layoutManager = binding.categoryList.layoutManager as GridLayoutManager
+        val layoutManager = binding.category.layoutManager as GridLayoutManager
         val lastItem = layoutManager.findLastVisibleItemPosition()
 
         // findLastVisibleItemPosition returns -1 when nothing is laid out, so no adapter lookup is
@@ -508,9 +508,9 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
         }
 
         return (
-            binding.categoryList.adapter as CategoryItemAdapter
+            binding.category.adapter as CategoryItemAdapter
             )[lastItem]
-            .getViewType() == CategoryItemViewType.CategoryItem
+            .type == CategoryItemViewType.CategoryItem
     }
 
     private fun showError(show: Boolean, state: CategoryItemFragmentViewModel.UiState.ErrorState? = null) {
@@ -519,7 +519,7 @@ class CategoryItemFragment : Hilt_CategoryItemFragment() {
             state?.let {
                 // message holds a string resource id and is resolved here.
                 it.message?.let { message -> errorContainer.errorMessage.text = context?.getString(message) }
-                errorContainer.retry.visibleElseGone(it.isShowRetryButton)
+                errorContainer.retry.visibleElseGone(it.showRetryButton)
             }
             errorContainer.error.visibleElseGone(show)
             // The retry click handler is set again on every call, whether or not the error is

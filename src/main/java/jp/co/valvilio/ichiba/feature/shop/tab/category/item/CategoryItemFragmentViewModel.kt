@@ -37,6 +37,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.ichiba.framework.tracking.TrackingState
 import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
+import jp.co.valvilio.ichiba.common.Event
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.ichiba.framework.viewmode.ViewModePreferences
@@ -51,7 +52,6 @@ import kotlin.math.floor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BreadcrumbBuilder
-import unnamed.ConsumableEvent
 import unnamed.ResourceIds5
 import unnamed.SearchAction
 import unnamed.ShopTopDataSource
@@ -68,7 +68,7 @@ class CategoryItemFragmentViewModel(
     private val sessionManager: SessionManager
 ) : CoreViewModel(app) {
 
-    private val shopInfo = shopDataStore.getShopTop().shopInfo
+    private val shopInfo = shopDataStore.shopTop.shopInfo
 
     private val viewModePreferences = ViewModePreferences(app)
 
@@ -103,8 +103,8 @@ class CategoryItemFragmentViewModel(
     private var itemPrices = listOf<Int>()
     private var hasTrackedPage = false
 
-    private val _event = MutableLiveData<ConsumableEvent<String>>()
-    val event: LiveData<ConsumableEvent<String>> = _event.toLiveData()
+    private val _event = MutableLiveData<Event<String>>()
+    val event: LiveData<Event<String>> = _event.toLiveData()
 
     var itemParam: CategoryItemParam = CategoryItemParam()
 
@@ -192,6 +192,7 @@ class CategoryItemFragmentViewModel(
                 // Clear the loading state right after the stock filter is applied
                 _uiState.postValue(UiState.LoadingState(false))
             }
+            else -> {}
         }
     }
 
@@ -250,7 +251,7 @@ class CategoryItemFragmentViewModel(
         // initialCount is fixed by the first load, so this fires on any page-1 load once that
         // first load returned zero items.
         if (page == 1 && categoryItemSize != null && categoryItemSize == 0) {
-            _event.value = ConsumableEvent(buildItemUrl())
+            _event.value = Event(buildItemUrl())
         }
     }
 
@@ -540,7 +541,7 @@ class CategoryItemFragmentViewModel(
 
         _categoryTreeState.coSet(
             Triple(
-                ancestors,
+                ancestors.orEmpty(),
                 navigationParam,
                 categoryTree
             )
@@ -618,7 +619,7 @@ class CategoryItemFragmentViewModel(
         loadedCount += categoryItemSize
         _uiState.coSet(
             UiState.ItemsState(
-                items = CategoryItemViewType.toSectionItem(
+                items = CategoryItemViewType.buildSectionList(
                     categoryParam?.categoryId,
                     data,
                     inStockOnly

@@ -108,7 +108,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
         currentFragment?.let {
             val scrolledToTop = when (it) {
                 is CategoryItemFragment -> {
-                    it.binding.recyclerView.scrollToTop()
+                    it.binding.category.scrollToTop()
                 }
                 is CategoryTopFragment -> {
                     it.binding.recyclerView.scrollToTop()
@@ -314,7 +314,7 @@ class CategoryMainFragment : Hilt_CategoryMainFragment(), SelectableFragment, Na
      */
     private fun replaceExistingFragment(
         fragmentManager: FragmentManager,
-        tag: String, categoryNavigatorParam: CategoryNavigatorParam?
+        tag: String?, categoryNavigatorParam: CategoryNavigatorParam?
     ): Boolean {
         // To avoid adding two of the same Screens to back stack
         val fragment = fragmentManager.findFragmentByTag(tag)

@@ -102,8 +102,8 @@ class CategoryMainFragmentViewModel(
      */
     fun restoreNavigationStack(
         navigationStackParam: Triple<List<BreadcrumbMetadata>,
-            CategorySetNavigatorParam,
-            CategoryTree>
+            CategorySetNavigatorParam?,
+            CategoryTree?>
     ) {
         categorySetNavigatorParam = navigationStackParam.second
         categoryTree = navigationStackParam.third

@@ -47,7 +47,7 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
                     val item = event.item
                     mainViewModel.postItemParam(
                         CategoryItemNavigatorParam(
-                            categorySetId = viewModel.getCategoryTree()?.categorySetId,
+                            categorySetId = viewModel.categoryTree?.categorySetId,
                             categoryId = item.categoryId,
                             transitionTrackingParam = trackingParamFor(event.position)
                         )
@@ -91,14 +91,14 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
 
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is CategorySetFragmentViewModel.ViewState.ErrorState -> {
+                is CategorySetFragmentViewModel.ViewState.ErrorState2 -> {
                     updateErrorState(true, viewState)
                 }
 
                 is CategorySetFragmentViewModel.ViewState.ItemsState -> {
                     showProgress(false)
                     updateErrorState(false)
-                    adapter.setItems(viewState.items)
+                    adapter.setItems(viewState.data)
                 }
 
                 is CategorySetFragmentViewModel.ViewState.LoadingState -> showProgress(true)
@@ -133,7 +133,7 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
 
     fun updateErrorState(
         show: Boolean,
-        state: CategorySetFragmentViewModel.ViewState.ErrorState? = null
+        state: CategorySetFragmentViewModel.ViewState.ErrorState2? = null
     ) {
         with(binding.errorLayout) {
             // Any error update also hides the progress bar, whether the error is shown or hidden.
@@ -150,7 +150,7 @@ class CategorySetFragment : Hilt_CategorySetFragment() {
                 it.message?.let { message ->
                     errorDescription.text = context?.getString(message)
                 }
-                retry.visibleElseGone(it.isShowRetryButton)
+                retry.visibleElseGone(it.showRetryButton)
             }
             error.visibleElseGone(show)
 

@@ -128,7 +128,7 @@ class CategorySetFragmentViewModel(
             // the header rows, and the caller shows the empty state.
             if (categories.isNotEmpty()) {
                 // The breadcrumb and title rows always come before the categories.
-                return listOf(CategorySetEntry.BreadcrumbItem, CategorySetEntry.TitleItem(it.title)) + categories
+                return listOf(CategorySetEntry.BreadcrumbItem, CategorySetEntry.CategorySetTitle(it.title)) + categories
             }
         }
         return null
@@ -238,7 +238,7 @@ class CategorySetFragmentViewModel(
      * Check preview mode
      */
     protected fun isPreview(): Boolean {
-        return shopHelper.isPreview()
+        return shopHelper.isPreview
     }
 
     /**

@@ -1,7 +1,6 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.category.top
 
-import jp.co.valvilio.ichiba.feature.shop.tab.category.top.recyclerview.CategorySetItem
-import jp.co.valvilio.ichiba.feature.shop.tab.category.top.recyclerview.item.CategoryTopItem2
+import jp.co.valvilio.ichiba.feature.shop.tab.category.top.recyclerview.CategoryTopItem
 import jp.co.valvilio.ichiba.framework.api.bff.shop.categorytop.medama.MedamaCategoryListItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
@@ -10,10 +9,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * without an else branch.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
-sealed class CategoryTopItem {
-    class RecyclerItemWrapper(val item: CategoryTopItem2) : CategoryTopItem()
+sealed class CategoryTopEvent {
+    class RecyclerItemWrapper(val item: CategoryTopItem.CategoryItem) : CategoryTopEvent()
 
-    class SecondaryItemWrapper(val item: CategorySetItem) : CategoryTopItem()
+    class SecondaryItemWrapper(val item: CategoryTopItem.CategorySetItem) : CategoryTopEvent()
 
     /**
      * Keeps the item's position next to it; nothing here checks its range.
@@ -21,9 +20,9 @@ sealed class CategoryTopItem {
     class PositionedMedamaItem(
         val item: MedamaCategoryListItem,
         val position: Int
-    ) : CategoryTopItem()
+    ) : CategoryTopEvent()
 
     class MedamaItemList(
         val categoryList: List<MedamaCategoryListItem>
-    ) : CategoryTopItem()
+    ) : CategoryTopEvent()
 }

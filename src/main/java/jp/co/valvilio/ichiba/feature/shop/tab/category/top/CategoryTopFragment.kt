@@ -71,30 +71,30 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
      */
     private val adapter: CategoryTopAdapter by lazy {
         CategoryTopAdapter(object : CategoryTopAdapter.EventTriggerListener {
-            override fun onEvent(event: CategoryTopItem) {
+            override fun onEvent(event: CategoryTopEvent) {
                 // A secondary item opens a category set. A recycler item carries the current
                 // tree's set id. A medama item has no set id. Unlisted item types are ignored.
                 when (event) {
-                    is CategoryTopItem.SecondaryItemWrapper ->
+                    is CategoryTopEvent.SecondaryItemWrapper ->
                         mainViewModel.postCategorySetParam(
                             CategorySetNavigatorParam(
-                                categorySetId = event.item.categoryId,
+                                categorySetId = event.item.categorySetId,
                                 transitionTrackingParam =
-                                createTrackingParam(event.item.categoryPosition)
+                                createTrackingParam(event.item.position)
                             )
                         )
 
-                    is CategoryTopItem.RecyclerItemWrapper ->
+                    is CategoryTopEvent.RecyclerItemWrapper ->
                         mainViewModel.postItemParam(
                             CategoryItemNavigatorParam(
                                 categorySetId = topViewModel.categoryTree?.categorySetId,
                                 categoryId = event.item.categoryId,
                                 transitionTrackingParam =
-                                createTrackingParam(event.item.categoryPosition)
+                                createTrackingParam(event.item.position)
                             )
                         )
 
-                    is CategoryTopItem.PositionedMedamaItem ->
+                    is CategoryTopEvent.PositionedMedamaItem ->
                         mainViewModel.postItemParam(
                             CategoryItemNavigatorParam(
                                 categorySetId = null,
@@ -106,15 +106,15 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
                             )
                         )
 
-                    is CategoryTopItem.MedamaItemList -> if (context != null) {
+                    is CategoryTopEvent.MedamaItemList -> if (context != null) {
                         (topViewModel.navigatorFactory[CategoryNavigator::class.java])
                             ?.let { categoryNavigator ->
                                 categoryNavigator.createMedamaDetailIntent(
                                     requireContext(),
                                     MedamaDetailNavigator(
-                                        shopId = topViewModel.shopId,
-                                        shopCode = topViewModel.shopCode,
-                                        medamaList = event.categoryList
+                                        shopId = topViewModel.getShopId(),
+                                        shopCode = topViewModel.getShopCode(),
+                                        categoryList = event.categoryList
                                     )
                                 )
                             }?.let {
@@ -167,9 +167,9 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
                     showLoading(shouldLoad = false)
                     updateState(show = false)
                     adapter.setItems(uiState.data)
-                    // Runs only after a successful load. It drops categoryTree from the activity's
-                    // stored param so later reads of the intent do not reuse it. With no stored
-                    // param, a null value is written under the key.
+                    // Runs only after a successful load. It writes the activity's stored param back
+                    // (the shop param holds no category tree to drop). With no stored param, a
+                    // null value is written under the key.
                     resetShopParam()
                 }
 
@@ -196,9 +196,7 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
 
         activity?.intent?.putExtra(
             "EXTRA_PARAM",
-            params?.copy(
-                categoryTree = null
-            )
+            params
         )
     }
 
@@ -217,7 +215,7 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
             // Retry visibility changes only when an error state is passed. On the loaded path only
             // the outer error view is hidden.
             state?.let {
-                retry.visibleElseGone(it.isShowRetryButton)
+                retry.visibleElseGone(it.showRetryButton)
             }
             error.visibleElseGone(show)
 
@@ -232,8 +230,8 @@ class CategoryTopFragment : Hilt_CategoryTopFragment() {
     @VisibleForTesting
     internal fun createTrackingParam(position: Int): TrackingParam {
         return transitionTrackingParam {
-            setTargetPosition(position)
-            setTargetElement(TARGET_ELEMENT)
+            targetPosition = intArrayOf(position)
+            targetElement = TARGET_ELEMENT
         }
     }
 

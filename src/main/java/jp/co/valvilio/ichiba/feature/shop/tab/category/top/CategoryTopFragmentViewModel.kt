@@ -33,7 +33,6 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toInt
 import kotlinx.coroutines.launch
 import unnamed.ShopTopDataSource
-import unnamed.StringResources
 
 class CategoryTopFragmentViewModel(
     app: Application,
@@ -133,7 +132,7 @@ class CategoryTopFragmentViewModel(
         // A 401 counts as unauthorized only while previewing. A 401 outside preview falls through
         // to the generic error.
         val errorMessage = if (isUnauthorized(code)) {
-            StringResources.shop_preview_error
+            R.string.shop_preview_error
         } else {
             null
         }
@@ -261,10 +260,10 @@ class CategoryTopFragmentViewModel(
     @VisibleForTesting
     fun createTopTrackingParam(): TrackingParam {
         return trackingParam {
-            copyFrom(categoryTopParam?.trackingParam)
+            copyFrom(categoryTopParam?.transitionTrackingParam)
             // Tracking data passed in by navigation goes out only with the first page view;
             // clearing it here keeps retries and later views from resending it.
-            categoryTopParam = categoryTopParam?.copy(trackingParam = null)
+            categoryTopParam = categoryTopParam?.copy(transitionTrackingParam = null)
 
             eventType = EventType.PageView
 
@@ -332,6 +331,6 @@ class CategoryTopFragmentViewModel(
     }
 
     fun isPreview(): Boolean {
-        return shopHelper.isPreview()
+        return shopHelper.isPreview
     }
 }

@@ -28,7 +28,7 @@ class CategoryNarrowDownActivity : Hilt_CategoryNarrowDownActivity() {
         // If the factory holds no CategoryNarrowDownNavigator, nothing is added and the container
         // stays empty. This runs on every onCreate, so a recreated activity replaces any restored
         // fragment. The tag lets the fragment be found by its class name.
-        viewModel.navigatorFactory[CategoryNarrowDownNavigator::class.java]?.getCategoryNarrowDownFragment()?.let { fragment ->
+        viewModel.navigatorFactory[CategoryNarrowDownNavigator::class.java]?.createFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment, CategoryNarrowDownFragment::class.java.canonicalName)
                 .commitAllowingStateLoss()

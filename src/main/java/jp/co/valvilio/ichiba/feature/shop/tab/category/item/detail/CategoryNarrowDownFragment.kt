@@ -61,7 +61,7 @@ class CategoryNarrowDownFragment : Hilt_CategoryNarrowDownFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CategoryNarrowDownFragment.adapter
         }
-        binding.cancelButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             activity?.let { activity ->
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
@@ -71,10 +71,10 @@ class CategoryNarrowDownFragment : Hilt_CategoryNarrowDownFragment() {
         viewModel.apply {
             children.observe(viewLifecycleOwner) { list ->
                 val nonNullChildren = list?.filterNotNull() ?: return@observe
-                adapter.items = nonNullChildren.map(::CategoryNarrowDownItem)
+                adapter.setItems(nonNullChildren.map(::CategoryNarrowDownItem))
             }
         }
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<CategoryNarrowDownItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CategoryNarrowDownItem> {
             override fun onItemClick(item: CategoryNarrowDownItem) {
                 activity?.let { activity ->
                     activity.setResult(
@@ -84,7 +84,7 @@ class CategoryNarrowDownFragment : Hilt_CategoryNarrowDownFragment() {
                             putExtra(
                                 "EXTRA_RESULT",
                                 CategoryNarrowDownResult(
-                                    navigatorParam = viewModel.navigatorParam,
+                                    param = viewModel.navigatorParam,
                                     categoryId = item.item.categoryId,
                                     position = adapter.indexOf(item) + 1
                                 )
@@ -95,6 +95,6 @@ class CategoryNarrowDownFragment : Hilt_CategoryNarrowDownFragment() {
                     activity.finish()
                 }
             }
-        })
+        }
     }
 }

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import unnamed.BreadcrumbsBinder
 import unnamed.CategoryChipBinder
 import unnamed.CategoryDescriptionBinder
-import unnamed.CategoryDescriptionBinding
+import unnamed.ItemCategoryDescriptionBinding
 import unnamed.CategoryItemBinder
 import unnamed.CategoryItemBinding
 import unnamed.CategoryTitleBinding
@@ -18,8 +18,8 @@ import unnamed.EmptyCategoryItemBinder
 import unnamed.GridItemBinder
 import unnamed.GridItemBinding
 import unnamed.ItemCategoryBreadcrumbSectionBinding
-import unnamed.ListControlsBinder
-import unnamed.ListControlsBinding
+import unnamed.ShopCategoryItemBinder2
+import unnamed.ShopCategoryItemBinding2
 import unnamed.ListItemBinder
 import unnamed.ListItemBinding
 import unnamed.NoItemsBinding
@@ -125,7 +125,7 @@ class CategoryItemAdapter : SimpleAdapter<CategoryListItem>() {
             viewHelper.onViewBound(binding)
         }
 
-        override fun update(data: CategoryListItem) {
+        override fun update(data: CategoryListItem?) {
             super.update(data)
 
             // Reads the adapter's listener and categorySetTitle at bind time, so later changes
@@ -169,16 +169,16 @@ class CategoryItemAdapter : SimpleAdapter<CategoryListItem>() {
     inner class ListControlsViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : BindingViewHolder<ListControlsBinding, ListControlsBinder>(
-        ListControlsBinding.inflate(inflater, parent, false),
-        ListControlsBinder()
+    ) : BindingViewHolder<ShopCategoryItemBinding2, ShopCategoryItemBinder2>(
+        ShopCategoryItemBinding2.inflate(inflater, parent, false),
+        ShopCategoryItemBinder2()
     )
 
     inner class CategoryDescriptionViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : BindingViewHolder<CategoryDescriptionBinding, CategoryDescriptionBinder>(
-        CategoryDescriptionBinding.inflate(inflater, parent, false),
+    ) : BindingViewHolder<ItemCategoryDescriptionBinding, CategoryDescriptionBinder>(
+        ItemCategoryDescriptionBinding.inflate(inflater, parent, false),
         CategoryDescriptionBinder()
     )
 
@@ -193,7 +193,7 @@ class CategoryItemAdapter : SimpleAdapter<CategoryListItem>() {
          * Captured when the holder is created; holders made before filterHelper is set keep null.
          */
         init {
-            viewHelper.setListener(filterHelper)
+            viewHelper.listener = filterHelper
         }
     }
 

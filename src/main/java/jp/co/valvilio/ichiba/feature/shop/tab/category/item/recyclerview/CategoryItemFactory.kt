@@ -10,6 +10,6 @@ interface CategoryItemFactory {
     /**
      * Transforms [CategoryItemInfo] into a [CategoryItemState].
      */
-    fun toSectionItem(categorySetTitle: String, info: CategoryItemInfo): CategoryItemState =
+    fun toSectionItem(categoryId: String?, categoryItemInfo: CategoryItemInfo?): CategoryItemState =
         CategoryItemState.Empty
 }

@@ -27,7 +27,7 @@ sealed class CategoryItemViewType(val viewType: Int) : CategoryItemFactory, Parc
         ): CategoryItemState {
             // Ready is returned when there are no subcategories, which makes buildSectionList drop
             // the filter section; Empty keeps it.
-            return if (BreadcrumbBuilder.instance.findSubCategories(
+            return if (BreadcrumbBuilder.findSubCategories(
                     categoryItemInfo?.categoryTree?.rootCategories,
                     categoryId
                 ).isNullOrEmpty()

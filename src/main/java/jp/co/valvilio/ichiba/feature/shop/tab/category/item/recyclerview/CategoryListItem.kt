@@ -17,7 +17,7 @@ sealed class CategoryListItem(
     /**
      * Breadcrumbs Layout Model
      */
-    data class Breadcrumbs(
+    data class BreadcrumbsItem(
         val categoryTree: CategoryTree?,
         val categorySetTitle: String?,
     ) : CategoryListItem(
@@ -27,7 +27,7 @@ sealed class CategoryListItem(
     /**
      * Filter Layout Model
      */
-    data class Filter(
+    data class FilterItem(
         val categoryTree: CategoryTree?,
     ) : CategoryListItem(
         CategoryItemViewType.CategoryFilterSection
@@ -36,7 +36,7 @@ sealed class CategoryListItem(
     /**
      * Name Layout Model
      */
-    data class Name(
+    data class NameItem(
         val name: String?,
     ) : CategoryListItem(
         CategoryItemViewType.CategoryNameSection
@@ -50,7 +50,7 @@ sealed class CategoryListItem(
     /**
      * Description Layout Model
      */
-    data class Description(
+    data class DescriptionItem(
         val description: String?,
     ) : CategoryListItem(
         type = CategoryItemViewType.CategoryDescriptionSection
@@ -59,7 +59,7 @@ sealed class CategoryListItem(
     /**
      * Controls Layout Model
      */
-    data class Controls(
+    data class ListControlsItem(
         val inStockOnly: Boolean,
     ) : CategoryListItem(
         CategoryItemViewType.CategoryItemListControlsSection
@@ -70,7 +70,7 @@ sealed class CategoryListItem(
      *
      * @property category contains the category information to display.
      */
-    data class Category(
+    data class CategoryItemRow(
         val category: CategoryItem?,
     ) : CategoryListItem(
         CategoryItemViewType.CategoryItem

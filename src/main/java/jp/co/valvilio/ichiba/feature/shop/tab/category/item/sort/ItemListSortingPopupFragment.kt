@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.BodyAdapter
 import unnamed.CategoryItemListSortPopupBinding
 import unnamed.SortingPopupItem
-import unnamed.StringResources
+import jp.co.valvilio.android.R
 
 @AndroidEntryPoint
 class ItemListSortingPopupFragment : DialogFragment() {
@@ -51,20 +51,20 @@ class ItemListSortingPopupFragment : DialogFragment() {
         binding = CategoryItemListSortPopupBinding.inflate(inflater, null, false)
 
         adapter.setItems(viewModel.options)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<SortingPopupItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<SortingPopupItem> {
             override fun onItemClick(item: SortingPopupItem) {
                 // The listener is told before the dialog closes. With no listener set, a tap only
                 // dismisses.
                 listener?.onOptionSelected(item.sorting)
                 dialog?.dismiss()
             }
-        })
+        }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
         val builder = AlertDialog.Builder(context)
-            .setTitle(StringResources.category_filter_sorting)
+            .setTitle(R.string.category_filter_sorting)
         return builder
             .setView(binding.root)
             .create()

@@ -11,11 +11,11 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 
 import unnamed.BaseBindingDelegate
-import unnamed.BreadcrumbItemBinding2
-import unnamed.BreadcrumbItemDelegate
+import unnamed.BreadcrumbItemBinding
+import unnamed.CategoryBreadcrumbBinder
 import unnamed.CategorySetItemDelegate
 import unnamed.ShopCategoryItemBinding
-import unnamed.TitleItemBinding
+import unnamed.CategoryTitleBinding
 import unnamed.TitleItemDelegate
 
 class CategorySetAdapter(val eventTriggerListener: EventListener) : SimpleAdapter<CategorySetEntry>() {
@@ -73,9 +73,9 @@ class CategorySetAdapter(val eventTriggerListener: EventListener) : SimpleAdapte
     }
 
     inner class BreadcrumbViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        BindingViewHolder<BreadcrumbItemBinding2, BreadcrumbItemDelegate>(
-            BreadcrumbItemBinding2.inflate(inflater, parent, false),
-            BreadcrumbItemDelegate()
+        BindingViewHolder<BreadcrumbItemBinding, CategoryBreadcrumbBinder>(
+            BreadcrumbItemBinding.inflate(inflater, parent, false),
+            CategoryBreadcrumbBinder()
         )
 
     inner class CategorySetViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -85,8 +85,8 @@ class CategorySetAdapter(val eventTriggerListener: EventListener) : SimpleAdapte
         )
 
     inner class TitleViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        BindingViewHolder<TitleItemBinding, TitleItemDelegate>(
-            TitleItemBinding.inflate(inflater, parent, false),
+        BindingViewHolder<CategoryTitleBinding, TitleItemDelegate>(
+            CategoryTitleBinding.inflate(inflater, parent, false),
             TitleItemDelegate()
         )
 }

@@ -58,11 +58,11 @@ class MedamaDetailFragment : Hilt_MedamaDetailFragment() {
                 )
             )
             // A null list leaves the grid empty.
-            viewModel.getCategoryItems()?.let {
+            viewModel.categoryItems?.let {
                 this@MedamaDetailFragment.adapter.setItems(it)
             }
 
-            this@MedamaDetailFragment.adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<MedamaCategoryDetailAdapterItem> {
+            this@MedamaDetailFragment.adapter.itemClickListener = object : BaseAdapter.ItemClickListener<MedamaCategoryDetailAdapterItem> {
                 override fun onItemClick(item: MedamaCategoryDetailAdapterItem) {
                     activity?.run {
                         // The result carries the chosen category and its 1-based position
@@ -79,7 +79,7 @@ class MedamaDetailFragment : Hilt_MedamaDetailFragment() {
                         finish()
                     }
                 }
-            })
+            }
 
             // Attached after items and click listener are set up.
             this.adapter = this@MedamaDetailFragment.adapter

@@ -83,7 +83,7 @@ internal class CategoryTopAdapter constructor(
             viewHelper.onPrepare(binding)
         }
 
-        override fun update(data: CategoryTopItem) {
+        override fun update(data: CategoryTopItem?) {
             // The base update runs first. Then the binder receives the adapter's
             // eventTriggerListener so UI events reach the caller.
             super.update(data)

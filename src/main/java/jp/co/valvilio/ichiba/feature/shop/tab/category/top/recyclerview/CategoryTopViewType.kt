@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Each object's viewType must be distinct, because fromValue matches by value only.
  */
-internal sealed class CategoryTopViewType(val viewType: Int) : Parcelable {
+sealed class CategoryTopViewType(val viewType: Int) : Parcelable {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.CategoryChipBinding
+import unnamed.ItemCategoryChipLayoutBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
 class CategoryChipLayout @JvmOverloads constructor(
@@ -13,12 +13,12 @@ class CategoryChipLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val binding: CategoryChipBinding
+    private val binding: ItemCategoryChipLayoutBinding
 
     init {
         // attachToParent is true, so the chip views become children of this FrameLayout and exist
         // before setText can be called.
-        binding = CategoryChipBinding.inflate(
+        binding = ItemCategoryChipLayoutBinding.inflate(
             LayoutInflater.from(context),
             this,
             true,

@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.medama
 
-import jp.co.valvilio.ichiba.feature.shop.api.bff.features.categorytop.medama.MedamaCategoryListItem
+import jp.co.valvilio.ichiba.framework.api.bff.shop.categorytop.medama.MedamaCategoryListItem
 import jp.co.valvilio.ichiba.feature.shop.tab.category.top.section.CategoryTopBaseAdapterItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
