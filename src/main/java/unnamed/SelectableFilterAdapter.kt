@@ -42,7 +42,7 @@ class SelectableFilterAdapter : SelectableSimpleAdapter<SelectableItem>() {
         init {
             binding.radioButton.onClick {
                 // Clicks before update has set data are ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     select(data)
                     itemClickListener?.onItemClick(data)
                 }
@@ -58,13 +58,13 @@ class SelectableFilterAdapter : SelectableSimpleAdapter<SelectableItem>() {
         }
 
         override fun onItemDeselected(item: SelectableItem) {
-            if (!isDataInitialized || item != data) return
+            if (!isDataInitialized() || item != data) return
 
             binding.radioButton.isChecked = false
         }
 
         override fun onItemSelected(item: SelectableItem) {
-            if (!isDataInitialized || item != data) return
+            if (!isDataInitialized() || item != data) return
 
             binding.radioButton.isChecked = true
         }

@@ -15,14 +15,13 @@ import jp.co.valvilio.ichiba.feature.review.shop.filter.ReviewShopFilterFragment
 import jp.co.valvilio.ichiba.framework.api.common.model.AgeGroup
 import jp.co.valvilio.ichiba.framework.extensions.getParcelableCompat
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewFilterType
-import jp.co.valvilio.ichiba.framework.ui.fragment.BaseFragment
 import jp.co.valvilio.ichiba.framework.ui.fragment.inflate
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import unnamed.SelectableFilterAdapter
 
 @AndroidEntryPoint
 class ReviewAgeSelectionFragment :
-    BaseFragment() {
+    Hilt_ReviewAgeSelectionFragment() {
 
     private val binding by inflate(FragmentReviewAgeSelectionBinding::inflate)
     /**
@@ -89,8 +88,8 @@ class ReviewAgeSelectionFragment :
 
     private fun populateItems() {
         val items = when (filterType) {
-            ReviewFilterType.Item -> itemViewModel.ageItems
-            ReviewFilterType.Shop -> shopViewModel.ageItems
+            ReviewFilterType.Item -> itemViewModel.ageItems()
+            ReviewFilterType.Shop -> shopViewModel.getAgeItems()
             else -> emptyList()
         }
         adapter.setItems(items)
@@ -99,10 +98,10 @@ class ReviewAgeSelectionFragment :
     private fun selectCurrentAge() {
         val ageGroup = when (filterType) {
             ReviewFilterType.Item -> {
-                AgeGroup.parse(itemViewModel.filterLiveData.value?.minAge)
+                AgeGroup.parse(itemViewModel.pendingFilterLiveData.value?.minAge)
             }
             ReviewFilterType.Shop -> {
-                AgeGroup.parse(shopViewModel.filterLiveData.value?.minAge)
+                AgeGroup.parse(shopViewModel.draftFilterLiveData.value?.minAge)
             }
             else -> null
         }
@@ -112,7 +111,7 @@ class ReviewAgeSelectionFragment :
     }
 
     private fun setupItemClickListener() {
-        adapter.setItemClickListener(
+        adapter.itemClickListener =
             object : BaseAdapter.ItemClickListener<SelectableItem> {
                 override fun onItemClick(item: SelectableItem) {
                     (item as? SelectableAgeItem)?.ageGroup?.also(::applyAgeGroup)
@@ -121,7 +120,6 @@ class ReviewAgeSelectionFragment :
                     navigateBack()
                 }
             }
-        )
     }
 
     private fun setupToolbar() {
@@ -132,7 +130,7 @@ class ReviewAgeSelectionFragment :
 
     private fun applyFilter(ageGroup: AgeGroup) {
         when (filterType) {
-            ReviewFilterType.Item -> itemViewModel.setAgeGroup(ageGroup)
+            ReviewFilterType.Item -> itemViewModel.selectAgeGroup(ageGroup)
             ReviewFilterType.Shop -> shopViewModel.setAgeGroup(ageGroup)
             else -> {
             }

@@ -29,8 +29,8 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
      */
     fun applyGenderFilter(gender: Gender) {
         when (filterType) {
-            ReviewFilterType.Item -> itemViewModel.updateGender(gender)
-            ReviewFilterType.Shop -> shopViewModel.updateGender(gender)
+            ReviewFilterType.Item -> itemViewModel.selectGender(gender)
+            ReviewFilterType.Shop -> shopViewModel.setGender(gender)
             else -> Unit
         }
     }
@@ -66,7 +66,7 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
         arguments?.run {
             // Without arguments, filterType stays null, so the list is empty and clicks change no
             // filter.
-            filterType = getParcelableCompat<ReviewFilterType>(EXTRA_PARAM)
+            filterType = getParcelableCompat(EXTRA_PARAM, ReviewFilterType::class.java)
         }
     }
 
@@ -88,7 +88,7 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
     }
 
     private fun setupItemClickListener() {
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<SelectableItem> {
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<SelectableItem> {
             override fun onItemClick(item: SelectableItem) {
                 (item as? SelectableGenderItem)?.gender?.let {
                     applyGenderFilter(it)
@@ -97,7 +97,7 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
                 // unchanged.
                 navigateBack()
             }
-        })
+        }
     }
 
     private fun setupRecyclerView() {
@@ -115,7 +115,7 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
     private fun populateItems() {
         // The shown choices come from the same view model that receives the chosen gender.
         adapter.setItems(when(filterType) {
-            ReviewFilterType.Item -> itemViewModel.getGenderItems()
+            ReviewFilterType.Item -> itemViewModel.genderItems()
             ReviewFilterType.Shop -> shopViewModel.getGenderItems()
             else -> emptyList()
         })
@@ -127,11 +127,11 @@ internal class ReviewGenderSelectionFragment : CoreFragment() {
     private fun restoreSelection() {
         when (filterType) {
             ReviewFilterType.Item ->
-                itemViewModel.getReviewListParam().value?.gender?.run {
+                itemViewModel.pendingFilterLiveData.value?.gender?.run {
                     adapter.select(SelectableGenderItem(this, true))
                 }
             ReviewFilterType.Shop ->
-                shopViewModel.getReviewListParam().value?.gender?.run {
+                shopViewModel.draftFilterLiveData.value?.gender?.run {
                     adapter.select(SelectableGenderItem(this, true))
                 }
             else -> {}

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import jp.co.valvilio.ichiba.feature.review.R
-import jp.co.valvilio.ichiba.feature.review.databinding.FragmentReviewItemFilterBinding
 import jp.co.valvilio.ichiba.framework.api.bff.review.type.ReviewMediaFlag
 import jp.co.valvilio.ichiba.framework.api.common.model.AgeGroup
 import jp.co.valvilio.ichiba.framework.api.common.model.Gender
@@ -14,6 +13,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewFilterType
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewNavigator
 import jp.co.valvilio.ichiba.framework.ui.fragment.inflate
 import jp.co.valvilio.lib.ui.view.extensions.onClick
+import unnamed.FragmentReviewItemFilterBinding
 
 internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
 
@@ -32,7 +32,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
         super.onCreate(savedInstanceState)
         // The view model is activity-scoped, so these arguments land in state that is shared with
         // other fragments of the same activity.
-        viewModel.collectArgs(arguments)
+        viewModel.loadNavigatorParam(arguments)
     }
 
     override fun onCreateView(
@@ -40,13 +40,6 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = binding.root
-
-    override fun onResume() {
-        super.onResume()
-        // Runs on every resume, not only at creation, so gender and age are reloaded each time the
-        // screen becomes active again.
-        viewModel.reloadGenderAgeFromAppResources()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,10 +52,10 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
     private fun bindListeners() = with(binding) {
         title.setNavigationOnClickListener { closeScreen() }
         ratingSwitch.setOnCheckedChangeListener { _, isSwitched ->
-            viewModel.setIsSwitched(isSwitched = isSwitched)
+            viewModel.setSwitchChecked(isChecked = isSwitched)
         }
-        ratingBar.setRatingBarChangeListener { _, rating, _ ->
-            viewModel.setRating(rating)
+        ratingBar.ratingBarChangeListener = android.widget.RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+            viewModel.selectRating(rating)
         }
         mediaSwitch.setOnCheckedChangeListener { _, isSwitched ->
             val mediaFlag = if (isSwitched) {
@@ -70,7 +63,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
             } else {
                 ReviewMediaFlag.AllReview
             }
-            viewModel.setReviewMediaFlag(mediaFlag)
+            viewModel.selectMediaFlag(mediaFlag)
         }
 
         ageSelectionButtonContainer.onClick { showAgeSelection() }
@@ -81,7 +74,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
     }
 
     private fun observeParams() {
-        viewModel.params.observe(viewLifecycleOwner) { params ->
+        viewModel.pendingFilterLiveData.observe(viewLifecycleOwner) { params ->
             if (params == null) return@observe
             // Writing isChecked can fire the media listener, which sets the same flag back.
             binding.mediaSwitch.isChecked = params.mediaFlag == ReviewMediaFlag.RequiredMedia
@@ -91,7 +84,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
     }
 
     private fun observeFilterState() {
-        viewModel.ratingState.observe(viewLifecycleOwner) { filterState ->
+        viewModel.ratingStateLiveData.observe(viewLifecycleOwner) { filterState ->
             if (binding.ratingSwitch.isChecked != filterState.isSwitchChecked) {
                 binding.ratingSwitch.isChecked = filterState.isSwitchChecked
             }
@@ -113,8 +106,8 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
 
     private fun resetFilters() {
         binding.ratingSwitch.isChecked = true
-        viewModel.setAgeGroup(AgeGroup.All)
-        viewModel.setGender(Gender.Unknown)
+        viewModel.selectAgeGroup(AgeGroup.All)
+        viewModel.selectGender(Gender.Unknown)
         binding.mediaSwitch.isChecked = false
     }
 
@@ -125,7 +118,7 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
         saveFilterIfChanged()
 
         // Reloads params so the labels observed in observeParams show the reset values.
-        viewModel.reloadParams()
+        viewModel.revertFilter()
     }
 
     private fun applyAndClose() {
@@ -138,21 +131,21 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
     private fun saveFilterIfChanged() {
         // Nothing is published unless the view model reports params set, or when params is still
         // null.
-        if (viewModel.hasParamsSet()) {
-            val params = viewModel.params.value ?: return
-            viewModel.publishParams(params)
-            viewModel.publishAnalyticParams(params)
+        if (viewModel.isFilterChanged()) {
+            val params = viewModel.pendingFilterLiveData.value ?: return
+            viewModel.applyFilter(params)
+            viewModel.sendFilterTracking(params)
         }
     }
 
     private fun showAgeSelection() {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        val navigator = viewModel.navigatorProvider.get(
+        val navigator = viewModel.navigatorFactory.get(
             ReviewNavigator::class.java
         ) ?: return
 
         val fragment = navigator.createReviewAgeSelectionFragment(
-            filterType = ReviewFilterType.Item
+            ReviewFilterType.Item
         ) ?: return
         val tag = "ReviewAgeSelectionFragment_Item"
 
@@ -168,12 +161,12 @@ internal class ReviewItemFilterFragment : Hilt_ReviewItemFilterFragment() {
 
     private fun showGenderSelection() {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        val navigator = viewModel.navigatorProvider.get(
+        val navigator = viewModel.navigatorFactory.get(
             ReviewNavigator::class.java
         ) ?: return
 
         val fragment = navigator.createReviewGenderSelectionFragment(
-            filterType = ReviewFilterType.Item
+            ReviewFilterType.Item
         ) ?: return
         val tag = "ReviewGenderSelectionFragment_Item"
 

@@ -72,7 +72,7 @@ class ReviewShopFilterFragment : Hilt_ReviewShopFilterFragment() {
     private fun commitFilter() {
         // When the draft is unchanged or the filter is null, nothing is tracked or notified.
         if (viewModel.hasPendingChanges()) {
-            val filter = viewModel.filterLiveData.value ?: return
+            val filter = viewModel.draftFilterLiveData.value ?: return
             viewModel.trackFilterSelection(filter)
             viewModel.notifyFilterChange(filter)
         }
@@ -116,7 +116,7 @@ class ReviewShopFilterFragment : Hilt_ReviewShopFilterFragment() {
     }
 
     private fun observeParams() {
-        viewModel.filterLiveData.observe(viewLifecycleOwner) {
+        viewModel.draftFilterLiveData.observe(viewLifecycleOwner) {
             // A null value leaves the current texts unchanged.
             it ?: return@observe
             // The age label is derived from minAge through AgeGroup.parse.
