@@ -30,7 +30,7 @@ class ProductSearchAdapter : SimpleAdapter<ProductSearchAdapterItem>() {
             }
         }
 
-        override fun update(data: ProductSearchAdapterItem) {
+        override fun update(data: ProductSearchAdapterItem?) {
             super.update(data)
 
             dataBinder.bind(binding, data)

@@ -8,9 +8,9 @@ class ProductSearchItemViewBinder {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bind(binding: ProductSearchItemBinding, data: ProductSearchAdapterItem?) {
-        // Nothing is bound when data or its item is null, so the views keep their previous
+        // Nothing is bound when data or its product is null, so the views keep their previous
         // content.
-        data?.item?.let { item ->
+        data?.data?.let { item ->
             val context = binding.root.context
 
             binding.itemImage.setImageUrl(item.mediumImageUrl)

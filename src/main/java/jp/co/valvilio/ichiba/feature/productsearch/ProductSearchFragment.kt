@@ -40,7 +40,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When the fragment is detached, activity is null, so initialize receives null extras.
-        viewModel.initialize(activity?.intent?.extras)
+        viewModel.restoreFromBundle(activity?.intent?.extras)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,10 +52,10 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
         super.onResume()
         // Searches only while the list is empty. Coming back from a web view opened by an item tap
         // therefore keeps the shown results instead of searching again.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             viewModel.search()
         }
-        viewModel.resumeScreen()
+        viewModel.sendPageView()
     }
 
     override fun onViewCreated(
@@ -64,14 +64,14 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ProductSearchAdapterItem> {
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<ProductSearchAdapterItem> {
             override fun onItemClick(item: ProductSearchAdapterItem) {
                 // Passes false so the activity stays open and the list remains when the user
                 // returns. The event-driven path uses the default and finishes.
                 openWebView(item, false)
             }
-        })
+        }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -82,22 +82,22 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // are registered again on each onViewCreated.
-        viewModel.progressVisible.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                ProductSearchFragmentViewModel.SearchState2.ErrorState2 ->
+                ProductSearchFragmentViewModel.SearchState.Error ->
                     showInitialState()
-                ProductSearchFragmentViewModel.SearchState2.MaintenanceState ->
+                ProductSearchFragmentViewModel.SearchState.Maintenance ->
                     showProgress()
-                ProductSearchFragmentViewModel.SearchState2.QueryLongState ->
+                ProductSearchFragmentViewModel.SearchState.QueryLong ->
                     showSortPanel()
-                ProductSearchFragmentViewModel.SearchState2.QueryShortState ->
+                ProductSearchFragmentViewModel.SearchState.QueryShort ->
                     showCategoryPanel()
-                ProductSearchFragmentViewModel.SearchState2.NoQueryState ->
+                ProductSearchFragmentViewModel.SearchState.NoQuery ->
                     showFilterPanel()
-                ProductSearchFragmentViewModel.SearchState2.SuccessState ->
+                ProductSearchFragmentViewModel.SearchState.Success ->
                     showEmptyState()
                 else -> {
 
@@ -105,13 +105,13 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
             }
         }
 
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
-                is ProductSearchFragmentViewModel.SearchEvent.DisplayProductsEvent ->
-                    adapter.setItems(it.items)
-                is ProductSearchFragmentViewModel.SearchEvent.DisplayInSearchResultsEvent ->
-                    navigateToSearch(it.param)
-                is ProductSearchFragmentViewModel.SearchEvent.DisplayInWebviewEvent ->
+                is ProductSearchFragmentViewModel.SearchEvent.DisplayProducts ->
+                    adapter.setItems(it.products)
+                is ProductSearchFragmentViewModel.SearchEvent.DisplayInSearchResults ->
+                    navigateToSearch(it.navParam)
+                is ProductSearchFragmentViewModel.SearchEvent.DisplayInWebview ->
                     openWebView(it.item)
                 else -> {
                 }
@@ -120,12 +120,12 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
 
         // Searches only when the event is true, the list is still empty and the fragment is
         // resumed, so an event delivered while paused does nothing.
-        viewModel.resumeEvent?.observe(viewLifecycleOwner) {
-            if (it == true && adapter.isEmpty && isResumed) {
+        viewModel.networkConnectedState()?.observe(viewLifecycleOwner) {
+            if (it == true && adapter.isEmpty() && isResumed) {
                 viewModel.search()
             }
         }
-        viewModel.count?.observe(viewLifecycleOwner) {
+        viewModel.cartBadgeCount()?.observe(viewLifecycleOwner) {
             binding.countView.setCount(it)
         }
     }
@@ -133,7 +133,7 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
     private fun navigateToSearch(navParam: SearchNavigatorParam) {
         // If the navigator is not registered or returns no intent, nothing is started, but the
         // activity is still finished below.
-        viewModel.navigators.get(SearchNavigator::class.java)?.createResultIntent(
+        viewModel.navigatorFactory.get(SearchNavigator::class.java)?.createResultIntent(
             requireContext(),
             navParam
         )?.run {
@@ -146,12 +146,12 @@ class ProductSearchFragment : Hilt_ProductSearchFragment() {
         item: ProductSearchAdapterItem,
         finishActivity: Boolean = true
     ) {
-        // The URL comes from productUrlPC after resolveUrl. A missing navigator or a null intent
+        // The URL comes from productUrlPC after withScid. A missing navigator or a null intent
         // opens nothing.
-        viewModel.navigators.get(WebViewNavigator::class.java)?.createWebViewIntent(
+        viewModel.navigatorFactory.get(WebViewNavigator::class.java)?.createWebViewIntent(
             requireContext(),
             WebViewNavigatorParam(
-                url = viewModel.resolveUrl(item.item.productUrlPC)
+                url = viewModel.withScid(item.data.productUrlPC)
             )
         )?.run {
             requireContext().startActivity(this)

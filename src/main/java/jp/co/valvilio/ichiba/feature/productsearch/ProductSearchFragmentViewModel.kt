@@ -102,7 +102,7 @@ class ProductSearchFragmentViewModel(
         // Any keyword of exactly 13 characters is sent as a JAN code, whatever its characters;
         // every other keyword, including null, goes out as a keyword search with genre 0.
         productSearchParam = if (keyword?.length == JAN_LENGTH) {
-            ProductSearchParam(jan = param.keyword)
+            ProductSearchParam(productCode = param.keyword)
         } else {
             ProductSearchParam(keyword = param.keyword, genreId = 0L)
         }
@@ -129,9 +129,9 @@ class ProductSearchFragmentViewModel(
      */
     private fun createSearchNavigatorParam(rancode: String): SearchNavigatorParam =
         SearchNavigatorParam.DataParam(
-            ranCode = rancode,
-            from = SearchNavigator.EntryPoint.ProductFilter,
-            trackingParam = transitionTrackingParam {
+            rancode = rancode,
+            entryPoint = SearchNavigator.EntryPoint.ProductFilter,
+            transitionTrackingParam = transitionTrackingParam {
                 // Tags the transition to search results with the barcode search custom value.
                 customParameter {
                     putIfExists(CUSTOM_VALUE, CUSTOM_VALUE_PARAM)
@@ -164,7 +164,7 @@ class ProductSearchFragmentViewModel(
                         // the error object says so.
                         this == null || this.error != null -> {
                             // api error occurred
-                            _state.coSet(if (this?.error?.isMaintenance == true) SearchState.Maintenance else SearchState.Error)
+                            _state.coSet(if (this?.error?.isMaintenance() == true) SearchState.Maintenance else SearchState.Error)
                         }
 
                         else -> {
@@ -190,7 +190,7 @@ class ProductSearchFragmentViewModel(
                             // still true.
                             if (products.size == 1) {
                                 // When there is only one item with a ran code, open the search results screen for it
-                                products.first().item.ranCode?.run {
+                                products.first().data.ranCode?.run {
                                     // restore the saved referrer
                                     referrer?.let { TrackingState.latestReferrer = it }
                                     val searchParam = createSearchNavigatorParam(rancode = this)
@@ -216,7 +216,7 @@ class ProductSearchFragmentViewModel(
 
                 val error = ErrorParser.parseAPIError(t)
                 _state.coSet(
-                    if (error.isMaintenanceError) {
+                    if (error.isMaintenanceError()) {
                         SearchState.Maintenance
                     } else {
                         SearchState.Error
@@ -285,8 +285,8 @@ class ProductSearchFragmentViewModel(
             referrer = referrer ?: TrackingState.latestReferrer
             TrackingState.latestReferrer =
                 TrackingUtil.createReferrer(
-                    section = PAGE_SECTION,
-                    page = PAGE_NAME,
+                    ssc = PAGE_SECTION,
+                    pgn = PAGE_NAME,
                 )
         }
     }
