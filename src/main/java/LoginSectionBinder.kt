@@ -1,3 +1,5 @@
+package unnamed
+
 import jp.co.valvilio.ichiba.feature.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.framework.api.www.config.sokuhai.SokuhaiMiniAppConfig
@@ -52,8 +54,8 @@ class LoginSectionBinder : TrackableViewItem<LoginBinding>() {
             listener?.onEvent(NavigationAction.OpenNotification)
         }
         // A missing holder or count shows zero.
-        binding.myCouponButton.setCount(data?.couponCount ?: 0)
-        binding.notificationButton.setCount(data?.notificationCount ?: 0)
+        binding.myCouponButton.count = data?.couponCount ?: 0
+        binding.notificationButton.count = data?.notificationCount ?: 0
         binding.miniApp.bindData(data?.sokuhaiMiniAppConfigResponse?.data?.sokuhai, listener)
     }
 

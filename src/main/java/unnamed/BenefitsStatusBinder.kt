@@ -19,17 +19,17 @@ class BenefitsStatusBinder {
         // Null data leaves every view as it was.
         if (data == null) return
 
-        val campaignsItem = data.campaignsItem
+        val campaignsItem = data.item
 
         binding.thumbnail.setBackgroundResource(
-            if (campaignsItem.isQualified) {
+            if (campaignsItem.isQualified()) {
                 R.drawable.bg_top_benefits_status_thumbnail_qualified
             } else {
                 R.drawable.bg_top_benefits_status_thumbnail_unqualified
             },
         )
         binding.serviceTypeCampaign.setBackgroundResource(
-            if (campaignsItem.isQualified) {
+            if (campaignsItem.isQualified()) {
                 R.drawable.bg_top_benefits_status_campaign_qualified
             } else {
                 R.drawable.bg_top_benefits_status_campaign_unqualified
@@ -57,18 +57,18 @@ class BenefitsStatusBinder {
         // MAX appears only when qualified is explicitly false and variableRate explicitly true; a
         // null in either hides it.
         binding.servicePointMax.visibleElseGone(campaignsItem.qualified == false && campaignsItem.variableRate == true)
-        binding.servicePointPlus.visibleElseGone(!campaignsItem.isBasePoint)
+        binding.servicePointPlus.visibleElseGone(!campaignsItem.isBasePoint())
 
         // A null rate clears the text.
         binding.rate.text =
             campaignsItem.rate?.let {
-                trimDecimalToString(it)
+                it.trimDecimalToString()
             }
         binding.subtitle.text = campaignsItem.subtitle
         binding.subtitle.setTextColor(
             ResourcesCompat.getColor(
                 binding.root.resources,
-                if (campaignsItem.isQualified) R.color.color_top_benefits_status_service_qualified_text else R.color.color_top_benefits_status_service_unqualified_text,
+                if (campaignsItem.isQualified()) R.color.color_top_benefits_status_service_qualified_text else R.color.color_top_benefits_status_service_unqualified_text,
                 null,
             ),
         )
@@ -91,12 +91,12 @@ class BenefitsStatusBinder {
                         } else {
                             ""
                         },
-                        if (campaignsItem.isBasePoint) {
+                        if (campaignsItem.isBasePoint()) {
                             ""
                         } else {
                             context.getString(R.string.top_benefits_status_plus)
                         },
-                        campaignsItem.rate?.let { trimDecimalToString(it) },
+                        campaignsItem.rate?.let { it.trimDecimalToString() },
                         campaignsItem.subtitle.orEmpty(),
                         campaignsItem.banner?.text.orEmpty(),
                     )
@@ -105,7 +105,7 @@ class BenefitsStatusBinder {
 
         // Without a start-point campaign the container is removed from layout and the banner is
         // not bound.
-        if (!data.hasStartPointCampaign()) {
+        if (!data.hasStartPointCampaign) {
             binding.startPointContainer.gone()
             return
         }

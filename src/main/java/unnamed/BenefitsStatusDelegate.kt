@@ -19,9 +19,9 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.util.trimDecimalToString
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.StaticContentItem.Kind
-import unnamed.TopEvent.OpenBenefitsStatus
-import unnamed.TopEvent.OpenWebUrl
-import unnamed.TopEvent.ReloadScreen
+import unnamed.NavigationAction.OpenBenefitsStatus
+import unnamed.NavigationAction.OpenWebUrl
+import unnamed.NavigationAction.Reload
 
 /**
  * Binds the home screen's benefits status section into one of four states: maintenance, error,
@@ -57,7 +57,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
             }
             else -> {
                 if (data.homeScreenResponse?.data?.benefitsStatusInfo?.isEmptyData() == true) {
-                    showEmpty(binding)
+                    hide(binding)
                 } else {
                     showContent(binding)
                     bindContent(binding, listener, data)
@@ -71,12 +71,12 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
         if (!hasItems(binding)) {
             return null
         }
-        return SpuGadgetTracking.Impression.getTrackingParam()
+        return AppTopTracking.SpuGadgetTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupViews(binding: TopBenefitsStatusBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: TopBenefitsStatusBinding) {
+        super.onBind(binding)
 
         val ctx = binding.root.context
         binding.serviceRecyclerView.apply {
@@ -163,7 +163,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
         // Both sections can be absent or hold only nulls, so the section falls back to the empty
         // state without wiring any listeners.
         if (campaigns.isEmpty()) {
-            showEmpty(binding)
+            hide(binding)
             return
         }
 
@@ -204,8 +204,8 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
             accessibilityRole = AccessibilityElement.BUTTON
         }
 
-        campaignAdapter.setItemClickListener { item ->
-            listener?.onEvent(OpenBenefitsStatus(benefitsStatusInfo, item.campaignsItem))
+        campaignAdapter.itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener { item ->
+            listener?.onEvent(OpenBenefitsStatus(benefitsStatusInfo, item.item))
         }
 
         // Items are replaced only when their content differs, so rebinding with equal data does
@@ -236,7 +236,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
             accessibilityRole = AccessibilityElement.BUTTON
         }
 
-        staticContentAdapter.setItemClickListener { item ->
+        staticContentAdapter.itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener { item ->
             item.link?.let { listener?.onEvent(OpenWebUrl(it)) }
         }
         val disclaimers = mutableListOf<StaticContentItem>()
@@ -305,7 +305,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showContent(binding: TopBenefitsStatusBinding) {
-        resetViews(binding)
+        show(binding)
 
         // The see-all button stays hidden until the scrollable callback in bindContent decides
         // whether to show it.
@@ -317,7 +317,7 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showError(binding: TopBenefitsStatusBinding, listener: TopAdapter.Listener?) {
-        resetViews(binding)
+        show(binding)
 
         binding.seeAllButton.visibility = View.INVISIBLE
         // Error and maintenance use INVISIBLE for the other containers, so those keep their space.
@@ -328,13 +328,13 @@ class BenefitsStatusDelegate : TrackableViewItem<TopBenefitsStatusBinding>() {
 
         // The reload click is rebound on every error bind, so it always uses the current listener.
         binding.reloadButton.onClick {
-            listener?.onEvent(ReloadScreen)
+            listener?.onEvent(Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showMaintenance(binding: TopBenefitsStatusBinding) {
-        resetViews(binding)
+        show(binding)
 
         binding.seeAllButton.visibility = View.INVISIBLE
         binding.maintenanceContainer.visibility = View.VISIBLE

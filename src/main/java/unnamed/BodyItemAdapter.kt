@@ -12,7 +12,7 @@ internal class BodyItemAdapter : SimpleAdapter<TopBenefitsStatusItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body view type gets this holder; other types fall back to the base adapter.
         return if (ViewType.parse(viewType) == ViewType.Body) {
-            val binding = BenefitsStatusItemBinding.inflate(
+            val binding = BenefitsStatusBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -31,7 +31,7 @@ internal class BodyItemAdapter : SimpleAdapter<TopBenefitsStatusItem>() {
     }
 
     inner class BodyViewHolder(
-        private val binding: BenefitsStatusItemBinding
+        private val binding: BenefitsStatusBinding
     ) : BaseAdapter.BaseViewHolder<TopBenefitsStatusItem>(binding.root) {
 
         /**
@@ -42,7 +42,7 @@ internal class BodyItemAdapter : SimpleAdapter<TopBenefitsStatusItem>() {
         init {
             binding.root.onClick {
                 // Clicks that arrive before update() has stored data are ignored.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -51,9 +51,7 @@ internal class BodyItemAdapter : SimpleAdapter<TopBenefitsStatusItem>() {
         override fun update(data: TopBenefitsStatusItem?) {
             // The base update runs first so data is stored before the views are bound.
             super.update(data)
-            with(delegate) {
-                this@BodyViewHolder.binding.bindBenefitsStatus(data)
-            }
+            delegate.bindBenefitsStatus(binding, data)
         }
     }
 }

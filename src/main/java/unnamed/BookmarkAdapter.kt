@@ -9,7 +9,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 
-class BookmarkAdapter :
+internal class BookmarkAdapter :
     SimpleAdapter<BookmarkIndexable>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -58,7 +58,7 @@ class BookmarkAdapter :
                 itemImage.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
                         bookmark.imageUrl,
-                        context.resources.getDimensionPixelSize(DimenRes.top_item_image_size)
+                        context.resources.getDimensionPixelSize(R.dimen.top_item_image_size)
                     )
                 )
 
@@ -80,7 +80,7 @@ class BookmarkAdapter :
                 val hasPriceRange = bookmark.hasPriceRange
                 binding.itemPrice.update(
                     price = itemPrice,
-                    withHasPriceRange = hasPriceRange == true
+                    hasPriceRange = hasPriceRange == true
                 )
             }
         }

@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
+class BookmarkSeeAllSection : TrackableViewItem<BookmarkItemBinding3>() {
 
     private val adapter = BookmarkAdapter()
 
@@ -22,8 +22,8 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun initView(binding: BookmarkItemBinding) {
-        super.initView(binding)
+    override fun onBind(binding: BookmarkItemBinding3) {
+        super.onBind(binding)
         binding.root.context.let {
             with(binding) {
                 recyclerView.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
@@ -55,7 +55,7 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindItem(binding: BookmarkItemBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    override fun bindItem(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         // Without a bookmark response nothing is bound, and the section keeps whatever it showed
         // before.
         data?.bookmarkItemResponse ?: return
@@ -74,13 +74,13 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
         }
     }
 
-    override fun createTrackingParam(binding: BookmarkItemBinding): TrackingParam? {
+    override fun createTrackingParam(binding: BookmarkItemBinding3): TrackingParam? {
         // Tracking is skipped when the adapter holds no items.
         return if (!hasItems(binding)) null else AppTopTracking.BookmarkTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindBookmarks(binding: BookmarkItemBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    fun bindBookmarks(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         val bookmarkData = (data?.bookmarkItemResponse?.data as BookmarkItemListResponse?)?.bookmarkListInfo?.data
         val items =
             bookmarkData?.bookmarkList?.filterNotNull()?.map { BookmarkIndexable(it) }
@@ -94,7 +94,7 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
             // Items are compared element by element with equals, and the adapter is reassigned
             // only when they differ, so an identical refresh leaves the list as it is.
             if (!adapter.items.toTypedArray().contentDeepEquals(items.toTypedArray())) {
-                adapter.items = items
+                adapter.setItems(items)
             }
         } else {
             // An empty or missing list clears the adapter and hides the section, so hasItems
@@ -104,13 +104,13 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
         }
     }
 
-    fun hasItems(binding: BookmarkItemBinding): Boolean {
+    fun hasItems(binding: BookmarkItemBinding3): Boolean {
         // Counts what the adapter holds from the last bind.
         return adapter.itemCount > 0
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showContent(binding: BookmarkItemBinding) {
+    fun showContent(binding: BookmarkItemBinding3) {
         show(binding)
         with(binding) {
             seeAllButton.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showError(binding: BookmarkItemBinding, listener: TopAdapter.Listener?) {
+    fun showError(binding: BookmarkItemBinding3, listener: TopAdapter.Listener?) {
         show(binding)
         with(binding) {
             // INVISIBLE rather than GONE keeps each view's space in the layout.
@@ -138,7 +138,7 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showMaintenance(binding: BookmarkItemBinding) {
+    fun showMaintenance(binding: BookmarkItemBinding3) {
         show(binding)
         with(binding) {
             seeAllButton.visibility = View.INVISIBLE
@@ -152,23 +152,23 @@ class BookmarkSeeAllSection : BaseSectionViewHolder<BookmarkItemBinding>() {
     //region the implementation of the event listener
     internal class SeeAllButtonClickListener(private val listener: TopAdapter.Listener?) : (View) -> Unit {
         override fun invoke(event: View) {
-            listener?.onEvent(NavigationAction.NavigateToBookmarkItem.instance)
+            listener?.onEvent(NavigationAction.NavigateToBookmarkItem)
         }
     }
 
     internal class SeeAllFooterClickListener(private val listener: TopAdapter.Listener?) : (View) -> Unit {
         override fun invoke(event: View) {
-            listener?.onEvent(NavigationAction.NavigateToBookmarkItem.instance)
+            listener?.onEvent(NavigationAction.NavigateToBookmarkItem)
         }
     }
 
     internal class ReloadClickListener(private val listener: TopAdapter.Listener?) : (View) -> Unit {
         override fun invoke(view: View) {
-            listener?.onEvent(NavigationAction.ReloadScreen.instance)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
-    internal inner class FooterScrollableListener(private val binding: BookmarkItemBinding) :
+    internal inner class FooterScrollableListener(private val binding: BookmarkItemBinding3) :
         jp.co.valvilio.lib.ui.recyclerview.RecyclerView.OnScrollableChangeListener {
 
         override fun onScrollableChanged(scrollable: Boolean) {

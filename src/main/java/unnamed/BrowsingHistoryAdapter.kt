@@ -60,11 +60,11 @@ class BrowsingHistoryAdapter : SimpleAdapter<BrowsingHistoryAdapterItem>() {
             // The image URL is sized to the pixel value of top_item_image_size.
             binding.itemImage.setImageUrl(
                 ImageUtil.getImageUrlWithSize(
-                    url = browsingHistoryItem.imageUrl,
-                    imageSizePx = context.resources.getDimensionPixelSize(DimenRes.top_item_image_size)
+                    imageUrl = browsingHistoryItem.imageUrl,
+                    preferredSize = context.resources.getDimensionPixelSize(R.dimen.top_item_image_size)
                 )
             )
-            binding.soldOutLabel.visibleElseGone(browsingHistoryItem.isSoldOut)
+            binding.soldOutLabel.visibleElseGone(browsingHistoryItem.isSoldOut())
             binding.itemName.text = browsingHistoryItem.itemName
             binding.itemPrice.update(
                 browsingHistoryItem.itemPrice,

@@ -25,7 +25,7 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
   private lateinit var scrollListener: RecyclerView.OnScrollListener
 
   @IgnoreTestReportGenerated(reason = "It is UI related")
-  override fun bind(
+  override fun bindItem(
     binding: ItemTopBrowsingHistoryBinding,
     listener: TopAdapter.Listener?,
     data: TopFragmentInfoHolder?
@@ -45,15 +45,15 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
     }
   }
 
-  override fun getTrackingParam(binding: ItemTopBrowsingHistoryBinding): TrackingParam? {
+  override fun createTrackingParam(binding: ItemTopBrowsingHistoryBinding): TrackingParam? {
     // Tracking is reported only while the adapter holds items.
     return if (hasItems(binding)) AppTopTracking.BrowsingHistoryTracking.trackingParam
     else null
   }
 
   @IgnoreTestReportGenerated(reason = "It is UI related")
-  override fun setupViews(binding: ItemTopBrowsingHistoryBinding) {
-    super.setupViews(binding)
+  override fun onBind(binding: ItemTopBrowsingHistoryBinding) {
+    super.onBind(binding)
     binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
     binding.recyclerView.adapter = adapter
 
@@ -112,7 +112,7 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
       listener?.onEvent(NavigationAction.NavigateToBrowsingHistoryItem)
     }
 
-    adapter.setItemClickListener { item ->
+    adapter.itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener { item ->
       listener?.onEvent(
         NavigationAction.OpenTrackedItem(
           item.data,
@@ -174,7 +174,7 @@ class BrowsingHistorySectionHolder : TrackableViewItem<ItemTopBrowsingHistoryBin
     binding.errorView.isVisible = true
     binding.contentView.isInvisible = true
     binding.reloadButton.onClick {
-      listener?.onEvent(NavigationAction.ReloadScreen)
+      listener?.onEvent(NavigationAction.Reload)
     }
   }
 

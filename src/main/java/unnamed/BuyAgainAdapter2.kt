@@ -35,7 +35,7 @@ class BuyAgainAdapter2 : SimpleAdapter<BuyAgainIndexableItem>() {
         init {
             binding.root.onClick {
                 // Clicks that arrive before any data has been bound are dropped.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
@@ -63,7 +63,7 @@ class BuyAgainAdapter2 : SimpleAdapter<BuyAgainIndexableItem>() {
 
             // A missing price-range flag is treated as no range.
             binding.itemPrice.update(
-                priceInfo = buyAgainItem.itemPrice,
+                price = buyAgainItem.itemPrice,
                 hasPriceRange = buyAgainItem.hasPriceRange ?: false,
             )
         }

@@ -21,7 +21,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Buy Again section
  */
-class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
+class BuyAgainSection : TrackableViewItem<BuyAgainBinding>() {
     private val adapter: BuyAgainAdapter2 = BuyAgainAdapter2()
     private lateinit var seeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
@@ -31,20 +31,20 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showReloadState(binding: BuyAgainBinding, listener: TopAdapter.Listener?) {
-        showSection(binding)
+        show(binding)
         binding.seeAllButton.visibility = View.INVISIBLE
         binding.imageViewBase.visibility = View.INVISIBLE
         binding.imageViewShimmerBase.visibility = View.INVISIBLE
         binding.retryFailedState.visibility = View.VISIBLE
         binding.lyLoadingShimmer.visibility = View.INVISIBLE
         binding.reloadButton.onClick {
-            listener?.onEvent(NavigationAction.ReloadScreen)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showMaintenanceState(binding: BuyAgainBinding) {
-        showSection(binding)
+        show(binding)
         binding.seeAllButton.visibility = View.INVISIBLE
         binding.imageViewBase.visibility = View.INVISIBLE
         binding.imageViewShimmerBase.visibility = View.VISIBLE
@@ -67,7 +67,7 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
                 // reload.
                 when {
                     buyAgainResponse?.isMaintenance() == true -> showMaintenanceState(binding)
-                    buyAgainResponse?.error?.code == 404 -> showEmptyState(binding)
+                    buyAgainResponse?.error?.code == 404 -> hide(binding)
                     else -> showReloadState(binding, listener)
                 }
             }
@@ -86,10 +86,7 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
             return null
         }
 
-        return AppTopTracking.BuyAgainTracking(
-            shopItemIds = shopItemIds,
-            rtgIds = rtgIds
-        ).trackingParam
+        return AppTopTracking.BuyAgainTracking(shopItemIds, rtgIds).trackingParam
     }
 
     /**
@@ -130,8 +127,8 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
         }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun initView(binding: BuyAgainBinding) {
-        super.initView(binding)
+    override fun onBind(binding: BuyAgainBinding) {
+        super.onBind(binding)
         val context = binding.root.context
 
         binding.buyAgainRecyclerView.apply {
@@ -185,7 +182,7 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
         // for an empty section.
         if (buyAgain == null || buyAgainItems.isNullOrEmpty()) {
             adapter.clear()
-            showEmptyState(binding)
+            hide(binding)
             return
         }
 
@@ -222,9 +219,9 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
                     NavigationAction.OpenTrackedItem(
                         item = item,
                         referrer = referrer,
-                        cta = "buyagain.Open",
-                        position = index,
-                        additionalTrackerParams = additionalParam
+                        targetElement = "buyagain.Open",
+                        adapterPosition = index,
+                        additionalTrackerParam = additionalParam.filterValues { it != null } as Map<String, Any>
                     )
                 )
             }
@@ -261,7 +258,7 @@ class BuyAgainSection : BaseSectionViewHolder<BuyAgainBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showLoadingState(binding: BuyAgainBinding) {
-        showSection(binding)
+        show(binding)
         binding.seeAllButton.visibility = View.INVISIBLE
         // Loading uses GONE while the other states use INVISIBLE, so only the loading state gives
         // up the space of these views.

@@ -35,7 +35,7 @@ class EmergencyBannerBinder :
         // Hides even after bindItem showed the banner, when every entry was null.
         if (maintenanceinfoResponse == null || emergencyItems.isNullOrEmpty()) {
             response = null
-            binding.hide()
+            hide(binding)
             return
         }
         response = maintenanceinfoResponse
@@ -46,7 +46,7 @@ class EmergencyBannerBinder :
                 // Replaced on every bind so clicks reach the latest listener; null URLs are
                 // ignored.
                 adapter.listener = object : TopEmergencyAdapter.OnUrlClickListener {
-                    override fun onUrlClick(url: String?) {
+                    override fun onUrlClick(url: String) {
                         url?.let {
                             listener?.onEvent(NavigationAction.OpenUrl(it))
                         }
@@ -56,7 +56,7 @@ class EmergencyBannerBinder :
                 // Items are reassigned only when their contents differ, comparing with equals, so
                 // an unchanged list is left in place.
                 if (!adapter.items.toTypedArray().contentDeepEquals(emergencyItems.toTypedArray())) {
-                    adapter.items = emergencyItems
+                    adapter.setItems(emergencyItems)
                 }
             }
         }
@@ -75,18 +75,18 @@ class EmergencyBannerBinder :
                 // A missing response keeps a banner that an earlier bind has shown; it hides only
                 // when nothing was shown.
                 if (response == null) {
-                    binding.hide()
+                    hide(binding)
                 }
             }
 
             else -> {
                 // The banner is shown before binding; bindEmergency may hide it again.
                 if (maintenanceInfoResponse.data != null && hasEmergencyItems(maintenanceInfoResponse.data!!)) {
-                    binding.show()
+                    show(binding)
                     bindEmergency(binding, listener, data)
                 } else {
                     response = null
-                    binding.hide()
+                    hide(binding)
                 }
             }
         }

@@ -10,7 +10,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Shows the emergency section of the top page. lastResponse holds the last rendered data, so a
  * bind without a response holder keeps the section as it was.
  */
-internal class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding>() {
+class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding2>() {
     private var lastResponse: MaintenanceInfoResponse? = null
 
     private fun hasEmergencyInfo(response: MaintenanceInfoResponse): Boolean {
@@ -20,7 +20,7 @@ internal class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding>() 
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindEmergencyInfo(
-        binding: TopEmergencyBinding,
+        binding: TopEmergencyBinding2,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -52,14 +52,14 @@ internal class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding>() 
                 // Nothing to render: forget the response, empty the adapter and hide the section.
                 lastResponse = null
                 clear()
-                binding.hide()
+                hide(binding)
             }
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
-        binding: TopEmergencyBinding,
+    override fun bindItem(
+        binding: TopEmergencyBinding2,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -68,7 +68,7 @@ internal class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding>() 
         val emergencyHolder = data?.maintenanceInfoResponse
         if (emergencyHolder == null) {
             if (lastResponse == null) {
-                binding.hide()
+                hide(binding)
             }
             return
         }
@@ -77,13 +77,13 @@ internal class EmergencyInfoDelegate : TrackableViewItem<TopEmergencyBinding>() 
         val response = emergencyHolder.data
         if (response == null || !hasEmergencyInfo(response)) {
             lastResponse = null
-            binding.hide()
+            hide(binding)
             return
         }
 
         // Shown before binding, and bindEmergencyInfo still hides it if every entry turns out
         // null.
-        binding.show()
+        show(binding)
 
         bindEmergencyInfo(binding, listener, data)
     }

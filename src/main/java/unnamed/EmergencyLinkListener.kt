@@ -10,7 +10,7 @@ class EmergencyLinkListener(
     private val listener: TopAdapter.Listener?
 ) : TopEmergencyAdapter.OnUrlClickListener {
 
-    override fun onUrlClick(url: String?) {
+    override fun onUrlClick(url: String) {
         url?.let { listener?.onEvent(NavigationAction.OpenUrl(it)) }
     }
 }

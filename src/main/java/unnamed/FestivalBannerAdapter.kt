@@ -21,7 +21,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
  * Festival banner list. On tablets with extendBannerOnTablet, each bitmap is widened to the view's
  * width before display, and per-item load results are reported through loadListener.
  */
-class FestivalBannerAdapter(
+internal class FestivalBannerAdapter(
     private val extendBannerOnTablet: Boolean
 ) : SimpleAdapter<TopSubFestivalBannerAdapterItem>() {
 
@@ -116,11 +116,11 @@ class FestivalBannerAdapter(
             val imageUrl = data?.banner?.img
             // An unchanged URL, including null to null, skips loading entirely.
             if (imageUrl != boundImageUrl) {
-                val isTablet = binding.image.context.resources.getBoolean(BoolRes.isTablet)
+                val isTablet = binding.image.context.resources.getBoolean(R.bool.isTablet)
                 // Only non-blank URLs on tablets with the flag set take the extending path.
                 // Otherwise the image view loads the URL itself and reports through the listener
                 // set in init.
-                if (imageUrl.isNotNullOrBlank() && extendBannerOnTablet && isTablet) {
+                if (!imageUrl.isNullOrBlank() && extendBannerOnTablet && isTablet) {
                     val request = ImageRequest.Builder(imageUrl, binding.image.context).build()
                     ImageLoader.load(request, object : ImageLoaderInterface.Callback {
                         override fun onImageLoaded(bitmap: Bitmap) {

@@ -10,7 +10,7 @@ class FestivalBannerFeature : FestivalBannerSection() {
      * Built once, hidden at first, and returned as the same instance on every createAdapter call.
      */
     private val bannerVisibility = FestivalBannerAdapter(
-        contentVisible = false
+        extendBannerOnTablet = false
     )
 
     override fun createAdapter(): FestivalBannerAdapter {
@@ -25,6 +25,6 @@ class FestivalBannerFeature : FestivalBannerSection() {
     override fun createTrackingParam(binding: BannerBinding): TrackingParam? {
         // An empty banner produces no tracking parameter.
         if (!hasItems(binding)) return null
-        return AppTopTracking.SubFestivalBannerBTracking.getTrackingParam()
+        return AppTopTracking.SubFestivalBannerBTracking.trackingParam
     }
 }

@@ -44,13 +44,13 @@ abstract class FestivalBannerSection : TrackableViewItem<BannerBinding>() {
                 }
             }
         }
-        createAdapter().setItemClickListener {
-            listener?.onEvent(TopEvent.TapBanner(it.banner))
+        createAdapter().itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener {
+            listener?.onEvent(NavigationAction.TapBanner(it.banner))
         }
         // An element-wise equal list skips reassignment and a needless rebind. The listeners above
         // are still refreshed.
         if (createAdapter().items.toTypedArray() contentDeepEquals items.toTypedArray()) return
-        createAdapter().items = items
+        createAdapter().setItems(items)
     }
 
     fun hasItems(binding: BannerBinding) = createAdapter().itemCount > 0
@@ -77,7 +77,7 @@ abstract class FestivalBannerSection : TrackableViewItem<BannerBinding>() {
         }
     }
 
-    protected abstract fun createAdapter(): FestivalBannerAdapter
+    internal abstract fun createAdapter(): FestivalBannerAdapter
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     protected abstract fun extractData(data: TopFragmentInfoHolder?): Data?

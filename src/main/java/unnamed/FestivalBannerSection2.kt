@@ -8,7 +8,7 @@ class FestivalBannerSection2 : FestivalBannerSection() {
     /**
      * Created once with isSub = true and returned on every createAdapter call.
      */
-    private val adapter = FestivalBannerAdapter(isSub = true)
+    private val adapter = FestivalBannerAdapter(extendBannerOnTablet = true)
 
     override fun createAdapter(): FestivalBannerAdapter {
         return adapter
@@ -28,6 +28,6 @@ class FestivalBannerSection2 : FestivalBannerSection() {
         if (!hasItems(binding)) {
             return null
         }
-        return TrackableAppTop.SubFestivalBannerATracking.trackingInfo.toTrackingParam()
+        return AppTopTracking.SubFestivalBannerATracking.trackingParam
     }
 }

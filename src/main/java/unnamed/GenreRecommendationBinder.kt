@@ -22,34 +22,34 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Shows valid genre ads in a grid whose capacity is the column count times the row count, with a
  * "see all" button for any ads that do not fit.
  */
-internal class GenreRecommendationBinder :
+class GenreRecommendationBinder :
     IndexedSubSectionViewHelper<GenreBtaBinding, TopRecommendedItem.WidgetItem>() {
 
     private val adapter = GenreRecommendationAdapter()
     private var currentData: TopRecommendedItem.WidgetItem? = null
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(binding: GenreBtaBinding, position: Int, listener: TopAdapter.Listener?, data: TopRecommendedItem.WidgetItem?) {
+    override fun bindItem(binding: GenreBtaBinding, position: Int, listener: TopAdapter.Listener?, data: TopRecommendedItem.WidgetItem?) {
         // Only a null item list is handled here. A list that becomes empty after filtering is
         // hidden by bindContent instead.
-        if (data?.widget?.items == null) {
+        if (data?.data?.items == null) {
             currentData = null
-            binding.hide()
+            hide(binding)
         } else {
-            binding.show()
+            show(binding)
             binding.bindContent(position, listener, data)
         }
     }
 
-    override fun getTrackingParam(binding: GenreBtaBinding, position: Int): TrackingParam? {
+    override fun createTrackingParam(binding: GenreBtaBinding, position: Int): TrackingParam? {
         // No tracking while the grid is empty, so a hidden widget reports nothing.
         if (!hasItems(binding)) return null
-        return TrackingConstants.GenreBtaTracking(currentData?.widget?.id, position, adapter.itemCount).build()
+        return AppTopTracking.GenreBtaTracking(currentData?.data?.id, position, adapter.itemCount).trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupViews(binding: GenreBtaBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: GenreBtaBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         val rvLayoutManager = GridLayoutManager(
             context,
@@ -69,7 +69,7 @@ internal class GenreRecommendationBinder :
     ) {
         // Ads are filtered before they are cut to the grid size, so invalid ads never take up a
         // cell.
-        val allItems = filterValidAds(viewData?.widget?.items)
+        val allItems = filterValidAds(viewData?.data?.items)
         val maxItemCount = getMaxItemCount(root.context)
         val adapterItems = toAdapterItems(allItems, maxItemCount)
         // If no valid ad remains, the adapter is cleared so that hasItems returns false and no
@@ -77,7 +77,7 @@ internal class GenreRecommendationBinder :
         if (viewData == null || adapterItems.isNullOrEmpty()) {
             currentData = null
             adapter.clear()
-            hide()
+            hide(this)
             return
         }
         currentData = viewData
@@ -87,7 +87,7 @@ internal class GenreRecommendationBinder :
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.originalTextSize)
         title.text = context.getString(
             R.string.top_genre_widget_recommendation_title_format,
-            viewData.widget?.title
+            viewData.data.title
         )
         // The "see all" button is only needed when some valid ads do not fit in the grid
         val showSeeAllButton = !allItems.isNullOrEmpty() && allItems.size > maxItemCount
@@ -96,13 +96,13 @@ internal class GenreRecommendationBinder :
             // Passes the full filtered list, not the truncated grid items, so the next screen
             // shows every valid ad.
             allItems?.let {
-                listener?.invoke(
-                    TopContracts.NavigationAction.OpenRecommendAd(
+                listener?.onEvent(
+                    NavigationAction.OpenRecommendAd(
                         entryPoint = RecommendAdNavigator.EntryPoint.GenreWidgetRecommendation,
                         title = title.text.toString(),
-                        items = it,
-                        widgetId = currentData?.widget?.id,
-                        widgetPosition = position
+                        adList = it,
+                        genreId = currentData?.data?.id,
+                        adapterPosition = position
                     )
                 )
             }
@@ -112,16 +112,16 @@ internal class GenreRecommendationBinder :
         // current data.
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopGenreRecommendationAdapterItem> {
             override fun onItemClick(item: TopGenreRecommendationAdapterItem) {
-                listener?.invoke(
-                    TopContracts.NavigationAction.OpenTrackedItem(
-                        item = item.ad,
+                listener?.onEvent(
+                    NavigationAction.OpenTrackedItem(
+                        item = item.data,
                         referrer = TrackingUtil.createReferrer("top", "app_top"),
                         targetElement = buildClickTrackingKey(position),
                         adapterPosition = adapter.indexOf(item),
-                        additionalTrackerParams = mapOf(
-                            "genre_bta_genre_id" to currentData?.widget?.id,
+                        additionalTrackerParam = mapOf(
+                            "genre_bta_genre_id" to currentData?.data?.id,
                             "genre_bta_widget_order" to position
-                        )
+                        ).filterValues { it != null } as Map<String, Any>
                     )
                 )
             }
@@ -130,14 +130,14 @@ internal class GenreRecommendationBinder :
         // Items are replaced only when their contents differ (element equals), which avoids
         // resetting the grid when the same data is bound again.
         if (!adapter.items.toTypedArray().contentDeepEquals(adapterItems.toTypedArray())) {
-            adapter.items = adapterItems
+            adapter.setItems(adapterItems)
         }
     }
 
     fun hasItems(binding: GenreBtaBinding): Boolean = adapter.itemCount > 0
 
     @VisibleForTesting
-    internal fun filterValidAds(adsList: List<Ad>?): List<Ad>? {
+    internal fun filterValidAds(adsList: List<Ad?>?): List<Ad>? {
         // Null entries are dropped. An ad is kept only with non-empty text and advertisingUrl, a
         // non-null price and an http or https image URL. Null input gives null.
         return adsList?.filterNotNull()

@@ -43,7 +43,7 @@ class GenreWidgetSection : TrackableViewItem<GenreWidgetBinding>() {
             GridLayoutManager(
                 context,
                 context.resources.getInteger(
-                    GenreWidgetResources.genre_widget_home_columns
+                    R.integer.genre_widget_home_columns
                 )
             )
         binding.recyclerView.adapter = adapter
@@ -66,17 +66,17 @@ class GenreWidgetSection : TrackableViewItem<GenreWidgetBinding>() {
 
         // At most 4 items are shown. For example, 6 valid items show only the first 4.
         val items = validItems.take(TC_GENRE_WIDGET_ITEMS_LIMIT).map { TopGenreWidgetAdapterItem(it) }
-        adapter.setItemClickListener {
+        adapter.itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener {
             val link = it.data.link
             // An item without a link emits no event.
-            if (link == null) return@setItemClickListener
+            if (link == null) return@ItemClickListener
 
-            listener?.onEvent(TopEvent.OpenPage(link, "app_top"))
+            listener?.onEvent(NavigationAction.OpenUrlAndPage(link, "app_top"))
         }
         // An element-wise equal list skips reassignment. The click listener above is still
         // replaced.
         if (adapter.items.toTypedArray() contentDeepEquals items.toTypedArray()) return
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     fun hasItems(binding: GenreWidgetBinding) = adapter.itemCount > 0

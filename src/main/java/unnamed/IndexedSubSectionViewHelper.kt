@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal abstract class IndexedSubSectionViewHelper<Binding : ViewBinding, Data : Any?> :
+abstract class IndexedSubSectionViewHelper<Binding : ViewBinding, Data : Any?> :
     BindingVisibilityController<Binding>() {
 
     open fun createTrackingParam(binding: Binding, position: Int): TrackingParam? = null
@@ -27,11 +27,11 @@ internal abstract class IndexedSubSectionViewHelper<Binding : ViewBinding, Data 
     ) {
         // dataInitialized marks this section as already tracked, so the event is sent at most
         // once.
-        if (dataInitialized || !binding.isVisibleIn(containerRect)) return
+        if (dataInitialized || !isVisibleIn(binding, containerRect)) return
         val param = createTrackingParam(binding, position) ?: return
         if (listener == null) return
         // The flag is set only once a param and listener exist, so a later call can still send it.
         dataInitialized = true
-        listener.onEvent(NavigationAction.SendTracking(param))
+        listener.onEvent(NavigationAction.TrackEvent(param))
     }
 }

@@ -70,14 +70,14 @@ class JsEventBannerSection :
      */
     override fun createTrackingParam(binding: JsEventBannerBinding): TrackingParam? =
         if (hasItems(binding)) {
-            AppTopTracking.JsBannerTracking.tracker.getTrackingParam()
+            AppTopTracking.JsBannerTracking.trackingParam
         } else {
             null
         }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindViews(binding: JsEventBannerBinding) {
-        super.bindViews(binding)
+    override fun onBind(binding: JsEventBannerBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         binding.bannerList.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -147,7 +147,7 @@ class JsEventBannerSection :
                 binding.seeAllButton.visible()
                 if (isScrollable) {
                     binding.bannerList.addOnScrollListener(scrollListener)
-                    adapter.footerView = adapterSeeAllBinding.root
+                    adapter.setFooterView(adapterSeeAllBinding.root)
                     // If the footer text is already showing, the header button stays hidden so
                     // "see all" appears only once.
                     if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
@@ -155,12 +155,12 @@ class JsEventBannerSection :
                     }
                 } else {
                     binding.bannerList.removeOnScrollListener(scrollListener)
-                    adapter.footerView = null
+                    adapter.setFooterView(null)
                 }
             }
 
             // A banner tap is sent as a TrackBanner event carrying that banner.
-            adapter.setItemClickListener { item ->
+            adapter.itemClickListener = jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter.ItemClickListener { item ->
                 listener?.onEvent(NavigationAction.TrackBanner(item.banner))
             }
 
@@ -169,16 +169,16 @@ class JsEventBannerSection :
             // With equal counts and the same images, for example 3 banners before and 3 after, the
             // items are swapped silently. Any other change replaces the whole list.
             if (previousData.count() == items.count() &&
-                TopJSEventBannerAdapterItem.isSameImage(previousData, items)
+                TopJSEventBannerAdapterItem.areSameImages(previousData, items)
             ) {
                 adapter.setItemsSilently(items)
             } else {
-                adapter.items = items.toMutableList()
+                adapter.setItems(items.toMutableList())
             }
 
             // Caching as many views as there are banners keeps off-screen banners from being
             // rebound while scrolling.
-            binding.bannerList.itemViewCacheSize = adapter.itemCount
+            binding.bannerList.setItemViewCacheSize(adapter.itemCount)
         }
     }
 
@@ -187,7 +187,7 @@ class JsEventBannerSection :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showContent(binding: JsEventBannerBinding) {
-        resetVisibility(binding)
+        show(binding)
 
         // The header button starts hidden. The scrollable-change callback in bindBanners makes it
         // visible again.
@@ -202,7 +202,7 @@ class JsEventBannerSection :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showMaintenance(binding: JsEventBannerBinding) {
-        resetVisibility(binding)
+        show(binding)
 
         binding.seeAllButton.invisible()
         binding.loadingContainer.invisible()
@@ -213,7 +213,7 @@ class JsEventBannerSection :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showError(binding: JsEventBannerBinding, listener: TopAdapter.Listener?) {
-        resetVisibility(binding)
+        show(binding)
 
         binding.seeAllButton.invisible()
         binding.loadingContainer.invisible()
@@ -222,20 +222,20 @@ class JsEventBannerSection :
         binding.detailContainer.invisible()
 
         binding.reloadButton.onClick {
-            listener?.onEvent(NavigationAction.ReloadScreen)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showLoading(binding: JsEventBannerBinding) {
-        resetVisibility(binding)
+        show(binding)
 
         // Existing items stay visible instead of being replaced by the spinner.
         if (hasItems(binding)) {
             return
         }
         // Removing the footer keeps "see all" from showing beside the spinner.
-        adapter.footerView = null
+        adapter.setFooterView(null)
         binding.seeAllButton.invisible()
         binding.loadingContainer.visible()
         binding.maintenanceContainer.invisible()

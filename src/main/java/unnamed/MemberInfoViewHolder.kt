@@ -17,7 +17,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.NumberUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding>() {
+class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding>() {
 
     fun ItemTopMemberInfoBinding.bindPointInfo(pointInfo: PointInfo?) {
         val context = root.context
@@ -47,17 +47,17 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             holdingPoint.setTextColor(
                 context.getColor(
                     pointInfo?.holdingPoint
-                        ?.let { ColorRes6.rakuten_red }
-                        ?: ColorRes6.color_top_member_info_point_error
+                        ?.let { R.color.rakuten_red }
+                        ?: R.color.color_top_member_info_point_error
                 )
             )
             availablePoint.text = availablePointLbl
             availablePoint.setTextColor(
                 context.getColor(
                     if (pointInfo?.fixedPoint == null && pointInfo?.limitedPoint == null) {
-                        ColorRes6.color_top_member_info_point_error
+                        R.color.color_top_member_info_point_error
                     } else {
-                        ColorRes6.rakuten_red
+                        R.color.rakuten_red
                     }
                 )
             )
@@ -65,8 +65,8 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             timedPoint.setTextColor(
                 context.getColor(
                     pointInfo?.limitedPoint
-                        ?.let { ColorRes6.rakuten_red }
-                        ?: ColorRes6.color_top_member_info_point_error
+                        ?.let { R.color.rakuten_red }
+                        ?: R.color.color_top_member_info_point_error
                 )
             )
             root.configureAccessibility {
@@ -87,19 +87,19 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             holdingPoint.setTextColor(
                 context.getColor(
                     pointInfo?.holdingPoint
-                        ?.let { ColorRes6.rakuten_red }
-                        ?: ColorRes6.color_top_member_info_point_error
+                        ?.let { R.color.rakuten_red }
+                        ?: R.color.color_top_member_info_point_error
                 )
             )
             availablePoint.text = availablePointLbl
             availablePoint.setTextColor(
                 context.getColor(
                     if (pointInfo?.fixedPoint == null && pointInfo?.limitedPoint == null) {
-                        ColorRes6.color_top_member_info_point_error
+                        R.color.color_top_member_info_point_error
                     } else {
                         // The vertical container shows the available total in black, while the
                         // horizontal one uses red.
-                        ColorRes6.rakuten_black
+                        R.color.rakuten_black
                     }
                 )
             )
@@ -107,8 +107,8 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             timedPoint.setTextColor(
                 context.getColor(
                     pointInfo?.limitedPoint
-                        ?.let { ColorRes6.color_top_member_info_timed_point_label }
-                        ?: ColorRes6.color_top_member_info_point_error
+                        ?.let { R.color.color_top_member_info_timed_point_label }
+                        ?: R.color.color_top_member_info_point_error
                 )
             )
 
@@ -161,20 +161,20 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
 
     override fun createTrackingParam(binding: ItemTopMemberInfoBinding): TrackingParam? {
         // A tracking parameter is produced only while the member details are shown.
-        return if (isContentVisible(binding)) AppTopTracking.UserInfoAreaTracking.getTrackingParam()
+        return if (isContentVisible(binding)) AppTopTracking.UserInfoAreaTracking.trackingParam
         else null
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupViews(binding: ItemTopMemberInfoBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: ItemTopMemberInfoBinding) {
+        super.onBind(binding)
 
         val context = binding.root.context
         // The point club button is hidden on tablets.
-        binding.pointClubButton.visibleElseGone(!context.resources.getBoolean(BoolRes.isTablet))
+        binding.pointClubButton.visibleElseGone(!context.resources.getBoolean(R.bool.isTablet))
 
         binding.memberInfoContainer.configureAccessibility {
-            clickable = true
+            isClickable = true
             accessibilityRole = AccessibilityElement.LINK
         }
     }
@@ -211,7 +211,7 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
         val context = root.context
 
         // A drawable resource of 0 means the rank has no badge, so the badge is hidden.
-        val rankImage = pointInfo?.rank_2?.drawableRes ?: 0
+        val rankImage = pointInfo?.getRank()?.drawableRes ?: 0
         if (rankImage == 0) {
             rankBadge.visibility = View.GONE
         } else {
@@ -238,9 +238,9 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
 
         memberInfoContainer.configureAccessibility {
             // MemberRank.All is left out of the spoken label.
-            val rankLabel = pointInfo?.rank_2?.takeIf { it != MemberRank.All }
+            val rankLabel = pointInfo?.getRank()?.takeIf { it != MemberRank.All }
                 ?.let {
-                    val label = context.getString(it.stringRes())
+                    val label = context.getString(it.stringRes)
                     context.getString(
                         StringResourceIds24.top_member_info_rank_badge_accessibility_format,
                         label
@@ -255,7 +255,7 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
             else null
             label = AccessibilityUtil.joinLabelsForAccessibility(
                 context,
-                rankLabel, nameLabel
+                listOfNotNull(rankLabel, nameLabel).toTypedArray()
             )
         }
 
@@ -304,7 +304,7 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
 
             sokuhaiMiniappWidget.root.configureAccessibility {
                 accessibilityRole = AccessibilityElement.LINK
-                clickable = true
+                isClickable = true
                 label =
                     miniappContext.getString(
                         StringResourceIds24.top_sokuhai_miniapp_widget_title_accessibility_format,
@@ -348,12 +348,12 @@ internal class MemberInfoViewHolder : TrackableViewItem<ItemTopMemberInfoBinding
      * Content counts as visible only when the detail container is VISIBLE. The loading and error
      * containers are set INVISIBLE, not GONE.
      */
-    override fun isContentVisible(binding: ItemTopMemberInfoBinding): Boolean =
+    fun isContentVisible(binding: ItemTopMemberInfoBinding): Boolean =
         binding.detailContainer.visibility == View.VISIBLE
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun ItemTopMemberInfoBinding.showContent() {
-        show()
+        show(this)
         loadingContainer.visibility = View.INVISIBLE
         errorContainer.visibility = View.INVISIBLE
         detailContainer.visibility = View.VISIBLE

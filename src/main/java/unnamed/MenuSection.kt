@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class MenuSection : BaseSectionViewHolder<MenuBinding>() {
+class MenuSection : TrackableViewItem<MenuBinding>() {
 
     override fun createTrackingParam(binding: MenuBinding): TrackingParam? {
         // No tracking parameter is produced when the section is not shown.

@@ -15,15 +15,15 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
     override fun createTrackingParam(binding: MnoBannerBinding): TrackingParam? {
         // Impressions are only reported while the banner is visible; a hidden banner returns null
         // so nothing is tracked.
-        return if (binding.root.visibility == View.VISIBLE) MnoBannerTracking.MNO_BANNER.impression.toTrackingParam() else null
+        return if (binding.root.visibility == View.VISIBLE) AppTopTracking.MnoBannerTracking.trackingParam else null
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun configureSize(binding: MnoBannerBinding) {
+    override fun onBind(binding: MnoBannerBinding) {
         val resources = binding.root.resources ?: return
-        val bannerWidth = resources.getDimensionPixelSize(DimenRes.top_mno_banner_width)
-        val bannerHeight = resources.getDimensionPixelSize(DimenRes.top_mno_banner_height)
-        val spacing = resources.getDimensionPixelSize(DimenRes.spacing_14dp)
+        val bannerWidth = resources.getDimensionPixelSize(R.dimen.top_mno_banner_width)
+        val bannerHeight = resources.getDimensionPixelSize(R.dimen.top_mno_banner_height)
+        val spacing = resources.getDimensionPixelSize(R.dimen.spacing_14dp)
 
         val imageView = binding.image
         imageView.setOnLoadedListener(object : NetworkImageView.ImageLoadedListener {
@@ -41,7 +41,7 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
             // The image spans the screen minus spacing on both sides, e.g. 1080px wide with 42px
             // spacing gives 996px.
             it.width = resources.displayMetrics.run { widthPixels } - 2 * (spacing)
-            val isTablet = resources.getBoolean(BoolRes.isTablet)
+            val isTablet = resources.getBoolean(R.bool.isTablet)
             // Phones, and tablets too narrow for the full banner, scale the height to keep the
             // banner's aspect ratio. For example, a 7:1 banner at 996px wide is 142px tall.
             if (!isTablet || it.width < bannerWidth) {
@@ -64,7 +64,7 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
             hide(binding)
             return
         }
-        val isTablet = resources.getBoolean(BoolRes.isTablet)
+        val isTablet = resources.getBoolean(R.bool.isTablet)
 
         // If the form-factor variant, image URL or landing URL is missing, the banner is hidden
         // and no image request or click handler is set.
@@ -83,7 +83,7 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
             return
         }
 
-        binding.image.setRequestOptions(if (isTablet) YY0().g() else YY0().p())
+        binding.image.setRequestOptions(if (isTablet) YY0().centerCrop() else YY0().fitCenter())
         binding.image.setImageUrl(imageUrl)
 
         binding.root.onClick {
@@ -101,7 +101,7 @@ class MnoBannerDelegate : TrackableViewItem<MnoBannerBinding>() {
         val response = data.mnoBannerResponse ?: return
         // The banner is passed on only once the home screen response exists. Otherwise null is
         // passed and bindBanner hides it.
-        val untestedBanner = response.payload as MNOBanner?
+        val untestedBanner = response.data
         val validBanner = if (data.homeScreenResponse != null) untestedBanner else null
 
         // Shown first, because bindBanner may hide it again when data is missing.

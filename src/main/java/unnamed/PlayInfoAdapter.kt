@@ -29,7 +29,7 @@ class PlayInfoAdapter : SimpleAdapter<TopPlayInfoAdapterItem>() {
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
                 val inflater = LayoutInflater.from(parent.context)
-                PlayInfoViewHolder(PlayInfoBinding.inflate(inflater, parent, false))
+                PlayInfoViewHolder(PlayInfoItemBinding.inflate(inflater, parent, false))
             }
             else -> {
                 // View types other than Body are created by the base adapter.
@@ -38,7 +38,7 @@ class PlayInfoAdapter : SimpleAdapter<TopPlayInfoAdapterItem>() {
         }
     }
 
-    inner class PlayInfoViewHolder(val binding: PlayInfoBinding) : BaseAdapter.BaseViewHolder<TopPlayInfoAdapterItem>(binding.root) {
+    inner class PlayInfoViewHolder(val binding: PlayInfoItemBinding) : BaseAdapter.BaseViewHolder<TopPlayInfoAdapterItem>(binding.root) {
 
         init {
             binding.root.onClick {
@@ -51,17 +51,17 @@ class PlayInfoAdapter : SimpleAdapter<TopPlayInfoAdapterItem>() {
 
         override fun update(data: TopPlayInfoAdapterItem?) {
             super.update(data)
-            val banner = data?.banner
+            val banner = data?.data
             // With a null banner, the image views are not touched.
             if (banner != null) {
                 // On tablets with two or more items, a fixed dual-banner height is used and no
                 // background listener is set.
-                if (binding.root.context.resources.getBoolean(BoolRes.isTablet) && this@PlayInfoAdapter.itemCount >= 2) {
+                if (binding.root.context.resources.getBoolean(R.bool.isTablet) && this@PlayInfoAdapter.itemCount >= 2) {
                     try {
                         // Configure banner height
                         binding.image.layoutParams = ConstraintLayout.LayoutParams(
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
-                            binding.image.context.resources.getDimensionPixelOffset(DimenRes5.top_play_info_dual_banner_height)
+                            binding.image.context.resources.getDimensionPixelOffset(R.dimen.top_play_info_dual_banner_height)
                         )
                     } catch (e: Exception) {
                         // Logged only. The image is still requested below.
@@ -77,7 +77,7 @@ class PlayInfoAdapter : SimpleAdapter<TopPlayInfoAdapterItem>() {
         }
 
         private inner class BackgroundColorListener(
-            private val binding: PlayInfoBinding
+            private val binding: PlayInfoItemBinding
         ) : NetworkImageView.ImageLoadedListener {
 
             override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {

@@ -19,7 +19,7 @@ class PlayInfoSection :
 
     override fun createTrackingParam(binding: PlayInfoBinding): TrackingParam? {
         // The tracking parameter is only produced while the section root is visible.
-        return if (binding.isVisible) LuckyKujiBingoTracking.section.trackingParam() else null
+        return if (binding.isVisible) AppTopTracking.LuckyKujiBingoTracking.trackingParam else null
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -30,7 +30,7 @@ class PlayInfoSection :
             // known.
             layoutManager = GridLayoutManager(binding.root.context, 1)
             adapter = this@PlayInfoSection.adapter
-            addItemDecoration(SpacingDecoration(binding.root.context))
+            addItemDecoration(jp.co.valvilio.ichiba.top.sections.playinfo.PlayInfoItemDecoration(binding.root.context))
         }
     }
 
@@ -43,13 +43,13 @@ class PlayInfoSection :
         val TOP = data?.homeScreenResponse?.data?.playInfo?.data
         val banners = TOP?.banners?.filterNotNull()
         val items = banners?.map { TopPlayInfoAdapterItem(it) }
-        val isTablet = binding.root.context.resources.getBoolean(BoolRes.isTablet)
+        val isTablet = binding.root.context.resources.getBoolean(R.bool.isTablet)
 
         // Nothing left after dropping null banners hides the section and clears lastData, so the
         // next non-empty response binds again.
         if (TOP == null || items.isNullOrEmpty()) {
             lastData = null
-            binding.hide()
+            hide(binding)
             return
         }
         // Data that equals the last bind skips all rebinding, so the title, columns and click
@@ -63,12 +63,12 @@ class PlayInfoSection :
                 spanCount = if (isTablet && items.size > 1) 2 else 1
             }
             adapter.apply {
-                setItemClickListener(object :
+                itemClickListener = object :
                     BaseAdapter.ItemClickListener<TopPlayInfoAdapterItem> {
                     override fun onItemClick(item: TopPlayInfoAdapterItem) {
-                        listener?.onEvent(NavigationAction.OpenPlayBanner(item.banner))
+                        listener?.onEvent(NavigationAction.OpenPlayBanner(item.data))
                     }
-                })
+                }
                 setItems(items)
             }
             lastData = TOP
@@ -88,14 +88,14 @@ class PlayInfoSection :
         if (responseHolder == null) {
             // With no response, a section that was already bound stays as it is; it is hidden only
             // if nothing was bound.
-            if (lastData == null) binding.hide()
+            if (lastData == null) hide(binding)
         } else if (responseHolder.data?.playInfo?.data == null) {
             lastData = null
-            binding.hide()
+            hide(binding)
         } else {
             // Shown before binding, because bindPlayInfo may hide it again when there are no
             // banners.
-            binding.show()
+            show(binding)
             bindPlayInfo(binding,listener,data)
         }
     }

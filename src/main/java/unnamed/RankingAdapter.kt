@@ -50,7 +50,7 @@ class RankingAdapter : SimpleAdapter<TopRankingItemAdapterItem>() {
 
         fun bind(data: TopRankingItemAdapterItem, position: Int) {
             update(data)
-            val item = data.rankingItem
+            val item = data.data
             val context = binding.root.context
             // Takes the first non-null image with a non-empty URL; with none, imageUrl is null and
             // the view gets null.
@@ -58,7 +58,7 @@ class RankingAdapter : SimpleAdapter<TopRankingItemAdapterItem>() {
                 !it.imageUrl.isNullOrEmpty()
             }?.imageUrl?.let {
                 val size = context.resources.getDimensionPixelSize(
-                    TopDimens.top_ranking_item_image_size
+                    R.dimen.top_ranking_item_image_size
                 )
                 // The URL is sized to the item image dimension in pixels.
                 ImageUtil.getImageUrlWithSize(it, size)

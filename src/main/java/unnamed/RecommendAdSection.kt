@@ -17,20 +17,20 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
+class RecommendAdSection : TrackableViewItem<TopRecommendAdBinding>() {
     private val adapter = TopRecommendAdAdapter()
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
-    override fun createTrackingParam(binding: RecommendAdBinding): TrackingParam? {
+    override fun createTrackingParam(binding: TopRecommendAdBinding): TrackingParam? {
         // An empty adapter yields no tracking parameter, so an empty section is not reported.
         if (!hasItems(binding)) return null
-        return TopSectionTracking.RECOMMEND_AD.tracking.toTrackingParam()
+        return AppTopTracking.BtaTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupViews(binding: RecommendAdBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: TopRecommendAdBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
@@ -64,7 +64,7 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     private fun bindRecommendAds(
-        binding: RecommendAdBinding,
+        binding: TopRecommendAdBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -77,7 +77,7 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
         // and hides the section.
         if (recommendAd == null || items.isNullOrEmpty()) {
             adapter.clear()
-            hideSection(binding)
+            hide(binding)
         } else {
             // The footer and the header button send the same navigation event with the current
             // title text and the non-null ads. Both listeners are set again on every bind.
@@ -125,13 +125,13 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
                 override fun onItemClick(item: TopRecommendAdAdapterItem) {
                     listener?.onEvent(
                         NavigationAction.OpenTrackedItem(
-                            item = item.ad,
+                            item = item.data,
                             referrer = TrackingUtil.createReferrer(
                                 "top",
                                 "app_top"
                             ),
-                            trackInfo = "bta.Open",
-                            adapter.indexOf(item)
+                            targetElement = "bta.Open",
+                            adapterPosition = adapter.indexOf(item)
                         )
                     )
                 }
@@ -146,13 +146,13 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindItem(binding: RecommendAdBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    override fun bindItem(binding: TopRecommendAdBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         // Without a home screen response the section keeps its current views and items, neither
         // hidden nor rebound.
         val recommendAd = data?.homeScreenResponse ?: return
         val recommendAdData = recommendAd.data?.recommendAd?.data
         if (recommendAdData == null) {
-            hideSection(binding)
+            hide(binding)
         } else {
             // The content container is shown before binding. bindRecommendAds still hides the
             // section when no ads remain.
@@ -161,14 +161,14 @@ class RecommendAdSection : TrackableViewItem<RecommendAdBinding>() {
         }
     }
 
-    fun hasItems(binding: RecommendAdBinding): Boolean {
+    fun hasItems(binding: TopRecommendAdBinding): Boolean {
         // This is false until a bind has put at least one ad into the adapter.
         return adapter.itemCount > 0
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun hideOtherViews(binding: RecommendAdBinding) {
-        resetBindingState(binding)
+    private fun hideOtherViews(binding: TopRecommendAdBinding) {
+        show(binding)
 
         // The header button starts hidden. The scrollable-change callback makes it visible once
         // the list reports whether it can scroll.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
-import jp.co.valvilio.ichiba.feature.top.sections.recommendbanner.recyclerview.TopRecommendBannerAdapterItem
+import jp.co.valvilio.ichiba.feature.recommendbanner.recyclerview.RecommendBannerAdapterItem
 import jp.co.valvilio.ichiba.framework.api.common.model.Gender
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
@@ -19,24 +19,24 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class RecommendBannerSection :
     TrackableViewItem<TopRecommendBannerBinding>() {
 
-    private val adapter: RecommendBannerAdapter2 = RecommendBannerAdapter2()
+    private val adapter: RecommendBannerAdapter = RecommendBannerAdapter()
 
     /**
      * Depends only on what the adapter currently holds, so tracking follows the last list bound,
      * not the binding passed in.
      */
-    override fun hasBanners(binding: TopRecommendBannerBinding) = adapter.itemCount > 0
+    fun hasBanners(binding: TopRecommendBannerBinding) = adapter.itemCount > 0
 
     override fun createTrackingParam(binding: TopRecommendBannerBinding): TrackingParam? = if (hasBanners(binding)) {
-        AppTopTracking.RecommendBanner.Section.trackingParam()
+        AppTopTracking.FashionBannerTracking.trackingParam
     } else {
         // No banner should not be tracked
         null
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupView(binding: TopRecommendBannerBinding) {
-        super.setupView(binding)
+    override fun onBind(binding: TopRecommendBannerBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -77,7 +77,7 @@ class RecommendBannerSection :
     ) {
         val recoInfo = data?.homeScreenResponse?.data?.recommendBanner
         val banners = recoInfo?.data?.banners?.filterNotNull()?.map {
-            TopRecommendBannerAdapterItem(it)
+            RecommendBannerAdapterItem(it)
         }
         // At least one non-null banner is needed. Otherwise the adapter is cleared and the section
         // hidden, which also makes hasBanners false so nothing is tracked.
@@ -87,14 +87,14 @@ class RecommendBannerSection :
                 listener?.onEvent(NavigationAction.OpenRecommendBanner(memberInfo, recoInfo))
             }
             adapter.itemClickListener = object :
-                BaseAdapter.ItemClickListener<TopRecommendBannerAdapterItem> {
-                override fun onItemClick(item: TopRecommendBannerAdapterItem) {
+                BaseAdapter.ItemClickListener<RecommendBannerAdapterItem> {
+                override fun onItemClick(item: RecommendBannerAdapterItem) {
                     // Member info is captured when binding, and gender falls back to Unknown when
                     // it is missing.
                     val gender = memberInfo?.gender ?: Gender.Unknown
                     listener?.onEvent(
                         NavigationAction.ExpandBanner(
-                            item.banner, adapter.indexOf(item), gender
+                            item.data, adapter.indexOf(item), gender
                         )
                     )
                 }
@@ -132,7 +132,7 @@ class RecommendBannerSection :
         binding.errorContainer.visibility = View.VISIBLE
         binding.detailContainer.visibility = View.INVISIBLE
 
-        binding.reloadButton.onClick { listener?.onEvent(NavigationAction.ReloadScreen) }
+        binding.reloadButton.onClick { listener?.onEvent(NavigationAction.Reload) }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")

@@ -14,23 +14,24 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 import jp.co.valvilio.lib.extensions.gsonArrayOf
 import jp.co.valvilio.lib.extensions.takeIfNotNullOrEmpty
 import jp.co.valvilio.lib.ui.recyclerview.RecyclerView.OnScrollableChangeListener
+import jp.co.valvilio.ichiba.feature.recommenditem.browsinghistory.recyclerview.BrowsingHistoryRecommendItemAdapterItem
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class RecommendSectionBinder :
-    TrackableViewItem<BrowsingHistoryRecommendItemBinding>() {
+    TrackableViewItem<BrowsingHistoryRecommendItemBinding2>() {
 
     /**
      * One adapter per binder instance, reused on every bindItem call.
      */
-    private val adapter: BrowsingHistoryAdapter = BrowsingHistoryAdapter()
+    private val adapter: BrowsingHistoryRecommendItemAdapter = BrowsingHistoryRecommendItemAdapter()
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindItem(
-        binding: BrowsingHistoryRecommendItemBinding,
+        binding: BrowsingHistoryRecommendItemBinding2,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -39,7 +40,7 @@ class RecommendSectionBinder :
         val homeScreenResponse = data?.homeScreenResponse ?: return
         homeScreenResponse.data
             ?.browsingHistoryRecommendItem?.data ?: run {
-            binding.hide()
+            hide(binding)
             return
         }
 
@@ -47,10 +48,10 @@ class RecommendSectionBinder :
         binding.bindRecommendItems(listener, data)
     }
 
-    override fun createTrackingParam(binding: BrowsingHistoryRecommendItemBinding): TrackingParam? {
+    override fun createTrackingParam(binding: BrowsingHistoryRecommendItemBinding2): TrackingParam? {
         // No tracking param is produced while the adapter holds no items.
         if (!hasItems(binding)) return null
-        return TrackingEvent.RecommendItemTracking(getItemIds(), getRtgs()).toTrackingParam()
+        return AppTopTracking.RecommendItemTracking(getItemIds(), getRtgs()).trackingParam
     }
 
     @VisibleForTesting
@@ -74,8 +75,8 @@ class RecommendSectionBinder :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun initView(binding: BrowsingHistoryRecommendItemBinding) {
-        super.initView(binding)
+    override fun onBind(binding: BrowsingHistoryRecommendItemBinding2) {
+        super.onBind(binding)
         val context = binding.root.context
         binding.g.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -109,7 +110,7 @@ class RecommendSectionBinder :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun BrowsingHistoryRecommendItemBinding.bindRecommendItems(
+    private fun BrowsingHistoryRecommendItemBinding2.bindRecommendItems(
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
@@ -120,7 +121,7 @@ class RecommendSectionBinder :
             ?.takeIf { it.isNotEmpty() }
             ?: run {
                 adapter.clear()
-                hide()
+                hide(this)
                 return
             }
 
@@ -128,7 +129,7 @@ class RecommendSectionBinder :
         recommendItems.subList(
             0, if (recommendItems.size > ITEM_LIMIT) ITEM_LIMIT else recommendItems.size
         ).map {
-            TopBrowsingHistoryAdapterItem(it)
+            BrowsingHistoryRecommendItemAdapterItem(it)
         }.also { topRecommendItems ->
             val title = data.homeScreenResponse?.data?.browsingHistoryRecommendItem?.data?.title
             title?.let { k.text = it }
@@ -145,22 +146,22 @@ class RecommendSectionBinder :
             }
 
             adapter.itemClickListener = object :
-                BaseAdapter.ItemClickListener<TopBrowsingHistoryAdapterItem> {
-                override fun onItemClick(item: TopBrowsingHistoryAdapterItem) {
+                BaseAdapter.ItemClickListener<BrowsingHistoryRecommendItemAdapterItem> {
+                override fun onItemClick(item: BrowsingHistoryRecommendItemAdapterItem) {
                     listener?.let {
                         // rec_rtg maps to null when the item has no rtg, while rec_cid always
                         // holds one id.
                         val additionalTrackerParams = mapOf(
                             "rec_rtg" to item.data.rtg?.let { rtg -> gsonArrayOf(rtg) },
                             "rec_cid" to gsonArrayOf("${item.data.shopId}/${item.data.itemId}")
-                        )
+                        ).filterValues { it != null } as Map<String, Any>
                         it.onEvent(
                             NavigationAction.OpenTrackedItem(
                                 item = item.data,
                                 referrer = TrackingUtil.createReferrer("top", "app_top"),
                                 targetElement = "recommendItemInfo.Open",
                                 adapterPosition = adapter.indexOf(item),
-                                additionalTrackerParams = additionalTrackerParams
+                                additionalTrackerParam = additionalTrackerParams
                             )
                         )
                     }
@@ -192,11 +193,11 @@ class RecommendSectionBinder :
         }
     }
 
-    fun hasItems(binding: BrowsingHistoryRecommendItemBinding): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: BrowsingHistoryRecommendItemBinding2): Boolean = adapter.itemCount > 0
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    private fun BrowsingHistoryRecommendItemBinding.showContent() {
-        show()
+    private fun BrowsingHistoryRecommendItemBinding2.showContent() {
+        show(this)
         i.visibility = View.INVISIBLE
         e.visibility = View.GONE
         f.visibility = View.GONE

@@ -96,8 +96,8 @@ class RecommendationSection :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupView(binding: RecommendationSectionsBinding) {
-        super.setupView(binding)
+    override fun onBind(binding: RecommendationSectionsBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         val widgetAdapter = adapter
         with(binding.preferenceRecommendations) {
@@ -124,21 +124,21 @@ class RecommendationSection :
             // With no widgets and no brand item, old rows are dropped and the section is hidden.
             mappedItems.isEmpty() -> {
                 adapter.clear()
-                hideSection(binding)
+                hide(binding)
             }
             else -> {
-                adapter.setListener(listener)
+                adapter.listener = listener
                 // The list is reassigned only when its contents differ, so repeated binds with the
                 // same data leave the adapter untouched.
                 if (!adapter.items.toTypedArray().contentDeepEquals(mappedItems.toTypedArray())) {
-                    adapter.items = mappedItems
+                    adapter.setItems(mappedItems)
                 }
             }
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun destroyHolders(binding: RecommendationSectionsBinding) {
+    override fun onRecycle(binding: RecommendationSectionsBinding) {
         // Only holders currently laid out are found. Other positions give null and fail the type
         // check.
         adapter.items.indices.forEach { index ->
@@ -148,7 +148,7 @@ class RecommendationSection :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun pauseHolders(binding: RecommendationSectionsBinding) {
+    override fun onPause(binding: RecommendationSectionsBinding) {
         adapter.items.indices.forEach { index ->
             val holder = binding.preferenceRecommendations.findViewHolderForAdapterPosition(index)
             if (holder is ComponentLifecycle) holder.onPause()
@@ -156,7 +156,7 @@ class RecommendationSection :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun resumeHolders(binding: RecommendationSectionsBinding) {
+    override fun onResume(binding: RecommendationSectionsBinding) {
         adapter.items.indices.forEach { index ->
             val holder = binding.preferenceRecommendations.findViewHolderForAdapterPosition(index)
             if (holder is ComponentLifecycle) holder.onResume()
@@ -164,7 +164,7 @@ class RecommendationSection :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun updateVisibleHolders(
+    override fun trackIfVisible(
         binding: RecommendationSectionsBinding,
         containerRect: Rect,
         listener: TopAdapter.Listener?
@@ -178,14 +178,14 @@ class RecommendationSection :
         // Visibility is tracked only for rows inside the visible range.
         for (i in startIndex..endIndex) {
             val holder = binding.preferenceRecommendations.findViewHolderForAdapterPosition(i)
-            if (holder is TopRecommendationWidgetAdapter.BaseRecommendationLifecycleViewHolder) {
+            if (holder is TopRecommendationWidgetAdapter.BaseRecommendationLifecycleViewHolder<*, *>) {
                 holder.trackVisibility(containerRect)
             }
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun bindItem(
         binding: RecommendationSectionsBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?,
@@ -195,10 +195,10 @@ class RecommendationSection :
             if (data.homeScreenResponse?.data?.genreWidgetRecommendation != null ||
                 data.homeScreenResponse?.data?.brandBanner != null
             ) {
-                showSection(binding)
+                show(binding)
                 updateItems(binding, listener, data)
             } else {
-                hideSection(binding)
+                hide(binding)
             }
         }
     }

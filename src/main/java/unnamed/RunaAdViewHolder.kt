@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.lib.ui.view.extensions.removeFromParentView
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHolder<ItemTopRunaAdBinding>() {
+class RunaAdViewHolder(private val type: TopAdapterViewType) : TrackableViewItem<ItemTopRunaAdBinding>() {
 
 	@VisibleForTesting
 	fun buildClickTracking(adView: AdView?): TrackingParam? = when (type) {
@@ -42,13 +42,13 @@ class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHo
     override fun createTrackingParam(binding: ItemTopRunaAdBinding): TrackingParam? =
         if (isAdAvailable(binding)) {
             when (type) {
-                TopAdapterViewType.RunaAd -> TopTrackingEvent.RunaAd.trackingParam
-                TopAdapterViewType.RunaAdSecond -> TopTrackingEvent.RunaAdSecond.trackingParam
-                TopAdapterViewType.RunaAdThird -> TopTrackingEvent.RunaAdThird.trackingParam
-                TopAdapterViewType.RunaAdFourth -> TopTrackingEvent.RunaAdFourth.trackingParam
-                TopAdapterViewType.RunaAdFifth -> TopTrackingEvent.RunaAdFifth.trackingParam
-                TopAdapterViewType.RunaAdSixth -> TopTrackingEvent.RunaAdSixth.trackingParam
-                TopAdapterViewType.RunaAdBackup -> TopTrackingEvent.RunaAdBackup.trackingParam
+                TopAdapterViewType.RunaAd -> AppTopTracking.SubFestivalBannerBTracking.trackingParam
+                TopAdapterViewType.RunaAdSecond -> AppTopTracking.TdaBanner2Tracking.trackingParam
+                TopAdapterViewType.RunaAdThird -> AppTopTracking.TdaBanner3Tracking.trackingParam
+                TopAdapterViewType.RunaAdFourth -> AppTopTracking.TdaBanner4Tracking.trackingParam
+                TopAdapterViewType.RunaAdFifth -> AppTopTracking.TdaBanner6Tracking.trackingParam
+                TopAdapterViewType.RunaAdSixth -> AppTopTracking.TdaBanner7Tracking.trackingParam
+                TopAdapterViewType.RunaAdBackup -> AppTopTracking.TdaBanner0Tracking.trackingParam
                 else -> null
             }
         } else null
@@ -59,8 +59,8 @@ class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHo
     lateinit var adsPreferences: AdsPreferences
 
 	@IgnoreTestReportGenerated(reason = "There is nothing to test")
-	override fun onInitialize(binding: ItemTopRunaAdBinding) {
-		super.onInitialize(binding)
+	override fun onBind(binding: ItemTopRunaAdBinding) {
+		super.onBind(binding)
         adsPreferences = AdsPreferences(binding.root.context)
 	}
 
@@ -70,7 +70,7 @@ class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHo
     fun isAdAvailable(binding: ItemTopRunaAdBinding): Boolean = adView?.isAvailable ?: false
 
 	@IgnoreTestReportGenerated(reason = "It is UI related")
-	override fun bindItem(binding: ItemTopRunaAdBinding, listener: TopAdapter.AdapterListener?, data: TopFragmentInfoHolder?) {
+	override fun bindItem(binding: ItemTopRunaAdBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
 		data?.let {
 			// While the holder is loading, the current binding is left untouched.
 			if (!it.isLoading) {
@@ -84,10 +84,10 @@ class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHo
 						oldAdView.removeFromParentView()
 						adView = null
 					}
-					binding.hide()
+					hide(binding)
 					return
 				}
-				binding.show()
+				show(binding)
 
 				// Skip the rebind when this exact view is already laid out here at a matching
 				// height. This avoids a remove and re-add and a new listener on every bind.
@@ -137,7 +137,7 @@ class RunaAdViewHolder(private val type: TopAdapterViewType) : BaseSectionViewHo
                             super.onClick(ad, errorState)
                             if (errorState == null) {
                                 val clickTracking = buildClickTracking(ad as? AdView)
-                                listener?.onEvent(NavigationEvent.TrackingEventWrapper(clickTracking))
+                                listener?.onEvent(NavigationAction.TrackClick(clickTracking))
                             }
                         }
                     })

@@ -8,6 +8,7 @@ import jp.co.valvilio.ichiba.feature.top.TopFragmentInfoHolder
 import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.framework.accessibility.AccessibilityElement
 import jp.co.valvilio.ichiba.framework.accessibility.configureAccessibility
+import jp.co.valvilio.ichiba.feature.serviceswidget.recyclerview.ServicesWidgetAdapterItem
 import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.serviceswidgetinfo.ServicesWidgetData
 import jp.co.valvilio.ichiba.framework.databinding.ItemSeeAllBinding
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
@@ -18,8 +19,8 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ServicesWidgetFragment :
-    BaseSectionViewHolder<ServicesWidgetBinding>() {
+class ServicesWidgetFragment2 :
+    TrackableViewItem<ServicesWidgetBinding2>() {
     private var widgetData: ServicesWidgetData? = null
     private val adapter = ServicesWidgetAdapter()
 
@@ -29,11 +30,11 @@ class ServicesWidgetFragment :
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
-    override fun createTrackingParam(binding: ServicesWidgetBinding): TrackingParam? =
-        if (hasItems(binding)) TopTracking.ServicesWidget.create() else null
+    override fun createTrackingParam(binding: ServicesWidgetBinding2): TrackingParam? =
+        if (hasItems(binding)) AppTopTracking.FeaturedRakutenServiceTracking.trackingParam else null
 
     @IgnoreTestReportGenerated("It is UI related")
-    override fun onBind(binding: ServicesWidgetBinding) {
+    override fun onBind(binding: ServicesWidgetBinding2) {
         super.onBind(binding)
         val context = binding.root.context
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -73,7 +74,7 @@ class ServicesWidgetFragment :
 
     @IgnoreTestReportGenerated("It is UI related")
     private fun bindServicesWidget(
-        binding: ServicesWidgetBinding,
+        binding: ServicesWidgetBinding2,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?,
     ) {
@@ -89,14 +90,14 @@ class ServicesWidgetFragment :
         }
         // At most 20 items are shown; for example, 25 incoming items become 20.
         val limitedItems = items.take(20)
-        val topServicesWidgetItems = limitedItems.map { TopServicesWidgetItem(it) }
+        val topServicesWidgetItems = limitedItems.map { ServicesWidgetAdapterItem(it) }
 
         widgetData = servicesWidgetData
         servicesWidgetData?.title?.let { binding.title.text = it }
         binding.title.configureAccessibility {
-            setAccessibilityRole(AccessibilityElement.HEADING)
-            setClickable(false)
-            setLabel(widgetData?.title)
+            accessibilityRole = AccessibilityElement.HEADING
+            isClickable = false
+            label = widgetData?.title
         }
         // The header button and the footer open the same destination.
         val seeAllAction = {
@@ -110,8 +111,8 @@ class ServicesWidgetFragment :
         }
 
         adapter.itemClickListener =
-            object : BaseAdapter.ItemClickListener<TopServicesWidgetItem> {
-                override fun onItemClick(item: TopServicesWidgetItem) {
+            object : BaseAdapter.ItemClickListener<ServicesWidgetAdapterItem> {
+                override fun onItemClick(item: ServicesWidgetAdapterItem) {
                     item.data.url?.let {
                         // The reported position is 1-based: the first item sends 1.
                         listener?.onEvent(NavigationAction.OpenUrlInList(it, adapter.indexOf(item) + 1))
@@ -142,15 +143,15 @@ class ServicesWidgetFragment :
         // Items are reassigned only when their content differs element by element, so an unchanged
         // response leaves the current list in place.
         if (!adapter.items.toTypedArray().contentDeepEquals(topServicesWidgetItems.toTypedArray())) {
-            adapter.items = topServicesWidgetItems
+            adapter.setItems(topServicesWidgetItems)
         }
     }
 
-    override fun hasItems(binding: ServicesWidgetBinding): Boolean = adapter.itemCount > 0
+    fun hasItems(binding: ServicesWidgetBinding2): Boolean = adapter.itemCount > 0
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ServicesWidgetBinding,
+        binding: ServicesWidgetBinding2,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?,
     ) {

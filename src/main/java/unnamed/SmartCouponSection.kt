@@ -25,7 +25,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Top-screen section that shows smart coupons in a horizontal list and switches between content,
  * error and maintenance states.
  */
-class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
+class SmartCouponSection : TrackableViewItem<SmartCouponBinding>() {
     private val adapter = TopSmartCouponAdapter()
     private lateinit var scrollListener: RecyclerView.OnScrollListener
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
@@ -42,7 +42,7 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
         // Missing coupon data shows maintenance only when the flag is true; any other case, null
         // included, shows the error state.
         if (responseHolder.data?.smartCoupon?.data == null) {
-            if (responseHolder.data?.smartCoupon?.isMaintenance == true) {
+            if (responseHolder.data?.smartCoupon?.isMaintenance() == true) {
                 showMaintenanceState(binding)
             } else {
                 showErrorState(binding, listener)
@@ -56,14 +56,14 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
 
     override fun createTrackingParam(binding: SmartCouponBinding): TrackingParam? =
         if (hasItems(binding)) {
-            AppTopTracking.SmartCouponsTracking.createTrackingParam()
+            AppTopTracking.SmartCouponsTracking.trackingParam
         } else {
             null
         }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupBinding(binding: SmartCouponBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: SmartCouponBinding) {
+        super.onBind(binding)
 
         val context = binding.root.context
         binding.recyclerView.run {
@@ -114,7 +114,7 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
         // Clearing the adapter also makes hasItems false, which stops tracking for this section.
         if (smartCouponData == null || items == null || items.isEmpty()) {
             adapter.clear()
-            hideSection(binding)
+            hide(binding)
         } else {
             binding.seeAllButton.onClick {
                 listener?.onEvent(NavigationAction.OpenSmartCoupon(smartCoupon))
@@ -142,7 +142,7 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
                 // The footer is removed before the items change and added back below only when
                 // there are more than three items.
                 adapter.setFooterView(null)
-                adapter.items = items
+                adapter.setItems(items)
             }
 
             // With three items or fewer there is no "see all" button, scroll listener or footer.
@@ -182,7 +182,7 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
     fun showContentState(binding: SmartCouponBinding) {
         // Each state resets first and then sets every view. Invisible keeps its layout space,
         // while gone removes it.
-        resetState(binding)
+        show(binding)
         binding.dueDate.visible()
         binding.seeAllButton.invisible()
         binding.loadingContainer.gone()
@@ -195,7 +195,7 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showErrorState(binding: SmartCouponBinding, listener: TopAdapter.Listener?) {
-        resetState(binding)
+        show(binding)
         binding.dueDate.gone()
         binding.seeAllButton.invisible()
         binding.loadingContainer.invisible()
@@ -206,13 +206,13 @@ class SmartCouponSection : BaseSectionViewHolder<SmartCouponBinding>() {
         binding.disclaimerMessage.gone()
         // The reload handler is set again each time the error state is shown.
         binding.reloadButton.onClick {
-            listener?.onEvent(NavigationAction.ReloadScreen)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showMaintenanceState(binding: SmartCouponBinding) {
-        resetState(binding)
+        show(binding)
         binding.dueDate.gone()
         binding.seeAllButton.invisible()
         binding.loadingContainer.invisible()

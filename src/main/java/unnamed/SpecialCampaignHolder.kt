@@ -52,18 +52,18 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
         // when nothing has been bound yet.
         if (homeData == null) {
             if (campaignData == null) {
-                hideItem(binding)
+                hide(binding)
             }
             return
         }
         val campaign = homeData.data?.appSpecialCampaign?.data
         if (campaign == null) {
             campaignData = null
-            hideItem(binding)
+            hide(binding)
             return
         }
 
-        showItem(binding)
+        show(binding)
         updateCampaign(binding, listener, data)
     }
 
@@ -73,12 +73,12 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
             return null
         }
 
-        return AppTopTracking.TimeSaleTracking.createTrackingParam()
+        return AppTopTracking.TimeSaleTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindPriceStyle(binding: AppSpecialCampaignBinding) {
-        super.bindPriceStyle(binding)
+    override fun onBind(binding: AppSpecialCampaignBinding) {
+        super.onBind(binding)
         // Adds the strike-through while keeping the flags already set.
         binding.itemDoublePrice.setPaintFlags(binding.itemDoublePrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
     }
@@ -118,13 +118,13 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
 
         binding.itemContainer.onClick {
             item?.let {
-                listener?.onEvent(TopEvent.OpenItem(it))
+                listener?.onEvent(NavigationAction.OpenItem(it))
             }
         }
 
         binding.campaignBanner.onClick {
             banner?.let {
-                listener?.onEvent(TopEvent.OpenBanner(it))
+                listener?.onEvent(NavigationAction.OpenBanner(it))
             }
         }
 
@@ -157,7 +157,7 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
             // show banner image
             binding.showBanner(banner)
         } else {
-            hideItem(binding)
+            hide(binding)
             // Clearing this lets a later bind with no response hide the item instead of keeping
             // stale content.
             campaignData = null
@@ -165,7 +165,7 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
         this.banner = banner
     }
 
-    override fun isVisible(binding: AppSpecialCampaignBinding): Boolean {
+    fun isVisible(binding: AppSpecialCampaignBinding): Boolean {
         return binding.getRoot().visibility == View.VISIBLE
     }
 
@@ -189,7 +189,7 @@ class SpecialCampaignHolder : TrackableViewItem<AppSpecialCampaignBinding>() {
         if (bannerInfo != null) {
             binding.showBanner(bannerInfo)
         } else {
-            hideItem(binding)
+            hide(binding)
         }
     }
 

@@ -18,7 +18,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * The layout binding, tracking and visibility state live in the base class; this section adds a
  * horizontal list with a See All footer.
  */
-internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
+class SuperDealSection : TrackableViewItem<SuperDealBinding>() {
 
     private val adapter: TopSuperDealAdapter = TopSuperDealAdapter()
     private lateinit var adapterSeeAllBinding: ItemSeeAllBinding
@@ -30,15 +30,15 @@ internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
     override fun createTrackingParam(binding: SuperDealBinding): TrackingParam? {
         // Tracking is sent only once the adapter holds items.
         return if (hasItems(binding)) {
-            AppTopTracking.SuperDealTracking.getTrackingParam()
+            AppTopTracking.SuperDealTracking.trackingParam
         } else {
             null
         }
     }
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    override fun onInitialize(binding: SuperDealBinding) {
-        super.onInitialize(binding)
+    override fun onBind(binding: SuperDealBinding) {
+        super.onBind(binding)
         val context = binding.root.context
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -141,7 +141,7 @@ internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
                 override fun onItemClick(item: TopSuperDealAdapterItem) {
                     listener?.onEvent(
                         NavigationAction.OpenTrackedItem(
-                            item.getData(),
+                            item.data,
                             TrackingUtil.createReferrer(
                                 "top",
                                 "app_top"
@@ -154,7 +154,7 @@ internal class SuperDealSection : BaseSectionViewHolder<SuperDealBinding>() {
             }
             // Items are replaced only when their contents differ in order or value, so repeated
             // binds with the same data keep the list as it is.
-            if (!adapter.getItems().toTypedArray().contentDeepEquals(superDeal.toTypedArray())) {
+            if (!adapter.items.toTypedArray().contentDeepEquals(superDeal.toTypedArray())) {
                 adapter.setItems(superDeal)
             }
         }

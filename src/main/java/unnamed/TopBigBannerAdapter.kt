@@ -27,7 +27,7 @@ internal class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
      */
     private val loadResults = HashMap<String, Boolean>()
     internal var loadListener: LoadCompleteListener? = null
-    internal var sizeSpec: BannerSizeSpec? = null
+    internal var sizeSpec: android.util.Size? = null
 
     /**
      * Toggling changes getItemCount, so every position is refreshed.
@@ -91,11 +91,11 @@ internal class TopBigBannerAdapter : SimpleAdapter<TopBigBannerAdapterItem>() {
                 }
             }
             // A null bitmap is recorded as a failure for the currently bound URL.
-            binding.image.imageLoadedListener = object : NetworkImageView.ImageLoadedListener {
+            binding.image.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
                     recordResult(data, bitmap != null)
                 }
-            }
+            })
         }
 
         override fun update(data: String?) {

@@ -23,7 +23,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Horizontal banner carousel. A java.util.Timer drives auto-scroll and posts each step to the UI
  * thread. Dragging pauses it, and TalkBack turns it off.
  */
-internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
+class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
 
     private val adapter: TopBigBannerAdapter = TopBigBannerAdapter()
     /**
@@ -70,7 +70,7 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
                 override fun onLoadComplete() {
                     // Hide if all images are empty
                     if (adapter.hasNoLoadedImages()) {
-                        clearBanners(binding)
+                        hide(binding)
                     }
                 }
             }
@@ -81,7 +81,7 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
             // Clear data
             bannerData = null
             adapter.clear()
-            clearBanners(binding)
+            hide(binding)
         }
     }
 
@@ -90,14 +90,14 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onAttachBinding(binding: BigBannerBinding) {
-        super.onAttachBinding(binding)
+    override fun onPause(binding: BigBannerBinding) {
+        super.onPause(binding)
         stopAutoScroll()
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onDetachBinding(binding: BigBannerBinding) {
-        super.onDetachBinding(binding)
+    override fun onResume(binding: BigBannerBinding) {
+        super.onResume(binding)
         startAutoScroll(binding, binding.recyclerView)
     }
 
@@ -109,14 +109,14 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
     ) {
         // Identical items go through setItemsSilently, which skips the reset and re-centering
         // below.
-        if (!TopBigBannerAdapterItem.areItemsTheSame(oldItems, newItems)) {
-            adapter.items = newItems
+        if (!TopBigBannerAdapterItem.areSameImages(oldItems, newItems)) {
+            adapter.setItems(newItems)
             // The cache size matches the item count so scrolled-off banners stay bound instead of
             // being rebound.
             binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
             // With a single banner there is nothing to center or cycle through, so the initial
             // scroll is skipped.
-            adapter.itemCountForDataOnly.takeIf { itemCountForData ->
+            adapter.getItemCountForDataOnly().takeIf { itemCountForData ->
                 itemCountForData > 1
             }?.let { itemCountForData ->
                 binding.recyclerView.apply {
@@ -217,7 +217,7 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
         if (data?.homeScreenResponse == null) {
             // Keep the current view if banner data is already bound
             if (bannerData == null) {
-                clearBanners(binding)
+                hide(binding)
             }
         } else {
             // Check if there is data to fill the section, otherwise hide it
@@ -228,14 +228,14 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
             } ?: run {
                 // festivalBanner has no data so clean the data variable
                 bannerData = null
-                clearBanners(binding)
+                hide(binding)
             }
         }
     }
 
     override fun createTrackingParam(binding: BigBannerBinding): TrackingParam? {
         // No tracking while the adapter is empty.
-        return if (hasItems(binding)) TopTracking.BigBannerTracking.trackingParam else null
+        return if (hasItems(binding)) AppTopTracking.BigBannerTracking.trackingParam else null
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -251,7 +251,7 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
         // Cached after the first non-zero result. On tablets it stays 0 until a child exists, so
         // the measurement is retried on the next call.
         if (itemWidth == 0) {
-            itemWidth = if (binding.root.context.resources.getBoolean(BoolRes.isTablet)) {
+            itemWidth = if (binding.root.context.resources.getBoolean(R.bool.isTablet)) {
                 binding.recyclerView.children.firstOrNull()?.let {
                     val marginStart = (it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     val marginEnd = (it.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
@@ -267,18 +267,18 @@ internal class TopBigBannerSection : TrackableViewItem<BigBannerBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onCreateView(binding: BigBannerBinding) {
-        super.onCreateView(binding)
+    override fun onBind(binding: BigBannerBinding) {
+        super.onBind(binding)
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
 
         binding.root.context.resources.let {
             // Configure sizes
-            if (it.getBoolean(BoolRes.isTablet)) {
-                val width = it.getDimensionPixelOffset(DimenRes5.top_big_banner_width)
-                val height = it.getDimensionPixelOffset(DimenRes5.top_big_banner_height)
+            if (it.getBoolean(R.bool.isTablet)) {
+                val width = it.getDimensionPixelOffset(R.dimen.top_big_banner_width)
+                val height = it.getDimensionPixelOffset(R.dimen.top_big_banner_height)
                 // Only tablets get a fixed banner size. Phones keep the adapter's default.
-                adapter.sizeSpec = BannerSizeSpec(width, height)
+                adapter.sizeSpec = android.util.Size(width, height)
             }
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -26,12 +26,12 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
         if (!hasItems(binding)) {
             return null
         }
-        return TrackableAppTop.DisplayAdTracking.trackingInfo.toTrackingParam()
+        return AppTopTracking.DisplayAdTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindView(binding: DisplayAdsBinding) {
-        super.bindView(binding)
+    override fun onBind(binding: DisplayAdsBinding) {
+        super.onBind(binding)
         val context = binding.root.context
 
         binding.recyclerView.apply {
@@ -69,7 +69,7 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
         // items.
         val shouldRefreshAdapter = !adapter.items.toTypedArray().contentDeepEquals(ads.toTypedArray())
         if (shouldRefreshAdapter) {
-            adapter.items = ads
+            adapter.setItems(ads)
         }
     }
 
@@ -77,7 +77,7 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showContent(binding: DisplayAdsBinding) {
-        resetViews(binding)
+        show(binding)
         // The header stays INVISIBLE in every state. Content uses GONE for the other views, while
         // error and empty use INVISIBLE.
         binding.headerView.visibility = View.INVISIBLE
@@ -94,7 +94,7 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
         binding: DisplayAdsBinding,
         listener: TopAdapter.Listener?,
     ) {
-        resetViews(binding)
+        show(binding)
         binding.headerView.visibility = View.INVISIBLE
 
         binding.loadingView.visibility = View.INVISIBLE
@@ -105,13 +105,25 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
 
         // With a null listener the reload tap does nothing.
         binding.reloadButton.onClick {
-            listener?.onEvent(TopEvent.ReloadScreen)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
+    fun showLoading(binding: DisplayAdsBinding) {
+        show(binding)
+        binding.headerView.visibility = View.INVISIBLE
+
+        binding.loadingView.visibility = View.VISIBLE
+        binding.emptyView.visibility = View.INVISIBLE
+        binding.errorView.visibility = View.INVISIBLE
+
+        binding.contentView.visibility = View.INVISIBLE
+    }
+
+    @IgnoreTestReportGenerated(reason = "It is UI related")
     fun showEmpty(binding: DisplayAdsBinding) {
-        resetViews(binding)
+        show(binding)
         binding.headerView.visibility = View.INVISIBLE
 
         binding.loadingView.visibility = View.INVISIBLE
@@ -166,15 +178,15 @@ class TopDisplayAdsSection : TrackableViewItem<DisplayAdsBinding>() {
     ) : BaseAdapter.ItemClickListener<TopDisplayAdsAdapterItem> {
         override fun onItemClick(item: TopDisplayAdsAdapterItem) {
             listener?.onEvent(
-                TopEvent.OpenAdItem(
-                    data = item.data,
+                NavigationAction.OpenAdItem(
+                    item = item.data,
                     referrer =
                         TrackingUtil.createReferrer(
                             "top",
                             "app_top",
                         ),
-                    action = "ad_display.Open",
-                    index = section.adapter.indexOf(item),
+                    targetElement = "ad_display.Open",
+                    adapterPosition = section.adapter.indexOf(item),
                 ),
             )
         }

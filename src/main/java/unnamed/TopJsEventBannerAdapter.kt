@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-internal class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterItem>() {
+class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterItem>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders other than BannerViewHolder get no binding here.
         when (holder) {
@@ -26,7 +26,7 @@ internal class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterIt
         return when (SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> {
                 BannerViewHolder(
-                    JsEventBannerBinding.inflate(
+                    JSEventBannerItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -42,7 +42,7 @@ internal class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterIt
      *
      * @property binding
      */
-    inner class BannerViewHolder(private val binding: JsEventBannerBinding) :
+    inner class BannerViewHolder(private val binding: JSEventBannerItemBinding) :
         BaseAdapter.BaseViewHolder<String>(binding.root) {
         /**
          * Remembers the last loaded URL so that rebinding the same URL does not reload the image.
@@ -63,7 +63,7 @@ internal class TopJsEventBannerAdapter : SimpleAdapter<TopJSEventBannerAdapterIt
             }
         }
 
-        override fun update(data: String) {
+        override fun update(data: String?) {
             // The base data is updated even when the image load is skipped.
             super.update(data)
             // Only set new data if url is different

@@ -15,24 +15,24 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
+class TopRankingSection : TrackableViewItem<TopRankingBinding>() {
 
     companion object
 
     private val adapter: RankingAdapter = RankingAdapter()
     private var rankingData: Data? = null
 
-    override fun createTrackingParam(binding: RankingItemBinding): TrackingParam? {
+    override fun createTrackingParam(binding: TopRankingBinding): TrackingParam? {
         // An empty adapter yields no tracking parameter, so the section is tracked only once items
         // are shown.
         if (!hasItems(binding)) {
             return null
         }
-        return TopSectionTracking.Ranking.Companion.create()
+        return AppTopTracking.RankingTracking.trackingParam
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onBind(binding: RankingItemBinding) {
+    override fun onBind(binding: TopRankingBinding) {
         super.onBind(binding)
 
         val context = binding.root.context
@@ -45,11 +45,11 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindRankingItems(
-        binding: RankingItemBinding,
+        binding: TopRankingBinding,
         listener: TopAdapter.Listener?,
         data: TopFragmentInfoHolder?
     ) {
-        val rankingData = data?.rankingItemResponse?.data?.data
+        val rankingData = data?.rankingItemResponse?.data?.body?.rankingItemInfo?.data
         // Nulls are dropped before the cap, so 15 entries with 3 nulls still give 10 items, and 8
         // non-null entries give 8.
         val items = rankingData?.items?.filterNotNull()?.let {
@@ -70,28 +70,28 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
                 ?: GenreSearchItemUtil.getRootGenre(context)
 
             binding.header.seeAllButton.onClick {
-                listener?.onEvent(NavigationObjectValue.NavigateToRankingItemDaily)
+                listener?.onEvent(NavigationAction.NavigateToRankingItemDaily)
             }
 
             binding.header.genreNameText.text = genre.genreName
             binding.header.dropDownContainer.onClick {
-                listener?.onEvent(NavigationObjectValue.OpenGenre(genre))
+                listener?.onEvent(NavigationAction.OpenGenre(genre))
             }
 
             binding.seeMoreButton.root.onClick {
-                listener?.onEvent(NavigationObjectValue.NavigateToRankingItemDaily)
+                listener?.onEvent(NavigationAction.NavigateToRankingItemDaily)
             }
             // The index is looked up at click time, after any later item replacement.
             adapter.itemClickListener = BaseAdapter.ItemClickListener { item ->
                 listener?.let {
-                    item.rankingItem.let { rankingItem ->
+                    item.data.let { rankingItem ->
                         TrackingUtil.createReferrer("top", "app_top").let { referrer ->
                             TrackingUtil.createTargetElement(
                                 "ranking",
                                 "daily",
                                 ActionType.Open.value, null
                             ).let { targetElement ->
-                                it.onEvent(NavigationObjectValue.OpenTrackedItem(rankingItem, referrer, targetElement, adapter.indexOf(item), 2))
+                                it.onEvent(NavigationAction.OpenTrackedItem(rankingItem, referrer, targetElement, adapter.indexOf(item), 2))
                             }
                         }
                     }
@@ -100,7 +100,7 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
 
             // Only replace the items when their content changed
             if (!adapter.items.toTypedArray().contentDeepEquals(items.toTypedArray())) {
-                adapter.items = items
+                adapter.setItems(items)
             }
         } else {
             this.rankingData = null
@@ -111,12 +111,12 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
     /**
      * Depends only on the adapter; the binding is not read.
      */
-    fun hasItems(binding: RankingItemBinding): Boolean {
+    fun hasItems(binding: TopRankingBinding): Boolean {
         return adapter.itemCount > 0
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showLoading(binding: RankingItemBinding) {
+    fun showLoading(binding: TopRankingBinding) {
         show(binding)
 
         binding.placeholder.visibility = View.INVISIBLE
@@ -127,7 +127,7 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showError(binding: RankingItemBinding, listener: TopAdapter.Listener?) {
+    fun showError(binding: TopRankingBinding, listener: TopAdapter.Listener?) {
         show(binding)
         binding.placeholder.visibility = View.VISIBLE
         binding.loadingView.visibility = View.INVISIBLE
@@ -135,12 +135,12 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
         binding.errorView.root.visibility = View.VISIBLE
         binding.contentContainer.visibility = View.GONE
         binding.errorView.reloadButton.onClick {
-            listener?.onEvent(NavigationObjectValue.ReloadScreen)
+            listener?.onEvent(NavigationAction.Reload)
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showEmpty(binding: RankingItemBinding) {
+    fun showEmpty(binding: TopRankingBinding) {
         show(binding)
         // show runs before this check, so a section with items stays visible and keeps its current
         // views.
@@ -155,7 +155,7 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun showContentOnly(binding: RankingItemBinding) {
+    fun showContentOnly(binding: TopRankingBinding) {
         show(binding)
         binding.placeholder.visibility = View.VISIBLE
         binding.loadingView.visibility = View.INVISIBLE
@@ -167,7 +167,7 @@ class TopRankingSection : TrackableViewItem<RankingItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindItem(binding: RankingItemBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
+    override fun bindItem(binding: TopRankingBinding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?) {
         // No response yet: keep what was bound before, if anything
         val response = data?.rankingItemResponse ?: run {
             // Only a first bind, or one after the stored data was cleared, falls back to

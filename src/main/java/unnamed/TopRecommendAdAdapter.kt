@@ -42,12 +42,12 @@ class TopRecommendAdAdapter : SimpleAdapter<TopRecommendAdAdapterItem>() {
 
             data ?: return
 
-            val ad = data.ad
+            val ad = data.data
             binding.itemImage.setImageUrl(ad.imageUrl)
             binding.itemText.text = ad.text
             // A null price passes null, and a null hasPriceRange is treated as false.
             binding.itemPrice.update(
-                priceNormal = ad.price?.toInt(),
+                price = ad.price?.toInt(),
                 hasPriceRange = ad.hasPriceRange ?: false
             )
         }

@@ -83,8 +83,8 @@ class TopRunaAdHolder(
             AdSdkConfigType.RemoteConfig -> {
                 val type = data?.appInfoConfigResponse
                     ?.data
-                    ?.adSdk
-                    ?.homeMakerichioshi
+                    ?.getAdSdk()
+                    ?.getHomeMakerichioshi()
                 // Missing remote config, including null data, hides the ad.
                 if (type != AdSdkConfigType.Runa) {
                     hide(binding)
@@ -141,7 +141,7 @@ class TopRunaAdHolder(
         viewGroup.removeAllViews()
 
         val margin = view.resources.getDimensionPixelSize(
-            DimenRes5.top_runa_ad_margin
+            R.dimen.top_runa_ad_margin
         )
         val adLayoutParams = FrameLayout.LayoutParams(
             MATCH_PARENT,

@@ -40,17 +40,17 @@ class TopSuperDealAdapter :
                 val dataItem = data.data
                 val context: Context = binding.root.context
 
-                binding.brandImage.setImageUrl(dataItem.brandImageUrl)
-                binding.itemImage.setImageUrl(dataItem.itemImageUrl)
+                binding.brandImage.setImageUrl(dataItem.getBrandImageUrl())
+                binding.itemImage.setImageUrl(dataItem.getItemImageUrl())
 
                 // Point rate is only shown when the rate is positive
-                val pointBackRate: Int = NumberUtil.parseInt(dataItem.pointBackRate, 0)
+                val pointBackRate: Int = NumberUtil.parseInt(dataItem.getPointBackRate(), 0)
                 // An explicit empty string clears text left over from a recycled row when the rate
                 // is zero or below.
                 binding.pointRate.text =
                     if (pointBackRate > 0) PointUtil.formatPointRate(context, pointBackRate) else ""
 
-                binding.itemName.text = dataItem.itemName
+                binding.itemName.text = dataItem.getItemName()
 
                 val price = dataItem.getItemPrice(context)
                 // toIntOrNull yields null for any price string that is not a plain integer, such

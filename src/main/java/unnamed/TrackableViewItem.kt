@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapter
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-abstract class TrackableViewItem<Binding : ViewBinding> : BindingViewItem<Binding>() {
+abstract class TrackableViewItem<Binding : ViewBinding> : BindingVisibilityController<Binding>() {
 
     /**
      * The default null means the item is never tracked. Subclasses return a param to take part.
@@ -17,18 +17,22 @@ abstract class TrackableViewItem<Binding : ViewBinding> : BindingViewItem<Bindin
     }
 
     // Sends the tracking event only once, the first time the item is visible in containerRect.
-    open fun trackIfVisible(binding: Binding, containerRect: Rect, listener: TopAdapter.EventListener?) {
-        if (!isTracked && isVisibleIn(binding, containerRect)) {
+    open fun trackIfVisible(binding: Binding, containerRect: Rect, listener: TopAdapter.Listener?) {
+        if (!dataInitialized && isVisibleIn(binding, containerRect)) {
             val param = createTrackingParam(binding)
-            // isTracked is set only when an event is actually sent, so a missing param or listener
+            // dataInitialized is set only when an event is actually sent, so a missing param or listener
             // leaves the item eligible on later calls.
             if (param != null && listener != null) {
-                isTracked = true
-                listener.onEvent(TopEvent.TrackingAction(param))
+                dataInitialized = true
+                listener.onEvent(NavigationAction.TrackEvent(param))
             }
         }
     }
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    abstract fun bindItem(binding: Binding, listener: TopAdapter.EventListener, data: TopFragmentInfoHolder)
+    abstract fun bindItem(binding: Binding, listener: TopAdapter.Listener?, data: TopFragmentInfoHolder?)
+
+    open fun onPause(binding: Binding) = Unit
+
+    open fun onResume(binding: Binding) = Unit
 }

@@ -90,7 +90,7 @@ class TopFragment :
         // so only rows on screen are notified.
         repeat(adapter.items.size) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(it)
-            if (viewHolder is TopAdapter.BindingViewHolder) {
+            if (viewHolder is TopAdapter.BindingViewHolder<*, *>) {
                 viewHolder.onDestroy()
             }
         }
@@ -138,7 +138,7 @@ class TopFragment :
         super.onPause()
         repeat(adapter.items.size) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(it)
-            if (viewHolder is TopAdapter.BindingViewHolder) {
+            if (viewHolder is TopAdapter.BindingViewHolder<*, *>) {
                 viewHolder.onPause()
             }
         }
@@ -163,7 +163,7 @@ class TopFragment :
                 // This runs only once the session is ready, after the loads are requested.
                 repeat(adapter.items.size) {
                     val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(it)
-                    if (viewHolder is TopAdapter.BindingViewHolder) {
+                    if (viewHolder is TopAdapter.BindingViewHolder<*, *>) {
                         viewHolder.onResume()
                     }
                 }
@@ -426,7 +426,7 @@ class TopFragment :
     private fun updateItemVisibility() {
         repeat(adapter.items.size) {
             val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(it)
-            if (viewHolder is TopAdapter.BindingViewHolder) {
+            if (viewHolder is TopAdapter.BindingViewHolder<*, *>) {
                 val viewRect = Rect()
                 // Every holder receives the scroll view's visible rect in global coordinates to
                 // measure itself against.

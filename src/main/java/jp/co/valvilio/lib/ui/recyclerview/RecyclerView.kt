@@ -25,7 +25,7 @@ class RecyclerView @JvmOverloads constructor(
     // Interfaces
     // ----------
 
-    interface OnScrollableChangeListener {
+    fun interface OnScrollableChangeListener {
         fun onScrollableChanged(scrollable: Boolean)
     }
 

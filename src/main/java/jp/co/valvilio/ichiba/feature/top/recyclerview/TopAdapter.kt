@@ -11,13 +11,13 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import unnamed.AppIntroductionViewHelper
 import unnamed.AppSpecialCampaignBinding
 import unnamed.BannerBinding
-import unnamed.BaseSectionViewHolder
+import unnamed.TrackableViewItem
 import unnamed.BenefitsStatusDelegate
 import unnamed.BenefitsStatusGuestViewHelper
 import unnamed.BigBannerBinding
 import unnamed.BookmarkItemBinding3
 import unnamed.BookmarkSeeAllSection
-import unnamed.BrowsingHistoryItemBinding4
+import unnamed.ItemTopBrowsingHistoryBinding
 import unnamed.BrowsingHistoryRecommendItemBinding2
 import unnamed.BrowsingHistorySectionHolder
 import unnamed.BuyAgainBinding
@@ -32,27 +32,27 @@ import unnamed.GenreWidgetSection
 import unnamed.ItemTopAppIntroductionBinding
 import unnamed.ItemTopMemberInfoBinding
 import unnamed.ItemTopRunaAdBinding
-import unnamed.JSEventBannerBinding
+import unnamed.JsEventBannerBinding
 import unnamed.JsEventBannerSection
 import unnamed.LoginBinding
 import unnamed.LoginSectionBinder
-import unnamed.MNOBannerBinding
+import unnamed.MnoBannerBinding
 import unnamed.MaintenanceBinding
-import unnamed.MemberInfoSection
+import unnamed.MemberInfoViewHolder as MemberInfoSection
 import unnamed.MenuBinding
 import unnamed.MenuSection
 import unnamed.MnoBannerDelegate
 import unnamed.NavigationAction
 import unnamed.PlayInfoBinding
 import unnamed.PlayInfoSection
-import unnamed.RecommendAdBinding
+import unnamed.TopRecommendAdBinding
 import unnamed.RecommendAdSection
 import unnamed.RecommendBannerSection
 import unnamed.RecommendSectionBinder
 import unnamed.RecommendationSection
 import unnamed.RecommendationSectionsBinding
 import unnamed.RunaAdBinding
-import unnamed.RunaAdSection
+import unnamed.RunaAdViewHolder as RunaAdSection
 import unnamed.ServicesWidgetBinding2
 import unnamed.ServicesWidgetFragment2
 import unnamed.SmartCouponBinding
@@ -175,7 +175,7 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
      * capturing it at construction. A listener set or replaced later takes effect on the next bind
      * or tracking pass, and it may be null.
      */
-    open inner class BindingViewHolder<Binding: ViewBinding, ViewHelper: BaseSectionViewHolder<Binding>>(
+    open inner class BindingViewHolder<Binding: ViewBinding, ViewHelper: TrackableViewItem<Binding>>(
         val binding: Binding,
         val viewHelper: ViewHelper
     ): BaseAdapter.BaseViewHolder<TopFragmentInfoHolder>(binding.root) {
@@ -260,8 +260,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class JSEventBannerViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BindingViewHolder<JSEventBannerBinding, JsEventBannerSection>(
-            JSEventBannerBinding.inflate(inflater, parent, false),
+    ): BindingViewHolder<JsEventBannerBinding, JsEventBannerSection>(
+            JsEventBannerBinding.inflate(inflater, parent, false),
             JsEventBannerSection()
         )
 
@@ -296,8 +296,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class BrowsingHistoryItemViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : BindingViewHolder<BrowsingHistoryItemBinding4, BrowsingHistorySectionHolder>(
-        BrowsingHistoryItemBinding4.inflate(inflater, parent, false),
+    ) : BindingViewHolder<ItemTopBrowsingHistoryBinding, BrowsingHistorySectionHolder>(
+        ItemTopBrowsingHistoryBinding.inflate(inflater, parent, false),
         BrowsingHistorySectionHolder()
     )
 
@@ -439,8 +439,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class RecommendAdViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BindingViewHolder<RecommendAdBinding, RecommendAdSection>(
-        RecommendAdBinding.inflate(inflater, parent, false),
+    ): BindingViewHolder<TopRecommendAdBinding, RecommendAdSection>(
+        TopRecommendAdBinding.inflate(inflater, parent, false),
         RecommendAdSection()
     )
 
@@ -455,8 +455,8 @@ class TopAdapter : SimpleAdapter<TopAdapterViewType>() {
     inner class MNOBannerViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): BindingViewHolder<MNOBannerBinding, MnoBannerDelegate>(
-        MNOBannerBinding.inflate(inflater, parent, false),
+    ): BindingViewHolder<MnoBannerBinding, MnoBannerDelegate>(
+        MnoBannerBinding.inflate(inflater, parent, false),
         MnoBannerDelegate()
     )
 

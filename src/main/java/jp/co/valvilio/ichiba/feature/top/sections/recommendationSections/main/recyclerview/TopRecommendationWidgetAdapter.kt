@@ -11,16 +11,16 @@ import jp.co.valvilio.ichiba.feature.top.recyclerview.TopAdapterViewType
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
-import unnamed.BaseSubSectionViewHelper
+import unnamed.IndexedSubSectionViewHelper
 import unnamed.BindingVisibilityController
 import unnamed.BrandBannerBinding
 import unnamed.BrandBannerViewHelper
 import unnamed.ComponentLifecycle
 import unnamed.GenreBtaBinding
-import unnamed.GenreBtaViewHelper
+import unnamed.GenreRecommendationBinder
 import unnamed.ItemTopRunaAdBinding
-import unnamed.RunaAdViewHelper
-import unnamed.SubSectionViewHelper
+import unnamed.RunaAdViewHolder as RunaAdViewHelper
+import unnamed.TrackableViewItem
 
 /**
  * widget adapter for top recommendation page
@@ -64,7 +64,7 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // View types not listed here are created by the base adapter.
-        return when (TopRecommendedViewType.fromViewType(viewType)) {
+        return when (TopRecommendedViewType.fromValue(viewType)) {
             TopRecommendedViewType.BrandBanner ->
                 BrandBannerViewHolder(inflater, parent)
 
@@ -87,7 +87,7 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
         // Each Runa ad kind uses one constant id per view type. Any other item gets NO_ID.
         return when (val item = get(position)) {
             is TopRecommendedItem.BrandItem -> item.data.hashCode().toLong()
-            is TopRecommendedItem.WidgetItem -> item.widget.hashCode().toLong()
+            is TopRecommendedItem.WidgetItem -> item.data.hashCode().toLong()
             is TopRecommendedItem.DataItem.RunaAdFourthItem -> TopAdapterViewType.RunaAdFourth.hashCode().toLong()
             is TopRecommendedItem.DataItem.RunaAdSixthItem -> TopAdapterViewType.RunaAdSixth.hashCode().toLong()
             else -> RecyclerView.NO_ID
@@ -147,35 +147,35 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
 
         fun trackVisibility(containerRect: Rect) {
             when (viewHelper) {
-                is BaseSubSectionViewHelper<*, *> -> {
+                is IndexedSubSectionViewHelper<*, *> -> {
                     // A holder with no resolvable position is not tracked.
                     val position = resolveItemPosition(adapterPosition) ?: return
-                    (viewHelper as BaseSubSectionViewHelper<Binding, TopRecommendation>)
-                        .trackVisibility(binding, position, containerRect, listener)
+                    (viewHelper as IndexedSubSectionViewHelper<Binding, TopRecommendation>)
+                        .trackIfVisible(binding, position, containerRect, listener)
                 }
 
-                is SubSectionViewHelper -> {
-                    viewHelper
+                is TrackableViewItem<*> -> {
+                    (viewHelper as TrackableViewItem<Binding>)
                         .trackIfVisible(binding, containerRect, listener)
                 }
             }
         }
 
-        override fun update(data: TopRecommendedItem) {
+        override fun update(data: TopRecommendedItem?) {
             // This stores the data first, which the click handler relies on through
-            // isDataInitialized.
+            // isDataInitialized().
             super.update(data)
             when (viewHelper) {
-                is BaseSubSectionViewHelper<*, *> -> {
+                is IndexedSubSectionViewHelper<*, *> -> {
                     // If no position resolves, the helper does not bind at all, although
                     // super.update has already stored the new data.
                     val position = resolveItemPosition(adapterPosition) ?: return
-                    (viewHelper as BaseSubSectionViewHelper<Binding, TopRecommendation>)
+                    (viewHelper as IndexedSubSectionViewHelper<Binding, TopRecommendation>)
                         .bindItem(binding, position, listener, data as TopRecommendation)
                 }
 
-                is SubSectionViewHelper -> {
-                    viewHelper
+                is TrackableViewItem<*> -> {
+                    (viewHelper as TrackableViewItem<Binding>)
                         .bindItem(binding, listener, toTopItem(data as TopRecommendation))
                 }
             }
@@ -207,7 +207,7 @@ class TopRecommendationWidgetAdapter : SimpleAdapter<TopRecommendedItem>() {
         parent: ViewGroup
     ) : BaseRecommendationLifecycleViewHolder<GenreBtaBinding, TopRecommendedItem.WidgetItem>(
         binding = GenreBtaBinding.inflate(inflater, parent, false),
-        viewHelper = GenreBtaViewHelper()
+        viewHelper = GenreRecommendationBinder()
     )
 
     inner class RunaAdViewHolder(

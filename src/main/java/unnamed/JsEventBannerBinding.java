@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding of layout item_top_js_event_banner (written by hand): the top feed's event banners: list, see-all, states.
+ */
+public final class JsEventBannerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView seeAllButton;
+
+  @NonNull
+  public final FrameLayout detailContainer;
+
+  @NonNull
+  public final jp.co.valvilio.lib.ui.recyclerview.RecyclerView bannerList;
+
+  @NonNull
+  public final FrameLayout loadingContainer;
+
+  @NonNull
+  public final FrameLayout errorContainer;
+
+  @NonNull
+  public final TextView reloadButton;
+
+  @NonNull
+  public final FrameLayout maintenanceContainer;
+
+  private JsEventBannerBinding(@NonNull LinearLayout rootView, @NonNull TextView seeAllButton, @NonNull FrameLayout detailContainer, @NonNull jp.co.valvilio.lib.ui.recyclerview.RecyclerView bannerList, @NonNull FrameLayout loadingContainer, @NonNull FrameLayout errorContainer, @NonNull TextView reloadButton, @NonNull FrameLayout maintenanceContainer) {
+    this.rootView = rootView;
+    this.seeAllButton = seeAllButton;
+    this.detailContainer = detailContainer;
+    this.bannerList = bannerList;
+    this.loadingContainer = loadingContainer;
+    this.errorContainer = errorContainer;
+    this.reloadButton = reloadButton;
+    this.maintenanceContainer = maintenanceContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JsEventBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JsEventBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_top_js_event_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JsEventBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.see_all_button;
+      TextView seeAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (seeAllButton == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_container;
+      FrameLayout detailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (detailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_list;
+      jp.co.valvilio.lib.ui.recyclerview.RecyclerView bannerList = ViewBindings.findChildViewById(rootView, id);
+      if (bannerList == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_container;
+      FrameLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (loadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.error_container;
+      FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.reload_button;
+      TextView reloadButton = ViewBindings.findChildViewById(rootView, id);
+      if (reloadButton == null) {
+        break missingId;
+      }
+
+      id = R.id.maintenance_container;
+      FrameLayout maintenanceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (maintenanceContainer == null) {
+        break missingId;
+      }
+
+      return new JsEventBannerBinding((LinearLayout) rootView, seeAllButton, detailContainer, bannerList, loadingContainer, errorContainer, reloadButton, maintenanceContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

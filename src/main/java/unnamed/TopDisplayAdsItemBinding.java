@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
+
+/**
+ * View binding of layout item_top_display_ads_item_row (written by hand): a display ad of the top feed's ad row.
+ */
+public final class TopDisplayAdsItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NetworkImageView itemImage;
+
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final TextView itemPrice;
+
+  private TopDisplayAdsItemBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView itemImage, @NonNull TextView itemName, @NonNull TextView itemPrice) {
+    this.rootView = rootView;
+    this.itemImage = itemImage;
+    this.itemName = itemName;
+    this.itemPrice = itemPrice;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TopDisplayAdsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TopDisplayAdsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_top_display_ads_item_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TopDisplayAdsItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_image;
+      NetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_name;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      id = R.id.item_price;
+      TextView itemPrice = ViewBindings.findChildViewById(rootView, id);
+      if (itemPrice == null) {
+        break missingId;
+      }
+
+      return new TopDisplayAdsItemBinding((LinearLayout) rootView, itemImage, itemName, itemPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
