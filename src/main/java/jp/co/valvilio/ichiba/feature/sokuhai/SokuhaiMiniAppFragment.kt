@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.navigation.NavigationBarView
-import jp.co.valvilio.ichiba.R
 import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.MainNavigatorParam
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
@@ -23,24 +22,28 @@ import jp.co.valvilio.ichiba.framework.ui.alertdialog.showCatching
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.DialogCloseConfirmBinding
+import unnamed.EventListenerOwner
+import unnamed.R
 import unnamed.SokuhaiMiniAppBinding
-import unnamed.WebEventReceiver
 
 class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
     override val viewModel by activityViewModels<SokuhaiMiniAppFragmentViewModel>()
     private lateinit var binding : SokuhaiMiniAppBinding
 
-    override fun getProgressBar(): View = binding.progressBar
+    override val loadingView: View
+        get() = binding.progressBar
 
-    override fun getWebView(): WebView = binding.webview
+    override val webView: WebView
+        get() = binding.webview
 
-    override fun shouldReloadWebView(): Boolean = false
+    override val isCartPage: Boolean = false
 
-    override fun shouldHandleBackNavigation(): Boolean = true
+    override val isSokuhaiMiniApp: Boolean = true
 
-    override fun getAddressBar(): EditText? = binding.addressBar
+    override val urlEditText: EditText
+        get() = binding.addressBar
 
-    override fun openLinkInterceptor(transitionTrackingParam: TrackingParam) {
+    override fun onHomeTransition(transitionTrackingParam: TrackingParam) {
         // No context means the fragment is detached, so nothing is started.
         val context = context ?: return
         viewModel.navigatorFactory.get(MainNavigator::class.java)?.createLinkInterceptIntent(
@@ -66,7 +69,7 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is shared at activity scope and starts from the activity's intent extras.
-        viewModel.initWithExtras(activity?.intent?.extras)
+        viewModel.readExtras(activity?.intent?.extras)
     }
 
     override fun onCreateView(
@@ -94,7 +97,7 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
 
         activity?.window?.also { currentWindow ->
             // Hide the bottom navigation while the keyboard is shown
@@ -114,7 +117,7 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
         }
 
         binding.closeButton.onClick {
-            if (!viewModel.isSkipCloseDialog) {
+            if (!viewModel.isSkipCloseDialog()) {
                 requestExit()
             } else {
                 activity?.finish()
@@ -160,36 +163,36 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
 
             viewModel.cartBadgeCount.observe(viewLifecycleOwner) { count: Int? ->
                 val safeCount = count ?: 0
-                val badge = navBarView.d(R.id.bottom_nav_cart)
+                val badge = navBarView.getBadge(R.id.bottom_nav_cart)
                 // A negative count with no result from d stops here; a null count is treated as 0.
                 if (badge == null && safeCount < 0) {
                     return@observe
                 }
 
-                navBarView.e(R.id.bottom_nav_cart).apply {
-                    this.T(safeCount)
-                    this.U(safeCount > 0)
-                    this.S(3)
-                    this.P(
+                navBarView.getOrCreateBadge(R.id.bottom_nav_cart).apply {
+                    this.number = safeCount
+                    this.isVisible = safeCount > 0
+                    this.maxCharacterCount = 3
+                    this.backgroundColor = (
                         ResourcesCompat.getColor(
                             /* res = */ navBarView.resources,
                             /* id = */ R.color.color_mini_app_nav_bar_badge_bg,
                             /* theme = */ null,
                         )
                     )
-                    this.R(Color.WHITE)
+                    this.badgeTextColor = Color.WHITE
                 }
             }
         }
 
         // Listeners are set before the first page loads, so events from that page already reach
         // the view model.
-        viewModel.namedInterfaces.value
-            .filterIsInstance<WebEventReceiver>()
+        viewModel.javaScriptInterceptorFactory.items
+            .filterIsInstance<EventListenerOwner>()
             .forEach { receiver ->
-                receiver.setEventListener(viewModel)
+                receiver.eventListener = viewModel
             }
-        loadInitialPage()
+        loadSessionCookies()
     }
 
     private fun requestExit() {
@@ -203,7 +206,7 @@ class SokuhaiMiniAppFragment : Hilt_SokuhaiMiniAppFragment() {
                 .also { dialog ->
                     buttonClose.onClick {
                         // Closing saves the checkbox state, so later close taps skip this dialog.
-                        viewModel.isSkipCloseDialog = skipCheckBox.isChecked
+                        viewModel.setSkipCloseDialog(skipCheckBox.isChecked)
                         activity?.finish()
                     }
                     buttonCancel.onClick {

@@ -37,11 +37,11 @@ import jp.co.valvilio.lib.network.UserAgentProvider
 import kotlinx.coroutines.launch
 
 import unnamed.FragmentNavigationListener
-import unnamed.JavaScriptInterceptorFactory
+import unnamed.ItemListProvider
 import unnamed.LinkInterceptorFactory
 import unnamed.SuspendAction
 import unnamed.WebViewEventListener
-import unnamed.WebViewRepository
+import unnamed.ConfigApi
 
 /**
  * View model for the mini app web view. It keeps the cart badge count, the bottom nav visibility
@@ -51,7 +51,7 @@ class SokuhaiMiniAppFragmentViewModel(
     app: Application,
     navigatorFactory: NavigatorFactory,
     userAgentProvider: UserAgentProvider,
-    javaScriptInterceptorFactory: JavaScriptInterceptorFactory,
+    javaScriptInterceptorFactory: ItemListProvider,
     linkInterceptorFactory: LinkInterceptorFactory,
     deliveryNotificationPermissionHelper: FragmentNavigationListener,
     cookieHelper: CookieHelper,
@@ -64,7 +64,7 @@ class SokuhaiMiniAppFragmentViewModel(
     configRepository: ConfigRepository,
     memberRepository: MemberRepository,
     trackingRepository: TrackingRepository,
-    webViewRepository: WebViewRepository,
+    webViewRepository: ConfigApi,
     adjustTracker: AdjustTracker,
     itemCartHelper: ItemCartHelper,
     brazeManager: BrazeManager,
@@ -110,21 +110,22 @@ class SokuhaiMiniAppFragmentViewModel(
     private val mutableSelectedNavItem = MutableLiveData<SokuhaiNavItem>()
     val selectedNavItem: LiveData<SokuhaiNavItem> = mutableSelectedNavItem
 
-    // Each resume requeues the scheduled cart badge refresh, so background updates continue while
-    // the screen is visible.
-    override fun onResume() {
-        super.onResume()
+    // Each resume (the base fragment refreshes the member info then) requeues the scheduled cart
+    // badge refresh, so background updates continue while the screen is visible.
+    override fun refreshMemberInfo() {
+        super.refreshMemberInfo()
         requeueCartBadgeRefresh()
     }
 
-    // Every explicit load also refreshes the badge, because the page may have changed the cart.
-    override fun loadUrl(url: String?) {
-        super.loadUrl(url)
+    // Every page that finishes loading also refreshes the badge, because the page may have changed
+    // the cart.
+    override fun onUrlChanged(url: String?) {
+        super.onUrlChanged(url)
         refreshCartBadge()
     }
 
-    // These branches use postValue, which is safe from any thread. onPageStarted sets value
-    // directly, so it must run on the main thread.
+    // These branches use postValue, which is safe from any thread. restoreCartCookies, run when a
+    // page starts, sets value directly, so it must run on the main thread.
     override fun onEvent(event: SokuhaiEvent) {
         when (event) {
             SokuhaiEvent.HideBottomNaviEvent -> {
@@ -142,8 +143,8 @@ class SokuhaiMiniAppFragmentViewModel(
         }
     }
 
-    override fun onPageStarted(url: String?) {
-        super.onPageStarted(url)
+    override fun restoreCartCookies(url: String?) {
+        super.restoreCartCookies(url)
         // A null url leaves both the selection and the nav visibility unchanged.
         url ?: return
         // select the nav item that matches the url
@@ -169,10 +170,10 @@ class SokuhaiMiniAppFragmentViewModel(
     }
 
     fun isSkipCloseDialog(): Boolean =
-        preferences.isSkipCloseDialog()
+        preferences.isSkipCloseDialog
 
     fun setSkipCloseDialog(value: Boolean) {
-        preferences.setSkipCloseDialog(value)
+        preferences.isSkipCloseDialog = value
     }
 
     // Runs in viewModelScope, so it is cancelled when the view model is cleared. runCatching
@@ -183,7 +184,7 @@ class SokuhaiMiniAppFragmentViewModel(
             runCatching {
                 val repository = cartBadgeRepository
                 // Without a web view cookie the token is null, and the request is still sent.
-                val csrfToken = webViewCookie?.cookie
+                val csrfToken = rzCookie?.getCookie()
                 val param = RefCartParam(csrfToken)
                 val returnValue = repository.getCartBadge(param, true, false)
                 // A null response posts null, so observers of cartBadgeCount must accept null.
@@ -194,7 +195,7 @@ class SokuhaiMiniAppFragmentViewModel(
 
     fun requeueCartBadgeRefresh() {
         // If no CartBadgeRefreshScheduler is registered, this does nothing.
-        val scheduler = schedulers[CartBadgeRefreshScheduler::class.java] as CartBadgeRefreshScheduler?
-        scheduler?.requeueWork(application)
+        val scheduler = schedulerFactory.get(CartBadgeRefreshScheduler::class.java)
+        scheduler?.requeueWork(getApplication<Application>())
     }
 }

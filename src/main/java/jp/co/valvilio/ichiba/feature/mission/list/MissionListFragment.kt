@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.gone
@@ -16,7 +17,6 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.FragmentMissionListBinding
 import unnamed.MissionListAdapter
 import unnamed.MissionListItem
-import unnamed.StringRes2
 
 class MissionListFragment : Hilt_MissionListFragment() {
     /**
@@ -115,7 +115,7 @@ class MissionListFragment : Hilt_MissionListFragment() {
             adapter = this@MissionListFragment.adapter
         }
         binding.unclaimedMissionInfo.run {
-            message.setText(StringRes2.mission_list_complete_mission_available)
+            message.setText(R.string.mission_list_complete_mission_available)
             onClick {
                 openUnclaimedMissions()
             }

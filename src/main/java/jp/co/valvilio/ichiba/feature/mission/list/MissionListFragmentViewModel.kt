@@ -94,7 +94,7 @@ internal class MissionListFragmentViewModel(
                 hasMissions.coSet(hasUnclaimedMission)
                 loading.coSet(false)
                 val previousItems = missionItemsLiveData.value.orEmpty()
-                val sortedMissions = filterMissions(missions, config?.mission).sortMissions()
+                val sortedMissions = filterMissions(missions, config?.getMission()).sortMissions()
                 val items = buildItems(hasUnclaimedMission, sortedMissions)
 
                 // An equal list is not re-posted, so observers are not redrawn when nothing

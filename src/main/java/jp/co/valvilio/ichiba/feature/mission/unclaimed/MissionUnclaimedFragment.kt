@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.valvilio.android.R
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
@@ -17,8 +18,6 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.MissionItem
 import unnamed.MissionItemAdapter
 import unnamed.MissionUnclaimedBinding
-import unnamed.StringRes
-import unnamed.ThemeRes
 
 @AndroidEntryPoint
 class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
@@ -72,7 +71,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
         super.onResume()
 
         getParentActivity<AppCompatActivity>()?.let { activity ->
-            viewModel.loadUnclaimedMissions(activity, forceLoad = false)
+            viewModel.loadUnclaimedMissions(activity, refreshSDKStatus = false)
         }
     }
 
@@ -98,7 +97,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
             // The dialog and tracking are skipped when the fragment has no context. OK only
             // dismisses.
             context?.let { ctx ->
-                AlertDialog.Builder(ctx, ThemeRes.Theme_Ichiba_AlertDialog_Mission_Disclaimer).setTitle(StringRes.mission_unclaimed_disclaimer_title).setMessage(StringRes.mission_unclaimed_disclaimer_message).setPositiveButton(StringRes.ok) { _, _ ->
+                AlertDialog.Builder(ctx, R.style.Theme_Ichiba_AlertDialog_Mission_Disclaimer).setTitle(R.string.mission_unclaimed_disclaimer_title).setMessage(R.string.mission_unclaimed_disclaimer_message).setPositiveButton(R.string.ok) { _, _ ->
                 }.show()
                 viewModel.sendDisclaimerTracking()
             }
@@ -110,7 +109,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
         // Retry is not forced, the same as in onResume.
         binding.reloadButton.onClick {
             getParentActivity<AppCompatActivity>()?.let { activity ->
-                viewModel.loadUnclaimedMissions(activity, forceLoad = false)
+                viewModel.loadUnclaimedMissions(activity, refreshSDKStatus = false)
             }
         }
 
@@ -143,7 +142,7 @@ class MissionUnclaimedFragment : Hilt_MissionUnclaimedFragment() {
         viewModel.observeNetworkConnected()?.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected == true && adapter.getItemCountForDataOnly() == 0 && isResumed) {
                 getParentActivity<AppCompatActivity>()?.let { activity ->
-                    viewModel.loadUnclaimedMissions(activity, forceLoad = true)
+                    viewModel.loadUnclaimedMissions(activity, refreshSDKStatus = true)
                 }
             }
         }

@@ -57,13 +57,13 @@ class MissionUnclaimedFragmentViewModel(
         // A successful claim reloads the list so the claimed mission disappears; errors and view
         // events from the claim are ignored here.
         missionManager.claim(
-            activity = activity,
-            missionInfo = mission,
-            refreshMissionsAfterClaim = {
+            context = activity,
+            mission = mission,
+            onSuccess = {
                 loadUnclaimedMissions(activity = activity)
             },
-            onErrorHandler = {},
-            onViewEventHandler = {}
+            onError = {},
+            onEvent = {}
         )
     }
 
@@ -102,7 +102,7 @@ class MissionUnclaimedFragmentViewModel(
         mission: List<MissionAchievementData?>?,
         config: Mission?
     ) = mission?.filterNotNull()?.filter { data ->
-        config?.actionCodes?.contains(data.action) != true
+        config?.getActionCodes()?.contains(data.action) != true
     }
 
     /**
@@ -138,9 +138,8 @@ class MissionUnclaimedFragmentViewModel(
             val trackingParam = buildUnclaimedCountTrackingParam(unclaimedMissionCount)
             trackingRepository.sendTrackingCatching(param = trackingParam)
             // Set after the page view is sent, so later events name this list as their referrer.
-            TrackingState.setLatestReferrer(
-                referrer = TrackingUtil.createReferrer(null, "unclaimed_mission_list")
-            )
+            TrackingState.latestReferrer =
+                TrackingUtil.createReferrer(null, "unclaimed_mission_list")
         }
     }
 
@@ -189,7 +188,7 @@ class MissionUnclaimedFragmentViewModel(
             val config = runCatching {
                 configRepository.getAppInfoConfig(
                     param = AppInfoConfigParam(
-                        endpoint = environmentPreferences.appEnvironment
+                        url = environmentPreferences.appEnvironment
                             .appInfoConfigEndpoint
                     ),
                     false
@@ -203,7 +202,7 @@ class MissionUnclaimedFragmentViewModel(
                 val exMissions = sortMissions(
                     missions = excludeConfiguredMissions(
                         mission = missions,
-                        config = config?.mission
+                        config = config?.getMission()
                     )
                 )
                 val missionList = toListItems(exMissions)

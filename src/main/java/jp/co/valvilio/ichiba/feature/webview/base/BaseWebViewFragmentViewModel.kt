@@ -212,7 +212,7 @@ open class BaseWebViewFragmentViewModel(
         this.addressBarVisibilityData.value = webViewPreferences.isAddressBarVisible
     }
 
-    fun refreshMemberInfo() {
+    open fun refreshMemberInfo() {
         viewModelScope.launch {
             // Only an explicit false skips the request.
             if (sessionManager.isLoggedIn() == false) return@launch
@@ -294,7 +294,7 @@ open class BaseWebViewFragmentViewModel(
     }
 
     @Throws(UnsupportedEncodingException::class)
-    fun restoreCartCookies(url: String?) {
+    open fun restoreCartCookies(url: String?) {
         if (url == null) return
         val allCookie = cookieHelper.getAllCookie(url)
         val cartCookieKeys = CookieKey.cartCookies + CookieKey.booksCartCookies

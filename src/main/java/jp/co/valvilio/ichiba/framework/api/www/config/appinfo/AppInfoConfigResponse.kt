@@ -214,12 +214,16 @@ data class AppInfoConfigResponse(
 
     @field:ElementMarker(name = "universal_concierge", required = false)
     private var universalConcierge: UniversalConcierge? = null,
+
+    @field:ElementMarker(name = "mission", required = false)
+    private var mission: Mission? = null,
 ) : Parcelable {
 
     // Every element and attribute is declared required = false, so any getter may return null when
     // the response omits that element. Lists come back exactly as parsed, with no sorting or
     // de-duplication.
     fun getAdSdk(): AdSdkConfig? = adSdk
+    fun getMission(): Mission? = mission
     fun getAlert(): Alert? = alert
     fun getAndroidAppSettings(): AndroidAppSettings? = androidAppSettings
     fun getApp(): String? = app
