@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +21,9 @@ import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.CardCampaignBinding
-import unnamed.DimenRes10
+import unnamed.DisplayType
 import unnamed.PriceCalculator
+import unnamed.R
 import unnamed.StringResourceIds10
 
 @AndroidEntryPoint
@@ -75,7 +77,7 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // dismissed dialog never touches a stale binding.
-        viewModel.getCardCampaignInfoLiveData().observe(
+        viewModel.cardCampaignInfoLiveData.observe(
             viewLifecycleOwner
         ) { data ->
             binding.apply {
@@ -84,7 +86,7 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
                         ImageUtil.getImageUrlWithSize(
                             data.img,
                             this@CardCampaignFragment.resources.getDimensionPixelSize(
-                                DimenRes10.card_campaign_detail_image_size
+                                R.dimen.card_campaign_detail_image_size
                             )
                         )
                     )
@@ -92,9 +94,9 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
                 }
 
                 // region price info
-                if (!viewModel.itemStore().currentState().isPriceHidden() && data.isBusinessHour) {
-                    val itemPrice = viewModel.itemStore().currentState().priceState().displayPrice()
-                    val item = viewModel.itemStore().currentState().variantState().run {
+                if (viewModel.itemStore.state.price.standardDisplayType !is DisplayType.EmptyPriceFilter && data.isBusinessHour) {
+                    val itemPrice = viewModel.itemStore.state.price.displayPrice
+                    val item = viewModel.itemStore.state.sku.run {
                         if (hasSelectedSku()) {
                             variantBySku(selectedSku)
                         } else {
@@ -151,11 +153,11 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
                                     if (!isDiscountPriceHidden) {
                                         PriceUtil.formatPrice(context, priceValue.toDouble().toInt())
                                     } else {
-                                        context.getString(
+                                        SpannableString(context.getString(
                                             StringResourceIds10.card_campaign_price_format,
                                             priceValue.toDouble().toInt(),
                                             data.originalPriceMax?.toDouble()?.toInt()
-                                        )
+                                        ))
                                     }
                                 )
                                 originalPriceContainer.visibleElseGone(true)
@@ -166,11 +168,11 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
                                 if (!isDiscountPriceHidden) {
                                     discountPrice?.let { PriceUtil.formatPrice(context, it.toInt()) }
                                 } else {
-                                    String.format(
+                                    SpannableString(String.format(
                                         context.getString(StringResourceIds10.card_campaign_price_format),
                                         discountPrice?.toInt(),
                                         data.discountPriceMax?.toInt()
-                                    )
+                                    ))
                                 }
                             )
                             discountPriceContainer.visibleElseGone(true)
@@ -210,7 +212,7 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
                                     activity,
                                     WebViewNavigatorParam(
                                         url,
-                                        trackingParam = trackingParam
+                                        transitionTrackingParam = trackingParam
                                     )
                                 )
                             intent?.let { startActivity(it) }
@@ -228,9 +230,9 @@ class CardCampaignFragment : Hilt_CardCampaignFragment() {
         get() = transitionTrackingParam {
             this.targetElement = (
                 TrackingUtil.createTargetElement(
-                    contentType = "Card",
-                    actionType = ActionType.Open.value,
-                    group = "cardpromotion"
+                    ssc = "cardpromotion",
+                    action = ActionType.Open.value,
+                    target = "Card"
                 )
             )
         }
