@@ -26,7 +26,7 @@ internal class SearchFilterShopActivity : Hilt_SearchFilterShopActivity() {
 
         // If no navigator is found or it returns no fragment, the container stays empty. The
         // transaction is committed even if the state has already been saved.
-        viewModel.navigatorLookup.get<ShopBookmarkNavigator>()
+        viewModel.navigatorFactory.get(ShopBookmarkNavigator::class.java)
             ?.createMainFragment()
             ?.let { fragment ->
                 supportFragmentManager.beginTransaction()

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.shop
 
 
-import unnamed.R
+import jp.co.valvilio.android.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,8 +25,9 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.launch
 import unnamed.SearchFilterShopBinding
 import unnamed.ShopSectionAdapter
-import unnamed.ShopSectionItem
-import unnamed.StringResources
+import unnamed.SearchFilterShopAdapterSectionItem
+import unnamed.SearchFilterShopSection
+import unnamed.StringResourceIds17
 
 internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
 
@@ -56,8 +57,8 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ShopSectionItem> {
-            override fun onItemClick(item: ShopSectionItem) {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<SearchFilterShopAdapterSectionItem> {
+            override fun onItemClick(item: SearchFilterShopAdapterSectionItem) {
                 activity?.apply {
                     val intent = Intent().apply {
                         // The chosen shop goes back to the caller under "EXTRA_RESULT" with
@@ -77,16 +78,16 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
 
         binding.loginView.apply {
             icon(R.drawable.ic_not_logged_in)
-            message(StringResources.search_filter_shop_login_message)
+            message(StringResourceIds17.search_filter_shop_login_message)
             onLoginClick {
                 // If no login navigator is available, the handler returns early, so click tracking
                 // is sent only when login was actually started.
-                viewModel.navigatorFactory.get(LoginNavigator::class.java)?.login() ?: return@onLoginClick
+                viewModel.getNavigatorFactory().get(LoginNavigator::class.java)?.login() ?: return@onLoginClick
                 viewModel.sendClickTracking()
             }
             onLoginHelpClick {
                 this@SearchFilterShopFragment.context?.let { ctx ->
-                    viewModel.navigatorFactory.get(WebViewNavigator::class.java)
+                    viewModel.getNavigatorFactory().get(WebViewNavigator::class.java)
                         ?.createIntent(
                             context = ctx,
                             param = WebViewNavigatorParam(url = HELP_URL)
@@ -98,8 +99,8 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
 
         binding.noItemLink.onClick {
             activity?.let { activity ->
-                val helpUrl = getString(StringResources.search_filter_shop_error_no_item_link)
-                viewModel.navigatorFactory.get(WebViewNavigator::class.java)
+                val helpUrl = getString(StringResourceIds17.search_filter_shop_error_no_item_link)
+                viewModel.getNavigatorFactory().get(WebViewNavigator::class.java)
                     ?.createIntent(activity, WebViewNavigatorParam(url = helpUrl))
                     ?.let {
                         startActivity(it)
@@ -119,7 +120,7 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
-        viewModel.items2.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             setItems(it)
         }
         viewModel.observeConnectivity()?.observe(viewLifecycleOwner) { connected ->
@@ -135,11 +136,11 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
                 }
             }
         }
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             when (it) {
-                SearchFilterShopFragmentViewModel.ViewState.NoneState -> hideMessages()
-                SearchFilterShopFragmentViewModel.ViewState.MaintenanceState -> showMaintenance()
-                SearchFilterShopFragmentViewModel.ViewState.ErrorState -> showError()
+                SearchFilterShopFragmentViewModel.ViewState.None -> hideMessages()
+                SearchFilterShopFragmentViewModel.ViewState.Maintenance -> showMaintenance()
+                SearchFilterShopFragmentViewModel.ViewState.Error -> showError()
                 else -> {
                     // Do nothing
                 }
@@ -147,7 +148,7 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
         }
     }
 
-    private fun setItems(items: List<ShopSectionItem>?) {
+    private fun setItems(items: List<SearchFilterShopSection>?) {
         // A null list keeps the adapter's current items. An empty list shows the no-item view
         // instead.
         items ?: return
@@ -165,7 +166,7 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
             return
         }
         lifecycleScope.launch {
-            if (viewModel.sessionManager.isLoggedIn()) {
+            if (viewModel.getSessionManager().isLoggedIn()) {
                 showItems()
                 // After reconnecting, data is reloaded only if nothing has been loaded yet.
                 if (adapter.itemCount == 0) {
@@ -182,7 +183,7 @@ internal class SearchFilterShopFragment : Hilt_SearchFilterShopFragment() {
         // The scroll listener is added only after the login check and load have run, and onPause
         // removes it. This keeps exactly one registration per resume.
         lifecycleScope.launch {
-            if (viewModel.sessionManager.isLoggedIn()) {
+            if (viewModel.getSessionManager().isLoggedIn()) {
                 viewModel.checkCacheAndLoad()
             } else {
                 showLogin()

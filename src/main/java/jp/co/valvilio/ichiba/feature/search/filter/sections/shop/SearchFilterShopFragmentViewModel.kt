@@ -37,9 +37,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.SearchFilterShopSection
-import unnamed.SearchFilterShopSectionHeader
-import unnamed.ShopSectionItem
-import unnamed.StringResources
+import unnamed.SearchFilterShopAdapterSectionHeader
+import unnamed.SearchFilterShopAdapterSectionItem
+import unnamed.StringResourceIds17
 
 @HiltViewModel
 class SearchFilterShopFragmentViewModel @Inject constructor(
@@ -97,8 +97,8 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
         // If shop name is not null and not empty, show selected section.
         if (shop?.shopName?.isNotEmpty() == true) {
             selectedSection = SearchFilterShopSection(
-                SearchFilterShopSectionHeader(getApplication<Application>().getString(StringResources.search_filter_shop_title_selected_shop)),
-                arrayListOf(ShopSectionItem(shop, true)),
+                SearchFilterShopAdapterSectionHeader(getApplication<Application>().getString(StringResourceIds17.search_filter_shop_title_selected_shop)),
+                arrayListOf(SearchFilterShopAdapterSectionItem(shop, true)),
             )
         }
 
@@ -165,8 +165,8 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
                 val error = ErrorParser.parseAPIError(ex)
                 // Errors that are neither maintenance nor network leave the view in None.
                 val state = when {
-                    error.isMaintenanceError -> ViewState.Maintenance
-                    error.isNetworkError -> ViewState.Error
+                    error.isMaintenanceError() -> ViewState.Maintenance
+                    error.isNetworkError() -> ViewState.Error
                     else -> ViewState.None
                 }
 
@@ -203,7 +203,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
      * */
     @VisibleForTesting
     fun buildSections(
-        newItems: ArrayList<ShopSectionItem>,
+        newItems: ArrayList<SearchFilterShopAdapterSectionItem>,
         forceRefresh: Boolean,
     ): ArrayList<SearchFilterShopSection> {
         val finalSections: ArrayList<SearchFilterShopSection> = arrayListOf()
@@ -211,12 +211,12 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
         // With no new items nothing is changed and an empty list is returned, so bookmarkSection
         // keeps its last value.
         if (newItems.hasElement()) {
-            val bookmarkTitle = getApplication<Application>().getString(StringResources.search_filter_shop_title_bookmarked_shop)
+            val bookmarkTitle = getApplication<Application>().getString(StringResourceIds17.search_filter_shop_title_bookmarked_shop)
 
             // Append to bookmark section instead of creating a new object.
             // If forceRefresh is true, do not append to old list.
             bookmarkSection = SearchFilterShopSection(
-                SearchFilterShopSectionHeader(bookmarkTitle),
+                SearchFilterShopAdapterSectionHeader(bookmarkTitle),
                 ArrayList(if (::bookmarkSection.isInitialized && !forceRefresh) bookmarkSection.items + newItems else newItems),
             )
 
@@ -230,10 +230,10 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
 
     /**
      * This method parses a response of BookmarkShopListResponse into an
-     * arraylist of ShopSectionItem.
+     * arraylist of SearchFilterShopAdapterSectionItem.
      * */
     @VisibleForTesting
-    fun parseShopBookmarks(response: BookmarkShopListResponse?): ArrayList<ShopSectionItem> {
+    fun parseShopBookmarks(response: BookmarkShopListResponse?): ArrayList<SearchFilterShopAdapterSectionItem> {
         // A null anywhere in the chain, or a list holding only nulls, gives an empty list rather
         // than null.
         return response
@@ -244,7 +244,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
             ?.filterNotNull()
             ?.let {
                 if (it.hasElement()) {
-                    ArrayList(it.map { shop -> ShopSectionItem(shop) })
+                    ArrayList(it.map { shop -> SearchFilterShopAdapterSectionItem(shop) })
                 } else null
             }
             ?: arrayListOf()
@@ -285,7 +285,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
                 pageViewTrackingParam()
             )
 
-            TrackingState.setLatestReferrer("shopselect")
+            TrackingState.latestReferrer = "shopselect"
         }
     }
 

@@ -12,11 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
-import unnamed.FeatureStyles
-import unnamed.Hs0
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import jp.co.valvilio.android.R
 import unnamed.SmartCouponDisclaimerBinding
-import unnamed.iQ0
-import unnamed.ob1
 
 class SmartCouponDisclaimerDialog : Hilt_SmartCouponDisclaimerDialog() {
 
@@ -26,7 +25,7 @@ class SmartCouponDisclaimerDialog : Hilt_SmartCouponDisclaimerDialog() {
 
     lateinit var binding: SmartCouponDisclaimerBinding
 
-    override fun getTheme(): Int = FeatureStyles.SmartCouponBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.SmartCouponBottomSheetDialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,13 +74,13 @@ class SmartCouponDisclaimerDialog : Hilt_SmartCouponDisclaimerDialog() {
         val dialog = di as? BottomSheetDialog ?: return
 
         // If the design_bottom_sheet container is missing, the background stays unchanged.
-        val bottomSheet: FrameLayout? = dialog.findViewById(iQ0.design_bottom_sheet)
+        val bottomSheet: FrameLayout? = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet ?: return
 
         val bsb = BottomSheetBehavior.from(bottomSheet)
 
         // Configure BottomSheetBehavior
-        bsb.k0(true)
+        bsb.isFitToContents = true
 
         // Update background
         bottomSheet.background = buildBackground(bottomSheet)
@@ -89,34 +88,34 @@ class SmartCouponDisclaimerDialog : Hilt_SmartCouponDisclaimerDialog() {
         bottomSheet.clipToOutline = true
     }
 
-    private fun buildBackground(bottomSheet: View) : Hs0? {
-        val ctx = context
-        val shapeAppearanceModel = ob1.b(
+    private fun buildBackground(bottomSheet: View) : MaterialShapeDrawable? {
+        val ctx = context ?: return null
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             ctx,
             0,
-            FeatureStyles.SmartCouponShapeAppearanceBottomSheetDialog
-        ).m() // Target shape appearance
+            R.style.SmartCouponShapeAppearanceBottomSheetDialog
+        ).build() // Target shape appearance
 
         // Copies the current background's settings onto a new shape. This keeps its colours and
         // the rest, and only the shape appearance changes.
-        val currentBackground = bottomSheet.background as? Hs0 ?: return null
-        return Hs0(shapeAppearanceModel).apply {
-            W(ctx)
-            i0(currentBackground.D())
-            setTintList(currentBackground.O())
-            h0(currentBackground.C())
-            v0(currentBackground.N())
-            u0(currentBackground.L())
+        val currentBackground = bottomSheet.background as? MaterialShapeDrawable ?: return null
+        return MaterialShapeDrawable(shapeAppearanceModel).apply {
+            initializeElevationOverlay(ctx)
+            fillColor = currentBackground.fillColor
+            setTintList(currentBackground.tintList)
+            elevation = currentBackground.elevation
+            strokeWidth = currentBackground.strokeWidth
+            strokeColor = currentBackground.strokeColor
         }
     }
 
     private fun configureBehavior(context: Context, dialog: BottomSheetDialog) {
         dialog.behavior.apply {
             // Passes 80% of the full-screen height. A 2000px screen gives 1600px.
-            r0(DeviceUtil.getHeightForPercentageOfFullScreen(context, 0.8f))
-            x0(true)
+            peekHeight = DeviceUtil.getHeightForPercentageOfFullScreen(context, 0.8f)
+            skipCollapsed = true
 
-            y(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Do Nothing
                 }
