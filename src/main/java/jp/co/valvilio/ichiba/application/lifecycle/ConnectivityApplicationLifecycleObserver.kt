@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver
 import jp.co.valvilio.lib.logger.Logger
-import unnamed.ConnectivityState
+import jp.co.valvilio.ichiba.framework.state.ConnectivityState
 
 class ConnectivityApplicationLifecycleObserver(
     private val application: Context,

@@ -1,10 +1,11 @@
 package jp.co.valvilio.ichiba.framework.state
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
- * App-wide network flag, fetched through appScopeState rather than constructed directly.
+ * App-wide network flag, fetched through appScopeState rather than constructed directly. Its
+ * lifecycle observer (ConnectivityApplicationLifecycleObserver) sets it; screens observe it.
  */
 interface ConnectivityState : AppScopeState {
-    val isNetworkConnected: LiveData<Boolean>
+    val isNetworkConnected: MutableLiveData<Boolean>
 }
