@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import unnamed.FilteredItemCell
 import unnamed.FragmentFilteredItemDetailBinding
 import unnamed.IntegerResourceIds3
-import unnamed.ItemListAdapter
-import unnamed.ResourceIds12
+import unnamed.ItemListAdapter2
+import jp.co.valvilio.android.R
 
 @AndroidEntryPoint
 internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
@@ -34,7 +34,7 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
     private val viewModel by activityViewModels<FilteredItemsFragmentViewModel>()
     private lateinit var binding: FragmentFilteredItemDetailBinding
 
-    private val adapter = ItemListAdapter()
+    private val adapter = ItemListAdapter2()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
         binding.recyclerView.apply {
             val spanCount = context.resources.getInteger(IntegerResourceIds3.shop_item_list_span_count_grid_view)
             layoutManager = GridLayoutManager(context, spanCount)
-            this@FilteredItemsFragment.adapter.setItemClickListener(
+            this@FilteredItemsFragment.adapter.itemClickListener = (
                 object : BaseAdapter.ItemClickListener<FilteredItemCell> {
                     override fun onItemClick(item: FilteredItemCell) {
                         // Example with spanCount 2: index 4 gives position 5, col 1, row 3. An
@@ -83,8 +83,8 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
                             )?.createIntent(
                                 context,
                                 ItemNavigatorParam(
-                                    url = item.item.itemUrl,
-                                    listOpenTracking = viewModel.buildListOpenTracking(positions)
+                                    itemUrl = item.item.itemUrl,
+                                    transitionTrackingParam = viewModel.buildListOpenTracking(positions)
                                 )
                             )
                             context.startActivity(intent)
@@ -93,7 +93,7 @@ internal class FilteredItemsFragment : Hilt_FilteredItemsFragment() {
                 }
             )
             adapter = this@FilteredItemsFragment.adapter
-            addItemDecoration(ItemMarginDecorator(context, ResourceIds12.spacing_small, true))
+            addItemDecoration(ItemMarginDecorator(context, R.dimen.spacing_small, true))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

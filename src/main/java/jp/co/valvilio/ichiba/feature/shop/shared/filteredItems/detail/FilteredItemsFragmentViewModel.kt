@@ -66,9 +66,9 @@ class FilteredItemsFragmentViewModel(
     @VisibleForTesting
     internal fun buildListOpenTracking(targetPos: List<Int>): TrackingParam? {
         return trackingParam {
-            setTargetElement("FILTERED_ITEM_LIST.Open")
-            setTargetPosition(targetPos.toIntArray())
-            setAid(2)
+            targetElement = "FILTERED_ITEM_LIST.Open"
+            targetPosition = targetPos.toIntArray()
+            aid = 2
         }
     }
 
@@ -78,14 +78,14 @@ class FilteredItemsFragmentViewModel(
         val filterTracking = navigatorParam?.filteredItemNavigatorParam ?: return null
         val page = filterTracking.page + "_filtered_item_list"
         return trackingParam {
-            setEventType(EventType.Click)
-            setActionType(ActionType.Click)
-            setAid(2)
-            setSection(filterTracking.section)
-            setPage(page)
-            setTargetElement("FILTERED_ITEM_LIST.Open")
-            setTargetPosition(targetPos.toIntArray())
-            setContentPosition(filterTracking.contentsPos)
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            aid = 2
+            section = filterTracking.section
+            this.page = page
+            targetElement = "FILTERED_ITEM_LIST.Open"
+            targetPosition = targetPos.toIntArray()
+            contentPosition = filterTracking.contentsPos
             putIfExists("shopurl", filterTracking.shopCode)
             putIfExists("shopid", filterTracking.shopId)
             customParameter {
@@ -100,15 +100,15 @@ class FilteredItemsFragmentViewModel(
     @VisibleForTesting
     internal fun buildPageViewTracking(transitionParams: FilteredItemNavigatorParam.FilterTrackingParam?): TrackingParam? {
         return trackingParam {
-            setEventType(EventType.PageView)
-            setAid(2)
+            eventType = EventType.PageView
+            aid = 2
             // Without transition params the page view carries only the event type and aid.
             transitionParams?.also { tracking ->
                 val page = tracking.page + "_filtered_item_list"
-                setTargetElement(tracking.targetElement)
-                setSection(tracking.section)
-                setPage(page)
-                setContentPosition(tracking.contentsPos)
+                targetElement = tracking.targetElement
+                section = tracking.section
+                this.page = page
+                contentPosition = tracking.contentsPos
                 putIfExists("shopurl", tracking.shopCode)
                 putIfExists("shopid", tracking.shopId)
             }
@@ -138,13 +138,13 @@ class FilteredItemsFragmentViewModel(
             runCatching {
                 val param = FilteredItemsRequestParam(
                     shopId = navigatorParam?.shopId?.toInt(),
-                    postalCode = referrerLocation.second,
-                    referrerPrefectureId = referrerLocation.first,
+                    userPostalCode = referrerLocation.second,
+                    userPrefecture = referrerLocation.first,
                     sortBy = navigatorParam?.sortBy,
                     filter = navigatorParam?.filter,
                     searchConditions = navigatorParam?.searchConditions,
                     isPreview = navigatorParam?.isPreview ?: false,
-                    bundleId = navigatorParam?.jwt
+                    jwt = navigatorParam?.jwt
                 )
                 // Preview requests go to a separate endpoint.
                 if (param.isPreview) {

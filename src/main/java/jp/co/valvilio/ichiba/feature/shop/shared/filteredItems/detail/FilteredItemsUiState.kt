@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail
 
 import jp.co.valvilio.ichiba.framework.api.bff.filtereditems.features.Item
 
-internal sealed class FilteredItemsUiState {
+sealed class FilteredItemsUiState {
     object Loading : FilteredItemsUiState()
     object Error : FilteredItemsUiState()
     /**

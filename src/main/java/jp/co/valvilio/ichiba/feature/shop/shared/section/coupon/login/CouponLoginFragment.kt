@@ -58,7 +58,7 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Setup data comes from the host activity's intent extras, not from fragment arguments.
-        viewModel.initialize(activity?.intent?.extras)
+        viewModel.restoreParams(activity?.intent?.extras)
         // Default result, so leaving without a later setResult reports cancel.
         activity?.setResult(Activity.RESULT_CANCELED)
     }
@@ -74,45 +74,45 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (parentActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
         // Side padding is the larger of the fixed xxlarge spacing and the screen-based margin. For
         // example, 48 px vs 120 px gives 120 px, and it is never less than the fixed spacing.
         val packingSpacing = maxOf(
             resources.getDimensionPixelSize(R.dimen.spacing_xxlarge),
-            DeviceUtil.getHorizontalMarginByScreen(activity)
+            DeviceUtil.getHorizontalMarginByScreen(requireContext())
         )
-        binding.couponLoginContainer.setPadding(
+        binding.loginContainer.setPadding(
             packingSpacing,
             0,
             packingSpacing,
             0
         )
 
-        binding.couponLoginButtonLogin.onClick {
+        binding.loginButton.onClick {
             // The form is hidden while login runs. On error it is shown again. On success it stays
             // hidden, and loginState decides what comes next.
-            binding.couponLoginContainer.gone()
-            binding.loading.visible()
+            binding.loginContainer.gone()
+            binding.loadingIndicator.visible()
 
             viewModel.navigatorFactory[LoginNavigator::class.java]?.login(object : LoginCallback {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.couponLoginContainer.visible()
-                    binding.loading.gone()
+                    binding.loginContainer.visible()
+                    binding.loadingIndicator.gone()
                 }
 
                 override fun onSuccess() {
                     super.onSuccess()
-                    binding.couponLoginContainer.gone()
-                    binding.loading.gone()
+                    binding.loginContainer.gone()
+                    binding.loadingIndicator.gone()
                 }
             }) ?: return@onClick
-            viewModel.onLoginRequested()
+            viewModel.logout()
         }
 
-        binding.couponLoginHelp.underline()
-        binding.couponLoginHelp.onClick {
+        binding.helpText.underline()
+        binding.helpText.onClick {
             // The host activity serves as the context for starting the web view, so the tap is
             // ignored while the fragment is detached.
             val hostActivity = activity ?: return@onClick
@@ -121,7 +121,7 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
                 ?.run {
                     createWebViewIntent(
                         context = hostActivity,
-                        webViewNavigatorParam = WebViewNavigatorParam(
+                        param = WebViewNavigatorParam(
                             url = "https://faq.shop.example/category/log-in-membership/log-in"
                         )
                     )?.run {
@@ -132,20 +132,20 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
 
         // Only a true value starts the next step: load the filtered coupons, then open the
         // bookmark screen for a result. A false or null value does nothing.
-        viewModel.loginState
+        viewModel.observeLoginState()
             ?.observe(viewLifecycleOwner) { isLoggedIn ->
                 // Force to turn off loading indicator
                 if (isLoggedIn == true) {
-                    binding.loading.gone()
-                    viewModel.loadFilteredCoupons { filteredCoupons ->
+                    binding.loadingIndicator.gone()
+                    viewModel.filterCoupons { filteredCoupons ->
                         viewModel.navigatorParam.run {
                             context?.let { ctx ->
                                 viewModel.navigatorFactory[BookmarkCouponNavigator::class.java]
                                     ?.createIntent(
                                         context = ctx,
-                                        bookmarkCouponNavigatorParam = BookmarkCouponNavigatorParam(
+                                        param = BookmarkCouponNavigatorParam(
                                             shopId = this?.shopId,
-                                            couponsItemList = filteredCoupons,
+                                            coupons = filteredCoupons,
                                             pvTrackingParam = this?.pvTrackingParam,
                                             acquireTrackingParam = this?.acquireTrackingParam
                                         )
@@ -171,7 +171,7 @@ class CouponLoginFragment : Hilt_CouponLoginFragment() {
                     val bookmarkResult = BookmarkCouponNavigatorResult(
                         null,
                         null,
-                        viewModel.guideId,
+                        viewModel.coupons,
                         null
                     )
                     putExtra("EXTRA_RESULT", bookmarkResult)

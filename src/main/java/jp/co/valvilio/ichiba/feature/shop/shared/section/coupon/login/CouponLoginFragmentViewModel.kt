@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.ObserveOnlyLiveData
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 
 class CouponLoginFragmentViewModel(
     app: Application,
@@ -36,12 +36,12 @@ class CouponLoginFragmentViewModel(
         // Any failure resolving the app-scope state gives null instead of an exception, so callers
         // must handle a null LiveData.
         val loginState = runCatching {
-            EntryPointAccessor.entryPoint(
-                getApplication(),
+            EntryPointAccessors.fromApplication(
+                getApplication<Application>(),
                 AppScopeStateLazyEntryPoint::class.java
             ).appScopeStateProvider().get(LoginState::class.java)
         }.getOrNull() as LoginState?
-        return loginState?.isLogin()
+        return loginState?.isLogin
     }
 
     /**
@@ -63,7 +63,7 @@ class CouponLoginFragmentViewModel(
             // A failed member lookup or a missing rank falls back to MemberRank.All, so filtering
             // still runs instead of failing.
             val memberRank =
-                runCatching { memberRepository.getMemberInformation(MemberInfoParam(true), false) }.getOrNull()?.pointInfo?.rank
+                runCatching { memberRepository.getMemberInformation(MemberInfoParam(true), false) }.getOrNull()?.pointInfo?.getRank()
                     ?: MemberRank.All
             // Filters the coupons held when the coroutine runs, so call restoreParams first or the
             // result is empty.
