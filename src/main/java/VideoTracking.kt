@@ -1,3 +1,5 @@
+package unnamed
+
 import com.google.gson.JsonObject
 
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
@@ -8,7 +10,13 @@ import jp.co.valvilio.lib.extensions.gsonArrayOf
 import jp.co.valvilio.lib.extensions.putIfExists
 
 /**
- * The video is looked up by reference ID, so videoId stays null. The page is fixed to
+ * The review videos' player parameters and their tracking (callers: the item reviews' page and the
+ * media gallery, as VideoTracking.createMovieParam).
+ */
+object VideoTracking {
+
+/**
+ * The video is looked up by reference ID, so movieId stays null. The page is fixed to
  * "itemreview_video" for both navigation and tracking.
  */
 fun createMovieParam(
@@ -23,16 +31,17 @@ fun createMovieParam(
     VideoPlayerNavigator.MovieNavigatorParam(
         entryPoint = entryPoint,
         accountId = "YOUR_BRIGHTCOVE_ACCOUNT_ID",
-        brightCovePolicyId = "YOUR_BRIGHTCOVE_POLICY_KEY",
-        videoId = null,
+        policyId = "YOUR_BRIGHTCOVE_POLICY_KEY",
+        totalTime = null,
+        movieId = null,
         lastPlayedTime = lastPlayedTime,
-        referenceId = referenceId,
+        movieOrRefId = referenceId,
         isAutoPlay = isAutoPlay,
         videoIdType = VideoPlayerNavigator.VideoIdType.ReferenceId,
-        page = "itemreview_video",
-        deepLink = null,
-        log = null,
-        trackingParam = buildTrackingParam("itemreview_video", itemId, shopId, genreId, referenceId)
+        pageName = "itemreview_video",
+        isMuted = null,
+        pageAppearTrackingParam = null,
+        videoPlayTrackingParam = buildTrackingParam("itemreview_video", itemId, shopId, genreId, referenceId)
     )
 
 fun buildTrackingParam(
@@ -71,4 +80,5 @@ fun buildTrackingParam(
         }
         putIfExists("media", media)
     }
+}
 }

@@ -87,7 +87,7 @@ public final class ItemReviewItemHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, so bind receives the layout's own
     // root. Parent only supplies layout params and must be non-null when attachToParent is true.
-    View root = inflater.inflate(ReviewLayouts.item_review_item_header, parent, false);
+    View root = inflater.inflate(LayoutResourceIds5.item_review_item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

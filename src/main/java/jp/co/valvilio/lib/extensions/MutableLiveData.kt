@@ -7,7 +7,7 @@ import jp.co.valvilio.lib.coroutine.inMain
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "This is just alias extension")
-suspend fun <T> MutableLiveData<T>.coSet(newValue: T) {
+suspend infix fun <T> MutableLiveData<T>.coSet(newValue: T) {
     // LiveData.setValue must run on the main thread, so callers on other dispatchers go through
     // inMain.
     inMain { value = newValue }

@@ -50,9 +50,9 @@ import jp.co.valvilio.lib.util.NumberUtil
 import unnamed.ItemReviewItemHeaderBinding
 import unnamed.ItemReviewItemNoItemBinding
 import unnamed.ReviewDimenRes
-import unnamed.ReviewItemBinding
+import unnamed.FragmentReviewItemBinding
 import unnamed.ReviewMediaListBinding
-import unnamed.StringResources
+import unnamed.StringResources10
 import unnamed.VideoTracking
 import unnamed.ViewIds
 
@@ -72,7 +72,7 @@ class ReviewItemFragment :
     private lateinit var headerBinding: ItemReviewItemHeaderBinding
     private lateinit var mediaBinding: ReviewMediaListBinding
     private lateinit var noItemBinding: ItemReviewItemNoItemBinding
-    private lateinit var binding: ReviewItemBinding
+    private lateinit var binding: FragmentReviewItemBinding
     private val viewModel: ReviewItemFragmentViewModel by activityViewModels()
     private val adapter = ReviewListAdapter()
     /**
@@ -85,7 +85,7 @@ class ReviewItemFragment :
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Lists with fewer than 30 data rows never ask for more. This excludes header and
             // footer rows.
-            if (adapter.itemCountForDataOnly < 30) return
+            if (adapter.getItemCountForDataOnly() < 30) return
 
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             val lastPosition = layoutManager.findLastVisibleItemPosition()
@@ -94,7 +94,7 @@ class ReviewItemFragment :
              * When the last visible item gets close to the end of the list, request more items
              */
             if (lastPosition + 2 > layoutManager.itemCount) {
-                viewModel.load(append = false)
+                viewModel.load(reset = false)
             }
         }
     }
@@ -107,13 +107,13 @@ class ReviewItemFragment :
             result.data?.apply {
                 // The pair is the played movie id and the elapsed time, which defaults to 0 when
                 // the extra is missing. The next play of the same video starts from this time.
-                viewModel.notice = viewModel.notice?.copy(
+                viewModel.setNotice(viewModel.notice?.copy(
                     getStringExtra("played_movie_id"),
                     getIntExtra("item_movie_min_elapsed", 0)
                 ) ?: Pair(
                     getStringExtra("played_movie_id"),
                     getIntExtra("item_movie_min_elapsed", 0)
-                )
+                ))
             }
         }
     }
@@ -133,7 +133,7 @@ class ReviewItemFragment :
         headerBinding = ItemReviewItemHeaderBinding.inflate(inflater, container, false)
         mediaBinding = ReviewMediaListBinding.inflate(inflater, container, false)
         noItemBinding = ItemReviewItemNoItemBinding.inflate(inflater, container, false)
-        binding = ReviewItemBinding.inflate(inflater, container, false)
+        binding = FragmentReviewItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -141,8 +141,8 @@ class ReviewItemFragment :
         super.onResume()
         // Loads only when no data rows are shown, so returning to the screen keeps the current
         // list.
-        if (adapter.itemCountForDataOnly == 0) {
-            viewModel.load(append = false)
+        if (adapter.getItemCountForDataOnly() == 0) {
+            viewModel.load(reset = false)
         }
         viewModel.sendPageViewTracking()
         // The paging listener is active only between onResume and onPause. A list scrolled while
@@ -158,9 +158,9 @@ class ReviewItemFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.headerView = headerBinding.root
+        adapter.setHeaderView(headerBinding.root)
 
-        adapter.setImageClickListener(object : ReviewListAdapter.ImageClickListener {
+        adapter.imageClickListener = object : ReviewListAdapter.ImageClickListener {
             override fun onImageClick(item: ReviewImage) {
                 viewModel.navigatorFactory.get(ReviewNavigator::class.java)
                     ?.createMediaFragment(ReviewNavigatorMediaParam(item.url))
@@ -173,9 +173,9 @@ class ReviewItemFragment :
                     }
                 viewModel.sendAiSummaryTracking()
             }
-        })
+        }
 
-        adapter.setReviewActionListener(object : ReviewListAdapter.ReviewActionListener {
+        adapter.reviewActionListener = object : ReviewListAdapter.ReviewActionListener {
             override fun onReviewAction(item: ReviewItemAdapterItem.Review) {
                 // Reviews without an inquiry URL do nothing on this action and send no tracking.
                 item.data.shopInquiryUrl?.also {
@@ -187,9 +187,9 @@ class ReviewItemFragment :
             override fun onActionClick() {
                 viewModel.sendContactShopAppearTracking()
             }
-        })
+        }
 
-        adapter.setVideoClickListener(object : ReviewListAdapter.VideoClickListener {
+        adapter.videoClickListener = object : ReviewListAdapter.VideoClickListener {
             override fun onVideoClick(item: ReviewVideo) {
                 val navigatorParam = viewModel.navigatorParam.value
 
@@ -220,18 +220,18 @@ class ReviewItemFragment :
                     }
                 }
             }
-        })
+        }
 
-        adapter.setTagClickListener(object : ReviewListAdapter.TagClickListener {
+        adapter.tagClickListener = object : ReviewListAdapter.TagClickListener {
             override fun onTagClick(item: String, position: Int) {
                 // Appear tracking is sent at most once per position.
                 if (!viewModel.isItemAppeared(position)) {
                     viewModel.sendVideoTracking(item, position)
                 }
             }
-        })
+        }
 
-        adapter.setReadMoreListener(object : ReviewListAdapter.ReadMoreListener {
+        adapter.readMoreListener = object : ReviewListAdapter.ReadMoreListener {
             override fun onItemReadMore(position: Int) {
                 if (!viewModel.isMediaAppeared(position)) {
                     viewModel.sendMediaAppearTracking(position)
@@ -241,9 +241,9 @@ class ReviewItemFragment :
             override fun onReadMoreClicked() {
                 viewModel.sendReadMoreTapTracking()
             }
-        })
+        }
 
-        adapter.setMediaListListener(object : ReviewListAdapter.MediaListListener {
+        adapter.mediaListListener = object : ReviewListAdapter.MediaListListener {
             override fun onMediaReviewClick(reviewList: List<Review>, position: Int) {
                 openMediaGallery(reviewList, position)
             }
@@ -254,9 +254,9 @@ class ReviewItemFragment :
             ) {
                 openMediaList(reviewList, entryPoint)
             }
-        })
+        }
 
-        adapter.setTopicsListener(object : ReviewListAdapter.TopicsListener {
+        adapter.topicsListener = object : ReviewListAdapter.TopicsListener {
             override fun onTopicsClick(topicsList: List<Topics>, position: Int) {
                 openTopics(topicsList, position)
             }
@@ -270,7 +270,7 @@ class ReviewItemFragment :
                     viewModel.sendAppearedTracking()
                 }
             }
-        })
+        }
 
         headerBinding.summaryRatingWidget.setRateClickListener(object : ReviewSummaryRatingWidget.RateClickListener {
             override fun onRateClick(rate: Int) {
@@ -283,25 +283,25 @@ class ReviewItemFragment :
         })
 
         binding.sortButton.apply {
-            setCurrentOption(viewModel.buildSortOption())
+            currentOption = viewModel.buildSortOption()
 
-            setDefaultOption(viewModel.buildDefaultSortOption())
+            defaultOption = viewModel.buildDefaultSortOption()
 
-            setOptions(viewModel.buildSortOptions())
+            options = viewModel.buildSortOptions()
 
             clickListener = object : SortButton.SortClickListener {
                 override fun onSortClick(): Boolean {
                     // Sorting is blocked when there are no data rows and no filter is active,
                     // because there is nothing to reorder. Returning true reports that the tap was
                     // dealt with here.
-                    if (adapter.itemCountForDataOnly == 0 &&
+                    if (adapter.getItemCountForDataOnly() == 0 &&
                         viewModel.filterChanged.value != true
                     ) {
                         context?.run {
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     this,
-                                    messageRes = StringResources.review_filter_not_available,
+                                    stringRes = StringResources10.review_filter_not_available,
                                     duration = ToolTip.Duration.Long,
                                 )
                             )
@@ -317,7 +317,7 @@ class ReviewItemFragment :
                     // Set before the sort is assigned, so the scroll is already waiting for any
                     // reload the assignment starts.
                     pendingAction.set { scrollToTopOnSort() }
-                    viewModel.sort = sortOption.value as ReviewSort
+                    viewModel.setSort(sortOption.value as ReviewSort)
                 }
             }
 
@@ -327,14 +327,14 @@ class ReviewItemFragment :
         // Same rule as the sort button: no rows and no active filter shows a tooltip instead of
         // the filter screen.
         binding.filterButton.onClick {
-            if (adapter.itemCountForDataOnly == 0 &&
+            if (adapter.getItemCountForDataOnly() == 0 &&
                 viewModel.filterChanged.value != true
             ) {
                 context?.run {
                     ToolTip.queue(
                         ToolTip.Metadata(
                             this,
-                            messageRes = StringResources.review_filter_not_available,
+                            stringRes = StringResources10.review_filter_not_available,
                             duration = ToolTip.Duration.Long,
                         )
                     )
@@ -349,9 +349,9 @@ class ReviewItemFragment :
             val filter = viewModel.navigatorFactory.get(ReviewNavigator::class.java)
                 ?.createItemFilterFragment(
                     ReviewNavigatorFilterParam(
-                        reviewListParam = viewModel.appliedParam,
-                        onOptionSelected = {
-                            viewModel.applyFilter2(it)
+                        filter = viewModel.appliedParam,
+                        onFilterChange = {
+                            viewModel.applyFilter(it)
                         }
                     )
                 )
@@ -366,7 +366,7 @@ class ReviewItemFragment :
         }
 
         binding.reloadContainer.onClick {
-            viewModel.load(append = false)
+            viewModel.load(reset = false)
         }
 
         binding.recyclerView.apply {
@@ -380,10 +380,11 @@ class ReviewItemFragment :
 
         viewModel.itemState.observe(viewLifecycleOwner) {
             when (it) {
-                ReviewItemFragmentViewModel.ItemState.SuccessState -> showSuccess()
-                ReviewItemFragmentViewModel.ItemState.ErrorState -> showError()
-                ReviewItemFragmentViewModel.ItemState.NoItemState -> showNoItem()
-                ReviewItemFragmentViewModel.ItemState.MaintenanceState -> showMaintenance()
+                ReviewItemFragmentViewModel.ItemState.Success -> showSuccess()
+                ReviewItemFragmentViewModel.ItemState.Error -> showError()
+                ReviewItemFragmentViewModel.ItemState.NoItem -> showNoItem()
+                ReviewItemFragmentViewModel.ItemState.Maintenance -> showMaintenance()
+                null -> Unit
             }
         }
 
@@ -424,19 +425,19 @@ class ReviewItemFragment :
         viewModel.isNetworkConnected?.observe(viewLifecycleOwner) {
             // A regained connection reloads only an empty list, and only while this screen is
             // resumed.
-            if (it == true && adapter.itemCountForDataOnly == 0 && isResumed) {
-                viewModel.load(append = false)
+            if (it == true && adapter.getItemCountForDataOnly() == 0 && isResumed) {
+                viewModel.load(reset = false)
             }
         }
 
         viewModel.toast.observe(viewLifecycleOwner) { pair ->
             context?.apply {
                 // The first value is a string resource, and the second is its format argument.
-                val text = getString(pair.first, pair.second)
+                val text = getString(pair.first ?: return@apply, pair.second)
                 ToolTip.queue(
                     ToolTip.Metadata(
                         this,
-                        text = text,
+                        string = text,
                         duration = ToolTip.Duration.Long,
                     )
                 )
@@ -504,7 +505,7 @@ class ReviewItemFragment :
             noItemBinding.reviewCount.apply {
                 visible()
                 text = this.resources.getString(
-                    StringResources.review_item_count_format,
+                    StringResources10.review_item_count_format,
                     NumberUtil.formatNumber(this.context, viewModel.totalCount, true)
                 )
             }
@@ -533,7 +534,7 @@ class ReviewItemFragment :
      */
     private fun findTitlePosition() =
         adapter.items.find { it is ReviewItemAdapterItem.Title }
-            ?.let { adapter.indexOf(it, allowMerged = true) } ?: (adapter.itemCount - 1)
+            ?.let { adapter.indexOf(it, includeHeader = true) } ?: (adapter.itemCount - 1)
 
     private fun openWebView(url: String) {
         context?.apply {
@@ -561,12 +562,12 @@ class ReviewItemFragment :
                                 genreId = navigatorParam.genreId,
                                 reviewList = reviewList,
                                 mediaSummary = viewModel.mediaSummary.value,
-                                startIndex = position,
+                                selectedItemPosition = position,
                                 transitionTrackingParam = transitionTrackingParam {
                                     position?.let {
                                         // The tracked position is 1-based, so tapping index 0
                                         // records 1.
-                                        this.targetPosition = it + 1
+                                        this.targetPosition = intArrayOf(it + 1)
                                     }
                                 }
                             )
@@ -593,7 +594,7 @@ class ReviewItemFragment :
                                 reviewList = reviewList,
                                 mediaSummary = viewModel.mediaSummary.value,
                                 entryPoint = entryPoint,
-                                trackingParam = trackingParam {
+                                transitionTrackingParam = trackingParam {
                                     this.targetElement = "review_seeall.Tap"
                                 }
                             )
@@ -623,16 +624,16 @@ class ReviewItemFragment :
             root.context.run {
                 // Fewer than three reviews are not enough to show a rating
                 if ((response.total ?: 0L) < 3L) {
-                    ratingBar.rating = 0f
-                    ratingAverage.setText(StringResources.review_no_rating)
-                    reviewCount.setText(StringResources.review_not_enough_review)
+                    reviewAverage.rating = 0f
+                    reviewAverageText.setText(StringResources10.review_no_rating)
+                    reviewCount.setText(StringResources10.review_not_enough_review)
                     summaryRatingWidget.gone()
                 } else {
-                    ratingBar.rating = response.itemReviewAverage?.toFloat() ?: 0f
-                    ratingAverage.text =
-                        getString(StringResources.review_rating_format, response.itemReviewAverage?.toFloat() ?: 0f)
+                    reviewAverage.rating = response.itemReviewAverage?.toFloat() ?: 0f
+                    reviewAverageText.text =
+                        getString(StringResources10.review_rating_format, response.itemReviewAverage?.toFloat() ?: 0f)
                     reviewCount.text = getString(
-                        StringResources.review_header_count_format,
+                        StringResources10.review_header_count_format,
                         NumberUtil.formatNumber(this, response.total?.toLong() ?: 0L, true)
                     )
                     summaryRatingWidget.visible()

@@ -40,7 +40,6 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import kotlin.math.max
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
 import unnamed.StringResources10
 import unnamed.longStringRes
 import unnamed.shortStringRes
@@ -109,7 +108,7 @@ internal class ReviewItemFragmentViewModel(
      */
     val isNetworkConnected: LiveData<Boolean>?
         get() = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            dagger.hilt.android.EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull()?.isNetworkConnected
@@ -151,7 +150,7 @@ internal class ReviewItemFragmentViewModel(
                 }
                 if (response == null || status != null) {
                     mutableItemState.coSet(
-                        if (status != null && status.isMaintenance) {
+                        if (status != null && status.isMaintenance()) {
                             ItemState.Maintenance
                         } else {
                             ItemState.Error
@@ -234,7 +233,7 @@ internal class ReviewItemFragmentViewModel(
                     mutableItems.coSet(null)
                 }
                 mutableItemState.coSet(
-                    if (ErrorParser.parseAPIError(e).isMaintenanceError) {
+                    if (ErrorParser.parseAPIError(e).isMaintenanceError()) {
                         ItemState.Maintenance
                     } else {
                         ItemState.Error
@@ -248,16 +247,16 @@ internal class ReviewItemFragmentViewModel(
 
     fun buildSortOption(): SortOption =
         SortOption(
-            shortStringRes(sort),
-            longStringRes(sort),
+            sort.shortStringRes(),
+            sort.longStringRes(),
             sort
         )
 
     fun buildDefaultSortOption(): SortOption =
         ReviewSort.RegistrationTimeDesc.let {
             SortOption(
-                shortStringRes(it),
-                longStringRes(it),
+                it.shortStringRes(),
+                it.longStringRes(),
                 it
             )
         }
@@ -271,8 +270,8 @@ internal class ReviewItemFragmentViewModel(
         ReviewSort.JudgementDesc
     ).map {
         SortOption(
-            shortStringRes(it),
-            longStringRes(it),
+            it.shortStringRes(),
+            it.longStringRes(),
             it
         )
     }.toCollection(ArrayList())
@@ -446,7 +445,7 @@ internal class ReviewItemFragmentViewModel(
         // load depends on this order.
         return mutableListOf<ReviewItemAdapterItem>().apply {
             response.mediaReviews?.let {
-                add(ReviewItemAdapterItem.MediaList(mediaReviews = it))
+                add(ReviewItemAdapterItem.MediaList(data = it))
             }
 
             // only get AI summary review in first page

@@ -8,10 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel.UiState.ErrorState
-import jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel.UiState.MaintenanceState
-import jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel.UiState.NoItemState
-import jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel.UiState.SuccessState
+import jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel.UiState
+import jp.co.valvilio.ichiba.feature.review.shop.recyclerview.ReviewShopAdapter
 import jp.co.valvilio.ichiba.feature.review.shop.recyclerview.ReviewShopAdapterItem
 import jp.co.valvilio.ichiba.framework.api.bff.review.ReviewImage
 import jp.co.valvilio.ichiba.framework.api.bff.review.ReviewListSummary
@@ -37,7 +35,6 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.NumberUtil
-import unnamed.ReviewShopAdapter
 import unnamed.ReviewShopBinding
 import unnamed.ReviewShopHeaderBinding
 import unnamed.ReviewShopNoItemBinding
@@ -82,10 +79,10 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
 
         adapter.setHeaderView(headerBinding.root)
 
-        adapter.setImageClickListener(object : ReviewShopAdapter.ImageClickListener {
-            override fun onImageClick(item: ReviewImage) {
+        adapter.mediaListener = object : ReviewShopAdapter.MediaListener {
+            override fun onMediaClick(item: ReviewImage) {
                 viewModel.navigatorFactory.get(ReviewNavigator::class.java)?.createMediaFragment(
-                    ReviewNavigatorMediaParam(imageUrl = item.url)
+                    ReviewNavigatorMediaParam(url = item.url)
                 )?.let {
                     // The tag check stops rapid taps from stacking several media dialogs.
                     if (childFragmentManager.findFragmentByTag(MEDIA_TAG) == null) {
@@ -93,10 +90,10 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     }
                 }
             }
-        })
+        }
 
-        adapter.setItemClickListener(object : ReviewShopAdapter.ItemClickListener {
-            override fun onItemClick(item: ReviewShopAdapterItem) {
+        adapter.shopListener = object : ReviewShopAdapter.ShopListener {
+            override fun onShopInquiryClick(item: ReviewShopAdapterItem) {
                 // Only items with an inquiry URL respond to clicks. Tracking is sent before the
                 // context check, so it fires even when no screen is opened.
                 item.dto.shopInquiryUrl?.let { url ->
@@ -108,7 +105,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     }
                 }
             }
-        })
+        }
 
         headerBinding.shopInfoContainer.onClick {
             context?.run {
@@ -117,8 +114,8 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     viewModel.navigatorFactory.get(ShopNavigator::class.java)
                         ?.createIntent(
                             context = this,
-                            shopNavigatorParam = ShopNavigatorParam(
-                                destination = Node.ShopTop,
+                            param = ShopNavigatorParam(
+                                entryPoint = Node.ShopTop,
                                 shopId = it.shopId,
                                 shopCode = it.shopCode,
                                 shopName = it
@@ -135,12 +132,12 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
             // With no review rows and no filter applied, there is nothing to filter, so a tooltip
             // is shown instead. Once a filter is applied, the button stays usable even on an empty
             // result, so the filter can be changed again.
-            if (adapter.itemCountForDataOnly == 0 && viewModel.filterChangedLiveData.value != true) {
+            if (adapter.getItemCountForDataOnly() == 0 && viewModel.filterChangedLiveData.value != true) {
                 context?.run {
                     ToolTip.queue(
                         ToolTip.Metadata(
                             context = this,
-                            stringResId = StringResources10.review_filter_not_available,
+                            stringRes = StringResources10.review_filter_not_available,
                             duration = ToolTip.Duration.Long
                         )
                     )
@@ -154,10 +151,10 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     entryPoint = ShopReview,
                     shopId = viewModel.navigatorParamLiveData.value?.shopId,
                     shopUrl = viewModel.navigatorParamLiveData.value?.shopUrl,
-                    filterParam = viewModel.getFilterParam(),
-                    null,
-                    onApplyListener = {
-                        viewModel.applyFilter(filterParam = it)
+                    filter = viewModel.filterParam,
+                    reviewCount = null,
+                    onFilterChange = {
+                        viewModel.applyFilter(filter = it)
                     }
                 )
             )?.let {
@@ -172,7 +169,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
         }
 
         binding.reloadContainer.onClick {
-            viewModel.loadItems(forceRefresh = false)
+            viewModel.loadItems(isReload = false)
         }
 
         binding.recyclerView.apply {
@@ -186,15 +183,15 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
 
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                ErrorState -> showResults()
-                MaintenanceState -> showLoading()
-                NoItemState -> showNoItems()
-                SuccessState -> showError()
+                UiState.Error -> showResults()
+                UiState.Maintenance -> showLoading()
+                UiState.NoItem -> showNoItems()
+                UiState.Success -> showError()
             }
         }
 
         viewModel.filterChangedLiveData.observe(viewLifecycleOwner) {
-            binding.filterButton.setState(if (it) Active else Inactive)
+            binding.filterButton.state = if (it) Active else Inactive
             // The list content is replaced when the filter changes, so the list returns to the
             // top.
             binding.recyclerView.scrollToPosition(0)
@@ -215,9 +212,9 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
 
         // The source may be null, and then nothing is observed. On reconnect, loading is retried
         // only if the list is still empty and the fragment is resumed.
-        viewModel.networkConnectedLiveData?.observe(viewLifecycleOwner) {
-            if (it == true && adapter.itemCountForDataOnly == 0 && isResumed)
-                viewModel.loadItems(forceRefresh = false)
+        viewModel.getNetworkConnectedLiveData()?.observe(viewLifecycleOwner) {
+            if (it == true && adapter.getItemCountForDataOnly() == 0 && isResumed)
+                viewModel.loadItems(isReload = false)
         }
 
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
@@ -226,7 +223,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                 ToolTip.queue(
                     ToolTip.Metadata(
                         context = this,
-                        message = getString(it.first, it.second),
+                        string = getString(it.first, it.second),
                         duration = ToolTip.Duration.Long
                     )
                 )
@@ -238,8 +235,8 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
         super.onResume()
         // Loading happens on every resume, but only while there are no review rows, so returning
         // to the screen keeps the loaded pages.
-        if (adapter.itemCountForDataOnly == 0) {
-            viewModel.loadItems(forceRefresh = false)
+        if (adapter.getItemCountForDataOnly() == 0) {
+            viewModel.loadItems(isReload = false)
         }
 
         // A page view is sent on every resume, not just the first.
@@ -378,7 +375,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Load more when the end of the list is close
-                if (this@ReviewShopFragment.adapter.itemCountForDataOnly >= 30) {
+                if (this@ReviewShopFragment.adapter.getItemCountForDataOnly() >= 30) {
                     val layoutManager =
                         this@ReviewShopFragment.binding.recyclerView.layoutManager as LinearLayoutManager?
                     val visibleItemCount = layoutManager!!.findLastVisibleItemPosition()
@@ -388,7 +385,7 @@ class ReviewShopFragment : Hilt_ReviewShopFragment(), SelectableFragment, Naviga
                     // because 30 + 2 > 32 is false but 31 + 2 > 32 is true. Further scrolls near
                     // the end call loadItems again.
                     if (visibleItemCount + 2 > totalItemCount) {
-                        this@ReviewShopFragment.viewModel.loadItems(forceRefresh = false)
+                        this@ReviewShopFragment.viewModel.loadItems(isReload = false)
                     }
                 }
             }

@@ -31,8 +31,8 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointAccessor
-import unnamed.StringResources
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.StringResources10
 
 class ReviewShopFragmentViewModel(
     app: Application,
@@ -128,7 +128,7 @@ class ReviewShopFragmentViewModel(
                         filterChangedState.value == true) {
                         // The result message needs all three: the caller asked for it, there is at
                         // least one result, and the filter differs from the default.
-                        messageState coSet Pair(StringResources.review_has_result_message, total)
+                        messageState coSet Pair(StringResources10.review_has_result_message, total)
                     }
 
                     //Load items
@@ -189,11 +189,11 @@ class ReviewShopFragmentViewModel(
     fun getNetworkConnectedLiveData(): LiveData<Boolean>? {
         // Any failure to look up the connectivity state gives null instead of throwing.
         val connectivityState = runCatching {
-            EntryPointAccessor.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
         }.getOrNull() as ConnectivityState?
-        return connectivityState?.isNetworkConnected()
+        return connectivityState?.isNetworkConnected
     }
 
     private fun updateFilter(value: ReviewListParam) {
@@ -261,7 +261,7 @@ class ReviewShopFragmentViewModel(
             REVIEW_SHOP_PAGE_VALUE
         ))
 
-        setUrl(url)
+        this.url = url
     }
 
     companion object {

@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.BooleanResIds
+import unnamed.IntegerResources3
 import unnamed.BuyerNameFormatter
 import unnamed.ReviewDimenRes
 import unnamed.ReviewItemBinding
@@ -44,7 +44,7 @@ class ReviewItemBinder {
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.reviewMedia.adapter = adapter
         // On tablets the media list is centered within the max content width
-        val horizontalPadding = if (binding.reviewMedia.resources.getBoolean(BooleanResIds.isTablet)) {
+        val horizontalPadding = if (binding.reviewMedia.resources.getBoolean(IntegerResources3.isTablet)) {
             val screenWidth = DeviceUtil.getScreenRealSize(context).x
             val maxContentWidth = context.resources.getDimensionPixelSize(ReviewDimenRes.review_item_content_max_width)
             (screenWidth - maxContentWidth) / 2
@@ -89,10 +89,10 @@ class ReviewItemBinder {
         position: Int,
         isUserReviewExpanded: Boolean,
         isShopReplyExpanded: Boolean,
-        mediaListener: ReviewItemAdapter.ImageClickListener?,
-        videoListener: ReviewItemAdapter.VideoClickListener?,
-        videoAppearListener: ReviewItemAdapter.TagClickListener?,
-        shopListener: ReviewItemAdapter.ReviewActionListener?
+        mediaListener: ReviewListAdapter.ImageClickListener?,
+        videoListener: ReviewListAdapter.VideoClickListener?,
+        videoAppearListener: ReviewListAdapter.TagClickListener?,
+        shopListener: ReviewListAdapter.ReviewActionListener?
     ) {
         // A null item or null data binds nothing, and the views keep whatever the previous binding
         // set.
@@ -134,7 +134,7 @@ class ReviewItemBinder {
                 review.videos?.filterNotNull()?.apply {
                     it.addAll(this.map { ReviewMediaAdapterItem.ReviewVideoAdapterItem(it) })
                     // multiple videos in a review are not handled, we only take the 1st one
-                    if (isNotEmpty()) videoAppearListener?.onTagClick(this.first().referenceId, position)
+                    if (isNotEmpty()) this.first().referenceId?.let { ref -> videoAppearListener?.onTagClick(ref, position) }
                 }
             }
             // When there is no media the adapter keeps its previous items; the list is only

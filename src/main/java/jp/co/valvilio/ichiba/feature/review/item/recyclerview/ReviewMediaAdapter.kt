@@ -36,7 +36,7 @@ class ReviewMediaAdapter : SimpleAdapter<ReviewMediaAdapterItem>() {
             super.update(data)
             // A null item leaves the image and play button from the previous binding.
             data ?: return
-            val requestOptions = YY0().g()
+            val requestOptions = YY0().centerCrop()
             binding.reviewImage.setRequestOptions(requestOptions)
             when (data) {
                 is ReviewMediaAdapterItem.ReviewImageAdapterItem -> {

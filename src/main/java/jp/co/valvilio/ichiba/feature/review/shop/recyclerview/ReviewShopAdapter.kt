@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.framework.api.bff.review.ReviewImage
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
-import unnamed.ReviewShopBinding
+import unnamed.ReviewItemBinding
 
 internal class ReviewShopAdapter() : SimpleAdapter<ReviewShopAdapterItem>() {
 
-    inner class ReviewItemViewHolder(private val binding: ReviewShopBinding)
+    inner class ReviewItemViewHolder(private val binding: ReviewItemBinding)
         : BaseAdapter.BaseViewHolder<ReviewShopAdapterItem>(binding.root) {
 
         private val itemBinder = ReviewShopItemBinder()
@@ -59,7 +59,7 @@ internal class ReviewShopAdapter() : SimpleAdapter<ReviewShopAdapterItem>() {
         val inflater = LayoutInflater.from(parent.context)
         return when (ViewType.parse(viewType)) {
             ViewType.Body -> {
-                val binding = ReviewShopBinding.inflate(inflater,
+                val binding = ReviewItemBinding.inflate(inflater,
                         parent, false)
                 ReviewItemViewHolder(binding)
             }

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.ReviewMediaListItemBinding
+import unnamed.ItemReviewMediaListItemBinding
 import unnamed.YY0
 
 internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
@@ -31,7 +31,7 @@ internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
         return when (SimpleAdapter.ViewType.parse(viewType)) {
             SimpleAdapter.ViewType.Body -> {
                 MediaViewHolder(
-                    ReviewMediaListItemBinding.inflate(
+                    ItemReviewMediaListItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -43,7 +43,7 @@ internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    inner class MediaViewHolder(private val binding: ReviewMediaListItemBinding) :
+    inner class MediaViewHolder(private val binding: ItemReviewMediaListItemBinding) :
         BaseAdapter.BaseViewHolder<MediaListAdapterItem.Item>(binding.root) {
 
         /**
@@ -75,7 +75,7 @@ internal class MediaListAdapter : SimpleAdapter<MediaListAdapterItem>() {
             }
 
             binding.mediaItemImage.apply {
-                setRequestOptions(YY0().g())
+                setRequestOptions(YY0().centerCrop())
                 setImageUrl(imageUrl)
             }
         }

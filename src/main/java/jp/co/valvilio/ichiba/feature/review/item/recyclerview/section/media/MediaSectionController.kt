@@ -15,7 +15,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.lib.util.ViewUtil
-import unnamed.BooleanResIds
+import unnamed.IntegerResources3
 import unnamed.ReviewDimenRes
 import unnamed.ReviewMediaListBinding
 import unnamed.ReviewMediaSeeAllBinding
@@ -60,7 +60,7 @@ internal class MediaSectionController {
             // On tablets the padding centres the row within the maximum content width. For
             // example, a 1600 px screen with a 1200 px maximum gives 200 px on each side. Phones
             // get a fixed 16dp.
-            val margin = if (resources.getBoolean(BooleanResIds.isTablet)) {
+            val margin = if (resources.getBoolean(IntegerResources3.isTablet)) {
                 (DeviceUtil.getScreenRealSize(context).x -
                         context.resources.getDimensionPixelSize(
                             ReviewDimenRes.review_item_content_max_width
@@ -94,10 +94,10 @@ internal class MediaSectionController {
             // all items with no footer.
             if (adapterItems.size > MAX_THUMBNAIL_ITEM) {
                 adapter.setItems(adapterItems.take(MAX_THUMBNAIL_ITEM))
-                adapter.footerView = seeAllBinding?.root
+                adapter.setFooterView(seeAllBinding?.root)
             } else {
                 adapter.setItems(adapterItems)
-                adapter.footerView = null
+                adapter.setFooterView(null)
             }
         }
 
