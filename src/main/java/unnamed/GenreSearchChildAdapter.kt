@@ -47,7 +47,7 @@ class GenreSearchChildAdapter : SimpleAdapter<GenreSearchChildAdapterItem>() {
                 if (!isDataInitialized()) return@onClick
                 // Leaf genres go to the item click listener. A null or false leaf counts as
                 // non-leaf and goes to onGenreSelected.
-                if (data.genre.leaf == true) {
+                if (data.data.leaf == true) {
                     itemClickListener?.onItemClick(data)
                 } else {
                     onGenreClickListener?.onGenreSelected(data)
@@ -88,7 +88,7 @@ class GenreSearchChildAdapter : SimpleAdapter<GenreSearchChildAdapterItem>() {
         override fun update(data: GenreSearchChildAdapterItem?) {
             super.update(data)
             if (data == null) return
-            val genre = data.genre
+            val genre = data.data
 
             val context = binding.root.context
 

@@ -128,7 +128,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
     open inner class ItemHolder(view: View) : BaseAdapter.BaseViewHolder<SearchItem>(view) {
         init {
             view.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 itemClickListener?.onItemClick(data)
             }
         }
@@ -162,7 +162,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
 
         init {
             binding.deleteButton.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 // The id is null when the bound item is not a HistoryItem.
                 historyListener?.onHistoryDeleted(
                     (data as? SearchItem.HistoryItem)?.history?.id
@@ -170,7 +170,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
             }
         }
 
-        override fun update(data: SearchItem) {
+        override fun update(data: SearchItem?) {
             super.update(data)
             deleteBinder.bindSearchHistory(binding, data, searchHistoryHelper)
         }
@@ -186,12 +186,12 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
             val imageView = binding.imageView
             imageView.setImageLoadedListener(object : NetworkImageView.ImageLoadedListener {
                 override fun onImageLoaded(view: NetworkImageView, bitmap: Bitmap?) {
-                    if (!isDataInitialized) return
+                    if (!isDataInitialized()) return
                     itemListener?.onItemClicked(data)
                     // If the image view is already laid out, its on-screen rect can be measured
                     // now. Otherwise the check waits for the next layout pass.
                     if (imageView.isLaidOut && !imageView.isLayoutRequested) {
-                        if (isDataInitialized) {
+                        if (isDataInitialized()) {
                             if (trackImpression(parentRect)) {
                                 itemListener?.onItemImpressed(data)
                             }
@@ -213,7 +213,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
                                     // The listener removes itself on its first call, so each
                                     // deferred check runs at most once.
                                     v.removeOnLayoutChangeListener(this)
-                                    if (isDataInitialized) {
+                                    if (isDataInitialized()) {
                                         if (trackImpression(parentRect)) {
                                             itemListener?.onItemImpressed(data)
                                         }
@@ -226,7 +226,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
             })
         }
 
-        override fun update(data: SearchItem) {
+        override fun update(data: SearchItem?) {
             super.update(data)
             impressionTracker.bind(binding, data)
         }
@@ -238,12 +238,12 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
         init {
             val appendButton = binding.appendButton
             appendButton.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 historyListener?.onItemAppended(data)
             }
         }
 
-        override fun update(data: SearchItem) {
+        override fun update(data: SearchItem?) {
             super.update(data)
             appendBinder.bindHighlight(binding, data)
         }
@@ -255,12 +255,12 @@ class SearchHistoryAdapter : SimpleAdapter<SearchItem>() {
         init {
             val appendButton = binding.appendButton
             appendButton.onClick {
-                if (!isDataInitialized) return@onClick
+                if (!isDataInitialized()) return@onClick
                 historyListener?.onItemAppended(data)
             }
         }
 
-        override fun update(data: SearchItem) {
+        override fun update(data: SearchItem?) {
             super.update(data)
             suggestionBinder.bindHighlight(binding, data)
         }

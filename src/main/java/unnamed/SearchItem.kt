@@ -9,7 +9,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
  * Suggestion items carry the query and display name next to the suggestion. Only
- * DeleteAllSearchHistoryItem is a data object, so all its references are equal. The other classes
+ * DeleteAllItem is a data object, so all its references are equal. The other classes
  * do not override equals and compare by identity.
  */
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
@@ -43,5 +43,5 @@ sealed class SearchItem : Indexable {
     /**
      * Indicate as Delete all search recent search history item
      */
-    data object DeleteAllSearchHistoryItem : SearchItem()
+    data object DeleteAllItem : SearchItem()
 }

@@ -14,6 +14,9 @@ import jp.co.valvilio.ichiba.framework.tracking.trackingParam
 import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter
 import jp.co.valvilio.lib.extensions.gsonArrayOf
 import jp.co.valvilio.lib.extensions.putIfExists
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeGenre.Companion.asGenre
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeKeyword.Companion.asKeyword
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeLink.Companion.asLink
 
 class SearchSuggestTracker {
     val inputState = InputState()
@@ -135,21 +138,21 @@ class SearchSuggestTracker {
     @VisibleForTesting
     fun SearchSuggestResponse.toSuggestionTokens(): Array<String>? =
         suggestions?.filterNotNull()?.mapNotNull { s ->
-            when (s.type) {
+            when (s.getType()) {
                 SearchSuggestResultType.Genre -> {
-                    SearchSuggestionTypeGenre.asGenre(s).let {
+                    s.asGenre().let {
                         it?.genreData?.genre?.let { genreId -> "qwg_${s.name}_${genreId}" }
                             ?: "qry_${s.name}"
                     }
                 }
                 SearchSuggestResultType.Keyword -> {
-                    SearchSuggestionTypeKeyword.asKeyword(s).let {
+                    s.asKeyword().let {
                         it?.keywordData?.genre?.let { genreId -> "qwg_${s.name}_${genreId}" }
                             ?: "qry_${s.name}"
                     }
                 }
                 SearchSuggestResultType.Link -> {
-                    SearchSuggestionTypeLink.asLink(s)?.linkData?.id?.let { id -> "brd_$id" }
+                    s.asLink()?.linkData?.id?.let { id -> "brd_$id" }
                 }
                 else -> null
             }

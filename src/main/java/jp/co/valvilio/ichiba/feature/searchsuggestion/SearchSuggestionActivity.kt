@@ -18,12 +18,12 @@ class SearchSuggestionActivity : Hilt_SearchSuggestionActivity() {
         super.finish()
         // Runs after super.finish() so this exit transition is the one applied to the closing
         // activity.
-        overridePendingTransitionCompat(isEnter = false)
+        overridePendingTransitionCompat(isOpenTransition = false, enterAnim = 0, exitAnim = 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overridePendingTransitionCompat(isEnter = true)
+        overridePendingTransitionCompat(isOpenTransition = true, enterAnim = 0, exitAnim = 0)
         setContentView(binding.root)
         // If no navigator is found or it returns no fragment, the container stays empty. A fresh
         // fragment replaces the container on every onCreate, including recreation.

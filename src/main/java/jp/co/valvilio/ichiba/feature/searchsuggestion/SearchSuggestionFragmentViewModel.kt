@@ -39,6 +39,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.SearchItem
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeGenre.Companion.asGenre
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeKeyword.Companion.asKeyword
+import jp.co.valvilio.ichiba.framework.api.www.search.suggest.SearchSuggestionTypeLink.Companion.asLink
 
 class SearchSuggestionFragmentViewModel(
     app: Application,
@@ -234,7 +237,7 @@ class SearchSuggestionFragmentViewModel(
         this.keywordAppended = isAppended
         // The tracker's input state is updated before fetching, so search tracking sees the new
         // keyword.
-        suggestionTracker.inputState.keyword = this.keyword
+        suggestionTracker.inputState.recordInput(this.keyword.orEmpty())
         if (!this.keyword.isNullOrEmpty()) {
             fetchSuggestions()
         } else {
@@ -347,7 +350,7 @@ class SearchSuggestionFragmentViewModel(
         return trackingParam {
             eventType = EventType.Appear
             targetElement = TrackingUtil.createTargetElement(
-                page = "brandOfficialShop_Suggest",
+                pgn = "brandOfficialShop_Suggest",
                 action = ActionType.Appear.value,
             )
             putIfExists("sq", query)
@@ -471,19 +474,19 @@ class SearchSuggestionFragmentViewModel(
         val keyword = keyword ?: return emptyList()
         return response?.suggestions?.mapNotNull { suggestion ->
             val name = suggestion?.name ?: return@mapNotNull null
-            when (suggestion.type) {
+            when (suggestion.getType()) {
                 SearchSuggestResultType.Genre -> {
-                    SearchSuggestionTypeGenre.asGenre(suggestion)?.genreData?.let {
+                    suggestion.asGenre()?.genreData?.let {
                         SearchItem.GenreItem(keyword, name, it)
                     }
                 }
                 SearchSuggestResultType.Keyword -> {
-                    SearchSuggestionTypeKeyword.asKeyword(suggestion)?.keywordData?.let {
+                    suggestion.asKeyword()?.keywordData?.let {
                         SearchItem.KeywordItem(keyword, name, it)
                     }
                 }
                 SearchSuggestResultType.Link -> {
-                    SearchSuggestionTypeLink.asLink(suggestion)?.linkData?.let {
+                    suggestion.asLink()?.linkData?.let {
                         SearchItem.LinkItem(keyword, name, it)
                     }
                 }

@@ -20,8 +20,8 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.GenreSearchChildAdapter
 import unnamed.GenreSearchHeaderBinding
 import unnamed.LayoutBindingWithList
-import unnamed.PluralsResources
-import unnamed.StringResources
+import unnamed.StringIds2
+import unnamed.StringResourceIds17
 
 @Suppress("TooManyFunctions")
 internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
@@ -71,7 +71,7 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
         super.onResume()
         // Loads only while the list holds no data rows, so coming back to a filled list keeps it.
         // The page view is still sent on every resume.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.loadChildren()
         }
         viewModel.sendPageView()
@@ -81,26 +81,26 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.setHeaderView(headerBinding.root)
-        adapter.setSelectedId(viewModel.navigatorParam?.selectedGenreId)
-        adapter.setListener(object : GenreSearchChildAdapter.OnGenreClickListener {
+        adapter.selectedId = viewModel.navigatorParam?.selectedGenreId
+        adapter.onGenreClickListener = object : GenreSearchChildAdapter.OnGenreClickListener {
             // The parent must be a GenreSearchMainFragment or null. Any other parent type makes
             // the cast throw.
             override fun onGenreSelected(item: GenreSearchChildAdapterItem) {
-                (parent as GenreSearchMainFragment?)?.openChildGenre(item.genre)
+                (parentFragment as GenreSearchMainFragment?)?.selectGenre(item.data)
             }
-        })
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<GenreSearchChildAdapterItem> {
+        }
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<GenreSearchChildAdapterItem> {
             override fun onItemClick(item: GenreSearchChildAdapterItem) {
                 activity?.apply {
                     val intent = Intent().apply {
-                        putExtra("EXTRA_RESULT", GenreSearchNavigatorResult(item.genre))
+                        putExtra("EXTRA_RESULT", GenreSearchNavigatorResult(item.data))
                     }
                     // Returns the chosen genre with RESULT_OK, then closes the activity.
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
             }
-        })
+        }
 
         // Header row: selecting it returns the parent genre itself
         viewModel.itemCount.observe(viewLifecycleOwner) {
@@ -120,7 +120,7 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                         finish()
                     }
                 }
-                titleText.text = titleText.context.getString(StringResources.genre_search_all_in_genre, parentGenre.name)
+                titleText.text = titleText.context.getString(StringResourceIds17.genre_search_all_in_genre, parentGenre.name)
                 // A disabled title is grey. An enabled title uses the active color when the parent
                 // genre is the selected one, otherwise the main text color.
                 val parentColor = if (!titleText.isEnabled) {
@@ -137,7 +137,7 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                 // The count picks the plural form and also fills the number, so 3 gives the form
                 // for 3 showing "3".
                 countText.text = countText.context.resources
-                    .getQuantityString(PluralsResources.facet_count_format, it, it)
+                    .getQuantityString(StringIds2.facet_count_format, it, it)
                 val subColor = if (!countText.isEnabled) {
                     R.color.color_C9C9C9
                 } else {
@@ -161,7 +161,7 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
         viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
                 // Error shows errorContainer, Maintenance shows maintenanceContainer, and Success
                 // shows listContainer. Each helper hides the other two.
@@ -170,7 +170,7 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
                 GenreSearchChildFragmentViewModel.UiState.Success -> showErrorView()
             }
         }
-        viewModel.childItems.observe(viewLifecycleOwner) { data ->
+        viewModel.items.observe(viewLifecycleOwner) { data ->
             if (data == null) {
                 // A null list clears the adapter, so the empty-list checks on resume and on
                 // reconnect trigger a reload.
@@ -180,10 +180,10 @@ internal class GenreSearchChildFragment : Hilt_GenreSearchChildFragment() {
             adapter.setItems(data)
         }
         // Retry loading once connectivity returns while the list is still empty
-        viewModel.isNetworkConnected?.observe(viewLifecycleOwner) {
+        viewModel.isNetworkConnected()?.observe(viewLifecycleOwner) {
             // The isResumed check skips loading while paused. onResume loads anyway if the list is
             // still empty.
-            if (it == true && adapter.isEmpty && isResumed) {
+            if (it == true && adapter.isEmpty() && isResumed) {
                 viewModel.loadChildren()
             }
         }

@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.feature.search.state.Store
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.getModule
-import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.GenreModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.GenreModule.Companion.asGenreModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.genre.GenreMapper
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.genre.SearchGenre
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -86,11 +86,11 @@ class GenreSearchChildFragmentViewModel(
         // store UUID and also when Store has no entry for it.
         val searchState = when (val uuid = navigatorParam?.storeUUID) {
             null -> SearchState().copy(
-                prefecture = PrefectureFilter(defaultPrefecture = memberPrefecture)
+                prefecture = PrefectureFilter(default = memberPrefecture)
             )
             else -> Store.find(uuid)?.state
                 ?: SearchState().copy(
-                    prefecture = PrefectureFilter(defaultPrefecture = memberPrefecture)
+                    prefecture = PrefectureFilter(default = memberPrefecture)
                 )
         }
 
@@ -107,7 +107,7 @@ class GenreSearchChildFragmentViewModel(
         loadJob = viewModelScope.launch {
             val searchState = resolveSearchState(navigatorParam)
             try {
-                val response = searchRepositoryHelper.searchGenre(searchState.filters)
+                val response = searchRepositoryHelper.searchGenre(searchState.getFilters())
                 // Loading is cleared on both the success path and the error path.
                 _loading.coSet(false)
                 this@GenreSearchChildFragmentViewModel.response = response
@@ -148,7 +148,7 @@ class GenreSearchChildFragmentViewModel(
     @VisibleForTesting
     fun buildChildItems(response: DynamicSearchResponse?): List<GenreSearchChildAdapterItem> {
         val genre = response?.getModule(DynamicSearchModules.Genre)
-            ?.let { GenreModule.asGenreModule(it) }?.data
+            ?.asGenreModule()?.data
             ?.let { GenreMapper(it).getGenre(navigatorParam?.genre?.id) }
 
         // Null children are dropped and the rest are ordered by count, largest first. The sort is
@@ -161,7 +161,7 @@ class GenreSearchChildFragmentViewModel(
 
         // The total counts a null count as 0, so counts 3, null and 5 give 8. This is set as a
         // side effect each time the items are built.
-        _itemCount.value = items.sumOf { it.genre.count ?: 0 }
+        _itemCount.value = items.sumOf { it.data.count ?: 0 }
 
         return items
     }

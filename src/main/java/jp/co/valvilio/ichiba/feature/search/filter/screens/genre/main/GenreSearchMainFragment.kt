@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.GenreSearchMainBinding
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds17
 
 @AndroidEntryPoint
 class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
@@ -37,7 +37,7 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // State comes from the launching intent's extras, not from savedInstanceState.
-        viewModel.restoreState(activity?.intent?.extras)
+        viewModel.parseArguments(activity?.intent?.extras)
     }
 
     override fun onCreateView(
@@ -52,8 +52,8 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
     override fun onResume() {
         super.onResume()
         // Only loads when no tabs exist, so coming back to the screen keeps the current stack.
-        if (pagerAdapter.isEmpty()) {
-            viewModel.refreshTabs()
+        if (pagerAdapter.itemCount == 0) {
+            viewModel.setUp()
         }
     }
 
@@ -81,11 +81,11 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
             adapter = pagerAdapter
         }
 
-        viewModel.tabs.observe(viewLifecycleOwner) { tabs ->
+        viewModel.tabsState.observe(viewLifecycleOwner) { tabs ->
             if (tabs == null) {
-                pagerAdapter.setItems(emptyList())
+                pagerAdapter.items = arrayListOf()
             } else {
-                pagerAdapter.setItems(tabs)
+                pagerAdapter.items = ArrayList(tabs)
 
                 binding.viewPager.run {
                     // The last tab is the deepest genre, so it is shown. For example, 3 tabs give
@@ -98,17 +98,17 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
             }
         }
         viewModel.cartBadgeCount?.observe(viewLifecycleOwner) { count ->
-            binding.cartBadge.setCount(count)
+            binding.cartButton.setCount(count)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
         viewModel.isNetworkConnected?.observe(viewLifecycleOwner) {
             // Retries only when the connection returns, nothing is loaded yet, and the screen is
             // resumed.
-            if (it == true && pagerAdapter.isEmpty() && isResumed) {
-                viewModel.refreshTabs()
+            if (it == true && pagerAdapter.itemCount == 0 && isResumed) {
+                viewModel.setUp()
             }
         }
     }
@@ -129,25 +129,25 @@ class GenreSearchMainFragment : Hilt_GenreSearchMainFragment() {
 
     // The current page handles back first, then the tab stack, then the default behaviour.
     override fun onBackPressed(): Boolean {
-        return (pagerAdapter.getFragment(binding.viewPager.currentItem) as? CoreFragment)?.run {
+        return (pagerAdapter.findFragmentAt(binding.viewPager.currentItem) as? CoreFragment)?.run {
             onBackPressed()
         } ?: false || popGenreTab() || super.onBackPressed()
     }
 
     fun getSelectedGenre(): SearchGenre? {
-        return viewModel.tabs.value?.let { holders ->
+        return viewModel.tabsState.value?.let { holders ->
             (if (holders.size > 1) holders.lastOrNull() else null)?.bundle
                 ?.getParcelableCompat("EXTRA_PARAM", GenreSearchNavigatorParam::class.java)?.genre
         }
     }
 
     fun updateHeader() {
-        val tabs = viewModel.tabs.value ?: return
+        val tabs = viewModel.tabsState.value ?: return
         val currentGenre = getSelectedGenre()
 
         binding.apply {
             root.context.also { ctx ->
-                title.text = currentGenre?.name ?: ctx.getString(StringResourceIds.genre_search_title)
+                title.text = currentGenre?.name ?: ctx.getString(StringResourceIds17.genre_search_title)
 
                 // Below the root, the close button shows. At the root, it is hidden and the
                 // toolbar gets an end inset instead.

@@ -50,7 +50,7 @@ class GenreSearchMainFragmentViewModel(
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider()
                 .get(ConnectivityState::class.java)
-        }.getOrNull()?.isNetworkConnected()
+        }.getOrNull()?.isNetworkConnected
 
     val cartBadgeCount
         get() = runCatching {
@@ -69,7 +69,7 @@ class GenreSearchMainFragmentViewModel(
     fun setUp() {
         // A missing param or genre id 0 means the root. The root tab is shown directly, with no
         // request.
-        val genreId = navigatorParam?.genreId ?: 0
+        val genreId = navigatorParam?.selectedGenreId ?: 0
         if (genreId == 0) {
             tabs.value = listOf(createTab(rootGenre, 1))
         } else {
@@ -86,8 +86,8 @@ class GenreSearchMainFragmentViewModel(
                     val response = genreRepository.getGenreSearch(
                         "GenreRepository",
                         GenreSearchParam(
-                            parentId = navigatorParam?.genreId ?: 0,
-                            isChildrenEnabled = true
+                            genreId = navigatorParam?.selectedGenreId ?: 0,
+                            _includeChildren = true
                         ),
                         false
                     )
@@ -170,11 +170,11 @@ class GenreSearchMainFragmentViewModel(
     fun createTab(searchGenre: SearchGenre, depth: Int) =
         TabInfoHolder(
             Tab(
-                tag = when (searchGenre.id) {
+                target = when (searchGenre.id) {
                     // Id 0 marks the root genre, and every other id becomes a child page.
                     0 -> PagerTab.Root
                     else -> PagerTab.Child
-                }.tag
+                }.value
             ),
             Bundle().apply {
                 // Each page reads its arguments through the same "EXTRA_PARAM" key that
@@ -184,7 +184,7 @@ class GenreSearchMainFragmentViewModel(
                     GenreSearchNavigatorParam(
                         navigatorParam?.storeUUID,
                         searchGenre,
-                        navigatorParam?.genreId,
+                        navigatorParam?.selectedGenreId,
                         depth
                     )
                 )

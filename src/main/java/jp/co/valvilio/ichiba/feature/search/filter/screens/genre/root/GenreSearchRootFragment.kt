@@ -57,7 +57,7 @@ class GenreSearchRootFragment : Hilt_GenreSearchRootFragment() {
         // Fetch only when the adapter holds no data rows (the header is not counted), so coming
         // back to the screen keeps genres already loaded. The page view is tracked on every
         // resume.
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.getItemCountForDataOnly() == 0) {
             viewModel.fetchRootGenres()
         }
         viewModel.trackPageView()
@@ -67,12 +67,12 @@ class GenreSearchRootFragment : Hilt_GenreSearchRootFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set up adapter with the root genre header
         adapter.setHeaderView(headerBinding.root)
-        adapter.setSelectedId(viewModel.getNavigatorParam()?.selectedGenreId)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<GenreSearchRootAdapterItem> {
+        adapter.selectedId = viewModel.navigatorParam?.selectedGenreId
+        adapter.itemClickListener = object : BaseAdapter.ItemClickListener<GenreSearchRootAdapterItem> {
             override fun onItemClick(item: GenreSearchRootAdapterItem) {
-                (parent as GenreSearchMainFragment?)?.onGenreSelected(item.genre)
+                (parentFragment as GenreSearchMainFragment?)?.selectGenre(item.genre)
             }
-        })
+        }
         val rootGenreModel = GenreSearchItemUtil.getRootGenre(
             headerBinding.root.context,
             EntryPoint.Search
@@ -89,10 +89,11 @@ class GenreSearchRootFragment : Hilt_GenreSearchRootFragment() {
             }
         }
         // Header text is active only when the selected genre is the root genre.
-        headerBinding.genreName.setTextColor(
+        headerBinding.titleText.text = rootGenreModel.name
+        headerBinding.titleText.setTextColor(
             ResourcesCompat.getColor(
-                headerBinding.genreName.context.resources,
-                if (viewModel.getNavigatorParam()?.selectedGenreId == rootGenreModel.id) {
+                headerBinding.titleText.context.resources,
+                if (viewModel.navigatorParam?.selectedGenreId == rootGenreModel.id) {
                     R.color.color_active
                 } else {
                     R.color.color_inactive
@@ -109,12 +110,12 @@ class GenreSearchRootFragment : Hilt_GenreSearchRootFragment() {
             adapter = this@GenreSearchRootFragment.adapter
         }
         // Observe live data
-        viewModel.getLoadingLive().observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingLive.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.visibleElseGone(loading!!)
         }
         // Error shows the error container, Maintenance the maintenance container, Success the
         // list. A null state matches no branch and leaves visibility unchanged.
-        viewModel.getLoadStateLive().observe(viewLifecycleOwner) { state: LoadState? ->
+        viewModel.loadStateLive.observe(viewLifecycleOwner) { state: LoadState? ->
             when {
                 state == LoadState.Error -> showContentView()
                 state == LoadState.Maintenance -> showLoadingView()
@@ -122,14 +123,14 @@ class GenreSearchRootFragment : Hilt_GenreSearchRootFragment() {
             }
         }
         // A null item list clears the adapter.
-        viewModel.getGenreItemsLive().observe(viewLifecycleOwner) { items ->
+        viewModel.genreItemsLive.observe(viewLifecycleOwner) { items ->
             adapter.setItems(items ?: emptyList())
         }
         // The observer is attached only if a connectivity LiveData exists. A reconnect refetches
         // only when the list is empty and the fragment is resumed; when it is not resumed,
         // onResume does the fetch instead.
         viewModel.isNetworkConnected()?.observe(viewLifecycleOwner) { isConnected ->
-            if (isConnected == true && adapter.isEmpty && isResumed) {
+            if (isConnected == true && adapter.isEmpty() && isResumed) {
                 viewModel.fetchRootGenres()
             }
         }

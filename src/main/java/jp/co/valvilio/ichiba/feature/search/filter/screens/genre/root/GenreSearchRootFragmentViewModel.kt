@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.genre.search.GenreSearchResponse
 import jp.co.valvilio.ichiba.framework.api.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.getModule
-import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.GenreModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.GenreModule.Companion.asGenreModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.genre.SearchGenre
 import jp.co.valvilio.ichiba.framework.api.repository.genre.GenreRepository
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
@@ -36,7 +36,7 @@ import jp.co.valvilio.lib.extensions.coSet
 import jp.co.valvilio.lib.extensions.toLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.PrefectureProvider
 import unnamed.SearchRepositoryHelper
 
@@ -82,7 +82,7 @@ class GenreSearchRootFragmentViewModel(
     fun dynamicToGenreItems(response: DynamicSearchResponse?): List<GenreSearchRootAdapterItem> {
         // An empty list results when the response is null, the genre module is absent or it has no
         // children.
-        return response?.getModule(DynamicSearchModules.Genre)?.let { GenreModule.asGenreModule(it) }?.children
+        return response?.getModule(DynamicSearchModules.Genre)?.asGenreModule()?.children
             ?.sortedWith(GenreCountComparator())
             ?.map { GenreSearchRootAdapterItem.DynamicSearchItem(it) }
             ?: emptyList()
@@ -105,7 +105,7 @@ class GenreSearchRootFragmentViewModel(
         job = viewModelScope.launch {
             // An active search state takes the dynamic search path, otherwise the plain genre
             // lookup is used; fetchDynamicGenres resolves the state again on its own.
-            val isActive = resolveSearchState(navigatorParam).isActive
+            val isActive = resolveSearchState(navigatorParam).isActive()
             when (isActive) {
                 true -> fetchDynamicGenres()
                 false -> fetchGenreSearch()
@@ -118,7 +118,7 @@ class GenreSearchRootFragmentViewModel(
         val state = resolveSearchState(navigatorParam)
 
         try {
-            val searchResponse = searchRepositoryHelper.searchGenre(state.filters)
+            val searchResponse = searchRepositoryHelper.searchGenre(state.getFilters())
             loading.coSet(false)
 
             val header = this@GenreSearchRootFragmentViewModel.genreItems.value ?: listOf()
@@ -137,7 +137,7 @@ class GenreSearchRootFragmentViewModel(
         } catch (e: Exception) {
             loading.coSet(false)
             loadState.coSet(
-                if (ErrorParser.parseAPIError(e).isMaintenanceError) LoadState.Maintenance
+                if (ErrorParser.parseAPIError(e).isMaintenanceError()) LoadState.Maintenance
                 else LoadState.Error
             )
         }
@@ -150,7 +150,7 @@ class GenreSearchRootFragmentViewModel(
         try {
             val response = genreRepository.getGenreSearch(
                 "GenreRepository",
-                GenreSearchParam(genreId = genreId, children = true),
+                GenreSearchParam(genreId = genreId, _includeChildren = true),
                 false
             )
             loading.coSet(false)
@@ -159,7 +159,7 @@ class GenreSearchRootFragmentViewModel(
             // A null response and a response carrying an error are both failures; only the error's
             // maintenance flag turns it into Maintenance.
             if (response == null || error != null) {
-                loadState.coSet(if (error?.isMaintenance == true) LoadState.Maintenance else LoadState.Error)
+                loadState.coSet(if (error?.isMaintenance() == true) LoadState.Maintenance else LoadState.Error)
                 return@inIO
             }
 
@@ -178,7 +178,7 @@ class GenreSearchRootFragmentViewModel(
         } catch (e: Exception) {
             loading.coSet(false)
             loadState.coSet(
-                if (ErrorParser.parseAPIError(e).isMaintenanceError) LoadState.Maintenance
+                if (ErrorParser.parseAPIError(e).isMaintenanceError()) LoadState.Maintenance
                 else LoadState.Error
             )
         }
@@ -189,7 +189,7 @@ class GenreSearchRootFragmentViewModel(
         val prefecture = memberPrefectureProvider.getPrefecture()
         // A stored state is used when a storeUUID is given; otherwise a fresh state is built with
         // the member's prefecture.
-        val state = param?.storeUUID?.let { Store.toNonReusable(it) }?.state
+        val state = param?.storeUUID?.let { Store.find(it) }?.state
             ?: (SearchState().copy(
                 prefecture = PrefectureFilter(
                     selection = prefecture
@@ -210,7 +210,7 @@ class GenreSearchRootFragmentViewModel(
         // Any failure while resolving the connectivity state yields null, so callers must handle a
         // null result.
         val state = runCatching {
-            EntryPointResolver.get(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
                 .appScopeStateProvider().get(ConnectivityState::class.java)
         }.getOrNull() as ConnectivityState?
         return state?.isNetworkConnected

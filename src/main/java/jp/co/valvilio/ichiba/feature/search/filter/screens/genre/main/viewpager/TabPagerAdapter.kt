@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.ui.viewpager.TabInfoHolder
 import jp.co.valvilio.lib.logger.Logger
-import jp.co.valvilio.lib.ui.viewpager2.adapter.SimpleFragmentStateAdapter
+import jp.co.valvilio.ichiba.widget.viewpager2.SimpleFragmentStateAdapter
 
 class TabPagerAdapter(
     fragment: Fragment,
@@ -13,7 +13,7 @@ class TabPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Throws if there is no item at this position.
-        val item = getAdapterItem(position)!!
+        val item = getItemAt(position)!!
         val bundle = item.bundle
         // An unknown tab key or a missing navigator falls back to a blank Fragment, so the pager
         // always gets a page.
@@ -29,7 +29,7 @@ class TabPagerAdapter(
      * treated as appended at the end: 2 to 5 inserts 3 items at position 2. Shrinking removes from
      * the end.
      */
-    override fun onDataSetUpdated(itemCountBefore: Int, itemCountAfter: Int) {
+    override fun onItemCountChanged(itemCountBefore: Int, itemCountAfter: Int) {
         if (itemCountBefore == itemCountAfter) {
             notifyDataSetChanged()
         } else if (itemCountBefore < itemCountAfter) {

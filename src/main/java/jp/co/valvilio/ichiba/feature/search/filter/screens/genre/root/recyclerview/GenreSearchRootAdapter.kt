@@ -46,7 +46,7 @@ internal class GenreSearchRootAdapter :
             binding.root.onClick {
                 // A click that arrives before the first update has no data to report, so it is
                 // dropped.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
