@@ -26,10 +26,9 @@ import jp.co.valvilio.ichiba.feature.item.section.inventory.customizations.freet
 import jp.co.valvilio.ichiba.framework.extensions.getParcelableCompat
 import jp.co.valvilio.ichiba.framework.util.JapaneseUtil
 import unnamed.CharacterChecks
-import unnamed.ColorRes4
-import unnamed.DrawableRes4
 import unnamed.FragmentFreeTextBinding
 import unnamed.IntegerRes
+import unnamed.R
 import unnamed.StringResourceIds10
 import unnamed.StyleResourceIds
 import unnamed.ViewIds5
@@ -41,7 +40,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
     }
 
     private var binding: FragmentFreeTextBinding? = null
-    private var onConfirmCallback: ((String?) -> Unit)? = null
+    private var onConfirmCallback: ((String) -> Unit)? = null
     private var onCancelCallback: (() -> Unit)? = null
 
     private var choiceRequired: Boolean = false
@@ -62,10 +61,10 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                 FreeTextDialogNavParam::class.java
             )?.let { param ->
                 textData.value = param.text
-                choiceRequired = param.choiceRequired
+                choiceRequired = param.isChoiceRequired
                 setDescription(
                     descriptionText = param.descriptionText ?: "",
-                    choiceRequired = param.choiceRequired
+                    choiceRequired = param.isChoiceRequired
                 )
                 onCancelCallback = param.onCancel
                 onConfirmCallback = param.onFinish
@@ -193,7 +192,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
             confirmButton.setOnClickListener {
                 // This passes the last validated text, which may be null if the initial text was
                 // null and never edited.
-                onConfirmCallback?.invoke(textData.value)
+                onConfirmCallback?.invoke(textData.value.orEmpty())
                 dismiss()
             }
         }
@@ -329,20 +328,20 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                 b.freeTextEditText.background = if (errorData.value.isNullOrEmpty().not()) {
                     ResourcesCompat.getDrawable(
                         r,
-                        DrawableRes4.bg_free_text_edit_error,
+                        R.drawable.bg_free_text_edit_error,
                         null
                     )
                 } else {
                     if (b.freeTextEditText.isFocused) {
                         ResourcesCompat.getDrawable(
                             r,
-                            DrawableRes4.bg_free_text_edit_focusd,
+                            R.drawable.bg_free_text_edit_focusd,
                             null
                         )
                     } else {
                         ResourcesCompat.getDrawable(
                             r,
-                            DrawableRes4.bg_free_text_edit_normal,
+                            R.drawable.bg_free_text_edit_normal,
                             null
                         )
                     }
@@ -407,7 +406,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                 .apply {
                     setSpan(
                         ForegroundColorSpan(
-                            r.getColor(ColorRes4.dove_gray)
+                            r.getColor(R.color.dove_gray)
                         ), 0, counterText.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
@@ -417,7 +416,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                 .apply {
                     setSpan(
                         ForegroundColorSpan(
-                            r.getColor(ColorRes4.choice_required_text_color)
+                            r.getColor(R.color.choice_required_text_color)
                         ), 0, counterText.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
