@@ -87,14 +87,14 @@ class RoomFeedFragment : Hilt_RoomFeedFragment(), SelectableFragment, Navigable,
     override fun onFragmentSelected(): Boolean = false
 
     override fun onNaviDeepLinkHandled(shouldProcessOnResume: Boolean) {
-        viewModel.onDeepLinkHandled()
+        viewModel.requestRefresh()
     }
 
     override fun onResume() {
         super.onResume()
         // The flag is consumed here, so only one refresh is skipped
-        if (viewModel.skipNextRefresh().getAndSet(false)) return
-        viewModel.refresh()
+        if (viewModel.forceRefresh.getAndSet(false)) return
+        viewModel.checkCache()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,8 +102,8 @@ class RoomFeedFragment : Hilt_RoomFeedFragment(), SelectableFragment, Navigable,
 
         // Span count must be set and positive before item width. For example, a 1080 px wide
         // screen with 2 spans gives items 540 px wide.
-        adapter.setSpanCount(viewModel.getSpanCount())
-        adapter.setItemOptions(viewModel.getItemOptions())
+        adapter.setSpanCount(viewModel.calculateColumnCount())
+        adapter.setItemOptions(viewModel.popupMenu)
         adapter.setItemWidth(DeviceUtil.getScreenSize(requireContext()).x / adapter.getSpanCount())
 
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RoomFeedAdapterItem> {
@@ -115,42 +115,42 @@ class RoomFeedFragment : Hilt_RoomFeedFragment(), SelectableFragment, Navigable,
 
         with(binding.recyclerView) {
             layoutManager =
-                StaggeredGridLayoutManager(viewModel.getSpanCount(), StaggeredGridLayoutManager.VERTICAL)
+                StaggeredGridLayoutManager(viewModel.calculateColumnCount(), StaggeredGridLayoutManager.VERTICAL)
             setAdapter(this@RoomFeedFragment.adapter)
         }
 
-        binding.reloadContainer.onClick { viewModel.retry() }
+        binding.reloadContainer.onClick { viewModel.load() }
 
-        viewModel.getFeedItems().observe(viewLifecycleOwner, {
+        viewModel.items.observe(viewLifecycleOwner, {
             // A null list clears the adapter instead of keeping stale items.
             if (it == null) adapter.setItems(emptyList())
             else adapter.setItems(it)
         })
 
-        viewModel.isLoading().observe(viewLifecycleOwner, {
+        viewModel.loading.observe(viewLifecycleOwner, {
             binding.progressBar.visibleElseGone(it)
         })
 
-        viewModel.getUiState().observe(viewLifecycleOwner, {
-            if (it == RoomFeedFragmentViewModel.UiState.MaintenanceState) {
+        viewModel.uiState.observe(viewLifecycleOwner, {
+            if (it == RoomFeedFragmentViewModel.UiState.Success) {
                 showContent()
-            } else if (it == RoomFeedFragmentViewModel.UiState.ErrorState) {
+            } else if (it == RoomFeedFragmentViewModel.UiState.Maintenance) {
                 showEmptyState()
-            } else if (it == RoomFeedFragmentViewModel.UiState.SuccessState) {
+            } else if (it == RoomFeedFragmentViewModel.UiState.Error) {
                 showError()
             }
         })
 
-        viewModel.getAutoReloadTrigger()?.observe(viewLifecycleOwner, {
+        viewModel.observeConnectivity()?.observe(viewLifecycleOwner, {
             // Auto reload only fills an empty list, and only while resumed.
-            if (it == true && adapter.isEmpty && isResumed) {
-                viewModel.loadFeed(false)
+            if (it == true && adapter.isEmpty() && isResumed) {
+                viewModel.load(false)
             }
         })
 
         // Repeated equal values do not call onRefreshTriggerChanged again.
-        viewModel.getRefreshTrigger()?.distinctUntilChanged()?.observe(viewLifecycleOwner, {
-            viewModel.onRefreshTriggerChanged()
+        viewModel.observeLogin()?.distinctUntilChanged()?.observe(viewLifecycleOwner, {
+            viewModel.load(forceRefresh = true)
         })
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.EntryPointAccessors
 import com.google.gson.JsonArray
 import jp.co.valvilio.ichiba.feature.room.feed.recyclerView.RoomFeedAdapterItem
 import jp.co.valvilio.ichiba.framework.api.bff.roomfeed.RoomFeedHeader
@@ -47,7 +48,6 @@ import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.lib.util.ViewUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPoints
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.floor
 
@@ -91,11 +91,11 @@ class RoomFeedFragmentViewModel(
     /**
      * cached packed [items]; mutable
      */
-    private val _items: MutableLiveData<List<RoomFeedAdapterItem>> = MutableLiveData()
+    private val _items: MutableLiveData<List<RoomFeedAdapterItem>?> = MutableLiveData()
     /**
      * cached packed [items]; observable
      */
-    val items: LiveData<List<RoomFeedAdapterItem>> = _items.toLiveData()
+    val items: LiveData<List<RoomFeedAdapterItem>?> = _items.toLiveData()
 
     /**
      * ui state
@@ -418,11 +418,11 @@ class RoomFeedFragmentViewModel(
      */
     fun observeLogin(): ObserveOnlyLiveData<Boolean>? = runCatching {
         val application = getApplication<Application>()
-        val state = EntryPoints.entryPoint(application, AppScopeStateLazyEntryPoint::class.java)
+        val state = EntryPointAccessors.fromApplication(application, AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(LoginState::class.java)
         state
-    }.getOrNull()?.isLogin()
+    }.getOrNull()?.isLogin
 
     /**
      * check for network connectivity if available
@@ -431,11 +431,11 @@ class RoomFeedFragmentViewModel(
      */
     fun observeConnectivity(): LiveData<Boolean>? = runCatching {
         val application = getApplication<Application>()
-        val state = EntryPoints.entryPoint(application, AppScopeStateLazyEntryPoint::class.java)
+        val state = EntryPointAccessors.fromApplication(application, AppScopeStateLazyEntryPoint::class.java)
             .appScopeStateProvider()
             .get(ConnectivityState::class.java)
         state
-    }.getOrNull()?.isNetworkConnected()
+    }.getOrNull()?.isNetworkConnected
 
     /**
      * handle RecyclerView item clicks
@@ -448,7 +448,7 @@ class RoomFeedFragmentViewModel(
         when (item) {
             is RoomFeedAdapterItem.Header -> {
                 // A click on a header with a null or blank link is ignored and not tracked.
-                val linkUrl = item.header.linkUrl ?: return
+                val linkUrl = item.data.linkUrl ?: return
                 if (context == null || linkUrl.isBlank()) return
 
                 // The click is tracked before navigation, so it is sent even if no intent is
@@ -465,7 +465,7 @@ class RoomFeedFragmentViewModel(
                 navigatorFactory.get(WebViewNavigator::class.java)
                     ?.createIntent(
                         context = context,
-                        params = WebViewNavigatorParam(
+                        param = WebViewNavigatorParam(
                             url = url.toString(),
                         ),
                     )
@@ -473,7 +473,7 @@ class RoomFeedFragmentViewModel(
             }
             is RoomFeedAdapterItem.Item -> {
                 if (context == null) return
-                val product = item.item
+                val product = item.data
                 val span = calculateColumnCount()
                 // Row and column are 1-based. With 3 columns, position 7 gives section 3, column
                 // 2; position 0 gives 1, 1.
@@ -486,7 +486,7 @@ class RoomFeedFragmentViewModel(
                             shopId = product.shopId?.toLongOrNull(),
                             itemId = product.itemId?.toLongOrNull(),
                             itemCode = product.itemCode,
-                            externalTrackingUrl = product.itemUrl,
+                            itemUrl = product.itemUrl,
                             entryPoint = ItemNavigator.EntryPoint.RoomFeed,
                             transitionTrackingParam = createTransitionParam(
                                 item = product,

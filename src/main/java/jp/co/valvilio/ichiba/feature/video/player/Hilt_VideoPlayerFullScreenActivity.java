@@ -99,11 +99,11 @@ public abstract class Hilt_VideoPlayerFullScreenActivity extends FullscreenPlaye
     // With any other application type, no holder is created.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-           componentManager().createSavedStateHandleHolder();
-      // It is initialized only when it reports needing it, so a repeated call does not initialize
-      // it again.
-      if (savedStateHandleHolder.needsInitialization()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+           componentManager().getSavedStateHandleHolder();
+      // It is given the extras only while it has none, so a repeated call does not set them
+      // again.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

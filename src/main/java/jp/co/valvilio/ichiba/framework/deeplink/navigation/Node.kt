@@ -53,4 +53,5 @@ sealed class Node : Parcelable {
     @Parcelize object ShopCategorySet : Node()
     @Parcelize object ShopCategoryTop : Node()
     @Parcelize object ShopCategoryItem : Node()
+    @Parcelize object RoomFeed : Node()
 }

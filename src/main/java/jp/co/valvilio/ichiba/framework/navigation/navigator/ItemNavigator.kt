@@ -162,6 +162,9 @@ interface ItemNavigator : Navigator {
         data object Feed : EntryPoint(34)
 
         @Parcelize
+        object RoomFeed : EntryPoint(20)
+
+        @Parcelize
         object GenreAd : EntryPoint(14) {
             override fun getScid(): String = "wi_ich_androidapp_item_search_genreThumbnail"
         }

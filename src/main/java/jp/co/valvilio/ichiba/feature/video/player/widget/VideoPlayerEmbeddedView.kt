@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerWidget
 import jp.co.valvilio.rvideoplatform.view.EmbeddedPlayerView
-import unnamed.PlayerEvent
-import unnamed.PlayerViewEventListener
+import jp.co.valvilio.rvideoplatform.listener.PlayerViewEventListener
+import unnamed.PlayerViewEvent
 
 class VideoPlayerEmbeddedView(
     context: Context,
@@ -20,10 +20,10 @@ class VideoPlayerEmbeddedView(
      * Only PLAY and EXPAND reach the callback; other events are dropped. Nothing arrives until
      * attachTo registers this view as its own listener.
      */
-    override fun onPlayerViewEvent(playerViewEvent: PlayerEvent) {
+    override fun onPlayerViewEvent(playerViewEvent: PlayerViewEvent) {
         when (playerViewEvent) {
-            PlayerEvent.PLAY -> videoEventListener?.videoPlayed()
-            PlayerEvent.EXPAND -> videoEventListener?.videoExpanded()
+            PlayerViewEvent.PLAY -> videoEventListener?.videoPlayed()
+            PlayerViewEvent.EXPAND -> videoEventListener?.videoExpanded()
             else -> {}
         }
     }
@@ -33,7 +33,7 @@ class VideoPlayerEmbeddedView(
         // Fires only if setVideoEventCallback ran before attachTo; a callback set later misses
         // this event but still gets PLAY and EXPAND.
         videoEventListener?.videoDisplayed()
-        setPlayerViewEventListener(this)
+        playerViewEventListener = this
     }
 
     fun setVideoEventCallback(callback: VideoPlayerNavigator.VideoEventListener) {
