@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.feature.search.widget
 
 
-import unnamed.R
+import jp.co.valvilio.android.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +14,6 @@ import androidx.core.view.OneShotPreDrawListener
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.removeFromParentView
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.FilterAnimationResources
 import unnamed.TutorialViewBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -62,7 +61,7 @@ class ProductFilterTutorialView
         fun shake() {
             val animation = AnimationUtils.loadAnimation(
                 context,
-                FilterAnimationResources.product_filter_tutorial_shake,
+                R.anim.product_filter_tutorial_shake,
             )
             animation.setAnimationListener(
                 object : Animation.AnimationListener {

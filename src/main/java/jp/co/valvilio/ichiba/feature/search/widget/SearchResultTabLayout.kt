@@ -51,7 +51,7 @@ class SearchResultTabLayout @JvmOverloads constructor(
     private var indicatorAnimator: ObjectAnimator? = null
 
     init {
-        tabLayout.h(TabSelectionListener())
+        tabLayout.addOnTabSelectedListener(TabSelectionListener())
     }
 
     val viewPagerChangeListener = ViewPagerScrollListener()
@@ -104,10 +104,10 @@ class SearchResultTabLayout @JvmOverloads constructor(
         }
     }
 
-    inner class TabSelectionListener : TabLayout.d {
+    inner class TabSelectionListener : TabLayout.OnTabSelectedListener {
         var lastSelectedPosition = 0
 
-        override fun onTabSelected(tab: TabLayout.g?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
 
             indicatorAnimator?.cancel()
@@ -115,7 +115,7 @@ class SearchResultTabLayout @JvmOverloads constructor(
             val indicator = binding.indicator
 
             val startValue = indicator.translationX
-            val endValue = computeTranslation(tab.g(), 0f)
+            val endValue = computeTranslation(tab.position, 0f)
 
             // No animation is needed when the indicator is already in place. Colours are not
             // touched in that case.
@@ -133,7 +133,7 @@ class SearchResultTabLayout @JvmOverloads constructor(
                     // The colour should start at the previously selected tab.
                     // updateIndicatorColors always takes (lower, higher), so when moving left the
                     // fraction is reversed to run from the higher index.
-                    val more = tab.g() > lastSelectedPosition
+                    val more = tab.position > lastSelectedPosition
 
                     val offset = if (more) {
                         it.animatedFraction
@@ -142,8 +142,8 @@ class SearchResultTabLayout @JvmOverloads constructor(
                     }
 
                     updateIndicatorColors(
-                        min(tab.g(), lastSelectedPosition),
-                        max(tab.g(), lastSelectedPosition),
+                        min(tab.position, lastSelectedPosition),
+                        max(tab.position, lastSelectedPosition),
                         offset
                     )
                 }
@@ -154,14 +154,14 @@ class SearchResultTabLayout @JvmOverloads constructor(
             indicatorAnimator?.start()
         }
 
-        override fun onTabUnselected(tab: TabLayout.g?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab ?: return
             // Records the tab being left. The selection animation above reads it as its starting
             // point.
-            lastSelectedPosition = tab.g()
+            lastSelectedPosition = tab.position
         }
 
-        override fun onTabReselected(tab: TabLayout.g?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 

@@ -105,10 +105,10 @@ class FilterButtonExpandBehaviour(context: Context, attrs: AttributeSet?) :
         val shouldHideExtendedFab = isStateChanged && isFling && reachedFlingScrollThreshold
 
         if (shouldShowExtendedFab) {
-            child.R()
+            child.extend()
             lastScrollState = scrollState
         } else if (shouldHideExtendedFab && isSettling) {
-            child.J()
+            child.shrink()
             lastScrollState = scrollState
         }
     }
