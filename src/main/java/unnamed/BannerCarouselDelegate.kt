@@ -24,7 +24,7 @@ import kotlin.math.max
  * Horizontal banner carousel that snaps one banner at a time and auto scrolls while idle and
  * holding more than one banner.
  */
-class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
+class BannerDelegate : BaseWidgetBinder<TopTabGridBinding>() {
 
     private val adapter = BannerAdapter2()
     /**
@@ -157,7 +157,7 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
 
     private fun scrollToInitialBanner(
             binding: TopTabGridBinding,
-            widget: BannerCarouselDelegate,
+            widget: BannerDelegate,
             position: Int
     ) {
         val context = binding.widgetBannerList.context
@@ -186,11 +186,11 @@ class BannerCarouselDelegate : BaseWidgetBinder<TopTabGridBinding>() {
         }
     }
 
-    class BannerItemClickListener constructor(eventTriggerListener: ContentPageEventListener, data: ContentPageViewWidget, widget: BannerCarouselDelegate) : BaseAdapter.ItemClickListener<BannerAdapterItem> {
+    class BannerItemClickListener constructor(eventTriggerListener: ContentPageEventListener, data: ContentPageViewWidget, widget: BannerDelegate) : BaseAdapter.ItemClickListener<BannerAdapterItem> {
 
         private val eventTriggerListener: ContentPageEventListener
         private val data: ContentPageViewWidget
-        private val widget: BannerCarouselDelegate
+        private val widget: BannerDelegate
 
         override fun onItemClick(item: BannerAdapterItem) {
             item.banner.linkUrl?.let {

@@ -12,7 +12,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
  * Binds the content page's small common banners: a horizontal list the user flicks through, with
- * no auto scroll (the large banners' BannerCarouselDelegate scrolls on its own).
+ * no auto scroll (the large banners' BannerDelegate scrolls on its own).
  */
 class BannerSmallDelegate : BaseWidgetBinder<TopTabGridBinding>() {
 

@@ -69,7 +69,7 @@ class WidgetTracking(
                     is NoticeSection2 -> ShopNotice
                     is ShopContentDelegate -> Hyperlink
                     is BannerSmallDelegate -> SmallCommonBanners
-                    is BannerCarouselDelegate -> LargeCommonBanners
+                    is BannerDelegate -> LargeCommonBanners
                     is ContentGridSection, is HorizontalImageSectionBinder -> SmallImage
                     is ShopBannerViewHolder, is ItemListWidget -> LargeImage
                     is FeaturedItemsDelegate -> FeaturedItems

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 
 import unnamed.Action
 import unnamed.ActionDispatcher
-import unnamed.BannerCarouselDelegate
+import unnamed.BannerDelegate
 import unnamed.BannerSmallDelegate
 import unnamed.BaseWidgetBinder
 import unnamed.CarouselBinding
@@ -282,8 +282,8 @@ class ContentPageAdapter(
      * The two banner holders share TopTabGridBinding and differ only in their helper.
      */
     inner class BannerLargeViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        ContentPageViewHolder<TopTabGridBinding, BannerCarouselDelegate>(
-            TopTabGridBinding.inflate(inflater, parent, false), BannerCarouselDelegate()
+        ContentPageViewHolder<TopTabGridBinding, BannerDelegate>(
+            TopTabGridBinding.inflate(inflater, parent, false), BannerDelegate()
         )
 
     inner class BannerSmallViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
