@@ -86,7 +86,7 @@ class MediaGalleryAdapter(
                     binding.playButton.gone()
                     binding.galleryImageItem.setImageUrl(item.url)
                     binding.galleryImageItem.onClick {
-                        imageClickListener?.onImageClick(item.url)
+                        item.url?.let { imageClickListener?.onImageClick(it) }
                     }
                 }
 
@@ -148,7 +148,7 @@ class MediaGalleryAdapter(
                 onSeeMore(data.reviewOrder)
             }
             // A null or non-numeric evaluation shows zero stars.
-            binding.reviewRatingBar.setRating(data.userEvaluation?.toFloatOrNull() ?: 0f)
+            binding.reviewRatingBar.rating = data.userEvaluation?.toFloatOrNull() ?: 0f
             binding.reviewDate.text = formatRegTime(data.regTime)
             val (nicknameSuffix, memberInfo) = BuyerNameFormatter
                 .formatDisplayName(
@@ -215,7 +215,7 @@ class MediaGalleryAdapter(
             val relevantItems = items.filter { it.reviewOrder == items[position].reviewOrder }
             return if (relevantItems.size > 1) {
                 context.resources.getString(
-                    StringResources.media_gallery_position_label,
+                    StringResources10.media_gallery_position_label,
                     relevantItems.indexOf(items[position]) + 1,
                     relevantItems.size
                 )
@@ -230,7 +230,7 @@ class MediaGalleryAdapter(
         fun formatRegTime(regTime: String?): String {
             return regTime?.let {
                 DateTimeFormatter(
-                    it, DateTimeFormatter.DateType.SERVER_TIME, ReviewItemBinder.getDateTimeFormatPattern()
+                    it, DateTimeFormatter.DateType.SERVER_TIME, ReviewItemBinder.dateFormat
                 ).format()
             } ?: ""
         }

@@ -77,7 +77,7 @@ class MediaListDetailsFragment : Hilt_MediaListDetailsFragment() {
                 recyclerView.context.resources.getInteger(MediaListResources.media_list_span_count_grid_view)
 
             )
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<MediaInfoData> {
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<MediaInfoData> {
                 override fun onItemClick(item: MediaInfoData) {
                     // Example with a span count of 3: index 7 gives position 8, column 2, row 3.
                     val spanCount =
@@ -91,7 +91,7 @@ class MediaListDetailsFragment : Hilt_MediaListDetailsFragment() {
 
                     openGallery(adapter.indexOf(item), targetPos)
                 }
-            })
+            }
             recyclerView.adapter = adapter
 
             recyclerView.addItemDecoration(
@@ -128,21 +128,21 @@ class MediaListDetailsFragment : Hilt_MediaListDetailsFragment() {
             // CREATED keeps collecting while the view is stopped, so updates that arrive in the
             // background are applied before it returns.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateFlow.collect { state ->
+                viewModel.state.collect { state ->
                     when (state) {
-                        is MediaListDetailsState.LoadingState -> {
+                        is MediaListDetailsState.Loading -> {
 
                             binding.progressBar.visible()
                         }
-                        is MediaListDetailsState.NetworkErrorState -> {
+                        is MediaListDetailsState.NetworkError -> {
 
                             binding.progressBar.gone()
                             clearViews()
                         }
-                        is MediaListDetailsState.ShowMediaItemsState -> showItems(
+                        is MediaListDetailsState.ShowMediaItems -> showItems(
                             state.mediaListItems
                         )
-                        is MediaListDetailsState.LoadMoreMediaItemsState -> appendItems(
+                        is MediaListDetailsState.LoadMoreMediaItems -> appendItems(
                             state.mediaListItems
                         )
                     }

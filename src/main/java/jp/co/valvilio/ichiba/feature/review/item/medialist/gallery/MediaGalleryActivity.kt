@@ -20,7 +20,8 @@ class MediaGalleryActivity : Hilt_MediaGalleryActivity() {
 
     val viewModel: MediaGalleryActivityViewModel by viewModels()
 
-    override fun getSystemBarStyle(): SystemBarStyle = SystemBarStyle(ResourcesCompat.getColor(resources, android.R.color.black, null), false)
+    override val systemBarStyle: SystemBarStyle
+        get() = SystemBarStyle(ResourcesCompat.getColor(resources, android.R.color.black, null), false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,12 +40,12 @@ class MediaGalleryFragment : CoreFragment() {
         { position -> binding.viewPager.setCurrentItem(position, true) },
         { activity?.finish() },
         { position ->
-            viewModel.reviewList.getOrNull(position)?.let { reviewListData ->
-                viewModel.trackReviewExpandClick()
+            viewModel.reviews.getOrNull(position)?.let { reviewListData ->
+                viewModel.trackReadMoreClick()
                 viewModel.navigatorFactory[MediaGalleryNavigator::class.java]
                     ?.createMediaReviewExpandFragment(
                         MediaGalleryNavigator.MediaReviewExpandParam(
-                            reviewData = reviewListData
+                            review = reviewListData
                         )
                     )
                     ?.takeIf {
@@ -69,7 +69,7 @@ class MediaGalleryFragment : CoreFragment() {
             val intentMediaId = data.getStringExtra("played_movie_id")
             // A missing elapsed extra is treated as 0.
             val updationTime = data.getIntExtra("item_movie_min_elapsed", 0)
-            viewModel.updateMovieProgress(intentMediaId, updationTime)
+            viewModel.updateMovieProgress(intentMediaId ?: return, updationTime)
         }
     }
 
@@ -128,11 +128,11 @@ class MediaGalleryFragment : CoreFragment() {
                 }
             }
         )
-        adapter.setImageClickListener(object : MediaGalleryAdapter.ImageClickListener {
-            override fun onImageClick(url: String?) {
-                url?.let {
+        adapter.imageClickListener = object : MediaGalleryAdapter.ImageClickListener {
+            override fun onImageClick(url: String) {
+                url.let {
                     val createMediaItemFragment = viewModel.navigatorFactory[MediaGalleryNavigator::class.java]?.createMediaFullImageScreenFragment(
-                        param = MediaGalleryNavigator.MediaFullScreenImageParam(imageUrl = it)
+                        param = MediaGalleryNavigator.MediaFullScreenImageParam(url = it)
                     )
                     createMediaItemFragment?.takeIf {
                         // One full-screen image dialog at a time; repeated taps are dropped while
@@ -141,9 +141,9 @@ class MediaGalleryFragment : CoreFragment() {
                     }?.show(childFragmentManager, FULL_SCREEN_TAG)
                 }
             }
-        })
+        }
 
-        adapter.setVideoClickListener(object : MediaGalleryAdapter.VideoClickListener {
+        adapter.videoClickListener = object : MediaGalleryAdapter.VideoClickListener {
             override fun onVideoClick(item: MediaItem.VideoItem) {
                 context?.let { cText ->
                     val navigatorParam = viewModel.navigatorParam
@@ -151,17 +151,17 @@ class MediaGalleryFragment : CoreFragment() {
                         context = cText,
                         param =
                             VideoTracking.createMovieParam(
-                                playType = if (viewModel.movieProgress?.first == item.referenceId) {
+                                lastPlayedTime = if (viewModel.movieProgress?.first == item.referenceId) {
                                     viewModel.movieProgress?.second ?: 0
                                 } else {
                                     0
                                 },
-                                movieId = item.referenceId.orEmpty(),
-                                isOpenGallery = true,
+                                referenceId = item.referenceId.orEmpty(),
+                                isAutoPlay = true,
                                 itemId = navigatorParam.itemId,
                                 shopId = navigatorParam.shopId,
-                                genreId = viewModel.itemInfo.genreId,
-                                entry =
+                                genreId = navigatorParam.genreId,
+                                entryPoint =
                                     VideoPlayerNavigator.EntryPoint.ReviewGalleryViewEntry,
                             ),
                     )?.let { intent ->
@@ -169,7 +169,7 @@ class MediaGalleryFragment : CoreFragment() {
                     }
                 }
             }
-        })
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED on the view lifecycle keeps collecting until onDestroyView, so states still
@@ -185,10 +185,10 @@ class MediaGalleryFragment : CoreFragment() {
 
     private fun handleState(state: ViewState) {
         when (state) {
-            is ViewState.ErrorState -> {}
-            is ViewState.LoadingState -> binding.progressBar.visible()
-            is ViewState.ShowLandingState -> replaceItemsAt(state.mediaListItems, state.selectedItemPosition)
-            is ViewState.LoadMoreState -> appendItemsToAdapter(state.mediaListItems)
+            is ViewState.Error -> {}
+            is ViewState.Loading -> binding.progressBar.visible()
+            is ViewState.ShowLandingItems -> replaceItemsAt(state.mediaListItems, state.selectedItemPosition)
+            is ViewState.LoadMoreGalleryItems -> appendItemsToAdapter(state.mediaListItems)
         }
     }
 

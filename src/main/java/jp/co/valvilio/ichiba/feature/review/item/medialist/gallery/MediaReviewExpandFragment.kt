@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import jp.co.valvilio.ichiba.feature.review.item.recyclerview.ReviewItemBinder
 import jp.co.valvilio.ichiba.framework.api.bff.review.Review
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreBottomSheetDialogFragment
@@ -76,7 +76,7 @@ class MediaReviewExpandFragment : CoreBottomSheetDialogFragment() {
             DateTimeFormatter(
                 it,
                 DateTimeFormatter.DateType.SERVER_TIME,
-                ReviewItemBinder.outputDateFormat()
+                ReviewItemBinder.dateFormat
             ).format()
         } ?: ""
         binding.reviewDate.text = reviewDate
@@ -103,7 +103,7 @@ class MediaReviewExpandFragment : CoreBottomSheetDialogFragment() {
                 DateTimeFormatter(
                     it,
                     DateTimeFormatter.DateType.SERVER_TIME,
-                    ReviewItemBinder.outputDateFormat()
+                    ReviewItemBinder.dateFormat
                 ).format()
             } ?: ""
 
@@ -116,9 +116,9 @@ class MediaReviewExpandFragment : CoreBottomSheetDialogFragment() {
     private fun configureBottomSheet(context: Context, dialog: BottomSheetDialog) {
         dialog.behavior.apply {
             // Sized to 80% of the full screen height
-            r0(DeviceUtil.getHeightForPercentageOfFullScreen(context, 0.8f))
-            x0(true)
-            y(object : BottomSheetBehavior.BottomSheetCallback() {
+            peekHeight = DeviceUtil.getHeightForPercentageOfFullScreen(context, 0.8f)
+            skipCollapsed = true
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Swap in the custom-shaped background once fully expanded
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -151,11 +151,11 @@ class MediaReviewExpandFragment : CoreBottomSheetDialogFragment() {
         val newMaterialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
 
         newMaterialShapeDrawable.initializeElevationOverlay(context)
-        newMaterialShapeDrawable.i0(currentMaterialShapeDrawable.D())
-        newMaterialShapeDrawable.setTintList(currentMaterialShapeDrawable.O())
-        newMaterialShapeDrawable.h0(currentMaterialShapeDrawable.C())
-        newMaterialShapeDrawable.v0(currentMaterialShapeDrawable.N())
-        newMaterialShapeDrawable.u0(currentMaterialShapeDrawable.L())
+        newMaterialShapeDrawable.elevation = currentMaterialShapeDrawable.elevation
+        newMaterialShapeDrawable.setTintList(currentMaterialShapeDrawable.tintList)
+        newMaterialShapeDrawable.fillColor = currentMaterialShapeDrawable.fillColor
+        newMaterialShapeDrawable.strokeWidth = currentMaterialShapeDrawable.strokeWidth
+        newMaterialShapeDrawable.strokeColor = currentMaterialShapeDrawable.strokeColor
 
         return newMaterialShapeDrawable
     }
@@ -167,7 +167,7 @@ class MediaReviewExpandFragment : CoreBottomSheetDialogFragment() {
         review: Review,
     ) {
         // The formatter returns the display name and a separate info line, such as gender and age.
-        val (name, info) = BuyerNameFormatter.instance.formatDisplayName(
+        val (name, info) = BuyerNameFormatter.formatDisplayName(
             context,
             review.nickname,
             review.gender,
