@@ -161,6 +161,9 @@ data class PushNotification constructor(
         companion object {
             val DEFAULT = Channel("default", NotificationManager.IMPORTANCE_DEFAULT)
 
+            /** The channel of the placeholder notification a service shows while it runs in the foreground. */
+            val FOREGROUND_SERVER = Channel("foreground_server", NotificationManager.IMPORTANCE_LOW)
+
             /**
              * The argument is ignored; every push gets DEFAULT.
              */
