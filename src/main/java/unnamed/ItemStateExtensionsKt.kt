@@ -58,7 +58,7 @@ val ItemInfoData?.hasFirstVariantPurchaseStart: Boolean
     get() = this?.variants?.firstOrNull()?.purchasablePeriod?.start != null
 
 /**
- * Whether the item has a normal or hanpukai sell type while the shop's sell type id differs from the expected one.
+ * Whether the item has a normal or hanpukai sell type while the shop is not the one KoboBooks names.
  */
 fun ItemState.hasDifferentSellTypeLimit(isStaging: Boolean): Boolean {
     val shopSellTypeId = shop.shopId ?: return false
@@ -66,7 +66,7 @@ fun ItemState.hasDifferentSellTypeLimit(isStaging: Boolean): Boolean {
     val isIchibaSellType = DetailSellType.parse(itemResponse.itemType)
         .let { it == DetailSellType.Normal || it == DetailSellType.Hanpukai }
 
-    // The expected shop sell type id depends on whether this runs against staging.
+    // KoboBooks gives that shop's id for the staging or the production environment.
     return isIchibaSellType && shopSellTypeId != KoboBooks.getShopId(isStaging)
 }
 

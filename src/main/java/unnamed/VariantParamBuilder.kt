@@ -40,9 +40,9 @@ object VariantParamBuilder {
     } ?: true
 
   /**
-   * For each calculation, a null startingPrice counts as missing only when the SKU carries the
-   * price it is paired with here. Prices data is paired with taxIncludedFirstPrice, and genre data
-   * with taxIncludedBasePrice.
+   * For each calculation, missing point data counts as missing only when the SKU carries the
+   * price it is paired with here. First-purchase points are paired with taxIncludedFirstPrice, and
+   * base points with taxIncludedBasePrice.
    */
   fun ItemState.isPriceMissing(selectedSku: VariantsItem?): Boolean {
     val isBasePriceMissing = (points.firstPoint?.pointsCalculationData ?: null) == null &&
@@ -94,7 +94,8 @@ object VariantParamBuilder {
     val features = itemResponse.itemFeatures
 
     // Needs four things: the variant has an article number, article numbers explicitly differ
-    // across variants, the feature flag is on, and the value is not the one recorded in skuError.
+    // across variants, the feature flag is on, and the value is not the one whose maker content
+    // is already held as the default.
     return variant?.articleNumber?.value
       ?.takeIf { isArticleNumberIdentical == false }
       ?.takeIf { features?.displayManufacturerContents == true }

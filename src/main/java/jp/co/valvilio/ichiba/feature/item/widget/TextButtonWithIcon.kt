@@ -23,7 +23,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlin.jvm.JvmOverloads
 
 import unnamed.FontResourceIds2
-import unnamed.PointStyleables
+import unnamed.R
 import unnamed.TextButtonWithIconBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -38,17 +38,17 @@ class TextButtonWithIcon @JvmOverloads constructor(
         // Attributes are read only when inflated from XML. Code-created buttons keep the layout's
         // values.
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, PointStyleables.TextButtonWithIcon, defStyleAttr, 0)
+            val a = context.obtainStyledAttributes(it, R.styleable.TextButtonWithIcon, defStyleAttr, 0)
 
             // An unset textColor becomes transparent and an unset textSize becomes 0 px, replacing
             // the layout's values.
-            setTextColor(a.getColor(PointStyleables.TextButtonWithIcon_textColor, android.graphics.Color.TRANSPARENT))
-            setTextSize(a.getDimensionPixelSize(PointStyleables.TextButtonWithIcon_textSize, 0))
-            setText(a.getText(PointStyleables.TextButtonWithIcon_android_text))
-            setFontFamily(a.getResourceId(PointStyleables.TextButtonWithIcon_android_fontFamily, FontResourceIds2.m_1r_regular))
+            setTextColor(a.getColor(R.styleable.TextButtonWithIcon_textColor, android.graphics.Color.TRANSPARENT))
+            setTextSize(a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
+            setText(a.getText(R.styleable.TextButtonWithIcon_android_text))
+            setFontFamily(a.getResourceId(R.styleable.TextButtonWithIcon_android_fontFamily, FontResourceIds2.m_1r_regular))
 
             // Without drawableLeft the icon is hidden, so it takes no space.
-            a.getDrawable(PointStyleables.TextButtonWithIcon_drawableLeft)?.let {
+            a.getDrawable(R.styleable.TextButtonWithIcon_drawableLeft)?.let {
                 binding.buttonLeftIcon.setImageDrawable(it)
             } ?: run {
                 binding.buttonLeftIcon.gone()
@@ -56,13 +56,13 @@ class TextButtonWithIcon @JvmOverloads constructor(
 
             val lp = binding.buttonLeftIcon.layoutParams
             // Missing size attributes fall back to WRAP_CONTENT.
-            lp.width = a.getDimensionPixelSize(PointStyleables.TextButtonWithIcon_drawableWidth, LayoutParams.WRAP_CONTENT)
-            lp.height = a.getDimensionPixelSize(PointStyleables.TextButtonWithIcon_drawableHeight, LayoutParams.WRAP_CONTENT)
+            lp.width = a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_drawableWidth, LayoutParams.WRAP_CONTENT)
+            lp.height = a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_drawableHeight, LayoutParams.WRAP_CONTENT)
             binding.buttonLeftIcon.layoutParams = lp
 
             // -1 marks "not set", so the layout's margin is kept. A literal -1 px margin is
             // therefore ignored.
-            a.getDimensionPixelSize(PointStyleables.TextButtonWithIcon_drawable_marginRight, -1).takeIf { that -> that != -1 }?.apply {
+            a.getDimensionPixelSize(R.styleable.TextButtonWithIcon_drawable_marginRight, -1).takeIf { that -> that != -1 }?.apply {
                 setIconMargin(this)
             }
 
