@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import unnamed.ViewIds
 
 @AndroidEntryPoint
-class DetailSearchActivity: AppCompatActivity() {
+class DetailSearchActivity: Hilt_DetailSearchActivity() {
 
     private val binding by lazy { ActivityFragmentHolderBinding.inflate(layoutInflater) }
 

@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import unnamed.ViewIds11
 
 @AndroidEntryPoint
-class FinalPriceInfoActivity : AppCompatActivity() {
+class FinalPriceInfoActivity : Hilt_FinalPriceInfoActivity() {
     private val binding: ActivityFragmentHolderBinding by lazy {
         ActivityFragmentHolderBinding.inflate(layoutInflater)
     }
