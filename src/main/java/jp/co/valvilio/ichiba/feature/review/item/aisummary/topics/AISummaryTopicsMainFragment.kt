@@ -23,9 +23,9 @@ import jp.co.valvilio.lib.util.DeviceUtil
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.BoolResources
-import unnamed.DimenResources
-import unnamed.FontResources
+import unnamed.IntegerResources3
+import unnamed.ReviewDimenRes
+import unnamed.FontResourceIds
 import unnamed.FragmentAisummaryTopicsMainBinding
 
 @IgnoreTestReportGenerated(reason = "There is nothing to test")
@@ -81,8 +81,8 @@ class AISummaryTopicsMainFragment : Hilt_AISummaryTopicsMainFragment() {
 
         // On tablets the tabs are inset to line up with content capped at the max width. For
         // example, with a 1600px screen and a 1200px max width, the margin is 200px plus 16dp.
-        val padding = if (tabLayout.resources.getBoolean(BoolResources.isTablet)) {
-            val margin = (DeviceUtil.getScreenRealSize(tabLayout.context).x - tabLayout.context.resources.getDimensionPixelSize(DimenResources.review_item_content_max_width)) / 2
+        val padding = if (tabLayout.resources.getBoolean(IntegerResources3.isTablet)) {
+            val margin = (DeviceUtil.getScreenRealSize(tabLayout.context).x - tabLayout.context.resources.getDimensionPixelSize(ReviewDimenRes.review_item_content_max_width)) / 2
             margin + ViewUtil.dpToPx(16)
         } else
             ViewUtil.dpToPx(16)
@@ -92,18 +92,18 @@ class AISummaryTopicsMainFragment : Hilt_AISummaryTopicsMainFragment() {
         // This is attached before applyTopicsState sets the items. The mediator rebuilds the tabs
         // when the adapter's data changes.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.o(topicsAdapter.getTabTitle(requireContext(), position))
+            tab.text = topicsAdapter.getTitle(requireContext(), position)
         }.attach()
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Jumps straight to the page without a scroll animation.
                 tab?.let { viewPager.setCurrentItem(it.position, false) }
-                topicsAdapter.setTabFont(tab, ResourcesCompat.getFont(tabLayout.context, FontResources.m_1r_bold))
+                topicsAdapter.setTabTypeface(tab, ResourcesCompat.getFont(tabLayout.context, FontResourceIds.m_1r_bold))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                topicsAdapter.setTabFont(tab, ResourcesCompat.getFont(tabLayout.context, FontResources.m_1r_regular))
+                topicsAdapter.setTabTypeface(tab, ResourcesCompat.getFont(tabLayout.context, FontResourceIds.m_1r_regular))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -119,7 +119,7 @@ class AISummaryTopicsMainFragment : Hilt_AISummaryTopicsMainFragment() {
 
         // The intent is started only when the pager has a context and a WebViewNavigator is
         // available. Otherwise the click does nothing.
-        topicsAdapter.setOnUrlClickListener(WebLinkListener(viewPager, this@AISummaryTopicsMainFragment))
+        topicsAdapter.listener = WebLinkListener(viewPager, this@AISummaryTopicsMainFragment)
     }
 
     private fun applyTopicsState() {
@@ -134,7 +134,7 @@ class AISummaryTopicsMainFragment : Hilt_AISummaryTopicsMainFragment() {
         }
     }
 
-    class WebLinkListener(private val pager: ViewPager2, private val fragment: AISummaryTopicsMainFragment) : TopicsFragmentMainAdapter.OnUrlClickListener {
+    class WebLinkListener(private val pager: ViewPager2, private val fragment: AISummaryTopicsMainFragment) : TopicsFragmentMainAdapter.UrlClickListener {
         override fun onUrlClick(url: String) {
             pager.context?.let { context ->
                 fragment.viewModel.getNavigatorFactory().get(WebViewNavigator::class.java)
