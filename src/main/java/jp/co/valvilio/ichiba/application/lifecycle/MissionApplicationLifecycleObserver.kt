@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.framework.state.LoginState
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver
 import jp.co.valvilio.lib.coroutine.Dispatchers
 import jp.co.valvilio.lib.coroutine.inIO
-import jp.co.valvilio.lib.extensions.observeWithoutInitial
+import jp.co.valvilio.lib.extensions.observeDistinctWithoutInitial
 import jp.co.valvilio.sdtd.user.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,10 +35,11 @@ class MissionApplicationLifecycleObserver(
                 inIO {
                     // Auth failures are swallowed, and raeToken keeps its old value.
                     runCatching {
-                        missionManager.raeToken =
+                        missionManager.setRaeToken(
                             loginManager.loginService
-                                .authRequest(type = AuthType.Jid.apiValue)
+                                .fetchResponse(AuthType.Jid.apiValue)
                                 .token
+                        )
                     }
                 }
             }
@@ -47,20 +48,20 @@ class MissionApplicationLifecycleObserver(
         // The current login value is skipped here. The startup state is handled by the isLoggedIn
         // check above, and only later changes reach loginObserver.
         appScopeStateProvider.get(LoginState::class.java)
-            ?.isLogin()
-            ?.observeWithoutInitial(owner, loginObserver)
+            ?.isLogin
+            ?.observeDistinctWithoutInitial(owner, loginObserver)
     }
 
-    private val loginObserver = Observer { isLogin: Boolean? ->
+    private val loginObserver = Observer { isLogin: Boolean ->
         scope.launch {
             inIO {
                 runCatching {
-                    // A null value does nothing.
                     if (isLogin == true) {
-                        missionManager.raeToken =
+                        missionManager.setRaeToken(
                             loginManager.loginService
-                                .authRequest(type = AuthType.Jid.apiValue)
+                                .fetchResponse(AuthType.Jid.apiValue)
                                 .token
+                        )
                     } else if (isLogin == false) {
                         missionManager.logout()
                     }
