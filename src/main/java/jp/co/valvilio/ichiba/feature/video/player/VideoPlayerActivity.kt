@@ -39,12 +39,12 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.AnalyticsHandlerFactory
-import unnamed.DrawableIds
-import unnamed.LayoutIds
-import unnamed.StringIds
+import jp.co.valvilio.android.R.drawable as DrawableIds
+import jp.co.valvilio.android.R.layout as LayoutIds
+import jp.co.valvilio.android.R.string as StringIds
 import unnamed.VideoFinder
 import unnamed.VideoPlayerBinding
-import unnamed.ViewIds
+import jp.co.valvilio.android.R.id as ViewIds
 
 @AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
@@ -102,7 +102,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             statusBarStyle = SystemBarStyle.dark(black),
             navigationBarStyle = SystemBarStyle.dark(black)
         )
-        setContentView(wrapInScaffoldContainer(binding.root, black, black))
+        setContentView(binding.root.wrapInScaffoldContainer(black, black))
 
         movieParam = intent?.extras?.getParcelable("EXTRA_PARAM")
         movieParam?.let {
@@ -314,7 +314,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             it.preventDefault()
             it.stopPropagation()
             // Applies the current mute button state to every newly set video.
-            setMuted(binding.muteBtn.state)
+            setMuted(binding.muteBtn.getState())
             binding.progressContainer.visibleElseGone(false)
         }
 
@@ -510,7 +510,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         orientationListener?.enable()
 
         movieParam?.let { param ->
-            viewModel.onActivityCreated(param)
+            viewModel.trackVideoPlay(param)
         }
     }
 
@@ -548,7 +548,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override fun onResume() {
         super.onResume()
         movieParam?.let { param ->
-            viewModel.onActivityResumed(param)
+            viewModel.trackPageAppear(param)
         }
     }
 
@@ -685,7 +685,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                 )
                 putExtra(
                     "item_movie_is_muted",
-                    binding.muteBtn.state
+                    binding.muteBtn.getState()
                 )
             }
         )
