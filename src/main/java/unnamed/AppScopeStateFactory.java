@@ -1,14 +1,15 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import jp.co.valvilio.ichiba.framework.state.AppScopeState;
 
-public final class AppScopeStateFactory implements Provider3 {
+public final class AppScopeStateFactory {
   /**
    * Stateless. Each call asks the module for state built from the given mutable setting.
    */
   public static AppScopeState createAppScopeState(
-      MutableLanguageSettingState mutableLanguageSettingState) {
-    return ProvisionChecks.checkProvided(
+      LanguageSettings mutableLanguageSettingState) {
+    return Preconditions.checkNotNullFromProvides(
         LanguageSettingModule.INSTANCE.provideLanguageSettingState(mutableLanguageSettingState));
   }
 }
