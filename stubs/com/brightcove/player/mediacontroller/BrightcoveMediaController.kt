@@ -31,7 +31,8 @@ class BrightcoveMediaController(
     private val hideRunnable = Runnable { hide() }
     private val progressRunnable = object : Runnable {
         override fun run() {
-            if (!dragging) {
+            // Only a loaded video moves the bar; before that it keeps what the app set.
+            if (!dragging && videoView.duration > 0) {
                 brightcoveSeekBar.max = videoView.duration
                 brightcoveSeekBar.progress = videoView.currentPosition
             }
