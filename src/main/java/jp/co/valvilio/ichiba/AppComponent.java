@@ -468,7 +468,7 @@ import unnamed.WebViewActivity_GeneratedInjector;
 public final class AppComponent implements AppInjector, GeneratedComponent, AppScopeStateLazyEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent, unnamed.VideoPlayerItem.NavigatorProvider {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
@@ -602,6 +602,38 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<AdRollRepository> adRollRepositoryProvider;
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.mission.MissionManager> missionManagerProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.review.ReviewRepository> reviewRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.filtereditems.FilteredItemsRepository> filteredItemsRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.shop.ShopRepositoryWrapper> shopRepositoryWrapperProvider;
+
+  private Provider<unnamed.ShopTopDataSource> shopTopDataStoreProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.shop.ShopHelper> shopHelperProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.productsearch.ProductSearchRepository> productSearchRepositoryProvider;
+
+  private Provider<AbTestHelper> abTestHelperProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.eventsettings.EventSettingsRepository> eventSettingsRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.search.SearchRepository> searchRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.cartbadge.CartBadgeRepository> cartBadgeRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.shop.contentpage.ContentPageRepository> contentPageRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.state.ConnectivityState> connectivityStateProvider;
+
+  private Provider<unnamed.EventHandlerFactory> topEventHandlerFactoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.maintenanceinfo.MaintenanceInfoRepository> maintenanceInfoRepositoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.sdk.pitari.repository.PitariRepository> pitariRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.deliverystatus.DeliveryStatusRepository> deliveryStatusRepositoryProvider;
 
@@ -757,6 +789,60 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The missions (J38): one reward-SDK manager for the app.
+    this.missionManagerProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.mission.MissionManagerImpl(jp.co.valvilio.ichiba.framework.environment.mission.MissionEnvironment.Production));
+    // The reviews (J27): their tabs asset and the review API.
+    this.reviewRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewMainServiceLocalFactory.create(contextProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    // The shop page (J25, J26): one data store and helper that the page and its tabs share, the shop repository and the filtered items.
+    this.shopHelperProvider = DoubleCheck.provider(unnamed.ShopHelperImpl::new);
+    this.shopTopDataStoreProvider = DoubleCheck.provider(unnamed.ShopTopDataStore::new);
+    this.shopRepositoryWrapperProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.api.repository.shop.ShopRepositoryWrapperImpl(
+        (jp.co.valvilio.ichiba.framework.api.repository.shop.ShopRepository) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideShopRepositoryFactory.create(
+            (Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideShopMainServiceLocalFactory.create(contextProvider),
+            (Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideShopServiceNetworkFactory.create(bffApiProvider)).get(),
+        shopHelperProvider.get()));
+    this.filteredItemsRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.FilterItemsModule_ProvideFilteredItemRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.FilterItemsModule_ProvideFilteredItemServiceNetworkFactory.create(bffApiProvider)));
+    // The search (J06, J07, J08, J09): its repository, event settings and A/B tests.
+    this.searchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchRepositoryFactory.create(
+        DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.SearchApiModule_ProvideSearchServiceNetworkFactory.create(bffApiProvider, webApiProvider))));
+    this.eventSettingsRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.EventSettingsApiModule_ProvideEventSettingsRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.EventSettingsApiModule_ProvideEventSettingsServiceNetworkFactory.create(webApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.EventSettingsApiModule_ProvideEventSettingsServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    this.abTestHelperProvider = DoubleCheck.provider((Provider) AbTestHelperImpl_Factory.create(
+        appEnvironmentPreferencesProvider,
+        (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(
+            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory.create(webApiProvider),
+            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory.create(contextProvider, cacheProvider),
+            appEnvironmentPreferencesProvider),
+        (Provider) PreferencesModule_ProvideABSearchPreferencesFactory.create(contextProvider),
+        (Provider) PreferencesModule_ProvideABHomePreferencesFactory.create(contextProvider),
+        (Provider) PreferencesModule_ProvideABDiscoveryPreferencesFactory.create(contextProvider),
+        trackingRepositoryProvider));
+    // The product search (J11).
+    this.productSearchRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ProductSearchApiModule_ProvideProductSearchRepositoryFactory.create(
+        DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ProductSearchApiModule_ProvideProductSearchServiceNetworkFactory.create(bffApiProvider))));
+    // The cart badge's count (J22, J48).
+    this.cartBadgeRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    // The network flag that the screens which load on connectivity read (J02, J09, J26); its observer sets it.
+    this.connectivityStateProvider = DoubleCheck.provider(unnamed.ConnectivityStateHolder::new);
+    // The shop's content pages (J26).
+    this.contentPageRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideContentPageRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.ShopApiModule_ProvideContentPageServiceNetworkFactory.create(bffApiProvider)));
+    // The A/B-testing repository: the MNO banner observer and the top feed (J02) share it.
+    this.pitariRepositoryProvider = DoubleCheck.provider((Provider) PitariApiModule_ProvidePitariRepositoryFactory.create((Provider) PitariApiModule_ProvidePitariServiceNetworkFactory.create(
+        (Provider) PitariModule_ProvidePitariFactory.create(contextProvider))));
+    // The top feed's maintenance notices (J02).
+    this.maintenanceInfoRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoRepositoryFactory.create(
+        (Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceNetworkFactory.create(bffApiProvider),
+        (Provider) jp.co.valvilio.ichiba.framework.api.MaintenanceInfoApiModule_ProvideMaintenanceInfoServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    // The top feed's handlers of its sections' actions (J02).
+    this.topEventHandlerFactoryProvider = DoubleCheck.provider(() -> new unnamed.EventHandlerFactory(topEventHandlers()));
     // The purchase history (J30): the delivery status of its orders.
     this.deliveryStatusRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.DeliveryStatusApiModule_ProvideDeliveryStatusServiceNetworkFactory.create(bffApiProvider, sessionManagerProvider)));
@@ -883,6 +969,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(CartState.class, (Provider) cartStateProvider);
     map.put(LanguageSettingState.class, (Provider) languageSettingsProvider);
     map.put(MainAppBarOffsetState.class, (Provider) mainAppBarOffsetHolderProvider);
+    map.put(jp.co.valvilio.ichiba.framework.state.ConnectivityState.class, (Provider) connectivityStateProvider);
     return map;
   }
 
@@ -909,23 +996,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         sessionManagerProvider.get()));
     map.put(FirebaseApplicationLifecycleObserver.class, () -> new FirebaseApplicationLifecycleObserver(appScopeStateProvider.get(),
         (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get()));
-    map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver((AbTestHelper) AbTestHelperImpl_Factory.create(
-        appEnvironmentPreferencesProvider,
-        (Provider) AbTestConfigApiModule_ProvideAbTestConfigRepositoryFactory.create(
-            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceNetworkFactory.create(webApiProvider),
-            (Provider) AbTestConfigApiModule_ProvideAbTestConfigServiceCacheFactory.create(contextProvider, cacheProvider),
-            appEnvironmentPreferencesProvider),
-        (Provider) PreferencesModule_ProvideABSearchPreferencesFactory.create(contextProvider),
-        (Provider) PreferencesModule_ProvideABHomePreferencesFactory.create(contextProvider),
-        (Provider) PreferencesModule_ProvideABDiscoveryPreferencesFactory.create(contextProvider),
-        trackingRepositoryProvider).get()));
+    map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver(abTestHelperProvider.get()));
     map.put(CrashlyticsApplicationLifecycleObserver.class, () -> new CrashlyticsApplicationLifecycleObserver((GitRepository)
         GitModule_ProvideGitRepositoryFactory.create((Provider) GitModule_ProvideGitServiceLocalFactory.create(contextProvider)).get()));
     map.put(DevicePerformanceLifecycleObserver.class, () -> new DevicePerformanceLifecycleObserver(
         (DevicePerformanceHelper) DevicePerformanceHelperImpl_Factory.create(contextProvider).get()));
     map.put(MNOBannerApplicationLifecycleObserver.class, () -> new MNOBannerApplicationLifecycleObserver(appScopeStateProvider.get(),
-        (PitariRepository) PitariApiModule_ProvidePitariRepositoryFactory.create((Provider) PitariApiModule_ProvidePitariServiceNetworkFactory.create(
-            (Provider) PitariModule_ProvidePitariFactory.create(contextProvider))).get()));
+        pitariRepositoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.application.lifecycle.ConnectivityApplicationLifecycleObserver.class, () -> new jp.co.valvilio.ichiba.application.lifecycle.ConnectivityApplicationLifecycleObserver(
+        contextProvider.get(), connectivityStateProvider.get()));
     map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver(
         notInterestedFeedCacheServiceProvider.get()));
     return map;
@@ -976,6 +1055,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.LogoutNavigator.class, () -> new jp.co.valvilio.ichiba.feature.authentication.LogoutNavigatorImpl(sessionManagerProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MemberInformationNavigator.class, jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.JSEventBannerNavigator.class, jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ForceUpdateNavigator.class, jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.OptionalUpdateNavigator.class, () -> new jp.co.valvilio.ichiba.feature.appupdate.optional.OptionalUpdateNavigatorImpl(trackingRepositoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.review.navigation.ReviewNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.navigation.DeliveryDateNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.deliverydate.DeliveryDateNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.navigation.DcpLabelNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.dcplabel.DcpLabelNavigatorImpl::new);
@@ -990,6 +1071,27 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseHistoryFilterNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.PurchaseHistoryFilterNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.DateSelectionNavigator.class, jp.co.valvilio.ichiba.feature.purchasehistory.filter.conditions.datepicker.DateSelectionNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.shop.pointup.PointUpNavigator.class, jp.co.valvilio.ichiba.feature.shop.pointup.PointUpNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.TopNavigator.class, jp.co.valvilio.ichiba.feature.top.TopNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ContentPageNavigator.class, jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SokuhaiMiniAppNavigator.class, jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.shop.navigation.ShopBookmarkNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.shop.ShopBookmarkNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ProductSearchNavigator.class, jp.co.valvilio.ichiba.feature.productsearch.ProductSearchNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SearchSuggestionNavigator.class, jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.genre.navigation.GenreSearchNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.genre.navigation.GenreSearchNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.NotificationNavigator.class, jp.co.valvilio.ichiba.feature.notification.NotificationNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RoomFeedNavigator.class, jp.co.valvilio.ichiba.feature.room.feed.RoomFeedNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator.class, () -> new jp.co.valvilio.ichiba.feature.shop.ShopNavigatorImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.shop.tab.ShopTabNavigator.class, jp.co.valvilio.ichiba.feature.shop.tab.ShopTabNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.shop.tab.category.navigation.CategoryNavigator.class, jp.co.valvilio.ichiba.feature.shop.tab.category.navigation.CategoryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.navigation.CategoryNarrowDownNavigator.class, jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.navigation.CategoryNarrowDownNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.FilteredItemNavigator.class, jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginNavigator.class, jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ReviewNavigator.class, jp.co.valvilio.ichiba.feature.review.ReviewNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MediaListDetailsNavigator.class, jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MediaGalleryNavigator.class, jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.AISummaryTopicsNavigator.class, jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.navigation.FinalPriceNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator.class, () -> new jp.co.valvilio.ichiba.feature.mission.MissionNavigatorImpl(missionManagerProvider.get()));
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1063,6 +1165,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(AnalyticsWebInterfaceInterceptor.class, () -> new AnalyticsWebInterfaceInterceptor(
         (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get(), brazeManagerProvider.get(),
         sessionManagerProvider.get()));
+    // The quick-delivery mini app's interfaces (J48); the mini app's page hands them its view model as their listener.
+    map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor.class,
+        jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppInterfaceInterceptor::new);
+    map.put(jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppCartBadgeInterfaceInterceptor.class,
+        jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.sokuhaiminiapp.SokuhaiMiniAppCartBadgeInterfaceInterceptor::new);
     return map;
   }
 
@@ -1098,6 +1205,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The entries of the pop-up menus (PopupMenuImpl), keyed by the menu item class each extends. */
   private Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> popupMenuItems() {
     Map<Class<? extends jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>, Provider<jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PopupMenuItem>> map = new LinkedHashMap<>();
+    // The shop page's and content page's menu (J25, J26).
+    map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.CompanyInfoPopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.CompanyInfoPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.InquiryPopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.InquiryPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.SubscribePopupMenuItemImpl.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.SubscribePopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.ShareShopPopupMenuItemImpl.class, jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.ShareShopPopupMenuItemImpl::new);
     jp.co.valvilio.ichiba.framework.bookmark.BookmarkLimitationHandler limitationHandler =
         unnamed.BookmarkLimitationHandlerFactory.INSTANCE.create(navigatorFactoryProvider.get());
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.BookmarkItemDeletePopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.bookmark.item.popupmenu.BookmarkItemDeletePopupMenuItemImpl(
@@ -1122,6 +1234,79 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderEditShopReviewPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderEditShopReviewPopupMenuItemImpl(
         navigatorFactoryProvider.get(), trackingRepositoryProvider.get()));
     return map;
+  }
+
+  /** The top feed's action handlers (J02), keyed by the action each one takes in its handleEvent. */
+  private Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> topEventHandlers() {
+    Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> map = new LinkedHashMap<>();
+    map.put(unnamed.NavigationAction.OpenAdItem.class, () -> new unnamed.AdsEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenBenefitsStatus.class, () -> new unnamed.BenefitsStatusHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenBookmarkItem.class, () -> new unnamed.BookmarkEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenUrlAtPosition.class, () -> new unnamed.BrandWidgetNavigationHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenPlayBanner.class, () -> new unnamed.BrazeWebViewHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), brazeManagerProvider.get()));
+    map.put(unnamed.NavigationAction.NavigateToBrowsingHistoryItem.class, () -> new unnamed.BrowsingHistoryEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenBrowsingHistoryItem.class, () -> new unnamed.BrowsingHistoryHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenBuyAgain.class, () -> new unnamed.BuyAgainEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenMyCoupon.class, () -> new unnamed.CouponLinkHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenGenre.class, () -> new unnamed.GenreRankingHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), rankingItemFilterStateProvider.get()));
+    map.put(unnamed.NavigationAction.OpenHelpScreen.class, () -> new unnamed.HelpEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenLogin.class, () -> new unnamed.LoginEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.ShowLoginDialog.class, () -> new unnamed.LoginPromptHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenWidgetUrl.class, () -> new unnamed.NavigationEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.TrackBanner.class, () -> new unnamed.NavigationEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenNotification.class, () -> new unnamed.NotificationOpenHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), notificationManagerProvider.get()));
+    map.put(unnamed.NavigationAction.OpenPointServices.class, () -> new unnamed.PayAppDeeplinkHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenRecommendAd.class, () -> new unnamed.RecommendAdHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenRecommendBanner.class, () -> new unnamed.RecommendBannerHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenServicesWidget.class, () -> new unnamed.ServicesWidgetEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenSettingScreen.class, () -> new unnamed.SettingsNavigationHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenSmartCoupon.class, () -> new unnamed.SmartCouponClickHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenSuperDealScreen.class, () -> new unnamed.SuperDealEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenAppReviewScreen.class, () -> new unnamed.SurveyNavigationHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.TapBanner.class, () -> new unnamed.UrlNavigationHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.ShowBanner.class, () -> new unnamed.WebViewEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenBannerUrl.class, () -> new unnamed.MnoBannerClickHandler(contextProvider.get(), trackingRepositoryProvider.get(),
+        navigatorFactoryProvider.get(), configRepositoryProvider.get()));
+    return map;
+  }
+
+  /** The content page's view model (J26) on a store of its own, whose dispatcher it also gets. */
+  private jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragmentViewModel newContentPageFragmentViewModel() {
+    unnamed.ContentPageViewModel store = unnamed.ContentPageStoreFactory.INSTANCE.createContentPageStore();
+    return new jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragmentViewModel(applicationProvider.get(),
+        contentPageRepositoryProvider.get(), unnamed.ContentPageStoreFactory.INSTANCE.createDispatcher(store), store,
+        bookmarkRepositoryProvider.get(), navigatorFactoryProvider.get(), popupMenuProvider.get(), memberRepositoryProvider.get(),
+        trackingRepositoryProvider.get(), sessionManagerProvider.get());
+  }
+
+  @Override
+  public NavigatorFactory getNavigatorFactory() {
+    return navigatorFactoryProvider.get();
+  }
+
+  /** The quick-delivery mini app's view model (J48): the web view's 22 arguments, its preferences and the cart badge. */
+  private jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragmentViewModel newSokuhaiMiniAppFragmentViewModel() {
+    return newWebViewFragmentViewModel((app, navigatorFactory, userAgentProvider, javaScriptInterceptorFactory, linkInterceptorFactory,
+        deliveryNotificationPermissionHelper, cookieHelper, webViewCookieHelper, appReviewDialogHelper, urlHelper, schedulerFactory,
+        advertisingIdManager, purchaseHistoryRepository, configRepository, memberRepository, trackingRepository, webViewRepository,
+        adjustTracker, itemCartHelper, brazeManager, sessionManager, authenticationInterceptor) ->
+        new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragmentViewModel(app, navigatorFactory, userAgentProvider,
+            javaScriptInterceptorFactory, linkInterceptorFactory, deliveryNotificationPermissionHelper, cookieHelper,
+            webViewCookieHelper, appReviewDialogHelper, urlHelper, schedulerFactory, advertisingIdManager, purchaseHistoryRepository,
+            configRepository, memberRepository, trackingRepository, webViewRepository, adjustTracker, itemCartHelper, brazeManager,
+            sessionManager, authenticationInterceptor,
+            new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppPreferencesImpl(app), cartBadgeRepositoryProvider.get()));
+  }
+
+  /** The member's delivery prefecture, as the search screens read it (J07, J08, J09). */
+  private unnamed.PrefectureProvider newPrefectureProvider() {
+    return new unnamed.PrefectureProvider(memberRepositoryProvider.get(), prefectureRepositoryProvider.get(), sessionManagerProvider.get());
+  }
+
+  /** The search requests of the search screens (J07, J08, J09). */
+  private unnamed.SearchRepositoryHelper newSearchRepositoryHelper() {
+    return new unnamed.SearchRepositoryHelper(searchRepositoryProvider.get(), trackingRepositoryProvider.get(), cookieHelperProvider.get(),
+        new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(contextProvider.get()));
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -1216,7 +1401,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   /** The component of the services: the push messaging service (J41) is injected through it. */
   private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
-      unnamed.PushNotificationMessagingServiceInjector {
+      unnamed.PushNotificationMessagingServiceInjector, unnamed.SystemNotificationDismissService_GeneratedInjector {
     private final AppComponent appComponent;
 
     private ServiceCImpl(AppComponent appComponent) {
@@ -1228,6 +1413,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         jp.co.valvilio.ichiba.feature.notification.push.PushNotificationMessagingService pushNotificationMessagingService) {
       pushNotificationMessagingService.systemNotificationManager = appComponent.systemNotificationManagerProvider.get();
       pushNotificationMessagingService.navigatorFactory = appComponent.navigatorFactoryProvider.get();
+    }
+
+    @Override
+    public void injectSystemNotificationDismissService(
+        jp.co.valvilio.ichiba.feature.notification.system.dismiss.SystemNotificationDismissService systemNotificationDismissService) {
+      systemNotificationDismissService.navigatorFactory = appComponent.navigatorFactoryProvider.get();
+      systemNotificationDismissService.systemNotificationManager = appComponent.systemNotificationManagerProvider.get();
     }
   }
 
@@ -1330,6 +1522,19 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ShopActivityInjector,
       unnamed.PointUpActivityInjector,
       unnamed.SokuhaiMiniAppActivity_GeneratedInjector,
+      unnamed.ContentPageActivityInjector,
+      unnamed.SearchFilterShopActivity_GeneratedInjector,
+      unnamed.SearchSuggestionActivityComponent,
+      unnamed.VideoPlayerFullScreenActivity_GeneratedInjector,
+      unnamed.MedamaDetailActivityInjector,
+      unnamed.CategoryNarrowDownActivityInjector,
+      unnamed.FilteredItemsListener,
+      unnamed.CouponLoginComponent,
+      unnamed.MediaListDetailsActivityComponent,
+      unnamed.MediaGalleryActivity_GeneratedInjector,
+      unnamed.AISummaryTopicsActivityComponent,
+      unnamed.DetailSearchActivity_GeneratedInjector,
+      unnamed.FinalPriceInfoActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1635,6 +1840,73 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(sokuhaiMiniAppActivity);
     }
 
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageActivity contentPageActivity) {
+      injectCoreActivity2(contentPageActivity);
+    }
+
+    @Override
+    public void injectSearchFilterShopActivity(jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopActivity searchFilterShopActivity) {
+      injectCoreActivity2(searchFilterShopActivity);
+    }
+
+    @Override
+    public void injectSearchSuggestionActivity(jp.co.valvilio.ichiba.feature.search.suggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      injectCoreActivity2(searchSuggestionActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionActivity searchSuggestionActivity) {
+      injectCoreActivity2(searchSuggestionActivity);
+    }
+
+    @Override
+    public void injectVideoPlayerFullScreenActivity(jp.co.valvilio.ichiba.feature.video.player.VideoPlayerFullScreenActivity videoPlayerFullScreenActivity) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailActivity medamaDetailActivity) {
+      injectCoreActivity2(medamaDetailActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownActivity categoryNarrowDownActivity) {
+      injectCoreActivity2(categoryNarrowDownActivity);
+    }
+
+    @Override
+    public void bindActivity(jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemsActivity filteredItemsActivity) {
+      injectCoreActivity2(filteredItemsActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginActivity couponLoginActivity) {
+      injectCoreActivity2(couponLoginActivity);
+    }
+
+    @Override
+    public void injectMediaListDetailsActivity(jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsActivity mediaListDetailsActivity) {
+      injectCoreActivity2(mediaListDetailsActivity);
+    }
+
+    @Override
+    public void injectMediaGalleryActivity(jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryActivity mediaGalleryActivity) {
+      injectCoreActivity2(mediaGalleryActivity);
+    }
+
+    @Override
+    public void injectAISummaryTopicsActivity(jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsActivity aISummaryTopicsActivity) {
+      injectCoreActivity2(aISummaryTopicsActivity);
+    }
+
+    @Override
+    public void injectDetailSearchActivity(jp.co.valvilio.ichiba.feature.search.detail.DetailSearchActivity detailSearchActivity) {
+    }
+
+    @Override
+    public void injectFinalPriceInfoActivity(jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoActivity finalPriceInfoActivity) {
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       return instance;
@@ -1820,6 +2092,44 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.PurchaseHistoryFilterOrderNumberFragmentComponent,
       unnamed.PurchaseHistoryFilterConditionsFragmentComponent,
       unnamed.PointUpFragmentInjector,
+      unnamed.TopFragment_GeneratedInjector,
+      unnamed.AnnouncementDialogFragmentInjector,
+      unnamed.SokuhaiMiniAppFragment_GeneratedInjector,
+      unnamed.DetailSearchFragment_GeneratedInjector,
+      unnamed.SearchRefineFragment_GeneratedInjector,
+      unnamed.SearchFilterSortTypePopupFragment_GeneratedInjector,
+      unnamed.SearchFilterShopFragment_GeneratedInjector,
+      unnamed.SmartCouponDisclaimerDialogComponent,
+      unnamed.ProductSearchFragmentComponent,
+      unnamed.SearchSuggestionFragmentComponent,
+      unnamed.GenreSearchMainFragmentComponent,
+      unnamed.GenreSearchRootFragmentComponent,
+      unnamed.GenreSearchChildFragmentComponent,
+      unnamed.NotificationFragmentInjector,
+      unnamed.RoomFeedFragmentComponent,
+      unnamed.ShopMainFragmentInjector,
+      unnamed.ShopTopFragmentInjector,
+      unnamed.ReviewFragment_GeneratedInjector,
+      unnamed.CouponFragment_GeneratedInjector,
+      unnamed.CategoryMainFragmentInjector,
+      unnamed.CategoryTopFragmentInjector,
+      unnamed.CategorySetFragmentInjector,
+      unnamed.CategoryItemFragmentInjector,
+      unnamed.MedamaDetailFragmentInjector,
+      unnamed.CategoryNarrowDownFragmentInjector,
+      unnamed.FilteredItemsFragmentInjector,
+      unnamed.CouponLoginFragmentInjector,
+      unnamed.ReviewAgeSelectionFragmentComponent,
+      unnamed.ReviewItemFilterFragmentComponent,
+      unnamed.ReviewItemFragmentComponent,
+      unnamed.ReviewShopFilterComponent,
+      unnamed.ReviewMediaFragment_GeneratedInjector,
+      unnamed.ReviewShopFragment_GeneratedInjector,
+      unnamed.MediaListDetailsFragmentComponent,
+      unnamed.AISummaryTopicsCallback,
+      unnamed.AISummaryTopicsListener,
+      unnamed.MissionListFragmentComponent,
+      unnamed.MissionUnclaimedFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2102,6 +2412,161 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void injectTopFragment(jp.co.valvilio.ichiba.feature.top.TopFragment topFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.shared.section.announcement.AnnouncementDialogFragment announcementDialogFragment) {
+    }
+
+    @Override
+    public void injectSokuhaiMiniAppFragment(jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragment sokuhaiMiniAppFragment) {
+    }
+
+    @Override
+    public void injectDetailSearchFragment(jp.co.valvilio.ichiba.feature.search.detail.DetailSearchFragment detailSearchFragment) {
+    }
+
+    @Override
+    public void injectSearchRefineFragment(jp.co.valvilio.ichiba.feature.search.refine.SearchRefineFragment searchRefineFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterSortTypePopupFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.popup.SearchFilterSortTypePopupFragment searchFilterSortTypePopupFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterShopFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopFragment searchFilterShopFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.result.sub.sections.smartcoupon.SmartCouponDisclaimerDialog smartCouponDisclaimerDialog) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.productsearch.ProductSearchFragment productSearchFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionFragment searchSuggestionFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.genre.main.GenreSearchMainFragment genreSearchMainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.genre.root.GenreSearchRootFragment genreSearchRootFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.genre.child.GenreSearchChildFragment genreSearchChildFragment) {
+    }
+
+    @Override
+    public void injectNotificationFragment(jp.co.valvilio.ichiba.feature.notification.NotificationFragment notificationFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.room.feed.RoomFeedFragment roomFeedFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.main.ShopMainFragment shopMainFragment) {
+      shopMainFragment.setBookmarkLimitationHandler(unnamed.BookmarkLimitationHandlerFactory.INSTANCE.create(appComponent.navigatorFactoryProvider.get()));
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.top.TopFragment topFragment) {
+    }
+
+    @Override
+    public void injectReviewFragment(jp.co.valvilio.ichiba.feature.shop.tab.review.ReviewFragment reviewFragment) {
+    }
+
+    @Override
+    public void injectCouponFragment(jp.co.valvilio.ichiba.feature.shop.tab.coupon.CouponFragment couponFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.main.CategoryMainFragment categoryMainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.top.CategoryTopFragment categoryTopFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.set.CategorySetFragment categorySetFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.item.CategoryItemFragment categoryItemFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailFragment medamaDetailFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownFragment categoryNarrowDownFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemsFragment filteredItemsFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginFragment couponLoginFragment) {
+    }
+
+    @Override
+    public void injectReviewAgeSelectionFragment(jp.co.valvilio.ichiba.feature.review.filter.ReviewAgeSelectionFragment reviewAgeSelectionFragment) {
+    }
+
+    @Override
+    public void injectReviewItemFilterFragment(jp.co.valvilio.ichiba.feature.review.item.filter.ReviewItemFilterFragment reviewItemFilterFragment) {
+    }
+
+    @Override
+    public void injectReviewItemFragment(jp.co.valvilio.ichiba.feature.review.item.ReviewItemFragment reviewItemFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.review.shop.filter.ReviewShopFilterFragment reviewShopFilterFragment) {
+    }
+
+    @Override
+    public void injectReviewMediaFragment(jp.co.valvilio.ichiba.feature.review.media.ReviewMediaFragment reviewMediaFragment) {
+    }
+
+    @Override
+    public void injectReviewShopFragment(jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragment reviewShopFragment) {
+    }
+
+    @Override
+    public void injectMediaListDetailsFragment(jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsFragment mediaListDetailsFragment) {
+    }
+
+    @Override
+    public void onShowTopics(jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsBottomSheetFragment aISummaryTopicsBottomSheetFragment) {
+      aISummaryTopicsBottomSheetFragment.setViewHelper(new jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsViewHelper());
+    }
+
+    @Override
+    public void onTopicsDialogRequested(jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsDialogFragment aISummaryTopicsDialogFragment) {
+      aISummaryTopicsDialogFragment.setViewHelper(new jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsViewHelper());
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.mission.list.MissionListFragment missionListFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedFragment missionUnclaimedFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -2349,6 +2814,120 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivityViewModel";
 
+    static final String FEATURE_TOP_TOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.top.TopFragmentViewModel";
+
+    static final String CONTENT_PAGE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageActivityViewModel";
+
+    static final String CONTENT_PAGE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragmentViewModel";
+
+    static final String ANNOUNCEMENT_DIALOG_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.shared.section.announcement.AnnouncementDialogFragmentViewModel";
+
+    static final String SOKUHAI_MINI_APP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragmentViewModel";
+
+    static final String DETAIL_SEARCH_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.detail.DetailSearchFragmentViewModel";
+
+    static final String SEARCH_REFINE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.refine.SearchRefineFragmentViewModel";
+
+    static final String SEARCH_FILTER_SORT_TYPE_POPUP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.popup.SearchFilterSortTypePopupFragmentViewModel";
+
+    static final String SEARCH_FILTER_SHOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopFragmentViewModel";
+
+    static final String PRODUCT_SEARCH_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.productsearch.ProductSearchFragmentViewModel";
+
+    static final String SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionActivityViewModel";
+
+    static final String FEATURE_SEARCH_SUGGESTION_SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.suggestion.SearchSuggestionActivityViewModel";
+
+    static final String SEARCH_SUGGESTION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionFragmentViewModel";
+
+    static final String GENRE_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.genre.GenreSearchActivityViewModel";
+
+    static final String GENRE_SEARCH_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.genre.main.GenreSearchMainFragmentViewModel";
+
+    static final String GENRE_SEARCH_ROOT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.genre.root.GenreSearchRootFragmentViewModel";
+
+    static final String GENRE_SEARCH_CHILD_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.genre.child.GenreSearchChildFragmentViewModel";
+
+    static final String NOTIFICATION_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.notification.NotificationFragmentViewModel";
+
+    static final String ROOM_FEED_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.room.feed.RoomFeedFragmentViewModel";
+
+    static final String VIDEO_PLAYER_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.video.player.VideoPlayerActivityViewModel";
+
+    static final String SHOP_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.main.ShopMainFragmentViewModel";
+
+    static final String FEATURE_SHOP_TAB_COUPON_COUPON_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.coupon.CouponFragmentViewModel";
+
+    static final String TOPICS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.topics.TopicsFragmentViewModel";
+
+    static final String FEATURE_SHOP_TAB_REVIEW_REVIEW_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.review.ReviewFragmentViewModel";
+
+    static final String RANKING_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.ranking.RankingFragmentViewModel";
+
+    static final String CATEGORY_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.main.CategoryMainFragmentViewModel";
+
+    static final String CATEGORY_TOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.top.CategoryTopFragmentViewModel";
+
+    static final String CATEGORY_SET_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.set.CategorySetFragmentViewModel";
+
+    static final String CATEGORY_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.item.CategoryItemFragmentViewModel";
+
+    static final String ITEM_LIST_SORTING_POPUP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.item.sort.ItemListSortingPopupFragmentViewModel";
+
+    static final String MEDAMA_DETAIL_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailActivityViewModel";
+
+    static final String MEDAMA_DETAIL_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailFragmentViewModel";
+
+    static final String CATEGORY_NARROW_DOWN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownActivityViewModel";
+
+    static final String CATEGORY_NARROW_DOWN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownFragmentViewModel";
+
+    static final String FILTERED_ITEM_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemActivityViewModel";
+
+    static final String FILTERED_ITEMS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemsFragmentViewModel";
+
+    static final String COUPON_LOGIN_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginActivityViewModel";
+
+    static final String COUPON_LOGIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginFragmentViewModel";
+
+    static final String REVIEW_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.main.ReviewMainFragmentViewModel";
+
+    static final String REVIEW_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.ReviewItemFragmentViewModel";
+
+    static final String REVIEW_SHOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel";
+
+    static final String REVIEW_ITEM_FILTER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.filter.ReviewItemFilterFragmentViewModel";
+
+    static final String REVIEW_SHOP_FILTER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.shop.filter.ReviewShopFilterFragmentViewModel";
+
+    static final String REVIEW_MEDIA_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.media.ReviewMediaFragmentViewModel";
+
+    static final String MEDIA_LIST_DETAILS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsActivityViewModel";
+
+    static final String MEDIA_LIST_DETAILS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsFragmentViewModel";
+
+    static final String MEDIA_GALLERY_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryActivityViewModel";
+
+    static final String MEDIA_GALLERY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryFragmentViewModel";
+
+    static final String MEDIA_REVIEW_EXPAND_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaReviewExpandFragmentViewModel";
+
+    static final String FULL_SCREEN_IMAGE_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.fullScreenImage.FullScreenImageFragmentViewModel";
+
+    static final String A_I_SUMMARY_TOPICS_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsActivityViewModel";
+
+    static final String A_I_SUMMARY_TOPICS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsFragmentViewModel";
+
+    static final String DETAIL_SEARCH_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.detail.DetailSearchActivityViewModel";
+
+    static final String FINAL_PRICE_INFO_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoActivityViewModel";
+
+    static final String FINAL_PRICE_INFO_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoFragmentViewModel";
+
+    static final String MISSION_LIST_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.mission.list.MissionListFragmentViewModel";
+
+    static final String MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -2502,6 +3081,63 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             POINT_UP_ACTIVITY_VIEW_MODEL,
             POINT_UP_FRAGMENT_VIEW_MODEL,
             SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL,
+            FEATURE_TOP_TOP_FRAGMENT_VIEW_MODEL,
+            CONTENT_PAGE_ACTIVITY_VIEW_MODEL,
+            CONTENT_PAGE_FRAGMENT_VIEW_MODEL,
+            ANNOUNCEMENT_DIALOG_FRAGMENT_VIEW_MODEL,
+            SOKUHAI_MINI_APP_FRAGMENT_VIEW_MODEL,
+            DETAIL_SEARCH_FRAGMENT_VIEW_MODEL,
+            SEARCH_REFINE_FRAGMENT_VIEW_MODEL,
+            SEARCH_FILTER_SORT_TYPE_POPUP_FRAGMENT_VIEW_MODEL,
+            SEARCH_FILTER_SHOP_FRAGMENT_VIEW_MODEL,
+            PRODUCT_SEARCH_FRAGMENT_VIEW_MODEL,
+            SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL,
+            FEATURE_SEARCH_SUGGESTION_SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL,
+            SEARCH_SUGGESTION_FRAGMENT_VIEW_MODEL,
+            GENRE_SEARCH_ACTIVITY_VIEW_MODEL,
+            GENRE_SEARCH_MAIN_FRAGMENT_VIEW_MODEL,
+            GENRE_SEARCH_ROOT_FRAGMENT_VIEW_MODEL,
+            GENRE_SEARCH_CHILD_FRAGMENT_VIEW_MODEL,
+            NOTIFICATION_FRAGMENT_VIEW_MODEL,
+            ROOM_FEED_FRAGMENT_VIEW_MODEL,
+            VIDEO_PLAYER_ACTIVITY_VIEW_MODEL,
+            SHOP_MAIN_FRAGMENT_VIEW_MODEL,
+            FEATURE_SHOP_TAB_COUPON_COUPON_FRAGMENT_VIEW_MODEL,
+            TOPICS_FRAGMENT_VIEW_MODEL,
+            FEATURE_SHOP_TAB_REVIEW_REVIEW_FRAGMENT_VIEW_MODEL,
+            RANKING_FRAGMENT_VIEW_MODEL,
+            CATEGORY_MAIN_FRAGMENT_VIEW_MODEL,
+            CATEGORY_TOP_FRAGMENT_VIEW_MODEL,
+            CATEGORY_SET_FRAGMENT_VIEW_MODEL,
+            CATEGORY_ITEM_FRAGMENT_VIEW_MODEL,
+            ITEM_LIST_SORTING_POPUP_FRAGMENT_VIEW_MODEL,
+            MEDAMA_DETAIL_ACTIVITY_VIEW_MODEL,
+            MEDAMA_DETAIL_FRAGMENT_VIEW_MODEL,
+            CATEGORY_NARROW_DOWN_ACTIVITY_VIEW_MODEL,
+            CATEGORY_NARROW_DOWN_FRAGMENT_VIEW_MODEL,
+            FILTERED_ITEM_ACTIVITY_VIEW_MODEL,
+            FILTERED_ITEMS_FRAGMENT_VIEW_MODEL,
+            COUPON_LOGIN_ACTIVITY_VIEW_MODEL,
+            COUPON_LOGIN_FRAGMENT_VIEW_MODEL,
+            REVIEW_MAIN_FRAGMENT_VIEW_MODEL,
+            REVIEW_ITEM_FRAGMENT_VIEW_MODEL,
+            REVIEW_SHOP_FRAGMENT_VIEW_MODEL,
+            REVIEW_ITEM_FILTER_FRAGMENT_VIEW_MODEL,
+            REVIEW_SHOP_FILTER_FRAGMENT_VIEW_MODEL,
+            REVIEW_MEDIA_FRAGMENT_VIEW_MODEL,
+            MEDIA_LIST_DETAILS_ACTIVITY_VIEW_MODEL,
+            MEDIA_LIST_DETAILS_FRAGMENT_VIEW_MODEL,
+            MEDIA_GALLERY_ACTIVITY_VIEW_MODEL,
+            MEDIA_GALLERY_FRAGMENT_VIEW_MODEL,
+            MEDIA_REVIEW_EXPAND_FRAGMENT_VIEW_MODEL,
+            FULL_SCREEN_IMAGE_FRAGMENT_VIEW_MODEL,
+            A_I_SUMMARY_TOPICS_ACTIVITY_VIEW_MODEL,
+            A_I_SUMMARY_TOPICS_FRAGMENT_VIEW_MODEL,
+            DETAIL_SEARCH_ACTIVITY_VIEW_MODEL,
+            FINAL_PRICE_INFO_ACTIVITY_VIEW_MODEL,
+            FINAL_PRICE_INFO_FRAGMENT_VIEW_MODEL,
+            MISSION_LIST_FRAGMENT_VIEW_MODEL,
+            MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -2833,6 +3469,132 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(SOKUHAI_MINI_APP_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivityViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FEATURE_TOP_TOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.top.TopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.notificationManagerProvider.get(),
+          appComponent.bookmarkRepositoryProvider.get(), appComponent.browsingHistoryRepositoryProvider.get(), appComponent.homeRepositoryProvider.get(),
+          appComponent.maintenanceInfoRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.rankingRepositoryProvider.get(),
+          appComponent.rankingItemFilterStateProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.pitariRepositoryProvider.get(),
+          appComponent.cookieHelperProvider.get(), appComponent.naviDeepLinkHelperProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.topEventHandlerFactoryProvider.get(),
+          appComponent.brazeManagerProvider.get(), new unnamed.TopRunaAdsLoader(appComponent.applicationProvider.get(), appComponent.adsRepositoryProvider.get(),
+              new jp.co.valvilio.ichiba.framework.environment.ads.AdsPreferences(appComponent.applicationProvider.get())),
+          appComponent.activityStateProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.sokuhaiMiniAppConfigHelperProvider.get(),
+          new jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppPreferencesImpl(appComponent.applicationProvider.get())));
+      map.put(CONTENT_PAGE_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(CONTENT_PAGE_FRAGMENT_VIEW_MODEL, () -> appComponent.newContentPageFragmentViewModel());
+      map.put(ANNOUNCEMENT_DIALOG_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.shared.section.announcement.AnnouncementDialogFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SOKUHAI_MINI_APP_FRAGMENT_VIEW_MODEL, () -> appComponent.newSokuhaiMiniAppFragmentViewModel());
+      map.put(DETAIL_SEARCH_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.detail.DetailSearchFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.eventSettingsRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.abTestHelperProvider.get()));
+      map.put(SEARCH_REFINE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.refine.SearchRefineFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.eventSettingsRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.abTestHelperProvider.get()));
+      map.put(SEARCH_FILTER_SORT_TYPE_POPUP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.sorttype.popup.SearchFilterSortTypePopupFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_FILTER_SHOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.bookmarkRepositoryProvider.get()));
+      map.put(PRODUCT_SEARCH_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.productsearch.ProductSearchFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.productSearchRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FEATURE_SEARCH_SUGGESTION_SEARCH_SUGGESTION_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.suggestion.SearchSuggestionActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_SUGGESTION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.searchRepositoryProvider.get(), appComponent.searchHistoryRepositoryHelperProvider.get(),
+          new unnamed.SearchHistoryConditionHelper(), appComponent.trackingRepositoryProvider.get()));
+      map.put(GENRE_SEARCH_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.genre.GenreSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(GENRE_SEARCH_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.genre.main.GenreSearchMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.genreRepositoryProvider.get()));
+      map.put(GENRE_SEARCH_ROOT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.genre.root.GenreSearchRootFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.genreRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.newPrefectureProvider(), appComponent.trackingRepositoryProvider.get()));
+      map.put(GENRE_SEARCH_CHILD_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.genre.child.GenreSearchChildFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.newPrefectureProvider()));
+      map.put(NOTIFICATION_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.notification.NotificationFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.notificationManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.pushTokenRepositoryProvider.get(),
+          appComponent.pushRepositoryProvider.get(), new unnamed.PushIntervalCheckerImpl(appComponent.applicationProvider.get(), appComponent.configRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(ROOM_FEED_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.room.feed.RoomFeedFragmentViewModel(
+          appComponent.applicationProvider.get(), jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceNetwork(appComponent.bffApiProvider.get()),
+              jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceCache(appComponent.applicationProvider.get(), appComponent.cacheInfoProvider.get(), appComponent.cacheProvider.get())),
+          appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get()));
+      map.put(VIDEO_PLAYER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.video.player.VideoPlayerActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SHOP_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.main.ShopMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(),
+          appComponent.bookmarkRepositoryProvider.get(), appComponent.popupMenuProvider.get(), appComponent.shopHelperProvider.get(), appComponent.configRepositoryProvider.get(),
+          new jp.co.valvilio.ichiba.feature.shop.ageverification.ShopAgeVerificationPreferences(appComponent.applicationProvider.get()), appComponent.sessionManagerProvider.get()));
+      map.put(FEATURE_SHOP_TAB_COUPON_COUPON_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.coupon.CouponFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.couponRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(TOPICS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.topics.TopicsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(FEATURE_SHOP_TAB_REVIEW_REVIEW_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.review.ReviewFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(RANKING_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.ranking.RankingFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(CATEGORY_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.main.CategoryMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(CATEGORY_TOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.top.CategoryTopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(CATEGORY_SET_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.set.CategorySetFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get()));
+      map.put(CATEGORY_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.item.CategoryItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.shopHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(ITEM_LIST_SORTING_POPUP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.item.sort.ItemListSortingPopupFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(MEDAMA_DETAIL_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MEDAMA_DETAIL_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.top.medama.MedamaDetailFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(CATEGORY_NARROW_DOWN_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(CATEGORY_NARROW_DOWN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.category.item.detail.CategoryNarrowDownFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(FILTERED_ITEM_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FILTERED_ITEMS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.shared.filteredItems.detail.FilteredItemsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.filteredItemsRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(COUPON_LOGIN_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(COUPON_LOGIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(REVIEW_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.main.ReviewMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.reviewRepositoryProvider.get()));
+      map.put(REVIEW_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.ReviewItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.reviewRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(REVIEW_SHOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.shop.ReviewShopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.reviewRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(REVIEW_ITEM_FILTER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.filter.ReviewItemFilterFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(REVIEW_SHOP_FILTER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.shop.filter.ReviewShopFilterFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(REVIEW_MEDIA_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.media.ReviewMediaFragmentViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(MEDIA_LIST_DETAILS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MEDIA_LIST_DETAILS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.details.MediaListDetailsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.reviewRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(MEDIA_GALLERY_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(MEDIA_GALLERY_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaGalleryFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.reviewRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(MEDIA_REVIEW_EXPAND_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.MediaReviewExpandFragmentViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(FULL_SCREEN_IMAGE_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.medialist.gallery.fullScreenImage.FullScreenImageFragmentViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(A_I_SUMMARY_TOPICS_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(A_I_SUMMARY_TOPICS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(DETAIL_SEARCH_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.detail.DetailSearchActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FINAL_PRICE_INFO_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FINAL_PRICE_INFO_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoFragmentViewModel(
+          appComponent.applicationProvider.get()));
+      map.put(MISSION_LIST_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.mission.list.MissionListFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.missionManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
+      map.put(MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.missionManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivity;
 import jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationFragment;
@@ -40,6 +46,37 @@ import jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponActivity;
 import jp.co.valvilio.ichiba.feature.smartcoupon.SmartCouponFragment;
 import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchActivity;
 import jp.co.valvilio.ichiba.feature.voicesearch.VoiceSearchFragment;
+import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryActivity;
+import jp.co.valvilio.ichiba.feature.item.section.itemcategory.detail.ItemCategoryFragment;
+import jp.co.valvilio.ichiba.feature.recommendad.RecommendAdActivity;
+import jp.co.valvilio.ichiba.feature.recommendad.RecommendAdFragment;
+import jp.co.valvilio.ichiba.feature.buyagain.BuyAgainActivity;
+import jp.co.valvilio.ichiba.feature.buyagain.BuyAgainFragment;
+import jp.co.valvilio.ichiba.feature.mission.list.MissionListActivity;
+import jp.co.valvilio.ichiba.feature.mission.list.MissionListFragment;
+import jp.co.valvilio.ichiba.feature.notification.NotificationActivity;
+import jp.co.valvilio.ichiba.feature.notification.NotificationFragment;
+import jp.co.valvilio.ichiba.feature.review.ReviewActivity;
+import jp.co.valvilio.ichiba.feature.review.main.ReviewMainFragment;
+import jp.co.valvilio.ichiba.feature.shop.ShopActivity;
+import jp.co.valvilio.ichiba.feature.shop.main.ShopMainFragment;
+import jp.co.valvilio.ichiba.feature.productsearch.ProductSearchActivity;
+import jp.co.valvilio.ichiba.feature.productsearch.ProductSearchFragment;
+import jp.co.valvilio.ichiba.feature.search.filter.screens.genre.GenreSearchActivity;
+import jp.co.valvilio.ichiba.feature.search.filter.screens.genre.main.GenreSearchMainFragment;
+import jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopActivity;
+import jp.co.valvilio.ichiba.feature.search.filter.sections.shop.SearchFilterShopFragment;
+import jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageActivity;
+import jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageFragment;
+import jp.co.valvilio.ichiba.feature.shop.contentpage.ContentPageNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppActivity;
+import jp.co.valvilio.ichiba.feature.sokuhai.SokuhaiMiniAppFragment;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ContentPageNavigatorParam;
+import jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesFragment;
+import jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesNavigatorImpl;
+import jp.co.valvilio.ichiba.feature.item.section.top.images.navigation.ImagesNavigatorParam;
+import jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity;
+import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState;
 
 /**
  * Screens that their declared activity hosts: each activity asks the component's navigator for its
@@ -126,8 +163,99 @@ public class ScreenHostsTest {
         assertShows(PointUpActivity.class, PointUpFragment.class);
     }
 
+    /** J17: an item's image gallery, opened by the item page's navigator with the item's images. */
+    @Test
+    public void itemImagesShowTheGallery() {
+        Intent intent = new ItemImagesNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new ImagesNavigatorParam("Item", null, Arrays.asList(
+                        new ImagesState.ItemImage(0, "https://image.example/1.jpg", null),
+                        new ImagesState.ItemImage(1, "https://image.example/2.jpg", null)), null));
+        assertShows(Robolectric.buildActivity(ItemImagesActivity.class, intent), ItemImagesFragment.class);
+    }
+
+    /** J19: an item's category list. */
+    @Test
+    public void itemCategoryShowsTheCategories() {
+        assertShows(ItemCategoryActivity.class, ItemCategoryFragment.class);
+    }
+
+    /** J31: the recommended ads list. */
+    @Test
+    public void recommendAdsShowTheList() {
+        assertShows(RecommendAdActivity.class, RecommendAdFragment.class);
+    }
+
+    /** J32: the items to buy again. */
+    @Test
+    public void buyAgainShowsTheItems() {
+        assertShows(BuyAgainActivity.class, BuyAgainFragment.class);
+    }
+
+    /** J06: the keyword suggestions that the Home and Search tabs' search bars open. */
+    @Test
+    public void searchSuggestionsShowTheirPage() {
+        assertShows(jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionActivity.class,
+                jp.co.valvilio.ichiba.feature.searchsuggestion.SearchSuggestionFragment.class);
+    }
+
+    /** J08: the search filter's genre and shop screens. */
+    @Test
+    public void searchFilterScreensShowTheirLists() {
+        assertShows(GenreSearchActivity.class, GenreSearchMainFragment.class);
+        assertShows(SearchFilterShopActivity.class, SearchFilterShopFragment.class);
+    }
+
+    /** J11: the product search. */
+    @Test
+    public void productSearchShowsItsPage() {
+        assertShows(ProductSearchActivity.class, ProductSearchFragment.class);
+    }
+
+    /** J26: a shop's content page, opened by its navigator. */
+    @Test
+    public void contentPageShowsThePage() {
+        Intent intent = new ContentPageNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new ContentPageNavigatorParam("layout1", 1001, null, null, false, null, null));
+        assertShows(Robolectric.buildActivity(ContentPageActivity.class, intent), ContentPageFragment.class);
+    }
+
+    /** J48: the quick-delivery mini app. */
+    @Test
+    public void miniAppShowsItsWebPage() {
+        assertShows(SokuhaiMiniAppActivity.class, SokuhaiMiniAppFragment.class);
+    }
+
+    /** J25: the shop page with its tabs. */
+    @Test
+    public void shopPageShowsItsTabs() {
+        assertShows(ShopActivity.class, ShopMainFragment.class);
+    }
+
+    /** J27: the reviews. */
+    @Test
+    public void reviewsShowTheirTabs() {
+        assertShows(ReviewActivity.class, ReviewMainFragment.class);
+    }
+
+    /** J43: the notification inbox. */
+    @Test
+    public void notificationInboxShowsItsList() {
+        assertShows(NotificationActivity.class, NotificationFragment.class);
+    }
+
+    /** J38: the mission list (the reward SDK's missions). */
+    @Test
+    public void missionListShowsItsPage() {
+        assertShows(MissionListActivity.class, MissionListFragment.class);
+    }
+
     private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(activityClass).setup().get();
+        assertShows(Robolectric.buildActivity(activityClass), pageClass);
+    }
+
+    private static void assertShows(ActivityController<? extends Activity> controller, Class<? extends Fragment> pageClass) {
+        FragmentActivity activity = (FragmentActivity) controller.setup().get();
+        Class<?> activityClass = activity.getClass();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragment;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.top.TopFragment;
 import jp.co.valvilio.ichiba.feature.purchasehistory.PurchaseHistoryFragment;
 import jp.co.valvilio.ichiba.feature.ranking.item.daily.RankingItemDailyFragment;
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
@@ -25,6 +26,12 @@ import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+
+    /** J02: the top feed (TopNavigator). */
+    @Test
+    public void homeTabShowsTheTopFeed() throws Exception {
+        assertOpens(Node.Top.INSTANCE, TopFragment.class);
+    }
 
     /** J15: the item ranking (RankingItemNavigator) on its daily tab (the ranking tabs asset). */
     @Test
