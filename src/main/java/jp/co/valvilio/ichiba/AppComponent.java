@@ -1092,6 +1092,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.AISummaryTopicsNavigator.class, jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.navigation.FinalPriceNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator.class, () -> new jp.co.valvilio.ichiba.feature.mission.MissionNavigatorImpl(missionManagerProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.class, jp.co.valvilio.ichiba.feature.video.player.VideoPlayerNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1535,6 +1536,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.AISummaryTopicsActivityComponent,
       unnamed.DetailSearchActivity_GeneratedInjector,
       unnamed.FinalPriceInfoActivity_GeneratedInjector,
+      unnamed.VideoPlayerActivity_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1905,6 +1907,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void injectFinalPriceInfoActivity(jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceInfoActivity finalPriceInfoActivity) {
+    }
+
+    @Override
+    public void injectVideoPlayerActivity(jp.co.valvilio.ichiba.feature.video.player.VideoPlayerActivity videoPlayerActivity) {
     }
 
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
