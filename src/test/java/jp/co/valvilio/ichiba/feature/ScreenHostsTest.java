@@ -52,6 +52,10 @@ import jp.co.valvilio.ichiba.feature.recommendad.RecommendAdActivity;
 import jp.co.valvilio.ichiba.feature.recommendad.RecommendAdFragment;
 import jp.co.valvilio.ichiba.feature.buyagain.BuyAgainActivity;
 import jp.co.valvilio.ichiba.feature.buyagain.BuyAgainFragment;
+import jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivity;
+import jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateFragment;
+import jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ForceUpdateNavigatorParam;
 import jp.co.valvilio.ichiba.feature.mission.list.MissionListActivity;
 import jp.co.valvilio.ichiba.feature.mission.list.MissionListFragment;
 import jp.co.valvilio.ichiba.feature.notification.NotificationActivity;
@@ -247,6 +251,21 @@ public class ScreenHostsTest {
     @Test
     public void missionListShowsItsPage() {
         assertShows(MissionListActivity.class, MissionListFragment.class);
+    }
+
+    /** J51: the forced-update page, opened by its navigator with the store's address, sends the user there. */
+    @Test
+    public void forcedUpdateOpensTheStore() {
+        Intent intent = new ForceUpdateNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new ForceUpdateNavigatorParam("https://store.example/app"));
+        ActivityController<ForceUpdateActivity> controller = Robolectric.buildActivity(ForceUpdateActivity.class, intent);
+        assertShows(controller, ForceUpdateFragment.class);
+        // The button ignores taps within its double-tap interval of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        controller.get().findViewById(jp.co.valvilio.android.R.id.button).performClick();
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull("the page opens nothing", store);
+        org.junit.Assert.assertEquals("https://store.example/app", store.getDataString());
     }
 
     private static void assertShows(Class<? extends Activity> activityClass, Class<? extends Fragment> pageClass) {
