@@ -605,6 +605,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<jp.co.valvilio.ichiba.framework.mission.MissionManager> missionManagerProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.roomfeed.RoomFeedRepository> roomFeedRepositoryProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.review.ReviewRepository> reviewRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.filtereditems.FilteredItemsRepository> filteredItemsRepositoryProvider;
@@ -791,6 +793,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
     // The missions (J38): one reward-SDK manager for the app.
     this.missionManagerProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.mission.MissionManagerImpl(jp.co.valvilio.ichiba.framework.environment.mission.MissionEnvironment.Production));
+    // The room feed (J05): its repository, one for the app as the other repositories.
+    this.roomFeedRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(
+        jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceNetwork(bffApiProvider.get()),
+        jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get())));
     // The reviews (J27): their tabs asset and the review API.
     this.reviewRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.ReviewApiModule_ProvideReviewMainServiceLocalFactory.create(contextProvider),
@@ -3520,8 +3526,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.notificationManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.pushTokenRepositoryProvider.get(),
           appComponent.pushRepositoryProvider.get(), new unnamed.PushIntervalCheckerImpl(appComponent.applicationProvider.get(), appComponent.configRepositoryProvider.get()), appComponent.brazeManagerProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(ROOM_FEED_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.room.feed.RoomFeedFragmentViewModel(
-          appComponent.applicationProvider.get(), jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceNetwork(appComponent.bffApiProvider.get()),
-              jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceCache(appComponent.applicationProvider.get(), appComponent.cacheInfoProvider.get(), appComponent.cacheProvider.get())),
+          appComponent.applicationProvider.get(), appComponent.roomFeedRepositoryProvider.get(),
           appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.popupMenuProvider.get()));
       map.put(VIDEO_PLAYER_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.video.player.VideoPlayerActivityViewModel(
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
