@@ -33,7 +33,7 @@ import zxing.library.ZXingFragment
 
 @IgnoreTestReportGenerated
 @AndroidEntryPoint
-class BarcodeScannerFragment : CoreFragment() {
+class BarcodeScannerFragment : Hilt_BarcodeScannerFragment() {
 
     companion object {
         private const val TAG_ZXING_FRAGMENT = "TAG_ZXING_FRAGMENT"
@@ -206,7 +206,7 @@ class BarcodeScannerFragment : CoreFragment() {
     }
 
     private fun removeZxingFragment() {
-        viewModel.sendTracking2()
+        viewModel.sendPageViewTracking()
         childFragmentManager.findFragmentByTag(TAG_ZXING_FRAGMENT)?.let {
             childFragmentManager.beginTransaction()
                 .remove(it)
@@ -227,7 +227,7 @@ class BarcodeScannerFragment : CoreFragment() {
 
             resultIntent.putExtra(
                 "EXTRA_RESULT", BarcodeScannerNavigatorResult(
-                    appWidgetId = appWidgetId, QRData = ResultParser.parseResult(result).displayResult
+                    widgetId = appWidgetId, result = ResultParser.parseResult(result).displayResult
                 )
             )
 

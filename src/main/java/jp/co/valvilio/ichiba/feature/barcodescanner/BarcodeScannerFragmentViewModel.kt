@@ -18,8 +18,6 @@ import jp.co.valvilio.ichiba.framework.ui.viewmodel.CoreViewModel
 import jp.co.valvilio.lib.extensions.launchOnIO
 import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 
 internal class BarcodeScannerFragmentViewModel(
     app: Application,
@@ -57,13 +55,8 @@ internal class BarcodeScannerFragmentViewModel(
         // The completion handler runs whether the send succeeds, fails or is cancelled, so the
         // referrer is always updated after this call.
         viewModelScope.launchOnIO {
-            // Errors are caught so collection ends normally; only the error's cause is printed,
-            // and an error without a cause leaves no trace.
-            trackingRepository.sendTracking(createTrackingParam())
-                .catch { error ->
-                    error.cause?.printStackTrace()
-                }
-                .collect()
+            // The repository catches the send's errors itself.
+            trackingRepository.sendTrackingCatching(createTrackingParam())
         }.invokeOnCompletion(ResetReferrerOnCompletion)
     }
 

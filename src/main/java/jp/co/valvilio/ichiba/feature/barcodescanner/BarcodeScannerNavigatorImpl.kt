@@ -19,9 +19,9 @@ internal class BarcodeScannerNavigatorImpl : BarcodeScannerNavigator {
     }
 
     /**
-     * Returns null when data is null or holds no result of this type under "EXTRA_RESULT".
+     * Returns null when data holds no result of this type under "EXTRA_RESULT".
      */
-    override fun getResult(data: Intent?): BarcodeScannerNavigatorResult? {
-        return data?.getParcelableCompat("EXTRA_RESULT", BarcodeScannerNavigatorResult::class.java)
+    override fun getResult(data: Intent): BarcodeScannerNavigatorResult? {
+        return data.getParcelableCompat("EXTRA_RESULT", BarcodeScannerNavigatorResult::class.java)
     }
 }

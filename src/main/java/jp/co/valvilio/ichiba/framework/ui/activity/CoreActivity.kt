@@ -14,6 +14,7 @@ import jp.co.valvilio.ichiba.framework.scheduletask.scheduler.EventSettingsRefre
 import jp.co.valvilio.ichiba.framework.ui.widget.SystemBarStyle
 import jp.co.valvilio.ichiba.framework.ui.widget.toAndroidXNavigationBarStyle
 import jp.co.valvilio.ichiba.framework.ui.widget.toAndroidXStatusBarStyle
+import jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister
 import jp.co.valvilio.lib.extensions.registerBackNavigation
 
 /**
@@ -35,6 +36,12 @@ open class CoreActivity : Hilt_CoreActivity() {
     lateinit var schedulerFactory: SchedulerFactory
 
     /**
+     * The activity's local broadcasts and the listeners that they notify; the component sets it
+     * before onCreate, which ties it to this activity's lifecycle. Null: no broadcasts.
+     */
+    var broadcastRegister: LocalBroadcastRegister? = null
+
+    /**
      * Called on back navigation; finishes the activity. Overrides must call super.
      */
     @CallSuper
@@ -44,6 +51,7 @@ open class CoreActivity : Hilt_CoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        broadcastRegister?.attachTo(this)
         // Routes every back navigation through handleOnBackPressed, so subclass overrides run
         // instead of the default handling.
         registerBackNavigation {
