@@ -3,12 +3,12 @@ package unnamed
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.feature.item.store.state.SelectedCustomization
 
-class CustomizationPreselectMiddleware : (MiddlewareContext<ItemState, Action2>, (Action2) -> Unit, Action2) -> Unit {
-    override fun invoke(context: MiddlewareContext<ItemState, Action2>, next: (Action2) -> Unit, action: Action2) {
+class CustomizationPreselectMiddleware : (MiddlewareContext<ItemState, Action>, (Action) -> Unit, Action) -> Unit {
+    override fun invoke(context: MiddlewareContext<ItemState, Action>, next: (Action) -> Unit, action: Action) {
         handle(context, next, action)
     }
 
-    fun handle(context: MiddlewareContext<ItemState, Action2>, next: (Action2) -> Unit, action: Action2) {
+    fun handle(context: MiddlewareContext<ItemState, Action>, next: (Action) -> Unit, action: Action) {
         // The action goes on first, so the state read below already includes the received
         // response.
         next(action)
@@ -25,9 +25,9 @@ class CustomizationPreselectMiddleware : (MiddlewareContext<ItemState, Action2>,
             // with a null value.
             singleVariantCustomizations.filterNotNull().forEach {
                 val firstSelection = it.selections?.firstOrNull()?.displayValue
-                val displayValue = CustomizationFormatter.format(it.label, firstSelection)
+                val displayValue = CustomizationFormatter.formatLabelValue(it.label, firstSelection)
                 val toPreselect = SelectedCustomization(it.customizationKey, displayValue, firstSelection)
-                context.store.dispatch(CustomizationState.Selection(it.customizationKey, toPreselect, true, true))
+                context.store.dispatch(CustomizationAction.Selection(it.customizationKey, toPreselect, true, true))
             }
         }
     }

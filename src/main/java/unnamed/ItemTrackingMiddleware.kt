@@ -18,20 +18,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.VariantParamBuilder.isNoneIdentical
+import unnamed.VariantParamBuilder.shouldShowSkuPrompt
 
 class ItemTrackingMiddleware(
   private val trackingRepository: TrackingRepository,
   private val itemRepository: ItemRepository
 ) : (MiddlewareContext<ItemState, Action>, (Action) -> Unit, Action) -> Unit {
 
-  private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+  private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
   override fun invoke(context: MiddlewareContext<ItemState, Action>, next: (Action) -> Unit, action: Action) {
     when (action) {
       is ShippingEvent.PrefectureSelected -> {
         val state = context.state
         // NoOp is dispatched before the event is forwarded.
-        if (state.shipping.isPrefectureChanged) {
+        if (state.shipping.isPrefectureChangedByUser) {
           context.store.dispatch(ItemActions.NoOp)
         }
         next(action)
@@ -70,7 +72,7 @@ class ItemTrackingMiddleware(
       actionType = ActionType.Click
       aid = ACCESSIBILITY_ID
       targetElement = TrackingUtil.createTargetElement(
-          name = SKU_DESELECTION_TARGET_NAME,
+          ssc = SKU_DESELECTION_TARGET_NAME,
           action = ActionType.Tap.value
       )
       val price: Int? = BenefitsParamFactory.getPriceAsInt(state)
@@ -89,25 +91,22 @@ class ItemTrackingMiddleware(
     }
   }
 
-  fun needsInstallmentInfo(state: ItemState): Boolean = state.installmentPayment.isAvailable &&
-    VariantParamBuilder.shouldShowSkuPrompt(state)
+  fun needsInstallmentInfo(state: ItemState): Boolean = state.installmentPayment.isInstallmentAvailable &&
+    state.shouldShowSkuPrompt()
 
   @VisibleForTesting
   suspend fun loadItemState(context: MiddlewareContext<ItemState, Action>) {
     val state: ItemState = context.state
     val itemResponse = state.itemResponse
     val itemUrl = itemResponse.itemUrl
-    val navigationParam = ItemNavigatorParam(url = itemUrl)
+    val navigationParam = ItemNavigatorParam(itemUrl = itemUrl)
     val itemList = ItemListFactory.createItemList(navigationParam)
-    val prefecture = state.shipping.prefectureInfo?.code
-    val prefectureId = PrefectureResolver.resolvePrefectureId(state, prefecture)
-    val prefectureLabel = PrefectureResolver.resolvePrefectureLabel(state, prefecture)
+    val prefecture = state.shipping.selectedPrefecture?.code
+    val prefectureId = state.resolvePrefectureId(prefecture)
 
     val itemScreenParam = ItemScreenParam(
-        item = itemList,
-        prefecture = prefectureId,
-        prefectureLabel = prefectureLabel,
-        useShippingInfoDefault = true
+        requestParams = itemList,
+        prefectureId = prefectureId
     )
     // Each dispatch is joined, so the loading view is shown before the request and every update
     // lands in this order.
@@ -123,7 +122,7 @@ class ItemTrackingMiddleware(
     // These conditions use the state captured at the start, not the state after the earlier
     // dispatches in this method.
     if (needsPointsUpdate(state)) {
-      context.store.dispatch(PointsEvent.PointsUpdateResponse(itemScreenResponse)).join()
+      context.store.dispatch(ItemScreenState3.ResponseReceivedForPointsUpdate(itemScreenResponse)).join()
     }
     if (needsShippingUpdate(state)) {
       val itemData = itemScreenResponse?.item?.data
@@ -158,28 +157,28 @@ class ItemTrackingMiddleware(
     (state.isForSale || state.isHanpukai) && (hasNoBaseShipping(state) || hasNoFirstShipping(state))
 
   @VisibleForTesting
-  fun hasBasePointMissing(state: ItemState): Boolean = !state.sku.isNoneIdentical &&
-    state.sku.isIdenticalVisible && state.sku.variants?.basePrice?.identical != false &&
-    state.points.calculation?.basePoint == null
+  fun hasBasePointMissing(state: ItemState): Boolean = !state.isNoneIdentical() &&
+    state.isIdenticalSectionVisible() && state.sku.identicalVariants?.basePrice?.identical != false &&
+    state.points.basePoint == null
 
   @VisibleForTesting
   fun hasNoPointsData(state: ItemState): Boolean = state.isForSale &&
-    state.points.calculation?.basePoint == null && state.points.calculation?.firstPoint == null
+    state.points.basePoint == null && state.points.firstPoint == null
 
   /**
    * The base point is present, the first point is absent, and isNoneIdentical is set.
    */
   @VisibleForTesting
-  fun hasBasePointOnly(state: ItemState): Boolean = state.points.calculation?.firstPoint == null &&
-    state.points.calculation?.basePoint != null && state.sku.isNoneIdentical
+  fun hasBasePointOnly(state: ItemState): Boolean = state.points.firstPoint == null &&
+    state.points.basePoint != null && state.isNoneIdentical()
 
   @VisibleForTesting
-  fun hasNoBaseShipping(state: ItemState): Boolean = isIdenticalPriceVisible(state) &&
-    state.sku.isIdenticalVisible && state.shipping.shippingInfoMetadata?.base == null
+  fun hasNoBaseShipping(state: ItemState): Boolean = state.isIdenticalPriceVisible() &&
+    state.isIdenticalSectionVisible() && state.shipping.shippingInfoMetadata?.base == null
 
   @VisibleForTesting
-  fun hasNoFirstShipping(state: ItemState): Boolean = isIdenticalPriceVisible(state) &&
-    state.sku.isNoneIdentical && state.shipping.shippingInfoMetadata?.first == null
+  fun hasNoFirstShipping(state: ItemState): Boolean = state.isIdenticalPriceVisible() &&
+    state.isNoneIdentical() && state.shipping.shippingInfoMetadata?.first == null
 
   companion object {
     private const val SKU_DESELECTION_TARGET_NAME = "sku_deselection"

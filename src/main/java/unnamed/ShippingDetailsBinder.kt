@@ -51,7 +51,7 @@ class ShippingDetailsBinder {
                 binding.shippingFeeTextView.isInvisible = true
                 binding.shippingMethodDetailTextView.isVisible = true
                 binding.shippingMethodDetailTextView.text =
-                    context.getString(StringResourceIds.shipping_detail_fee, shippingFee)
+                    context.getString(R.string.shipping_detail_fee, shippingFee)
             }
         } catch (e: Exception) {
             // Fee could not be read: show the postage-excluded label instead
@@ -93,7 +93,7 @@ class ShippingDetailsBinder {
         return SpannableStringBuilder().also { builder ->
             builder.append(methodName)
             if (individualShipping) {
-                builder.append(context.getString(StringResourceIds.individual_shipping))
+                builder.append(context.getString(R.string.individual_shipping))
             }
         }.let(::SpannedString)
     }
@@ -142,7 +142,7 @@ class ShippingDetailsBinder {
                 )
             val formatEndDate = endDateTimeFormatter.format()
             context.getString(
-                StringResourceIds.shipping_detail_term_discount,
+                R.string.shipping_detail_term_discount,
                 formatStartDate,
                 formatEndDate,
                 termDiscount.fee?.toInt()
@@ -164,7 +164,7 @@ class ShippingDetailsBinder {
                 )
             val formatEndDate = endDateTimeFormatter.format()
             context.getString(
-                StringResourceIds.shipping_detail_term_discount_free,
+                R.string.shipping_detail_term_discount_free,
                 formatStartDate,
                 formatEndDate
             )

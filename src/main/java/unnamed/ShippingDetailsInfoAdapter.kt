@@ -86,7 +86,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingRowItem>() {
     override fun getItemViewType(position: Int): Int {
         // onCreateViewHolder turns this value back into a ShippingViewType. For example, an item
         // with ViewTypeFourteen returns 14 and gets a LinkViewHolder.
-        return get(position).viewType.value
+        return get(position).viewType?.value ?: super.getItemViewType(position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -167,7 +167,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingRowItem>() {
                 false
             )
         ) {
-        private val choiceRenderer: ItemHeightBinder = ItemHeightBinder()
+        private val choiceRenderer: ItemHeightBinder = ItemHeightBinder
 
         override fun update(data: ShippingRowItem?) {
             super.update(data)
@@ -193,7 +193,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingRowItem>() {
                 PorterDuffColorFilter(
                     ResourcesCompat.getColor(
                         binding.button.context.resources,
-                        ShippingResourceIds.shipping_detail_prefecture_selector_button,
+                        R.color.shipping_detail_prefecture_selector_button,
                         null
                     ),
                     PorterDuff.Mode.MULTIPLY
@@ -230,11 +230,11 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingRowItem>() {
         init {
             binding.root.onClick {
                 // If no row has been bound yet, there is no link to report.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // Rows of view type 14 must carry a TextPairItem, or this cast throws
                     // ClassCastException on click. Its value is passed on as the link.
                     val link = data as ShippingRowItem.TextPairItem
-                    linkListener?.onLinkClick(link.value)
+                    link.value?.let { linkListener?.onLinkClick(it) }
                 }
             }
         }
@@ -252,7 +252,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingRowItem>() {
 
         init {
             binding.root.onClick {
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     // Rows of view type 15 must carry a LinkItem, or this cast throws
                     // ClassCastException on click. Its url is what the tariff listener receives.
                     val tariff = data as ShippingRowItem.LinkItem

@@ -11,17 +11,17 @@ val selectionErrorReducer: ActionReducer4<ItemAction> =
     ActionReducer4(ItemAction::class.java.simpleName) { state: ItemState, action: Action ->
         val error = when (action as ItemAction) {
             is ItemAction.ShowSelectionRequiredError -> {
-                SkuErrorType.SelectionRequired
+                SkuErrorType.SelectionRequired.instance
             }
             is ItemAction.ShowSoldOutSelectionError -> {
-                SkuErrorType.SoldOutSelection
+                SkuErrorType.SoldOutSelection.instance
             }
             is ItemAction.Reset -> {
-                SkuErrorType.None
+                SkuErrorType.None.instance
             }
         }
 
-        state.copy(skuError = state.skuError.update(error))
+        state.copy(skuError = state.skuError.copy(errorType = error))
     }
 
 /**
@@ -30,9 +30,9 @@ val selectionErrorReducer: ActionReducer4<ItemAction> =
 val resetErrorReducer: ActionReducer4<SkuAction> =
     ActionReducer4(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
         when (action as SkuAction) {
-            is SkuAction.Selected, is SkuAction.Reset -> {
-                val error = SkuErrorType.None
-                state.copy(skuError = state.skuError.update(error))
+            is SkuAction.SkuSelected, is SkuAction.SkuReset -> {
+                val error = SkuErrorType.None.instance
+                state.copy(skuError = state.skuError.copy(errorType = error))
             }
         }
     }

@@ -22,14 +22,14 @@ class SkuSelectionMiddleware : (MiddlewareContext<ItemState, Action>, (Action) -
         next(action)
         if (action is TopLevelSelection.Selected) {
             with(context.store) {
-                state.skuOption.selectedSkuId?.let {
+                state.skuOption.onSkuSelectionCompletion?.let {
                     Logger.d("SkuSelectionMiddleware => $it")
-                    it.runIfSkuChanged(state.sku.skuId) {
-                        dispatch(SkuSelectionAction.SkuSelected(it, true))
+                    it.runIfSkuChanged(state.sku.selectedSku) {
+                        dispatch(SkuAction.SkuSelected(it, true))
                     }
                 }
                 // Sent on every top-level selection, whether or not a sku was selected or changed.
-                dispatch(ItemAction.First)
+                dispatch(ItemAction.Reset)
             }
         }
     }

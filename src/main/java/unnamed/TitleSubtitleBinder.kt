@@ -8,7 +8,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 class TitleSubtitleBinder {
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindTitleAndSubtitle(binding: SectionBinding, data: ShippingRowItem) {
+    fun bindTitleAndSubtitle(binding: SectionBinding2, data: ShippingRowItem) {
         // Any other ShippingRowItem type throws ClassCastException here, so callers must pass a
         // MessageItem.
         val item = (data as ShippingRowItem.MessageItem)

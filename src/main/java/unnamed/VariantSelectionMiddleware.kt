@@ -10,6 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.VariantParamBuilder.createSkuParam
+import unnamed.VariantParamBuilder.hasDetailErrors
+import unnamed.VariantParamBuilder.hasPriceIssue
+import unnamed.VariantParamBuilder.needsManufacturerContent
+import unnamed.VariantParamBuilder.shouldShowSkuPrompt
 
 /**
  * Handles variant selection and user prefecture changes. For these actions next(action) runs only
@@ -22,7 +27,7 @@ class VariantSelectionMiddleware(
      * Coroutines run on the main dispatcher, so store dispatches and next(action) happen on the
      * main thread.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun invoke(
         context: MiddlewareContext<ItemState, Action>,
@@ -34,14 +39,14 @@ class VariantSelectionMiddleware(
             // it, even after its own dispatches change the store.
             val state = context.state
             val payLoad = action.payLoad
-            val newSelectorValues = state.skuOption.getSelectorValues().replaceOrAppend(payLoad)
+            val newSelectorValues = replaceOrAppendSelection(state.skuOption.selection, payLoad)
 
             val variant = state.sku
-                .getVariants(state.isDisplayable())
+                .variantsFor(state.isDisplayable)
                 ?.filterNotNull()
                 ?.firstOrNull { it.selectorValues?.let { newSelectorValues.containsAll(it) } == true }
 
-            val hasVariants = state.sku.getVariantCount()
+            val hasVariants = state.sku.variantCount()
 
             // With no matching variant or only one variant, nothing is fetched and the action is
             // forwarded synchronously.
@@ -51,23 +56,23 @@ class VariantSelectionMiddleware(
             }
 
             scope.launch {
-                context.store.dispatch(VariantState.VariantLoading(loading = true, selectedVariant = variant))
+                context.store.dispatch(VariantState.Loading(payload = true, variant = variant))
                 // A failing request becomes null, and hasDetailErrors then decides whether that
                 // counts as an error.
                 val variantDetails = runCatching {
                     itemRepository
                         .getVariantDetails(
-                            VariantParamBuilder.createSkuParam(state, variant.skuId)
+                            state.createSkuParam(variant.skuId)
                                 .edit()
                                 .includeShipping(hasVariants > 1)
-                                .includeMakerContentInfo(VariantParamBuilder.needsManufacturerContent(state, variant))
-                                .includePointDetailsInfo(VariantParamBuilder.hasPriceIssue(state, variant))
-                                .includeInstallmentPaymentInfo(VariantParamBuilder.shouldShowSkuPrompt(state))
+                                .includeMakerContentInfo(state.needsManufacturerContent(variant))
+                                .includePointDetailsInfo(state.hasPriceIssue(variant))
+                                .includeInstallmentPaymentInfo(state.shouldShowSkuPrompt())
                                 .build()
                         )
                 }.getOrNull()
 
-                if (VariantParamBuilder.hasDetailErrors(variantDetails, state, variant)) {
+                if (variantDetails.hasDetailErrors(state, variant)) {
                     context.store.dispatch(
                         ViewEventHolder.ShowTooltip(R.string.prefecture_change_error, ToolTip.Duration.Long)
                     )
@@ -79,9 +84,9 @@ class VariantSelectionMiddleware(
                 if (hasVariants > 1) {
                     context.store
                         .dispatch(
-                            VariantState.ShippingLoaded(
-                                shippingInfo = variantDetails,
-                                selectedSkuId = variant.skuId
+                            VariantState.ShippingResponseReceived(
+                                payload = variantDetails,
+                                selectedSku = variant.skuId
                             )
                         )
                         .join()
@@ -89,15 +94,15 @@ class VariantSelectionMiddleware(
 
                 // These checks match the include flags in the request, so a load action is
                 // dispatched only for data that was requested.
-                if (VariantParamBuilder.needsManufacturerContent(state, variant)) {
-                    context.store.dispatch(VariantState.MakerContentLoaded(variantDetails)).join()
+                if (state.needsManufacturerContent(variant)) {
+                    context.store.dispatch(VariantState.MakerContentResponseReceived(variantDetails)).join()
                 }
 
-                if (VariantParamBuilder.hasPriceIssue(state, variant)) {
-                    context.store.dispatch(VariantState.PointsLoaded(variantDetails, variant.skuId)).join()
+                if (state.hasPriceIssue(variant)) {
+                    context.store.dispatch(VariantState.PointsResponseReceived(variantDetails, variant.skuId)).join()
                 }
-                if (VariantParamBuilder.shouldShowSkuPrompt(state)) {
-                    context.store.dispatch(VariantState.VariantDetailsLoaded(variantDetails)).join()
+                if (state.shouldShowSkuPrompt()) {
+                    context.store.dispatch(VariantState.InstallmentInfoResponseReceived(variantDetails)).join()
                 }
                 // Each dispatch above is joined, so the loaded data is in the store before the
                 // variant is selected.
@@ -107,7 +112,7 @@ class VariantSelectionMiddleware(
             }
         } else if (action is ShippingEvent.PrefectureSelected) {
             val state = context.state
-            val shippingLocationInfo = state.shipping.prefectureInfo
+            val shippingLocationInfo = state.shipping.selectedPrefecture
             // Reload shipping details only when the user picked a different prefecture
             if (shippingLocationInfo != null && action.isChangedByUser &&
                 action.prefecture?.code != shippingLocationInfo.code) {
@@ -115,10 +120,9 @@ class VariantSelectionMiddleware(
                     // Clears the selected variant before the shipping reload starts.
                     selectVariant(context = context, variant = null)
                     val skuIdentifier =
-                        state.sku.getSkuIdentifier(state.itemResponse.inventoryType == InventoryType.Sku)
+                        state.sku.resolveSku(state.itemResponse.inventoryType is InventoryType.Sku)
                     val variantDetails = runCatching {
-                        val param = VariantParamBuilder.createSkuParam(
-                            state,
+                        val param = state.createSkuParam(
                             skuIdentifier,
                             action.prefecture?.code
                         )
@@ -137,18 +141,18 @@ class VariantSelectionMiddleware(
                         context.store.dispatch(
                             ViewEventHolder.ShowTooltip(R.string.prefecture_change_error, ToolTip.Duration.Long)
                         )
-                        context.store.dispatch(VariantState.VariantLoading(false, null))
+                        context.store.dispatch(VariantState.Loading(false, null))
                         return@launch
                     }
                     context.store.dispatch(
-                        VariantState.ShippingLoaded(
-                            shippingInfo = variantDetails,
-                            selectedSkuId = state.sku.getSelectedSku()
+                        VariantState.ShippingResponseReceived(
+                            payload = variantDetails,
+                            selectedSku = state.sku.selectedSku
                         )
                     ).join()
                     // Uses the SKU from the snapshot taken before the reload.
-                    context.store.dispatch(SkuAction.SkuSelected(state.sku.getSelectedSku(), false)).join()
-                    context.store.dispatch(VariantState.VariantLoading(false, null))
+                    context.store.dispatch(SkuAction.SkuSelected(state.sku.selectedSku, false)).join()
+                    context.store.dispatch(VariantState.Loading(false, null))
                     delay(100L)
                     next(action)
                 }
@@ -162,7 +166,7 @@ class VariantSelectionMiddleware(
 
     companion object {
         private fun selectVariant(context: MiddlewareContext<ItemState, Action>, variant: VariantsItem?) {
-            context.store.dispatch(VariantState.VariantLoading(loading = false, selectedVariant = variant))
+            context.store.dispatch(VariantState.Loading(payload = false, variant = variant))
         }
     }
 }

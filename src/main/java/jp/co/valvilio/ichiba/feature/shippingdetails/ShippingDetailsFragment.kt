@@ -20,8 +20,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.PrefectureSelectionN
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShippingDetailNavigator
 import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
 
-import unnamed.DimenResourceIds
-import unnamed.DrawableResourceIds
+import jp.co.valvilio.android.R
 import unnamed.ReloadIds
 import unnamed.ShippingDetailsBinding
 
@@ -33,7 +32,7 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
      * Shared with the host activity, so the state outlives this fragment and is seen by other
      * fragments in the activity.
      */
-    private val viewModel: ShippingDetailsFragmentViewModel by activityViewModels()
+    val viewModel: ShippingDetailsFragmentViewModel by activityViewModels()
 
     /**
      * Registered during construction because result launchers must be registered before the
@@ -71,7 +70,7 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
         // Resolved only once; stays 0 when there is no context.
         if (topMargin == 0) {
             topMargin = context?.resources?.getDimensionPixelSize(
-                DimenResourceIds.spacing_large
+                R.dimen.spacing_large
             ) ?: 0
         }
         binding = ShippingDetailsBinding.inflate(inflater, container, false)
@@ -84,7 +83,7 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
         val resultBundle = Bundle().apply {
             putInt(
                 ShippingDetailNavigator.PREFECTURE_CODE,
-                viewModel.shippingParam?.shippingDetailsParam?.prefectureId
+                viewModel.getShippingParam()?.shippingDetailsParam?.prefectureId
                     ?: Prefecture.DEFAULT.prefectureId
             )
         }
@@ -102,11 +101,11 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
 
     fun showShippingDetailInfo() {
         binding.toolbar.navigationIcon = ResourcesCompat.getDrawable(
-            resources, DrawableResourceIds.ic_close, null
+            resources, R.drawable.ic_close, null
         )
 
         // Added to the back stack so it counts as the root entry in onBackPressed.
-        viewModel.navigatorFactory.get(ShippingDetailNavigator::class.java)
+        viewModel.getNavigatorFactory().get(ShippingDetailNavigator::class.java)
             ?.createShippingDetailInfoFragment()?.apply {
                 childFragmentManager.beginTransaction()
                     .replace(ReloadIds.fragment_container, this)
@@ -118,11 +117,11 @@ class ShippingDetailsFragment : Hilt_ShippingDetailsFragment() {
     fun launchPrefectureSelection() {
         // Does nothing while detached from a context.
         context?.let {
-            viewModel.navigatorFactory.get(PrefectureSelectionNavigator::class.java)
+            viewModel.getNavigatorFactory().get(PrefectureSelectionNavigator::class.java)
                 ?.createIntent(
                     it,
                     PrefectureSelectionNavigator.PrefectureSelectionParam(
-                        viewModel.shippingParam?.shippingDetailsParam?.prefectureId,
+                        viewModel.getShippingParam()?.shippingDetailsParam?.prefectureId,
                         transitionTrackingParam {
                             page = "item_destinationselect"
                             aid = 1

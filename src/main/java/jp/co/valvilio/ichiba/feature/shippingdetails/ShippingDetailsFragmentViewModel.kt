@@ -279,7 +279,7 @@ class ShippingDetailsFragmentViewModel(
                     ShippingRowItem.MessageItem(
                         title = ContextCompat.getContextForLanguage(application)
                             .getString(StringResourceIds21.shipping_detail_shipping_warning_oversea_supported_title),
-                        description = ContextCompat.getContextForLanguage(application)
+                        message = ContextCompat.getContextForLanguage(application)
                             .getString(StringResourceIds21.shipping_detail_shipping_warning_oversea_supported_message)
                     )
                 )
@@ -288,7 +288,7 @@ class ShippingDetailsFragmentViewModel(
                 val oversiaNotSupportedWarningItem = ShippingRowItem.MessageItem(
                     title = ContextCompat.getContextForLanguage(application)
                         .getString(StringResourceIds21.shipping_detail_shipping_warning_oversea_not_supported_title),
-                    description = null
+                    message = null
                 )
                 items.add(oversiaNotSupportedWarningItem)
             }
@@ -301,7 +301,7 @@ class ShippingDetailsFragmentViewModel(
         ContextCompat.getContextForLanguage(application)
             .getString(StringResourceIds21.shipping_detail_shipping_warning_price)
             .let {
-                val priceWarningItem = ShippingRowItem.MessageItem(title = null, description = it)
+                val priceWarningItem = ShippingRowItem.MessageItem(title = null, message = it)
                 items.add(priceWarningItem)
             }
 
@@ -313,7 +313,7 @@ class ShippingDetailsFragmentViewModel(
                 items.add(
                     ShippingRowItem.MessageItem(
                         title = null,
-                        description = if(it.generalWarningText.isNullOrEmpty() == true) {
+                        message = if(it.generalWarningText.isNullOrEmpty() == true) {
                             ContextCompat.getContextForLanguage(application)
                                 .getString(StringResourceIds21.shipping_detail_shipping_warning_area)
                         } else {
@@ -325,7 +325,7 @@ class ShippingDetailsFragmentViewModel(
                     items.add(
                         ShippingRowItem.MessageItem(
                             title = null,
-                            description = freeShippingDescription
+                            message = freeShippingDescription
                         )
                     )
                 }
@@ -337,8 +337,8 @@ class ShippingDetailsFragmentViewModel(
                             .getString(StringResourceIds21.shipping_detail_shipping_warning_area_tariff_fasl_2)
                         items.add(
                             ShippingRowItem.LinkItem(
-                                title = title,
-                                linkUrl = url
+                                displayText = title,
+                                url = url
                             )
                         )
                     }
@@ -398,19 +398,19 @@ class ShippingDetailsFragmentViewModel(
                 // marked first when its first entry has no carrier name.
                 items.add(
                     ShippingRowItem.ShippingMethodItem(
-                        children = group,
-                        isLast = !hasCarrier,
-                        isFirst = !shouldWrapInCell,
+                        shippingMethodWithCarriers = group,
+                        showDetails = !hasCarrier,
+                        showPrice = !shouldWrapInCell,
                         isIndividualShipping =
                             shippingParam?.shippingDetailsParam?.individualShipping ?: false,
-                        hasOneTariff = hasOneTariff
+                        supportOneTariff = hasOneTariff
                     )
                 )
 
                 if (hasCarrier) {
                     val sortedCarriers = filterAndSortByFee(group)
                     for (carrierItem in sortedCarriers) {
-                        val errors = ShippingValidator.getAllErrors(carrierItem)
+                        val errors = ShippingValidator.getAllErrors(carrierItem).orEmpty()
 
                         val shouldBeInCell = sortedCarriers.size > 1 || carrierItem.carrierName.isNullOrEmpty().not()
 
@@ -438,16 +438,16 @@ class ShippingDetailsFragmentViewModel(
                                             it?.carrierName == carrierItem.carrierName
                                     }?.let { baseResult ->
                                         val baseErrors =
-                                            ShippingValidator.getAllErrors(baseResult)
+                                            ShippingValidator.getAllErrors(baseResult).orEmpty()
                                         if (baseErrors.hasElement() &&
                                             baseErrors.first().code != ErrorCode.ShippingFeeDataNotFound.code &&
                                             baseErrors.first().code != ErrorCode.ShippingFeeCannotBeCalculatedForRemoteArea.code
                                         ) {
                                             return@let null
                                         }
-                                        ShippingRowItem.BaseCarrier(
-                                            data = baseResult,
-                                            isInCell = baseResult.carrierName?.isNotEmpty() == true
+                                        ShippingRowItem.BaseShippingCarrier(
+                                            shippingCarrier = baseResult,
+                                            showPrice = baseResult.carrierName?.isNotEmpty() == true
                                         )
                                     }
                                 }
@@ -455,11 +455,11 @@ class ShippingDetailsFragmentViewModel(
                             }
                             items.add(
                                 ShippingRowItem.CarrierItem(
-                                    data = carrierItem,
-                                    isGroupInCell = shouldWrapInCell,
-                                    isInCell = shouldBeInCell,
+                                    shippingCarrier = carrierItem,
+                                    showPrice = shouldWrapInCell,
+                                    showShippingFeeDescription = shouldBeInCell,
                                     itemId = shippingParam?.itemId,
-                                    baseCarrier = baseItem
+                                    baseShippingCarrier = baseItem
                                 )
                             )
                         }
@@ -473,7 +473,7 @@ class ShippingDetailsFragmentViewModel(
             val priceWarningItem =
                 ShippingRowItem.MessageItem(
                     title = null,
-                    description = ContextCompat.getContextForLanguage(application)
+                    message = ContextCompat.getContextForLanguage(application)
                         .getString(StringResourceIds21.shipping_detail_shipping_warning_price)
                 )
             items.add(priceWarningItem)
@@ -487,7 +487,7 @@ class ShippingDetailsFragmentViewModel(
                     items.add(
                         ShippingRowItem.MessageItem(
                             title = null,
-                            description = when {
+                            message = when {
                                 it.generalWarningText.isNullOrEmpty().not() -> {
                                     it.generalWarningText
                                 }
@@ -500,7 +500,7 @@ class ShippingDetailsFragmentViewModel(
                         items.add(
                             ShippingRowItem.MessageItem(
                                 title = null,
-                                description = freeShippingDescription
+                                message = freeShippingDescription
                             )
                         )
                     }
@@ -510,8 +510,8 @@ class ShippingDetailsFragmentViewModel(
                                 .getString(StringResourceIds21.shipping_detail_shipping_warning_area_tariff_fasl_2)
                             items.add(
                                 ShippingRowItem.LinkItem(
-                                    title = title,
-                                    linkUrl = url
+                                    displayText = title,
+                                    url = url
                                 )
                             )
                         }
@@ -553,7 +553,7 @@ class ShippingDetailsFragmentViewModel(
     internal fun filterValidResults(packageResults: List<ShippingDetailsResult?>?): List<ShippingDetailsResult> {
         var results = mutableListOf<ShippingDetailsResult>()
         packageResults?.filterNotNull()?.forEach { detailsResult ->
-            val errors = ShippingValidator.getAllErrors(detailsResult)
+            val errors = ShippingValidator.getAllErrors(detailsResult).orEmpty()
             if (errors.isEmpty() ||
                 errors.firstOrNull()?.code == ErrorCode.ShippingFeeDataNotFound.code ||
                 errors.firstOrNull()?.code == ErrorCode.ShippingFeeCannotBeCalculatedForRemoteArea.code
@@ -696,7 +696,7 @@ class ShippingDetailsFragmentViewModel(
         shippingParam = shippingParam?.edit()
             ?.let {
                 it.shippingDetailsParam(
-                    param = shippingParam?.shippingDetailsParam?.edit()?.let { paramEdit ->
+                    shippingDetailsParam = shippingParam?.shippingDetailsParam?.edit()?.let { paramEdit ->
                         paramEdit
                             ?.prefectureId(prefectureId)
                             ?.build()

@@ -40,33 +40,33 @@ class ShippingDetailsInfoFragment : Hilt_ShippingDetailsInfoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setActionListener(object : ShippingDetailsInfoAdapter.ActionClickListener {
-            override fun getValue() {
+        adapter.actionListener = object : ShippingDetailsInfoAdapter.ActionClickListener {
+            override fun onActionClick() {
                 viewModel?.refreshShippingDetails()
             }
-        })
-        adapter.setButtonListener(object : ShippingDetailsInfoAdapter.ButtonClickListener {
-            override fun getValue() {
+        }
+        adapter.buttonListener = object : ShippingDetailsInfoAdapter.ButtonClickListener {
+            override fun onButtonClick() {
                 viewModel?.closeFragment(getParentShippingFragment())
             }
-        })
-        adapter.setLinkListener(object : ShippingDetailsInfoAdapter.LinkClickListener {
+        }
+        adapter.linkListener = object : ShippingDetailsInfoAdapter.LinkClickListener {
             override fun onLinkClick(link: String) {
                 viewModel?.openLinkInBrowser(context, link)
             }
-        })
-        adapter.setTariffLinkListener(object : ShippingDetailsInfoAdapter.TariffLinkClickListener {
+        }
+        adapter.tariffLinkListener = object : ShippingDetailsInfoAdapter.TariffLinkClickListener {
             override fun onTariffLinkClick(link: String) {
                 viewModel?.trackAndOpenLink(context, link)
             }
-        })
+        }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
 
         // A null result means there is no data yet, so the progress bar stays up. A non-null
         // result replaces the adapter's items.
-        viewModel?.results?.observe(viewLifecycleOwner, { result ->
+        viewModel?.getResults()?.observe(viewLifecycleOwner, { result ->
             if (result == null) {
                 showEmpty()
             } else {
