@@ -13,6 +13,8 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import jp.co.valvilio.ichiba.feature.notification.system.dismiss.SystemNotificationDismissService
+import jp.co.valvilio.ichiba.feature.notification.system.dismiss.SystemNotificationDismissType
 import jp.co.valvilio.ichiba.feature.notification.system.post.SystemNotificationPostTaskData
 import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotification
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
@@ -108,6 +110,16 @@ class SystemNotificationPoster(
                 Intent.FLAG_ACTIVITY_NEW_TASK),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
+        // Swiping the notification away starts the dismiss service for its group (the sid).
+        val dismissPendingIntent = PendingIntent.getForegroundService(
+            applicationContext,
+            (requestCodeOffset + (systemNotification.sid ?: 0L)).toInt(),
+            SystemNotificationDismissService.createIntent(
+                applicationContext,
+                SystemNotificationDismissType.AllInGroup(systemNotification.sid ?: 0L)
+            ),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
         val setSmallIconNotification = NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(systemNotification.smallIconRes)
             .setColor(systemNotification.getAccentColor(applicationContext))
@@ -116,6 +128,7 @@ class SystemNotificationPoster(
             .setWhen(systemNotification.startTime ?: 0L)
             .setAutoCancel(true)
             .setContentIntent(pendingResultIntent)
+            .setDeleteIntent(dismissPendingIntent)
         if (largeIcon != null) {
             setSmallIconNotification?.setLargeIcon(largeIcon)
         }
