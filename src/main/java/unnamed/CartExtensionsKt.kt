@@ -8,12 +8,14 @@ import jp.co.valvilio.ichiba.framework.api.bff.basketwrapper.action.BasketWrappe
 import jp.co.valvilio.ichiba.framework.api.bff.basketwrapper.action.BasketWrapperAddToCartItem
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
+import okhttp3.FormBody
+import okio.Buffer
 
 /**
  * Skips the call when value is null and returns the same receiver, so calls can be chained.
  */
-fun jU.a.putIfNotNull(name: String, value: String?): jU.a =
-    apply { value?.let { a(name, it) } }
+fun FormBody.Builder.putIfNotNull(name: String, value: String?): FormBody.Builder =
+    apply { value?.let { add(name, it) } }
 
 /**
  * Any exception thrown while building or converting the body is caught and turned into a null
@@ -25,8 +27,8 @@ fun buildAddToCartBody(
     inventoryId: String? = null,
     isHanpukaiOrSubSelected: Boolean = false,
 ): ByteArray? = runCatching {
-    jU.a().apply {
-        a("notEncodedContents", "true")
+    FormBody.Builder().apply {
+        add("notEncodedContents", "true")
         putIfNotNull("__event", "ES01_003_001")
         putIfNotNull("shop_bid", addItemModel.shopId)
         putIfNotNull("item_id", addItemModel.itemId)
@@ -46,25 +48,25 @@ fun buildAddToCartBody(
             choice?.let { putIfNotNull("choice", it) }
         }
         putIfNotNull("units", addItemModel.units.toString())
-    }.c().let { Hh().run { it.h(this); j1() } }
+    }.build().let { Buffer().run { it.writeTo(this); readByteArray() } }
 }.getOrNull()
 
 fun ItemState.toBulkAddToCartItem(optionalItems: List<Int>): BasketWrapperActionAddToCartBulkItems {
     val isSku = itemResponse.inventoryType is InventoryType.Sku
     // let always builds an item here, so addToCartItems always holds exactly this one main item.
     val resultingAddToCart: BasketWrapperAddToCartItem? = let {
-        val buyNowChoice = it.customization.choiceList
+        val buyNowChoice = it.customization.sortedSelectedKeys
         // SKU variant ids are parsed to Int: "123" gives 123, and a non-numeric id gives null.
         // Non-SKU items use 0.
         val variantId =
                 when (isSku) {
-                    true -> it.sku.variantId?.toIntOrNull()
+                    true -> it.sku.selectedSku?.toIntOrNull()
                     false -> 0
                 }
         // Keeps the raw string variant id for SKU items, unlike inventoryId above.
         val itemVariantId =
                 if (isSku) {
-                    it.sku.variantId
+                    it.sku.selectedSku
                 } else {
                     BasketWrapperConst.DEFAULT_VARIANT_ID
                 }
@@ -91,28 +93,28 @@ fun ItemState.toBulkAddToCartItem(optionalItems: List<Int>): BasketWrapperAction
     }
 
     return BasketWrapperActionAddToCartBulkItems(
-            shopGenreId = shop.genreId?.toString(),
-            shopItemId = itemResponse.itemId?.toString(),
-            optionalBuyItems = result,
-            addToCartItems = resultingAddToCart?.let { listOf(it) },
+            shopId = shop.shopId?.toString(),
+            itemId = itemResponse.itemId?.toString(),
+            optionalItems = result,
+            requiredItems = resultingAddToCart?.let { listOf(it) },
     )
 }
 
 fun ItemState.toAddToCartItem(): BasketWrapperActionAddToCartItem {
     val isSku = itemResponse.inventoryType is InventoryType.Sku
-    val buyNowChoice = customization.choiceList
+    val buyNowChoice = customization.sortedSelectedKeys
     val variantId =
             when (isSku) {
-                true -> sku.variantId?.toIntOrNull()
+                true -> sku.selectedSku?.toIntOrNull()
                 false -> 0
             }
     // Takes units from the chosen quantity, while the bulk builder always uses 1.
-    val units = quantity.units
+    val units = quantity.selectedQuantity
     val itemVariantId =
-            if (isSku) sku.variantId else BasketWrapperConst.DEFAULT_VARIANT_ID
+            if (isSku) sku.selectedSku else BasketWrapperConst.DEFAULT_VARIANT_ID
 
     return BasketWrapperActionAddToCartItem(
-            shopId = shop.genreId?.toString(),
+            shopId = shop.shopId?.toString(),
             itemId = itemResponse.itemId?.toString(),
             inventoryId = variantId,
             variantId = itemVariantId,
@@ -122,10 +124,10 @@ fun ItemState.toAddToCartItem(): BasketWrapperActionAddToCartItem {
 }
 
 fun ItemState.cartTypeFromState(): CartType =
-        CartType.fromButtonType(buttonType = itemResponse.cartInfo?.cartButtonType)
+        CartType.fromButtonType(cartButtonType = itemResponse.cartInfo?.cartButtonType)
 
 fun ItemScreenResponse.cartTypeFromResponse(): CartType =
-        CartType.fromButtonType(buttonType = cart?.data?.cartButtonType)
+        CartType.fromButtonType(cartButtonType = cart?.data?.cartButtonType)
 
 /**
  * Medicine or liquor genres always require confirmation. A null cartInfo counts as not required.

@@ -37,11 +37,11 @@ sealed class ItemScreenEvent {
         private val list: List<Coupons>
     ) : ItemScreenEvent()
 
-    class OpenRecommendItem(val param: RecommendItemNavigatorParam.ItemScreen) : ItemScreenEvent()
+    class OpenRecommendItem(val navParam: RecommendItemNavigatorParam.ItemScreen) : ItemScreenEvent()
 
-    class HighlightElement(val targetEle: String, val contentsPos: Int? = null) : ItemScreenEvent()
+    class HighlightElement(val targetElement: String, val contentsPos: Int? = null) : ItemScreenEvent()
 
-    class ScrollToElement(val targetEle: String) : ItemScreenEvent()
+    class ScrollToElement(val targetElement: String) : ItemScreenEvent()
 
     /**
      * Tracking and both callbacks default to null, so callers may pass only title and message.
@@ -54,23 +54,23 @@ sealed class ItemScreenEvent {
         val onDismiss: (() -> Unit)? = null
     ) : ItemScreenEvent()
 
-    class OpenItem(val param: ItemNavigatorParam) : ItemScreenEvent()
+    class OpenItem(val navParam: ItemNavigatorParam) : ItemScreenEvent()
 
-    class OpenReview(val param: ReviewNavigatorParam) : ItemScreenEvent()
+    class OpenReview(val navParam: ReviewNavigatorParam) : ItemScreenEvent()
 
-    class OpenShipping(val param: ShippingNavigatorParam) : ItemScreenEvent()
+    class OpenShipping(val navParam: ShippingNavigatorParam) : ItemScreenEvent()
 
     /**
      * Callers that omit linkHandlingMode get Transition2.
      */
     class OpenWebView(
-        val param: WebViewNavigatorParam,
+        val navParam: WebViewNavigatorParam,
         val linkHandlingMode: LinkHandlingMode = LinkHandlingMode.Transition2,
         val nativeTrackingParams: TrackingParam? = null
     ) : ItemScreenEvent()
 
     class OpenShop(
-        val param: ShopNavigatorParam,
+        val navParam: ShopNavigatorParam,
         val contentsPos: Int? = null
     ) : ItemScreenEvent()
 
@@ -82,35 +82,35 @@ sealed class ItemScreenEvent {
 
     class OpenTopics(val topicsTransitionParams: TrackingParam?) : ItemScreenEvent()
 
-    class OpenMovie(val param: VideoPlayerNavigator.MovieNavigatorParam) : ItemScreenEvent()
+    class OpenMovie(val navParam: VideoPlayerNavigator.MovieNavigatorParam) : ItemScreenEvent()
 
-    class OpenImages(val param: ImagesNavigatorParam) : ItemScreenEvent()
+    class OpenImages(val navParam: ImagesNavigatorParam) : ItemScreenEvent()
 
-    class OpenItemList(val param: ItemListNavigatorParam) : ItemScreenEvent()
+    class OpenItemList(val navParam: ItemListNavigatorParam) : ItemScreenEvent()
 
-    class OpenFreeTextDialog(val param: FreeTextDialogNavParam) : ItemScreenEvent()
+    class OpenFreeTextDialog(val navParam: FreeTextDialogNavParam) : ItemScreenEvent()
 
-    class OpenSingleSelectionDialog(val param: SingleSelectionDialogNavParam) : ItemScreenEvent()
+    class OpenSingleSelectionDialog(val navParam: SingleSelectionDialogNavParam) : ItemScreenEvent()
 
-    class OpenSkuSelection(val param: SkuSelectionDetailParam) : ItemScreenEvent()
+    class OpenSkuSelection(val navParam: SkuSelectionDetailParam) : ItemScreenEvent()
 
-    class OpenSpecTable(val param: SpecTableNavigatorParam) : ItemScreenEvent()
+    class OpenSpecTable(val navParam: SpecTableNavigatorParam) : ItemScreenEvent()
 
-    class OpenPrefectureSelection(val param: PrefectureSelectionNavigator.PrefectureSelectionParam) : ItemScreenEvent()
+    class OpenPrefectureSelection(val navParam: PrefectureSelectionNavigator.PrefectureSelectionParam) : ItemScreenEvent()
 
-    class OpenBtoChildItem(val param: BtoChildFragmentNavParam) : ItemScreenEvent()
+    class OpenBtoChildItem(val navParam: BtoChildFragmentNavParam) : ItemScreenEvent()
 
-    class OpenCardCampaign(val param: CardCampaignNavigatorParam) : ItemScreenEvent()
+    class OpenCardCampaign(val navParam: CardCampaignNavigatorParam) : ItemScreenEvent()
 
-    class OpenItemCategory(val param: ItemCategoryNavigatorParam): ItemScreenEvent()
+    class OpenItemCategory(val navParam: ItemCategoryNavigatorParam): ItemScreenEvent()
 
     /**
      * Data class: events with equal purchaseType are equal, unlike the plain classes here, which
      * compare by identity.
      */
-    data class OpenBenefitCalculationActivity(val purchaseType : BenefitsCalculationPurchaseType) : ItemScreenEvent()
+    data class OpenBenefitCalculation(val purchaseType : BenefitsCalculationPurchaseType) : ItemScreenEvent()
 
-    data class OpenInstallmentPaymentInfo(val popupDetails: InstallmentPopupDetails) : ItemScreenEvent()
+    data class OpenInstallmentPopup(val popupDetails: InstallmentPopupDetails) : ItemScreenEvent()
 
     class ConstPositionChanged(val constPosition: BookmarkState.ItemBookmarkPosition) : ItemScreenEvent()
 
@@ -125,7 +125,7 @@ sealed class ItemScreenEvent {
      * Both fields are non-null, unlike most tracking params here, so this event always carries a
      * URL and tracking.
      */
-    data class OpenMNOBanner(val bannerUrl: String, val mnoBannerTransitionParam: TrackingParam): ItemScreenEvent()
+    data class OpenMnoBanner(val bannerUrl: String, val mnoBannerTransitionParam: TrackingParam): ItemScreenEvent()
 
     /**
      * No range check here: position and selectedItems are passed on as given.
@@ -140,11 +140,11 @@ sealed class ItemScreenEvent {
     /**
      * Data object, so toString gives the plain name and equality is the single instance.
      */
-    data object MNOBannerAppearTrackerSent: ItemScreenEvent()
+    data object MnoBannerAppearTracked: ItemScreenEvent()
 
-    data object SendAISummaryAppearTracking: ItemScreenEvent()
+    data object SendAiSummaryAppearTracking: ItemScreenEvent()
 
-    data object RemoveMNOBanner: ItemScreenEvent()
+    data object RemoveMnoBanner: ItemScreenEvent()
 
     object ResetSelection : ItemScreenEvent()
 }

@@ -14,7 +14,7 @@ internal fun ItemState.isCartUnavailable(): Boolean {
         CartType.OutOfStock,
         CartType.BeforeSalePeriod,
         CartType.AfterSalePeriod
-    ).contains(cartTypeFromState(this))
+    ).contains(this.cartTypeFromState())
 }
 
 /**
@@ -22,9 +22,9 @@ internal fun ItemState.isCartUnavailable(): Boolean {
  * features or variant gives false.
  */
 internal fun ItemState.hasAbsoluteStock(): Boolean {
-    return itemResponse.features()
+    return itemResponse.itemFeatures
         ?.let {
             it.inventoryDisplayType == InventoryDisplayType.DisplayAbsoluteStockCount
-                    && (sku.selectedVariant(false)?.quantity ?: 0) > 0
+                    && (sku.selectedVariant()?.quantity ?: 0) > 0
         } ?: false
 }

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
 import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
 import kotlinx.parcelize.Parcelize
-import unnamed.DimenRes
+import unnamed.R
 import unnamed.hasAbsoluteStock
 import unnamed.hasDifferentSellTypeLimit
 import unnamed.hasOrderableInventory
@@ -81,48 +81,48 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object InShopRecommendationsSection : ItemViewType(32) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override val isFullSpan: Boolean get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val recommendations = itemState.itemResponse.inShopRecommends
             // Nulls are dropped before the check, so a list holding only nulls hides the section
             // just like a null or empty one.
             val items = recommendations?.recommendItems?.filterNotNull()
-            return if (hasElement(items)) SectionState.ShownState else SectionState.HiddenState
+            return if (items.hasElement()) SectionState.ShownState else SectionState.HiddenState
         }
     }
 
     @Parcelize
     object AllShopRecommendationsAdsSection : ItemViewType(31) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override val isFullSpan: Boolean get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val recommendations = itemState.itemResponse.itemRecommendAds
             // Nulls are dropped first, so a list of only null ads hides the section.
             val items = recommendations?.recommendAdItems?.filterNotNull()
-            return if (hasElement(items)) SectionState.ShownState else SectionState.HiddenState
+            return if (items.hasElement()) SectionState.ShownState else SectionState.HiddenState
         }
     }
 
     @Parcelize
     object SpecTableSection : ItemViewType(30) {
-        override val view_type = DimenRes.spacing_xlarge
-        override fun getPosition(): Int = DimenRes.spacing_medium
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
         /**
          * Always shown, whatever the item state.
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = SectionState.ShownState
+        override fun toSectionState(itemState: ItemState): SectionState = SectionState.ShownState
     }
 
     @Parcelize
     object ShopMedamaCategorySection : ItemViewType(29) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override fun toSectionState(itemState: ItemState): SectionState {
             val shopMedamaCategories = itemState.shop.shopMedamaCategoryData
             // Null and empty category data both hide the section.
             return if (shopMedamaCategories.isNullOrEmpty()) {
@@ -138,7 +138,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
         /**
          * Only null hides it; the announcement's contents are not inspected.
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = if (itemState.shop.shopAnnouncement == null) {
+        override fun toSectionState(itemState: ItemState): SectionState = if (itemState.shop.shopAnnouncement == null) {
             SectionState.HiddenState
         } else {
             SectionState.ShownState
@@ -147,10 +147,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopMedamaSection : ItemViewType(27) {
-        override val view_type = DimenRes.spacing_large
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_large
+        override val isFullSpan: Boolean get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val medamaData = itemState.shop.shopMedamaData
             val items = medamaData?.featuredItemList
             // A null shopMedamaData gives a null list here, which hides the section just like an
@@ -165,7 +165,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopBannerSmallListSection : ItemViewType(26) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val bannerItems = itemState.shop.smallBannersData
             val bannerType = itemState.shop.smallBannerDesign
             return when {
@@ -187,7 +187,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopBannerSmallFlickSection : ItemViewType(25) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val bannerItems = itemState.shop.smallBannersData
             val bannerType = itemState.shop.smallBannerDesign
             return when {
@@ -208,12 +208,12 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopCalendarSection : ItemViewType(24) {
-        override val view_type = DimenRes.spacing_medium
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val isFullSpan: Boolean get() = true
         /**
          * Only a null calendarData hides it; its contents are not inspected.
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = if (itemState.shop.calendarData == null) {
+        override fun toSectionState(itemState: ItemState): SectionState = if (itemState.shop.calendarData == null) {
             SectionState.HiddenState
         } else {
             SectionState.ShownState
@@ -222,10 +222,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object PickupTopicSection : ItemViewType(34) {
-        override val view_type = DimenRes.spacing_xlarge
-        override fun getPosition(): Int = DimenRes.spacing_xlarge
-        override fun checkVisibility(itemState: ItemState): SectionState {
-            val topic = itemState.pickupTopic.topicsInfo
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override fun toSectionState(itemState: ItemState): SectionState {
+            val topic = itemState.pickupTopic.topicsInfoData
             // A null topicsInfo makes topics null, which isNullOrEmpty treats the same as an empty
             // list.
             return if (topic?.topics.isNullOrEmpty()) {
@@ -238,10 +238,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopRankingSection : ItemViewType(23) {
-        override val view_type = DimenRes.spacing_large
-        override fun getPosition(): Int = DimenRes.spacing_xxlarge
-        override fun isFullSpan(): Boolean = true
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_large
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xxlarge
+        override val isFullSpan: Boolean get() = true
+        override fun toSectionState(itemState: ItemState): SectionState {
             val shopState = itemState.shop
             val rankingData = shopState.rankingData
             return when {
@@ -262,7 +262,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopInfoSection : ItemViewType(22) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val shopState = itemState.shop
             // Needs both item and shop data loaded; either one being empty hides it.
@@ -276,10 +276,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ItemCategorySection : ItemViewType(21) {
-        override val view_type = DimenRes.spacing_xlarge
-        override fun getPosition(): Int = DimenRes.spacing_xlarge
-        override fun checkVisibility(itemState: ItemState): SectionState {
-            val items = itemState.itemCategory.categoryItems
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override fun toSectionState(itemState: ItemState): SectionState {
+            val items = itemState.itemCategory.categoryList
             // A null and an empty category item list both hide the section.
             return if (items.isNullOrEmpty()) {
                 SectionState.HiddenState
@@ -294,7 +294,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
         /**
          * A null and an empty coupon list both hide the section.
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = if (itemState.coupon.couponList.isNullOrEmpty()) {
+        override fun toSectionState(itemState: ItemState): SectionState = if (itemState.coupon.coupons.isNullOrEmpty()) {
             SectionState.HiddenState
         } else {
             SectionState.ShownState
@@ -303,13 +303,13 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object BigBannerSection : ItemViewType(19) {
-        override val view_type = DimenRes.spacing_xlarge
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val isFullSpan: Boolean get() = true
 
         /**
          * Only a null bigBannersData hides it; its contents are not inspected.
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = if (itemState.shop.bigBannersData == null) {
+        override fun toSectionState(itemState: ItemState): SectionState = if (itemState.shop.bigBannersData == null) {
             SectionState.HiddenState
         } else {
             SectionState.ShownState
@@ -318,11 +318,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object PcViewAndReportItem : ItemViewType(18) {
-        override fun isFullSpan(): Boolean {
-            return true
-        }
+        override val isFullSpan: Boolean
+            get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             // Always shown, whatever the item state.
             return SectionState.ShownState
         }
@@ -330,22 +329,22 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object RecommendationsSection : ItemViewType(17) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override val isFullSpan: Boolean get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val recommendations = itemState.itemResponse.itemRecommends
             // Same rule as InShopRecommendationsSection: a null, empty or all-null list hides it.
             val items = recommendations?.recommendItems?.filterNotNull()
-            return if (hasElement(items)) SectionState.ShownState else SectionState.HiddenState
+            return if (items.hasElement()) SectionState.ShownState else SectionState.HiddenState
         }
     }
 
     @Parcelize
     object MakerCreativeSection : ItemViewType(16) {
-        override fun getPosition(): Int = DimenRes.spacing_xxlarge
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xxlarge
+        override fun toSectionState(itemState: ItemState): SectionState {
             // Always shown, whatever the item state.
             return SectionState.ShownState
         }
@@ -353,7 +352,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object MedicineItemDescriptionSection : ItemViewType(15) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val itemDescription = itemState.description.productDescription
             val item = itemState.itemResponse
             // Needs both a product description and a medicine-genre item. A medicine item without
@@ -368,9 +367,9 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object NormalItemDescriptionSection : ItemViewType(14) {
-        override fun getPosition(): Int = DimenRes.spacing_xxxlarge
-        override fun checkVisibility(itemState: ItemState): SectionState {
-            val itemDescription = itemState.description.subDescription
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xxxlarge
+        override fun toSectionState(itemState: ItemState): SectionState {
+            val itemDescription = itemState.description.productDescription
             val itemNumber = itemState.itemResponse.itemNumber
             // Hidden only when both are null; either a subDescription or an item number is enough.
             // This check does not look at the medicine genre.
@@ -384,8 +383,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ReviewSection : ItemViewType(13) {
-        override val view_type = DimenRes.spacing_medium
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val review = itemState.reviews.review
             return when {
@@ -409,19 +408,19 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShareSection : ItemViewType(12) {
-        override fun checkVisibility(itemState: ItemState): SectionState = SectionState.ShownState
+        override fun toSectionState(itemState: ItemState): SectionState = SectionState.ShownState
     }
 
     @Parcelize
     object MailInquirySection : ItemViewType(11) {
-        override fun getPosition(): Int = DimenRes.spacing_xlarge
-        override val view_type = DimenRes.spacing_xxlarge
-        override fun checkVisibility(itemState: ItemState): SectionState = SectionState.ShownState
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val topSpacingRes: Int get() = R.dimen.spacing_xxlarge
+        override fun toSectionState(itemState: ItemState): SectionState = SectionState.ShownState
     }
 
     @Parcelize
     object BundleRecommendSection : ItemViewType(10) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val bundleInfoData = itemState.bundle.bundleInfo
             val bundleRecommendData = itemState.bundle.bundleRecommend
             return when {
@@ -443,9 +442,9 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object BTOSection : ItemViewType(9) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override fun toSectionState(itemState: ItemState): SectionState {
             val bundleInfoData = itemState.bundle.bundleInfo
             // Shown exactly when bundleInfo is non-null, the same condition that hides
             // BundleRecommendSection.
@@ -455,10 +454,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object CardCampaignSection : ItemViewType(8) {
-        override val view_type = DimenRes.spacing_medium
-        override fun getPosition(): Int = DimenRes.spacing_18dp
-        override fun checkVisibility(itemState: ItemState): SectionState {
-            val cardCampaignInfoData = itemState.cardCampaign.cardCampaignInfo
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_18dp
+        override fun toSectionState(itemState: ItemState): SectionState {
+            val cardCampaignInfoData = itemState.cardCampaign.info
             // Comparing with true folds a null cardCampaignInfo into the hidden case.
             return if (cardCampaignInfoData?.isDataNotEmpty() == true) {
                 SectionState.ShownState
@@ -470,8 +469,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object UnitCountSection : ItemViewType(7) {
-        override val view_type = DimenRes.spacing_large
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_large
+        override fun toSectionState(itemState: ItemState): SectionState {
             val itemData = itemState.itemResponse
             val shopData = itemState.shop
             return when {
@@ -480,7 +479,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
                 }
                 // With item and shop loaded, this section shows only when isCartUnavailable is
                 // true.
-                isCartUnavailable(itemState) -> {
+                itemState.isCartUnavailable() -> {
                     SectionState.ShownState
                 }
                 else -> {
@@ -492,10 +491,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object InventorySection : ItemViewType(6) {
-        override val view_type = DimenRes.spacing_xlarge
-        override fun getPosition(): Int = DimenRes.spacing_xlarge
-        override fun isFullSpan(): Boolean = true
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val isFullSpan: Boolean get() = true
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val shop = itemState.shop
             return when {
@@ -507,7 +506,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
                 item.inventoryType !is InventoryType.Sku -> {
                     SectionState.HiddenState
                 }
-                isCartUnavailable(itemState) -> {
+                itemState.isCartUnavailable() -> {
                     SectionState.ShownState
                 }
                 else -> {
@@ -519,24 +518,24 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShippingSection : ItemViewType(5) {
-        override fun getPosition(): Int = DimenRes.spacing_medium
-        override fun checkVisibility(itemState: ItemState): SectionState {
-            val shippingInfo = itemState.config
-            // A null config counts as having no expected shipping cost.
-            val isExpectedShippingCost = shippingInfo?.isExpectedShippingCost ?: false
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
+        override fun toSectionState(itemState: ItemState): SectionState {
+            // This version's ConfigState carries no shipping-cost flag, so the sell-type limit is
+            // checked against the production shop id.
+            val isExpectedShippingCost = false
             return when {
                 // Any one of the four checks is enough to show the section. They run in order and
                 // stop at the first true one.
-                hasDifferentSellTypeLimit(itemState, isExpectedShippingCost) -> {
+                itemState.hasDifferentSellTypeLimit(isExpectedShippingCost) -> {
                     SectionState.ShownState
                 }
-                hasAbsoluteStock(itemState) -> {
+                itemState.hasAbsoluteStock() -> {
                     SectionState.ShownState
                 }
-                hasVariantPurchaseStart(itemState) -> {
+                itemState.hasVariantPurchaseStart -> {
                     SectionState.ShownState
                 }
-                hasOrderableInventory(itemState) -> {
+                itemState.hasOrderableInventory -> {
                     SectionState.ShownState
                 }
                 else -> {
@@ -548,8 +547,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object NormalPriceAndPointsSection : ItemViewType(4) {
-        override fun getPosition(): Int = DimenRes.spacing_small
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_small
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val shop = itemState.shop
             return when {
@@ -572,8 +571,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object HanpukaiPriceAndPointsSection : ItemViewType(35) {
-        override fun getPosition(): Int = DimenRes.spacing_small
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_small
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val shop = itemState.shop
             return when {
@@ -593,8 +592,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object SubscriptionPriceAndPointsSection : ItemViewType(36) {
-        override fun getPosition(): Int = DimenRes.spacing_small
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_small
+        override fun toSectionState(itemState: ItemState): SectionState {
             val item = itemState.itemResponse
             val shop = itemState.shop
             return when {
@@ -615,7 +614,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object MNOPromotionSelectionSection : ItemViewType(33) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val mnoPromotion = itemState.itemResponse.mnoPromotion
             return when (mnoPromotion) {
                 // Any non-null mnoPromotion shows the section; its contents are not inspected.
@@ -627,8 +626,8 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object TopGallerySection : ItemViewType(37) {
-        override fun isFullSpan(): Boolean = true
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val isFullSpan: Boolean get() = true
+        override fun toSectionState(itemState: ItemState): SectionState {
             val itemNumber = itemState.itemResponse
             val shopState = itemState.shop
             // Same loaded-data rule as TopSection and ShopSummarySection: shown whenever item and
@@ -646,10 +645,10 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object TopSection : ItemViewType(3) {
-        override val view_type = DimenRes.spacing_large
-        override fun isFullSpan(): Boolean = true
+        override val topSpacingRes: Int get() = R.dimen.spacing_large
+        override val isFullSpan: Boolean get() = true
 
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val itemNumber = itemState.itemResponse
             val shopState = itemState.shop
             return when {
@@ -665,7 +664,7 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
 
     @Parcelize
     object ShopSummarySection : ItemViewType(2) {
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             val itemData = itemState.itemResponse
             val shopState = itemState.shop
             return when {
@@ -684,13 +683,13 @@ sealed class ItemViewType(val viewType: Int) : Parcelable,
         /**
          * Visibility is decided entirely by mnoBanner.isVisible().
          */
-        override fun checkVisibility(itemState: ItemState): SectionState = if (itemState.mnoBanner.isVisible()) SectionState.ShownState else SectionState.HiddenState
+        override fun toSectionState(itemState: ItemState): SectionState = if (itemState.mnoBanner.isDisplayable) SectionState.ShownState else SectionState.HiddenState
     }
 
     @Parcelize
     object SpuPlaceholderSection : ItemViewType(39) {
-        override fun isFullSpan(): Boolean = true
-        override fun checkVisibility(itemState: ItemState): SectionState {
+        override val isFullSpan: Boolean get() = true
+        override fun toSectionState(itemState: ItemState): SectionState {
             val spu = itemState.itemResponse.benefitsStatus
             // Shown only when both benefitsStatus and its rate are non-null. Any non-null rate
             // counts.

@@ -5,15 +5,15 @@ package jp.co.valvilio.ichiba.feature.item.recyclerview
  */
 interface LayoutItem {
     /**
-     * View type of the item, -1 by default.
+     * Dimension resource of the extra spacing above the item, -1 (none) by default.
      */
-    val viewType: Int
+    val topSpacingRes: Int
         get() = -1
 
     /**
-     * Position of the item, -1 by default.
+     * Dimension resource of the extra spacing below the item, -1 (none) by default.
      */
-    val position: Int
+    val bottomSpacingRes: Int
         get() = -1
 
     /**

@@ -19,10 +19,8 @@ import jp.co.valvilio.ichiba.framework.util.DateTimeFormatter
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.util.StringUtil
 import kotlinx.parcelize.Parcelize
-import unnamed.ColorRes4
 import unnamed.CartActionType
-import unnamed.DimenRes10
-import unnamed.DrawableRes4
+import unnamed.R
 import unnamed.StringResourceIds10
 
 /**
@@ -45,9 +43,9 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
                     // be tracked.
                     this.targetElement = (
                         TrackingUtil.createTargetElement(
-                            prev = TrackingState.latestReferrer,
-                            actionType = ActionType.Open.value,
-                            targetType = TargetType.Cart.value
+                            ssc = TrackingState.latestReferrer,
+                            action = ActionType.Open.value,
+                            target = TargetType.Cart.value
                         )
                     )
                 }
@@ -134,7 +132,7 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
             state: ItemState,
             isSubscriptionSelected: Boolean?
         ) {
-            val label = state.shop.requestDocumentButtonText
+            val label = state.shop.customDataRequestTitle
             // A null or empty shop label falls back to the default document-request text.
             if (label.isNullOrEmpty()) {
                 openCartBtn.setText(StringResourceIds10.item_add_to_cart_for_document_request)
@@ -165,7 +163,7 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
         ) {
             openCartBtn.setIconVisible(false)
             openCartBtn.setText(StringResourceIds10.item_desc_soldout)
-            openCartBtn.setBackgroundResource(DrawableRes4.bg_disable_button_dark_rounded)
+            openCartBtn.setBackgroundResource(R.drawable.bg_disable_button_dark_rounded)
             // The button is disabled as well as restyled, so it takes no taps.
             openCartBtn.isEnabled = false
             addToCartBtn.visibleElseGone(false)
@@ -271,7 +269,7 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
             // A null context or a missing purchasable period returns before either button is
             // touched.
             val resources = context?.resources ?: return
-            val purchasablePeriod = skuState?.purchasablePeriod ?: return
+            val purchasablePeriod = skuState?.purchasablePeriod() ?: return
             // BeforeSalePeriod shows the first date of the pair and AfterSalePeriod the second;
             // any other type returns without changing the buttons.
             val dateStr = when (cartType) {
@@ -303,14 +301,14 @@ sealed class CartType(val cartButtonType: Int?) : CartActionType, Parcelable {
 
                 openCartBtn.setTextGravity(Gravity.CENTER)
                 openCartBtn.setIconVisible(false)
-                openCartBtn.setBackgroundResource(DrawableRes4.bg_disable_button_rounded)
+                openCartBtn.setBackgroundResource(R.drawable.bg_disable_button_rounded)
                 val sizedText = StringUtil.setSize(
                     spannable,
                     fullText.substring(fullText.indexOf("\n")),
-                    resources.getDimensionPixelSize(DimenRes10.text_size_extra_micro),
+                    resources.getDimensionPixelSize(R.dimen.text_size_extra_micro),
                 )
                 openCartBtn.setText(sizedText)
-                openCartBtn.setTextColor(resources.getColor(ColorRes4.mine_shaft))
+                openCartBtn.setTextColor(resources.getColor(R.color.mine_shaft))
                 openCartBtn.isEnabled = false
             }
             addToCartBtn.visibleElseGone(false)
