@@ -1,7 +1,6 @@
 package jp.co.valvilio.ichiba;
 
 import androidx.annotation.CallSuper;
-import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -15,7 +14,7 @@ import unnamed.AppInjector;
  * Application base that owns the application-level component; fields of App are injected before
  * any onCreate code after super.onCreate runs.
  */
-public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManager<Object> {
+public abstract class Hilt_App extends jp.co.valvilio.android.App implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
 
       @Override

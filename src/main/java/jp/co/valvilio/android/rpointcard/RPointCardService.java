@@ -1,6 +1,7 @@
 package jp.co.valvilio.android.rpointcard;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
@@ -12,6 +13,10 @@ public interface RPointCardService {
 
     @FunctionalInterface
     interface OpenRPointCardListener {
+        /**
+         * Receives the intent that shows the point card screen.
+         */
+        void onOpen(Intent intent);
     }
 
     @FunctionalInterface

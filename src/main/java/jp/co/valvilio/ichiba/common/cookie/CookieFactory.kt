@@ -28,7 +28,7 @@ object CookieFactory {
     fun parseCookie(cookieInString: String): Cookie {
         val cookie = Cookie(cookieInString)
         val value = cookie.value
-        val cookieKey = CookieKey.findByCookieName(cookie.name)
+        val cookieKey = CookieKey.parse(cookie.name)
         return when (cookieKey) {
             // Known keys are rebuilt from the value alone, so the name and domain become the
             // factory's fixed ones.
@@ -68,7 +68,7 @@ object CookieFactory {
         // mapOf keeps insertion order, so the pairs appear in the string in this order.
         val cookieMap = mapOf(
             CookieKey.GOOGLE_ADVERTISING_ID to googleAdvertisingId,
-            CookieKey.RAT_UID to deviceInformation.e(),
+            CookieKey.RAT_UID to deviceInformation.deviceId,
             CookieKey.DEVICE_ID to ratTracker.pageName,
             CookieKey.DEVICE_ID_TYPE to "guid"
         )

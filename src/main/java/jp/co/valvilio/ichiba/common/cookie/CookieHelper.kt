@@ -109,7 +109,7 @@ class CookieHelper(
     @Synchronized
     fun loadFromStore(cookieStoreService: CookieStoreService) {
         // load cart-key
-        cookieStoreService.cartKey
+        cookieStoreService.getCartKey()
             ?.takeIf { it.isNotEmpty() }
             ?.apply {
                 // Failures are recorded and swallowed so the dispcid step and clear() still run.
@@ -125,7 +125,7 @@ class CookieHelper(
             }
 
         // load dispcid
-        cookieStoreService.dispcidCookie
+        cookieStoreService.getDispcidCookie()
             ?.takeIf { it.isNotEmpty() }
             ?.apply {
                 try {
