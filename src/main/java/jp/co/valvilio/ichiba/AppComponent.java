@@ -510,6 +510,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<CookieHelper> cookieHelperProvider;
 
   private Provider<UserAgentProvider> userAgentProvider;
+  private Provider<jp.co.valvilio.sdtd.user.LoginManager> loginManagerProvider;
 
   private Provider<AppEnvironmentPreferences> appEnvironmentPreferencesProvider;
 
@@ -793,6 +794,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
     // The missions (J38): one reward-SDK manager for the app.
     this.missionManagerProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.mission.MissionManagerImpl(jp.co.valvilio.ichiba.framework.environment.mission.MissionEnvironment.Production));
+    // One LoginManager for the app (its configuration is a static singleton): the auth queue on the volley stack.
+    this.loginManagerProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.authentication.AuthenticationModule_ProvideLoginManagerFactory.provideLoginManager(
+        contextProvider.get(),
+        jp.co.valvilio.ichiba.framework.authentication.AuthenticationModule_ProvideAuthRequestQueueFactory.provideAuthRequestQueue(
+            jp.co.valvilio.ichiba.framework.authentication.AuthenticationModule_ProvideAuthNetworkFactory.provideAuthNetwork(
+                jp.co.valvilio.ichiba.framework.volley.VolleyModule_ProvideVolleyHurlStackFactory.provideVolleyHurlStack(userAgentProvider.get()))),
+        new jp.co.valvilio.ichiba.lib.usersdk.v521.AuthLoggerImpl()));
     // The room feed (J05): its repository, one for the app as the other repositories.
     this.roomFeedRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedRepository(
         jp.co.valvilio.ichiba.framework.api.RoomFeedApiModule.INSTANCE.provideRoomFeedServiceNetwork(bffApiProvider.get()),
@@ -1011,6 +1019,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         pitariRepositoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.application.lifecycle.ConnectivityApplicationLifecycleObserver.class, () -> new jp.co.valvilio.ichiba.application.lifecycle.ConnectivityApplicationLifecycleObserver(
         contextProvider.get(), connectivityStateProvider.get()));
+    map.put(jp.co.valvilio.ichiba.application.lifecycle.MissionApplicationLifecycleObserver.class, () -> new jp.co.valvilio.ichiba.application.lifecycle.MissionApplicationLifecycleObserver(
+        contextProvider.get(), appScopeStateProvider.get(), missionManagerProvider.get(), loginManagerProvider.get()));
     map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver(
         notInterestedFeedCacheServiceProvider.get()));
     return map;

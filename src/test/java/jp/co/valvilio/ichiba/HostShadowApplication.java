@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
 
 import com.google.firebase.FirebaseApp;
+
+import jp.co.valvilio.sdtd.user.LoginManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * Application.onCreate; Robolectric creates none (its issue 8461). App's onCreate reaches
  * Application.onCreate before its own startup code, so the providers are created there, with the
  * manifest's own provider info, as Android would have created them. Each test is a new process:
- * Firebase's apps of the one before, which Robolectric does not reset, are cleared first.
+ * Firebase's apps and the login SDK's LoginManager of the one before, which Robolectric does not
+ * reset, are cleared first. The device has an ANDROID_ID, as every device does (Robolectric's has none).
  */
 @Implements(Application.class)
 public class HostShadowApplication extends ShadowApplication {
@@ -30,6 +34,8 @@ public class HostShadowApplication extends ShadowApplication {
     @Implementation
     protected void onCreate() throws Exception {
         FirebaseApp.clearInstancesForTest();
+        LoginManager.setInstance(null);
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ProviderInfo[] providers = application.getPackageManager()
             .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
