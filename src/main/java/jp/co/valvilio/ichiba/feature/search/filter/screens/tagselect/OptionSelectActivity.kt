@@ -42,7 +42,7 @@ class OptionSelectActivity : Hilt_OptionSelectActivity() {
                         intent.putExtra(
                             "EXTRA_RESULT",
                             when (
-                                optionSelectResult.searchState.findFilter(
+                                optionSelectResult.searchState.findParam(
                                     optionSelectResult.filterGroupType,
                                     optionSelectResult.filterGroupId,
                                     optionSelectResult.optionModuleFilterId
@@ -54,7 +54,7 @@ class OptionSelectActivity : Hilt_OptionSelectActivity() {
                                         SearchTag(
                                             count = it.count,
                                             displayName = it.displayText,
-                                            tagId = it.optionId
+                                            id = it.optionId
                                         )
                                     }
                                 )
@@ -63,8 +63,8 @@ class OptionSelectActivity : Hilt_OptionSelectActivity() {
                                     optionSelectResult.filterGroupId,
                                     optionSelectResult.selectedItems.map { item ->
                                         CommonFilterOption(
-                                            displayName = item.displayText,
-                                            optionId = item.optionId,
+                                            title = item.displayText,
+                                            value = item.optionId,
                                             count = item.count
                                         )
                                     }

@@ -67,7 +67,7 @@ class OptionSelectFragment : Hilt_OptionSelectFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
-        if (adapter.itemCountForDataOnly == 0) {
+        if (adapter.items.isEmpty()) {
             showProgress()
         }
     }
@@ -99,13 +99,13 @@ class OptionSelectFragment : Hilt_OptionSelectFragment() {
                         it.groupFilterType,
                         it.groupFilterId,
                         it.optionModuleFilterId,
-                        adapter.getSelectedItems(),
+                        adapter.selectedItems,
                         viewModel.searchState
                     )
                 )
             }
         }
-        adapter.setItemClickListener(object :
+        adapter.itemClickListener = (object :
             BaseAdapter.ItemClickListener<FilterOptionAdapterItem> {
             override fun onItemClick(item: FilterOptionAdapterItem) {
                 // In single-select mode a tap submits at once; in multi-select mode the submit
@@ -118,7 +118,7 @@ class OptionSelectFragment : Hilt_OptionSelectFragment() {
                                 it.groupFilterType,
                                 it.groupFilterId,
                                 it.optionModuleFilterId,
-                                adapter.getSelectedItems(),
+                                adapter.selectedItems,
                                 viewModel.searchState
                             )
                         )
@@ -127,13 +127,13 @@ class OptionSelectFragment : Hilt_OptionSelectFragment() {
             }
         })
         // Accepts every item, so no option is hidden.
-        adapter.setItemFilter(object : OptionSelectAdapter.ItemFilter {
+        adapter.itemFilter = (object : OptionSelectAdapter.ItemFilter {
             override fun accept(item: FilterOptionAdapterItem): Boolean {
                 return true
             }
         })
         viewModel.recommendedFilter.observe(viewLifecycleOwner, { group ->
-            binding.groupTitle.text = group?.groupTitle ?: ""
+            binding.title.text = group?.groupTitle ?: ""
         })
         viewModel.items.observe(viewLifecycleOwner, { onItemsLoaded(it) })
     }

@@ -37,8 +37,8 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -86,7 +86,7 @@ class TagSelectFragmentViewModel(
      * that throws UninitializedPropertyAccessException.
      */
     private val searchStateLazy = lazy {
-        Store.of(Store.DEFAULT, storeUUID).state
+        Store.getOrCreate(storeUUID).state
     }
     val searchState: SearchState get() = searchStateLazy.value
 
@@ -205,7 +205,7 @@ class TagSelectFragmentViewModel(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun createTagGroupSection(tagGroupId: String?): FilterResolver =
-        FilterTagsByGroup(tagGroupId)
+        FilterTagsByGroup(tagGroupId.orEmpty())
 
     /**
      * Always returns true. While a previous search is still active, no new one starts and its
@@ -247,7 +247,7 @@ class TagSelectFragmentViewModel(
                             // If no group in the response matches, or its tags are null, the items
                             // become null. A match replaces the selected group with the response's
                             // version, including its tags.
-                            tagItemsMutable.value = allTagGroupList.find { group ->
+                            tagItemsMutable.value = getAllTagGroupList().find { group ->
                                 selectedTagGroupLive.value?.tagGroupId == group.tagGroupId
                             }?.let { tagGroup ->
                                 selectedTagGroupMutable.value = tagGroup
@@ -284,7 +284,7 @@ class TagSelectFragmentViewModel(
             return null
         }
         return TabFilterType.create(
-            searchState.tabState.tabs[key], isSalePeriod
+            searchState.tabState.values[key], isSalePeriod
         )?.let(::TabFilterOption)
     }
 
