@@ -1,3 +1,6 @@
+package unnamed
+
+import jp.co.valvilio.android.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.shop.shared.section.shopcalendar.recyclerview.CalendarEventAdapterItem
@@ -10,7 +13,7 @@ import jp.co.valvilio.lib.ui.view.extensions.addDynamicMarginsByDimension
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ShopCalendarViewHelper : TrackingBindingItem<ShopCalendarBinding>() {
+class ShopCalendarViewHelper2 : TrackingBindingItem<ShopCalendarBinding>() {
     override fun onBindEventTrigger(
         binding: ShopCalendarBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
@@ -31,9 +34,9 @@ class ShopCalendarViewHelper : TrackingBindingItem<ShopCalendarBinding>() {
         monthsList.layoutManager = monthsLiM
         val verticalDecorator = FlickMarginDecorator(
             context,
-            DimenRes.spacing_large,
-            DimenRes.spacing_large,
-            DimenRes.spacing_small
+            R.dimen.spacing_large,
+            R.dimen.spacing_large,
+            R.dimen.spacing_small
         )
 
         // The same screen-dependent side margin used for the title and details is applied to the
@@ -51,8 +54,8 @@ class ShopCalendarViewHelper : TrackingBindingItem<ShopCalendarBinding>() {
         // Any other TopItem type, or null details below, leaves the views as they were.
         if (data !is TopItem.ShopCalendar)
             return
-        data.details?.let { details ->
-            Logger.d("ShopCalendarViewHelper => $details")
+        data.calendarData?.let { details ->
+            Logger.d("ShopCalendarViewHelper2 => $details")
             val context = binding.root.context
 
             // we will always have the months in the view
@@ -61,7 +64,7 @@ class ShopCalendarViewHelper : TrackingBindingItem<ShopCalendarBinding>() {
             // Months get every non-null event as a special day, including events that lack a
             // colour or text. Only the details list filters those out.
             val monthsItems = CalendarBuilder
-                .buildMonths(context, specialDays = details.events?.filterNotNull())
+                .buildMonths(context, events = details.events?.filterNotNull())
             monthsAdapter.setItems(monthsItems)
             monthsList.adapter = monthsAdapter
 

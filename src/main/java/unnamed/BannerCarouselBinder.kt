@@ -26,7 +26,7 @@ import kotlin.math.max
  * Binds a horizontal, page-snapping banner carousel that can advance itself by one banner every 5
  * seconds while idle.
  */
-internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
+class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
 
     private var scrollPoint: Point? = null
     private val adapter: BannerAdapter = BannerAdapter()
@@ -97,7 +97,7 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun onVideoStateChanged(
         binding: CarouselBinding,
-        videoState: VideoStateHolder
+        videoState: VideoStateHolder?
     ) {
         super.onVideoStateChanged(binding, videoState)
         startAutoScroll(binding)
@@ -152,29 +152,29 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
     override fun bindItem(
         binding: CarouselBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
-        item: TopItem
+        item: TopItem?
     ) {
-        if (item !is TopItem.TopItemsData) return
+        if (item !is TopItem.ImageLargeHorizontal) return
 
-        autoScrollEnabled = item.autoScrollEnabled
+        autoScrollEnabled = item.autoScroll
 
         // Cache as many item views as there are banners.
-        binding.recyclerView.setItemViewCacheSize(item.items.size)
+        binding.recyclerView.setItemViewCacheSize(item.images.size)
 
         // The image size and adapter data are set up only on the first bind of this binder; an
         // empty item list would make first() throw.
         if (scrollPoint == null) {
             ImageUtil.getImageSizeFromUrl(
                 binding.root.context,
-                item.items.first().image.imageUrl,
-                callback = { point ->
+                item.images.first().image.imageUrl,
+                onSizeRetrieved = { point ->
                     scrollPoint = point
 
-                    adapter.scrollPoint = scrollPoint
-                    val caption = item.items.maxByOrNull { it.image.caption?.length ?: 0 }?.image?.caption
+                    adapter.mImageSize = scrollPoint
+                    val caption = item.images.maxByOrNull { it.image.caption?.length ?: 0 }?.image?.caption
                         ?: ""
-                    adapter.caption = caption
-                    adapter.items = item.items
+                    adapter.mHiddenText = caption
+                    adapter.setItems(item.images)
                     adapter.itemClickListener = object : BaseAdapter.ItemClickListener<BannerItem> {
                         override fun onItemClick(data: BannerItem) {
                             // Banners without a link ignore the click; positions are reported
@@ -182,32 +182,32 @@ internal class BannerCarouselBinder : TrackingBindingItem<CarouselBinding>() {
                             data.image.linkUrl?.let { link ->
                                 val trackingBundle: TopTrackingBundle?
                                 val largeImageSpec = ShopTopTracking.TrackingSpec.LargeImageSpec
-                                item.shop.apply {
+                                item.topTrackingBundle.apply {
                                     trackingBundle =
                                         TopTrackingBundle(
-                                            shopCode = shopCode(),
-                                            shopId = shopId(),
-                                            moreAction = largeImageSpec,
-                                            screenWidgetOrder = position,
-                                            itemPositions = listOf(data.position + 1)
+                                            shopCode = shopCode,
+                                            shopId = shopId,
+                                            targetElement = largeImageSpec,
+                                            contentPos = position,
+                                            targetPos = listOf(data.position + 1)
                                         )
 
-                                    val common = CommonTrackingBundle(
-                                        all = listOf(data.position + 1),
-                                        shopId = item.shop.shopId(),
-                                        shopCode = item.shop.shopCode(),
+                                    val common = ClickTrackingBundle(
+                                        targetPos = listOf(data.position + 1),
+                                        shopId = item.topTrackingBundle.shopId,
+                                        shopUrl = item.topTrackingBundle.shopCode,
                                         widgetOrder = item.widgetOrder,
-                                        layout = item.shop.layoutId(),
-                                        layoutOrder = position,
-                                        action = largeImageSpec
+                                        layoutId = item.topTrackingBundle.layoutId,
+                                        contentPos = position,
+                                        targetElement = largeImageSpec
                                     )
 
-                                    eventTriggerListener.onAction(
-                                        TopAction.OpenLink(
-                                            link = link,
-                                            shouldOpenDeepLinkDirectly = false,
-                                            trackingBundle = trackingBundle,
-                                            commonBundle = common
+                                    eventTriggerListener.onEvent(
+                                        TopAction.LinkAction(
+                                            linkUrl = link,
+                                            forceWebview = false,
+                                            topTrackingBundle = trackingBundle,
+                                            clickTrackingBundle = common
                                         )
                                     )
                                 }

@@ -28,7 +28,7 @@ class BannerCarouselDelegate :
      * One adapter per delegate; bindItem replaces its items and click listeners on every bind
      * instead of creating a new adapter.
      */
-    private val adapter: BannerAdapter = BannerAdapter()
+    private val adapter: BannerAdapter2 = BannerAdapter2()
 
     /**
      * Holds at most one running timer. startAutoScroll cancels the previous one before storing a
@@ -113,31 +113,31 @@ class BannerCarouselDelegate :
     ) : BaseAdapter.ItemClickListener<BannerAdapterItem> {
         override fun onItemClick(item: BannerAdapterItem) {
             item.banner.linkUrl?.let { linkUrl ->
-                val topItem = data as TopItem.BannerListModelBanner
-                val shopInfo = topItem.shopInfo()
+                val topItem = data as TopItem.BannerLarge
+                val shopInfo = topItem.topTrackingBundle
 
-                val trackingSpec = TrackingSpec.LargeCommonBannerSpec
+                val trackingSpec = ShopTopTracking.TrackingSpec.LargeCommonBannerSpec
 
                 listener.onEvent(
                     TopAction.LinkAction(
                         linkUrl,
                         false,
-                        topPageTTrackingBundle = TopTrackingBundle(
-                            shopCode = shopInfo.shopCode(),
-                            shopId = shopInfo.shopId(),
-                            spec = trackingSpec,
-                            sequence = delegate.position,
-                            order = listOf(item.index + 1)
+                        topTrackingBundle = TopTrackingBundle(
+                            shopCode = shopInfo.shopCode,
+                            shopId = shopInfo.shopId,
+                            targetElement = trackingSpec,
+                            contentPos = delegate.position,
+                            targetPos = listOf(item.index + 1)
                         ),
 
-                        topPageClickTrackingBundle = ClickTrackingBundle(
-                            order = listOf(item.index + 1),
-                            advertisementShopId = shopInfo.shopId(),
-                            advertisementShopAccount = shopInfo.shopCode(),
-                            accessAreaLabel = topItem.bannerPosition(),
-                            shopUrl = shopInfo.shopUrl(),
-                            sequence = delegate.position,
-                            spec = trackingSpec
+                        clickTrackingBundle = ClickTrackingBundle(
+                            targetPos = listOf(item.index + 1),
+                            shopId = shopInfo.shopId,
+                            shopUrl = shopInfo.shopCode,
+                            widgetOrder = topItem.widgetOrder,
+                            layoutId = shopInfo.layoutId,
+                            contentPos = delegate.position,
+                            targetElement = trackingSpec
                         )
                     )
                 )
@@ -224,10 +224,10 @@ class BannerCarouselDelegate :
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindItem(binding: TopTabGridBinding, eventTriggerListener: EventTriggerListener, data: TopItem?) {
-        if (data is TopItem.BannerListModelBanner) {
+        if (data is TopItem.BannerLarge) {
 
-            adapter.setItems(data.banners())
-            adapter.setItemClickListener(
+            adapter.setItems(data.banners)
+            adapter.itemClickListener = (
                 BannerClickHandler(
                     eventTriggerListener,
                     data,
@@ -236,7 +236,7 @@ class BannerCarouselDelegate :
             )
 
             // Stop auto scrolling when the user holds a banner
-            adapter.setItemLongClickListener(object : BaseAdapter.ItemLongClickListener<BannerAdapterItem> {
+            adapter.itemLongClickListener = (object : BaseAdapter.ItemLongClickListener<BannerAdapterItem> {
                 override fun onItemLongClick(item: BannerAdapterItem) {
                     // Also stops the running timer, since the flag alone only blocks future
                     // starts.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import jp.co.valvilio.android.R
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +73,7 @@ class CalendarAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CalendarItemBinding.inflate(
+        val binding = CalendarDateItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -81,7 +82,7 @@ class CalendarAdapter(
     }
 
     inner class DateViewHolder(
-        private val binding: CalendarItemBinding
+        private val binding: CalendarDateItemBinding
     ) : BaseAdapter.BaseViewHolder<CalendarDateItem>(binding.root) {
 
         override fun update(data: CalendarDateItem?) {
@@ -96,14 +97,14 @@ class CalendarAdapter(
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    ShopColorRes.calendar_text_color_current_month
+                                    R.color.calendar_text_color_current_month
                                 )
                             )
                         } else {
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    ShopColorRes.calendar_text_color_adjacent_month
+                                    R.color.calendar_text_color_adjacent_month
                                 )
                             )
                         }
@@ -123,11 +124,11 @@ class CalendarAdapter(
                                 // "#".
                                 this.eventColor?.let {
                                     val eventType = this.eventType
-                                    if (eventType == CalendarEventType.ClosedDayEvent.eventType) {
+                                    if (eventType == EventType.ClosedDayEvent.eventType) {
                                         background = ItemUtil.parseColorCatching("#$it", true)
                                     } else if (
-                                        eventType == CalendarEventType.OrderHolidayEvent.eventType ||
-                                        eventType == CalendarEventType.ShippingHolidayEvent.eventType
+                                        eventType == EventType.OrderHolidayEvent.eventType ||
+                                        eventType == EventType.ShippingHolidayEvent.eventType
                                     ) {
                                         background = ItemUtil.parseColorCatching("#$it", false)
                                     }
@@ -136,7 +137,7 @@ class CalendarAdapter(
                         }
                     } else {
                         this.text = item.weekDayName
-                        setTextColor(ContextCompat.getColor(context, ShopColorRes.color_717171))
+                        setTextColor(ContextCompat.getColor(context, R.color.color_717171))
                     }
                 }
             }

@@ -22,7 +22,7 @@ internal class CalendarEventAdapter : SimpleAdapter<CalendarEventAdapterItem>() 
             holder.update(get(position))
         }
     }
-    class CalendarEventViewHolder(private val binding: CalendarEventItemBinding) :
+    inner class CalendarEventViewHolder(private val binding: CalendarEventItemBinding) :
         BaseAdapter.BaseViewHolder<CalendarEventAdapterItem>(binding.root) {
 
         override fun update(data: CalendarEventAdapterItem?) {
@@ -37,7 +37,7 @@ internal class CalendarEventAdapter : SimpleAdapter<CalendarEventAdapterItem>() 
                         // "#FF0000". Closed days pass true; holidays pass false.
                         binding.eventBar.background = ItemUtil.parseColorCatching("#$color", true)
                     } else {
-                        val isHoliday = eventItem.eventType == EventType.HolidayEvent.eventType
+                        val isHoliday = eventItem.eventType == EventType.OrderHolidayEvent.eventType
                         val isShippingHoliday =
                             eventItem.eventType == EventType.ShippingHolidayEvent.eventType
                         // Event types other than these three leave the bar background unchanged.

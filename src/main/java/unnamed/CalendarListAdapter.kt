@@ -45,7 +45,7 @@ class CalendarListAdapter : SimpleAdapter<CalendarModel>() {
                 val dayOfWeekStrings = context.resources.getStringArray(R.array.day_of_week_japanese)
                 // A fresh CalendarAdapter is built on every bind, so a recycled view never keeps
                 // the previous month's data.
-                adapter = CalendarAdapter(data, dayOfWeekStrings)
+                setAdapter(CalendarAdapter(data, dayOfWeekStrings))
                 setTitle(data.calendarText)
             }
         }

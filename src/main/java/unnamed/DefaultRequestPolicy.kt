@@ -6,6 +6,6 @@ package unnamed
  */
 class DefaultRequestPolicy : TopSectionBinder() {
 
-    override fun trackerTarget(): TopSectionTracker.TrackerTarget =
-        TopSectionTracker.TrackerTarget.RecommendationSpec
+    override fun trackerTarget(): ShopTopTracking.TrackingSpec =
+        ShopTopTracking.TrackingSpec.RecommendationSpec
 }

@@ -18,17 +18,17 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Notice list section: text notices open a dialog, link-only notices open the URL.
  */
-internal class NoticeSection : TrackingBindingItem<SectionBinding>() {
+class NoticeSection : TrackingBindingItem<SectionBinding>() {
 
     val adapter = NoticeAdapter()
 
     var shop: TopTrackingBundle? = null
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(binding: SectionBinding, eventTriggerListener: EventTriggerListener) {
+    override fun onBindEventTrigger(binding: SectionBinding, eventTriggerListener: EventTriggerListener) {
         val context = binding.root.context
         val dividerItemDecoration = MaterialDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
-            h(context.resources.getDimensionPixelSize(R.dimen.spacing_micro))
+            dividerThickness = context.resources.getDimensionPixelSize(R.dimen.spacing_micro)
         }
 
         // This section's own adapter is attached here; updateItems fills it later.
@@ -40,59 +40,59 @@ internal class NoticeSection : TrackingBindingItem<SectionBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun updateItems(binding: SectionBinding, eventTriggerListener: EventTriggerListener, data: TopItem?) {
-        if (data is TopItem.Notices) {
+    override fun bindItem(binding: SectionBinding, eventTriggerListener: EventTriggerListener, data: TopItem?) {
+        if (data is TopItem.Notice) {
             // Stored because createTrackingParam reads shop, so it must be set before any click.
-            shop = data.trackingBundle
-            adapter.setItems(data.items)
+            shop = data.topTrackingBundle
+            adapter.setItems(data.notices)
             // The listener is replaced on every update and captures this data, so positions refer
             // to the latest list.
-            adapter.setItemClickListener(
+            adapter.itemClickListener = (
                 object : BaseAdapter.ItemClickListener<NoticeItem> {
                     override fun onItemClick(item: NoticeItem) {
                         // A 1-based position: the first notice gives 1. An item missing from the
                         // list gives 0, since indexOf returns -1.
-                        val position = data.items.indexOf(item) + 1
+                        val position = data.notices.indexOf(item) + 1
                         val notice = item.notice
                         // Text takes precedence; the link is only used when the notice has no
                         // text.
                         if (notice.hasText()) {
 
-                            eventTriggerListener.onEventTriggered(
+                            eventTriggerListener.onEvent(
                                 TopAction.DialogAction(
                                     title = notice.title,
-                                    content = notice.text,
-                                    clickTrackingParam = createTrackingParam(data.order, position),
-                                    adaptiveParams = createNoticeParam(
+                                    message = notice.text,
+                                    transitionTrackerParams = createTrackingParam(data.widgetOrder, position),
+                                    clickTrackingBundle = createNoticeParam(
                                         position,
-                                        data.trackingBundle.getShopId(),
-                                        data.trackingBundle.getShopCode(),
-                                        data.order,
-                                        data.trackingBundle.getLayoutId(),
+                                        data.topTrackingBundle.shopId,
+                                        data.topTrackingBundle.shopCode,
+                                        data.widgetOrder,
+                                        data.topTrackingBundle.layoutId,
                                     ),
-                                    isMaterialDialog = false
+                                    sendPvTrackOnDismiss = false
                                 )
                             )
                         } else if (notice.hasLink()) {
                             // A link notice with a null url triggers no action.
                             notice.url?.let { url ->
-                                eventTriggerListener.onEventTriggered(
+                                eventTriggerListener.onEvent(
                                     TopAction.LinkAction(
-                                        link = url,
-                                        isExternal = false,
-                                        trackingBundle = TopTrackingBundle(
-                                            shopCode = data.trackingBundle.getShopCode(),
-                                            shopId = data.trackingBundle.getShopId(),
-                                            trackingSpec = ShopTopTracking.TrackingSpec.ShopNoticeSpec,
-                                            sectionPosition = getPosition(),
-                                            position = listOf(position)
+                                        linkUrl = url,
+                                        forceWebview = false,
+                                        topTrackingBundle = TopTrackingBundle(
+                                            shopCode = data.topTrackingBundle.shopCode,
+                                            shopId = data.topTrackingBundle.shopId,
+                                            targetElement = ShopTopTracking.TrackingSpec.ShopNoticeSpec,
+                                            contentPos = this@NoticeSection.position,
+                                            targetPos = listOf(position)
                                         ),
-                                        clickTrackingParam = createNoticeParam(
+                                        clickTrackingBundle = createNoticeParam(
                                             position,
-                                            data.trackingBundle.getShopId(),
-                                            data.trackingBundle.getShopCode(),
-                                            data.order,
-                                            data.trackingBundle.getLayoutId(),
+                                            data.topTrackingBundle.shopId,
+                                            data.topTrackingBundle.shopCode,
+                                            data.widgetOrder,
+                                            data.topTrackingBundle.layoutId,
 
                                             )
                                     )
@@ -117,27 +117,27 @@ internal class NoticeSection : TrackingBindingItem<SectionBinding>() {
         layoutId: String?,
     ) = ClickTrackingBundle(
         shopId = shopId,
-        shopCode = shopUrl,
-        widgetPosition = widgetOrder,
+        shopUrl = shopUrl,
+        widgetOrder = widgetOrder,
         layoutId = layoutId,
-        sectionPosition = getPosition(),
-        position = listOf(noticeIndex),
-        trackingSpec = ShopTopTracking.TrackingSpec.ShopNoticeSpec
+        contentPos = position,
+        targetPos = listOf(noticeIndex),
+        targetElement = ShopTopTracking.TrackingSpec.ShopNoticeSpec
     )
 
     @VisibleForTesting
     internal fun createTrackingParam(order: Int?, h: Int): TrackingParam = transitionTrackingParam {
-        setAid(SHOP_AID)
-        setSection("shop")
-        setPage("notice")
-        setReferrer(TrackingUtil.createReferrer("shop", "shoptop"))
-        putIfExists(this, "shopurl", shop?.getShopCode())
-        putIfExists(this, "shopid", shop?.getShopId())
-        setTargetElement(ShopTopTracking.TrackingSpec.ShopNoticeSpec.getTapTracking())
-        setTargetPosition(h)
+        aid = SHOP_AID
+        section = "shop"
+        page = "notice"
+        referrer = TrackingUtil.createReferrer("shop", "shoptop")
+        putIfExists("shopurl", shop?.shopCode)
+        putIfExists("shopid", shop?.shopId)
+        targetElement = ShopTopTracking.TrackingSpec.ShopNoticeSpec.tapTracking
+        targetPosition = intArrayOf(h)
         // The content position is this section's position, while the target position is the notice
         // index.
-        setContentPosition(getPosition())
+        contentPosition = position
     }
 
     companion object {

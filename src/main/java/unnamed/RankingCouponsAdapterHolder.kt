@@ -27,7 +27,7 @@ class RankingCouponsAdapterHolder :
         memberRank: MemberRank
     ): List<Coupon> {
         return coupons.filter {
-            it.coupon.isCouponAvailableForRank(memberRank)
+            it.couponsItem.isCouponAvailableForRank(memberRank)
         }
     }
 
@@ -37,7 +37,7 @@ class RankingCouponsAdapterHolder :
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         // This sets up only the list itself; the coupons are supplied in bindItem.
-        with(binding.couponList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
@@ -63,7 +63,7 @@ class RankingCouponsAdapterHolder :
         data: TopItem?
     ) {
         // A null item or any other TopItem type leaves the list unchanged.
-        if (data !is TopItem.CouponsSection) return
+        if (data !is TopItem.CouponHorizontal) return
 
         val coupons = filterAvailableCoupons(
             data.coupons,
@@ -73,28 +73,28 @@ class RankingCouponsAdapterHolder :
             coupons
         )
         // The listener is replaced on each bind, so it uses this bind's coupons and section data.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<Coupon> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<Coupon> {
             override fun onItemClick(item: Coupon) {
                 // This is a 1-based index within the filtered list, e.g. the third coupon gives 3;
                 // an item not in the list gives 0.
                 val couponIndex = coupons.indexOf(item) + 1
-                eventTriggerListener.onTrigger(
+                eventTriggerListener.onEvent(
                     TopAction.CouponsAction(
-                        data.coupons.map { it.coupon },
+                        data.coupons.map { it.couponsItem },
                         TopTrackingBundle(
-                            positionLabel = position,
-                            positionIndex = listOf(couponIndex),
-                            section = data.order,
-                            shopLayoutId = data.shopInfo.layoutId
+                            contentPos = position,
+                            targetPos = listOf(couponIndex),
+                            order = data.widgetOrder,
+                            layoutId = data.topTrackingBundle.layoutId
                         ),
                         ClickTrackingBundle(
-                            clickId = listOf(couponIndex),
-                            shopId = data.shopInfo.shopId,
-                            shopUrl = data.shopInfo.shopUrl,
-                            section = data.order,
-                            shopLayoutId = data.shopInfo.layoutId,
-                            positionLabel = position,
-                            clickType = TrackingSpec.ShopTop.ClickType.Coupon
+                            targetPos = listOf(couponIndex),
+                            shopId = data.topTrackingBundle.shopId,
+                            shopUrl = data.topTrackingBundle.shopCode,
+                            widgetOrder = data.widgetOrder,
+                            layoutId = data.topTrackingBundle.layoutId,
+                            contentPos = position,
+                            targetElement = ShopTopTracking.TrackingSpec.CouponSpec
                         )
                     )
                 )

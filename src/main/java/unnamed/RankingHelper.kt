@@ -27,7 +27,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
      * One adapter per helper, reused on every bind; setItems replaces its contents rather than
      * creating a new adapter.
      */
-    private val adapter = RankingAdapter2()
+    private val adapter = RankingAdapter3()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun onBindEventTrigger(
@@ -35,7 +35,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         val context = binding.root.context
-        binding.widgetRankingList.run {
+        binding.widgetRankingRecyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = this@RankingHelper.adapter
             val marginXLarge = R.dimen.spacing_xlarge
@@ -51,7 +51,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
         }
         // The icon and the trailing SeeMore cell both send TopBackAction.
         binding.widgetRankingSeeMoreIcon.onClick {
-            eventTriggerListener.onAction(TopAction.TopBackAction)
+            eventTriggerListener.onEvent(TopAction.TopBackAction)
         }
         // Horizontal padding is the larger of spacing_xlarge and the screen-based margin, so wide
         // screens get the bigger inset; vertical padding is forced to 0.
@@ -76,9 +76,9 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
         topItem: TopItem?
     ) {
         when (topItem) {
-            is TopItem.ShopRanking -> {
+            is TopItem.RankingFlick -> {
                 val context: Context = binding.root.context
-                topItem.rankingData().let { data ->
+                topItem.shopRankingData.let { data ->
                     val rankingDate = data.rankingUpdateDate
                     val startDate = data.rankingValidityStartDate
                     val endDate = data.rankingValidityEndDate
@@ -113,7 +113,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
                     val topRankingSet: MutableList<RankingViewType> =
                         totalTopCount.take(maxRankingCount).toMutableList()
                     val isSeeMoreVisible =
-                        hasRankingItems && topItem.isSeeMoreEnabled()
+                        hasRankingItems && topItem.isRankingTabAvailable
                     binding.widgetRankingSeeMoreIcon.visibleElseGone(isSeeMoreVisible)
                     // When true, SeeMore is appended after the 15 ranked entries, so the list
                     // holds 16 cells.
@@ -121,37 +121,37 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
                         topRankingSet.add(RankingViewType.SeeMore)
                         // Cleared first so repeated binds of the same list don't stack several
                         // scroll listeners.
-                        binding.widgetRankingList.clearOnScrollListeners()
-                        binding.widgetRankingList.addOnScrollListener(RankingScrollListener(binding))
+                        binding.widgetRankingRecyclerView.clearOnScrollListeners()
+                        binding.widgetRankingRecyclerView.addOnScrollListener(RankingScrollListener(binding))
                     }
                     adapter.setItems(topRankingSet)
-                    adapter.setItemClickListener(
+                    adapter.itemClickListener = (
                         object :
                             BaseAdapter.ItemClickListener<RankingViewType> {
                             override fun onItemClick(item: RankingViewType) {
                                 when (item) {
                                     is RankingViewType.Item -> {
                                         // Rank shown to the user is 1-based
-                                        val position = adapter.items.indexOf(item) + 1
+                                        val position = adapter.indexOf(item) + 1
                                         // An entry whose data is null sends no action.
                                         item.data?.let { rankingItem ->
-                                            eventTriggerListener.onAction(
-                                                TopAction.ShopRankingItem(
+                                            eventTriggerListener.onEvent(
+                                                TopAction.ItemAction(
                                                     rankingItem.itemId,
-                                                    ShopTopTrackingParam(
-                                                        target = ShopTopTracking.Target.Ranking,
-                                                        section = trackingSection(),
-                                                        positions = listOf(position),
-                                                        tag = topItem.trackingTag()
+                                                    TopTrackingBundle(
+                                                        targetElement = ShopTopTracking.TrackingSpec.InShopRankingSpec,
+                                                        contentPos = this@RankingHelper.position,
+                                                        targetPos = listOf(position),
+                                                        order = topItem.widgetOrder
                                                     ),
-                                                    itemTrackingParam = ShopItemTrackingParam(
-                                                        positions = listOf(position),
-                                                        shopId = topItem.shop().shopId(),
-                                                        shopCode = topItem.shop().shopCode(),
-                                                        tag = topItem.trackingTag(),
-                                                        shopName = topItem.shop().shopName(),
-                                                        section = trackingSection(),
-                                                        target = ShopTopTracking.Target.Ranking
+                                                    clickTrackingBundle = ClickTrackingBundle(
+                                                        targetPos = listOf(position),
+                                                        shopId = topItem.topTrackingBundle.shopId,
+                                                        shopUrl = topItem.topTrackingBundle.shopCode,
+                                                        widgetOrder = topItem.widgetOrder,
+                                                        layoutId = topItem.topTrackingBundle.layoutId,
+                                                        contentPos = this@RankingHelper.position,
+                                                        targetElement = ShopTopTracking.TrackingSpec.InShopRankingSpec
                                                     )
                                                 )
                                             )
@@ -159,7 +159,7 @@ class RankingHelper : TrackingBindingItem<ShopRankingBinding>() {
                                     }
 
                                     is RankingViewType.SeeMore -> {
-                                        eventTriggerListener.onAction(
+                                        eventTriggerListener.onEvent(
                                             TopAction.TopBackAction
                                         )
                                     }

@@ -32,10 +32,10 @@ class SectionRowBinder : TrackingBindingItem<TopSectionBinding>() {
                 adapter = this@SectionRowBinder.adapter
                 addItemDecoration(
                     FlickMarginDecorator(
-                        context = context,
-                        paddingDimensionId = R.dimen.spacing_xlarge,
-                        regularMarginDimensionId = R.dimen.spacing_xlarge,
-                        endMarginDimensionId = R.dimen.spacing_small
+                        context,
+                        R.dimen.spacing_xlarge,
+                        R.dimen.spacing_xlarge,
+                        R.dimen.spacing_small
                     )
                 )
             }
@@ -52,15 +52,15 @@ class SectionRowBinder : TrackingBindingItem<TopSectionBinding>() {
     override fun bindItem(
         binding: TopSectionBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
-        data: TopItem,
+        data: TopItem?,
     ) {
         // Only ItemList data is bound; for any other TopItem the views keep their previous state.
-        if (data is TopItem.ItemList) {
+        if (data is TopItem.FilteredItemListHorizontal) {
 
             adapter.setItems(data.items)
             binding.seeMore.let {
                 // A null seeMoreVisible hides the button.
-                it.visibleElseGone(data.seeMoreVisible ?: false)
+                it.visibleElseGone(data.showSeeMore ?: false)
                 // The listener is replaced on every bind, so a tap reports the data of the latest
                 // bind. position is read at tap time, not bind time.
                 it.onClick {
@@ -68,15 +68,15 @@ class SectionRowBinder : TrackingBindingItem<TopSectionBinding>() {
                         "shop",
                         "shoptop",
                         "FILTERED_ITEM_LIST_see_more.Tap",
-                        layoutName = data.tracking.layoutId,
-                        widgetPosition = position,
-                        categoryPos = data.order,
-                        shopUrl = data.tracking.shopCode,
-                        shopId = data.tracking.shopId
+                        layoutId = data.topTrackingBundle.layoutId,
+                        contentsPos = position,
+                        widgetOrder = data.order,
+                        shopCode = data.topTrackingBundle.shopCode,
+                        shopId = data.topTrackingBundle.shopId
                     )
                     // Sort, filter and search conditions are forwarded as they are, together with
                     // the tracking bundle.
-                    eventTriggerListener.onTrigger(TopAction.FilterAction(data.sortBy, data.filter, data.searchConditions, bundle))
+                    eventTriggerListener.onEvent(TopAction.FilterAction(data.sortBy, data.filter, data.searchConditions, bundle))
                 }
             }
 
@@ -87,24 +87,24 @@ class SectionRowBinder : TrackingBindingItem<TopSectionBinding>() {
                     // in data.items gives 0.
                     val itemIndex = data.items.indexOf(item) + 1 // Position+1
                     val bundle = TopTrackingBundle(
-                        shopCode = data.tracking.shopCode,
-                        shopId = data.tracking.shopId,
-                        targetElement = FilteredItemListSpec,
+                        shopCode = data.topTrackingBundle.shopCode,
+                        shopId = data.topTrackingBundle.shopId,
+                        targetElement = ShopTopTracking.TrackingSpec.FilteredItemListSpec,
                         contentPos = position,
                         targetPos = listOf(itemIndex),
                         order = data.order
                     )
                     val clickBundle = ClickTrackingBundle(
                         targetPos = listOf(itemIndex),
-                        shopId = data.tracking.shopId,
-                        shopUrl = data.tracking.shopCode,
+                        shopId = data.topTrackingBundle.shopId,
+                        shopUrl = data.topTrackingBundle.shopCode,
                         widgetOrder = data.order,
-                        layoutId = data.tracking.layoutId,
+                        layoutId = data.topTrackingBundle.layoutId,
                         contentPos = position,
-                        targetElement = FilteredItemListSpec
+                        targetElement = ShopTopTracking.TrackingSpec.FilteredItemListSpec
                         )
                     // A null itemId is passed on as null rather than failing.
-                    eventTriggerListener.onTrigger(TopAction.ItemAction(item.info.itemId?.toLong(), bundle, item.info.itemUrl, clickBundle))
+                    eventTriggerListener.onEvent(TopAction.ItemAction(item.item.itemId?.toLong(), bundle, item.item.itemUrl, clickBundle))
                 }
             }
         }

@@ -11,12 +11,12 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ShopAnnouncementDelegate :
-    TrackingBindingItem<ItemShopAnnouncementBinding>() {
+class ShopAnnouncementDelegate :
+    TrackingBindingItem<BindingItem>() {
 
     @VisibleForTesting
     internal fun buildTrackingParam(
-        data: TopItem.ShopAnnouncementItem
+        data: TopItem.ShopAnnouncement
     ): TrackingParam {
         // Built once per bind and captured by the click lambda, so every click reuses the shop url
         // and id of the item bound at that time.
@@ -25,23 +25,23 @@ internal class ShopAnnouncementDelegate :
             section = "shop"
             page = "shop_announcement"
             referrer = TrackingUtil.createReferrer("shop", "shoptop")
-            putIfExists("shopurl", data.shopUrl)
+            putIfExists("shopurl", data.shopCode)
             putIfExists("shopid", data.shopId)
-            targetElement = ShopTopTracking.TrackingSpec.ShopAnnouncementSpec.pageViewTracking.element
+            targetElement = ShopTopTracking.TrackingSpec.ShopAnnouncementSpec.pageViewTracking
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
-        binding: ItemShopAnnouncementBinding,
+    override fun bindItem(
+        binding: BindingItem,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {
         // Any other item type leaves the binding untouched, so it keeps whatever an earlier bind
         // set.
-        if(data !is TopItem.ShopAnnouncementItem) return
+        if(data !is TopItem.ShopAnnouncement) return
 
-        val announcement = data.announcement
+        val announcement = data.shopAnnouncement
 
         binding.txtAnnouncementTitle.text = announcement.title
 
@@ -50,11 +50,11 @@ internal class ShopAnnouncementDelegate :
         binding.shopTopAnnouncementContainer.onClick {
             // The dialog carries this tracking param, and sendPvTrackOnDismiss asks for a
             // page-view track when it is dismissed.
-            eventTriggerListener.onEventTriggered(
+            eventTriggerListener.onEvent(
                 TopAction.DialogAction(
                     title = announcement.title,
-                    body = announcement.message,
-                    trackingParam = trackingParam,
+                    message = announcement.message,
+                    transitionTrackerParams = trackingParam,
                     sendPvTrackOnDismiss = true
                 )
             )

@@ -6,13 +6,14 @@ import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
 import jp.co.valvilio.ichiba.framework.api.common.model.MemberRank
 import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
+class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
 
     /**
      * One adapter per section instance, reused across binds. Each bindItem replaces its items.
@@ -41,7 +42,7 @@ internal class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
                 ItemMarginDecorator(
                     context,
                     R.dimen.spacing_small,
-                    showBottomMargin = true
+                    true
                 )
             )
         }
@@ -54,11 +55,11 @@ internal class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
         data: TopItem?
     ) {
         // Items of any other type leave the list unchanged.
-        if (data !is TopItem.ShopCoupons) return
+        if (data !is TopItem.CouponVertical) return
 
         val coupons = filterCouponsForRank(data.coupons, data.memberRank)
         couponAdapter.setItems(coupons)
-        couponAdapter.setItemClickListener { coupon ->
+        couponAdapter.itemClickListener = BaseAdapter.ItemClickListener { coupon ->
             val row = coupons.indexOf(coupon) + 1
             // The action carries every coupon, including ones filtered out for the rank. The
             // tracking row refers to the filtered list.
@@ -66,19 +67,19 @@ internal class ShopCouponSection : TrackingBindingItem<ItemCouponsBinding>() {
                 TopAction.CouponsAction(
                     data.coupons.map { it.couponsItem },
                     TopTrackingBundle(
-                        row = listOf(row),
-                        sectionPosition = data.sectionPosition,
-                        itemId = data.shopInfo.itemId,
-                        column = position
+                        targetPos = listOf(row),
+                        order = data.widgetOrder,
+                        layoutId = data.topTrackingBundle.layoutId,
+                        contentPos = position
                     ),
                     ClickTrackingBundle(
-                        row = listOf(row),
-                        shopCode = data.shopInfo.shopId,
-                        shopId = data.shopInfo.shopUrl,
-                        sectionPosition = data.sectionPosition,
-                        itemId = data.shopInfo.itemId,
-                        column = position,
-                        eventSpec = ShopTopTracking.TrackingSpec.CouponSpec
+                        targetPos = listOf(row),
+                        shopId = data.topTrackingBundle.shopId,
+                        shopUrl = data.topTrackingBundle.shopCode,
+                        widgetOrder = data.widgetOrder,
+                        layoutId = data.topTrackingBundle.layoutId,
+                        contentPos = position,
+                        targetElement = ShopTopTracking.TrackingSpec.CouponSpec
                     )
                 )
             )

@@ -8,6 +8,7 @@ import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import androidx.core.content.ContextCompat
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 
 class ShopItemSection : TrackingBindingItem<SectionBinding>() {
 
@@ -47,37 +48,37 @@ class ShopItemSection : TrackingBindingItem<SectionBinding>() {
         data: TopItem?
     ) {
         // Any other TopItem leaves the list untouched.
-        if (data !is TopItem.LinkSection) return
-        adapter.items = data.links
+        if (data !is TopItem.Link) return
+        adapter.setItems(data.links)
         // The listener is replaced on every bind, so clicks use the latest data. Link positions
         // are reported 1-based: the third link has indexOf 2, so it is reported as 3.
-        adapter.setItemClickListener { item ->
+        adapter.itemClickListener = BaseAdapter.ItemClickListener { item ->
             val index = data.links.indexOf(item) + 1
             // A link without a URL triggers no action.
             item.link.url?.let { url ->
-                eventTriggerListener.onTrigger(
+                eventTriggerListener.onEvent(
                     TopAction.LinkAction(
                         url,
                         false,
-                        TrackingSpec.HyperlinkSpec.let { trackingSpec ->
+                        ShopTopTracking.TrackingSpec.HyperlinkSpec.let { trackingSpec ->
                             TopTrackingBundle(
-                                data.shop.shopCode,
-                                data.shop.shopId,
+                                data.topTrackingBundle.shopCode,
+                                data.topTrackingBundle.shopId,
                                 trackingSpec,
                                 position,
                                 listOf(index)
                             )
                         },
-                        TrackingSpec.HyperlinkSpec.let {
+                        ShopTopTracking.TrackingSpec.HyperlinkSpec.let {
                             // Carries the same 1-based index as the TopTrackingBundle above.
                             ClickTrackingBundle(
-                                widgetOrder = data.order,
+                                widgetOrder = data.widgetOrder,
                                 contentPos = position,
                                 targetPos = listOf(index),
                                 targetElement = it,
-                                shopId = data.shop.shopId,
-                                shopUrl = data.shop.shopCode,
-                                layoutId = data.shop.shopUrl
+                                shopId = data.topTrackingBundle.shopId,
+                                shopUrl = data.topTrackingBundle.shopCode,
+                                layoutId = data.topTrackingBundle.layoutId
                             )
                         }
 

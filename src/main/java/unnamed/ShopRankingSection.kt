@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.GridLayoutManager
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.feature.shop.shared.section.ranking.RankingViewType
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
@@ -17,17 +18,17 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Binds a "ranking" top item into a grid of at most seven entries, with an optional trailing "see
  * more" cell.
  */
-internal class ShopRankingSection : TrackingBindingItem<ShopRankingBinding>() {
+class ShopRankingSection : TrackingBindingItem<ShopRankingBinding2>() {
 
-    val adapter = RankingAdapter()
+    val adapter = RankingAdapter3()
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun onBindEventTrigger(
-        binding: ShopRankingBinding,
+        binding: ShopRankingBinding2,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         binding.root.context.let { context ->
-            binding.recyclerView.apply {
+            binding.rankingList.apply {
                 // The span count comes from a resource and is read again on click, so the click
                 // positions match this grid.
                 layoutManager = GridLayoutManager(
@@ -52,14 +53,14 @@ internal class ShopRankingSection : TrackingBindingItem<ShopRankingBinding>() {
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ShopRankingBinding,
+        binding: ShopRankingBinding2,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
-        data: TopItem
+        data: TopItem?
     ) {
         // Only Ranking items are bound here; any other item leaves the views as they were.
-        if (data !is TopItem.Ranking) { return }
+        if (data !is TopItem.RankingGrid) { return }
         binding.root.context.let { context ->
-            data.rankingData.apply {
+            data.shopRankingData.apply {
                 // The period line is shown only when all three dates are non-blank.
                 val dateFilled = !rankingUpdateDate.isNullOrBlank()
                         && !rankingValidityStartDate.isNullOrBlank()
@@ -87,11 +88,11 @@ internal class ShopRankingSection : TrackingBindingItem<ShopRankingBinding>() {
                     ?.toMutableList() ?: mutableListOf()
 
                 // Only the first seven entries are shown. "See more" needs both more than seven
-                // entries here and data.hasMore. For example, 10 entries give 7 cells plus a "see
+                // entries here and data.isRankingTabAvailable. For example, 10 entries give 7 cells plus a "see
                 // more" cell, while exactly 7 give no extra cell.
                 val hasMore = listItems.size > 7
-                val items = listItems.take(7).toMutableList()
-                val isSeeMoreVisible = hasMore && data.hasMore
+                val items: MutableList<RankingViewType> = listItems.take(7).toMutableList()
+                val isSeeMoreVisible = hasMore && data.isRankingTabAvailable
                 binding.widgetRankingSeeMoreIcon.visibleElseGone(isSeeMoreVisible)
                 if (isSeeMoreVisible) {
                     items.add(RankingViewType.SeeMore)
@@ -99,7 +100,7 @@ internal class ShopRankingSection : TrackingBindingItem<ShopRankingBinding>() {
 
                 adapter.apply {
                     setItems(items)
-                    setItemClickListener(object : BaseAdapter.ItemClickListener<RankingViewType> {
+                    itemClickListener = (object : BaseAdapter.ItemClickListener<RankingViewType> {
                         override fun onItemClick(item: RankingViewType) {
                             if (item is RankingViewType.Item) {
                                 val columnCount = binding.root.context.resources
@@ -108,29 +109,29 @@ internal class ShopRankingSection : TrackingBindingItem<ShopRankingBinding>() {
                                 // Tracking positions are one-based. The remainder is taken before
                                 // adding 1. With 2 columns, list index 4 gives index 5, column 1
                                 // and row 3.
-                                val index = 1 + adapter.items.indexOf(item)
-                                val column = 1 + adapter.items.indexOf(item) % columnCount
-                                val row = 1 + adapter.items.indexOf(item) / columnCount
+                                val index = 1 + adapter.indexOf(item)
+                                val column = 1 + adapter.indexOf(item) % columnCount
+                                val row = 1 + adapter.indexOf(item) / columnCount
 
                                 // Entries without data send no event.
                                 item.data?.let { rankingItem ->
                                     eventTriggerListener.onEvent(
                                         TopAction.ItemAction(
-                                            itemUrl = rankingItem.itemId,
-                                            click = TopTrackingBundle(
-                                                trackingSpec = ShopTopTracking.TrackingSpec.InShopRankingSpec,
-                                                position = position,
-                                                widgetOrder = data.widgetOrder,
-                                                positionalData = listOf(index, column, row)
+                                            itemId = rankingItem.itemId,
+                                            topTrackingBundle = TopTrackingBundle(
+                                                targetElement = ShopTopTracking.TrackingSpec.InShopRankingSpec,
+                                                contentPos = position,
+                                                order = data.widgetOrder,
+                                                targetPos = listOf(index, column, row)
                                             ),
-                                            componentActionTracking = ClickTrackingBundle(
-                                                shopId = data.info.shopId,
-                                                shopUrl = data.info.shopUrl,
-                                                module = data.widgetOrder,
-                                                sectionId = data.info.layoutId,
-                                                componentPosition = position,
-                                                trackingSpec = ShopTopTracking.TrackingSpec.InShopRankingSpec,
-                                                positionalData = listOf(index, column, row)
+                                            clickTrackingBundle = ClickTrackingBundle(
+                                                shopId = data.topTrackingBundle.shopId,
+                                                shopUrl = data.topTrackingBundle.shopCode,
+                                                widgetOrder = data.widgetOrder,
+                                                layoutId = data.topTrackingBundle.layoutId,
+                                                contentPos = position,
+                                                targetElement = ShopTopTracking.TrackingSpec.InShopRankingSpec,
+                                                targetPos = listOf(index, column, row)
                                             )
                                         )
                                     )

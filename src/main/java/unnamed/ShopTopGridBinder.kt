@@ -13,7 +13,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 class ShopTopGridBinder : TrackingBindingItem<CarouselBinding>() {
 
-    private val adapter = SmallImageListAdapter()
+    private val adapter = GridItemAdapter()
 
     /**
      * Two columns is only a default. bind overwrites it, and the click listener reads it to work
@@ -22,7 +22,7 @@ class ShopTopGridBinder : TrackingBindingItem<CarouselBinding>() {
     private var columnCount = 2
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun onBindEventTrigger(
         binding: CarouselBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -45,44 +45,44 @@ class ShopTopGridBinder : TrackingBindingItem<CarouselBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onDataChanged(
+    override fun bindItem(
         binding: CarouselBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {
         // Other TopItem types are ignored, so the adapter keeps the items it already has.
-        if (data !is TopItem.SmallImageList) return
-        adapter.setItems(data.items)
+        if (data !is TopItem.ImageSmallVertical) return
+        adapter.setItems(data.images)
         // The listener is replaced on every data change so that it captures the current data for
         // tracking.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<BannerItem> {
             override fun onItemClick(item: BannerItem) {
                 // The three values are 1-based. With two columns, index 4 gives position 5,
                 // positionX 1 and positionY 3. With three columns it gives 5, 2 and 2.
-                val position = data.items.indexOf(item) + 1
-                val positionX = data.items.indexOf(item) % columnCount + 1
-                val positionY = data.items.indexOf(item) / columnCount + 1
+                val position = data.images.indexOf(item) + 1
+                val positionX = data.images.indexOf(item) % columnCount + 1
+                val positionY = data.images.indexOf(item) / columnCount + 1
                 // Banners without a link URL send no event.
-                item.banner.linkUrl?.let {
-                    eventTriggerListener.onEventTriggered(
+                item.image.linkUrl?.let {
+                    eventTriggerListener.onEvent(
                         TopAction.LinkAction(
                             it,
-                            needDepositAuth = false,
+                            false,
                             TopTrackingBundle(
-                                data.shopInfo.shopCode,
-                                data.shopInfo.shopId,
-                                TrackingParam.ViewType.SmallImageSpec,
-                                adapterPosition,
+                                data.topTrackingBundle.shopCode,
+                                data.topTrackingBundle.shopId,
+                                ShopTopTracking.TrackingSpec.SmallImageSpec,
+                                position,
                                 listOf(position, positionX, positionY)
                             ),
                             ClickTrackingBundle(
-                                positions = listOf(position, positionX, positionY),
-                                shopId = data.shopInfo.shopId,
-                                shopCode = data.shopInfo.shopCode,
-                                sectionIndex = data.sectionIndex,
-                                layoutId = data.shopInfo.layoutId,
-                                adapterPosition = adapterPosition,
-                                viewType = TrackingParam.ViewType.SmallImageSpec
+                                targetPos = listOf(position, positionX, positionY),
+                                shopId = data.topTrackingBundle.shopId,
+                                shopUrl = data.topTrackingBundle.shopCode,
+                                widgetOrder = data.widgetOrder,
+                                layoutId = data.topTrackingBundle.layoutId,
+                                contentPos = this@ShopTopGridBinder.position,
+                                targetElement = ShopTopTracking.TrackingSpec.SmallImageSpec
                             )
                         )
                     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.content.ContextCompat
+import jp.co.valvilio.android.R
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
@@ -13,13 +14,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  * Shows a vertical list of reviews through one adapter: setupView wires the RecyclerView, and
  * bindItem only swaps the items and the click handler.
  */
-class ShopTopSection : TrackingBindingItem<ShopTopBinding>() {
+class ShopTopSection : TrackingBindingItem<ShopTopBinding2>() {
 
     val adapter = TopReviewAdapter()
 
     @IgnoreTestReportGenerated("It is UI related")
-    override fun setupView(
-        binding: ShopTopBinding,
+    override fun onBindEventTrigger(
+        binding: ShopTopBinding2,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         val context = binding.root.context
@@ -32,7 +33,7 @@ class ShopTopSection : TrackingBindingItem<ShopTopBinding>() {
             addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     // If the drawable can't be loaded, the divider keeps its default drawable.
-                    ContextCompat.getDrawable(context, DrawableRes.layer)?.let {
+                    ContextCompat.getDrawable(context, R.drawable.divider_gray)?.let {
                         setDrawable(it)
                     }
                 }
@@ -42,48 +43,48 @@ class ShopTopSection : TrackingBindingItem<ShopTopBinding>() {
 
     @IgnoreTestReportGenerated("It is UI related")
     override fun bindItem(
-        binding: ShopTopBinding,
+        binding: ShopTopBinding2,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
-        data: TopItem
+        data: TopItem?
     ) {
         // Other TopItem kinds are ignored, so the previous items stay shown.
-        if (data !is TopItem.ItemList) return
-        adapter.items = data.items
+        if (data !is TopItem.ItemReviews) return
+        adapter.setItems(data.reviews)
         // Rebuilt on every bind so clicks report the items and order of the latest data.
         adapter.itemClickListener = ItemClickHandler(data, eventTriggerListener, this)
     }
 
     private class ItemClickHandler(
-        private val data: TopItem.ItemList,
+        private val data: TopItem.ItemReviews,
         private val eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         private val section: ShopTopSection
-    ) : BaseAdapter.ItemClickListener<Review> {
+    ) : BaseAdapter.ItemClickListener<Review2> {
 
         /**
          * An item missing from data.items gives indexOf -1, so posIndex is 0; the first item gives
          * 1.
          */
-        override fun onItemClick(item: Review) {
+        override fun onItemClick(item: Review2) {
             // tracking positions are 1-based
-            val posIndex = data.items.indexOf(item) + 1
+            val posIndex = data.reviews.indexOf(item) + 1
             // The same posIndex and section position feed both tracking bundles.
-            eventTriggerListener.onTrigger(
-                TopAction.ItemReviewClick(
-                    item.item.itemId?.toLong(),
+            eventTriggerListener.onEvent(
+                TopAction.ItemAction(
+                    item.itemReview.itemId?.toLong(),
                     TopTrackingBundle(
-                        targetElement = TrackingSpec.ItemReviewSpec,
+                        targetElement = ShopTopTracking.TrackingSpec.ItemReviewSpec,
                         contentPos = section.position,
-                        layoutId = listOf(posIndex),
+                        targetPos = listOf(posIndex),
                         order = data.order
                     ),
                     clickTrackingBundle = ClickTrackingBundle(
                         targetPos = listOf(posIndex),
-                        shopId = data.shopInfo.shopId,
-                        shopUrl = data.shopInfo.shopUrl,
+                        shopId = data.topTrackingBundle.shopId,
+                        shopUrl = data.topTrackingBundle.shopCode,
                         widgetOrder = data.order,
-                        layoutId = data.shopInfo.layoutId,
+                        layoutId = data.topTrackingBundle.layoutId,
                         contentPos = section.position,
-                        targetElement = TrackingSpec.ItemReviewSpec
+                        targetElement = ShopTopTracking.TrackingSpec.ItemReviewSpec
                     )
                 )
             )

@@ -31,7 +31,7 @@ import kotlin.math.max
  * Binds a banner section: an optional title plus a horizontal paging list of banners. In
  * LandscapeAuto format it steps one banner every 5 s while the list is idle.
  */
-internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBinding>() {
+class ShopTopTargetingBanner : TrackingBindingItem<ShopTopTargetingBinding>() {
 
     /**
      * Set on every bind. It gates both starting and cancelling auto-scroll.
@@ -62,10 +62,10 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         val context = binding.root.context
-        val spacingZero = context.resources.getDimensionPixelSize(jp.co.valvilio.lib.ui.R.dimen.spacing_zero)
+        val spacingZero = context.resources.getDimensionPixelSize(jp.co.valvilio.android.R.dimen.spacing_zero)
         val margin = max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(jp.co.valvilio.lib.ui.R.dimen.spacing_xlarge)
+            context.resources.getDimensionPixelSize(jp.co.valvilio.android.R.dimen.spacing_xlarge)
         )
         binding.shopTopTargetingImageText.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -81,7 +81,7 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
             }
             layoutParams = layoutParams
         }
-        binding.bannerList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(
                 binding.root.context,
                 LinearLayoutManager.HORIZONTAL,
@@ -91,9 +91,9 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    jp.co.valvilio.lib.ui.R.dimen.spacing_xlarge,
-                    jp.co.valvilio.lib.ui.R.dimen.spacing_xlarge,
-                    jp.co.valvilio.lib.ui.R.dimen.spacing_small,
+                    jp.co.valvilio.android.R.dimen.spacing_xlarge,
+                    jp.co.valvilio.android.R.dimen.spacing_xlarge,
+                    jp.co.valvilio.android.R.dimen.spacing_small,
                 )
             )
             // Each fling settles on exactly one banner. It also snaps any leftover offset once
@@ -123,7 +123,7 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
 
     override fun onVideoStateChanged(
         binding: ShopTopTargetingBinding,
-        videoState: VideoStateHolder
+        videoState: VideoStateHolder?
     ) {
         super.onVideoStateChanged(binding, videoState)
         startAutoScroll(binding)
@@ -136,10 +136,10 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
     ) {
         val margin = max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(jp.co.valvilio.lib.ui.R.dimen.spacing_xlarge)
+            context.resources.getDimensionPixelSize(jp.co.valvilio.android.R.dimen.spacing_xlarge)
         )
         val peekSize = context.resources.getDimensionPixelSize(
-            jp.co.valvilio.lib.ui.R.dimen.spacing_small
+            jp.co.valvilio.android.R.dimen.spacing_small
         )
         (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             bannerPosition,
@@ -149,7 +149,7 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
 
     private fun startAutoScroll(binding: ShopTopTargetingBinding) {
         // A weak reference lets the timer thread run without keeping the list alive.
-        val recyclerViewRef = WeakReference(binding.bannerList)
+        val recyclerViewRef = WeakReference(binding.recyclerView)
         // With zero or one banner, or any format but LandscapeAuto, nothing scrolls.
         if (adapter.itemCount <= 1 || isLandscapeAuto.not()) {
             return
@@ -157,12 +157,12 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
         val context = recyclerViewRef.get()?.context ?: return
         val margin = max(
             DeviceUtil.getHorizontalMarginByScreen(context),
-            context.resources.getDimensionPixelSize(jp.co.valvilio.lib.ui.R.dimen.spacing_xlarge)
+            context.resources.getDimensionPixelSize(jp.co.valvilio.android.R.dimen.spacing_xlarge)
         )
         // One auto step is the screen width minus both side margins plus spacing_medium, e.g. 1080
         // − 2×48 + 24 = 1008 px.
         val scrollDistance = (Resources.getSystem().displayMetrics.widthPixels.minus(margin * 2))
-            .plus(context.resources.getDimensionPixelSize(jp.co.valvilio.lib.ui.R.dimen.spacing_medium))
+            .plus(context.resources.getDimensionPixelSize(jp.co.valvilio.android.R.dimen.spacing_medium))
         // The old timer is cancelled before it is replaced, so repeated starts do not stack
         // timers.
         autoScrollTimer.get()?.cancel()
@@ -201,12 +201,12 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
     override fun bindItem(
         binding: ShopTopTargetingBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
-        item: TopItem
+        item: TopItem?
     ) {
         // Other item types are ignored.
-        val data = item as? TopItem.BannerSection ?: return
+        val data = item as? TopItem.TargetingLargeImageHorizontal ?: return
 
-        data.imageTitle?.let { imageTitle ->
+        data.title?.let { imageTitle ->
             when (imageTitle.displayType) {
                 ImageTitle.DisplayType.Text -> {
                     binding.shopTopTargetingImageText.apply {
@@ -231,26 +231,26 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
         isLandscapeAuto = data.displayFormat is DisplayFormat.LandscapeAuto
 
         // The cache holds one view per banner, so swiping back does not rebind them.
-        binding.bannerList.setItemViewCacheSize(data.items.size)
+        binding.recyclerView.setItemViewCacheSize(data.images.size)
         if (imageSize == null) {
             // Measure the first banner image before filling the adapter
             ImageUtil.getImageSizeFromUrl(
                 binding.root.context,
-                data.items.first().image.imageUrl
+                data.images.first().image.imageUrl
             ) {
                 imageSize = it
                 adapter.imageSize = imageSize
                 // Takes the longest caption; a null caption counts as length 0. It is an empty
                 // string if no banner has a caption.
-                adapter.hiddenText = data.items.maxByOrNull { it.image.caption?.length ?: 0 }?.image?.caption.orEmpty()
-                adapter.setItems(data.items)
-                adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ImageItem> {
-                    override fun onItemClick(item: ImageItem) {
+                adapter.hiddenText = data.images.maxByOrNull { it.image.caption?.length ?: 0 }?.image?.caption.orEmpty()
+                adapter.setItems(data.images)
+                adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<TargetingImageAdapterItem> {
+                    override fun onItemClick(item: TargetingImageAdapterItem) {
                         // indexOf uses equals, so equal items resolve to the first one's index.
-                        val index = data.items.indexOf(item)
+                        val index = data.images.indexOf(item)
                         val segmentationList = JsonArray()
-                        data.items.forEach {
-                            // One entry per banner in data.items order, so index selects the
+                        data.images.forEach {
+                            // One entry per banner in data.images order, so index selects the
                             // clicked banner's segment.
                             segmentationList.add(it.image.userSegmentation?.lowercase())
                         }
@@ -258,20 +258,20 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
                         item.image.linkUrl?.let {
                             // Positions are 1-based: index 0 is reported as 1.
                             val uqTrackingBundle = TopTrackingBundle(
-                                shopCode = data.info.shopCode,
-                                shopId = data.info.shopId,
+                                shopCode = data.topTrackingBundle.shopCode,
+                                shopId = data.topTrackingBundle.shopId,
                                 targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
-                                aid = position,
-                                contentPos = listOf(index.plus(1)),
-                                layoutId = data.info.layoutId,
-                                widgetOrder = data.order
+                                contentPos = position,
+                                targetPos = listOf(index.plus(1)),
+                                layoutId = data.topTrackingBundle.layoutId,
+                                order = data.order
                             )
                             val npClickTrackingBundle = ClickTrackingBundle(
                                 targetPos = listOf(index.plus(1)),
-                                shopId = data.info.shopId,
-                                shopUrl = data.info.shopCode,
+                                shopId = data.topTrackingBundle.shopId,
+                                shopUrl = data.topTrackingBundle.shopCode,
                                 widgetOrder = data.order,
-                                layoutId = data.info.layoutId,
+                                layoutId = data.topTrackingBundle.layoutId,
                                 contentPos = position,
                                 targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
                                 targetSegment = segmentationList,
@@ -279,17 +279,17 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
                             )
 
                             eventTriggerListener.onEvent(
-                                TopAction.LinkAction(it, false, uqTracking = uqTrackingBundle, npClickTracking = npClickTrackingBundle)
+                                TopAction.LinkAction(it, false, topTrackingBundle = uqTrackingBundle, clickTrackingBundle = npClickTrackingBundle)
                             )
                         }
                     }
                 })
                 // The jump target is 100 × this count, e.g. 3 → 300.
-                val scrollPosition = adapter.itemCountForDataOnly
+                val scrollPosition = adapter.getItemCountForDataOnly()
 
                 if (scrollPosition > 1) {
                     // Posted so the jump runs after the list lays out the newly set items.
-                    binding.bannerList.post {
+                    binding.recyclerView.post {
                         scrollAfterLayout(binding, scrollPosition)
                     }
                 }
@@ -298,8 +298,8 @@ internal class ShopTopTargetingBanner : BaseBindingDelegate<ShopTopTargetingBind
     }
     private fun scrollAfterLayout(binding: ShopTopTargetingBinding, position: Int) {
         scrollToBanner(
-            binding.bannerList.context,
-            binding.bannerList,
+            binding.recyclerView.context,
+            binding.recyclerView,
             100 * position
         ) // jump to a position far into the list
         // The timer starts only after the jump, so the first step moves from the new position.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import dagger.hilt.android.EntryPointAccessors
 
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
@@ -15,7 +16,6 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
     private var videoWidget: VideoPlayerWidget? = null
     private lateinit var lifecycleOwner: LifecycleOwner
     private lateinit var movieNavigatorParam: VideoPlayerNavigator.MovieNavigatorParam
-    private var position: Int? = null
 
     override fun onLifecycleAttached(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
@@ -28,12 +28,11 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
     ) {
         // Binding needs a lifecycle owner, so onLifecycleAttached must run before bindItem;
         // otherwise the call returns with nothing bound.
-        if (data !is TopItem.VideoItem || !::lifecycleOwner.isInitialized) return
+        if (data !is TopItem.Video || !::lifecycleOwner.isInitialized) return
 
         val context = binding.root.context
-        val movieNavigator = EntryPointAccessor.get(context, VideoNavigatorProvider::class.java).navigator
-        movieNavigatorParam = data.movieNavigatorParam
-        position = data.position
+        val movieNavigator = EntryPointAccessors.fromApplication(context, VideoNavigatorProvider::class.java).navigator
+        movieNavigatorParam = data.param
         // The player widget is created and attached only when the context resolves to an activity.
         // Otherwise the video slot stays empty, but the link still binds.
         context.getActivityContext()?.let {
@@ -48,21 +47,21 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
                         binding.viewContainer.visible()
 
                         eventTriggerListener.onEvent(TopAction.MovieClickAction(
-                            position = itemPosition,
+                            position = position,
                             movieId = movieNavigatorParam.movieId
                         ))
                     }
 
                     override fun videoExpanded() {
                         eventTriggerListener.onEvent(TopAction.MovieImpressionAction(
-                            position = itemPosition,
+                            position = position,
                             movieId = movieNavigatorParam.movieId
                         ))
                     }
 
                     override fun videoPlayed() {
                         eventTriggerListener.onEvent(TopAction.MovieToggleAction(
-                            position = itemPosition,
+                            position = position,
                             movieId = movieNavigatorParam.movieId
                         ))
                     }
@@ -74,7 +73,7 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
 
         // The link views are made visible only for non-empty link text. Null or empty text leaves
         // them untouched.
-        data.linkText?.takeIf { it.isNotEmpty() }?.run {
+        data.linkUrl?.takeIf { it.isNotEmpty() }?.run {
             binding.linkText.visible()
             binding.linkArrow.visible()
             // The text and the arrow send the same event. It is built at click time from the data
@@ -92,30 +91,30 @@ class ShopTopVideoDelegate: TrackingBindingItem<VideoItemBinding>() {
      * Both bundles describe the same shop, position and VideoSpec. The click bundle also carries
      * isVideo = true.
      */
-    private fun buildLinkEvent(data: TopItem.VideoItem): TopAction.LinkAction {
-        val topTrackingBundle = data.shop.run {
+    private fun buildLinkEvent(data: TopItem.Video): TopAction.LinkAction {
+        val topTrackingBundle = data.topTrackingBundle.run {
             TopTrackingBundle(
                 shopCode = shopCode,
                 shopId = shopId,
-                adapterSpec = ShopTopTracking.TrackingSpec.VideoSpec,
-                itemPosition = itemPosition,
-                itemUrl = data.shop.shopUrl,
-                position = data.position
+                targetElement = ShopTopTracking.TrackingSpec.VideoSpec,
+                contentPos = position,
+                layoutId = layoutId,
+                order = data.order
             )
         }
-        val clickTrackingBundle =  data.shop.run {
+        val clickTrackingBundle =  data.topTrackingBundle.run {
             ClickTrackingBundle(
                 shopId = shopId,
-                shopCode = shopCode,
-                position = data.position,
-                shopUrl = data.shop.shopUrl,
-                itemPosition = itemPosition,
-                adapterSpec = ShopTopTracking.TrackingSpec.VideoSpec,
-                isVideo = true
+                shopUrl = shopCode,
+                widgetOrder = data.order,
+                layoutId = layoutId,
+                contentPos = position,
+                targetElement = ShopTopTracking.TrackingSpec.VideoSpec,
+                isRemoveRef = true
             )
         }
 
-        return TopAction.LinkAction(data.linkText, shouldPersist = false, topTrackingBundle, clickTrackingBundle)
+        return TopAction.LinkAction(data.linkUrl, forceWebview = false, topTrackingBundle = topTrackingBundle, clickTrackingBundle = clickTrackingBundle)
     }
 
     /**

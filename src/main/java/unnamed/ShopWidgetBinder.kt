@@ -8,7 +8,7 @@ import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ShopWidgetBinder : TrackingBindingItem<ShopWidgetBinding>() {
+class ShopWidgetBinder : TrackingBindingItem<ShopWidgetBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindItem(
         binding: ShopWidgetBinding,
@@ -16,7 +16,7 @@ internal class ShopWidgetBinder : TrackingBindingItem<ShopWidgetBinding>() {
         data: TopItem?
     ) {
         // Other TopItem types leave the binding untouched.
-        if (data !is TopItem.Widget) return
+        if (data !is TopItem.Title) return
         // Text and Image show their own view without hiding the other one; only a null type hides
         // both.
         when (data.displayType) {

@@ -26,7 +26,7 @@ class TargetingSectionAdapter :
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
         val context = binding.root.context
-        binding.shopTopTargetingRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
             adapter = this@TargetingSectionAdapter.adapter
@@ -46,12 +46,12 @@ class TargetingSectionAdapter :
         data: TopItem?
     ) {
         // Other item types are ignored, and the views keep their earlier state.
-        if (data !is TopItem.NullableItemsData) {
+        if (data !is TopItem.TargetingLargeImageVertical) {
             return
         }
         // A null imageTitle leaves both title views unchanged, while a null display type hides
         // both.
-        data.imageTitle?.let { title ->
+        data.title?.let { title ->
             when (title.displayType) {
                 ImageTitle.DisplayType.Text -> {
                     binding.shopTopTargetingImageText.apply {
@@ -73,41 +73,41 @@ class TargetingSectionAdapter :
             }
         }
 
-        data.items?.let {
-            adapter.setItems(it)
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<TargetingImageAdapterItem> {
+        data.images?.let { images ->
+            adapter.setItems(images)
+            adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<TargetingImageAdapterItem> {
                 override fun onItemClick(selectedItem: TargetingImageAdapterItem) {
                     // This relies on equals; an item that is not in the list gives -1.
-                    val selectedIndex = data.items.indexOf(selectedItem)
+                    val selectedIndex = images.indexOf(selectedItem)
                     // Segments are collected for every item in list order, so the entry at
                     // selectedIndex belongs to the clicked item.
                     val targetSegmentAll = JsonArray()
-                    for (item in data.items) {
+                    for (item in images) {
                         targetSegmentAll.add(item.image.userSegmentation?.lowercase())
                     }
                     // Items without a link URL send no event.
                     selectedItem.image.linkUrl?.let {
                         // Tracking positions are 1-based, so the first item is reported as 1.
                         val targetPos = selectedIndex + 1
-                        eventTriggerListener.onEventTrigger(
+                        eventTriggerListener.onEvent(
                             TopAction.LinkAction(
                                 it,
-                                isInternal = false,
-                                trackingBundle = TopTrackingBundle(
-                                    shopCode = data.sectionInfo.shopCode,
-                                    shopId = data.sectionInfo.shopId,
-                                    targetElement = TrackingSpec.Element.TargetingLargeImageSpec,
+                                forceWebview = false,
+                                topTrackingBundle = TopTrackingBundle(
+                                    shopCode = data.topTrackingBundle.shopCode,
+                                    shopId = data.topTrackingBundle.shopId,
+                                    targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
                                     contentPos = position,
-                                    order = listOf(targetPos)
+                                    targetPos = listOf(targetPos)
                                 ),
                                 clickTrackingBundle = ClickTrackingBundle(
                                     targetPos = listOf(targetPos),
-                                    shopId = data.sectionInfo.shopId,
-                                    shopUrl = data.sectionInfo.shopCode,
+                                    shopId = data.topTrackingBundle.shopId,
+                                    shopUrl = data.topTrackingBundle.shopCode,
                                     widgetOrder = data.widgetOrder,
-                                    layoutId = data.sectionInfo.layoutId,
+                                    layoutId = data.topTrackingBundle.layoutId,
                                     contentPos = position,
-                                    targetElement = TrackingSpec.Element.TargetingLargeImageSpec,
+                                    targetElement = ShopTopTracking.TrackingSpec.TargetingLargeImageSpec,
                                     targetSegment = targetSegmentAll,
                                     targetSegmentClick = targetSegmentAll[selectedIndex].asString
                                 )

@@ -8,14 +8,14 @@ class TopItemBinder : TrackingBindingItem<TopTitleBinding>() {
 
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun bindItem(
         binding: TopTitleBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {
-        (data as? TopItem.Title)?.let {
+        (data as? TopItem.Text)?.let {
             // Only Title items set the text; other types or null leave the view as it was.
-            binding.titleView.text = it.title
+            binding.title.text = it.text
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Point
+import jp.co.valvilio.android.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
@@ -32,9 +33,9 @@ class TopItemsBinder : TrackingBindingItem<CarouselBinding>() {
             addItemDecoration(
                 FlickMarginDecorator(
                     context,
-                    CommonDimens.spacing_xlarge,
-                    CommonDimens.spacing_xxxlarge,
-                    CommonDimens.spacing_medium
+                    R.dimen.spacing_xlarge,
+                    R.dimen.spacing_xxxlarge,
+                    R.dimen.spacing_medium
                 )
             )
         }
@@ -44,16 +45,16 @@ class TopItemsBinder : TrackingBindingItem<CarouselBinding>() {
     override fun bindItem(
         binding: CarouselBinding,
         listener: ShopTopAdapter.EventTriggerListener,
-        item: TopItem
+        item: TopItem?
     ) {
-        if (item is TopItem.ImageGrid) {
+        if (item is TopItem.ImageSmallHorizontal) {
             // A non-null containerSize marks setup as done, so later binds skip it, including new
             // items and the click listener. Until the size callback fires, each bind starts
             // another lookup.
             if (containerSize == null) {
                 // first() throws on an empty items list. The first image's size is used for every
                 // cell.
-                val imageUrl = item.items.first().image.imageUrl
+                val imageUrl = item.images.first().image.imageUrl
                 ImageUtil.getImageSizeFromUrl(
                     context = binding.root.context,
                     url = imageUrl
@@ -65,51 +66,52 @@ class TopItemsBinder : TrackingBindingItem<CarouselBinding>() {
                     // Picks the caption with the widest rendered width at text_size_micro in this
                     // font, not the most characters; a missing caption counts as 0. If no item has
                     // a caption, the result is empty.
-                    val longestCaption = item.items.maxByOrNull {
+                    val longestCaption = item.images.maxByOrNull {
                         it.image.caption?.let { caption ->
-                            StringUtil.displayedTextWidthPx(
-                                text = caption,
-                                textSizePx = context.resources.getDimensionPixelSize(CommonDimens.text_size_micro),
-                                typeface = context.resources.getFont(FontIds.m_1r_regular)
-                            )
+                            with(StringUtil) {
+                                caption.displayedTextWidthPx(
+                                    context.resources.getDimensionPixelSize(R.dimen.text_size_micro).toFloat(),
+                                    context.resources.getFont(R.font.m_1r_regular)
+                                )
+                            }
                         } ?: 0f
                     }?.image?.caption.orEmpty()
                     adapter.hiddenText = longestCaption
-                    adapter.setItems(item.items)
-                    adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerItem> {
+                    adapter.setItems(item.images)
+                    adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<BannerItem> {
                         override fun onItemClick(model: BannerItem) {
                             // One-based: the first item reports 1. indexOf matches the first equal
                             // model and gives 0 for one not found.
-                            val position = item.items.indexOf(model) + 1
+                            val position = item.images.indexOf(model) + 1
                             // Items without a linkUrl do nothing on click.
                             model.image.linkUrl?.let { link ->
                                 val trackingBundle = TopTrackingBundle(
-                                    shopCode = item.trackingData.shopCode,
-                                    shopId = item.trackingData.shopId,
-                                    trackingSpec = ShopTopTracking.TrackingSpec.SmallImageSpec,
-                                    widgetOder = this@TopItemsBinder.position(),
-                                    buttonIndex = listOf(position)
+                                    shopCode = item.topTrackingBundle.shopCode,
+                                    shopId = item.topTrackingBundle.shopId,
+                                    targetElement = ShopTopTracking.TrackingSpec.SmallImageSpec,
+                                    contentPos = this@TopItemsBinder.position,
+                                    targetPos = listOf(position)
                                 )
                                 // This bundle takes the item's widgetOrder as widgetOder and the
                                 // binder position as position; the bundle above puts position() in
                                 // widgetOder.
                                 val actionTrackingBundle = ClickTrackingBundle(
-                                    buttonIndex = listOf(position),
-                                    shopId = item.trackingData.shopId,
-                                    shopCode = item.trackingData.shopCode,
-                                    widgetOder = item.widgetOrder,
-                                    shopUrl = item.trackingData.shopUrl,
-                                    position = this@TopItemsBinder.position(),
-                                    trackingSpec = ShopTopTracking.TrackingSpec.SmallImageSpec,
+                                    targetPos = listOf(position),
+                                    shopId = item.topTrackingBundle.shopId,
+                                    shopUrl = item.topTrackingBundle.shopCode,
+                                    widgetOrder = item.widgetOrder,
+                                    layoutId = item.topTrackingBundle.layoutId,
+                                    contentPos = this@TopItemsBinder.position,
+                                    targetElement = ShopTopTracking.TrackingSpec.SmallImageSpec,
                                 )
                                 // The listener gets the link with both tracking bundles and
                                 // shouldNavigate set to false.
-                                listener.onAction(
-                                    action = TopAction.LinkAction(
-                                        link = link,
-                                        shouldNavigate = false,
-                                        trackingBundle = trackingBundle,
-                                        actionTrackingBundle = actionTrackingBundle
+                                listener.onEvent(
+                                    event = TopAction.LinkAction(
+                                        linkUrl = link,
+                                        forceWebview = false,
+                                        topTrackingBundle = trackingBundle,
+                                        clickTrackingBundle = actionTrackingBundle
                                     )
                                 )
                             }

@@ -49,43 +49,43 @@ open class TopSectionBinder : TrackingBindingItem<TopSectionBinding>() {
         data: TopItem?
     ) {
         // Null or other item types return early and keep the items from the previous bind.
-        if (data !is TopItem.ItemsSection) return
+        if (data !is TopItem.ItemsBase) return
 
-        adapter.setItems(data.items)
+        adapter.setItems(data.itemList)
         // The listener is replaced on every bind so clicks use the current data.
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<ProductItem> {
             override fun onItemClick(item: ProductItem) {
                 // The position is 1-based for tracking. An item not found in the list gives 0 (-1
                 // + 1).
-                val index = data.items.indexOf(item) + 1
+                val index = data.itemList.indexOf(item) + 1
 
-                // Only paired data carries the rtg values. For example, sharedId "s1" and itemId
-                // "42" give the param "s1/42".
-                val (sharedId, rtgAttr) = if (data is TopItem.PairedItemsData) {
-                    "${data.sharedId}/${item.data.itemId}" to item.data.rtg
+                // Only the horizontal recommendations carry the rtg values. For example, shopId
+                // "s1" and itemId "42" give the param "s1/42".
+                val (sharedId, rtgAttr) = if (data is TopItem.RecommendedItemsHorizontal) {
+                    "${data.shopId}/${item.item.itemId}" to item.item.rtg
                 } else null to null
 
                 eventTriggerListener.onEvent(
-                    TopAction.ItemIdAction(
-                        itemId = item.data.itemId?.toLong(),
+                    TopAction.ItemAction(
+                        itemId = item.item.itemId?.toLong(),
 
-                        trackingBundle = TopTrackingBundle(
-                            itemListSpec = trackerTarget(),
-                            itemListPosition = position,
-                            itemPositionWithoutHeader = listOf(index),
-                            externalSdkSpec = data.layoutId,
-                            rtgAttr = rtgAttr.takeIf { it != null }?.let { gsonArrayOf(it) },
-                            rtgParam = sharedId.takeIf { it != null }?.let { gsonArrayOf(it) }
+                        topTrackingBundle = TopTrackingBundle(
+                            targetElement = trackerTarget(),
+                            contentPos = position,
+                            targetPos = listOf(index),
+                            order = data.widgetOrder,
+                            rtg = rtgAttr?.let { gsonArrayOf(it) },
+                            ritemid = sharedId?.let { gsonArrayOf(it) }
                         ),
 
                         clickTrackingBundle = ClickTrackingBundle(
-                            itemClickPosition = listOf(index),
-                            shopId = data.shopInfo.shopId,
-                            shopUrl = data.shopInfo.shopUrl,
-                            externalSdkSpec = data.layoutId,
-                            layoutDisplayTitle = data.shopInfo.layoutId,
-                            itemListPosition = position,
-                            itemListSpec = trackerTarget()
+                            targetPos = listOf(index),
+                            shopId = data.trackingBundle.shopId,
+                            shopUrl = data.trackingBundle.shopCode,
+                            widgetOrder = data.widgetOrder,
+                            layoutId = data.trackingBundle.layoutId,
+                            contentPos = position,
+                            targetElement = trackerTarget()
                         )
                     )
                 )
@@ -108,7 +108,7 @@ open class TopSectionBinder : TrackingBindingItem<TopSectionBinding>() {
     /**
      * Subclasses override this to track under another target.
      */
-    open fun trackerTarget(): TopSectionTracker.TrackerTarget {
-        return TopSectionTracker.TrackerTarget.ItemListSpec
+    open fun trackerTarget(): ShopTopTracking.TrackingSpec {
+        return ShopTopTracking.TrackingSpec.ItemListSpec
     }
 }

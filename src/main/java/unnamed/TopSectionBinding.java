@@ -30,12 +30,16 @@ public final class TopSectionBinding implements ViewBinding {
   @NonNull
   public final TextView shopButton;
 
-  public TopSectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView seeMore, @NonNull RecyclerView itemList, @NonNull TextView shopButton) {
+  @NonNull
+  public final View endView;
+
+  public TopSectionBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView seeMore, @NonNull RecyclerView itemList, @NonNull TextView shopButton, @NonNull View endView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.seeMore = seeMore;
     this.itemList = itemList;
     this.shopButton = shopButton;
+    this.endView = endView;
   }
 
   @Override
@@ -87,7 +91,13 @@ public final class TopSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TopSectionBinding((ConstraintLayout) rootView, recyclerView, seeMore, itemList, shopButton);
+      id = R.id.end_view;
+      View endView = ViewBindings.findChildViewById(rootView, id);
+      if (endView == null) {
+        break missingId;
+      }
+
+      return new TopSectionBinding((ConstraintLayout) rootView, recyclerView, seeMore, itemList, shopButton, endView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

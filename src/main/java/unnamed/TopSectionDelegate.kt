@@ -9,18 +9,18 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class TopSectionDelegate : TrackingBindingItem<TopSectionBinding>() {
+class TopSectionDelegate : TrackingBindingItem<TopSectionBinding>() {
     /**
      * One adapter per delegate, reused on every bindData call; its items and click listener are
      * replaced each time.
      */
     private val adapter = ItemAdapter()
 
-    val trackerTarget: TopSectionTracker.TrackerTarget
-        get() = TopSectionTracker.TrackerTarget.FeaturedItemsSpec
+    val trackerTarget: ShopTopTracking.TrackingSpec
+        get() = ShopTopTracking.TrackingSpec.FeaturedItemsSpec
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun onBindEventTrigger(
         binding: TopSectionBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
@@ -50,7 +50,7 @@ internal class TopSectionDelegate : TrackingBindingItem<TopSectionBinding>() {
         // The header's right margin matches the list's horizontal spacing. Its other margins are
         // kept as they were.
         val rightPadding = context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
-        with(binding.header) {
+        with(binding.endView) {
             val param = layoutParams as ConstraintLayout.LayoutParams
             param.setMargins(
                 param.leftMargin,
@@ -63,7 +63,7 @@ internal class TopSectionDelegate : TrackingBindingItem<TopSectionBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindData(
+    override fun bindItem(
         binding: TopSectionBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
@@ -74,32 +74,32 @@ internal class TopSectionDelegate : TrackingBindingItem<TopSectionBinding>() {
             return
         }
 
-        adapter.setItems(data.items)
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<ProductItem> {
+        adapter.setItems(data.itemList)
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<ProductItem> {
             override fun onItemClick(item: ProductItem) {
                 // The position is 1-based for tracking, so the first item gives 1. An item not
                 // found in data.items gives 0.
-                val index = data.items.indexOf(item) + 1
+                val index = data.itemList.indexOf(item) + 1
 
                 // The same 1-based index, adapterPosition and widgetOrder go into both tracking
                 // bundles, so the two bundles report the same position.
-                eventTriggerListener.onEventTriggered(
+                eventTriggerListener.onEvent(
                     TopAction.ItemAction(
-                        itemId = item.itemData.itemId?.toLong(),
+                        itemId = item.item.itemId?.toLong(),
                         topTrackingBundle = TopTrackingBundle(
                             targetElement = trackerTarget,
-                            contentPos = adapterPosition,
-                            order = listOf(index),
-                            targetPos = data.widgetOrder
+                            contentPos = position,
+                            targetPos = listOf(index),
+                            order = data.widgetOrder
                         ),
                         clickTrackingBundle = ClickTrackingBundle(
                             targetPos = listOf(index),
-                            shopId = data.shopInfo.shopId,
-                            shopUrl = data.shopInfo.shopUrl,
+                            shopId = data.trackingBundle.shopId,
+                            shopUrl = data.trackingBundle.shopCode,
                             widgetOrder = data.widgetOrder,
-                            layoutId = data.shopInfo.layoutId,
-                            contentPos = adapterPosition,
-                            targetElement = TopSectionTracker.TrackerTarget.FeaturedItemsSpec
+                            layoutId = data.trackingBundle.layoutId,
+                            contentPos = position,
+                            targetElement = ShopTopTracking.TrackingSpec.FeaturedItemsSpec
                         )
                     )
                 )

@@ -45,9 +45,9 @@ open class TopSectionListSection : TrackingBindingItem<TopSectionBinding>() {
                 // the last row is spaced too.
                 addItemDecoration(
                     ItemMarginDecorator(
-                        context = this@with,
-                        dimenRes = R.dimen.spacing_small,
-                        addBottom = true
+                        this@with,
+                        R.dimen.spacing_small,
+                        true
                     )
                 )
             }
@@ -61,12 +61,12 @@ open class TopSectionListSection : TrackingBindingItem<TopSectionBinding>() {
         data: TopItem?
     ) {
         // Other TopItem types return early. The adapter then keeps whatever items it had before.
-        if (data !is TopItem.ItemsSection) {
+        if (data !is TopItem.ItemsBase) {
             return
         }
 
-        adapter.setItems(data.items())
-        adapter.setItemClickListener(
+        adapter.setItems(data.itemList)
+        adapter.itemClickListener = (
             object : BaseAdapter.ItemClickListener<ProductItem> {
                 override fun onItemClick(item: ProductItem) {
                     // Uses the same span count resource as the GridLayoutManager, so the computed
@@ -76,36 +76,35 @@ open class TopSectionListSection : TrackingBindingItem<TopSectionBinding>() {
                     // Positions are 1-based. With span count 2, index 4 gives position 5, column
                     // 1, row 3. If the item is not in the list, indexOf is -1, giving position 0,
                     // column 0, row 1.
-                    val position = data.items().indexOf(item) + 1
-                    val positionX = data.items().indexOf(item) % itemListSpanCount + 1
-                    val positionY = data.items().indexOf(item) / itemListSpanCount + 1
+                    val position = data.itemList.indexOf(item) + 1
+                    val positionX = data.itemList.indexOf(item) % itemListSpanCount + 1
+                    val positionY = data.itemList.indexOf(item) / itemListSpanCount + 1
 
-                    // rtg and ritemid are sent only for PairedItemsAltData. ritemid has the form
-                    // "widgetOrder/itemId". Otherwise both fields are null.
-                    val (ritemId, rtg) = if (data is TopItem.PairedItemsAltData) {
-                        val widgetOrder = data.widgetOrder()
-                        "$widgetOrder/${item.itemInfo().getItemId()}" to item.itemInfo().getRtg()
+                    // rtg and ritemid are sent only for the vertical recommendations. ritemid has
+                    // the form "shopId/itemId". Otherwise both fields are null.
+                    val (ritemId, rtg) = if (data is TopItem.RecommendedItemsVertical) {
+                        "${data.shopId}/${item.item.itemId}" to item.item.rtg
                     } else {
                         null to null
                     }
-                    eventTriggerListener.onEventTriggered(
+                    eventTriggerListener.onEvent(
                         TopAction.ItemAction(
-                            itemId = item.itemInfo().getItemId()?.toLong(),
-                            tracking = TopTrackingBundle(
+                            itemId = item.item.itemId?.toLong(),
+                            topTrackingBundle = TopTrackingBundle(
                                 targetElement = getTrackerTarget(),
-                                contentPos = getPosition(),
+                                contentPos = position,
                                 targetPos = listOf(position, positionX, positionY),
-                                order = data.order(),
+                                order = data.widgetOrder,
                                 rtg = rtg?.let { gsonArrayOf(it) },
                                 ritemid = ritemId?.let { gsonArrayOf(it) }
                             ),
-                            itemTracking = ShopItemTracking(
+                            clickTrackingBundle = ClickTrackingBundle(
                                 targetPos = listOf(position, positionX, positionY),
-                                shopId = data.shopInfo().shopId(),
-                                shopUrl = data.shopInfo().shopUrl(),
-                                order = data.order(),
-                                layoutId = data.shopInfo().layoutId(),
-                                contentPos = getPosition(),
+                                shopId = data.trackingBundle.shopId,
+                                shopUrl = data.trackingBundle.shopCode,
+                                widgetOrder = data.widgetOrder,
+                                layoutId = data.trackingBundle.layoutId,
+                                contentPos = position,
                                 targetElement = getTrackerTarget()
                             )
                         )

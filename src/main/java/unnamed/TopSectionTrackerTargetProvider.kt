@@ -4,7 +4,7 @@ public class TopSectionTrackerTargetProvider : TopSectionBinder() {
     /**
      * Fixed target: every tracker bound through this provider reports InShopCategorySpec.
      */
-    override fun m(): TopSectionTracker.TrackerTarget {
-        return TopSectionTracker.TrackerTarget.InShopCategorySpec
+    override fun trackerTarget(): ShopTopTracking.TrackingSpec {
+        return ShopTopTracking.TrackingSpec.InShopCategorySpec
     }
 }

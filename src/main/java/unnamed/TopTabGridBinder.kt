@@ -1,5 +1,7 @@
 package unnamed
 
+import jp.co.valvilio.android.R
+
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.valvilio.ichiba.feature.shop.tab.top.TopAction
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopAdapter
@@ -9,18 +11,18 @@ import jp.co.valvilio.lib.ui.recyclerview.decorator.ItemMarginDecorator
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 class TopTabGridBinder :
-    TrackingBindingItem<ShopTopTabGridBinding>() {
+    TrackingBindingItem<TopTabGridBinding>() {
 
     private val adapter = SectionAdapterImpl()
 
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bindViews(
-        binding: ShopTopTabGridBinding,
+    override fun onBindEventTrigger(
+        binding: TopTabGridBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener
     ) {
-        with(binding.recyclerView) {
+        with(binding.widgetBannerList) {
             val context = this.context
 
             // Two columns, so banners are laid out in pairs.
@@ -29,8 +31,8 @@ class TopTabGridBinder :
 
             addItemDecoration(
                 ItemMarginDecorator(
-                    context = context,
-                    bottomMargin = ShopTopDimens.spacing_small,
+                    context,
+                    R.dimen.spacing_small,
                     true
                 )
             )
@@ -40,21 +42,21 @@ class TopTabGridBinder :
     @IgnoreTestReportGenerated(
         reason = "It is UI related"
     )
-    override fun bindData(
-        binding: ShopTopTabGridBinding,
+    override fun bindItem(
+        binding: TopTabGridBinding,
         eventTriggerListener: ShopTopAdapter.EventTriggerListener,
         data: TopItem?
     ) {
         // Other sections return early, and the adapter keeps its previous items.
-        if (data !is TopItem.BannerSection) return
+        if (data !is TopItem.BannerSmall) return
 
-        adapter.setItems(data.items)
+        adapter.setItems(data.banners)
 
         // Set again on each bind so the click uses this section's shop info and widget order.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<BannerAdapterItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<BannerAdapterItem> {
             override fun onItemClick(item: BannerAdapterItem) {
                 // positions are 1-based
-                val bannerIndex = data.items.indexOf(item) + 1
+                val bannerIndex = data.banners.indexOf(item) + 1
 
                 // invoke triggerListener with the link url
                 item.banner.linkUrl?.let {
@@ -66,21 +68,21 @@ class TopTabGridBinder :
                     val currentPos = position
 
                     val trackingInfo = TopTrackingBundle(
-                        shopCode = data.shopInfo.shopCode,
-                        shopId = data.shopInfo.shopId,
-                        trackingSpec = trackingSpec,
-                        posIndex = currentPos,
-                        displayPosition = listOf(bannerIndex)
+                        shopCode = data.topTrackingBundle.shopCode,
+                        shopId = data.topTrackingBundle.shopId,
+                        targetElement = trackingSpec,
+                        contentPos = currentPos,
+                        targetPos = listOf(bannerIndex)
                     )
 
                     val navigatorParam = ClickTrackingBundle(
-                        displayPosition = listOf(bannerIndex),
-                        shopId = data.shopInfo.shopId,
-                        shopCode = data.shopInfo.shopCode,
+                        targetPos = listOf(bannerIndex),
+                        shopId = data.topTrackingBundle.shopId,
+                        shopUrl = data.topTrackingBundle.shopCode,
                         widgetOrder = data.widgetOrder,
-                        layoutId = data.shopInfo.layoutId,
-                        posIndex = currentPos,
-                        trackingSpec = trackingSpec
+                        layoutId = data.topTrackingBundle.layoutId,
+                        contentPos = currentPos,
+                        targetElement = trackingSpec
                     )
 
                     eventTriggerListener.onEvent(

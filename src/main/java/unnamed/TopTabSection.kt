@@ -53,9 +53,9 @@ class TopTabSection : TrackingBindingItem<CarouselBinding>() {
         data: TopItem?
     ) {
         // Null or other item types are ignored, and the adapter keeps whatever it showed before.
-        if (data !is TopItem.ItemsSection) return
-        this.adapter.setItems(data.items)
-        this.adapter.setItemClickListener(
+        if (data !is TopItem.ImageLargeVertical) return
+        this.adapter.setItems(data.images)
+        this.adapter.itemClickListener = (
             ItemClickHandler(
                 data,
                 eventTriggerListener,
@@ -74,37 +74,37 @@ class TopTabSection : TrackingBindingItem<CarouselBinding>() {
         private val tabSection: TopTabSection
     ) : BaseAdapter.ItemClickListener<BannerItem> {
         override fun onItemClick(item: BannerItem) {
-            val section = topItem as TopItem.ItemsSection
+            val section = topItem as TopItem.ImageLargeVertical
             // The position is 1-based, so the third item gives 3. An item not in the list gives 0.
-            val index = section.items.indexOf(item) + 1
-            val actionLink = item.link().linkUrl
+            val index = section.images.indexOf(item) + 1
+            val actionLink = item.image.linkUrl
             // Items without a link URL do nothing on click, and no tracking is sent.
             if (actionLink != null) {
                 val spec = ShopTopTracking.TrackingSpec.LargeImageSpec
                 val tracking = TopTrackingBundle(
-                    shopCode = section.trackingBundle.shopCode,
-                    shopId = section.trackingBundle.shopId,
-                    spec = spec,
-                    sectionIndex = tabSection.position,
-                    itemPosition = listOf(index)
+                    shopCode = section.topTrackingBundle.shopCode,
+                    shopId = section.topTrackingBundle.shopId,
+                    targetElement = spec,
+                    contentPos = tabSection.position,
+                    targetPos = listOf(index)
                 )
                 // This bundle repeats the position, shop and spec from the bundle above, and adds
                 // the widget order and layout id.
                 val navTracking = ClickTrackingBundle(
-                    itemPosition = listOf(index),
-                    shopId = section.trackingBundle.shopId,
-                    shopCode = section.trackingBundle.shopCode,
+                    targetPos = listOf(index),
+                    shopId = section.topTrackingBundle.shopId,
+                    shopUrl = section.topTrackingBundle.shopCode,
                     widgetOrder = section.widgetOrder,
-                    layoutId = section.trackingBundle.layoutId,
-                    sectionIndex = tabSection.position,
-                    spec = spec,
+                    layoutId = section.topTrackingBundle.layoutId,
+                    contentPos = tabSection.position,
+                    targetElement = spec,
                 )
-                this.eventTriggerListener.onAction(
-                    action = TopAction.LinkAction(
+                this.eventTriggerListener.onEvent(
+                    event = TopAction.LinkAction(
                         actionLink,
                         false,
-                        tracking = tracking,
-                        navTracking = navTracking
+                        topTrackingBundle = tracking,
+                        clickTrackingBundle = navTracking
                     )
                 )
             }

@@ -13,7 +13,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  *
  * @param <BINDING_TYPE>
  */
-internal abstract class TrackingBindingItem<BINDING_TYPE: ViewBinding> {
+abstract class TrackingBindingItem<BINDING_TYPE: ViewBinding> {
 
     /**
      * Passed as-is into every appear tracking param. It stays null until something assigns it.
@@ -29,8 +29,8 @@ internal abstract class TrackingBindingItem<BINDING_TYPE: ViewBinding> {
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     abstract fun bindItem(
         binding: BINDING_TYPE,
-        eventTriggerListener: ShopTopAdapter.EventTriggerListener?,
-        data: TopItem
+        eventTriggerListener: ShopTopAdapter.EventTriggerListener,
+        data: TopItem?
     )
 
     /**

@@ -17,12 +17,12 @@ class ShopTopCustomParameters(
      * Only the review rate and layout id can come through as null.
      */
     fun addShopTopParameters(customParameter: HashMapParameter) {
-        val shopTopResponse = model.shopDataStore.getShopTopResponse()
+        val shopTopResponse = model.shopDataStore.shopTop
         customParameter.putIfExists("ranking_available", (shopTopResponse.inShopRanking?.isRankingAvailable ?: false).toInt())
-        customParameter.putIfExists("coupon_available", (shopTopResponse.shopCoupon?.isCouponAvailable ?: false).toInt())
+        customParameter.putIfExists("coupon_available", (shopTopResponse.shopCoupon?.isCouponAvailable() ?: false).toInt())
         customParameter.putIfExists("point_up", (shopTopResponse.shopInfo?.hasShopPoint() ?: false).toInt())
         customParameter.putIfExists("shop_announcement", (shopTopResponse.shopInfo?.hasShopAnnouncement() ?: false).toInt())
-        customParameter.putIfExists("shop_review_rate", shopTopResponse.shopInfo?.shopReviewRate)
+        customParameter.putIfExists("shop_review_rate", shopTopResponse.shopInfo?.getShopReviewRate())
         customParameter.putIfExists("shop_review_number", shopTopResponse.shopInfo?.reviewTotal() ?: 0)
         // Counts every section in the list. It is 0 when topSections or its list is missing.
         customParameter.putIfExists("total_number_of_widgets", shopTopResponse.topSections?.sectionList?.size ?: 0)

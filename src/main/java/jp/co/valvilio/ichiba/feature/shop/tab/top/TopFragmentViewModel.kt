@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 
 import jp.co.valvilio.ichiba.feature.shop.shared.section.coupon.login.CouponLoginNavigator
-import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.ShopTopBuilder
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopItem
 import jp.co.valvilio.ichiba.feature.shop.tab.top.recyclerview.TopViewType
 import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoParam
@@ -72,7 +71,7 @@ class TopFragmentViewModel(
     app: Application,
     val navigatorFactory: NavigatorFactory,
     private val shopRepository: ShopRepositoryWrapper,
-    private val shopDataStore: ShopTopDataSource,
+    val shopDataStore: ShopTopDataSource,
     private val memberRepository: MemberRepository,
     private val trackingRepository: TrackingRepository,
     val shopHelper: ShopHelper,
@@ -151,7 +150,7 @@ class TopFragmentViewModel(
                 ?.let {
                     it.copy(
                         transitionTrackingParam = param,
-                        bounceTracking = param,
+                        topicsTransitionParams = param,
                         isSameShop = it.shopCode == shopCode
                     )
                 }
@@ -175,7 +174,7 @@ class TopFragmentViewModel(
                             context = context,
                             param = ItemNavigatorParam(
                                 itemUrl = event.linkUrl,
-                                tracking = buildTopTracking(event.topTrackingBundle),
+                                transitionTrackingParam = buildTopTracking(event.topTrackingBundle),
                                 entryPoint = ItemNavigator.EntryPoint.ShopTop
                             )
                         )
@@ -195,8 +194,8 @@ class TopFragmentViewModel(
                         ?.createIntent(
                             context = context,
                             param = ContentPageNavigatorParam(
-                                targetUrl = event.linkUrl,
-                                searchTracking = transitionTrackingParam {
+                                contentUrl = event.linkUrl,
+                                transitionParams = transitionTrackingParam {
                                     putIfExists("url", event.linkUrl)
                                 }
                             )
@@ -245,7 +244,7 @@ class TopFragmentViewModel(
                 shopId = shopId,
                 itemId = itemId,
                 itemUrl = itemUrl,
-                tracking = buildTopTracking(topTrackingBundle),
+                transitionTrackingParam = buildTopTracking(topTrackingBundle),
                 entryPoint = ItemNavigator.EntryPoint.ShopTop
             )
         )?.apply {
@@ -263,11 +262,11 @@ class TopFragmentViewModel(
         searchText: String,
         transitionParam: TrackingParam
     ): SearchNavigatorParam.DataParam = SearchNavigatorParam.DataParam(
-        query = searchText,
-        identifier = ShopIdentifier(id = shopId?.toInt(), code = shopCode),
+        keyword = searchText,
+        shopIdentifier = ShopIdentifier(shopId = shopId?.toInt(), shopCode = shopCode),
         shopName = shopName,
         entryPoint = SearchNavigator.EntryPoint.InShopSearch,
-        transitionTracking = transitionParam
+        transitionTrackingParam = transitionParam
     )
 
     fun openWebView(context: Context, event: TopAction.LinkAction) {
@@ -303,12 +302,12 @@ class TopFragmentViewModel(
                         // cached top. If that cache is empty, the Error builder decides whether an
                         // error state is shown.
                         shopRepository.getLayoutsInfo(
-                            layoutsInfoParam = LayoutsInfoParam(
+                            param = LayoutsInfoParam(
                                 shopId = shopId,
-                                rank = shopDataStore.memberRank.takeIf { it !is MemberRank.All }?.apiValue,
+                                userRank = shopDataStore.memberRank.takeIf { it !is MemberRank.All }?.apiValue,
                                 layoutId = shopHelper.layoutId,
-                                sections = shopHelper.status,
-                                prefectureCode = result.first,
+                                status = shopHelper.status,
+                                prefectureId = result.first,
                                 postalCode = result.second,
                                 segment = shopHelper.segment
                             )
@@ -333,10 +332,7 @@ class TopFragmentViewModel(
     ) {
         // A null response becomes an empty ShopTopResponse, so the builders never receive null.
         val valid = response ?: ShopTopResponse()
-        val errorItem = ShopTopBuilder.build(
-            TopViewType.Error,
-            valid
-        )
+        val errorItem = TopViewType.Error.build(valid)
         // The Error builder returns TopItem.Empty when there is nothing to report. Any other item
         // marks the state as Error, and the built sections still travel with it.
         mutableState.value =
@@ -482,7 +478,7 @@ class TopFragmentViewModel(
             val couponList = if (!isLoggedIn) {
                 couponData?.coupons
             } else {
-                (couponData?.coupons)?.filter { it.isCouponAvailableForRank(shopDataStore.memberRank) }
+                (couponData?.coupons)?.filter { it.isCouponAvailableForRank(shopDataStore.memberRank ?: MemberRank.All) }
             } ?: return@launch
             clickTrackingBundle
                 ?.also {
@@ -495,11 +491,11 @@ class TopFragmentViewModel(
                 shopId = shopId?.toInt(),
                 shopCode = shopCode,
                 coupons = couponList,
-                searchTracking = buildContentsTracking(
+                acquireTrackingParam = buildContentsTracking(
                     topTrackingBundle.targetPos,
                     clickTrackingBundle?.contentPos
                 ),
-                couponTracking = buildCouponTracking()
+                pvTrackingParam = buildCouponTracking()
             )
             // The same parameter goes to the bookmark screen when logged in and to the coupon
             // login screen otherwise. Both results come back through couponLauncherCallback.
@@ -609,16 +605,16 @@ class TopFragmentViewModel(
         // result is then ignored because the reload rebuilds every item.
         fetchMemberInfo {
             val memberInfo = it
-            val rank = memberInfo?.pointInfo?.rank_2 ?: MemberRank.All
+            val rank = memberInfo?.pointInfo?.getRank() ?: MemberRank.All
             if (rank != shopDataStore.memberRank) {
                 // A null member info here means rank All was compared, and an empty response is
                 // stored.
-                shopDataStore.setMemberInfo(memberInfo ?: MemberInfoResponse())
+                shopDataStore.memberInfo = memberInfo ?: MemberInfoResponse()
                 loadShopTop(true, true)
             } else {
                 val acquiredCouponIds = result?.coupons
                     ?.filter { coupon -> coupon.acquired == true }
-                    ?.map { coupon -> coupon.couponId }
+                    ?.mapNotNull { coupon -> coupon.couponId }
                     ?: emptyList()
                 // Only coupons with acquired == true are applied. An empty or null result changes
                 // nothing and calls no callback.
@@ -627,7 +623,7 @@ class TopFragmentViewModel(
                         shopDataStore.setAcquiredCoupons(acquiredCouponIds)
                         for (item in this) {
                             when (item) {
-                                is TopItem.CouponList -> {
+                                is TopItem.CouponVertical -> {
                                     val selectedItems =
                                         item.coupons.filter { couponItem ->
                                             acquiredCouponIds.contains(couponItem.couponsItem.couponId)
@@ -643,7 +639,7 @@ class TopFragmentViewModel(
                                         updateAcquireStatus(item)
                                     }
                                 }
-                                is TopItem.CouponCarousel -> {
+                                is TopItem.CouponHorizontal -> {
                                     val selectedItems =
                                         item.coupons.filter { couponItem ->
                                             acquiredCouponIds.contains(couponItem.couponsItem.couponId)
@@ -656,6 +652,7 @@ class TopFragmentViewModel(
                                         updateAcquireStatus(item)
                                     }
                                 }
+                                else -> Unit
                             }
                         }
                     }
@@ -706,7 +703,7 @@ class TopFragmentViewModel(
         // topicsList exists and isEmptyData is false, so a null topicsList counts as nothing to
         // show.
         val topicsList = shopDataStore.shopTop.topicsList
-        return entryPoint !is Node.ShopTopics || topicsList?.isEmptyData == false
+        return entryPoint !is Node.ShopTopics || topicsList?.isEmptyData() == false
     }
 
     suspend fun loadPrefectureAndPostal(): Pair<Int, String?> {
@@ -740,15 +737,12 @@ class TopFragmentViewModel(
         // TopItem.Empty, and those are dropped below.
         val topItems = ArrayList<TopItem>()
         topItems.add(
-            ShopTopBuilder.build(
-                TopViewType.ShopAnnouncement,
-                shopTopResponse
-            )
+            TopViewType.ShopAnnouncement.build(shopTopResponse)
         )
 
         shopTopResponse.topSections?.apply {
             if (hasSection(TopSectionDeserializer.SectionType.Unknown.type)) {
-                topItems.add(TopItem.UnknownSection)
+                topItems.add(TopItem.UpdateReminder)
             }
 
             sectionList
@@ -757,11 +751,11 @@ class TopFragmentViewModel(
                     val viewType = TopViewType.viewTypeFor(it)
                     // Full-width view types are built with the current member rank, so their
                     // content can vary per rank. Other types ignore the rank.
-                    if (viewType.isFullWidth) {
-                        val data = viewType.toStateForMember(
+                    if (viewType.isMemberRankVisible()) {
+                        val data = viewType.buildForMemberRank(
                             shopTopResponse,
                             it,
-                            shopDataStore.memberRank
+                            shopDataStore.memberRank ?: MemberRank.All
                         )
                         topItems.add(data)
                     } else {
@@ -771,7 +765,7 @@ class TopFragmentViewModel(
         }
 
         topItems.add(
-            ShopTopBuilder.build(TopViewType.Error, shopTopResponse)
+            TopViewType.Error.build(shopTopResponse)
         )
 
         return ArrayList(
@@ -782,16 +776,10 @@ class TopFragmentViewModel(
                 .apply {
                     if (none { it is TopItem.Error }) {
                         add(
-                            ShopTopBuilder.build(
-                                TopViewType.Footer,
-                                shopTopResponse
-                            )
+                            TopViewType.Footer.build(shopTopResponse)
                         )
                         add(
-                            ShopTopBuilder.build(
-                                TopViewType.ShopCalendar,
-                                shopTopResponse
-                            )
+                            TopViewType.ShopCalendar.build(shopTopResponse)
                         )
                     }
                 }

@@ -125,7 +125,7 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
     override fun getItemViewType(position: Int): Int {
         // The returned int must map back through TopViewType.fromViewType in onCreateViewHolder,
         // or the item gets the fallback holder.
-        return get(position).topViewType.viewType
+        return get(position).viewType.viewType
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -179,7 +179,7 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
 
         override val lifecycle: Lifecycle = lifecycleRegistry
 
-        override fun update(data: TopItem) {
+        override fun update(data: TopItem?) {
             super.update(data)
 
             // 1-based position, not counting the shop announcement and unknown sections
@@ -194,7 +194,7 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
             // setPosition runs only after bindItem returns, so bindItem still sees the helper's
             // previous position.
             this.viewHelper.bindItem(binding, eventTriggerListener, data).also {
-                viewHelper.setPosition(index)
+                viewHelper.position = index
             }
         }
 
@@ -232,7 +232,7 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         }
 
-        fun getDataId() = (data as TopItem).id
+        fun getDataId() = (data as TopItem).index
 
         fun start() {
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
@@ -276,10 +276,10 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
          */
         fun buildTrackingBundle(bundle: TopTrackingBundle, data: TopItem, topTrackingBundle: TopTrackingBundle): TopTrackingBundle {
             return when (data) {
-                is TopItem.NullableItemsData -> {
+                is TopItem.TargetingLargeImageVertical -> {
                     // Derive targetSegment from images
                     val targetSegment = JsonArray().apply {
-                        data.items?.forEach {
+                        data.images?.forEach {
                             add(it.image.userSegmentation?.lowercase())
                         }
                     }
@@ -287,7 +287,7 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
                         targetSegment = targetSegment
                     )
                 }
-                is TopItem.BannerSection -> {
+                is TopItem.TargetingLargeImageHorizontal -> {
                     // Derive targetSegment from images
                     val targetSegment = JsonArray().apply {
                         data.images.forEach {
@@ -304,8 +304,8 @@ class ShopTopAdapter(val eventTriggerListener: EventTriggerListener) : SimpleAda
                     // When items exist, rtg is replaced by the item's rtgArray even if that is
                     // null.
                     val (posts, rtgArray) = when (data) {
-                        is TopItem.PairedItemsData -> Pair(data.items, data.rtgArray)
-                        is TopItem.PairedItemsAltData -> Pair(data.items, data.rtgArray)
+                        is TopItem.RecommendedItemsHorizontal -> Pair(data.items, data.rtg)
+                        is TopItem.RecommendedItemsVertical -> Pair(data.items, data.rtg)
                         else -> Pair(null, null)
                     }
 
