@@ -19,14 +19,18 @@ class ItemLinkRouter(
      * Read once on first access, so later changes to the store's shop are not seen here.
      */
     private val shopCodeLazy = lazy { itemStore.state.shop.shopCode }
-    val shopCode: String by shopCodeLazy
+    val shopCode: String? by shopCodeLazy
 
     /**
      * A missing shopTopMigration becomes Unknown, which isNativeShopEligible treats like a
      * migrated shop.
      */
     private val migrationStatusLazy: Lazy<ShopMigrationStatus> = lazy {
-        itemStore.state.shop.shopTopMigration?.shopMigrationStatus ?: ShopMigrationStatus.Unknown
+        when (itemStore.state.shop.shopTopMigration?.isShopTopMigrated) {
+            true -> ShopMigrationStatus.Migrated
+            false -> ShopMigrationStatus.NotMigrated
+            null -> ShopMigrationStatus.Unknown
+        }
     }
     val migrationStatus: ShopMigrationStatus by migrationStatusLazy
 
@@ -48,7 +52,7 @@ class ItemLinkRouter(
         nativeTrackingParams: TrackingParam?,
         launchWebViewCallback: (WebViewNavigatorParam) -> Unit,
         launchNativeShopCallback: (ShopNavigatorParam) -> Unit,
-        launchNativeItemCallback: (String?, PrefectureInfo, TrackingParam?) -> Unit
+        launchNativeItemCallback: (String?, PrefectureInfo?, TrackingParam?) -> Unit
     ) {
 
         when {
@@ -56,7 +60,7 @@ class ItemLinkRouter(
                 if (ItemLinkHelper.isItemUrl(url)) {
                     launchNativeItemCallback(
                         url,
-                        itemStore.state.shipping.prefectureInfo,
+                        itemStore.state.shipping.selectedPrefecture,
                         nativeTrackingParams
                     )
                     // Return here so item URLs never reach the shop parsing below.
@@ -66,12 +70,12 @@ class ItemLinkRouter(
                 // parseShopUri may return null; both branches below handle a null param.
                 val param = ShopLinkHelper.parseShopUri(
                     uri = Uri.parse(url),
-                    param = ShopNavigatorParam(
+                    shopData = ShopNavigatorParam(
                         shopCode = shopCode,
-                        trackingParam = transitionTrackingParam {
-                            setTargetElement("shop:item_description.Open")
+                        transitionTrackingParam = transitionTrackingParam {
+                            targetElement = "shop:item_description.Open"
                         },
-                        webUrlFromOriginatorWebview = url
+                        url = url
                     )
                 )
                 // The two checks split the cases. A non-null param goes native unless it is the

@@ -24,7 +24,7 @@ internal class BtoChildItemActivity : CoreActivity() {
         // If the factory has no BtoChildNavigator or it creates no fragment, the container stays
         // empty.
         viewModel.navigatorFactory.get(
-            type = BtoChildNavigator::class.java
+            BtoChildNavigator::class.java
         )
             ?.createFragment()
             ?.let {

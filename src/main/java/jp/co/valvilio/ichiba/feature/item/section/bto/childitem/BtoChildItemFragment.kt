@@ -18,9 +18,9 @@ import jp.co.valvilio.lib.ui.recyclerview.decorator.FlickMarginDecorator
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlin.properties.Delegates
+import jp.co.valvilio.android.R
 import unnamed.BtoChildFragmentBinding
 import unnamed.BtoGalleryAdapter
-import unnamed.DimenRes10
 import unnamed.PositionTrackingSnapHelper
 import unnamed.UrlAdapterItem
 
@@ -76,21 +76,20 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
             snapHelper = PositionTrackingSnapHelper().also {
                 it.attachToRecyclerView(galleryView)
             }
-            val spacingMedium = DimenRes10.spacing_medium
+            val spacingMedium = R.dimen.spacing_medium
             galleryView.addItemDecoration(
                 FlickMarginDecorator(
                     galleryView.context,
                     spacingMedium,
                     spacingMedium,
-                    DimenRes10.spacing_small,
-                    isVertical = false
+                    R.dimen.spacing_small
                 )
             )
 
             viewModel.navParam.observe(viewLifecycleOwner) { item ->
-                productScreen.visibleElseGone(!item.searchHidden)
+                productScreen.visibleElseGone(!item.isSearchHidden)
 
-                with(item.bundleItemInfo) {
+                with(item.btoBundleItemInfo) {
                     // Only runs when a tax-included price exists; otherwise itemPrice keeps its
                     // previous text and visibility.
                     this?.taxIncludedPrice
@@ -100,7 +99,7 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
                                 PriceUtil.formatPrice(
                                     root.context,
                                     price = it,
-                                    shouldConvertPrefixSymbol = false
+                                    appendYenSymbol = false
                                 ).toString().trim()
                             itemPrice.showTextElseGone(priceWithoutSymbol)
                         }
@@ -115,32 +114,32 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
                     this?.smartItemCaption?.let { caption ->
                         itemCaptionContent.controlHtmlCaption(
                             root.context,
-                            htmlData = caption,
+                            caption = caption,
                         ) { clickedUrl ->
                             context?.let { ctx ->
                                 viewModel.openItemDescription(
                                     url = clickedUrl,
-                                    openWebspec = { webviewNavParam ->
+                                    launchWebviewCallback = { webviewNavParam ->
                                         viewModel.navigatorFactory[WebViewNavigator::class.java]
                                             ?.createIntent(ctx, webviewNavParam)
                                             ?.let {
                                                 ctx.startActivity(it)
                                             }
                                     },
-                                    openItem = { itemUrl, _, trackingParam ->
+                                    launchItemScreenCallback = { itemUrl, _, trackingParam ->
                                         viewModel.navigatorFactory[ItemNavigator::class.java]
                                             ?.createIntent(
                                                 ctx,
                                                 param = ItemNavigatorParam(
                                                     itemUrl = itemUrl,
-                                                    prefectureInfo = viewModel.prefectureInfo,
-                                                    galaxyAttributes = trackingParam,
+                                                    prefecture = viewModel.prefectureInfo,
+                                                    transitionTrackingParam = trackingParam,
                                                 ),
                                             )?.let {
                                                 ctx.startActivity(it)
                                             }
                                     },
-                                    openStore = { shopNavigatorParams ->
+                                    launchNativeShopCallback = { shopNavigatorParams ->
                                         viewModel.navigatorFactory[ShopNavigator::class.java]
                                             ?.createIntent(ctx, shopNavigatorParams)
                                             ?.let { intent -> startActivity(intent) }
@@ -161,8 +160,8 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
                     // single page, and 3 images show 3.
                     with(catalogImages.count()) {
                         when {
-                            this > 1 -> pageIndicator.setPageCount(this)
-                            else -> pageIndicator.setPageCount(1)
+                            this > 1 -> pageIndicator.setTotalPage(this)
+                            else -> pageIndicator.setTotalPage(1)
                         }
 
                         // Keeps the page indicator in sync with the snapped gallery page
@@ -184,7 +183,7 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
                                         // indicator is given position + 1, so snapped adapter
                                         // position 0 shows as 1.
                                         if (this@with > 1 && position < this@with) {
-                                            pageIndicator.setCurrentPosition(position + 1)
+                                            pageIndicator.setCurrentPage(position + 1)
                                         }
                                     }
                             }
@@ -206,8 +205,8 @@ class BtoChildItemFragment : Hilt_BtoChildItemFragment() {
                                         shopId = this?.shopId?.toLong(),
                                         itemId = this?.itemId?.toLong(),
                                         itemUrl = this?.itemUrl,
-                                        prefectureInfo = viewModel.prefectureInfo,
-                                        navigationEntryPoint = ItemNavigator.EntryPoint.BTO,
+                                        prefecture = viewModel.prefectureInfo,
+                                        entryPoint = ItemNavigator.EntryPoint.BTO,
                                     ),
                                 )
                                 ?.let {

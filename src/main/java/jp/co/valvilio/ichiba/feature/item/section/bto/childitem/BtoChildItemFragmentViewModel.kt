@@ -55,7 +55,7 @@ internal class BtoChildItemFragmentViewModel(
         }
         // The item id is sent as a one-element JSON array of "shopId/itemId", so shop 12 and item
         // 34 give ["12/34"].
-        navParam.value?.bundleItemInfo?.let {
+        navParam.value?.btoBundleItemInfo?.let {
             val items = JsonArray()
             items.add("${it.shopId}/${it.itemId}")
             putIfExists("itemId", items)
@@ -65,7 +65,7 @@ internal class BtoChildItemFragmentViewModel(
     fun openItemDescription(
         url: String,
         launchWebviewCallback: (WebViewNavigatorParam) -> Unit,
-        launchItemScreenCallback: (String, PrefectureInfo?, TrackingParam?) -> Unit,
+        launchItemScreenCallback: (String?, PrefectureInfo?, TrackingParam?) -> Unit,
         launchNativeShopCallback: (ShopNavigatorParam) -> Unit
     ) {
         // Only links matching the item description criteria go through the router, which picks a
@@ -73,10 +73,10 @@ internal class BtoChildItemFragmentViewModel(
         if (ItemLinkHelper.isMatchingItemDescriptionHandlingCriteria(url)) {
             itemDescLinkNavHelper.route(
                 url = url,
-                referrer = transitionTrackingParam { this.targetElement = "shop:item_description.Open" },
-                launchWebviewCallback = launchWebviewCallback,
+                nativeTrackingParams = transitionTrackingParam { this.targetElement = "shop:item_description.Open" },
+                launchWebViewCallback = launchWebviewCallback,
                 launchNativeShopCallback = launchNativeShopCallback,
-                launchItemScreenCallback = launchItemScreenCallback
+                launchNativeItemCallback = launchItemScreenCallback
             )
         } else {
             launchWebviewCallback(WebViewNavigatorParam(url))

@@ -27,12 +27,11 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
 import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SectionAdapter
-import unnamed.ColorRes
+import jp.co.valvilio.android.R
 import unnamed.FontResourceIds
 import unnamed.FragmentItemListBinding
 import unnamed.IntegerRes
 import unnamed.ItemListAdapter
-import unnamed.Spacing
 import unnamed.StringResources
 
 @AndroidEntryPoint
@@ -65,7 +64,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            val parentActivity = parentActivity as AppCompatActivity?
+            val parentActivity = activity as AppCompatActivity?
             parentActivity?.setSupportActionBar(toolbar)
 
             with(itemList) {
@@ -87,12 +86,12 @@ class ItemListFragment : Hilt_ItemListFragment() {
                 val itemDecor = DividerItemDecoration(itemList.context, DividerItemDecoration.VERTICAL)
                 ContextCompat.getDrawable(
                     itemList.context,
-                    ColorRes.divider_color
+                    R.color.divider_color
                 )?.let { itemDecor.setDrawable(it) }
                 addItemDecoration(itemDecor)
 
                 adapter = ItemListAdapter(viewModel.popupMenu).apply {
-                    headerView = createDisclaimerView()
+                    setHeaderView(createDisclaimerView())
                     itemClickListener = object : BaseAdapter.ItemClickListener<ItemData> {
                         override fun onItemClick(item: ItemData) {
                             itemList.context?.let {
@@ -103,11 +102,11 @@ class ItemListFragment : Hilt_ItemListFragment() {
                                     it,
                                     ItemNavigatorParam(
                                         item.shopId,
-                                        item.itemId?.toLong(),
+                                        item.id?.toLong(),
                                         shopCode = item.shopCode,
-                                        extraItemUrl = item.itemUrl,
-                                        prefectureInfo = viewModel.getPrefectureInfo(),
-                                        trackingParam = viewModel.buildTransitionTrackingParam()
+                                        itemUrl = item.itemUrl,
+                                        prefecture = viewModel.getPrefectureInfo(),
+                                        transitionTrackingParam = viewModel.buildTransitionTrackingParam()
                                     )
                                 )?.run {
                                     startActivity(this)
@@ -118,16 +117,16 @@ class ItemListFragment : Hilt_ItemListFragment() {
                 }
             }
 
-            viewModel.titleLiveData.observe(
+            viewModel.getTitleLiveData().observe(
                 viewLifecycleOwner,
             ) {
                 pageTitle.showTextElseGone(it)
             }
             // The cast relies on the ItemListAdapter assigned above.
-            viewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            viewModel.getItemsLiveData().observe(viewLifecycleOwner) {
                 (itemList.adapter as ItemListAdapter).setItems(it)
             }
-            viewModel.cartBadgeCount?.observe(viewLifecycleOwner) { count ->
+            viewModel.getCartBadgeCount()?.observe(viewLifecycleOwner) { count ->
                 binding.cartButton.setCount(count)
             }
         }
@@ -137,16 +136,16 @@ class ItemListFragment : Hilt_ItemListFragment() {
     }
 
     fun createDisclaimerView(): View? {
-        val clickAction: (() -> Unit)? = if (viewModel.disclaimerType == DisclaimerType.Ranking) {
+        val clickAction: (() -> Unit)? = if (viewModel.getDisclaimerType() == DisclaimerType.Ranking) {
             {
                 // Shown through childFragmentManager, so the dialog belongs to this fragment.
                 ShippingDisclaimerDialog().show(childFragmentManager, ShippingDisclaimerDialog.TAG)
-                viewModel.onShippingInfoClicked()
+                viewModel.sendReferrerTracking()
             }
         } else {
             null
         }
-        val expandedMessage: SpannedString? = if (viewModel.disclaimerType == DisclaimerType.Ranking) {
+        val expandedMessage: SpannedString? = if (viewModel.getDisclaimerType() == DisclaimerType.Ranking) {
             buildDisclaimerText(
                 requireContext(),
                 clickAction
@@ -154,7 +153,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
         } else {
             null
         }
-        val contractedMessage: String? = if (viewModel.disclaimerType == DisclaimerType.Ranking) {
+        val contractedMessage: String? = if (viewModel.getDisclaimerType() == DisclaimerType.Ranking) {
             getString(StringResources.shipping_disclaimer_message_contracted_ranking)
         } else {
             null
@@ -171,15 +170,15 @@ class ItemListFragment : Hilt_ItemListFragment() {
 
                 // The expanded or contracted state lives in the activity-scoped view model, so it
                 // survives the view being recreated; onToggled writes each change back.
-                setDisclaimerState(viewModel.disclaimerState)
+                disclaimerState = viewModel.getDisclaimerState()
                 onInfoClick = clickAction
-                onToggled = { viewModel.setDisclaimerState(it) }
+                onToggled = { viewModel.saveDisclaimerState(it) }
 
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    val padding = resources.getDimensionPixelSize(Spacing.spacing_large)
+                    val padding = resources.getDimensionPixelSize(R.dimen.spacing_large)
                     setMargins(padding, padding, padding, padding)
                 }
             }
@@ -218,7 +217,7 @@ class ItemListFragment : Hilt_ItemListFragment() {
                 )?.run {
                     ds.typeface = this
                 }
-                ds.color = ContextCompat.getColor(context, ColorRes.rakuten_black)
+                ds.color = ContextCompat.getColor(context, R.color.rakuten_black)
             }
         }
 
