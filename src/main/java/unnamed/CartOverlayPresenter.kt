@@ -37,7 +37,7 @@ interface CartOverlayPresenter : LifecycleObserver, BasePresenter {
     /**
      * Overlay back button callback.
      */
-    fun getBackPressedCallback(): OnBackPressedCallback?
+    val backPressedCallback: OnBackPressedCallback
 
     /**
      * Method to dismiss or hide the purchase overlay

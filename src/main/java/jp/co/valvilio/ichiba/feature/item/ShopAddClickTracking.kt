@@ -39,7 +39,7 @@ class ShopAddClickTracking(private val bookmarkPosition: BookmarkState.ItemBookm
             }
             putIfExists("igenre", genreIds)
 
-            putIfExists("price", BenefitsParamFactory.getPriceAsInt(viewModel.stateStore.shopBookmarkStatus))
+            putIfExists("price", BenefitsParamFactory.getPriceAsInt(viewModel.stateStore.state))
 
             // All tags go into one "/"-joined string, so [10, 20, 30] gives ["10/20/30"]. When the
             // response has no tags, itags is null.
