@@ -468,7 +468,8 @@ import unnamed.WebViewActivity_GeneratedInjector;
 public final class AppComponent implements AppInjector, GeneratedComponent, AppScopeStateLazyEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolTip.ToolTipEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent, unnamed.VideoPlayerItem.NavigatorProvider {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, unnamed.ReceiverComponent, unnamed.VideoPlayerItem.NavigatorProvider,
+    unnamed.ShopTopVideoDelegate.VideoNavigatorProvider {
   private final ApplicationContextModule applicationContextModule;
 
   private final AppComponent appComponent = this;
@@ -603,6 +604,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<AdRollRepository> adRollRepositoryProvider;
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.shippingdetails.ShippingDetailsRepository> shippingDetailsRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.mission.MissionManager> missionManagerProvider;
 
@@ -792,6 +795,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The item page's shipping details sheet (J16): its repository.
+    this.shippingDetailsRepositoryProvider = DoubleCheck.provider(jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory.create(
+        jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory.create(bffApiProvider),
+        DoubleCheck.provider(jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailsServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider))));
     // The missions (J38): one reward-SDK manager for the app.
     this.missionManagerProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.mission.MissionManagerImpl(jp.co.valvilio.ichiba.framework.environment.mission.MissionEnvironment.Production));
     // One LoginManager for the app (its configuration is a static singleton): the auth queue on the volley stack.
@@ -1109,6 +1116,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.navigation.FinalPriceNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.finalprice.FinalPriceNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MissionNavigator.class, () -> new jp.co.valvilio.ichiba.feature.mission.MissionNavigatorImpl(missionManagerProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.class, jp.co.valvilio.ichiba.feature.video.player.VideoPlayerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BarcodeScannerNavigator.class, jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ShippingDetailNavigator.class, jp.co.valvilio.ichiba.feature.shippingdetails.navigation.ShippingDetailNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.TagSelectNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.OptionSelectNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1324,6 +1335,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private unnamed.SearchRepositoryHelper newSearchRepositoryHelper() {
     return new unnamed.SearchRepositoryHelper(searchRepositoryProvider.get(), trackingRepositoryProvider.get(), cookieHelperProvider.get(),
         new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(contextProvider.get()));
+  }
+
+  /** The shop top's video row reads the video navigator through the application (J25). */
+  @Override
+  public jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator getNavigator() {
+    return navigatorFactoryProvider.get().get(jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.class);
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -1553,6 +1570,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.DetailSearchActivity_GeneratedInjector,
       unnamed.FinalPriceInfoActivity_GeneratedInjector,
       unnamed.VideoPlayerActivity_GeneratedInjector,
+      unnamed.TagSelectActivityComponent,
+      unnamed.OptionSelectActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1929,8 +1948,21 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     public void injectVideoPlayerActivity(jp.co.valvilio.ichiba.feature.video.player.VideoPlayerActivity videoPlayerActivity) {
     }
 
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectActivity tagSelectActivity) {
+      injectCoreActivity2(tagSelectActivity);
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectActivity optionSelectActivity) {
+      injectCoreActivity2(optionSelectActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
+      // The activity's local broadcasts, which its fragments' view models listen to (the cart badge).
+      instance.setBroadcastRegister(new jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister(java.util.Collections.singletonList(
+          new jp.co.valvilio.ichiba.feature.cart.CartBadgeLocalBroadcast(appComponent.contextProvider.get(), appComponent.schedulerFactoryProvider.get()))));
       return instance;
     }
 
@@ -2152,6 +2184,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.AISummaryTopicsListener,
       unnamed.MissionListFragmentComponent,
       unnamed.MissionUnclaimedFragmentComponent,
+      unnamed.FragmentComponent,
+      unnamed.ShippingDetailsFragment_GeneratedInjector,
+      unnamed.ShippingDetailsInfoFragment_GeneratedInjector,
+      unnamed.TagSelectFragmentComponent,
+      unnamed.OptionSelectFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2589,6 +2626,30 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerFragment barcodeScannerFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsMainFragment aISummaryTopicsMainFragment) {
+    }
+
+    @Override
+    public void injectFragment(jp.co.valvilio.ichiba.feature.shippingdetails.ShippingDetailsFragment shippingDetailsFragment) {
+    }
+
+    @Override
+    public void injectShippingDetailsInfoFragment(jp.co.valvilio.ichiba.feature.shippingdetails.info.ShippingDetailsInfoFragment shippingDetailsInfoFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectFragment tagSelectFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectFragment optionSelectFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -2950,6 +3011,22 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedFragmentViewModel";
 
+    static final String BARCODE_SCANNER_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerFragmentViewModel";
+
+    static final String AI_SUMMARY_TOPICS_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsMainFragmentViewModel";
+
+    static final String SHIPPING_DETAILS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shippingdetails.ShippingDetailsFragmentViewModel";
+
+    static final String TAG_SELECT_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectActivityViewModel";
+
+    static final String OPTIONS_SELECT_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionsSelectActivityViewModel";
+
+    static final String TAG_SELECT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectFragmentViewModel";
+
+    static final String OPTION_SELECT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectFragmentViewModel";
+
+    static final String FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.top.TopFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3160,6 +3237,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             FINAL_PRICE_INFO_FRAGMENT_VIEW_MODEL,
             MISSION_LIST_FRAGMENT_VIEW_MODEL,
             MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL,
+            BARCODE_SCANNER_FRAGMENT_VIEW_MODEL,
+            AI_SUMMARY_TOPICS_MAIN_FRAGMENT_VIEW_MODEL,
+            SHIPPING_DETAILS_FRAGMENT_VIEW_MODEL,
+            TAG_SELECT_ACTIVITY_VIEW_MODEL,
+            OPTIONS_SELECT_ACTIVITY_VIEW_MODEL,
+            TAG_SELECT_FRAGMENT_VIEW_MODEL,
+            OPTION_SELECT_FRAGMENT_VIEW_MODEL,
+            FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3616,6 +3701,22 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.missionManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
       map.put(MISSION_UNCLAIMED_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.mission.unclaimed.MissionUnclaimedFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.missionManagerProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.configRepositoryProvider.get()));
+      map.put(BARCODE_SCANNER_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.barcodescanner.BarcodeScannerFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(AI_SUMMARY_TOPICS_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.review.item.aisummary.topics.AISummaryTopicsMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(SHIPPING_DETAILS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shippingdetails.ShippingDetailsFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shippingDetailsRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.prefectureRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(TAG_SELECT_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(OPTIONS_SELECT_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionsSelectActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(TAG_SELECT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.trackingRepositoryProvider.get()));
+      map.put(OPTION_SELECT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.newSearchRepositoryHelper()));
+      map.put(FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.top.TopFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import unnamed.FragmentComponentManager;
 
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment;
 
