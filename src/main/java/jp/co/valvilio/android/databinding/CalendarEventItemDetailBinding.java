@@ -1,0 +1,40 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of calendar_event_item_detail that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class CalendarEventItemDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView eventEventImage;
+
+    @NonNull
+    public final View eventMarker;
+
+    @NonNull
+    public final TextView eventText;
+
+    @NonNull
+    public final TextView eventTextView;
+
+    public CalendarEventItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView eventEventImage,
+            View eventMarker,
+            TextView eventText,
+            TextView eventTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.eventEventImage = eventEventImage;
+        this.eventMarker = eventMarker;
+        this.eventText = eventText;
+        this.eventTextView = eventTextView;
+    }
+}

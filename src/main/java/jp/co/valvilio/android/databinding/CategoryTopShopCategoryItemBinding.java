@@ -1,0 +1,24 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of category_top_shop_category_item that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class CategoryTopShopCategoryItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView shopCategory;
+
+    public CategoryTopShopCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView shopCategory) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.shopCategory = shopCategory;
+    }
+}

@@ -1,0 +1,23 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of fragment_shop_top that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class FragmentShopTopBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View shopTopContentList;
+
+    public FragmentShopTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View shopTopContentList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.shopTopContentList = shopTopContentList;
+    }
+}

@@ -1,0 +1,104 @@
+package jp.co.valvilio.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.android.R;
+
+public class ItemCouponItemBindingImpl extends ItemCouponItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.acquire_button, 2);
+        sViewsWithIds.put(R.id.b, 3);
+        sViewsWithIds.put(R.id.coupon_service_label, 4);
+        sViewsWithIds.put(R.id.discount_title, 5);
+        sViewsWithIds.put(R.id.e, 6);
+        sViewsWithIds.put(R.id.f, 7);
+        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.i, 9);
+        sViewsWithIds.put(R.id.remaining_days, 10);
+        sViewsWithIds.put(R.id.terms_of_use, 11);
+        sViewsWithIds.put(R.id.valid_until, 12);
+    }
+
+    @NonNull
+    public final FrameLayout mboundView0;
+
+    /**
+     * All bits set at start, so the binding counts as pending until the first executeBindings
+     * clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemCouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    public ItemCouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (View) bindings[1],
+                (View) bindings[2],
+                (View) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (View) bindings[6],
+                (View) bindings[7],
+                (View) bindings[8],
+                (View) bindings[9],
+                (View) bindings[10],
+                (View) bindings[11],
+                (View) bindings[12]);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of item_coupon_list_section that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemCouponListSectionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView seeAllText;
+
+    public ItemCouponListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView recyclerView,
+            TextView seeAllText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.seeAllText = seeAllText;
+    }
+}

@@ -1,0 +1,51 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of item_medama_item_see_all that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemMedamaItemSeeAllBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View featuredItemInfo;
+
+    @NonNull
+    public final View featuredItemList;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ImageView seeAllButton;
+
+    @NonNull
+    public final View shopInfoData;
+
+    @NonNull
+    public final TextView title;
+
+    public ItemMedamaItemSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View featuredItemInfo,
+            View featuredItemList,
+            RecyclerView recyclerView,
+            ImageView seeAllButton,
+            View shopInfoData,
+            TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.featuredItemInfo = featuredItemInfo;
+        this.featuredItemList = featuredItemList;
+        this.recyclerView = recyclerView;
+        this.seeAllButton = seeAllButton;
+        this.shopInfoData = shopInfoData;
+        this.title = title;
+    }
+}

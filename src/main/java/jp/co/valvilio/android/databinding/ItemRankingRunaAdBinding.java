@@ -1,0 +1,28 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_ranking_runa_ad that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemRankingRunaAdBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View adView;
+
+    @NonNull
+    public final View lastUpdate;
+
+    public ItemRankingRunaAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View adView,
+            View lastUpdate) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adView = adView;
+        this.lastUpdate = lastUpdate;
+    }
+}

@@ -1,0 +1,25 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+
+/**
+ * The views of item_recommend_banner that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemRecommendBannerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final NetworkImageView image;
+
+    public ItemRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            NetworkImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+}

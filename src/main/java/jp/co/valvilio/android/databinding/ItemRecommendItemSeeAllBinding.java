@@ -1,0 +1,30 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_recommend_item_see_all that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemRecommendItemSeeAllBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView seeAllButton;
+
+    @NonNull
+    public final TextView title;
+
+    public ItemRecommendItemSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView seeAllButton,
+            TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.seeAllButton = seeAllButton;
+        this.title = title;
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_search_filter_review that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemSearchFilterReviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView value;
+
+    public ItemSearchFilterReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView value) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.value = value;
+    }
+}

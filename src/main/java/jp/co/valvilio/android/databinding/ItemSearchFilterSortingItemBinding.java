@@ -1,0 +1,29 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_search_filter_sorting_item that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemSearchFilterSortingItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final CheckBox radioButton;
+
+    public ItemSearchFilterSortingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View divider,
+            CheckBox radioButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.radioButton = radioButton;
+    }
+}

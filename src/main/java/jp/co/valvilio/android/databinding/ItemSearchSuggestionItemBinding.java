@@ -1,0 +1,34 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_search_suggestion_item that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemSearchSuggestionItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View appendButton;
+
+    @NonNull
+    public final View condition;
+
+    @NonNull
+    public final EditText keyword;
+
+    public ItemSearchSuggestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View appendButton,
+            View condition,
+            EditText keyword) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appendButton = appendButton;
+        this.condition = condition;
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of item_shop_ranking_item_list that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemShopRankingItemListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rankingList;
+
+    public ItemShopRankingItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView rankingList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rankingList = rankingList;
+    }
+}

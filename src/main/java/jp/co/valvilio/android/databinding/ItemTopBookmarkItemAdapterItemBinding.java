@@ -1,0 +1,41 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+
+/**
+ * The views of item_top_bookmark_item_adapter_item that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemTopBookmarkItemAdapterItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final NetworkImageView itemImage;
+
+    @NonNull
+    public final TextView itemName;
+
+    @NonNull
+    public final TextView itemPrice;
+
+    @NonNull
+    public final TextView soldOutLabel;
+
+    public ItemTopBookmarkItemAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            NetworkImageView itemImage,
+            TextView itemName,
+            TextView itemPrice,
+            TextView soldOutLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemImage = itemImage;
+        this.itemName = itemName;
+        this.itemPrice = itemPrice;
+        this.soldOutLabel = soldOutLabel;
+    }
+}

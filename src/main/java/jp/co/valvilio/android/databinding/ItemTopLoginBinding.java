@@ -1,0 +1,50 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views of item_top_login that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ItemTopLoginBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatButton loginButton;
+
+    @NonNull
+    public final TextView loginMessage;
+
+    @NonNull
+    public final TextView myCouponButton;
+
+    @NonNull
+    public final View notificationButton;
+
+    @NonNull
+    public final View pointClubButton;
+
+    @NonNull
+    public final AppCompatButton registerButton;
+
+    public ItemTopLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatButton loginButton,
+            TextView loginMessage,
+            TextView myCouponButton,
+            View notificationButton,
+            View pointClubButton,
+            AppCompatButton registerButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loginButton = loginButton;
+        this.loginMessage = loginMessage;
+        this.myCouponButton = myCouponButton;
+        this.notificationButton = notificationButton;
+        this.pointClubButton = pointClubButton;
+        this.registerButton = registerButton;
+    }
+}

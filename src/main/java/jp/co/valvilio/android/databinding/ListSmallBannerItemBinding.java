@@ -1,0 +1,30 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+
+/**
+ * The views of list_small_banner_item that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ListSmallBannerItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final NetworkImageView imageLeft;
+
+    @NonNull
+    public final NetworkImageView imageRight;
+
+    public ListSmallBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            NetworkImageView imageLeft,
+            NetworkImageView imageRight) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+    }
+}

@@ -1,0 +1,56 @@
+package jp.co.valvilio.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of shop_medama_section that its callers read, one final field each; the constructor only assigns
+ * them (the subclass looks them up).
+ */
+public abstract class ShopMedamaSectionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View featuredItemInfo;
+
+    @NonNull
+    public final View featuredItemList;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ImageView seeAllButton;
+
+    @NonNull
+    public final View shopInfoData;
+
+    @NonNull
+    public final TextView title;
+
+    public ShopMedamaSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            View featuredItemInfo,
+            View featuredItemList,
+            ImageView menuIcon,
+            RecyclerView recyclerView,
+            ImageView seeAllButton,
+            View shopInfoData,
+            TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.featuredItemInfo = featuredItemInfo;
+        this.featuredItemList = featuredItemList;
+        this.menuIcon = menuIcon;
+        this.recyclerView = recyclerView;
+        this.seeAllButton = seeAllButton;
+        this.shopInfoData = shopInfoData;
+        this.title = title;
+    }
+}
