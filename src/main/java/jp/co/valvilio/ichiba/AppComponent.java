@@ -605,6 +605,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository> itemRepositoryProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.shippingdetails.ShippingDetailsRepository> shippingDetailsRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.mission.MissionManager> missionManagerProvider;
@@ -795,6 +797,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The item page's repository (J16, J19).
+    this.itemRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemRepository(
+        jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemServiceNetwork(bffApiProvider.get())));
     // The item page's shipping details sheet (J16): its repository.
     this.shippingDetailsRepositoryProvider = DoubleCheck.provider(jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailRepositoryFactory.create(
         jp.co.valvilio.ichiba.framework.api.ShippingDetailsApiModule_ProvideShippingDetailsServiceNetworkFactory.create(bffApiProvider),
@@ -1120,6 +1125,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ShippingDetailNavigator.class, jp.co.valvilio.ichiba.feature.shippingdetails.navigation.ShippingDetailNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.TagSelectNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.TagSelectNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.OptionSelectNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigator.class, jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigator.class, jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1341,6 +1348,17 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   @Override
   public jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator getNavigator() {
     return navigatorFactoryProvider.get().get(jp.co.valvilio.ichiba.framework.navigation.navigator.VideoPlayerNavigator.class);
+  }
+
+  /** A new item-page store (one per page): ItemStoreFactory with the middlewares ItemRepositoryFactories provides. */
+  unnamed.ItemStore newItemStore() {
+    jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository itemRepository = itemRepositoryProvider.get();
+    unnamed.ItemRepositoryFactories middlewares = unnamed.ItemRepositoryFactories.INSTANCE;
+    return unnamed.ItemStoreFactory.INSTANCE.createItemStore(middlewares.provideSkuSelectionMiddleware(),
+        middlewares.provideSkuValidatorMiddleware(), middlewares.provideVariantSelectionMiddleware(itemRepository),
+        middlewares.provideTrackingItemHelper(trackingRepositoryProvider.get(), itemRepository),
+        middlewares.provideSkuPriceUpdateMiddleware(), middlewares.provideItemActionMiddleware(),
+        middlewares.provideSessionHelper(sessionManagerProvider.get()), middlewares.provideCustomizationPreselectMiddleware());
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -2189,6 +2207,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ShippingDetailsInfoFragment_GeneratedInjector,
       unnamed.TagSelectFragmentComponent,
       unnamed.OptionSelectFragmentComponent,
+      unnamed.ItemListFragmentCallback,
+      unnamed.BtoChildItemCallback,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2650,6 +2670,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void onItemListFragment(jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListFragment itemListFragment) {
+    }
+
+    @Override
+    public void onFragmentAttached(jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemFragment btoChildItemFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3027,6 +3055,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.shop.tab.top.TopFragmentViewModel";
 
+    static final String ITEM_LIST_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListActivityViewModel";
+
+    static final String ITEM_LIST_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListFragmentViewModel";
+
+    static final String BTO_CHILD_ITEM_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemActivityViewModel";
+
+    static final String BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3245,6 +3281,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             TAG_SELECT_FRAGMENT_VIEW_MODEL,
             OPTION_SELECT_FRAGMENT_VIEW_MODEL,
             FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL,
+            ITEM_LIST_ACTIVITY_VIEW_MODEL,
+            ITEM_LIST_FRAGMENT_VIEW_MODEL,
+            BTO_CHILD_ITEM_ACTIVITY_VIEW_MODEL,
+            BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3717,6 +3757,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.newSearchRepositoryHelper()));
       map.put(FEATURE_SHOP_TAB_TOP_TOP_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.shop.tab.top.TopFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.shopRepositoryWrapperProvider.get(), appComponent.shopTopDataStoreProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.shopHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(ITEM_LIST_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(ITEM_LIST_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.common.itemlist.ItemListFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.popupMenuProvider.get()));
+      map.put(BTO_CHILD_ITEM_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), new unnamed.ItemLinkRouter(appComponent.newItemStore())));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
