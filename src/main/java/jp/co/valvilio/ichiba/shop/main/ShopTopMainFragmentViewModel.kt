@@ -380,22 +380,18 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         // Sent before RatConstants is updated. The stored page is read back later as a referrer,
         // as in createReviewTapParams.
         ratTracker.track(createPageViewParams(TrackerParamType.Error))
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 "shop",
                 "shoptop_error"
             )
-        )
     }
 
     fun trackInShopSearchView() {
         ratTracker.track(createPageViewParams(TrackerParamType.InShopSearch))
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 "shop",
                 "inshop_searchmode"
             )
-        )
     }
 
     sealed class TrackerParamType {
@@ -509,7 +505,7 @@ class ShopTopMainFragmentViewModel @Inject constructor(
         // Otherwise the call is ignored and neither callback runs.
         if (bookmarkDisposable.isDisposed && shopId != null) {
             bookmarkDisposable = bookmarkRepository.addBookmarkShop(BookmarkShopAddParam.Builder().shopId(shopId?:0L).build())
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val code = it.body?.bookmarkShopAddInfo?.data?.status?.code
                     // A newly created bookmark and one that already exists both count as success.

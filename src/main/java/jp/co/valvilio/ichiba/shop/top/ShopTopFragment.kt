@@ -75,7 +75,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
                                         val ssc = event.transitionTrackerParams?.buildParams()?.get("ssc") as? String
                                         val pgn = event.transitionTrackerParams?.buildParams()?.get("pgn") as? String
 
-                                        RatConstants.setValue(RatFormatter.joinSscAndPgn(ssc, pgn))
+                                        RatConstants.value = RatFormatter.joinSscAndPgn(ssc, pgn)
                                         viewModel.trackPageView()
                                     }
                                 }

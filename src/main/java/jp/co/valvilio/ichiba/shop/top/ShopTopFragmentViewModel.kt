@@ -154,10 +154,10 @@ class ShopTopFragmentViewModel @Inject constructor(
         // updateHasError or mergeResponse sets it false.
         if (!hasError) {
             ratTracker.track(buildPageViewParam(transParams))
-            RatConstants.setValue(RatFormatter.formatSectionAndPage("shop", "shoptop"))
+            RatConstants.value = RatFormatter.formatSectionAndPage("shop", "shoptop")
         } else {
             ratTracker.track(buildErrorPageViewParam(transParams))
-            RatConstants.setValue(RatFormatter.formatSectionAndPage("shop", "shoptop_error"))
+            RatConstants.value = RatFormatter.formatSectionAndPage("shop", "shoptop_error")
         }
     }
 

@@ -170,12 +170,10 @@ class PointUpFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 "shop",
                 "shop_point_info"
             )
-        )
     }
 
     companion object {

@@ -370,17 +370,13 @@ class ItemListFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun trackSearchError() {
         ratTracker.track(createErrorPageViewParam())
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn("shop", "inshop_search_error")
-        )
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "inshop_search_error")
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun trackSearchSuccess() {
         ratTracker.track(createSearchPageViewParam())
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn("shop", "inshop_search")
-        )
+        RatConstants.value = RatFormatter.joinSscAndPgn("shop", "inshop_search")
     }
 
     /**

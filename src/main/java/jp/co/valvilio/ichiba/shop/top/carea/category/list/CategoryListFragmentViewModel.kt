@@ -126,7 +126,7 @@ class CategoryListFragmentViewModel @Inject constructor(application: Application
      */
     fun filterSections(response: CategoryTreeInfo?): Single<ArrayList<CategoryListViewType>> =
             Single.just(sections)
-                    .compose(Transformers.ioToMainSingle())
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnSuccess { sections ->
                         sectionItems.value = sections
                                 .filter { item ->

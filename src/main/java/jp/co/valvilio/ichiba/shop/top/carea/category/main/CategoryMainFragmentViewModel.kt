@@ -153,10 +153,8 @@ class CategoryMainFragmentViewModel @Inject constructor(
         ratTracker.track(param)
         // The value is stored after the event is sent, built from the same "shop" section and
         // pageName used for the referrer.
-        RatConstants.setValue(
-            RatFormatter
+        RatConstants.value = RatFormatter
                 .joinSscAndPgn("shop", pageName)
-        )
     }
 
     /**
@@ -170,7 +168,7 @@ class CategoryMainFragmentViewModel @Inject constructor(
         ratTracker.track(pageViewParam)
         val pageValue = RatFormatter
             .joinSscAndPgn("shop", pageName)
-        RatConstants.setValue(pageValue)
+        RatConstants.value = pageValue
     }
 
     /**

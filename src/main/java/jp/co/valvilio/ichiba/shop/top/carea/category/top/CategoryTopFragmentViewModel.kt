@@ -155,7 +155,7 @@ class CategoryTopFragmentViewModel @Inject constructor(
 
     fun fetchCategoryTopSections(response: CategoryTopInfo?): Single<ArrayList<CategoryTopViewType>> =
         Single.just(categoryTopSections)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { items ->
                 _adapterItems.value = items.filter { viewType ->
                     viewType.shouldShowSection(response) is SectionVisibility.Show

@@ -33,12 +33,10 @@ class ItemListSortingPopupFragmentViewModel @Inject constructor(
         )
 
         ratTracker.track(trackerParam)
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 "shop",
                 "sortoption"
             )
-        )
     }
 
     @VisibleForTesting

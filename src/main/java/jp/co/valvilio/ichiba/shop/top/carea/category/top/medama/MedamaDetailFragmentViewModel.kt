@@ -55,7 +55,7 @@ constructor(
         ratTracker.track(createPageViewParam(shopId, shopCode))
 
         // Uses the same ssc and page name as createPageViewParam.
-        RatConstants.setValue(RatFormatter.formatSscAndPgn("shop", "seeall_medama_category"))
+        RatConstants.value = RatFormatter.formatSscAndPgn("shop", "seeall_medama_category")
     }
 
     fun loadArguments(arguments: Bundle?) {
