@@ -10,25 +10,25 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class ErrorViewHelper : BindingItemBase<ErrorBinding>() {
+class ErrorViewHelper : BindingItemBase<ErrorBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(
         binding: ErrorBinding,
         trackingRepository: TrackingRepository?,
-        listener: ShopItemListAdapter.Listener?,
+        listener: ShopItemListAdapter.EventListener?,
         viewMode: ViewMode,
         data: ShopItemListItem,
     ) {
         // Any other item type leaves the binding untouched.
-        if (data !is ShopItemListItem.ErrorItem) return
+        if (data !is ShopItemListItem.Error) return
 
-        binding.container.visibility = View.VISIBLE
-        binding.title.setText(data.titleRes)
-        binding.errorDescription.visibleElseGone(data.messageRes != null)
+        binding.error.visibility = View.VISIBLE
+        binding.errorTitle.setText(data.title)
+        binding.errorDescription.visibleElseGone(data.message != null)
         // The retry button needs both the flag and a message, so it never appears without the
         // description.
-        binding.retry.visibleElseGone(data.isShowRetryButton && data.messageRes != null)
-        data.messageRes?.let {
+        binding.retry.visibleElseGone(data.showRetryButton && data.message != null)
+        data.message?.let {
             binding.errorDescription.setText(it)
             // The retry listener is only attached when a message exists. Tapping it sends
             // ShopItemListState.Cleared, and nothing happens when no listener is set.

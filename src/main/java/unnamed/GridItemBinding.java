@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import jp.co.valvilio.ichiba.framework.ui.widget.NumberRangeTextView;
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
+import jp.co.valvilio.lib.ui.widget.AutoResizeTextView;
 
 /**
  * View binding of item_category_grid_item.xml (an item cell of the category item list in grid mode): written by hand in the shape of the bindings beside it.
@@ -37,7 +38,22 @@ public final class GridItemBinding implements ViewBinding {
   @NonNull
   public final TextView itemDeliveryFee;
 
-  private GridItemBinding(@NonNull View rootView, @NonNull NetworkImageView itemImage, @NonNull TextView itemName, @NonNull NumberRangeTextView itemPrice, @NonNull RatingBar ratingBar, @NonNull TextView soldOutLabel, @NonNull TextView itemDeliveryFee) {
+  @NonNull
+  public final TextView freeShipping;
+
+  @NonNull
+  public final AutoResizeTextView pointRate;
+
+  @NonNull
+  public final AutoResizeTextView pointHttCard;
+
+  @NonNull
+  public final TextView couponLabel;
+
+  @NonNull
+  public final TextView beforeSalesPeriodLabel;
+
+  private GridItemBinding(@NonNull View rootView, @NonNull NetworkImageView itemImage, @NonNull TextView itemName, @NonNull NumberRangeTextView itemPrice, @NonNull RatingBar ratingBar, @NonNull TextView soldOutLabel, @NonNull TextView itemDeliveryFee, @NonNull TextView freeShipping, @NonNull AutoResizeTextView pointRate, @NonNull AutoResizeTextView pointHttCard, @NonNull TextView couponLabel, @NonNull TextView beforeSalesPeriodLabel) {
     this.rootView = rootView;
     this.itemImage = itemImage;
     this.itemName = itemName;
@@ -45,6 +61,11 @@ public final class GridItemBinding implements ViewBinding {
     this.ratingBar = ratingBar;
     this.soldOutLabel = soldOutLabel;
     this.itemDeliveryFee = itemDeliveryFee;
+    this.freeShipping = freeShipping;
+    this.pointRate = pointRate;
+    this.pointHttCard = pointHttCard;
+    this.couponLabel = couponLabel;
+    this.beforeSalesPeriodLabel = beforeSalesPeriodLabel;
   }
 
   @Override
@@ -108,7 +129,37 @@ public final class GridItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GridItemBinding(rootView, itemImage, itemName, itemPrice, ratingBar, soldOutLabel, itemDeliveryFee);
+      id = R.id.free_shipping;
+      TextView freeShipping = ViewBindings.findChildViewById(rootView, id);
+      if (freeShipping == null) {
+        break missingId;
+      }
+
+      id = R.id.point_rate;
+      AutoResizeTextView pointRate = ViewBindings.findChildViewById(rootView, id);
+      if (pointRate == null) {
+        break missingId;
+      }
+
+      id = R.id.point_htt_card;
+      AutoResizeTextView pointHttCard = ViewBindings.findChildViewById(rootView, id);
+      if (pointHttCard == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_label;
+      TextView couponLabel = ViewBindings.findChildViewById(rootView, id);
+      if (couponLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.before_sales_period_label;
+      TextView beforeSalesPeriodLabel = ViewBindings.findChildViewById(rootView, id);
+      if (beforeSalesPeriodLabel == null) {
+        break missingId;
+      }
+
+      return new GridItemBinding(rootView, itemImage, itemName, itemPrice, ratingBar, soldOutLabel, itemDeliveryFee, freeShipping, pointRate, pointHttCard, couponLabel, beforeSalesPeriodLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

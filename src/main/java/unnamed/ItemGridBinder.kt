@@ -18,7 +18,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class ItemGridBinder : SearchItemPointBinder<GridItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindItem(binding: GridItemBinding, data: ShopItemListItem.SearchResultItem) {
+    fun bindItem(binding: GridItemBinding, data: ShopItemListItem.SearchItem) {
         // Populate default values
         val searchResult = data.item
         val resources = binding.root.context.resources
@@ -34,7 +34,7 @@ class ItemGridBinder : SearchItemPointBinder<GridItemBinding>() {
         if (price > 0) {
             binding.itemPrice.update(
                 price = price,
-                isPriceRange = searchResult.hasPriceRange(),
+                hasPriceRange = searchResult.hasPriceRange(),
             )
         } else {
             binding.itemPrice.showTextElseGone("-")
@@ -47,7 +47,7 @@ class ItemGridBinder : SearchItemPointBinder<GridItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindRating(binding: GridItemBinding, data: ShopItemListItem.SearchResultItem) {
+    fun bindRating(binding: GridItemBinding, data: ShopItemListItem.SearchItem) {
         // Populate default values
         val rating = data.item.review?.score?.toFloat() ?: 0F
 
@@ -60,7 +60,7 @@ class ItemGridBinder : SearchItemPointBinder<GridItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun bindShipping(shippingLabel: TextView, data: ShopItemListItem.SearchResultItem) {
+    fun bindShipping(shippingLabel: TextView, data: ShopItemListItem.SearchItem) {
         val shippingPrice = data.item.shipping?.price
         // A null price is neither free nor a listed fee and is shown with the generic fees text,
         // as is any price above 100,000. For example, 0 shows free shipping and 500 shows the
@@ -105,7 +105,7 @@ class ItemGridBinder : SearchItemPointBinder<GridItemBinding>() {
         data: ShopItemListItem,
     ) {
         // Other list item types are left unbound.
-        if (data !is ShopItemListItem.SearchResultItem) return
+        if (data !is ShopItemListItem.SearchItem) return
 
         bindItem(binding, data)
         bindShipping(binding.freeShipping, data)

@@ -17,7 +17,7 @@ abstract class SearchItemPointBinder<T : ViewBinding> : BindingItemBase<T>() {
     @IgnoreTestReportGenerated(reason = UI_RELATED)
     fun bindCouponLabel(
         couponLabel: TextView,
-        data: ShopItemListItem.SearchResultItem
+        data: ShopItemListItem.SearchItem
     ) {
         val resource = couponLabel.resources
         // Only the first coupon is shown; a null or empty coupon list hides the label.
@@ -28,7 +28,7 @@ abstract class SearchItemPointBinder<T : ViewBinding> : BindingItemBase<T>() {
         }
         couponLabel.visibility = View.VISIBLE
         // Any discount type other than Exact, including null, uses the percentage format.
-        val discountString = when (coupon.discountType) {
+        val discountString = when (coupon.parsedDiscountType) {
             ItemCouponDiscountType.Exact -> resource.getString(
                 R.string.search_result_coupon_info_exact,
                 coupon.discount
@@ -48,7 +48,7 @@ abstract class SearchItemPointBinder<T : ViewBinding> : BindingItemBase<T>() {
     fun bindPointInfo(
         pointRate: AutoResizeTextView,
         pointHttCard: AutoResizeTextView,
-        data: ShopItemListItem.SearchResultItem
+        data: ShopItemListItem.SearchItem
     ) {
         val pointText: CharSequence?
         val context = pointRate.context

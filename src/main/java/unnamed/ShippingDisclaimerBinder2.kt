@@ -19,7 +19,7 @@ class ShippingDisclaimerBinder2 : ShippingDisclaimerViewBinderBase<ShippingDiscl
         data: ShopItemListItem
     ) {
         // Other item types leave the view as it was.
-        if (data !is ShopItemListItem.ShippingDisclaimerItem) {
+        if (data !is ShopItemListItem.ShippingDisclaimer) {
             return
         }
 

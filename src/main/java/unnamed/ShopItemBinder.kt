@@ -25,7 +25,7 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindItem(
         binding: ItemShopItemListSearchItemBinding,
-        data: ShopItemListItem.SearchResultItem
+        data: ShopItemListItem.SearchItem
     ) {
         val itemDetail = data.item
         val resources = binding.root.context.resources
@@ -44,7 +44,7 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
         } else {
             binding.itemPrice.showTextElseGone("-")
         }
-        binding.itemImage.setImageUrl(imageUrl = resizedImageUrl)
+        binding.itemImage.setImageUrl(url = resizedImageUrl)
         binding.soldOutLabel.visibleElseGone(itemDetail.isSoldOut ?: false)
         binding.beforeSalesPeriodLabel.visibleElseGone(
             itemDetail.sale?.isBeforeSalesPeriod() ?: false
@@ -54,7 +54,7 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindReviews(
         binding: ItemShopItemListSearchItemBinding,
-        data: ShopItemListItem.SearchResultItem
+        data: ShopItemListItem.SearchItem
     ) {
         val resources = binding.root.resources
         val reviews = data.item.review
@@ -81,7 +81,7 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
     @IgnoreTestReportGenerated(reason = "It is UI related")
     fun bindShipping(
         priceTextView: NumberRangeTextView,
-        data: ShopItemListItem.SearchResultItem
+        data: ShopItemListItem.SearchItem
     ) {
 
         val shipping = data.item.shipping
@@ -147,19 +147,19 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
             // Returns an immutable copy, so later edits to the builder cannot change it.
             SpannedString.valueOf(spannable)
         }
-        priceTextView.update(shippingText = spannedText)
+        priceTextView.update(suffixSpan = spannedText)
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bind(
         binding: ItemShopItemListSearchItemBinding,
-        repository: TrackingRepository,
+        repository: TrackingRepository?,
         eventListener: ShopItemListAdapter.EventListener?,
         viewMode: ViewMode,
         data: ShopItemListItem
     ) {
         // Other item types are ignored and leave the view as it was.
-        if (data !is ShopItemListItem.SearchResultItem) {
+        if (data !is ShopItemListItem.SearchItem) {
             return
         }
 
@@ -174,7 +174,7 @@ class ShopItemBinder : SearchItemPointBinder<ItemShopItemListSearchItemBinding>(
         // With a null listener the click does nothing.
         binding.root.onClick {
             eventListener?.onEvent(
-                event = ShopItemListState.Loaded(item = data)
+                event = ShopItemListState.Loaded(data = data)
             )
         }
     }

@@ -21,8 +21,18 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
 
     private val helper = NestedScrollingChildHelper(this).apply { isNestedScrollingEnabled = true }
 
+    /**
+     * PASS_OUTER_FIRST (the default) offers the children's nested scrolls to the outer parent
+     * first; PASS_INNER_ONLY keeps them inside this layout.
+     */
+    private var passMode: Int = PASS_OUTER_FIRST
+
+    fun setPassMode(mode: Int) {
+        passMode = mode
+    }
+
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
-        val outer = startNestedScroll(axes, type)
+        val outer = passMode == PASS_OUTER_FIRST && startNestedScroll(axes, type)
         val inner = super.onStartNestedScroll(child, target, axes, type)
         return outer || inner
     }
@@ -95,5 +105,10 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
 
     init {
         ViewCompat.setNestedScrollingEnabled(this, true)
+    }
+
+    companion object {
+        const val PASS_INNER_ONLY = 0
+        const val PASS_OUTER_FIRST = 1
     }
 }

@@ -27,7 +27,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import unnamed.FragmentShopItemListBinding
 @AndroidEntryPoint
-internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable {
+internal class ShopItemListFragment : Hilt_ShopItemListFragment(), SelectableFragment, Navigable {
     lateinit var binding : FragmentShopItemListBinding
     private val viewModel: ShopItemListFragmentViewModel by viewModels()
     private val shopItemAdapter = ShopItemListAdapter()
@@ -53,7 +53,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
                 // position reaches 71, since 71 + 30 > 100.
                 if (this.findLastCompletelyVisibleItemPosition() +
                     this.spanCount*15 > this.itemCount
-                ) viewModel.loadItems()
+                ) viewModel.refresh()
             }
         }
     }
@@ -92,7 +92,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
     override fun onResume() {
         super.onResume()
         // Only the first page is requested here; later pages come from the scroll listener.
-        if (viewModel.pageOffset == 0) viewModel.loadItems()
+        if (viewModel.pageOffset == 0) viewModel.refresh()
         binding.recyclerView.addOnScrollListener(scrollListener)
         viewModel.syncViewMode()
         viewModel.resendTracking()
@@ -120,7 +120,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
         val recyclerView = binding.recyclerView
         val listDecorator = ShopItemListDividerDecoration(this.binding.root.context).apply {
             context?.resources?.let {
-                h(it.getDimensionPixelSize(R.dimen.spacing_micro))
+                dividerThickness = it.getDimensionPixelSize(R.dimen.spacing_micro)
             }
         }
 
@@ -134,7 +134,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
                 override fun getSpanSize(position: Int): Int {
                     // Search results fill one span each, and every other row spans the full width,
                     // so non-result rows never share a line in grid mode.
-                    return if (shopItemAdapter.get(position) is ShopItemListItem.SearchResultItem)
+                    return if (shopItemAdapter.get(position) is ShopItemListItem.SearchItem)
                         1 else spanCount
                 }
             }
@@ -151,7 +151,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
             binding.filterButton.visible()
         }
 
-        viewModel.maxItems.observe(viewLifecycleOwner) {
+        viewModel.maxItemsLiveData.observe(viewLifecycleOwner) {
             binding.itemCountText.apply {
                 // Null, zero or negative counts hide the label.
                 if ((it ?: 0) <= 0) visibility = View.GONE
@@ -169,7 +169,7 @@ internal class ShopItemListFragment : Fragment(), SelectableFragment, Navigable 
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibleElseGone(it)
         }
 

@@ -144,14 +144,14 @@ internal class ShopItemListFragmentViewModel(
         // The prefecture filter is replaced once the member prefecture is known. This drops any
         // selection, and a refresh that starts first still sees the previous filter.
         viewModelScope.launch {
-            prefectureFilter = PrefectureFilter(defaultPrefecture = memberPrefectureProvider.getPrefecture())
+            prefectureFilter = PrefectureFilter(default = memberPrefectureProvider.getPrefecture())
         }
     }
 
     fun refresh(forceRefresh: Boolean = false) {
         // A pre-open shop gets no search at all. It shows the pre-open error unless search results
         // are already listed.
-        if (shopHelper.isShopPreOpen()) {
+        if (shopHelper.isShopPreOpen) {
             val currentItems = buildItemsWithError(PreOpenShopsException())
             itemsLiveData.value = ArrayList(currentItems)
             return
@@ -187,7 +187,7 @@ internal class ShopItemListFragmentViewModel(
     @VisibleForTesting
     fun buildItemsWithError(error: Throwable?): List<ShopItemListItem> {
         val currentItems = itemsLiveData.value?.toList().orEmpty()
-        val hasSearchResult = currentItems.any { it is ShopItemListItem.SearchResultItem }
+        val hasSearchResult = currentItems.any { it is ShopItemListItem.SearchItem }
         // If results are already listed, they are returned unchanged, with no tracking and no
         // change to maxItems. Otherwise the whole list, header items included, becomes one error
         // item.
@@ -195,15 +195,15 @@ internal class ShopItemListFragmentViewModel(
             currentItems
         } else {
             val newItem = when (error) {
-                is EmptySearchResultsException -> ShopItemListItem.ErrorItem(
+                is EmptySearchResultsException -> ShopItemListItem.Error(
                     StringResourceIds17.shop_no_items_message
                 )
-                is PreOpenShopsException -> ShopItemListItem.ErrorItem(
+                is PreOpenShopsException -> ShopItemListItem.Error(
                     title = StringResourceIds17.shop_error_title,
                     message = StringResourceIds17.shop_preview_preopen_message,
-                    showActionButton = false
+                    showRetryButton = false
                 )
-                else -> ShopItemListItem.ErrorItem(
+                else -> ShopItemListItem.Error(
                     StringResourceIds17.shop_error_title,
                     StringResourceIds17.shop_error_message
                 )
@@ -256,7 +256,7 @@ internal class ShopItemListFragmentViewModel(
                 }
                 val params = PrefectureSelectionNavigator.PrefectureSelectionParam(
                     prefectureCode = event.prefectureCode,
-                    trackingParam = trackingParam
+                    transParam = trackingParam
                 )
                 val intent = navigator?.createIntent(context, params) ?: return
                 launcher?.launch(intent)
@@ -267,9 +267,8 @@ internal class ShopItemListFragmentViewModel(
                 // second one.
                 if (fragmentManager.findFragmentByTag("SearchFilterSortTypePopupFragment") == null) {
                     val sortTypeNavigatorParam = SortTypeNavigatorParam(
-                        selectedSortType = event.sortType,
-                        shouldUseRatSearch = true,
-                        transition = transitionTrackingParam {
+                        option = event.sort,
+                        transParam = transitionTrackingParam {
                             section = SECTION
                             pageType = PAGE_TYPE_SEARCH
                             aid = 4
@@ -279,7 +278,7 @@ internal class ShopItemListFragmentViewModel(
                     )
                     val dialogFragment =
                         SearchFilterSortTypePopupFragment.newInstance(sortTypeNavigatorParam).apply {
-                            setOptionListener(object :
+                            optionListener = (object :
                                 SearchFilterSortTypePopupFragment.OptionSelectListener<SortTypeOption> {
                                 override fun onOptionSelected(option: SortTypeOption) {
                                     // A new sort restarts the search from the first page.
@@ -313,7 +312,7 @@ internal class ShopItemListFragmentViewModel(
                     itemCode("${event.data.item.shop?.urlCode}:${event.data.item.code}")
                     itemUrl(event.data.item.url)
                     adItem(event.data.item.asAdItem())
-                    prefecture(prefectureFilter.prefectureInfo)
+                    prefecture(prefectureFilter.getPrefectureInfo())
                     transitionTrackingParam(transitionTrackingParam {
                         eventType = EventType.PageView
                         actionType = ActionType.Click
@@ -362,8 +361,8 @@ internal class ShopItemListFragmentViewModel(
                 // list stays null.
                 val currentItems = itemsLiveData.value
                     ?.map { item ->
-                        if (item is ShopItemListItem.ShippingDisclaimerItem) {
-                            item.withState(event.state)
+                        if (item is ShopItemListItem.ShippingDisclaimer) {
+                            item.copy(state = event.state)
                         } else {
                             item
                         }
@@ -381,13 +380,13 @@ internal class ShopItemListFragmentViewModel(
         val items = ichibaSearchResultData.items.orEmpty().filterNotNull()
         // The disclaimer is shown only with results and only when the shop has it enabled. Its
         // state comes from the stored preference.
-        val disclaimerItem = if (items.isEmpty() || !shopHelper.isSkuDisclaimerEnabled()) {
+        val disclaimerItem = if (items.isEmpty() || !shopHelper.isSkuDisclaimerEnabled) {
             null
         } else {
-            ShopItemListItem.ShippingDisclaimerItem(disclaimerState)
+            ShopItemListItem.ShippingDisclaimer(disclaimerState)
         }
-        val currentItem = ShopItemListItem.FilterItem(
-            prefectureFilter.selection ?: prefectureFilter.defaultPrefecture,
+        val currentItem = ShopItemListItem.Filter(
+            prefectureFilter.selection ?: prefectureFilter.default,
             sortTypeFilter.effectiveSystem
         )
         // The first page starts with the optional shipping disclaimer and then the filter header.
@@ -399,7 +398,7 @@ internal class ShopItemListFragmentViewModel(
         // An empty page turns into the result of buildItemsWithError. On a first page that is a
         // single error item.
         val newItems = items
-            .map { ShopItemListItem.SearchResultItem(it) }
+            .map { ShopItemListItem.SearchItem(it) }
             .ifEmpty { buildItemsWithError(EmptySearchResultsException()) }
         // The list is published when there is something to add, or when nothing has been shown
         // yet.
@@ -439,7 +438,7 @@ internal class ShopItemListFragmentViewModel(
 
     @VisibleForTesting
     val firstItemIndex: Int
-        get() = itemsLiveData.value?.indexOfFirst { it is ShopItemListItem.SearchResultItem } ?: 0
+        get() = itemsLiveData.value?.indexOfFirst { it is ShopItemListItem.SearchItem } ?: 0
 
     @VisibleForTesting
     fun sendScrollTracking(searchResultData: SearchResultData) {
@@ -472,14 +471,14 @@ internal class ShopItemListFragmentViewModel(
         // Re-sends the page view for every listed result, all loaded pages together. It sends the
         // error view if only an error is shown, and nothing otherwise.
         val items = itemsLiveData.value?.toList() ?: emptyList()
-        val searchResultItems = items.filterIsInstance<ShopItemListItem.SearchResultItem>()
+        val searchResultItems = items.filterIsInstance<ShopItemListItem.SearchItem>()
         if (searchResultItems.isNotEmpty()) {
             sendPageTracking(
                 pagination = pagination,
                 items = searchResultItems.map { it.item }
             )
         } else {
-            val error = items.any { it is ShopItemListItem.ErrorItem }
+            val error = items.any { it is ShopItemListItem.Error }
             if (error) {
                 sendErrorTracking()
             }
@@ -493,7 +492,7 @@ internal class ShopItemListFragmentViewModel(
         viewModelScope.launch {
             trackingRepository.sendTrackingCatching(trackingParam)
             if (referrer != null) {
-                TrackingState.setLatestReferrer(referrer)
+                TrackingState.latestReferrer = referrer
             }
         }
     }
@@ -519,7 +518,7 @@ internal class ShopItemListFragmentViewModel(
             pagination == null -> false
             itemsLiveData.value.isNullOrEmpty() -> false
             else -> {
-                val count = itemsLiveData.value?.count { it is ShopItemListItem.SearchResultItem } ?: 0
+                val count = itemsLiveData.value?.count { it is ShopItemListItem.SearchItem } ?: 0
                 // Example: 45 results loaded, maxItems 300, page 1 of 7 gives false, so refresh
                 // loads more. With 1000 loaded (MAX_AVAILABLE_ITEMS), or on page 7 of 7, it gives
                 // true.
@@ -642,13 +641,13 @@ internal class ShopItemListFragmentViewModel(
     @VisibleForTesting
     fun buildSearchParam() = SearchNavigatorParam.DataParam(
         shopIdentifier = ShopIdentifier(
-            id = shopId?.toInt(),
-            code = shopCode
+            shopId = shopId?.toInt(),
+            shopCode = shopCode
         ),
         shopName = shopName,
         shopUrl = shopUrl,
         entryPoint = SearchNavigator.EntryPoint.InShopSearch,
-        transition = transitionTrackingParam {
+        transitionTrackingParam = transitionTrackingParam {
             section = SECTION
         }
     )
@@ -663,7 +662,7 @@ internal class ShopItemListFragmentViewModel(
         section = SECTION
         page = PAGE_INSHOP_SEARCH
         referrer = null
-        setTargetElement(
+        targetElement = (
             if (viewMode == ViewMode.List) {
                 VIEW_MODE_TAP_TRACKING_LIST
             } else {
