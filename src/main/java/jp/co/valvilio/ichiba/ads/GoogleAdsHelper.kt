@@ -21,7 +21,7 @@ object GoogleAdsHelper {
             )
             .addCustomTargeting(
                 "IchibaAppVersion",
-                AndroidUtils.getAppVersion(context)
+                AndroidUtils.getVersionName(context)
             )
             .addCustomTargeting(
                 "IchibaAppSDKVersion",

@@ -14,7 +14,7 @@ object RunaAdsHelper {
         return CustomTargeting.Builder()
             .apply {
                 put("IchibaAppDeviceType", if (context.resources.getBoolean(R.bool.isTablet)) "tablet" else "mobile")
-                put("IchibaAppVersion", AndroidUtils.getAppVersion(context))
+                put("IchibaAppVersion", AndroidUtils.getVersionName(context))
                 // Fixed string that must be updated by hand.
                 put("IchibaAppSDKVersion", "1.3.4")
                 put("IchibaAppOSVersion", Build.VERSION.RELEASE)

@@ -25,7 +25,7 @@ class AppboyBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // The system creates the receiver, so the fields are injected here on every broadcast,
         // before any branch uses them.
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectAppboyBroadcastReceiver(this)
         when (intent?.action) {
             "jp.co.valvilio.android.intent.APPBOY_NOTIFICATION_OPENED" -> handleNotificationOpened(intent)
             "jp.co.valvilio.android.BROADCAST_PUSH_TYPE_CONFIG_UPDATED" -> {

@@ -71,7 +71,7 @@ class BenefitsStatusFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         ratTracker.track(buildPageViewTrackerParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(null, pageName))
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, pageName)
     }
 
     fun loadFromBundle(bundle: Bundle?) {

@@ -14,8 +14,8 @@ object BookmarkUtils {
      */
     fun createAllItemList(context: Context): BookmarkItemListData {
         return BookmarkItemListData(
-            bookmarkListId = -1,
-            bookmarkListName = context.getString(R.string.bookmark_list_name_all_item)
+            listId = -1,
+            listName = context.getString(R.string.bookmark_list_name_all_item)
         )
     }
 

@@ -12,11 +12,11 @@ class BrowsingHistoryPreferences(context: Context) :
     }
 
     /**
-     * Stored as the sort's apiValue string. It falls back to RegisterDateDesc when nothing has
+     * Stored as the sort's apiValue. It falls back to RegisterDateDesc when nothing has
      * been saved yet.
      */
     var sort: BrowsingHistorySort
-        get() = BrowsingHistorySort.parse(getString(PrefsKey.Sort.name,
+        get() = BrowsingHistorySort.parse(getInt(PrefsKey.Sort.name,
             BrowsingHistorySort.RegisterDateDesc.apiValue))
-        set(sort) = putString(PrefsKey.Sort.name, sort.apiValue)
+        set(sort) = putInt(PrefsKey.Sort.name, sort.apiValue)
 }

@@ -74,9 +74,9 @@ constructor(
             setSourcePageName(PAGE_NANE)
             setCellPosition(x, y)
             setTargetUrl(item.itemUrl)
-            addParam("target_ele", "$PAGE_NANE.Open")
+            putParam("target_ele", "$PAGE_NANE.Open")
             // The tracking tag goes out both as "reslayout" and as the custom "rtg" value.
-            addParam("reslayout", recommendItemInfo?.data?.trackingTag)
+            putParam("reslayout", recommendItemInfo?.data?.trackingTag)
             setTargetEventType("pv")
             putCustomParam("rtg", recommendItemInfo?.data?.trackingTag)
         }
@@ -139,9 +139,7 @@ constructor(
 
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(null, PAGE_NANE)
-        )
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, PAGE_NANE)
     }
 
     fun loadResponse(bundle: Bundle?) {

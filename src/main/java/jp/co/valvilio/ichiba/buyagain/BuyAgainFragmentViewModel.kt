@@ -133,6 +133,6 @@ class BuyAgainFragmentViewModel @Inject constructor(
      */
     fun trackPageView() {
         ratTracker.track(buildPageViewParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(null, "buyagain"))
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, "buyagain")
     }
 }

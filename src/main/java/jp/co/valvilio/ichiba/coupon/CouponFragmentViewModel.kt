@@ -52,7 +52,7 @@ class CouponFragmentViewModel @Inject constructor(
         return couponRepository.acquireCoupon(
             CouponAcquisitionParam(coupon.couponCode!!)
         )
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 val isAcquired = response.body
                     ?.couponAcquisitionInfo

@@ -61,7 +61,7 @@ internal class EventSettingsManagerImpl @Inject constructor(
         // exception or null.
         return runCatching {
             eventRepository.loadEventSettingsSync(
-                EventRepository.TAG,
+                EventRepository.simpleName,
                 eventSettingsParam
             )
                 ?: EventSettingsResponse()

@@ -32,7 +32,7 @@ class EventSettingsRefreshTask(private val applicationContext: Context) : TimerT
                 val eseEndpoint = appConfigPrefs.environment.superSaleEndpoint
                 val eventSettingsParam = EventSettingsParam(eseEndpoint)
                 eventSettingsManager.loadEventSettings(
-                    EventRepository.TAG,
+                    EventRepository.simpleName,
                     eventSettingsParam
                 )
             } catch (e: Throwable) { }

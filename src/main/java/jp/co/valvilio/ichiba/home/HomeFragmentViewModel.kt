@@ -75,12 +75,12 @@ class HomeFragmentViewModel @Inject constructor(
         // Runs on the Default dispatcher so reading preferences and loading config stay off the
         // main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            val env = AppConfigPreferences(getApplication<Application>()).getEnvironment()
+            val env = AppConfigPreferences(getApplication<Application>()).environment
             val param = CommonConfigParam(env.commonConfigEndpoint)
             // The catch logs the failure and ends the flow, so an error never cancels
             // viewModelScope; collect() only drives the load, and emitted values are not used
             // here.
-            commonConfigRepository.loadCommonConfig(CommonConfigRepository.TAG, param).catch {
+            commonConfigRepository.loadCommonConfig(CommonConfigRepository.simpleName, param).catch {
                 Logger.error(HomeFragmentViewModel::class.java.simpleName, "Failed to update common config: ${it.localizedMessage}")
             }.collect()
         }
@@ -90,7 +90,7 @@ class HomeFragmentViewModel @Inject constructor(
      * On error, updateType and the cached response keep their previous values.
      */
     fun fetchAppUpdateConfig() {
-        appUpdateConfigRepository.updateConfig
+        appUpdateConfigRepository.getUpdateConfig()
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 updateConfigResponse = it
@@ -134,7 +134,7 @@ class HomeFragmentViewModel @Inject constructor(
      * know are skipped.
      */
     fun loadTabs(): Single<ArrayList<TabInfoHolder>> {
-        return homeRepository.tabs
+        return homeRepository.getTabs()
             .map { response ->
                 val tabs = arrayListOf<TabInfoHolder>()
                 response.tabs?.let { list ->

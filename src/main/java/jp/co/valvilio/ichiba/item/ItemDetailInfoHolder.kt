@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import jp.co.valvilio.android.config.models.Shop39LabelConfig
 import jp.co.valvilio.ichiba.bff.itemx.ItemDetailResponse
-import jp.co.valvilio.ichiba.bff.itemx.features.bundleinfo.BundleInfoData
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.bundleinfo.BundleInfoData
 import jp.co.valvilio.ichiba.bff.itemx.features.bundlerecommend.BundleRecommendData
 import jp.co.valvilio.ichiba.bff.itemx.features.consumptiontax.ConsumptionTaxInfoData
 

@@ -53,9 +53,7 @@ class JSEventBannerFragmentViewModel @Inject constructor(
     fun trackPageView() {
         ratTracker.track(rat())
         // Runs after the page view is sent, on every resume.
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(null, "seeall_eventbanner")
-        )
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, "seeall_eventbanner")
     }
 
     fun loadBanners(bundle: Bundle?) {

@@ -118,12 +118,10 @@ class PrefectureSelectViewModel @Inject constructor(
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
         // This page name must stay the same as the one in createPageViewParam.
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 null,
                 "search_destinationselect"
             )
-        )
     }
 
     companion object {

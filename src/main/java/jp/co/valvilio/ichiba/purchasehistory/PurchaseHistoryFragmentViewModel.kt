@@ -309,7 +309,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
                 currentFilter,
                 forceRefresh
             )
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { v3Response: PurchaseHistoryV3APIResponse ->
                     if (omatomeLinkInfo == null) {
                         // The first omatome link info received is kept; later pages never replace
@@ -423,7 +423,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("purchase_history", "top"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("purchase_history", "top")
     }
 
     private fun trackShopTransition(shopUrl: String, sectionPosition: Int) {
@@ -842,7 +842,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
             editReviewFlag = true
         )
     )
-        .compose(Transformers.ioToMainSingle())
+        .compose(Transformers.defaultAndroidSingle())
         .doOnSuccess {
             // On expiry the offset returns to 0 while the user filter is kept. The list is cleared
             // so the next load starts from the first page.
@@ -1403,7 +1403,7 @@ class PurchaseHistoryFragmentViewModel @Inject constructor(
 
         itemDetailRepository
             .getItemDetailDataForDirectAddToCart(order.shopId?.toLong(), item.itemId, item.itemUrl)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { data ->
                 if (data.hasError()) {
                     fragment.run {

@@ -47,9 +47,7 @@ class RecommendBannerFragmentViewModel @Inject constructor(
         ratTracker.track(createTrackerParam())
         // After the page view, the joined page name is stored in RatConstants. The first part is
         // null.
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(null, "seeall_osusumebanner")
-        )
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, "seeall_osusumebanner")
     }
 
     fun openBanner(context: Context, banner: Banner, adapterPosition: Int) {

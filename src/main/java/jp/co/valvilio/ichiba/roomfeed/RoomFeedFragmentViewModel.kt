@@ -210,7 +210,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
         _isLoading.value = true
 
         disposable = roomFeedRepository.getRoomFeed(TAG, RoomFeedParam(), forceRefresh)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 // Stored before page-view tracking, which reads the feed contents through
                 // getResponse().
@@ -265,7 +265,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
 
     fun isCacheValid(): Single<CacheState> {
         return roomFeedRepository.isCacheValid(TAG, RoomFeedParam())
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { state ->
                 if (state == CacheState.Expired) {
                     response = null
@@ -330,7 +330,7 @@ class RoomFeedFragmentViewModel @Inject constructor(
             "feed",
             "feed_room"
         )
-        RatConstants.setValue(sscAndPageNameForNextScreen)
+        RatConstants.value = sscAndPageNameForNextScreen
     }
 
     fun createItemTrackerParam(

@@ -78,7 +78,7 @@ class RProductFragmentViewModel @Inject constructor(
 
     fun loadProducts(): Single<RProductResponse> {
         return rProductRepository.getRProducts()
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { postResponse(it) }
     }
 

@@ -9,4 +9,4 @@ class AppSettingsSwitch(
     actionIcon: Int?,
     val defaultValue: Boolean,
     val onCheckChangeListener: ((isChecked: Boolean) -> Unit)?
-) : AppSettings(title, subtitle, actionIcon)
+) : AppSettings(title, subtitle, actionIcon, null)

@@ -148,13 +148,13 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
     fun trackDestinationSelect() {
         ratTracker.track(createDestinationTracker())
         val ref = RatFormatter.joinSscAndPgn("", DESTINATION_REFERRER)
-        RatConstants.setValue(ref)
+        RatConstants.value = ref
     }
 
     fun trackDeliveryMethodSelect() {
         ratTracker.track(createDeliveryMethodTracker())
         val ref = RatFormatter.joinSscAndPgn("", DELIVERY_METHOD_REFERRER)
-        RatConstants.setValue(ref)
+        RatConstants.value = ref
     }
 
     /**

@@ -1,11 +1,11 @@
 package jp.co.valvilio.ichiba.shippingdetails
 
 import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFees
-import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataFeesErrors
+import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsInfoDataFeesErrors
 import com.valvilio.ecma.openapi.ichiba.models.ShippingDetailsV2InfoDataResults
 
 object ShippingDetailsUtils {
-    fun getFeeErrors(shippingFee: ShippingDetailsV2InfoDataFees?): List<ShippingDetailsV2InfoDataFeesErrors>? {
+    fun getFeeErrors(shippingFee: ShippingDetailsV2InfoDataFees?): List<ShippingDetailsInfoDataFeesErrors>? {
         // With a single candidate, this returns the fee errors only when non-empty, otherwise
         // null.
         return findFirst(shippingFee?.errors) { errors -> !errors.isNullOrEmpty() }
@@ -13,7 +13,7 @@ object ShippingDetailsUtils {
 
     fun getVariantErrors(
         shippingVariant: ShippingDetailsV2InfoDataResults?
-    ): List<ShippingDetailsV2InfoDataFeesErrors>? {
+    ): List<ShippingDetailsInfoDataFeesErrors>? {
         // Variant errors take precedence over fee errors. Returns null when neither list has
         // entries.
         return findFirst(shippingVariant?.errors, getFeeErrors(shippingVariant?.fees)) { errors -> !errors.isNullOrEmpty() }

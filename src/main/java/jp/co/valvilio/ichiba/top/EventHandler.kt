@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.top
 
+import jp.co.valvilio.ichiba.api.common.item.toIchibaSmartCoupon
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -236,7 +237,7 @@ class EventHandler constructor(
                 // Open external browser
                 WebViewHelper.openExternal(activity, url)
             } else {
-                RatConstants.setValue("top:app_top")
+                RatConstants.value = "top:app_top"
             }
             WebViewParams.Builder().setUrl(url)
                     .setTransitionParam(
@@ -548,7 +549,7 @@ class EventHandler constructor(
                 setUrl(url)
             })
         } else {
-            RatConstants.setValue("top:app_top")
+            RatConstants.value = "top:app_top"
         }
 
         activity.openUrl(url)

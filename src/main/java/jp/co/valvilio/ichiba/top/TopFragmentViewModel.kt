@@ -415,7 +415,7 @@ class TopFragmentViewModel @Inject constructor(
     fun trackPageView(transitionTrackerParam: TransitionTrackerParam?) {
         getRatTracker().track(createPageViewParam(transitionTrackerParam))
         // Uses the same ssc and page name as the page view param above.
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("top", "app_top"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("top", "app_top")
     }
 
     fun getRatTracker(): RatTracker {

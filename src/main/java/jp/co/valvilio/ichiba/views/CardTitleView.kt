@@ -183,7 +183,7 @@ class CardTitleView @JvmOverloads constructor(
         // Styles only the current text. A later setTitle replaces the text and drops the face, so
         // set the title first.
         val spannableString = SpannableString(title.text)
-        val styledTitle = StringUtils.setFace(context, spannableString, title.text, type)
+        val styledTitle = StringUtils.applyFont(context, spannableString, title.text, type)
         title.setText(styledTitle, TextView.BufferType.SPANNABLE)
     }
 

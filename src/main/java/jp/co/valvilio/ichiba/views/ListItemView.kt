@@ -102,7 +102,7 @@ abstract class ListItemView @JvmOverloads constructor(
     fun setTitleTypeFace(fontType: CustomFontType) {
         val spannableString = SpannableString(getTitle().text)
         getTitle().setText(
-            StringUtils.setFace(context, spannableString, getTitle().text, fontType),
+            StringUtils.applyFont(context, spannableString, getTitle().text, fontType),
             TextView.BufferType.SPANNABLE
         )
     }

@@ -106,7 +106,7 @@ class TextPagerTab @JvmOverloads constructor(
         val isChecked = checkedState == TabCheckedState.CHECKED
         // Text is rebuilt from the current text on every appearance update, passing the checked
         // flag along.
-        setText(StringUtils.a(context, text, isChecked), TextView.BufferType.SPANNABLE)
+        setText(StringUtils.formatSelectableText(context, text, isChecked), TextView.BufferType.SPANNABLE)
     }
 
     override fun isChecked(): Boolean = checkedState.value

@@ -130,8 +130,8 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
      * @return ContentValues
      */
     fun toContentValues(searchParam: SearchParam, offset: Int): ContentValues {
-        val keyword = StringUtils.g(
-            StringUtils.f(searchParam.keyword)
+        val keyword = StringUtils.sanitize(
+            StringUtils.normalize(searchParam.keyword)
         )
         val contentValues = ContentValues()
         contentValues.put("_id", searchParam.stringHashCode)

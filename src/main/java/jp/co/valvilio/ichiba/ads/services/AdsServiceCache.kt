@@ -49,7 +49,7 @@ class AdsServiceCache(
 
             // A matching key exists at this point, so a null read within ttl is reported as
             // Expired rather than NotExist.
-            if (cacheManager.get(firstParam, ttl, DisplayAdsResponse::class.java) != null) {
+            if (cacheManager.getCachedValue<DisplayAdsResponse>(firstParam, ttl, DisplayAdsResponse::class.java) != null) {
                 return@fromCallable CacheState.Valid
             }
             CacheState.Expired
@@ -62,6 +62,6 @@ class AdsServiceCache(
      * called, not on subscribe.
      */
     override fun displayAds(tag: String, ttl: Long, param: DisplayAdsParam): Single<DisplayAdsResponse> = Single.just(
-        cacheManager.get(buildCacheKey(tag, param), ttl, DisplayAdsResponse::class.java)
+        cacheManager.getCachedValue<DisplayAdsResponse>(buildCacheKey(tag, param), ttl, DisplayAdsResponse::class.java)
     )
 }

@@ -24,17 +24,17 @@ sealed class FirebaseEventParam(
   object Login : FirebaseEventParam(
     FirebaseAnalytics.Event.LOGIN,
     Bundle().apply {
-      putString(Constant.Firebase.Key.method, Constant.Firebase.Method.addToCart)
+      putString(Constant.Firebase.Key.getMethod(), Constant.Firebase.Method.getAddToCart())
     }
   ), UserId
 
   object Logout : FirebaseEventParam(
-    Constant.Firebase.Method.logout,
+    Constant.Firebase.Method.getLogout(),
     Bundle().apply {
       /**
        * The value is the four-character string "null", not an absent or null entry.
        */
-      putString(Constant.Firebase.Key.easyId, "null")
+      putString(Constant.Firebase.Key.getEasyId(), "null")
     }
   )
 

@@ -22,7 +22,7 @@ abstract class FirebaseTracker(
   open fun track(param: FirebaseEventParam) {
     if (param is UserId) {
       // A null ID is still put under the key, replacing any earlier value.
-      param.getBundle().putString(Constant.Firebase.Key.easyId, getEasyId())
+      param.getBundle().putString(Constant.Firebase.Key.getEasyId(), getEasyId())
     }
     Logger.debug(("FirebaseEvent Event-> ${param.getEventName()}"))
     param.getBundle().keySet()?.forEach {

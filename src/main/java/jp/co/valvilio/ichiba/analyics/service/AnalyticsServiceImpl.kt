@@ -26,6 +26,6 @@ internal class AnalyticsServiceImpl(
             if (event.trackers.contains(Trackers.Firebase) && event is FirebaseEvent) {
                 firebaseTracker.track(event.param)
             }
-        }, Transformers.applySchedulers())
+        }, Transformers.defaultCompletable<Any>())
     }
 }

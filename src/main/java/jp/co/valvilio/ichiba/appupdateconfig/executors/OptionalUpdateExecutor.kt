@@ -54,6 +54,6 @@ class OptionalUpdateExecutor(config: Config?, builder: AppUpdateConfigBuilder,
 
     override fun recordShown() {
         // Stores the time shown in the preference that FrequencyHandler also receives.
-        preference.setTime(System.currentTimeMillis())
+        preference.time = System.currentTimeMillis()
     }
 }

@@ -20,9 +20,9 @@ class ExcludeOSHandler(nextHandler: ConditionHandler) : ConditionHandler(nextHan
         val configOSVersion = config.excludeAndroidOsVersionLess ?:
                                     return passToNext(builder, config)
 
-        val deviceOSVersions = parseVersionParts(builder.osVersion)
+        val deviceOSVersions = builder.osVersion.parseVersionParts()
 
-        val configOSVersions = parseVersionParts(configOSVersion)
+        val configOSVersions = configOSVersion.parseVersionParts()
 
         // Only the first part counts. Exclusion "8" excludes device "7.1" but not "8.0.1". If
         // either side parses to no parts, nothing is excluded.

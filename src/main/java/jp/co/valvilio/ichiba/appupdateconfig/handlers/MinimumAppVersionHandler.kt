@@ -20,9 +20,9 @@ class MinimumAppVersionHandler(nextHandler: ConditionHandler? = null)
         // With no minimum set, defer to the next handler.
         val configVersion = config.minimalAppActualVersion ?: return passToNext(builder, config)
 
-        val configVersions = parseVersionParts(configVersion)
+        val configVersions = configVersion.parseVersionParts()
 
-        val deviceAppVersions = parseVersionParts(builder.appVersion)
+        val deviceAppVersions = builder.appVersion.parseVersionParts()
 
         val length = minOf(configVersions.size, deviceAppVersions.size) - 1
 

@@ -34,8 +34,8 @@ class SpecificAppAndOSVersionHandler(nextHandler: ConditionHandler? = null)
         val isSame = versionList.keys.any {
             var isSame = false
 
-            val listA = parseVersionParts(it)
-            val listB = parseVersionParts(builder.osVersion)
+            val listA = it.parseVersionParts()
+            val listB = builder.osVersion.parseVersionParts()
 
             val length = minOf(listA.size, listB.size) - 1
 
@@ -65,8 +65,8 @@ class SpecificAppAndOSVersionHandler(nextHandler: ConditionHandler? = null)
         return versionList.values.any {
             var matched = false
 
-            val listA = parseVersionParts(it)
-            val listB = parseVersionParts(builder.appVersion)
+            val listA = it.parseVersionParts()
+            val listB = builder.appVersion.parseVersionParts()
 
             val length = minOf(listA.size, listB.size) - 1
 

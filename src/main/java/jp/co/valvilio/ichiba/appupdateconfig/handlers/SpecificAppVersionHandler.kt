@@ -30,8 +30,8 @@ class SpecificAppVersionHandler(nextHandler: ConditionHandler? = null) :
         val isSatisfied = config.specificAppVersionsRequiredToUpdateList?.any {
             var matched = false
 
-            val listA = parseVersionParts(it)
-            val listB = parseVersionParts(builder.appVersion)
+            val listA = it.parseVersionParts()
+            val listB = builder.appVersion.parseVersionParts()
 
             val length = minOf(listA.size, listB.size) - 1
 

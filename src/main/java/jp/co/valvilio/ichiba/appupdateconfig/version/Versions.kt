@@ -8,7 +8,7 @@ import jp.co.valvilio.android.common.versioning.VersioningManager
 object Versions {
 
     fun getReleaseVersionName(context: Context): String {
-        return VersioningManager.getReleaseVersionName(context)
+        return VersioningManager.getBaseVersionName(context)
     }
 
     /**

@@ -44,7 +44,7 @@ object PurchaseHistoryHelper {
     fun getReviewPostData(order: PHOrder, additionalData: Map<String, String>?): ByteArray {
         // Formatted in the device's default time zone. A new SimpleDateFormat is made on each call
         // because it isn't thread-safe.
-        val reg = getOrderDateAsDate(order)
+        val reg = order.getOrderDateAsDate()
             ?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
 
         val postData = mutableMapOf(

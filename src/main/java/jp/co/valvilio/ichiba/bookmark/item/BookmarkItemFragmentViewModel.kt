@@ -322,7 +322,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
 
     fun checkCacheState(): Single<CacheState> {
         return bookmarkRepository.isCacheValid(TAG, BookmarkItemListParam())
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
     }
 
     /**
@@ -340,7 +340,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
 
         _isLoading.value = true
         listDisposable = bookmarkRepository.getItemBookmarkList(TAG, BookmarkItemListGetParam(), false)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 val bookmarkList = response.getItemBookmarkGetListInfo()?.getBookmarkItemList()
                     ?.firstOrNull { item ->
@@ -414,7 +414,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         _isLoading.value = true
 
         itemDisposable = bookmarkRepository.getBookmarkItem(TAG, param, forceRefresh)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 response?.getBookmarkListInfo()?.error?.let { error ->
                     onBffError?.accept(error)
@@ -466,12 +466,10 @@ class BookmarkItemFragmentViewModel @Inject constructor(
      * RatConstants.getValue.
      */
     private fun updateRatValue() {
-        RatConstants.setValue(
-            RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                 "bookmark",
                 "top_item"
             )
-        )
     }
 
     /**
@@ -522,7 +520,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                 bookmark.itemId,
                 bookmark.itemUrl
             )
-            .compose(Transformers.ioToMainSingle<ItemDetailResponse>())
+            .compose(Transformers.defaultAndroidSingle<ItemDetailResponse>())
             .doOnSuccess { response ->
                 if (response.hasError()) {
                     showCannotBuyDialog(context)
@@ -764,7 +762,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                     bookmarkIds
                 )
             )
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { _ ->
                     _adapterItems.setValue(null)
                     loadItems(true, null, null, null)

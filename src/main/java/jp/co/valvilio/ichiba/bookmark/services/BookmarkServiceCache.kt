@@ -71,7 +71,7 @@ class BookmarkServiceCache(loginService: LoginService, cachePreferences: CachePr
             when {
                 it == null -> CacheState.NotExist
                 // A key that exists but yields null for this ttl counts as Expired, not NotExist.
-                cache.cacheManager.getCachedValue(it, ttl, BookmarkItemListResponse::class.java) != null -> CacheState.Valid
+                cache.cacheManager.getCachedValue<BookmarkItemListResponse>(it, ttl, BookmarkItemListResponse::class.java) != null -> CacheState.Valid
                 else -> CacheState.Expired
             }
         }
@@ -84,7 +84,7 @@ class BookmarkServiceCache(loginService: LoginService, cachePreferences: CachePr
         return cache.getCachedKeys(param).firstOrNull { it.startsWith(cache.buildTagKey(tag)) }.let {
             when {
                 it == null -> CacheState.NotExist
-                cache.cacheManager.getCachedValue(it, ttl, BookmarkShopListResponse::class.java) != null -> CacheState.Valid
+                cache.cacheManager.getCachedValue<BookmarkShopListResponse>(it, ttl, BookmarkShopListResponse::class.java) != null -> CacheState.Valid
                 else -> CacheState.Expired
             }
         }
@@ -110,7 +110,7 @@ class BookmarkServiceCache(loginService: LoginService, cachePreferences: CachePr
     override fun getItemBookmarksWithTtl(tag: String, ttl: Long, param: BookmarkItemListParam): Single<BookmarkItemListResponse> {
         // Unlike the state methods, Single.just runs getCachedValue right away, at call time.
         // Subscribing later does not re-read the cache.
-        return Single.just(cacheManager.getCachedValue(buildCacheKey(tag, param), ttl, BookmarkItemListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<BookmarkItemListResponse>(buildCacheKey(tag, param), ttl, BookmarkItemListResponse::class.java))
     }
 
     override fun addItemBookmark(param: BookmarkItemAddParam): Single<BookmarkItemAddResponse> {
@@ -158,11 +158,11 @@ class BookmarkServiceCache(loginService: LoginService, cachePreferences: CachePr
      * Read at call time, as in getItemBookmarksWithTtl.
      */
     override fun getShopListWithTtl(tag: String, ttl: Long, param: BookmarkShopListParam): Single<BookmarkShopListResponse> {
-        return Single.just(cacheManager.getCachedValue(buildCacheKey(tag, param), ttl, BookmarkShopListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<BookmarkShopListResponse>(buildCacheKey(tag, param), ttl, BookmarkShopListResponse::class.java))
     }
 
     override fun getItemListWithTtl(tag: String, ttl: Long, param: BookmarkItemListGetParam): Single<BookmarkItemListGetResponse> {
-        return Single.just(cacheManager.getCachedValue(buildCacheKey(tag, param), ttl, BookmarkItemListGetResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<BookmarkItemListGetResponse>(buildCacheKey(tag, param), ttl, BookmarkItemListGetResponse::class.java))
     }
 
 }

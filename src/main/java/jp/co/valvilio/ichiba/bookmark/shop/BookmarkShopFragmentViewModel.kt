@@ -183,7 +183,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
         // success, error or disposal, so each tracking event records 1 only for a real deletion.
         var bookmarkCode = 0
         val single = bookmarkRepository.deleteBookmarkShop(param)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 val error = response?.body?.bookmarkShopDeleteInfo?.error
                 // An error in the response body leaves the list unchanged and the tracking code at
@@ -245,7 +245,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             buildListParam().edit().userRank(rank).build(),
             forceRefresh
         )
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 lastResponse = response
 
@@ -303,7 +303,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
      * Rat constants value to shop bookmark screen
      */
     fun trackShopPageView() {
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("bookmark", "shop"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("bookmark", "shop")
     }
 
     /**
@@ -447,7 +447,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun checkCacheState(): Single<CacheState> {
         return bookmarkRepository
             .isCacheValid(TAG, BookmarkShopListParam())
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
     }
 
     override fun onLoginStateChanged(isLogin: Boolean) {

@@ -197,7 +197,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     }
     fun setSortReferrer() {
         ratTracker.track(sortPageViewParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(null, "sortoption"))
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, "sortoption")
     }
 
     fun setListParam(param: BrowsingHistoryItemListParam) {
@@ -205,7 +205,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
     }
 
     fun setPageAsReferrer() {
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("ashiato", "top_item"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("ashiato", "top_item")
     }
 
     fun getItemBrowsingHistory(
@@ -237,7 +237,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
         // are already updated when the caller's onSuccess or onError fires.
         itemDisposable = browsingHistoryRepository.getItemBrowsingHistory(
             tag, currentListParam, forceRefresh
-        ).compose(Transformers.ioToMainSingle())
+        ).compose(Transformers.defaultAndroidSingle())
             .doOnSuccess(Consumer {
                 handleItemListResponse(onBffError, this, it)
             })
@@ -286,7 +286,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
             BrowsingHistoryItemListParam()
         )
             .compose(
-                Transformers.ioToMainSingle()
+                Transformers.defaultAndroidSingle()
             )
             .doOnSuccess {
                 handleCacheState(this, it)
@@ -356,7 +356,7 @@ class BrowsingHistoryItemFragmentViewModel @Inject constructor(
 
         val param = BrowsingHistoryDeleteParam(items = requestItems, type = type)
         return browsingHistoryRepository.deleteItemBrowsingHistory(param)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 handleDeleteResponse(this, it)
             }

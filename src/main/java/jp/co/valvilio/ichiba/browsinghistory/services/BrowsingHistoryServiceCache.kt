@@ -34,13 +34,13 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
         val key = buildCacheKey(tag, param)
 
         // The lookup runs when getItemList is called, not when the Single is subscribed.
-        return Single.just(cacheManager.get(key, ttl, BrowsingHistoryItemListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<BrowsingHistoryItemListResponse>(key, ttl, BrowsingHistoryItemListResponse::class.java))
     }
 
     override fun getShopList(tag: String, ttl: Long, param: BrowsingHistoryShopListParam): Single<BrowsingHistoryShopListResponse> {
         val key = buildCacheKey(tag, param)
 
-        return Single.just(cacheManager.get(key, ttl, BrowsingHistoryShopListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<BrowsingHistoryShopListResponse>(key, ttl, BrowsingHistoryShopListResponse::class.java))
     }
 
     fun getItemListCacheState(tag: String,
@@ -70,7 +70,7 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
         // No matching key gives NotExist. A known key whose read returns null within ttl counts as
         // Expired.
         return key?.let {
-            val cacheItem = cacheManager.get(it, ttl, BrowsingHistoryItemListResponse::class.java)
+            val cacheItem = cacheManager.getCachedValue<BrowsingHistoryItemListResponse>(it, ttl, BrowsingHistoryItemListResponse::class.java)
             if (cacheItem != null) {
                 CacheState.Valid
             } else {
@@ -89,7 +89,7 @@ class BrowsingHistoryServiceCache(loginService: LoginService,
                 }
 
         return key?.let {
-            val cacheItem = cacheManager.get(it, ttl, BrowsingHistoryShopListResponse::class.java)
+            val cacheItem = cacheManager.getCachedValue<BrowsingHistoryShopListResponse>(it, ttl, BrowsingHistoryShopListResponse::class.java)
             if (cacheItem != null) {
                 CacheState.Valid
             } else {

@@ -18,7 +18,7 @@ class ABTestManager(
 
         val rppDisplayVariants = config?.variants?.toList() ?: return null
 
-        val rpCookie: Long = ratTracker.getCookie()?.parseCookieValue() ?: return null
+        val rpCookie: Long = ratTracker.cookie?.parseCookieValue() ?: return null
 
         // First match wins, so overlapping ranges resolve by list order.
         for (variant in rppDisplayVariants) {

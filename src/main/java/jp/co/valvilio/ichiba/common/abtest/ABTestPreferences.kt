@@ -10,7 +10,7 @@ class ABTestPreferences(context: Context) :
     }
 
     fun getDefaultVariantType(): RppVariantType {
-        val defaultVariant = getStringValue(PrefsKey.DefaultVariant.name, "")
+        val defaultVariant = getString(PrefsKey.DefaultVariant.name, "")
         // A missing or empty value means Off; unrecognised strings also fall back to Off in parse.
         return if (defaultVariant.isNullOrEmpty()) RppVariantType.Off
         else RppVariantType.parse(defaultVariant)

@@ -11,7 +11,7 @@ class ViewModePreferences(context: Context) : PreferenceHandler(ViewModePreferen
      */
     fun getViewMode(screen: Screen): ViewMode {
         return ViewMode.fromValue(
-                getInt2(
+                getInt(
                         "${PrefsKey.ViewMode.name}${screen.value}",
                         ViewMode.List.value
                 )

@@ -38,7 +38,7 @@ class CommonConfigServiceCache(
 
         // A failed read counts as a miss and gives null or the A/B default below.
         val cachedValue = kotlin.runCatching {
-            cacheManager.getCachedValue(
+            cacheManager.getCachedValue<CommonConfig>(
                 cacheKey,
                 Int.MAX_VALUE.toLong(),
                 CommonConfig::class.java
@@ -47,11 +47,11 @@ class CommonConfigServiceCache(
 
         // When a default variant is set, this never returns null. The forced A/B config replaces
         // any cached one, or wraps a fresh CommonConfig when nothing was cached.
-        if (abTestPrefs.defaultVariantType != RppVariantType.Off) {
+        if (abTestPrefs.getDefaultVariantType() != RppVariantType.Off) {
             val abTestConfig = ABTestConfig(
                 RppDisplayConfig(
                     true,
-                    abTestPrefs.defaultVariantType.value
+                    abTestPrefs.getDefaultVariantType().value
                 )
             )
             return cachedValue?.copy(abTestConfig) ?: CommonConfig(abTestConfig)

@@ -55,7 +55,7 @@ abstract class GenreSearchSubFragmentViewModel(
     open fun trackPageView() {
         ratTracker.track(setPageViewParam())
         // The page name and this value both come from trackingLevel, joined with a null SSC.
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(null, trackingLevel))
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, trackingLevel)
     }
 
     override fun restoreState(state: Bundle?) {
@@ -82,7 +82,7 @@ abstract class GenreSearchSubFragmentViewModel(
         // delivery of the result is moved by the transformer. Nothing is published until the
         // Single is subscribed.
         return Single.just(buildDisplaySections())
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { displays -> _adapterItems.value = displays }
     }
 

@@ -24,13 +24,13 @@ class GenreServiceCache(
 
     override fun fetchGenreTop(tag: String, ttl: Long, param: GenreTopParam): Single<GenreTopResponse> {
         return Single.just(
-            cacheManager.get(buildCacheKey(tag, param), ttl, GenreTopResponse::class.java)
+            cacheManager.getCachedValue<GenreTopResponse>(buildCacheKey(tag, param), ttl, GenreTopResponse::class.java)
         )
     }
 
     override fun fetchGenreSearch(tag: String, ttl: Long, param: GenreSearchParam): Single<GenreSearchResponse> {
         return Single.just(
-            cacheManager.get(buildCacheKey(tag, param), ttl, GenreSearchResponse::class.java)
+            cacheManager.getCachedValue<GenreSearchResponse>(buildCacheKey(tag, param), ttl, GenreSearchResponse::class.java)
         )
     }
 
@@ -66,7 +66,7 @@ class GenreServiceCache(
                 key.startsWith(buildTagKey(tag))
             } ?: return@fromCallable CacheState.NotExist
 
-            if (cacheManager.get<GenreSearchResponse>(firstParam, ttl, GenreSearchResponse::class.java) != null) {
+            if (cacheManager.getCachedValue<GenreSearchResponse>(firstParam, ttl, GenreSearchResponse::class.java) != null) {
                 CacheState.Valid
             } else {
                 CacheState.Expired
@@ -81,7 +81,7 @@ class GenreServiceCache(
                 key.startsWith(buildTagKey(tag))
             } ?: return@fromCallable CacheState.NotExist
 
-            if (cacheManager.get<GenreTopResponse>(firstParam, ttl, GenreTopResponse::class.java) != null) {
+            if (cacheManager.getCachedValue<GenreTopResponse>(firstParam, ttl, GenreTopResponse::class.java) != null) {
                 CacheState.Valid
             } else {
                 CacheState.Expired

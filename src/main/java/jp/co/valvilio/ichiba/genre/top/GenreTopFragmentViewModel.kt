@@ -66,7 +66,7 @@ class GenreTopFragmentViewModel @Inject constructor(
     fun isCacheValid(): Single<CacheState> {
         return genreRepository
                 .isCacheValid(TAG, GenreTopParam())
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -145,7 +145,7 @@ class GenreTopFragmentViewModel @Inject constructor(
         viewState.value = GenreTopViewStates.Loading
         disposable = genreRepository
                 .getGenreTop(TAG, GenreTopParam(), forceRefresh)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { response: GenreTopResponse ->  handleGenreTopSuccess(response)}
                 .doOnError{ error ->
                     Logger.e(error)
@@ -162,12 +162,10 @@ class GenreTopFragmentViewModel @Inject constructor(
             return
         }
         ratTracker.track(createPageViewTrackerParam())
-        RatConstants.setValue(
-                RatFormatter.joinSscAndPgn(
+        RatConstants.value = RatFormatter.joinSscAndPgn(
                         "genrelist",
                         null
                 )
-        )
     }
 
     fun trackGenreClick(genre: GenreTopInfoDataNavigationPartsServices) {

@@ -122,7 +122,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
     fun loadItemInfoSections(itemDetailInfoHolder: ItemDetailInfoHolder): Single<ArrayList<ItemViewType>> {
 
         return Single.just(getItemInfoSections(itemDetailInfoHolder))
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 // Single.just evaluates getItemInfoSections right away on the calling thread, not
                 // on io. Only the filtering and this LiveData assignment run after the hop to
@@ -265,7 +265,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
                 .build()
 
             bookmarkItemDisposable = bookmarkRepository.addBookmarkItem(param)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val statusCode = it?.body
                         ?.bookmarkItemAddInfo
@@ -308,7 +308,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
             }
 
             bookmarkShopDisposable = bookmarkRepository.addBookmarkShop(params)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val statusCode = it.body
                         ?.bookmarkShopAddInfo?.data?.status?.code

@@ -6,4 +6,4 @@ import jp.co.valvilio.ichiba.bff.itemx.itemDetailRequest
 /**
  * Spreads the pairs as varargs into itemDetailRequest, keeping list order.
  */
-fun ArrayList<Pair<String, String>>.toItemDetailRequest(): BFFRequest = itemDetailRequest(*this.toTypedArray())
+fun ArrayList<Pair<String, String>>.toItemDetailRequest(): BFFRequest = itemDetailRequest(arrayOf<Pair<String, Any>>(*this.toTypedArray()))

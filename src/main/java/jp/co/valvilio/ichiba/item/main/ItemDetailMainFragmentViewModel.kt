@@ -148,8 +148,8 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
                 eventType = "pv"
             }?.let {
                 ratTracker.track(it)
-                RatConstants.setValue(RatFormatter.joinSscAndPgn(
-                    "shop", itemPageType))
+                RatConstants.value = RatFormatter.joinSscAndPgn(
+                    "shop", itemPageType)
             }
     }
 
@@ -383,16 +383,16 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun trackPageView() {
         trackerParam?.let {
             ratTracker.track(it)
-            RatConstants.setValue(RatFormatter.joinSscAndPgn(
-                "shop", itemPageType))
+            RatConstants.value = RatFormatter.joinSscAndPgn(
+                "shop", itemPageType)
         }
     }
 
     private fun trackItemError() {
         val param = ItemDetailTrackerParam.Builder().withPgn("item_error").build()
         ratTracker.track(param)
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(
-            "shop", "item_error"))
+        RatConstants.value = RatFormatter.joinSscAndPgn(
+            "shop", "item_error")
     }
 
     private fun trackItemView(infoHolder: ItemDetailInfoHolder) {
@@ -429,8 +429,8 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
 
         (if (tracked) trackerParam  else trackerParam?.cloneParams()?.applyTransitionParams(transitionParam ))?.let { param->
             ratTracker.track(param)
-            RatConstants.setValue(RatFormatter.joinSscAndPgn(
-                "shop", itemPageType))
+            RatConstants.value = RatFormatter.joinSscAndPgn(
+                "shop", itemPageType)
         }
 
         // Only the first tracked view applies transitionParam. Once tracked is true, reloads send

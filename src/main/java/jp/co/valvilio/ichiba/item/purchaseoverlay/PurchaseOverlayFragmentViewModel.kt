@@ -90,7 +90,7 @@ class PurchaseOverlayFragmentViewModel @Inject constructor(
             "",
             "cart_addpopup"
         )
-        RatConstants.setValue(sscPgn)
+        RatConstants.value = sscPgn
     }
 
     fun getItemDetailInfoHolder(): ItemDetailInfoHolder? = infoLiveData.value?.first

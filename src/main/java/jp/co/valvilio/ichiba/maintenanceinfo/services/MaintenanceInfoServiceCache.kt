@@ -16,7 +16,7 @@ class MaintenanceInfoServiceCache(loginService: LoginService,
         MaintenanceInfoService {
 
     override fun getMaintenanceInfo(tag: String, ttl: Long, param: MaintenanceInfoParam): Single<MaintenanceInfoResponse> {
-        val resultValue = getCacheManager().getCachedValue(buildCacheKey(tag, param),
+        val resultValue = cacheManager.getCachedValue<MaintenanceInfoResponse>(buildCacheKey(tag, param),
                 ttl, MaintenanceInfoResponse::class.java)
 
         return Single.just(resultValue)
@@ -45,7 +45,7 @@ class MaintenanceInfoServiceCache(loginService: LoginService,
             val cacheKey = getCachedKeys(param).firstOrNull { it.startsWith(buildTagKey(tag)) }
             if (cacheKey == null) {
                 CacheState.NotExist
-            } else if (getCacheManager().getCachedValue(cacheKey, ttl, MaintenanceInfoResponse::class.java) != null) {
+            } else if (cacheManager.getCachedValue<MaintenanceInfoResponse>(cacheKey, ttl, MaintenanceInfoResponse::class.java) != null) {
                 CacheState.Valid
             } else {
                 CacheState.Expired

@@ -129,7 +129,7 @@ class MemberInformationFragmentViewModel @Inject constructor(
 
     fun trackUserInfoView() {
         ratTracker.track(createPageViewParam())
-        RatConstants.setValue("userinfo")
+        RatConstants.value = "userinfo"
     }
 
     fun restoreState(state: Bundle?) {

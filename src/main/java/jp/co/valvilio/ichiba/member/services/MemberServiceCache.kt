@@ -43,7 +43,7 @@ class MemberServiceCache(
 
         val result = mutableMapOf<String, Pair<Boolean?, BaseModel?>>()
         for (entry in map) {
-            if (entry.value.first == true && entry.value.second?.isError == false) {
+            if (entry.value.first == true && entry.value.second?.isError() == false) {
                 result[entry.key] = entry.value
             }
         }

@@ -22,7 +22,7 @@ class ProductSearchRepositoryImpl(networkService: ProductSearchServiceNetwork) :
      */
     val serviceHelper: RepositoryHelper<ProductSearchService> =
         RepositoryHelper<ProductSearchService>().apply {
-            addService(
+            register(
                 DataSource.Network,
                 networkService
             )

@@ -22,10 +22,10 @@ class PurchaseHistoryInfoDialogViewModel @Inject constructor(
 
     @get:VisibleForTesting
     val pageViewTrackParam get() = PageViewTrackerParam().apply {
-        addParam("acc", 101)
-        addParam("aid", 1)
-        addParam("pgn", "purchase_history_disclaimer")
-        addParam("ref", "purchase_history:top")
+        putParam("acc", 101)
+        putParam("aid", 1)
+        putParam("pgn", "purchase_history_disclaimer")
+        putParam("ref", "purchase_history:top")
     }
 
     fun trackPageView() = ratTracker.track(pageViewTrackParam)

@@ -82,7 +82,7 @@ class PurchaseHistorySearchFragmentViewModel @Inject constructor(
     fun loadOldestOrderDate(): Single<Date> {
         _isLoading.value = true
         return purchaseHistoryRepository.getOldestOrderDate(TAG)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 it?.let {
                     _yearOptions.value = buildYearOptions(CalendarUtils.getYearInt(it))
@@ -186,6 +186,6 @@ class PurchaseHistorySearchFragmentViewModel @Inject constructor(
     fun trackPageView() {
         ratTracker.track(getPageViewTrackerParam())
         // This page name must match the one in getPageViewTrackerParam.
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("", "purchase_history_search"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("", "purchase_history_search")
     }
 }

@@ -20,7 +20,7 @@ class PurchaseHistoryServiceCache(loginService: LoginService,
 
     override fun getPurchaseHistory(tag: String, ttl: Long, param: PurchaseHistoryParam): Single<PurchaseHistoryV3APIResponse> {
         val cacheKey = buildCacheKey(tag, param)
-        val cachedResponse = cacheManager.get(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java)
+        val cachedResponse = cacheManager.getCachedValue<PurchaseHistoryV3APIResponse>(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java)
         return Single.just(cachedResponse)
     }
 
@@ -49,7 +49,7 @@ class PurchaseHistoryServiceCache(loginService: LoginService,
             val cacheKey = getCachedKeys(param).firstOrNull { it.startsWith(buildTagKey(tag)) }
                 ?: return@fromCallable CacheState.NotExist
 
-            if (cacheManager.get<PurchaseHistoryV3APIResponse>(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java) != null) {
+            if (cacheManager.getCachedValue<PurchaseHistoryV3APIResponse>(cacheKey, ttl, PurchaseHistoryV3APIResponse::class.java) != null) {
                 CacheState.Valid
             } else {
                 CacheState.Expired

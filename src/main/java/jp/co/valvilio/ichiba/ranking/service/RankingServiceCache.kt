@@ -52,7 +52,7 @@ class RankingServiceCache(
 
         // The key exists at this point, so a null from get with the ttl is reported as Expired,
         // not NotExist.
-        val ranking = cacheManager.get(key, ttl, RankingItemResponse::class.java)
+        val ranking = cacheManager.getCachedValue<RankingItemResponse>(key, ttl, RankingItemResponse::class.java)
         return@fromCallable if (ranking != null) CacheState.Valid else CacheState.Expired
     }
 
@@ -70,5 +70,5 @@ class RankingServiceCache(
     override fun getRanking(
         tag: String, ttl: Long, param: RankingItemParam
     ): Single<RankingItemResponse> =
-        Single.just(cacheManager.get(buildCacheKey(tag, param), ttl, RankingItemResponse::class.java))
+        Single.just(cacheManager.getCachedValue<RankingItemResponse>(buildCacheKey(tag, param), ttl, RankingItemResponse::class.java))
 }

@@ -19,7 +19,7 @@ class RankingServiceNetwork(private val bffApi: BffApi) : RankingService {
     override fun hasRanking(param: RankingItemParam): Single<Boolean> =
         bffApi.getItemRanking(RankingItemRequest(param).createRequest()).map {
             // A null item list counts the same as an empty one, giving false.
-            it.getItems()?.isNotEmpty() == true
+            it.items?.isNotEmpty() == true
         }
 
     /**

@@ -52,7 +52,7 @@ class ReviewMainFragmentViewModel @Inject constructor(
      */
     fun loadTabs(): Single<TabsResponse> =
         this.reviewRepository.getTabs()
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 buildTabs(it)
             }

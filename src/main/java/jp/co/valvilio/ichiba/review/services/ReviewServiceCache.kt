@@ -15,12 +15,12 @@ class ReviewServiceCache : CoreCacheService, ReviewService {
     override fun getCachedReviewList(tag: String, ttl: Long, param: ReviewListParam, forceRefresh: Boolean): Single<ReviewListResponse> {
         // Single.just runs the cache lookup at call time, not on subscription. forceRefresh is not
         // consulted.
-        return Single.just(cacheManager.get(buildCacheKey(tag, param), ttl, ReviewListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<ReviewListResponse>(buildCacheKey(tag, param), ttl, ReviewListResponse::class.java))
     }
 
     override fun getRefreshedReviewList(tag: String, ttl: Long, param: ReviewListParam, forceRefresh: Boolean): Single<ReviewListResponse> {
         // Same lookup as getCachedReviewList.
-        return Single.just(cacheManager.get(buildCacheKey(tag, param), ttl, ReviewListResponse::class.java))
+        return Single.just(cacheManager.getCachedValue<ReviewListResponse>(buildCacheKey(tag, param), ttl, ReviewListResponse::class.java))
     }
 
     // The cache key of a review list depends only on its item and shop

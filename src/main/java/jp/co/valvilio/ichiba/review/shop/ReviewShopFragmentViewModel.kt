@@ -126,7 +126,7 @@ class ReviewShopFragmentViewModel @Inject constructor(
 
             disposable =
                 reviewRepository.getReviewItem(tag, param, forceRefresh)
-                    .compose(Transformers.ioToMainSingle())
+                    .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { response ->
                     if (forceRefresh) {
                         // A forced refresh drops the accumulated list, so the fetched page

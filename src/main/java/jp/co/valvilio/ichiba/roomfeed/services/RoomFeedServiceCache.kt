@@ -22,7 +22,7 @@ class RoomFeedServiceCache(
         ttl: Long,
         param: RoomFeedParam
     ): Single<RoomFeedResponse> =
-        Single.just(cacheManager.getCachedValue(buildCacheKey(tag, param),ttl, RoomFeedResponse::class.java))
+        Single.just(cacheManager.getCachedValue<RoomFeedResponse>(buildCacheKey(tag, param),ttl, RoomFeedResponse::class.java))
 
     //to invalidate all the cache
     override fun buildParamKey(param: Any): String {
@@ -45,7 +45,7 @@ class RoomFeedServiceCache(
             }?.let {
                 // A key that exists but whose value is no longer returned for this ttl counts as
                 // Expired.
-                if (cacheManager.getCachedValue(
+                if (cacheManager.getCachedValue<RoomFeedResponse>(
                         it,
                         ttl,
                         RoomFeedResponse::class.java

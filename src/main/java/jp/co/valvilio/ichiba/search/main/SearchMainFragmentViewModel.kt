@@ -263,7 +263,7 @@ class SearchMainFragmentViewModel @Inject constructor(
         val pageViewTrackerParam = createSearchTabPageViewParam()
         ratTracker?.track(pageViewTrackerParam)
         // Set after the page view is tracked.
-        RatConstants.setValue("searchtab")
+        RatConstants.value = "searchtab"
     }
 
     @VisibleForTesting

@@ -141,21 +141,21 @@ class TopServiceCache(loginService: LoginService, cachePreferences: CachePrefere
     fun loadHomeScreen(tag: String, ttl: Long, param: HomeScreenParam): Single<HomeScreenResponse> {
         // The cache is read now, when this method is called, not when the Single is subscribed.
         val body = Body(
-                playInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_PLAY_INFO), ttl, PlayInfo::class.java),
-                recommendBannerInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_BANNER), ttl, RecommendBannerInfo::class.java),
-                appIntroInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_APP_INTRO), ttl, AppIntroInfo::class.java),
-                appSpecialCampaignInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_APP_SPECIAL_CAMPAIGN), ttl, AppSpecialCampaignInfo::class.java),
-                smartCouponInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_COUPON), ttl, SmartCouponInfo::class.java),
-                buyAgainRecommendInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_BUY_AGAIN), ttl, BuyAgainRecommendInfo::class.java),
-                benefitsStatusInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_BENEFITS_STATUS), ttl, BenefitsStatusInfo::class.java),
-                superDealContentsInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_SUPER_DEAL), ttl, SuperDealContentsInfo::class.java),
-                jsInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_JS_BANNER), ttl, CampaignInfo::class.java),
-                festivalInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_FESTIVAL_BANNER), ttl, CampaignInfo::class.java),
-                subFestivalAInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_SUB_FESTIVAL_BANNER_A), ttl, CampaignInfo::class.java),
-                subFestivalBInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_SUB_FESTIVAL_BANNER_B), ttl, CampaignInfo::class.java),
-                recommendedAdInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_AD), ttl, RecommendedAdInfo::class.java),
-                recommendItemInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_ITEM), ttl, RecommendItemInfo::class.java),
-                selectedCouponInfo = cacheManager.getCachedValue(createSectionCacheKey(tag, param, CACHE_KEY_SELECTED_COUPON), ttl, SelectedCouponInfo::class.java)
+                playInfo = cacheManager.getCachedValue<PlayInfo>(createSectionCacheKey(tag, param, CACHE_KEY_PLAY_INFO), ttl, PlayInfo::class.java),
+                recommendBannerInfo = cacheManager.getCachedValue<RecommendBannerInfo>(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_BANNER), ttl, RecommendBannerInfo::class.java),
+                appIntroInfo = cacheManager.getCachedValue<AppIntroInfo>(createSectionCacheKey(tag, param, CACHE_KEY_APP_INTRO), ttl, AppIntroInfo::class.java),
+                appSpecialCampaignInfo = cacheManager.getCachedValue<AppSpecialCampaignInfo>(createSectionCacheKey(tag, param, CACHE_KEY_APP_SPECIAL_CAMPAIGN), ttl, AppSpecialCampaignInfo::class.java),
+                smartCouponInfo = cacheManager.getCachedValue<SmartCouponInfo>(createSectionCacheKey(tag, param, CACHE_KEY_COUPON), ttl, SmartCouponInfo::class.java),
+                buyAgainRecommendInfo = cacheManager.getCachedValue<BuyAgainRecommendInfo>(createSectionCacheKey(tag, param, CACHE_KEY_BUY_AGAIN), ttl, BuyAgainRecommendInfo::class.java),
+                benefitsStatusInfo = cacheManager.getCachedValue<BenefitsStatusInfo>(createSectionCacheKey(tag, param, CACHE_KEY_BENEFITS_STATUS), ttl, BenefitsStatusInfo::class.java),
+                superDealContentsInfo = cacheManager.getCachedValue<SuperDealContentsInfo>(createSectionCacheKey(tag, param, CACHE_KEY_SUPER_DEAL), ttl, SuperDealContentsInfo::class.java),
+                jsInfo = cacheManager.getCachedValue<CampaignInfo>(createSectionCacheKey(tag, param, CACHE_KEY_JS_BANNER), ttl, CampaignInfo::class.java),
+                festivalInfo = cacheManager.getCachedValue<CampaignInfo>(createSectionCacheKey(tag, param, CACHE_KEY_FESTIVAL_BANNER), ttl, CampaignInfo::class.java),
+                subFestivalAInfo = cacheManager.getCachedValue<CampaignInfo>(createSectionCacheKey(tag, param, CACHE_KEY_SUB_FESTIVAL_BANNER_A), ttl, CampaignInfo::class.java),
+                subFestivalBInfo = cacheManager.getCachedValue<CampaignInfo>(createSectionCacheKey(tag, param, CACHE_KEY_SUB_FESTIVAL_BANNER_B), ttl, CampaignInfo::class.java),
+                recommendedAdInfo = cacheManager.getCachedValue<RecommendedAdInfo>(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_AD), ttl, RecommendedAdInfo::class.java),
+                recommendItemInfo = cacheManager.getCachedValue<RecommendItemInfo>(createSectionCacheKey(tag, param, CACHE_KEY_RECOMMEND_ITEM), ttl, RecommendItemInfo::class.java),
+                selectedCouponInfo = cacheManager.getCachedValue<SelectedCouponInfo>(createSectionCacheKey(tag, param, CACHE_KEY_SELECTED_COUPON), ttl, SelectedCouponInfo::class.java)
         )
         return Single.just(HomeScreenResponse(body))
     }

@@ -21,7 +21,7 @@ import jp.co.valvilio.ichiba.legacy.mvp.model.BaseViewModel;
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam;
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParamTag;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the search screen state: current search params, view mode and event sale settings. The
@@ -63,14 +63,14 @@ public class SearchResultActivityViewModel extends BaseViewModel {
 
         // Only the tag id is known here, so the name is null and topTagGroupId is -1. These tags
         // equal other tags only when those also have group -1.
-        return StreamSupport.a(tabSettings.get(tabIndex).getEventTags())
-                .a((Function<Integer, SearchParamTag>) tagId -> new SearchParamTag(tagId, null, -1))
-                .a(Collectors.m());
+        return StreamSupport.stream(tabSettings.get(tabIndex).getEventTags())
+                .map((Function<Integer, SearchParamTag>) tagId -> new SearchParamTag(tagId, null, -1))
+                .collect(Collectors.toList());
     }
 
     public List<Integer> getEventTagIds() {
         // Ids from every tab, flattened in tab order; duplicates are kept.
-        return CollectionsKt___CollectionsKt.flatMap(getTabSettings(), EventSettingsTab::getEventTags);
+        return CollectionsKt.flatMap(getTabSettings(), EventSettingsTab::getEventTags);
     }
 
     /**
@@ -81,13 +81,13 @@ public class SearchResultActivityViewModel extends BaseViewModel {
     public SearchParam applyEventTags(final SearchParam paramToChange) {
         final Set<Integer> tagSet = new HashSet<>(getEventTagIds());
 
-        final Set<SearchParamTag> eventTags = StreamSupport.a(paramToChange.getSearchTagList())
-                .a((Predicate<SearchParamTag>) tag -> tagSet.contains(tag.getTagId()))
-                .a(Collectors.n());
+        final Set<SearchParamTag> eventTags = StreamSupport.stream(paramToChange.getSearchTagList())
+                .filter((Predicate<SearchParamTag>) tag -> tagSet.contains(tag.getTagId()))
+                .collect(Collectors.toSet());
 
-        final Set<SearchParamTag> existingTags = StreamSupport.a(getSearchParam().getSearchTagList())
-                .a((Predicate<SearchParamTag>) tag -> !tagSet.contains(tag.getTagId()))
-                .a(Collectors.n());
+        final Set<SearchParamTag> existingTags = StreamSupport.stream(getSearchParam().getSearchTagList())
+                .filter((Predicate<SearchParamTag>) tag -> !tagSet.contains(tag.getTagId()))
+                .collect(Collectors.toSet());
 
         // Cloning leaves the caller's paramToChange unchanged.
         final SearchParam result = paramToChange.clone();
@@ -148,13 +148,13 @@ public class SearchResultActivityViewModel extends BaseViewModel {
     public boolean isSearchParamChanged(SearchParam param) {
         Set<Integer> eventTagIds = new HashSet<>(getEventTagIds());
 
-        Set<SearchParamTag> paramTags = StreamSupport.a(param.getSearchTagList())
-                .a((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
-                .a(Collectors.n());
+        Set<SearchParamTag> paramTags = StreamSupport.stream(param.getSearchTagList())
+                .filter((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
+                .collect(Collectors.toSet());
 
-        Set<SearchParamTag> oldTags = StreamSupport.a(getSearchParam().getSearchTagList())
-                .a((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
-                .a(Collectors.n());
+        Set<SearchParamTag> oldTags = StreamSupport.stream(getSearchParam().getSearchTagList())
+                .filter((Predicate<SearchParamTag>) tag -> !eventTagIds.contains(tag.getTagId()))
+                .collect(Collectors.toSet());
 
         return !Arrays.deepEquals(
                 param.getBrandTags().toArray(),
@@ -167,7 +167,7 @@ public class SearchResultActivityViewModel extends BaseViewModel {
 
     public boolean hasNonEventTags(final SearchParam param) {
         final List<Integer> eventTagIds = getEventTagIds();
-        return StreamSupport.a(param.getSearchTagList()).b(tag -> !eventTagIds.contains(tag.getTagId()));
+        return StreamSupport.stream(param.getSearchTagList()).b(tag -> !eventTagIds.contains(tag.getTagId()));
     }
 
     public void setViewMode(ViewModeType type) {

@@ -35,7 +35,7 @@ data class EventSettingsResponse(
         val currentTime = System.currentTimeMillis()
 
         // Both bounds are exclusive: at exactly startTime or endTime this returns false.
-        return currentTime > saleDurationDates.startTime && currentTime < saleDurationDates.endTime
+        return currentTime > saleDurationDates.getStartTime() && currentTime < saleDurationDates.getEndTime()
     }
 
     /**
@@ -45,7 +45,7 @@ data class EventSettingsResponse(
         // Default tabs are offered only outside the sale period. During a sale this is always
         // empty.
         val filteredDefaultTab =
-            if (isSalePeriod().not()) _strategyTabs?.getDefaultTabs()?.toList().orEmpty()
+            if (isSalePeriod().not()) _strategyTabs?.defaultTabs?.toList().orEmpty()
             else emptyList()
 
         // Tabs are kept only when tabShow is true and displayInfo is present.
@@ -89,7 +89,7 @@ data class EventSettingsResponse(
         val payloadList = if (isSalePeriod()) {
             // Tabs without a payload are dropped. Tabs with a null or empty eventStatus are kept
             // whatever eventIds holds. All others need their event's string form in eventIds.
-            _strategyTabs?.getSaleTabs()
+            _strategyTabs?.saleTabs
                 ?.filter { tab ->
                     tab?.payload?.let { payload ->
                         payload.eventStatus.isNullOrEmpty() || (eventIds.contains(payload.event.toString()))

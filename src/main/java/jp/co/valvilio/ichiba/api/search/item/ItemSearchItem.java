@@ -476,7 +476,7 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public Date getAsurakuClosingTime() {
-        return IchibaDateUtils.f(asurakuClosingTime);
+        return IchibaDateUtils.parseDateMinuteJapan(asurakuClosingTime);
     }
 
     public List<String> getAsurakuArea() {
@@ -502,11 +502,11 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public Date getStartTime() {
-        return IchibaDateUtils.a(startTime);
+        return IchibaDateUtils.parseDateTimeJapan(startTime);
     }
 
     public Date getEndTime() {
-        return IchibaDateUtils.a(endTime);
+        return IchibaDateUtils.parseDateTimeJapan(endTime);
     }
 
     @Override
@@ -525,11 +525,11 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public Date getPointRateStartTime() {
-        return IchibaDateUtils.a(pointRateStartTime);
+        return IchibaDateUtils.parseDateTimeJapan(pointRateStartTime);
     }
 
     public Date getPointRateEndTime() {
-        return IchibaDateUtils.a(pointRateEndTime);
+        return IchibaDateUtils.parseDateTimeJapan(pointRateEndTime);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public int getGenreId() {
-        return NumberUtils.a(genreId, 0);
+        return NumberUtils.parseIntOr(genreId, 0);
     }
 
     public List<String> getMediumImageUrls() {
@@ -565,12 +565,12 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
 
     @Override
     public Long getItemId() {
-        return NumberUtils.a(itemId, 0L);
+        return NumberUtils.parseLongOr(itemId, 0L);
     }
 
     @Override
     public Long getShopId() {
-        return NumberUtils.a(shopId, 0L);
+        return NumberUtils.parseLongOr(shopId, 0L);
     }
 
     public String getProductCode() {
@@ -579,12 +579,12 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
 
     @Deprecated
     public Date getShopPointStartTime() {
-        return IchibaDateUtils.a(shopPointStartTime);
+        return IchibaDateUtils.parseDateTimeJapan(shopPointStartTime);
     }
 
     @Deprecated
     public Date getShopPointEndTime() {
-        return IchibaDateUtils.a(shopPointEndTime);
+        return IchibaDateUtils.parseDateTimeJapan(shopPointEndTime);
     }
 
     public int getShopPointAll() {
@@ -769,11 +769,11 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public void setEndTime(Date dt) {
-        this.endTime = IchibaDateUtils.b(dt);
+        this.endTime = IchibaDateUtils.formatDateTime(dt);
     }
 
     public void setStartTime(Date dt) {
-        this.startTime = IchibaDateUtils.b(dt);
+        this.startTime = IchibaDateUtils.formatDateTime(dt);
     }
 
     /**
@@ -808,19 +808,19 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
     }
 
     public void setShopPointEndTime(Date shopPointEndTime) {
-        this.shopPointEndTime = IchibaDateUtils.b(shopPointEndTime);
+        this.shopPointEndTime = IchibaDateUtils.formatDateTime(shopPointEndTime);
     }
 
     public void setShopPointStartTime(Date shopPointStartTime) {
-        this.shopPointStartTime = IchibaDateUtils.b(shopPointStartTime);
+        this.shopPointStartTime = IchibaDateUtils.formatDateTime(shopPointStartTime);
     }
 
     public void setPointRateStartTime(Date pointRateStartTime) {
-        this.pointRateStartTime = IchibaDateUtils.b(pointRateStartTime);
+        this.pointRateStartTime = IchibaDateUtils.formatDateTime(pointRateStartTime);
     }
 
     public void setPointRateEndTime(Date pointRateEndTime) {
-        this.pointRateEndTime = IchibaDateUtils.b(pointRateEndTime);
+        this.pointRateEndTime = IchibaDateUtils.formatDateTime(pointRateEndTime);
     }
 
     /**
@@ -848,7 +848,7 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
      * back into a Date.
      */
     public void setReleaseDate(Date releaseDate) {
-        this.releaseDate = IchibaDateUtils.a(releaseDate);
+        this.releaseDate = IchibaDateUtils.formatDateTime(releaseDate);
     }
 
     /**
@@ -872,7 +872,7 @@ public class ItemSearchItem implements Gsonable, Parcelable, IchibaItem, IchibaI
      * The start, end and point-rate times instead use b for writing and a for reading.
      */
     public void setAsurakuClosingTime(Date dt) {
-        this.asurakuClosingTime = IchibaDateUtils.e(dt);
+        this.asurakuClosingTime = IchibaDateUtils.formatDateMinute(dt);
     }
 
     /**

@@ -18,7 +18,7 @@ internal class FrequencyHandler(
      * Returns false, skipping later handlers, whenever the interval check fails.
      */
     override fun isSatisfied(builder: AppUpdateConfigBuilder, config: Config): Boolean {
-        val dateTimeProvider = preference.getDateTimeProvider()
+        val dateTimeProvider = preference.time
         return when {
             // A frequency of 0 days skips the time check
             config.frequencyDays == 0 -> {

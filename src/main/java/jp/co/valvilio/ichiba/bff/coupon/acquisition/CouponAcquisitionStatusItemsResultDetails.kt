@@ -6,4 +6,4 @@ import jp.co.valvilio.ichiba.api.coupon.CouponApiStatus
 
 /** The [CouponApiStatus] matching [code]. */
 val CouponAcquisitionInfoDataResultDetails.statusCode: CouponApiStatus?
-    get() = CouponApiStatus.getApiValues(code)
+    get() = CouponApiStatus.fromApiValue(code)

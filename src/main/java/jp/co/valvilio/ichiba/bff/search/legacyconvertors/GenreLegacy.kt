@@ -9,6 +9,7 @@ import com.valvilio.ecma.openapi.ichiba.models.GenreSearchResponse
 import com.valvilio.ecma.openapi.ichiba.models.GenreSearchResponseBody
 import java.util.LinkedList
 import jp.co.valvilio.api.ichiba.model.IchibaGenreInformation
+import jp.co.valvilio.api.ichiba.model.IchibaGenreItem
 import jp.co.valvilio.ichiba.bff.base.status.BFFResponseStatus
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreData
@@ -256,4 +257,16 @@ class GenreLegacy (
             currentLevel++
         }
     }
+}
+
+/**
+ * Counts missing on children add 0, and a genre with neither a count nor children gets 0; for
+ * example, child counts 3, null and 4 give 7.
+ */
+fun SearchGenre.toLegacyModel(genreLevel: Int) = IchibaGenreItem().apply {
+    itemCount = count ?: children?.sumOf { it?.count ?: 0 } ?: 0
+    isLowest = leaf ?: true
+    this.genreLevel = genreLevel
+    genreId = id ?: -1
+    genreName = name
 }

@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.bff.search.response
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.RequestLog
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -195,7 +195,7 @@ class BookmarkListItemMoveFragmentViewModel @Inject constructor(
             BookmarkItemListGetParam(),
             forceRefresh
         )
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess(::onListLoaded)
             .doOnError{ onListLoadError(forceRefresh, this, it)}
             .doFinally { onLoadFinished(this) }

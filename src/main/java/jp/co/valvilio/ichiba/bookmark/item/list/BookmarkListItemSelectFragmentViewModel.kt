@@ -81,7 +81,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
             "BookmarkListFragmentViewModel",
             BookmarkItemListGetParam(), forceRefresh
         )
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { result ->
                 onBookmarkListLoaded(result)
             }
@@ -170,7 +170,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
 
     fun trackScreenView() {
         // Sets a shared constant instead of sending an event through ratTracker.
-        RatConstants.setValue("item_bookmark_list")
+        RatConstants.value = "item_bookmark_list"
     }
 
     fun showConfirmDeleteBookmarkListDialog(
@@ -414,7 +414,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     private fun onAddBookmarkListSuccess(response: BookmarkItemListAddResponse) {
         response.itemBookmarkAddListInfo?.bookmarkItemListData?.let { addedItem ->
             getBookmarkList(true)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .subscribe()
         }
     }
@@ -452,7 +452,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     fun deleteBookmarkList(context: Context, listId: Int): Single<BookmarkItemListDeleteResponse> {
         return bookmarkRepository
             .deleteItemBookmarkList(BookmarkItemListDeleteParam(listId))
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 onDeleteBookmarkListSuccess(listId, context, response)
             }
@@ -465,7 +465,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     ) {
         // A forced reload, so a failure here empties the displayed lists.
         getBookmarkList(true)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .subscribe()
         // The list on display was deleted, so fall back to the "all items" list
         val currentListId = _currentBookmarkList.value
@@ -486,7 +486,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
     ): Single<BookmarkItemListUpdateResponse> {
         return bookmarkRepository
             .updateItemBookmarkList(BookmarkItemListUpdateParam(editListId, false, updatedListName))
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
                 onUpdateBookmarkListSuccess(response)
             }
@@ -497,7 +497,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
      */
     private fun onUpdateBookmarkListSuccess(response: BookmarkItemListUpdateResponse?) {
         getBookmarkList(true)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .subscribe()
     }
 }

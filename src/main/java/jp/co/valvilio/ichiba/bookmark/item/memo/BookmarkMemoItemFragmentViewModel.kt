@@ -43,7 +43,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
         // Without a loaded bookmark the request is sent with id 0 rather than failing here.
         val deleteMemoParam = BookmarkItemMemoDeleteParam(bookmarkItem.value?.id ?: 0)
         return bookmarkRepository.deleteBookmarkMemo(deleteMemoParam)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     sendDeleteMemoSuccessTracking()
                 }
@@ -56,7 +56,7 @@ class BookmarkMemoItemFragmentViewModel @Inject constructor(
     fun addOrUpdateBookmarkMemo(context: Context, memo: String): Single<BookmarkItemMemoAddResponse> {
         val addMemoParam = BookmarkItemMemoAddParam(bookmarkItem.value?.id ?: 0, memo)
         return bookmarkRepository.addOrUpdateBookmarkMemo(addMemoParam)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess {
                 sendSaveMemoSuccessTracking()
             }

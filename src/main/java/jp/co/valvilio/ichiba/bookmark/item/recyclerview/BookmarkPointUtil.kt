@@ -50,7 +50,7 @@ object BookmarkPointUtil {
     @Synchronized
     fun buildPointText(context: Context, ncpPoints: NcpPoints): Spannable? {
         // The !! below depends on isValid implying itemPointValue is non-null; a null would throw.
-        if (!ncpPoints.isValid) {
+        if (!ncpPoints.isValid()) {
             return null
         }
 

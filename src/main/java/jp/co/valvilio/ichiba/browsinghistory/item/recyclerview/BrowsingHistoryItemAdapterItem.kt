@@ -18,7 +18,7 @@ data class BrowsingHistoryItemAdapterItem(
             is BrowsingHistoryItem ->
                 "${data.shopId?.toString()}:${data.itemId?.toString()}"
             is BrowsingHistoryDummyBlock ->
-                "BrowsingHistoryDummyBlock ${data.getBlockId()}"
+                "BrowsingHistoryDummyBlock ${data.blockId}"
             else -> ""
         }
 }

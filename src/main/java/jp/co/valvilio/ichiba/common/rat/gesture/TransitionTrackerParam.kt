@@ -298,7 +298,7 @@ class TransitionTrackerParam : RatTrackerParam, Parcelable {
      * @param eleType
      */
     fun setSectionTarget(listener: RatFullSectionTrackable, actionType: RatTransitionTrackerActionType, eleType: TargetElementType?) {
-        setTargetElement(RatFormatter.buildTrackingKey(listener.getFullSectionId(), listener.getFullSectionName(), actionType.action,
+        setTargetElement(RatFormatter.buildTrackingKey(listener.fullSectionId, listener.fullSectionName, actionType.action,
             eleType?.eleName ?: ""))
     }
 
@@ -314,7 +314,7 @@ class TransitionTrackerParam : RatTrackerParam, Parcelable {
      * @param target
      */
     fun setSectionClickTarget(listener: RatSectionTrackable, action: ClickTrackerParam.RatClickTrackerActionType, target: String?) {
-        setTargetElement(RatFormatter.buildTrackingKey(listener.getSectionName(), listener.getSectionId(), action.action, target))
+        setTargetElement(RatFormatter.buildTrackingKey(listener.sectionName, listener.sectionId, action.action, target))
     }
 
     fun setTargetPositions(vararg pos: Int) {

@@ -60,7 +60,7 @@ abstract class GenreChildFragmentViewModel(
 
     open fun createTrackerParam(): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
-            ssc = this@GenreChildFragmentViewModel.pageName
+            setSsc(this@GenreChildFragmentViewModel.pageName)
             pageName = this@GenreChildFragmentViewModel.pageSection
         }
     }
@@ -69,7 +69,7 @@ abstract class GenreChildFragmentViewModel(
         // Single.just reads displaySections immediately on the calling thread. Nothing is emitted
         // until the caller subscribes.
         return Single.just(displaySections)
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { _adapterItems.value = it }
     }
 

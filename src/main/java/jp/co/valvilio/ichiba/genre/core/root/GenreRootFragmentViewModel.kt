@@ -105,7 +105,7 @@ open class GenreRootFragmentViewModel(
                 _includeChildren = true
             ), false
         )
-            .compose(Transformers.ioToMainSingle())
+            .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess(::onGenreLoaded)
             .doOnEvent{ response, throwable ->
                 dispatchResult(
@@ -123,7 +123,7 @@ open class GenreRootFragmentViewModel(
     open fun trackPageView()
     {
         ratTracker.track(createPageViewParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn(null, pageId))
+        RatConstants.value = RatFormatter.joinSscAndPgn(null, pageId)
     }
 
     companion object {

@@ -136,7 +136,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
 
                 val genreData = searchResponseData.getModules(DynamicSearchModules.Genre)
 
-                val genreDataData = genreData?.let { GenreModule.asGenreModule(it) }?.data ?: return
+                val genreDataData = genreData?.let { with(GenreModule) { it.asGenreModule() } }?.data ?: return
 
                 val genreResponse = GenreMapper(genreDataData).toGenreSearchResponse(activity, genreId) ?: return
 
@@ -234,7 +234,7 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
             }
 
             val disposable = genreRepository.getGenreSearch(TAG, GenreSearchParam(id, _includeChildren = true), false)
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnEvent { data, throwable ->
                     lock.lock()
                     fragmentInfo = fragmentInfo.edit().genreSearchResponse(ResponseInfoHolder(data, throwable)).build()

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.genre.top.child
 
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import android.app.Activity
 import android.app.Application
 
@@ -236,8 +237,8 @@ class GenreTopChildFragmentViewModel @Inject constructor(
             val infoHolder = (holderLiveData.value as? GenreFragmentInfoHolder) ?: return
             val searchModuleResponse = infoHolder.dynamicSearchResponse
             val currentGenre = searchModuleResponse?.data
-                ?.getModules(DynamicSearchModules.Genre)
-                ?.let { GenreModule.asGenreModule(it) }
+                ?.getModules<SearchDynamicModule>(DynamicSearchModules.Genre)
+                ?.let { with(GenreModule) { it.asGenreModule() } }
                 ?.data ?: return
 
             // Set up the genre tree

@@ -22,15 +22,15 @@ class CartEvent private constructor(
     @VisibleForTesting
     fun toBundle(): Bundle {
         val bundle = Bundle()
-        bundle.putString(Constant.Firebase.Key.method, type.method)
-        bundle.putString(Constant.Firebase.Key.itemId, itemId)
+        bundle.putString(Constant.Firebase.Key.getMethod(), type.method)
+        bundle.putString(Constant.Firebase.Key.getItemId(), itemId)
         // Quantity and price are written only when set. A null leaves the key out of the bundle
         // instead of storing a default.
         quantity?.let {
-            bundle.putInt(Constant.Firebase.Key.quantity, it)
+            bundle.putInt(Constant.Firebase.Key.getQuantity(), it)
         }
         price?.let {
-            bundle.putInt(Constant.Firebase.Key.price, it)
+            bundle.putInt(Constant.Firebase.Key.getPrice(), it)
         }
         return bundle
     }
@@ -63,9 +63,9 @@ class CartEvent private constructor(
          * the supported types for [CartEvent]
          */
         sealed class Type(val method: String) {
-            object GoToCart : Type(Constant.Firebase.Method.goToCart)
+            object GoToCart : Type(Constant.Firebase.Method.getGoToCart())
 
-            object AddToCart : Type(Constant.Firebase.Method.addToCart)
+            object AddToCart : Type(Constant.Firebase.Method.getAddToCart())
         }
     }
 }

@@ -20,12 +20,12 @@ class ItemViewEvent private constructor(
     @VisibleForTesting
     fun toBundle(): Bundle {
         return Bundle().apply {
-            putString(Constant.Firebase.Key.itemId, itemId)
+            putString(Constant.Firebase.Key.getItemId(), itemId)
 
             // A category of 0 is treated as absent, so the key is omitted instead of being sent as
             // 0.
             if (itemCategory != 0) {
-                putInt(Constant.Firebase.Key.itemCategory, itemCategory)
+                putInt(Constant.Firebase.Key.getItemCategory(), itemCategory)
             }
         }
     }

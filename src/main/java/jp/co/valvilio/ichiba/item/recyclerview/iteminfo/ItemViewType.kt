@@ -58,8 +58,8 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object TopBarSection : ItemViewType(2) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
-            val shopInfo = holder?.getItemDetailResponse()?.body?.shopInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
+            val shopInfo = holder?.responseData?.body?.shopInfo
             // The `?: true` treats a missing holder, response, body or itemInfo the same as an
             // errored one. The section shows only when both itemInfo and shopInfo are present and
             // error-free.
@@ -80,8 +80,8 @@ sealed class ItemViewType(val sectionType: Int) :
     object TopSection : ItemViewType(3) {
 
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
-            val shopInfo = holder?.getItemDetailResponse()?.body?.shopInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
+            val shopInfo = holder?.responseData?.body?.shopInfo
             val shouldShow = if (itemInfo?.hasError() ?: true) {
                 false
             } else !(shopInfo?.hasError() ?: true)
@@ -101,8 +101,8 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object PriceAndPointsSection : ItemViewType(4) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
-            val shopInfo = holder?.getItemDetailResponse()?.body?.shopInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
+            val shopInfo = holder?.responseData?.body?.shopInfo
             val shouldShow = if (itemInfo?.hasError() ?: true) {
                 false
             } else {
@@ -145,7 +145,7 @@ sealed class ItemViewType(val sectionType: Int) :
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             if (holder == null) return SectionVisibility.Hide
 
-            return holder.getItemDetailResponse()?.body?.let {
+            return holder.responseData.body?.let {
                 val itemInfo = it.itemInfo
                 val shopInfo = it.shopInfo
 
@@ -170,7 +170,7 @@ sealed class ItemViewType(val sectionType: Int) :
     object UnitCountSection : ItemViewType(7) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
             if (holder == null) return SectionVisibility.Hide
-            val unitCountInfo = holder.getItemDetailResponse()?.body
+            val unitCountInfo = holder.responseData.body
             val itemInfo = unitCountInfo?.itemInfo
             val shopInfo = unitCountInfo?.shopInfo
 
@@ -189,7 +189,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object CardCampaignSection : ItemViewType(8) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val cardCampaignInfo = holder?.getItemDetailResponse()?.body?.cardCampaignInfo
+            val cardCampaignInfo = holder?.responseData?.body?.cardCampaignInfo
 
             return when {
                 cardCampaignInfo?.hasError() ?: true -> SectionVisibility.Hide
@@ -203,7 +203,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object BTOSection : ItemViewType(9) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val btoSection = holder?.getItemDetailResponse()?.body
+            val btoSection = holder?.responseData?.body
             val bundleInfo = btoSection?.bundleInfo
 
             return bundleInfo?.run {
@@ -222,7 +222,7 @@ sealed class ItemViewType(val sectionType: Int) :
     object BundleRecommendSection : ItemViewType(10) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
 
-            val bundleRecommendSection = holder?.getItemDetailResponse()?.body
+            val bundleRecommendSection = holder?.responseData?.body
             val bundleInfo = bundleRecommendSection?.bundleInfo
 
             // A valid bundle info hides the bundle recommendation
@@ -252,7 +252,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object MailInquirySection : ItemViewType(11) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val mailSection = holder?.getItemDetailResponse()?.body
+            val mailSection = holder?.responseData?.body
             val itemInfo = mailSection?.itemInfo
 
             val visible: Boolean =
@@ -290,7 +290,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object ReviewSection : ItemViewType(13) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
             // A null isMedicine counts as a normal item, so the review section shows unless the
             // item is flagged as medicine.
             val isMedicine = itemInfo?.data?.isMedicine ?: false
@@ -305,7 +305,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object NormalItemDescriptionSection : ItemViewType(14) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
             val productNumber = itemInfo?.data?.itemNumber
             val descriptionHtml = itemInfo?.data?.productDescription
             return if (itemInfo?.hasError() ?: true) {
@@ -322,7 +322,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object MedicineItemDescriptionSection : ItemViewType(15) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
             val isMedicine = itemInfo?.data?.isMedicine ?: false
             val descriptionHtmlForMedicine = itemInfo?.data?.precautions?.description
             return if (itemInfo?.hasError() ?: true) {
@@ -342,7 +342,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object MakerCreativeSection : ItemViewType(16) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
             val makerCreativeInfo = itemInfo?.data?.makerContentInfo
             return if (itemInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
@@ -361,7 +361,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object RecommendationsSection : ItemViewType(17) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemRecommendInfo = holder?.getItemDetailResponse()?.body?.itemRecommendInfo
+            val itemRecommendInfo = holder?.responseData?.body?.itemRecommendInfo
             return if (itemRecommendInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
             } else {
@@ -390,7 +390,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object BigBannerSection : ItemViewType(19) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val shopInfo = holder?.getItemDetailResponse()?.body?.shopInfo
+            val shopInfo = holder?.responseData?.body?.shopInfo
             val hasBannerInfo = shopInfo?.data?.bigBannerList
             return if (shopInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
@@ -407,7 +407,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object CouponListSection : ItemViewType(20) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val couponInfo = holder?.getItemDetailResponse()?.body?.couponInfo
+            val couponInfo = holder?.responseData?.body?.couponInfo
             return if (couponInfo?.hasError() ?: true) {
                 SectionVisibility.Hide
             } else {
@@ -425,7 +425,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object ItemCategorySection : ItemViewType(21) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val itemInfo = holder?.getItemDetailResponse()?.body?.itemInfo
+            val itemInfo = holder?.responseData?.body?.itemInfo
             val hasCategoryList = itemInfo?.data?.categoryList
             return when {
                 itemInfo?.hasError() ?: true -> SectionVisibility.Hide

@@ -16,7 +16,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object ShopTopSection : ShopInfoViewType(2) {
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.run {
                 val item = itemInfo
                 val shop = shopInfo
@@ -34,7 +34,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
     @Parcelize
     object CommonNoteSection : ShopInfoViewType(3) {
 
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 when {
                     // The error check comes first in each section, so an error hides it even when
@@ -49,7 +49,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
     @Parcelize
     object InShopRankingSection : ShopInfoViewType(4) {
         override fun shouldAddSpacing(): Boolean = true
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val inShopRanking = data?.inShopRanking
 
@@ -66,7 +66,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
     @Parcelize
     object ShopCalenderSection : ShopInfoViewType(5) {
         override fun shouldAddSpacing(): Boolean = true
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 when {
                     hasError() -> SectionVisibility.Hide
@@ -78,7 +78,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object SmallBannerFlickSection : ShopInfoViewType(6) {
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val bannerType = data?.smallBannerDesign
                 val smallBanner = data?.smallBannerList
@@ -95,7 +95,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
     @Parcelize
     object SmallBannerListSection : ShopInfoViewType(7) {
         override fun shouldAddSpacing(): Boolean = true
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val bannerType = data?.smallBannerDesign
                 val smallBanner = data?.smallBannerList
@@ -112,7 +112,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
     @Parcelize
     object MedamaItemSection : ShopInfoViewType(8) {
         override fun shouldAddSpacing(): Boolean = true
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.run {
                 itemInfo
                 val info = shopInfo
@@ -135,7 +135,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
          * This section shows whenever a response body exists, even when shopInfo is missing or has
          * an error.
          */
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.run {
                 SectionVisibility.Show
             } ?: SectionVisibility.Hide
@@ -143,7 +143,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object ShopInfoSection : ShopInfoViewType(10) {
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val shopAnnouncement = data?.shopAnnouncement
                 when {
@@ -172,7 +172,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object MedamaCategorySection : ShopInfoViewType(12) {
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 val medamaCategoryValidList = data?.medamaCategoryValidList
 
@@ -186,7 +186,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
 
     @Parcelize
     object ShareSection : ShopInfoViewType(13) {
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getItemDetailResponse()
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.responseData
             ?.body?.shopInfo?.run {
                 when {
                     // Any non-null shop data is enough to show sharing; no field inside it is

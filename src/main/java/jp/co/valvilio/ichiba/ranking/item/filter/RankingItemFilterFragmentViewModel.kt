@@ -97,14 +97,14 @@ class RankingItemFilterFragmentViewModel @Inject constructor(
      * directly, so success must be delivered on the main thread.
      */
     fun loadFilters(): Single<RankingItemFilterResponse> {
-        return rankingRepository.getItemRankingFilter().doOnSuccess {
+        return rankingRepository.loadFilter().doOnSuccess {
             updateAdapterItems(it)
         }
     }
 
     fun trackScreenView() {
         ratTracker.track(createTrackerParam())
-        RatConstants.setValue(RatFormatter.joinSscAndPgn("", "ranking_narrowdown"))
+        RatConstants.value = RatFormatter.joinSscAndPgn("", "ranking_narrowdown")
     }
 
     fun loadGenderFromArguments(args: Bundle?) {

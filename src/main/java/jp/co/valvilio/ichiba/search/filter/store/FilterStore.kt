@@ -15,7 +15,7 @@ class FilterStore private constructor(
 
     private val observers = mutableSetOf<SubStateObserver<FilterableParam, FilterableParam>>()
 
-    override fun dispatch2(action: Action) {
+    override fun dispatch(action: Action) {
         val prevState = state
         state = reducer.reduce(action, state)
 
@@ -64,7 +64,7 @@ class FilterStore private constructor(
             ?: FilterStore(initialState ?: FilterState(), storeUUID, reducer).also {
                 // Registered before InitAction so the store is findable during that dispatch.
                 stores[storeUUID.value] = it
-                it.dispatch2(InitAction)
+                it.dispatch(InitAction)
             }
 
         fun remove(storeUUID: StoreUUID) {

@@ -3,5 +3,5 @@ package jp.co.valvilio.ichiba.search.filter.store
 // Dispatcher of Store
 interface StoreDispatcher {
     // Dispatch Action to Store
-    fun dispatch2(action: Action)
+    fun dispatch(action: Action)
 }

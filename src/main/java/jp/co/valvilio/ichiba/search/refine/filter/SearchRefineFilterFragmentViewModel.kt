@@ -351,7 +351,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
     fun trackPageView() {
         val param = createPageViewTrackerParam()
         ratTracker?.track(param)
-        RatConstants.setValue("search_narrowdown")
+        RatConstants.value = "search_narrowdown"
     }
 
     companion object

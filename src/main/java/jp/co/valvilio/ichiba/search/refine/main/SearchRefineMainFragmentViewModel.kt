@@ -110,7 +110,7 @@ class SearchRefineMainFragmentViewModel @Inject constructor(
         createPageViewTrackerParam()?.let {
             ratTracker?.track(it)
         }
-        RatConstants.setValue("search_narrowdown")
+        RatConstants.value = "search_narrowdown"
     }
 
     override fun onCleared() {

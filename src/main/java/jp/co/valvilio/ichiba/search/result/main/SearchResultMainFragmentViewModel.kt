@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.search.result.main
 
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -237,7 +238,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                 GenreSearchParam(genreId = id),
                 forceRefresh = false
             )
-                .compose(Transformers.ioToMainSingle())
+                .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess { response ->
                     filterStore.dispatch(
                         GenreActions.Selection(
@@ -281,8 +282,8 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                 .collect { response ->
                     searchResultSource =
                         ConsumableSource(DynamicResultType.SuccessResponse(response))
-                    eventSale = response?.getModules(DynamicSearchModules.EventSale)
-                        ?.let { EventSaleModule.asEventSale(it) }?.data
+                    eventSale = response?.getModules<SearchDynamicModule>(DynamicSearchModules.EventSale)
+                        ?.let { with(EventSaleModule) { it.asEventSale() } }?.data
                 }
         }
     }
@@ -420,7 +421,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
 
     internal fun fetchEventSettings(): EventSettingsResponse? {
         return eventRepository.loadEventSettingsSync(
-            EventRepository.TAG,
+            EventRepository.simpleName,
             EventSettingsParam(environmentName = appConfigPreferences.getEnvironment().getSuperSaleEndpoint())
         )
     }

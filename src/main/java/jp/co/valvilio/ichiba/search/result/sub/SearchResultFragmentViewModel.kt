@@ -1,5 +1,7 @@
 package jp.co.valvilio.ichiba.search.result.sub
 
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
+import jp.co.valvilio.ichiba.api.common.item.toIchibaSmartCoupon
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -323,8 +325,8 @@ class SearchResultFragmentViewModel @Inject constructor(
     val DynamicSearchResponse?.brandBannerItem: SearchResultAdapterItem?
         @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
         get() {
-            val searchDynamicModule = this?.getModules(DynamicSearchModules.BrandBanner)
-            return searchDynamicModule?.let { BrandBannerModule.asBrandBanner(it) }?.brandBannerData?.let {
+            val searchDynamicModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.BrandBanner)
+            return searchDynamicModule?.let { with(BrandBannerModule) { it.asBrandBanner() } }?.brandBannerData?.let {
                 SearchResultAdapterItem.BrandBanner(it)
             }
         }
@@ -336,7 +338,7 @@ class SearchResultFragmentViewModel @Inject constructor(
             // a non-empty image URL.
             val dynamicFilterModule: DynamicFilterModule? = this?.getModules()?.find { dynamicSearchModule ->
                 dynamicSearchModule.type == DynamicSearchModules.DynamicFilter.value && dynamicSearchModule.id == "dynamic_filter_banner"
-            }?.let { DynamicFilterModule.asDynamicFilter(it) }
+            }?.let { with(DynamicFilterModule) { it.asDynamicFilter() } }
             return dynamicFilterModule?.let {
                 val config = configManager.getConfig().myCarWidgetConfig ?: return null
                 if (config.imageUrl.isNullOrEmpty()) {
@@ -414,8 +416,8 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun DynamicSearchResponse?.createKeywordBannerItem(): SearchResultAdapterItem? {
-        val banner = this?.getModules(DynamicSearchModules.KeywordContent)
-            ?.let { ContentModule.asContentModule(it) }
+        val banner = this?.getModules<SearchDynamicModule>(DynamicSearchModules.KeywordContent)
+            ?.let { with(ContentModule) { it.asContentModule() } }
             ?.bannerData?.contents?.firstOrNull()
         return banner?.run {
             SearchResultAdapterItem.KeywordBanner(this)
@@ -424,7 +426,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun DynamicSearchResponse?.createRakumaWidgetItem(searchText: String?): SearchResultAdapterItem? {
-        val rakumaModule = this?.getModules(DynamicSearchModules.Rakuma)?.let { RakumaModule.asRakumaModule(it) }
+        val rakumaModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.Rakuma)?.let { with(RakumaModule) { it.asRakumaModule() } }
         return rakumaModule?.rakumaContent?.run {
             if (items?.filterNotNull().isNullOrEmpty()) null
             else SearchResultAdapterItem.RakumaWidget(this, searchText ?: "")
@@ -509,7 +511,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun DynamicSearchResponse?.createRelevantItem(): SearchResultAdapterItem? {
-        val searchModule = this?.getModules(DynamicSearchModules.Search)?.let { IchibaSearchModule.asIchibaSearch(it) }
+        val searchModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.Search)?.let { with(IchibaSearchModule) { it.asIchibaSearch() } }
         return searchModule?.data?.run {
             sortAlternative()?.let {
                 SearchResultAdapterItem.Relevant(it)
@@ -519,7 +521,7 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun DynamicSearchResponse?.createSearchItems(): List<SearchResultAdapterItem> {
-        val searchModule = this?.getModules(DynamicSearchModules.Search)?.let { IchibaSearchModule.asIchibaSearch(it) }
+        val searchModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.Search)?.let { with(IchibaSearchModule) { it.asIchibaSearch() } }
         val searchData = searchModule?.data ?: return emptyList()
         // fetchEventSettings() runs once per item.
         val adapterItems = searchData.items?.filterNotNull()?.map {
@@ -613,8 +615,8 @@ class SearchResultFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun DynamicSearchResponse?.createSmartCouponItem(): SearchResultAdapterItem? {
-        return this?.getModules(DynamicSearchModules.Coupon)
-            ?.let { SmartCouponModule.asSmartCouponModule(it) }
+        return this?.getModules<SearchDynamicModule>(DynamicSearchModules.Coupon)
+            ?.let { with(SmartCouponModule) { it.asSmartCouponModule() } }
             ?.smartCouponData?.let {
                 if (it.items.isNullOrEmpty()) null else SearchResultAdapterItem.SmartCoupon(it)
             }
@@ -1052,12 +1054,12 @@ class SearchResultFragmentViewModel @Inject constructor(
     }
 
     fun DynamicSearchResponse?.getInnerContentOffset(searchResultsCount: Int, innerContents: InnerContents): Int {
-        val rakumaModule = this?.getModules(DynamicSearchModules.Rakuma)?.let { RakumaModule.asRakumaModule(it) }
+        val rakumaModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.Rakuma)?.let { with(RakumaModule) { it.asRakumaModule() } }
         // Returns 0 unless the response has both a Rakuma position and a keyword banner position.
         // The Rakuma position is capped at the result count, so 30 with 20 results becomes 20.
         val rakumaPosition = rakumaModule?.rakumaContent?.position?.let { min(searchResultsCount, it.toInt()) } ?: return 0
 
-        val keywordModule = this?.getModules(DynamicSearchModules.KeywordContent)?.let { ContentModule.asContentModule(it) }
+        val keywordModule = this?.getModules<SearchDynamicModule>(DynamicSearchModules.KeywordContent)?.let { with(ContentModule) { it.asContentModule() } }
         val position = keywordModule?.bannerData?.contents?.firstOrNull()?.position?.toInt() ?: return 0
 
         return when (innerContents) {

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.search.filter.store.FilterStore
 import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher
 
 internal class StoreDispatcherAdapter(private val store: FilterStore) : StoreDispatcher {
-    override fun dispatch2(action: Action) {
+    override fun dispatch(action: Action) {
         store.dispatch(action)
     }
 

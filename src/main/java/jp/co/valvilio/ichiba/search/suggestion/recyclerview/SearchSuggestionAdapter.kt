@@ -203,7 +203,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             val lowerQuery = query.lowercase(Locale.ROOT)
             val lowerText = text.lowercase(Locale.ROOT)
 
-            val spannable = StringUtils.makeSpannableStringTextBold(
+            val spannable = StringUtils.applyFont(
                 binding.root.context,
                 SpannableString(lowerText),
                 lowerQuery,

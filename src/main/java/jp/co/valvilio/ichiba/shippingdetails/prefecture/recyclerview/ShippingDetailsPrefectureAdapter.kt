@@ -109,7 +109,7 @@ class ShippingDetailsPrefectureAdapter:
 
             binding.prefectureName.run {
                 text = data.item.prefectureName
-                StringUtils.setFontType(
+                StringUtils.setCustomFont(
                     this,
                     if (data.isSelected) CustomFontType.BOLD else CustomFontType.LIGHT
                 )

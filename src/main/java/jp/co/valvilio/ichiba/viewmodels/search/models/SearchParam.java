@@ -47,7 +47,7 @@ import jp.co.valvilio.ichiba.viewmodels.common.models.ItemPointrateType;
 import jp.co.valvilio.ichiba.viewmodels.common.models.ItemPostageType;
 import jp.co.valvilio.ichiba.viewmodels.common.models.RakutenCreditCardType;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public class SearchParam implements Parcelable, Cloneable {
 
@@ -272,7 +272,7 @@ public class SearchParam implements Parcelable, Cloneable {
 
     @NonNull
     public List<SearchParamTag> getAllSearchTags() {
-        return CollectionsKt___CollectionsKt.c(tagSearchList, tabTagSearchList);
+        return CollectionsKt.plus(tagSearchList, tabTagSearchList);
     }
 
     public void setPaginationOffset(int paginationOffset) {
@@ -301,34 +301,34 @@ public class SearchParam implements Parcelable, Cloneable {
                 this.superDeal == that.superDeal &&
                 this.enableUsedCondition == that.enableUsedCondition &&
                 this.paginationOffset == that.paginationOffset &&
-                ApiUtils.a(this.keyword, that.keyword) &&
+                Objects.equals(this.keyword, that.keyword) &&
                 Objects.equals(this.sortType, that.sortType) &&
-                ApiUtils.a(this.itemCodes, that.itemCodes) &&
-                ApiUtils.a(this.shopId, that.shopId) &&
-                ApiUtils.a(this.shopCode, that.shopCode) &&
-                ApiUtils.a(this.shopName, that.shopName) &&
-                ApiUtils.a(this.genreName, that.genreName) &&
+                Objects.equals(this.itemCodes, that.itemCodes) &&
+                Objects.equals(this.shopId, that.shopId) &&
+                Objects.equals(this.shopCode, that.shopCode) &&
+                Objects.equals(this.shopName, that.shopName) &&
+                Objects.equals(this.genreName, that.genreName) &&
                 Objects.equals(this.genreHybridType, that.genreHybridType) &&
-                ApiUtils.a(this.ngWord, that.ngWord) &&
+                Objects.equals(this.ngWord, that.ngWord) &&
                 Objects.equals(this.availability, that.availability) &&
                 Objects.equals(this.postage, that.postage) &&
                 Objects.equals(this.membershipType, that.membershipType) &&
                 Objects.equals(this.creditCard, that.creditCard) &&
                 Objects.equals(this.pointRate, that.pointRate) &&
-                ApiUtils.a(this.prefectureName, that.prefectureName) &&
-                ApiUtils.a(this.tagSearchList, that.tagSearchList) &&
-                ApiUtils.a(this.dynamicTagGroup, that.dynamicTagGroup) &&
+                Objects.equals(this.prefectureName, that.prefectureName) &&
+                Objects.equals(this.tagSearchList, that.tagSearchList) &&
+                Objects.equals(this.dynamicTagGroup, that.dynamicTagGroup) &&
                 Objects.equals(this.searchType, that.searchType) &&
-                ApiUtils.a(this.purchaseType, that.purchaseType) &&
-                ApiUtils.a(this.eventStatus, that.eventStatus) &&
-                ApiUtils.a(this.tagInfo, that.tagInfo) &&
+                Objects.equals(this.purchaseType, that.purchaseType) &&
+                Objects.equals(this.eventStatus, that.eventStatus) &&
+                Objects.equals(this.tagInfo, that.tagInfo) &&
                 Objects.equals(this.reviewScore, that.reviewScore) &&
                 Objects.equals(this.usedCondition, that.usedCondition) &&
-                ApiUtils.a(this.modules, that.modules) &&
+                Objects.equals(this.modules, that.modules) &&
                 this.prefectureChanged == that.prefectureChanged &&
-                ApiUtils.a(this.cashlessPointBack, that.cashlessPointBack) &&
-                ApiUtils.a(this.distributionSubscriptionSwitch, that.distributionSubscriptionSwitch) &&
-                ApiUtils.a(this.shopUrl, that.shopUrl);
+                Objects.equals(this.cashlessPointBack, that.cashlessPointBack) &&
+                Objects.equals(this.distributionSubscriptionSwitch, that.distributionSubscriptionSwitch) &&
+                Objects.equals(this.shopUrl, that.shopUrl);
     }
 
     /**
@@ -337,7 +337,7 @@ public class SearchParam implements Parcelable, Cloneable {
      */
     @Override
     public int hashCode() {
-        return ApiUtils.a(keyword, sortType, itemCodes,
+        return Objects.hash(keyword, sortType, itemCodes,
                 shopId, shopCode, shopName, genreId, genreName,
                 genreHybridType, ngWord, minPrice, maxPrice, availability, postage,
                 membershipType, creditCard, pointRate, delivery,
@@ -405,7 +405,7 @@ public class SearchParam implements Parcelable, Cloneable {
     }
 
     public String getSanitizedKeyword() {
-        return StringUtils.a(keyword);
+        return StringUtils.sanitize(keyword);
     }
 
     @Nullable
@@ -636,7 +636,7 @@ public class SearchParam implements Parcelable, Cloneable {
      */
     @Nullable
     public String validateKeyword(Resources res) {
-        String processedKeyword = StringUtils.g(keyword);
+        String processedKeyword = StringUtils.sanitize(keyword);
         /*상품 검색어가 128자를 초과하는 경우 alert 메시지를 반환한다.*/
         if (!TextUtils.isEmpty(processedKeyword)) {
             if (processedKeyword.length() > 128) {
@@ -733,8 +733,8 @@ public class SearchParam implements Parcelable, Cloneable {
             return;
         }
 
-        HashSet<Integer> tagIds = StreamSupport.a(tags).a((Function<IchibaTag, Integer>) IchibaTag::getTagId)
-                .a(Collectors.a((Supplier<HashSet>) HashSet::new));
+        HashSet<Integer> tagIds = StreamSupport.stream(tags).map((Function<IchibaTag, Integer>) IchibaTag::getTagId)
+                .collect(Collectors.toCollection((Supplier<HashSet>) HashSet::new));
 
         Iterator<SearchParamTag> iterator = this.tagSearchList.iterator();
         while (iterator.hasNext()) {
@@ -941,7 +941,7 @@ public class SearchParam implements Parcelable, Cloneable {
         if (TextUtils.isEmpty(ngWord)) {
             this.ngWord = "";
         } else {
-            this.ngWord = StringUtils.g(ngWord);
+            this.ngWord = StringUtils.sanitize(ngWord);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class SearchParam implements Parcelable, Cloneable {
         }
 
         if (brandGroupSelection != null) {
-            builder.brandTags(CollectionsKt___CollectionsKt.h(brandGroupSelection.getTags(), IchibaTag::getTagId));
+            builder.brandTags(CollectionsKt.map(brandGroupSelection.getTags(), IchibaTag::getTagId));
         }
 
         builder.includeEventSale(includeEventSale);

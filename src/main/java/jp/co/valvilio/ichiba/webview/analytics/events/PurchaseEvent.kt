@@ -26,13 +26,13 @@ class PurchaseEvent(
         // A null field adds no key at all, so a missing value is never sent as zero or empty.
         purchaseModel.run {
 
-            itemId?.let { it -> putString(Constant.Firebase.Key.itemId, it) }
+            itemId?.let { it -> putString(Constant.Firebase.Key.getItemId(), it) }
 
-            quantity?.let { it -> putInt(Constant.Firebase.Key.quantity, it.toInt()) }
+            quantity?.let { it -> putInt(Constant.Firebase.Key.getQuantity(), it.toInt()) }
 
-            price?.let { it -> putInt(Constant.Firebase.Key.price, it.toInt()) }
+            price?.let { it -> putInt(Constant.Firebase.Key.getPrice(), it.toInt()) }
 
-            transactionId?.let { it -> putString(Constant.Firebase.Key.transactionId, it) }
+            transactionId?.let { it -> putString(Constant.Firebase.Key.getTransactionId(), it) }
         }
     }
 }

@@ -112,7 +112,7 @@ abstract class MultiSelectableSectionedAdapter<
         val section = findSection(item) ?: return
 
         // now deselect and remove from stack as well
-        selectedItems[section]?.remove(item.index)
+        selectedItems[section]?.remove(item.getIndex())
         // Listeners are notified even if the item was not selected.
         selectListeners.forEach {
             it.onItemDeselected(item)
@@ -149,7 +149,7 @@ abstract class MultiSelectableSectionedAdapter<
             selectedItems[section]?.let {
                 // Selections are keyed by item.index. Two items in one section with the same index
                 // count as one selection.
-                return it.containsKey(item.index)
+                return it.containsKey(item.getIndex())
             }
         }
 
@@ -206,7 +206,7 @@ abstract class MultiSelectableSectionedAdapter<
             selectedItems[section] = hashMapOf()
         }
         // An entry with the same index is replaced, and onItemSelected still fires.
-        selectedItems[section]?.put(item.index, item)
+        selectedItems[section]?.put(item.getIndex(), item)
         selectListeners.forEach {
             it.onItemSelected(item)
         }

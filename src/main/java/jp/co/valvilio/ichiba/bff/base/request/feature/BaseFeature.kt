@@ -8,8 +8,8 @@ abstract class BaseFeature(val featureName: String) : ExcludeContract {
     /**
      * Keeps the inherited default: a new, empty list.
      */
-    override fun getExcludedFields(): ArrayList<String>
-    {
-        return super.getExcludedFields()
-    }
+    override val excludedFields: ArrayList<String>
+        get() {
+            return super.excludedFields
+        }
 }

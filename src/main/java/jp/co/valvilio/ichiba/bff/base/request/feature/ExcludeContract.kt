@@ -9,7 +9,8 @@ interface ExcludeContract {
     /**
      * A new empty list is returned on every call, so callers may modify it.
      */
-    fun getExcludedFields(): ArrayList<String> {
-        return arrayListOf()
-    }
+    val excludedFields: ArrayList<String>
+        get() {
+            return arrayListOf()
+        }
 }

@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.bff.bookmark.item.add
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
+import jp.co.valvilio.ichiba.framework.api.bff.bookmark.item.add.Data
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -20,10 +20,4 @@ data class BuyAgainRecommendInfo(
     override fun isEmptyData(): Boolean {
         return data?.buyAgainItems.isNullOrEmpty()
     }
-
-    override fun getError(): BFFFeatureError? = error
-
-    override fun setError(error: BFFFeatureError?) {
-        this.error = error
-    }
 }

@@ -21,10 +21,4 @@ data class CampaignInfo(
     override fun isEmptyData(): Boolean {
         return data?.banners.isNullOrEmpty()
     }
-
-    override fun getError(): BFFFeatureError? = error
-
-    override fun setError(error: BFFFeatureError?) {
-        this.error = error
-    }
 }

@@ -45,7 +45,7 @@ class Mapper(private val searchResponse: DynamicSearchResponse?) {
     fun mapBrandFilterToTagGroup(): TagGroup? {
         return searchResponse
             ?.getModules(DynamicSearchModules.BrandFilter)
-            ?.let { BrandFilterModule.asBrandFilter(it) }?.brandFilterData?.let { brandFilter ->
+            ?.let { with(BrandFilterModule) { it.asBrandFilter() } }?.brandFilterData?.let { brandFilter ->
                 val id = brandFilter.brandId ?: return null
                 val name = brandFilter.labels?.bannerFilterTitle ?: return null
                 val genreTags = brandFilter.brandTags ?: return null

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.bff.search.response.module
 
 
+import jp.co.valvilio.ichiba.api.common.item.toIchibaSmartCoupon
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SmartCoupon
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting

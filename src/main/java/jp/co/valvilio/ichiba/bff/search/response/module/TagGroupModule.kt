@@ -12,7 +12,7 @@ data class TagGroupModule(
     @SerializedName(value = "data")
     val data: DataTag? = null,
     private val moduleScore: Int? = null
-) : SearchDynamicModule(moduleScore = moduleScore), Parcelable {
+) : SearchDynamicModule(score = moduleScore), Parcelable {
     companion object {
         /**
          * Same JSON round trip as the other module casts; a null receiver or any Gson failure

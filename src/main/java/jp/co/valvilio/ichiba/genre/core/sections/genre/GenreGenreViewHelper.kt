@@ -74,7 +74,7 @@ class GenreGenreViewHelper :
     ) {
         val genreData = data.searchDynamicResponse?.data
         val genreModule = genreData?.getModules(DynamicSearchModules.Genre)
-            ?.let { GenreModule.asGenreModule(it) }
+            ?.let { with(GenreModule) { it.asGenreModule() } }
         val genre = genreModule?.data?.let { GenreMapper(it).getGenre(data.genreId) }
 
         val children = genre?.children?.toList().orEmpty()

@@ -28,6 +28,7 @@ import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.utils.CustomFontType
+import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoEvent
@@ -158,7 +159,7 @@ class BtoViewHelper :
         buildToOrderBinding.parentName.text = bundleInfoData.itemName?.stripHtmlTags()
 
         // parent price
-        buildToOrderBinding.parentPrice.text = StringUtils.formatPrice(
+        buildToOrderBinding.parentPrice.text = PriceUtils.formatLongPrice(
             context,
             parentPrice
         )
@@ -187,7 +188,7 @@ class BtoViewHelper :
                 )
         }
 
-        buildToOrderBinding.totalPrice.text = StringUtils.formatPrice(
+        buildToOrderBinding.totalPrice.text = PriceUtils.formatLongPrice(
             context,
             totalBundlePrices
         )
@@ -269,7 +270,7 @@ class BtoViewHelper :
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_small))
 
                         val span = SpannableString("+")
-                        text = StringUtils.applyCustomFont(
+                        text = StringUtils.applyFont(
                             context,
                             span,
                             "+",
@@ -390,7 +391,7 @@ class BtoViewHelper :
             // price to it, added or taken away according to isChecked.
             val currentPrice = buildToOrderBinding.totalPrice.text.toString()
             buildToOrderBinding.totalPrice.text =
-                StringUtils.formatPrice(
+                PriceUtils.formatLongPrice(
                     context,
                     BundleUtil.addClamped(currentPrice, bundleItemsItem.taxIncludedPrice?.toLong() ?: 0L,  isChecked)
                 )

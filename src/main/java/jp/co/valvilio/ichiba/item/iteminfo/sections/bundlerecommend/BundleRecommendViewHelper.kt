@@ -29,6 +29,7 @@ import jp.co.valvilio.ichiba.common.rat.impl.RatFullSectionTrackable
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
 import jp.co.valvilio.ichiba.common.utils.CustomFontType
+import jp.co.valvilio.ichiba.common.utils.PriceUtils
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoEvent
@@ -134,7 +135,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
 
         val itemPrice = itemInfoData.priceWithFallback?.toLong() ?: 0L
 
-        binding.parentPriceText.text = StringUtils.formatPrice(context, itemPrice)
+        binding.parentPriceText.text = PriceUtils.formatLongPrice(context, itemPrice)
         binding.freeShipping.setVisibleOrGone(shouldShowShippingFreeIcon)
 
         // Starts from the parent price and adds every child, since all children start checked. A
@@ -161,7 +162,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
             collapsedView.performClick()
         }
 
-        binding.totalPriceText.text = StringUtils.formatPrice(context, totalPrice)
+        binding.totalPriceText.text = PriceUtils.formatLongPrice(context, totalPrice)
 
         // The shipping text stays only when every item has postage included.
         if (!shouldShowShippingFreeIcon) binding.shippingInfoText.text = ""
@@ -228,7 +229,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
                 val view = TextView(context).apply {
                     setTextColor(context.resources.getColor(R.color.tundora))
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_small))
-                    text = StringUtils.styleText(context, SpannableString("+"), "+", CustomFontType.REGULAR)
+                    text = StringUtils.applyFont(context, SpannableString("+"), "+", CustomFontType.REGULAR)
                 }
                 val spacing = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
                 val layoutParam = LinearLayout.LayoutParams(
@@ -389,7 +390,7 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
                 bundleRecommendItem.itemPrice?.toLong() ?: 0L,
                 checked
             )
-        bundleRecommendBinding.totalPriceText.text = StringUtils.formatPrice(context, currentTotal)
+        bundleRecommendBinding.totalPriceText.text = PriceUtils.formatLongPrice(context, currentTotal)
 
         // The parent price is also read from its text, so both values go through the same parsing
         // before they are compared.

@@ -29,7 +29,7 @@ class SearchFilterAsurakuFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         ratTracker.track(createTrackerParam())
-        RatConstants.setValue("asurakuselect")
+        RatConstants.value = "asurakuselect"
     }
 
     val cartBadgeCount: MutableLiveData<Int> = MutableLiveData()

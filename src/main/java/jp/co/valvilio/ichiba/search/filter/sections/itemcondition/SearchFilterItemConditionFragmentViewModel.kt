@@ -40,7 +40,7 @@ class SearchFilterItemConditionFragmentViewModel @Inject constructor(
 
     fun trackScreen() {
         ratTracker.track(pageViewTrackerParam)
-        RatConstants.setValue("item_condition")
+        RatConstants.value = "item_condition"
     }
 
     /**

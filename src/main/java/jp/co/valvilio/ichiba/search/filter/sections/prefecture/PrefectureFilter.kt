@@ -56,8 +56,8 @@ data class PrefectureFilter(
         // JvmStatic lets Java callers read DEFAULT_OPTION without going through Companion.
         @JvmStatic
         val DEFAULT_OPTION = PrefectureOption(
-            code = PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode,
-            name = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
+            code = PrefectureProvider.tokyo.prefectureCode,
+            name = PrefectureProvider.tokyo.prefectureName
         )
     }
 }

@@ -34,7 +34,7 @@ class SearchFilterReviewFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         ratTracker.track(getPageViewTrackerParam())
-        RatConstants.setValue("review")
+        RatConstants.value = "review"
     }
 
     fun loadItems(arguments: Bundle?) {

@@ -26,8 +26,8 @@ abstract class SearchFilterSortingViewModel(
                 SortTypeOption.PricePlusShippingFeeAscending
             )
             // This reads selectedOption, so restoreState must have assigned it first.
-            return if (selectedOption.isExcludeShippingOptions) SortTypeOption.all().minus(sellerExcludedItems)
-            else SortTypeOption.all()
+            return if (selectedOption.excludeShippingOptions) SortTypeOption.getAll().minus(sellerExcludedItems)
+            else SortTypeOption.getAll()
         }
 
     @CallSuper

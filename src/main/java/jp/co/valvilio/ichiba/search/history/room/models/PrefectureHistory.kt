@@ -5,11 +5,11 @@ import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 
 /**
  * The column defaults are fixed literals, but the Kotlin defaults come from PrefectureProvider.
- * The two agree only while DEFAULT_PREFECTURE has that code and name.
+ * The two agree only while PrefectureProvider.tokyo has that code and name.
  */
 data class PrefectureHistory(
     @ColumnInfo(name = "code", defaultValue = "13")
-    val code: Int = PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode,
+    val code: Int = PrefectureProvider.tokyo.prefectureCode,
     @ColumnInfo(name = "name", defaultValue = "東京都")
-    val name: String = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
+    val name: String = PrefectureProvider.tokyo.prefectureName
 )

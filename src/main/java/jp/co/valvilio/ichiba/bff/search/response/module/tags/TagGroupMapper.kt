@@ -24,11 +24,11 @@ class TagGroupMapper(searchResponse: DynamicSearchResponse?) {
         // getModules() is called twice; a null response or module list leaves both lists null.
         tagColorGroupList = searchResponse.getModules()?.filter { it: SearchDynamicModule ->
             it.type == DynamicSearchModules.TagGroupColor.value
-        }?.mapNotNull { TagGroupModule.asTagGroupModule(it) }
+        }?.mapNotNull { with(TagGroupModule) { it.asTagGroupModule() } }
 
         tagGroupList = searchResponse.getModules()?.filter { it: SearchDynamicModule ->
             it.type == DynamicSearchModules.TagGroup.value
-        }?.mapNotNull { TagGroupModule.asTagGroupModule(it) }
+        }?.mapNotNull { with(TagGroupModule) { it.asTagGroupModule() } }
 
         // Color groups come before plain tag groups; listOfNotNull drops null lists, so this is
         // empty rather than null.
@@ -36,16 +36,16 @@ class TagGroupMapper(searchResponse: DynamicSearchResponse?) {
 
         // Stays null when the response is null or the converter returns null.
         brandFilterModule = searchResponse
-            ?.getModules(DynamicSearchModules.BrandFilter)
-            ?.let { BrandFilterModule.asBrandFilter(it) }
+            ?.getModules<SearchDynamicModule>(DynamicSearchModules.BrandFilter)
+            ?.let { with(BrandFilterModule) { it.asBrandFilter() } }
 
         shippingFeeModule = searchResponse
-            ?.getModules(DynamicSearchModules.IchibaFilters)
-            ?.let { ShippingFeeModule.asShippingFeeModule(it) }
+            ?.getModules<SearchDynamicModule>(DynamicSearchModules.IchibaFilters)
+            ?.let { with(ShippingFeeModule) { it.asShippingFeeModule() } }
 
         facetModule = searchResponse
-            ?.getModules(DynamicSearchModules.FacetConditions)
-            ?.let { FacetModule.asFacets(it) }
+            ?.getModules<SearchDynamicModule>(DynamicSearchModules.FacetConditions)
+            ?.let { with(FacetModule) { it.asFacets() } }
     }
 
     /**

@@ -79,7 +79,7 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
     ) {
         val genreModule = data?.searchDynamicResponse?.data
             ?.let { response -> getModules(response, DynamicSearchModules.Genre) }
-            ?.let { GenreModule.asGenreModule(it) }
+            ?.let { with(GenreModule) { it.asGenreModule() } }
         val rootGenres: MutableList<SearchGenre>? = genreModule?.data
             ?.let { GenreMapper(it).getGenre(data!!.genreId) }
             ?.let { searchGenre ->

@@ -271,7 +271,7 @@ class AddToCartHelper @Inject constructor(
             // Stays disabled until CART_ENABLED_MESSAGE_ID arrives after a result popup.
             cartHelper.setCartDisabled(true)
             disposable = addToCartRepository.addToCart(cartUrl, addToCartData)
-                    .compose(Transformers.ioToMainSingle())
+                    .compose(Transformers.defaultAndroidSingle())
                     .doOnSuccess {
                         handleAddToCartResponse(it, clickTransToPv, addToCartTrackerParam, addToCartData.units
                                 ?: 0)

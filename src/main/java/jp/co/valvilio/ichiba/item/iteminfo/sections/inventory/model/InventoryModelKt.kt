@@ -20,7 +20,7 @@ internal fun ItemDetailInfoHolder.createInventoryModel(
     val normalCartButtonVisible = cartData?.displayNormalCartButton ?: false
     // Returns null without item info, and the row model is only built when it exists.
     return itemInfoData?.let {
-        val inventoryRowModel = buildRowModel(this, context, selectedVariant, InventoryRowType.RowCross)
+        val inventoryRowModel = buildRowModel(context, selectedVariant, InventoryRowType.RowCross)
 
         buildInventoryModel(
             itemInfoData = it,

@@ -6,5 +6,5 @@ import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
  * Sections are hidden by default, including when holder is null.
  */
 interface SectionVisibilityContract {
-    fun getDefaultVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = SectionVisibility.Hide
+    fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = SectionVisibility.Hide
 }

@@ -9,5 +9,5 @@ data class SearchFilterAsurakuAdapterItem(val asuraku: AsurakuOption, val isSele
     /**
      * Only the option value forms the index; isSelected never changes it.
      */
-    override fun getIndex(): String = asuraku.optionValue.toString()
+    override fun getIndex(): String = asuraku.value.toString()
 }

@@ -9,8 +9,8 @@ data class SearchFilterItemConditionAdapterItem(
     val isSelected: Boolean
 ) : IndexableAdapter.Indexable {
     /**
-     * Indexed by the condition option's key, not by position.
+     * Indexed by the condition option's filter value, not by position.
      */
     override fun getIndex(): String =
-        itemCondition.key
+        itemCondition.value
 }

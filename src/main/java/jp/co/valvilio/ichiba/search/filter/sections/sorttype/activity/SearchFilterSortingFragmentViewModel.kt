@@ -29,7 +29,7 @@ class SearchFilterSortingFragmentViewModel @Inject constructor(
 
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
-        val selectedSortOption = selectedOption.sortOption
+        val selectedSortOption = selectedOption.sortTypeOption
         // Items follow the order of availableOptions. Every option equal to the selected one is
         // marked. If none is equal, none is marked.
         val items = ArrayList(
@@ -49,6 +49,6 @@ class SearchFilterSortingFragmentViewModel @Inject constructor(
      */
     fun trackScreen() {
         ratTracker.track(pageViewParam)
-        RatConstants.setValue("sortoption")
+        RatConstants.value = "sortoption"
     }
 }

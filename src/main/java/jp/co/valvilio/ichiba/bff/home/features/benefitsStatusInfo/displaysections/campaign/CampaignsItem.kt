@@ -2,6 +2,7 @@ package jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysectio
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.campaign.Banner
 import kotlinx.parcelize.Parcelize
 
 /**

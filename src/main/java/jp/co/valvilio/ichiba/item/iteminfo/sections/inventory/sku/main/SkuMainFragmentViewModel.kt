@@ -204,7 +204,7 @@ class SkuMainFragmentViewModel @Inject constructor(
     fun trackSkuOverlayClick() {
         // The page view is sent before the click target type is set.
         ratTracker.track(createPageViewTrackerParam())
-        RatConstants.setValue(ClickTrackerParam.RatClickTrackerTargetType.SKU_OVERLAY.typeName)
+        RatConstants.value = ClickTrackerParam.RatClickTrackerTargetType.SKU_OVERLAY.typeName
     }
 
     fun startLoginForResult(fragment: CoreFragment, requestCode: Int) {

@@ -59,7 +59,7 @@ class ShopInfoPopupDialogFragment : CoreDialogFragment() {
     override fun onResume() {
         super.onResume()
         // RAT計測処理
-        RatConstants.setValue("shop:shop_top")
+        RatConstants.value = "shop:shop_top"
         ratTracker.track(createPageViewParam())
     }
 
