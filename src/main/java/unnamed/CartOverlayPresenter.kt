@@ -22,7 +22,7 @@ interface CartOverlayPresenter : LifecycleObserver, BasePresenter {
     fun showPurchaseOverlay(
         binding: ItemBinding,
         cartPoint: Point?,
-        launchPurchaseOverlay: (TrackingParam, CartSourceType) -> Unit
+        launchPurchaseOverlay: (TrackingParam?, CartSourceType) -> Unit
     )
 
     /**

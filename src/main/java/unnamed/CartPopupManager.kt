@@ -25,7 +25,7 @@ class CartPopupManager(private val itemStore: ItemStore) {
     }
 
     fun isFlyPopupShowing(): Boolean {
-        return flyPopup.isAnimating
+        return flyPopup.animating
     }
 
     /**
@@ -59,14 +59,14 @@ class CartPopupManager(private val itemStore: ItemStore) {
         errorPopup.dismiss()
         loadingPopup.dismiss()
 
-        val itemImage = itemStore.state.imagesState.cartImage
+        val itemImage = itemStore.state.images.cartImage
         // cartPoint may be null when initPopups received none.
         flyPopup.show(cartPoint, 1000, itemImage?.imageUrl)
     }
 
     fun showResultWhenFlyDismissed(type: PopupMessage, duration: Long) {
         loadingPopup.dismiss()
-        if (flyPopup.isAnimating) {
+        if (flyPopup.animating) {
             // show the result only once the fly animation has finished
             flyPopup.setOnDismissListener {
                 resultPopup.showWithType(type, duration)

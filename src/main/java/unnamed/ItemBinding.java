@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.framework.ui.widget.CartButton;
 import jp.co.valvilio.lib.ui.recyclerview.RecyclerView;
 
 /**
- * Binds fragment_item, the item page: toolbar and title, SPU header, section list, loading and error views, chat, shop, coupon and cart buttons.
+ * Binds fragment_item, the item page: toolbar and title, SPU header, section list, loading and error views, chat, shop, coupon and cart buttons, and the frame the cart popups are anchored to.
  */
 public final class ItemBinding implements ViewBinding {
   @NonNull
@@ -53,6 +53,9 @@ public final class ItemBinding implements ViewBinding {
   public final ChatFloatingActionButton chatButton;
 
   @NonNull
+  public final FrameLayout viewPagerContainer;
+
+  @NonNull
   public final ErrorLayoutBinding errorLayout;
 
   @NonNull
@@ -70,7 +73,7 @@ public final class ItemBinding implements ViewBinding {
   @NonNull
   public final TextButtonWithIcon openCartButton;
 
-  public ItemBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull FrameLayout spuContainer, @NonNull ItemSpuHeader spuHeader, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull FrameLayout loadingLayout, @NonNull ProgressBar progressLoader, @NonNull ChatFloatingActionButton chatButton, @NonNull ErrorLayoutBinding errorLayout, @NonNull ImageView shopButton, @NonNull FrameLayout couponButtonContainer, @NonNull CartButton cartButton, @NonNull TextButtonWithIcon addToCartButton, @NonNull TextButtonWithIcon openCartButton) {
+  public ItemBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull FrameLayout spuContainer, @NonNull ItemSpuHeader spuHeader, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar, @NonNull FrameLayout loadingLayout, @NonNull ProgressBar progressLoader, @NonNull ChatFloatingActionButton chatButton, @NonNull FrameLayout viewPagerContainer, @NonNull ErrorLayoutBinding errorLayout, @NonNull ImageView shopButton, @NonNull FrameLayout couponButtonContainer, @NonNull CartButton cartButton, @NonNull TextButtonWithIcon addToCartButton, @NonNull TextButtonWithIcon openCartButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.title = title;
@@ -81,6 +84,7 @@ public final class ItemBinding implements ViewBinding {
     this.loadingLayout = loadingLayout;
     this.progressLoader = progressLoader;
     this.chatButton = chatButton;
+    this.viewPagerContainer = viewPagerContainer;
     this.errorLayout = errorLayout;
     this.shopButton = shopButton;
     this.couponButtonContainer = couponButtonContainer;
@@ -168,6 +172,12 @@ public final class ItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_pager_container;
+      FrameLayout viewPagerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerContainer == null) {
+        break missingId;
+      }
+
       id = R.id.error_layout;
       View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
@@ -205,7 +215,7 @@ public final class ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBinding((FrameLayout) rootView, toolbar, title, spuContainer, spuHeader, recyclerView, progressBar, loadingLayout, progressLoader, chatButton, binding_errorLayout, shopButton, couponButtonContainer, cartButton, addToCartButton, openCartButton);
+      return new ItemBinding((FrameLayout) rootView, toolbar, title, spuContainer, spuHeader, recyclerView, progressBar, loadingLayout, progressLoader, chatButton, viewPagerContainer, binding_errorLayout, shopButton, couponButtonContainer, cartButton, addToCartButton, openCartButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,7 +72,7 @@ internal class ItemCartPresenter(
         _binding = binding
         _launchPurchaseOverlay = launchPurchaseOverlay
         goToCartHelper.bindCartView(binding, this)
-        addToCartHelper.setUp(binding, cartPoint, this)
+        addToCartHelper.bindCart(binding, cartPoint, this)
         bulkAddToCartHelper.bindCartHelper(binding, this)
     }
 
@@ -108,7 +108,7 @@ internal class ItemCartPresenter(
             // A non-empty ref gives, for example, ref "r" and target "t" the string
             // "r.<action>.t". A null target appears as "null".
             ref.isNotNullOrEmpty() -> "$ref.${action.value}.$target"
-            else -> "shop:${ItemFragmentViewModel.screenName}.${action.value}.$target"
+            else -> "shop:${ItemFragmentViewModel.screenName()}.${action.value}.$target"
         }
 
     // Builds the click tracking parameters for the current item
@@ -128,7 +128,7 @@ internal class ItemCartPresenter(
             // Combines the two ids, e.g. shop 12 and item 34 give "12/34".
             putIfExists("itemid", JsonArray().apply { add("${shop.shopId}/${itemResponse.itemId}") })
             putIfExists("igenre", JsonArray().apply { add(itemResponse.genreId) })
-            putIfExists("price", JsonArray().apply { add(itemState.priceAsInt) })
+            putIfExists("price", JsonArray().apply { add(BenefitsParamFactory.getPriceAsInt(itemState)) })
             // Tags are joined with slashes, e.g. [10, 20] gives "10/20".
             putIfExists("itag", itemResponse.tagsAsIntArray?.let { tags ->
                 JsonArray().apply { add(tags.joinToString("/")) }
@@ -143,7 +143,7 @@ internal class ItemCartPresenter(
                 // A null flag is treated as false.
                 if (shouldTrackKaimawari == true) {
                     // Reports 1 only for the Display2 label, and 0 for any other label.
-                    putIfExists("genre_kaimawari_label", itemStore.state.genreKaimawari.labelType.let { if (it == KaimawariLabelType.Display2) 1 else 0 })
+                    putIfExists("genre_kaimawari_label", itemStore.state.genreKaimawari.display.let { if (it == DisplayState.Display) 1 else 0 })
                     putIfExists("kaimawari_count", itemStore.state.itemResponse.kaimawariCount)
                 }
             }

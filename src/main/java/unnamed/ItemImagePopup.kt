@@ -30,7 +30,8 @@ internal class ItemImagePopup(
      * True from the start of the whole animation sequence until it ends or is cancelled. show() is
      * ignored while it is set.
      */
-    private var animating = false
+    var animating = false
+        private set
 
     /**
      * Inflated on first use and made full-screen and non-interactive only once.

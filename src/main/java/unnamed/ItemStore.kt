@@ -58,6 +58,11 @@ class ItemStore(
             installmentResponseReducer,
             store,
             ItemStoreHolder.store,
+            itemDetailReducer,
+            customizationReducer,
+            selectionErrorReducer,
+            resetErrorReducer,
+            bookmarkReducer,
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->

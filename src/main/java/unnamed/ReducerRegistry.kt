@@ -6,27 +6,27 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  * A missing response, body or item data sets customizationOptions to null rather than keeping the
  * previous options.
  */
-val itemDetailReducer = ActionReducer4<ItemScreenState>(
-    ItemScreenState::class.java.simpleName
-) { state: ItemState, action: ItemScreenState ->
+val itemDetailReducer = ActionReducer4<ItemScreenState2>(
+    ItemScreenState2::class.java.simpleName
+) { state: ItemState, action: ItemScreenState2 ->
 
     return@ActionReducer4 when (action) {
-        is ItemScreenState.ResponseReceived -> state.copy(
+        is ItemScreenState2.ResponseReceived -> state.copy(
             customization = state.customization.copy(
-                customizationOptions = action.response?.body?.itemInfo
-                    ?.data?.customizationOptions
+                customizationOptions = action.payload?.body?.itemInfo
+                    ?.data?.customizationOptions?.filterNotNull()
             )
         )
     }
 }
 
 val customizationReducer =
-    ActionReducer4<CustomizationState>(
-        CustomizationState::class.java.simpleName
+    ActionReducer4<CustomizationAction>(
+        CustomizationAction::class.java.simpleName
     ) { state, action ->
 
         val customizationState = when (action) {
-            is CustomizationState.Selection -> {
+            is CustomizationAction.Selection -> {
                 // The put and remove below change this map in place, and the same instance goes
                 // into the new state.
                 val currentSelectedValues = state.customization.selectedCustomizationsValues
@@ -39,7 +39,7 @@ val customizationReducer =
                 }
                 // obtain changes in selected keys:
                 val updatedKeys =
-                    state.customization.selectedCustomizationKeys.toMutableSet().apply {
+                    state.customization.selectedCustomizationsKeys.toMutableSet().apply {
                         // Keys change only when selectedValue carries a customizationKey; with
                         // safeDelete it is removed outright.
                         action.selectedValue?.customizationKey?.also {
@@ -61,14 +61,14 @@ val customizationReducer =
 
                 state.customization.copy(
                     selectedCustomizationsValues = currentSelectedValues,
-                    selectedCustomizationKeys = updatedKeys
+                    selectedCustomizationsKeys = updatedKeys
                 )
             }
-            is CustomizationState.Empty ->
+            is CustomizationAction.Empty ->
                 state.customization.copy(
                     customizationListState = SelectionState.Empty
                 )
-            is CustomizationState.Reset -> {
+            is CustomizationAction.Reset -> {
                 state.customization.copy(
                     customizationListState = SelectionState.Editing()
                 )

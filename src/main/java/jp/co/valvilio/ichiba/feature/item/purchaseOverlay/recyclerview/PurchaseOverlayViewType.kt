@@ -11,7 +11,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
 import jp.co.valvilio.lib.ui.recyclerview.adapter.Indexable
 import kotlinx.parcelize.Parcelize
-import unnamed.DimenRes10
+import unnamed.R
 import unnamed.isCartUnavailable
 
 sealed class PurchaseOverlayViewType(val value: Int) :
@@ -24,11 +24,11 @@ sealed class PurchaseOverlayViewType(val value: Int) :
          * Shown exactly when neither SubscriptionTopSection (isForSale) nor HanpukaiTopSection
          * (Hanpukai sell type) is shown, so NormalOnlyTopSection is never shown alongside them.
          */
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             @Suppress("IntroduceWhenSubject") return when {
                 itemState.isForSale -> HiddenState
 
-                itemState.itemResponse.sellType is DetailSellType.Hanpukai -> HiddenState
+                itemState.itemResponse.detailSellType is DetailSellType.Hanpukai -> HiddenState
 
                 else -> ShownState
             }
@@ -37,19 +37,19 @@ sealed class PurchaseOverlayViewType(val value: Int) :
 
     @Parcelize
     object InventorySection : PurchaseOverlayViewType(3) {
-        override val viewType: Int get() = DimenRes10.spacing_xlarge
-        override val position: Int get() = DimenRes10.spacing_medium
+        override val topSpacingRes: Int get() = R.dimen.spacing_xlarge
+        override val bottomSpacingRes: Int get() = R.dimen.spacing_medium
         override val isFullSpan: Boolean get() = true
 
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             @Suppress("IntroduceWhenSubject") return when {
                 // A response error hides the section even when the cart is unavailable, so this
                 // check must come first.
-                itemState.responseError.isPresent -> HiddenState
+                itemState.responseError.hasError() -> HiddenState
 
                 // Adds the Sku check to UnitCountSection's rule, so this section is only shown
                 // while UnitCountSection is shown too.
-                itemState.isCartUnavailable && itemState.itemResponse.inventoryType is InventoryType.Sku -> ShownState
+                itemState.isCartUnavailable() && itemState.itemResponse.inventoryType is InventoryType.Sku -> ShownState
 
                 else -> HiddenState
             }
@@ -58,13 +58,13 @@ sealed class PurchaseOverlayViewType(val value: Int) :
 
     @Parcelize
     object UnitCountSection : PurchaseOverlayViewType(5) {
-        override val viewType: Int get() = DimenRes10.spacing_medium
+        override val topSpacingRes: Int get() = R.dimen.spacing_medium
 
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             @Suppress("IntroduceWhenSubject")
             return when {
-                itemState.responseError.isPresent -> HiddenState
-                itemState.isCartUnavailable -> ShownState
+                itemState.responseError.hasError() -> HiddenState
+                itemState.isCartUnavailable() -> ShownState
                 else -> HiddenState
             }
         }
@@ -72,11 +72,11 @@ sealed class PurchaseOverlayViewType(val value: Int) :
 
     @Parcelize
     object CustomizationsSection : PurchaseOverlayViewType(6) {
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             return when {
-                itemState.responseError.isPresent -> HiddenState
+                itemState.responseError.hasError() -> HiddenState
                 // A null or empty customization list hides the section.
-                !itemState.customization.get().isNullOrEmpty() && itemState.isCartUnavailable -> ShownState
+                !itemState.customization.customizationOptions.isNullOrEmpty() && itemState.isCartUnavailable() -> ShownState
                 else -> HiddenState
             }
         }
@@ -87,16 +87,16 @@ sealed class PurchaseOverlayViewType(val value: Int) :
         /**
          * The narrowed return type records that this section never hides, whatever the state.
          */
-        override fun resolveVisibility(itemState: ItemState): ShownState {
+        override fun toSectionState(itemState: ItemState): ShownState {
             return ShownState
         }
     }
 
     @Parcelize
     object HanpukaiTopSection : PurchaseOverlayViewType(8) {
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             @Suppress("IntroduceWhenSubject") return when {
-                itemState.itemResponse.sellType is DetailSellType.Hanpukai -> ShownState
+                itemState.itemResponse.detailSellType is DetailSellType.Hanpukai -> ShownState
 
                 else -> HiddenState
             }
@@ -105,7 +105,7 @@ sealed class PurchaseOverlayViewType(val value: Int) :
 
     @Parcelize
     object SubscriptionTopSection : PurchaseOverlayViewType(9) {
-        override fun resolveVisibility(itemState: ItemState): SectionState {
+        override fun toSectionState(itemState: ItemState): SectionState {
             @Suppress("IntroduceWhenSubject") return when {
                 itemState.isForSale -> ShownState
 
