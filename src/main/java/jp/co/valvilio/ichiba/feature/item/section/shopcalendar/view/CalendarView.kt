@@ -28,18 +28,18 @@ class CalendarView @JvmOverloads constructor(
 
     init {
         // One column per day of the week
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 7)
+        binding.calendarRecyclerView.layoutManager = GridLayoutManager(context, 7)
     }
 
     /**
      * The grid has seven columns, so the adapter's items fill rows of one week each.
      */
     fun setAdapter(adapter: CalendarAdapter) {
-        binding.recyclerView.adapter = adapter
+        binding.calendarRecyclerView.adapter = adapter
     }
 
     fun setTitle(title: String) {
-        binding.titleText.text = title
+        binding.calendarTitle.text = title
     }
 
     companion object

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-import unnamed.CalendarDateAdapter
-import unnamed.CalendarLayoutBinding
+import unnamed.CalendarAdapter
+import unnamed.CalendarViewBinding
 
 @IgnoreTestReportGenerated
 internal class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -18,20 +18,20 @@ internal class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout
     /**
      * Passing true attaches the inflated layout to this FrameLayout at once.
      */
-    private val binding = CalendarLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CalendarViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Each row holds SPAN_COUNT cells, one week. Adapter items fill left to right, so any
         // leading empty days must be supplied as items.
-        binding.recyclerView.layoutManager = GridLayoutManager(context, SPAN_COUNT)
+        binding.calendarRecyclerView.layoutManager = GridLayoutManager(context, SPAN_COUNT)
     }
 
-    fun setAdapter(adapter: CalendarDateAdapter) {
-        binding.recyclerView.adapter = adapter
+    fun setAdapter(adapter: CalendarAdapter) {
+        binding.calendarRecyclerView.adapter = adapter
     }
 
     fun setTitle(title: String) {
-        binding.title.text = title
+        binding.calendarTitle.text = title
     }
 
     companion object {
