@@ -43,11 +43,11 @@ class BookmarkPreferences(context: Context) : PreferenceHandler(
     }
 
     fun saveItemSort(sort: BookmarkItemSort) {
-        putString(itemSortKey, sort.apiValue)
+        putInt(itemSortKey, sort.apiValue)
     }
 
     fun saveShopSort(sort: BookmarkShopSort) {
-        putString(shopSortKey, sort.apiValue)
+        putInt(shopSortKey, sort.apiValue)
     }
 
     fun getBookmarkListId(): Int {
@@ -58,11 +58,11 @@ class BookmarkPreferences(context: Context) : PreferenceHandler(
 
     fun getItemSort(): BookmarkItemSort {
         // Falls back to UpdateDateDesc when no sort has been saved.
-        return BookmarkItemSort.parse(this.getString(itemSortKey, BookmarkItemSort.UpdateDateDesc.apiValue))
+        return BookmarkItemSort.parse(this.getInt(itemSortKey, BookmarkItemSort.UpdateDateDesc.apiValue))
     }
 
     fun getShopSort(): BookmarkShopSort {
-        return BookmarkShopSort.parse(this.getString(shopSortKey, BookmarkShopSort.RegisterDateDesc.apiValue))
+        return BookmarkShopSort.parse(this.getInt(shopSortKey, BookmarkShopSort.RegisterDateDesc.apiValue))
     }
 
 }

@@ -23,8 +23,8 @@ class DiskCacheLru(
     private val cache = openCache()
 
     override fun lookup(key: String, lifeSpanInMillis: Long): ResponseHolder? {
-        val snapshot = cache.q0(key, false) ?: return null
-        val inputStream = snapshot.a(0)
+        val snapshot = cache.get(key) ?: return null
+        val inputStream = snapshot.getInputStream(0)
         val inputObjectStream = ObjectInputStream(inputStream)
         val jsonHolder: String = inputObjectStream.readObject() as String
         val response = Gson().fromJson<ResponseHolder>(jsonHolder, ResponseHolder::class.java)
@@ -34,14 +34,14 @@ class DiskCacheLru(
             invalidate(key)
             null
         } else {
-            cache.q0(key, moveOrderAccess)
+            cache.get(key)
             response
         }
     }
 
     @Throws(IOException::class)
     override fun invalidate(key: String) {
-        cache.Y0(key)
+        cache.remove(key)
     }
 
     /**
@@ -52,8 +52,8 @@ class DiskCacheLru(
 
     @Throws(IOException::class)
     override fun store(key: String, value: Any?, timestamp: Long): Any? {
-        val editor = cache.b0(key)
-        val outputStream = editor.f(0)
+        val editor = cache.edit(key)
+        val outputStream = editor.newOutputStream(0)
         val byteOutputStream = ByteArrayOutputStream()
         val outputObjectStream = ObjectOutputStream(byteOutputStream)
         val gson = Gson()
@@ -68,7 +68,7 @@ class DiskCacheLru(
         // written bytes.
         outputObjectStream.flush()
         outputStream.write(byteOutputStream.toByteArray())
-        editor.e()
+        editor.commit()
         return value
     }
 

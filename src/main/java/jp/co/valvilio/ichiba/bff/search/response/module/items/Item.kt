@@ -1,7 +1,6 @@
 package jp.co.valvilio.ichiba.bff.search.response.module.items
 
 
-import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Point
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import jp.co.valvilio.ichiba.api.ads.cpc.CPCItem
