@@ -21,7 +21,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.widget.button.FilterButton;
 import jp.co.valvilio.ichiba.widget.button.ViewModeButton;
-import jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout;
+import jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout;
 
 public class FragmentRankingItemBindingImpl extends FragmentRankingItemBinding  {
 
