@@ -66,5 +66,6 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new IchibaActivityLifecycleCallbacks());
     }
 }

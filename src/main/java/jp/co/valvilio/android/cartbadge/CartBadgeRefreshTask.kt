@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 class CartBadgeRefreshTask : TimerTask() {
     override fun run() {
         // Timer calls a no-arg constructor, so fields are injected at the start of every run.
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectCartBadgeRefreshTask(this)
 
         Logger.debug("Cart Badge Refresh")
 

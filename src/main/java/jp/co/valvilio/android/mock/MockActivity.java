@@ -32,7 +32,7 @@ public class MockActivity extends BaseActivity implements MockFragment.MockCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before the fragment is built, because the builder reads mockProvider.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().injectMockActivity(this);
         setContentView(R.layout.fragmentholder);
         // The tag lookup stops a second fragment being added when the activity is recreated and
         // the fragment manager restores the first one.

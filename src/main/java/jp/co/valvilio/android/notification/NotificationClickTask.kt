@@ -23,7 +23,7 @@ internal class NotificationClickTask(
         // The task is built with a plain constructor, so its fields are injected here on the timer
         // thread.
         SingletonComponentFactory.getAppComponent()
-            .inject(this)
+            .injectNotificationClickTask(this)
         // runBlocking holds the timer thread until the main-thread work ends, so queued click
         // tasks run one after another.
         runBlocking(Dispatchers.Main) {

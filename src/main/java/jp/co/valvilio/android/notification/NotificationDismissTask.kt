@@ -20,7 +20,7 @@ internal class NotificationDismissTask(
 
     override fun run() {
         SingletonComponentFactory.getAppComponent()
-            .inject(this)
+            .injectNotificationDismissTask(this)
         // build() gives null for an unknown value or a group type without a group id, and the when
         // below then does nothing.
         val dismissType = NotificationDismissType.Builder()

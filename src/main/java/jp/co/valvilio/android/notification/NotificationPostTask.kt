@@ -146,7 +146,7 @@ class NotificationPostTask(
             .notify(descriptor.groupedId + 1000, notification)
     }
 
-    override fun run() = SingletonComponentFactory.getAppComponent().inject(this).run {
+    override fun run() = SingletonComponentFactory.getAppComponent().injectNotificationPostTask(this).run {
         // Blocks the timer thread until posting finishes.
         runBlocking<Unit>(Dispatchers.Main) {
             val dataDescriptor = inputData.getString("DATA_DESCRIPTOR")

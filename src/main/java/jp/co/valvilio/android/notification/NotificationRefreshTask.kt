@@ -18,7 +18,7 @@ internal class NotificationRefreshTask : TimerTask() {
     /**
      * Fills notificationManager before the fetch below reads it.
      */
-    override fun run() = SingletonComponentFactory.getAppComponent().inject(this).run {
+    override fun run() = SingletonComponentFactory.getAppComponent().injectNotificationRefreshTask(this).run {
         // Blocks the timer thread until the fetch ends, so a fixed-rate run cannot overlap the
         // previous one.
         runBlocking<Unit>(Dispatchers.Main) {

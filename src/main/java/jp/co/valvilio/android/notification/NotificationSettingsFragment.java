@@ -72,7 +72,7 @@ public class NotificationSettingsFragment extends BaseTrackingFragment
     public void injectDependencies() {
         super.injectDependencies();
 
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().injectNotificationSettingsFragment(this);
     }
 
     @Override

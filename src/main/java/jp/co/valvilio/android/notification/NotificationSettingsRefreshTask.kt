@@ -13,7 +13,7 @@ internal class NotificationSettingsRefreshTask : TimerTask() {
     lateinit var notificationSettingsManager: NotificationSettingsManager
 
     override fun run() {
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectNotificationSettingsRefreshTask(this)
 
         // Blocks the timer thread until the sync finishes, so refreshes never overlap.
         runBlocking(Dispatchers.Main) {

@@ -21,7 +21,7 @@ public class CookieLoginBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // cookieHelper stays null until this runs, so injection has to come before the action
         // check below.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().injectCookieLoginBroadcastReceiver(this);
 
         // Any other action is ignored.
         if ("jp.co.valvilio.sdtd.user.APP_LOGOUT".equals(intent.getAction())) {

@@ -79,9 +79,9 @@ class AppboyBroadcastReceiver : BroadcastReceiver() {
             return AppboyTrackerParam().apply {
                 // This is true only when the URI path starts with "/web". An empty URI gives
                 // false.
-                clickAction = Uri.parse(uri).path?.startsWith("/web") ?: false
+                setClickAction(Uri.parse(uri).path?.startsWith("/web") ?: false)
                 // scid is appended with no separator, so "a?x=1" and "b" give "a?x=1b".
-                url = uri + scid
+                setUrl(uri + scid)
             }
         }
         return null

@@ -17,7 +17,7 @@ public class EasyIdBroadCastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The system creates receivers itself, so fields are injected on every broadcast before
         // they are used.
-        SingletonComponentFactory.getAppComponent().inject(EasyIdBroadCastReceiver.this);
+        SingletonComponentFactory.getAppComponent().injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver.this);
         easyIdManager.clearEasyIdIfLoggedOut();
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Lifecy
     public void injectDependencies() {
         // Dagger fills a holder, and the holder copies its fields here, because this class has no
         // @Inject fields of its own.
-        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseActivityHolder(new InjectionHolder()), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseActivity(new InjectionHolder()), this);
     }
 
     public boolean isStarted() {

@@ -50,7 +50,7 @@ public class BaseFragment extends DialogFragment {
     }
 
     public void injectDependencies() {
-        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseFragmentHolder(new InjectionHolder()), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseFragment(new InjectionHolder()), this);
     }
 
     @Override

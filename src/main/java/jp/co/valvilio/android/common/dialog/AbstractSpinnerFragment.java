@@ -47,7 +47,7 @@ public abstract class AbstractSpinnerFragment<T> extends DialogFragment implemen
         // Injection runs in the constructor, so mRatTracker is set before any lifecycle callback
         // that tracks.
         InjectionHolder.inject(
-                SingletonComponentFactory.getAppComponent().inject(new InjectionHolder()), this);
+                SingletonComponentFactory.getAppComponent().injectAbstractSpinnerFragment(new InjectionHolder()), this);
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class BaseTrackingFragment extends BaseStatefulFragment implemen
         super.injectDependencies();
 
         InjectionHolder injectionHolder = new InjectionHolder();
-        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseTrackingFragmentHolder(injectionHolder), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseTrackingFragment(injectionHolder), this);
     }
 
 

@@ -47,7 +47,7 @@ public class BaseTrackingPopupWindow extends PopupWindow implements RatSectionTr
 
     public void initInjection() {
         InjectionHolder injectionHolder = new InjectionHolder();
-        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseTrackingPopupWindowHolder(injectionHolder), this);
+        InjectionHolder.inject(SingletonComponentFactory.getAppComponent().injectBaseTrackingPopupWindow(injectionHolder), this);
     }
 
     public void trackTransition(final TransitionTrackerParam transitionTrackerParam) {

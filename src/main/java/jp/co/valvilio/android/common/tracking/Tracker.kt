@@ -19,7 +19,7 @@ class Tracker private constructor() {
      * getInstance returns the new instance.
      */
     init {
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectTracker(this)
     }
 
     companion object {

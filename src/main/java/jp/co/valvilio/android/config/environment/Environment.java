@@ -13,6 +13,20 @@ public interface Environment {
     AppEnvironment getEnvironment();
 
     /**
+     * @return the environment's BFF and RAE endpoints, which the Retrofit clients call
+     */
+    default AppEnvironment getConfiguration() {
+        return getEnvironment();
+    }
+
+    /**
+     * @return the environment's RAE and web endpoints, which the Volley client calls
+     */
+    default AppEnvironment getEndpoints() {
+        return getEnvironment();
+    }
+
+    /**
      * @return true while the app runs under test
      */
     boolean isTestMode();

@@ -13,7 +13,7 @@ class ConfigRefreshTask : TimerTask() {
 
     override fun run() {
         // Injection runs on the timer thread on every run, before configManager is read.
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectConfigRefreshTask(this)
         runBlocking(Dispatchers.IO) {
             // Failures are swallowed, because an uncaught exception would end the Timer thread and
             // stop all later runs.

@@ -33,14 +33,14 @@ class NotificationSettingsUpdateTask(
     lateinit var notificationSettingsManager: NotificationSettingsManager
 
     override fun run() {
-        SingletonComponentFactory.getAppComponent().inject(this)
+        SingletonComponentFactory.getAppComponent().injectNotificationSettingsUpdateTask(this)
 
         runBlocking(Dispatchers.Main) {
             val isRetry = inputData.getBoolean(DATA_RETRY, false)
             // Entries that fail to parse are dropped. If the array is missing, the run ends
             // without saving or showing anything.
             val serviceSettings = inputData.getStringArray(DATA_CONFIGS)?.mapNotNull {
-                PushTypeConfig.parseJsonString(it)
+                PushTypeConfig.fromJSONString(it)
             } ?: return@runBlocking
 
             try {
@@ -62,7 +62,7 @@ class NotificationSettingsUpdateTask(
                         // A retry is offered only on the first attempt. The retry carries isRetry
                         // = true, so a second timeout falls to the generic error.
                         !isRetry && (cause is TimeoutException || cause is NoConnectionError) -> {
-                            SnackBar.show(
+                            SnackBar.showWithResId(
                                 activity,
                                 R.string.update_denytype_timeout_snackbar_text,
                                 SnackBar.Duration.Short,
@@ -73,7 +73,7 @@ class NotificationSettingsUpdateTask(
                                 })
                         }
                         else -> {
-                            SnackBar.show(
+                            SnackBar.showWithResId(
                                 activity,
                                 R.string.update_denytype_error_snackbar_text,
                                 SnackBar.Duration.Short,

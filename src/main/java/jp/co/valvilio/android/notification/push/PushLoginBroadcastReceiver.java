@@ -27,7 +27,7 @@ public class PushLoginBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The injected fields stay null until this runs, so it must come before either manager is
         // used.
-        SingletonComponentFactory.getAppComponent().inject(this);
+        SingletonComponentFactory.getAppComponent().injectPushLoginBroadcastReceiver(this);
 
         // The fetch is handed to fireAndForget. onReceive neither waits for it nor sees its result
         // before moving on to the settings refresh.

@@ -14,12 +14,12 @@ class DefaultPrefectureProvider(
         // Logged-out users, a missing cached member and any thrown error all fall back to
         // DEFAULT_PREFECTURE; errors are logged first.
         return if (!loginService.isLoggedIn) PrefectureProvider.DEFAULT_PREFECTURE else runCatching {
-            memberRepository.getMemberInformationFromCache(MemberInfoParam())?.let { member ->
-                val code = member.getPrefectureCode()
+            memberRepository.getMemberInfoFromCache(MemberInfoParam())?.let { member ->
+                val code = member.prefectureCode
                 val name = prefectureProvider.getPrefecture(code).prefectureName
                 PrefectureInfo.create(code, name)
             } ?: PrefectureProvider.DEFAULT_PREFECTURE
-        }.onFailure { error -> Logger.e(error) }.getOrDefault(PrefectureProvider.DEFAULT_PREFECTURE)
+        }.onFailure { error -> Logger.error(error) }.getOrDefault(PrefectureProvider.DEFAULT_PREFECTURE)
     }
 
     /**

@@ -12,6 +12,11 @@ public interface PrefectureProvider {
     Prefecture tokyo = PrefectureInfo.create(11, 13, "東京都");
 
     /**
+     * The prefecture taken when the member's own is not known: the same constant.
+     */
+    Prefecture DEFAULT_PREFECTURE = tokyo;
+
+    /**
      * Returns the list of prefecture areas.
      */
     List<PrefectureArea> getPrefectureAreas();

@@ -1,15 +1,18 @@
 package jp.co.valvilio.ichiba.config.environment
 
 /**
- * The server environment of the Dagger 2 screens: the endpoints of the configuration files they
- * read. Production is the one environment the app ships with.
+ * The server environment of the Dagger 2 screens: the endpoints of the servers they call and of the
+ * configuration files they read. Production is the one environment the app ships with.
  */
 enum class AppEnvironment(
     val superSaleEndpoint: String,
     val appUpdateConfigEndpoint: String,
     val suggestEndpoint: String,
     val commonConfigEndpoint: String,
-    val appConfigEndPoint: String
+    val appConfigEndPoint: String,
+    val bffEndPoint: String,
+    val raeEndPoint: String,
+    val webEndpoint: String
 ) {
     Production(
         superSaleEndpoint =
@@ -20,7 +23,10 @@ enum class AppEnvironment(
         commonConfigEndpoint =
         "https://www.marketplace.example/com/inc/dist/smart/app/common/common_config.json",
         appConfigEndPoint =
-        "https://www.marketplace.example/com/inc/dist/smart/app/android/info/android_shop_appinfo_2x.xml"
+        "https://www.marketplace.example/com/inc/dist/smart/app/android/info/android_shop_appinfo_2x.xml",
+        bffEndPoint = "https://mobileapp-gateway.marketplace.example/mobile-bff/",
+        raeEndPoint = "https://android-api.app.marketplace.example",
+        webEndpoint = "https://www.marketplace.example"
     );
 
     companion object {

@@ -617,82 +617,82 @@ public final class DaggerAppComponent implements AppComponent {
         // line above the assignment of something it uses hands that factory null, and nothing in
         // this method checks for it. The application and its context come first because almost
         // every later line takes contextProvider.
-        this.applicationProvider = DoubleCheck.b(AndroidCoreModule_ProvideApplicationFactory.create(androidCoreModuleParam));
-        this.contextProvider = DoubleCheck.b(AndroidCoreModule_ProvidesContextFactory.create(applicationProvider));
-        this.mockServiceProvider = DoubleCheck.b(MockModule_ProvideMockServiceFactory.create(mockModuleParam, contextProvider));
+        this.applicationProvider = DoubleCheck.provider(AndroidCoreModule_ProvideApplicationFactory.create(androidCoreModuleParam));
+        this.contextProvider = DoubleCheck.provider(AndroidCoreModule_ProvidesContextFactory.create(applicationProvider));
+        this.mockServiceProvider = DoubleCheck.provider(MockModule_ProvideMockServiceFactory.create(mockModuleParam, contextProvider));
         this.environmentImplProvider = EnvironmentImpl_Factory.create(contextProvider);
-        this.environmentProvider = DoubleCheck.b(EnvironmentModule_ProvideEnvironmentFactory.create(environmentImplProvider));
-        this.ichibaClientProvider = DoubleCheck.b(ApiModule_ProvideIchibaClientFactory.create(environmentProvider));
-        this.diskCacheProvider = DoubleCheck.b(VolleyModule_ProvideDiscCacheFactory.create(contextProvider, mockServiceProvider));
-        this.httpClientProvider = DoubleCheck.b(VolleyModule_ProvidesHttpClientFactory.create(environmentProvider));
-        this.providesHttpStackProvider = DoubleCheck.b(VolleyModule_ProvidesHttpStackFactory.create(environmentProvider, httpClientProvider, contextProvider));
-        this.httpStackProvider = DoubleCheck.b(VolleyModule_ProvideHttpStackFactory.create(providesHttpStackProvider));
+        this.environmentProvider = DoubleCheck.provider(EnvironmentModule_ProvideEnvironmentFactory.create(environmentImplProvider));
+        this.ichibaClientProvider = DoubleCheck.provider(ApiModule_ProvideIchibaClientFactory.create(environmentProvider));
+        this.diskCacheProvider = DoubleCheck.provider(VolleyModule_ProvideDiscCacheFactory.create(contextProvider, mockServiceProvider));
+        this.httpClientProvider = DoubleCheck.provider(VolleyModule_ProvidesHttpClientFactory.create(environmentProvider));
+        this.providesHttpStackProvider = DoubleCheck.provider(VolleyModule_ProvidesHttpStackFactory.create(environmentProvider, httpClientProvider, contextProvider));
+        this.httpStackProvider = DoubleCheck.provider(VolleyModule_ProvideHttpStackFactory.create(providesHttpStackProvider));
         // The auth queue is built from the HTTP stack, HTTP client and context, not from
         // authNetworkProvider. It has to stay that way. authNetworkProvider depends on
         // clientCredentialServiceProvider, which depends on this queue, so feeding AuthNetwork in
         // here would close a loop. authNetworkProvider is also still unassigned at this point.
-        this.requestQueueProvider = DoubleCheck.b(AuthModule_ProvideAuthQueueFactory.create(authModuleParam, httpStackProvider, httpClientProvider, contextProvider));
+        this.requestQueueProvider = DoubleCheck.provider(AuthModule_ProvideAuthQueueFactory.create(authModuleParam, httpStackProvider, httpClientProvider, contextProvider));
         this.clientCredentialSharedPreferencesProvider = ClientCredentialSharedPreferences_Factory.create(contextProvider);
         // ClientCredentialServiceImpl uses requestQueueProvider, the auth queue, not the raw
         // queue. The raw queue itself depends on this service through AuthNetwork.
         this.clientCredentialServiceImplProvider = ClientCredentialServiceImpl_Factory.create(ichibaClientProvider, requestQueueProvider, clientCredentialSharedPreferencesProvider);
-        this.clientCredentialServiceProvider = DoubleCheck.b(AuthModule_ProvideClientCredentialServiceFactory.create(authModuleParam, clientCredentialServiceImplProvider));
-        this.networkProvider = DoubleCheck.b(VolleyModule_ProvideNetworkFactory.create(httpStackProvider, httpClientProvider, clientCredentialServiceProvider, contextProvider));
-        this.loginManagerProvider = DoubleCheck.b(AuthModule_ProvideLoginManagerFactory.create(authModuleParam, contextProvider, requestQueueProvider, environmentProvider));
-        this.loginServiceProvider = DoubleCheck.b(AuthModule_ProvideLoginServiceFactory.create(authModuleParam, loginManagerProvider, environmentProvider));
+        this.clientCredentialServiceProvider = DoubleCheck.provider(AuthModule_ProvideClientCredentialServiceFactory.create(authModuleParam, clientCredentialServiceImplProvider));
+        this.networkProvider = DoubleCheck.provider(VolleyModule_ProvideNetworkFactory.create(httpStackProvider, httpClientProvider, clientCredentialServiceProvider, contextProvider));
+        this.loginManagerProvider = DoubleCheck.provider(AuthModule_ProvideLoginManagerFactory.create(authModuleParam, contextProvider, requestQueueProvider, environmentProvider));
+        this.loginServiceProvider = DoubleCheck.provider(AuthModule_ProvideLoginServiceFactory.create(authModuleParam, loginManagerProvider, environmentProvider));
         this.cookieStoreServiceImplProvider = CookieStoreServiceImpl_Factory.create(contextProvider);
-        this.cookiePreferencesProvider = DoubleCheck.b(CookieModule_ProvideCookiePreferencesFactory.create(contextProvider));
-        this.cookieManagerProvider = DoubleCheck.b(WebModule_ProvidesCookieManagerFactory.create());
-        this.cookieHelperProvider = DoubleCheck.b(CookieModule_ProvideCookieHelperFactory.create(cookieStoreServiceImplProvider, cookiePreferencesProvider, cookieManagerProvider));
+        this.cookiePreferencesProvider = DoubleCheck.provider(CookieModule_ProvideCookiePreferencesFactory.create(contextProvider));
+        this.cookieManagerProvider = DoubleCheck.provider(WebModule_ProvidesCookieManagerFactory.create());
+        this.cookieHelperProvider = DoubleCheck.provider(CookieModule_ProvideCookieHelperFactory.create(cookieStoreServiceImplProvider, cookiePreferencesProvider, cookieManagerProvider));
         // AuthNetwork combines networkProvider with the login service, the client-credential
         // service and the cookie helper. Every one of those must already be assigned. The only
         // line that reads authNetworkProvider is the raw queue below.
         this.authNetworkProvider = AuthNetwork_Factory.create(networkProvider, loginServiceProvider, clientCredentialServiceProvider, cookieHelperProvider);
-        this.responseDeliveryProvider = DoubleCheck.b(VolleyModule_ProvideResponseDeliveryFactory.create());
-        this.rawRequestQueueProvider = DoubleCheck.b(VolleyModule_ProvideRawQueueFactory.create(volleyModuleParam, diskCacheProvider, authNetworkProvider, responseDeliveryProvider));
+        this.responseDeliveryProvider = DoubleCheck.provider(VolleyModule_ProvideResponseDeliveryFactory.create());
+        this.rawRequestQueueProvider = DoubleCheck.provider(VolleyModule_ProvideRawQueueFactory.create(volleyModuleParam, diskCacheProvider, authNetworkProvider, responseDeliveryProvider));
         this.commonConfigServiceNetworkProvider = CommonConfigModule_ProvideCommonConfigServiceNetworkFactory.create(ichibaClientProvider, rawRequestQueueProvider);
-        this.cacheProviderProvider = DoubleCheck.b(CacheModule_ProvideCacheProviderFactory.create(contextProvider));
+        this.cacheProviderProvider = DoubleCheck.provider(CacheModule_ProvideCacheProviderFactory.create(contextProvider));
         this.commonConfigServiceCacheProvider = CommonConfigModule_ProvideCommonConfigServiceCacheFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider);
         this.commonConfigRepositoryProvider = CommonConfigModule_ProvideCommonConfigRepositoryFactory.create(commonConfigServiceNetworkProvider, commonConfigServiceCacheProvider);
-        this.ratTrackerFlowControllerProvider = DoubleCheck.b(RatModule_ProvidesRatTrackerFlowControllerFactory.create(commonConfigRepositoryProvider, environmentProvider));
-        this.analyticsManagerProvider = DoubleCheck.b(RatModule_ProvidesAnalyticsManagerFactory.create(contextProvider));
+        this.ratTrackerFlowControllerProvider = DoubleCheck.provider(RatModule_ProvidesRatTrackerFlowControllerFactory.create(commonConfigRepositoryProvider, environmentProvider));
+        this.analyticsManagerProvider = DoubleCheck.provider(RatModule_ProvidesAnalyticsManagerFactory.create(contextProvider));
         this.encryptedEasyIDPreferencesProvider = EncryptedEasyIDPreferences_Factory.create(contextProvider);
         this.encryptedEasyIdManagerImplProvider = EncryptedEasyIdManagerImpl_Factory.create(ichibaClientProvider, rawRequestQueueProvider, loginServiceProvider, encryptedEasyIDPreferencesProvider);
-        this.encryptedEasyIdManagerProvider = DoubleCheck.b(EasyIdModule_ProvideEncryptedEasyIdManagerFactory.create(encryptedEasyIdManagerImplProvider));
+        this.encryptedEasyIdManagerProvider = DoubleCheck.provider(EasyIdModule_ProvideEncryptedEasyIdManagerFactory.create(encryptedEasyIdManagerImplProvider));
         this.ratTrackerImplNetworkProvider = RatTrackerImplNetwork_Factory.create(ratTrackerFlowControllerProvider, analyticsManagerProvider, encryptedEasyIdManagerProvider, loginServiceProvider);
         this.ratTrackerImplMockProvider = RatTrackerImplMock_Factory.create(ratTrackerFlowControllerProvider, analyticsManagerProvider, loginServiceProvider, encryptedEasyIdManagerProvider);
         // The RAT tracker module receives mockServiceProvider together with both the network and
         // the mock implementation. Both implementation providers must exist before this line even
         // though only one tracker object is handed out. Both implementations share the flow
         // controller, analytics manager, easy-ID manager and login service built above.
-        this.ratTrackerProvider = DoubleCheck.b(RatModule_ProvidesRatTrackerFactory.create(mockServiceProvider, ratTrackerImplNetworkProvider, ratTrackerImplMockProvider));
+        this.ratTrackerProvider = DoubleCheck.provider(RatModule_ProvidesRatTrackerFactory.create(mockServiceProvider, ratTrackerImplNetworkProvider, ratTrackerImplMockProvider));
         this.configPreferencesProvider = ConfigPreferences_Factory.create(contextProvider);
         this.configManagerNetworkProvider = ConfigManagerNetwork_Factory.create(contextProvider, configPreferencesProvider, rawRequestQueueProvider);
-        this.configManagerProvider = DoubleCheck.b(ConfigModule_ProvideConfigManagerFactory.create(configManagerNetworkProvider));
-        this.resourcesProvider = DoubleCheck.b(AndroidCoreModule_ProvideResourceFactory.create(contextProvider));
-        this.ichibaInAppLoginManagerProvider = DoubleCheck.b(AuthModule_ProvideIchibaLoginManagerFactory.create(authModuleParam, contextProvider, loginManagerProvider, loginServiceProvider));
-        this.versioningPreferencesProvider = DoubleCheck.b(VersioningModule_ProvidesVersioningPreferencesFactory.create(versioningModuleParam, contextProvider));
+        this.configManagerProvider = DoubleCheck.provider(ConfigModule_ProvideConfigManagerFactory.create(configManagerNetworkProvider));
+        this.resourcesProvider = DoubleCheck.provider(AndroidCoreModule_ProvideResourceFactory.create(contextProvider));
+        this.ichibaInAppLoginManagerProvider = DoubleCheck.provider(AuthModule_ProvideIchibaLoginManagerFactory.create(authModuleParam, contextProvider, loginManagerProvider, loginServiceProvider));
+        this.versioningPreferencesProvider = DoubleCheck.provider(VersioningModule_ProvidesVersioningPreferencesFactory.create(versioningModuleParam, contextProvider));
         this.versioningManagerImplProvider = VersioningManagerImpl_Factory.create(contextProvider, versioningPreferencesProvider, configManagerProvider);
-        this.versioningManagerProvider = DoubleCheck.b(VersioningModule_ProvidesVersioningManagerFactory.create(versioningModuleParam, versioningManagerImplProvider));
+        this.versioningManagerProvider = DoubleCheck.provider(VersioningModule_ProvidesVersioningManagerFactory.create(versioningModuleParam, versioningManagerImplProvider));
         // The mock provider is built from MockProviderGlobal_Factory with no inputs. Unlike
         // mockServiceProvider, it does not depend on the context.
-        this.mockProviderProvider = DoubleCheck.b(MockModule_ProvideMockConfigProviderFactory.create(MockProviderGlobal_Factory.create()));
+        this.mockProviderProvider = DoubleCheck.provider(MockModule_ProvideMockConfigProviderFactory.create(MockProviderGlobal_Factory.create()));
         this.adjustTrackerPreferencesProvider = AdjustTrackerPreferences_Factory.create(contextProvider);
-        this.appboyManagerProvider = DoubleCheck.b(AppboyModule_ProvideAppboyManagerFactory.create(appboyModuleParam, contextProvider));
+        this.appboyManagerProvider = DoubleCheck.provider(AppboyModule_ProvideAppboyManagerFactory.create(appboyModuleParam, contextProvider));
         // The OkHttp client is built with the login service, the client-credential service and the
         // cookie helper. bffRetrofitProvider here and raeRetrofitProvider in initializeSecond both
         // reuse this one provider and gsonProvider. A change to this client therefore reaches both
         // BffApi and WebApi.
-        this.okHttpClientProvider = DoubleCheck.b(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, contextProvider, loginServiceProvider, clientCredentialServiceProvider, cookieHelperProvider));
-        this.gsonProvider = DoubleCheck.b(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
-        this.bffRetrofitProvider = DoubleCheck.b(NetworkModule_ProvideBffRetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, environmentProvider));
-        this.bffApiProvider = DoubleCheck.b(NetworkModule_ProvideBFFApiFactory.create(networkModuleParam, bffRetrofitProvider));
-        this.memberServiceNetworkProvider = DoubleCheck.b(MemberModule_ProvideMemberServiceNetworkBffFactory.create(bffApiProvider));
-        this.memberServiceCacheProvider = DoubleCheck.b(MemberModule_ProvideMemberServiceCacheBffFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider));
-        this.memberRepositoryProvider = DoubleCheck.b(MemberModule_ProvideMemberRepositoryBffFactory.create(memberServiceNetworkProvider, memberServiceCacheProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, contextProvider, loginServiceProvider, clientCredentialServiceProvider, cookieHelperProvider));
+        this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+        this.bffRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideBffRetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, environmentProvider));
+        this.bffApiProvider = DoubleCheck.provider(NetworkModule_ProvideBFFApiFactory.create(networkModuleParam, bffRetrofitProvider));
+        this.memberServiceNetworkProvider = DoubleCheck.provider(MemberModule_ProvideMemberServiceNetworkBffFactory.create(bffApiProvider));
+        this.memberServiceCacheProvider = DoubleCheck.provider(MemberModule_ProvideMemberServiceCacheBffFactory.create(contextProvider, loginServiceProvider, cacheProviderProvider));
+        this.memberRepositoryProvider = DoubleCheck.provider(MemberModule_ProvideMemberRepositoryBffFactory.create(memberServiceNetworkProvider, memberServiceCacheProvider));
         this.prefectureProviderFileImplProvider = PrefectureProviderFileImpl_Factory.create(contextProvider);
-        this.prefectureProviderProvider = DoubleCheck.b(PrefectureModule_ProvidesPrefectureProviderFactory.create(prefectureProviderFileImplProvider));
-        this.defaultPrefectureProviderProvider = DoubleCheck.b(PrefectureModule_ProvideDefaultPrefectureProviderFactory.create(loginServiceProvider, memberRepositoryProvider, prefectureProviderProvider));
+        this.prefectureProviderProvider = DoubleCheck.provider(PrefectureModule_ProvidesPrefectureProviderFactory.create(prefectureProviderFileImplProvider));
+        this.defaultPrefectureProviderProvider = DoubleCheck.provider(PrefectureModule_ProvideDefaultPrefectureProviderFactory.create(loginServiceProvider, memberRepositoryProvider, prefectureProviderProvider));
         this.adjustTrackerImplNetworkProvider = AdjustTrackerImplNetwork_Factory.create(contextProvider, encryptedEasyIdManagerProvider, loginServiceProvider, adjustTrackerPreferencesProvider, appboyManagerProvider, defaultPrefectureProviderProvider, ichibaInAppLoginManagerProvider);
         this.adjustTrackerImplMockProvider = AdjustTrackerImplMock_Factory.create(encryptedEasyIdManagerProvider, loginServiceProvider);
         // Same pattern as the RAT tracker: mockServiceProvider plus a network and a mock
@@ -700,51 +700,51 @@ public final class DaggerAppComponent implements AppComponent {
         // including defaultPrefectureProviderProvider, appboyManagerProvider and
         // ichibaInAppLoginManagerProvider, are assigned only a few lines earlier, so these Adjust
         // lines cannot move up the method.
-        this.adjustTrackerProvider = DoubleCheck.b(AdjustModule_ProvideAdjustTrackerFactory.create(mockServiceProvider, adjustTrackerImplNetworkProvider, adjustTrackerImplMockProvider));
+        this.adjustTrackerProvider = DoubleCheck.provider(AdjustModule_ProvideAdjustTrackerFactory.create(mockServiceProvider, adjustTrackerImplNetworkProvider, adjustTrackerImplMockProvider));
         this.advertisingInfoPreferencesProvider = AdvertisingInfoPreferences_Factory.create(contextProvider);
-        this.advertisingInfoManagerProvider = DoubleCheck.b(AdvertisingInfoModule_ProvideAdManagerFactory.create(contextProvider, advertisingInfoPreferencesProvider));
+        this.advertisingInfoManagerProvider = DoubleCheck.provider(AdvertisingInfoModule_ProvideAdManagerFactory.create(contextProvider, advertisingInfoPreferencesProvider));
         this.rPointCardServiceImplProvider = RPointCardServiceImpl_Factory.create(contextProvider, loginServiceProvider, environmentProvider, rawRequestQueueProvider, ichibaClientProvider);
         this.rPointCardServiceMockImplProvider = RPointCardServiceMockImpl_Factory.create(contextProvider);
         // The point-card module gets the context and both implementations, network-backed and
         // mock. Both implementation providers must be assigned first.
-        this.rPointCardServiceProvider = DoubleCheck.b(RPointCardModule_ProvidesRPointCardServiceFactory.create(rPointCardModuleParam, contextProvider, rPointCardServiceImplProvider, rPointCardServiceMockImplProvider));
-        this.pushManagerProvider = DoubleCheck.b(NotificationModule_ProvidePushManagerFactory.create());
+        this.rPointCardServiceProvider = DoubleCheck.provider(RPointCardModule_ProvidesRPointCardServiceFactory.create(rPointCardModuleParam, contextProvider, rPointCardServiceImplProvider, rPointCardServiceMockImplProvider));
+        this.pushManagerProvider = DoubleCheck.provider(NotificationModule_ProvidePushManagerFactory.create());
         this.pushTokenServiceFcmProvider = PushTokenServiceFcm_Factory.create(contextProvider);
-        this.pushTokenServiceProvider = DoubleCheck.b(NotificationModule_ProvidePushTokenServiceFactory.create(pushTokenServiceFcmProvider));
+        this.pushTokenServiceProvider = DoubleCheck.provider(NotificationModule_ProvidePushTokenServiceFactory.create(pushTokenServiceFcmProvider));
         this.pushSdkClientNetworkProvider = PushSdkClientNetwork_Factory.create(contextProvider, rawRequestQueueProvider,
                 pushManagerProvider, loginServiceProvider, environmentProvider, clientCredentialServiceProvider,
                 ichibaClientProvider, pushTokenServiceProvider);
-        this.pushSdkClientProvider = DoubleCheck.b(NotificationModule_ProvidePushSdkClientFactory.create(pushSdkClientNetworkProvider));
+        this.pushSdkClientProvider = DoubleCheck.provider(NotificationModule_ProvidePushSdkClientFactory.create(pushSdkClientNetworkProvider));
         this.pushTypeSettingsServiceImplProvider = PushTypeSettingsServiceImpl_Factory.create(ichibaClientProvider, rawRequestQueueProvider);
-        this.pushTypeSettingsServiceProvider = DoubleCheck.b(NotificationModule_ProvidePushTypeSettingsServiceFactory.create(pushTypeSettingsServiceImplProvider));
+        this.pushTypeSettingsServiceProvider = DoubleCheck.provider(NotificationModule_ProvidePushTypeSettingsServiceFactory.create(pushTypeSettingsServiceImplProvider));
         this.notificationPreferencesProvider = NotificationPreferences_Factory.create(contextProvider, mockServiceProvider);
         // The notification settings manager needs the push SDK client, the push-type settings
         // service and notification preferences. The three lines before it assign those.
         this.notificationSettingsManagerImplProvider = NotificationSettingsManagerImpl_Factory.create(contextProvider, pushSdkClientProvider, loginServiceProvider,
                 pushTypeSettingsServiceProvider, notificationPreferencesProvider);
-        this.notificationSettingsManagerProvider = DoubleCheck.b(NotificationModule_ProvideNotificationSettingsManagerFactory.create(notificationSettingsManagerImplProvider));
-        this.featureFlagProvider = DoubleCheck.b(FeatureFlagModule_ProvideFeatureFlagFactory.create());
-        this.analyticsHelperProvider = DoubleCheck.b(AnalyticsModule_ProvideAnalyticsHelperFactory.create(analyticsModuleParam, loginServiceProvider, encryptedEasyIdManagerProvider));
-        this.firebaseTrackerProvider = DoubleCheck.b(FirebaseModule_ProvideFirebaseTrackerFactory.create(firebaseModuleParam, contextProvider, analyticsHelperProvider, mockServiceProvider));
-        this.analyticsServiceProvider = DoubleCheck.b(AnalyticsModule_ProvideAnalyticsServiceFactory.create(analyticsModuleParam, firebaseTrackerProvider));
+        this.notificationSettingsManagerProvider = DoubleCheck.provider(NotificationModule_ProvideNotificationSettingsManagerFactory.create(notificationSettingsManagerImplProvider));
+        this.featureFlagProvider = DoubleCheck.provider(FeatureFlagModule_ProvideFeatureFlagFactory.create());
+        this.analyticsHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsHelperFactory.create(analyticsModuleParam, loginServiceProvider, encryptedEasyIdManagerProvider));
+        this.firebaseTrackerProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseTrackerFactory.create(firebaseModuleParam, contextProvider, analyticsHelperProvider, mockServiceProvider));
+        this.analyticsServiceProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsServiceFactory.create(analyticsModuleParam, firebaseTrackerProvider));
         // The cart-badge mock type is derived from mockServiceProvider alone. Both the mock
         // manager and the selected manager below take it as an input.
-        this.cartBadgeMockTypeProvider = DoubleCheck.b(CartBadgeModule_ProvideCartBadgeManagerMockTypeFactory.create(mockServiceProvider));
+        this.cartBadgeMockTypeProvider = DoubleCheck.provider(CartBadgeModule_ProvideCartBadgeManagerMockTypeFactory.create(mockServiceProvider));
         this.cartBadgeManagerNetworkProvider = CartBadgeManagerNetwork_Factory.create(contextProvider, rawRequestQueueProvider, ichibaClientProvider, loginServiceProvider);
-        this.cartBadgeManagerProvider = DoubleCheck.b(CartBadgeModule_ProvideCartBadgeManagerNetworkFactory.create(cartBadgeManagerNetworkProvider));
-        this.cartBadgeManagerMockProvider = DoubleCheck.b(CartBadgeModule_ProvideCartBadgeManagerMockFactory.create(CartBadgeManagerMock_Factory.create(), cartBadgeMockTypeProvider));
-        this.cartBadgeManagerSelectedProvider = DoubleCheck.b(CartBadgeModule_ProvideCartBadgeManagerFactory.create(cartBadgeMockTypeProvider, cartBadgeManagerProvider, cartBadgeManagerMockProvider));
+        this.cartBadgeManagerProvider = DoubleCheck.provider(CartBadgeModule_ProvideCartBadgeManagerNetworkFactory.create(cartBadgeManagerNetworkProvider));
+        this.cartBadgeManagerMockProvider = DoubleCheck.provider(CartBadgeModule_ProvideCartBadgeManagerMockFactory.create(CartBadgeManagerMock_Factory.create(), cartBadgeMockTypeProvider));
+        this.cartBadgeManagerSelectedProvider = DoubleCheck.provider(CartBadgeModule_ProvideCartBadgeManagerFactory.create(cartBadgeMockTypeProvider, cartBadgeManagerProvider, cartBadgeManagerMockProvider));
         this.pollingNotificationServiceNetworkProvider = PollingNotificationServiceNetwork_Factory.create(ichibaClientProvider, rawRequestQueueProvider);
-        this.pollingNotificationServiceProvider = DoubleCheck.b(NotificationModule_ProvidePollingNotificationServiceFactory.create(pollingNotificationServiceNetworkProvider));
-        this.notificationStateServiceProvider = DoubleCheck.b(NotificationModule_ProvidesNotificationStateServiceFactory.create(contextProvider));
+        this.pollingNotificationServiceProvider = DoubleCheck.provider(NotificationModule_ProvidePollingNotificationServiceFactory.create(pollingNotificationServiceNetworkProvider));
+        this.notificationStateServiceProvider = DoubleCheck.provider(NotificationModule_ProvidesNotificationStateServiceFactory.create(contextProvider));
         this.pushNotificationHelperProvider = PushNotificationStoreServiceDb_PushNotificationHelper_Factory.create(contextProvider);
         this.pushNotificationStoreServiceDbProvider = PushNotificationStoreServiceDb_Factory.create(pushNotificationHelperProvider);
-        this.pushNotificationStoreServiceProvider = DoubleCheck.b(NotificationModule_ProvidePushNotificationStoreManagerDbFactory.create(pushNotificationStoreServiceDbProvider));
+        this.pushNotificationStoreServiceProvider = DoubleCheck.provider(NotificationModule_ProvidePushNotificationStoreManagerDbFactory.create(pushNotificationStoreServiceDbProvider));
         this.notificationPreferencesFactoryProvider = NotificationPreferencesFactory_Factory.create(mockServiceProvider);
         this.wrapperFactoryImplProvider = NotificationManagerImpl_WrapperFactoryImpl_Factory.create(contextProvider, notificationStateServiceProvider, notificationPreferencesFactoryProvider);
-        this.wrapperFactoryProvider = DoubleCheck.b(NotificationModule_ProvidesNotificationWrapperFactoryFactory.create(wrapperFactoryImplProvider));
-        this.itemDetailServiceNetworkProvider = DoubleCheck.b(ItemDetailModule_ProvidesItemDetailServiceNetworkFactory.create(itemDetailModuleParam, bffApiProvider));
-        this.itemDetailRepositoryProvider = DoubleCheck.b(ItemDetailModule_ProvidesItemDetailRepositoryFactory.create(itemDetailModuleParam, itemDetailServiceNetworkProvider));
+        this.wrapperFactoryProvider = DoubleCheck.provider(NotificationModule_ProvidesNotificationWrapperFactoryFactory.create(wrapperFactoryImplProvider));
+        this.itemDetailServiceNetworkProvider = DoubleCheck.provider(ItemDetailModule_ProvidesItemDetailServiceNetworkFactory.create(itemDetailModuleParam, bffApiProvider));
+        this.itemDetailRepositoryProvider = DoubleCheck.provider(ItemDetailModule_ProvidesItemDetailRepositoryFactory.create(itemDetailModuleParam, itemDetailServiceNetworkProvider));
         // ItemScreenLauncher needs the config manager and the item-detail repository. It is
         // assigned here, ahead of NotificationManagerImpl, which is its only consumer in this
         // class.
@@ -754,8 +754,8 @@ public final class DaggerAppComponent implements AppComponent {
         // encryptedEasyIdManagerProvider from much earlier. The item-detail and wrapper-factory
         // lines exist before this point for that reason.
         this.notificationManagerImplProvider = NotificationManagerImpl_Factory.create(ichibaClientProvider, contextProvider, rawRequestQueueProvider, pollingNotificationServiceProvider, notificationStateServiceProvider, pushNotificationStoreServiceProvider, wrapperFactoryProvider, ratTrackerProvider, encryptedEasyIdManagerProvider, itemScreenLauncherProvider);
-        this.notificationManagerProvider = DoubleCheck.b(NotificationModule_ProvidesNotificationManagerFactory.create(notificationManagerImplProvider));
-        this.displayingPushNotificationStoreServiceProvider = DoubleCheck.b(NotificationModule_ProvidePostedNotificationStoreServiceFactory.create(contextProvider));
+        this.notificationManagerProvider = DoubleCheck.provider(NotificationModule_ProvidesNotificationManagerFactory.create(notificationManagerImplProvider));
+        this.displayingPushNotificationStoreServiceProvider = DoubleCheck.provider(NotificationModule_ProvidePostedNotificationStoreServiceFactory.create(contextProvider));
         this.pushNotificationManagerImplProvider = PushNotificationManagerImpl_Factory.create(contextProvider, pushNotificationStoreServiceProvider, displayingPushNotificationStoreServiceProvider,
                 notificationManagerProvider, wrapperFactoryProvider, ratTrackerProvider);
     }
@@ -779,40 +779,40 @@ public final class DaggerAppComponent implements AppComponent {
         // This is the first line of initializeSecond because it wraps
         // pushNotificationManagerImplProvider, the last field initializeFirst sets. The push
         // notification tasks inject from the wrapped provider.
-        this.pushNotificationManagerProvider = DoubleCheck.b(NotificationModule_ProvidePushNotificationManagerFactory.create(pushNotificationManagerImplProvider));
-        this.deviceInformationProvider = DoubleCheck.b(CookieModule_ProvideDeviceInfoFactory.create(contextProvider));
+        this.pushNotificationManagerProvider = DoubleCheck.provider(NotificationModule_ProvidePushNotificationManagerFactory.create(pushNotificationManagerImplProvider));
+        this.deviceInformationProvider = DoubleCheck.provider(CookieModule_ProvideDeviceInfoFactory.create(contextProvider));
         // The WebView cookie helper needs the advertising-info manager, device information, the
         // RAT tracker and the cookie helper. Device information is assigned on the line above; the
         // rest come from initializeFirst.
         this.webViewCookieHelperImplProvider = WebViewCookieHelperImpl_Factory.create(advertisingInfoManagerProvider, deviceInformationProvider, ratTrackerProvider, cookieHelperProvider);
-        this.webViewCookieHelperProvider = DoubleCheck.b(WebModule_ProvideCookieHelperFactory.create(webViewCookieHelperImplProvider));
+        this.webViewCookieHelperProvider = DoubleCheck.provider(WebModule_ProvideCookieHelperFactory.create(webViewCookieHelperImplProvider));
         // This line receives clientCredentialServiceImplProvider directly, not the module-wrapped
         // clientCredentialServiceProvider used by the Volley network and the OkHttp client. It
         // also takes the config manager, the login service and the push SDK client, all assigned
         // in initializeFirst.
         this.mockConfigureEnvironmentServiceImplProvider = MockConfigureEnvironmentServiceImpl_Factory.create(configManagerProvider, loginServiceProvider, pushSdkClientProvider, clientCredentialServiceImplProvider);
-        this.mockConfigureEnvironmentServiceProvider = DoubleCheck.b(MockModule_ProvideMockConfigEnvironmentServiceFactory.create(mockConfigureEnvironmentServiceImplProvider));
-        this.imageCacheProvider = DoubleCheck.b(VolleyModule_ProvideMemoryCacheFactory.create(mockServiceProvider));
+        this.mockConfigureEnvironmentServiceProvider = DoubleCheck.provider(MockModule_ProvideMockConfigEnvironmentServiceFactory.create(mockConfigureEnvironmentServiceImplProvider));
+        this.imageCacheProvider = DoubleCheck.provider(VolleyModule_ProvideMemoryCacheFactory.create(mockServiceProvider));
         // The image loader runs on the raw request queue, so image requests use the same queue and
         // AuthNetwork as the rest of the app. The memory cache from the line above must be
         // assigned first.
-        this.imageLoaderProvider = DoubleCheck.b(VolleyModule_ProvideImageLoaderFactory.create(mockServiceProvider, rawRequestQueueProvider, imageCacheProvider));
-        this.accountServiceProvider = DoubleCheck.b(AuthModule_ProvidesAccountServiceFactory.create(authModuleParam, loginManagerProvider));
-        this.cookieStoreServiceProvider = DoubleCheck.b(CookieModule_ProvideCookieStoreServiceFactory.create(cookieStoreServiceImplProvider));
-        this.raeRetrofitProvider = DoubleCheck.b(NetworkModule_ProvideRaeRetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, environmentProvider));
-        this.webApiProvider = DoubleCheck.b(NetworkModule_ProvideWebApiFactory.create(networkModuleParam, raeRetrofitProvider));
+        this.imageLoaderProvider = DoubleCheck.provider(VolleyModule_ProvideImageLoaderFactory.create(mockServiceProvider, rawRequestQueueProvider, imageCacheProvider));
+        this.accountServiceProvider = DoubleCheck.provider(AuthModule_ProvidesAccountServiceFactory.create(authModuleParam, loginManagerProvider));
+        this.cookieStoreServiceProvider = DoubleCheck.provider(CookieModule_ProvideCookieStoreServiceFactory.create(cookieStoreServiceImplProvider));
+        this.raeRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRaeRetrofitFactory.create(networkModuleParam, okHttpClientProvider, gsonProvider, environmentProvider));
+        this.webApiProvider = DoubleCheck.provider(NetworkModule_ProvideWebApiFactory.create(networkModuleParam, raeRetrofitProvider));
         this.recentPrefectureHelperProvider = RecentPrefectureManagerDb_RecentPrefectureHelper_Factory.create(contextProvider);
         this.recentPrefectureManagerDbProvider = RecentPrefectureManagerDb_Factory.create(recentPrefectureHelperProvider);
-        this.recentPrefectureManagerProvider = DoubleCheck.b(PrefectureModule_ProvidesRecentPrefectureManagerFactory.create(recentPrefectureManagerDbProvider));
-        this.xmlPullParserProvider = DoubleCheck.b(PrefectureModule_ProvideXmlPullParserFactory.create());
+        this.recentPrefectureManagerProvider = DoubleCheck.provider(PrefectureModule_ProvidesRecentPrefectureManagerFactory.create(recentPrefectureManagerDbProvider));
+        this.xmlPullParserProvider = DoubleCheck.provider(PrefectureModule_ProvideXmlPullParserFactory.create());
         this.androidUtilImplProvider = AndroidUtilImpl_Factory.create(contextProvider);
-        this.androidUtilProvider = DoubleCheck.b(EnvironmentModule_ProvideAndroidUtilFactory.create(androidUtilImplProvider));
+        this.androidUtilProvider = DoubleCheck.provider(EnvironmentModule_ProvideAndroidUtilFactory.create(androidUtilImplProvider));
         // The Pitari providers take applicationProvider rather than contextProvider. Both the
         // network service and the repository also depend on ratTrackerProvider or
         // loginServiceProvider from initializeFirst.
-        this.pitariServiceNetworkProvider = DoubleCheck.b(PitariModule_ProvidePitariServiceNetworkFactory.create(ratTrackerProvider, loginServiceProvider, applicationProvider));
-        this.pitariServiceLocalProvider = DoubleCheck.b(PitariModule_ProvidePitariServiceLocalFactory.create(applicationProvider));
-        this.pitariRepositoryProvider = DoubleCheck.b(PitariModule_ProvidePitariRepositoryFactory.create(pitariServiceNetworkProvider, pitariServiceLocalProvider, applicationProvider));
+        this.pitariServiceNetworkProvider = DoubleCheck.provider(PitariModule_ProvidePitariServiceNetworkFactory.create(ratTrackerProvider, loginServiceProvider, applicationProvider));
+        this.pitariServiceLocalProvider = DoubleCheck.provider(PitariModule_ProvidePitariServiceLocalFactory.create(applicationProvider));
+        this.pitariRepositoryProvider = DoubleCheck.provider(PitariModule_ProvidePitariRepositoryFactory.create(pitariServiceNetworkProvider, pitariServiceLocalProvider, applicationProvider));
     }
 
     @Override
@@ -1352,9 +1352,9 @@ public final class DaggerAppComponent implements AppComponent {
         public ItemDetailModule itemDetailModule;
 
         public Builder androidCoreModule(AndroidCoreModule androidCoreModule) {
-            // Setting androidCoreModule goes through Preconditions.b before it is stored. The
+            // Setting androidCoreModule goes through Preconditions.checkNotNull before it is stored. The
             // required-module check in build then sees whatever was stored here.
-            this.androidCoreModule = Preconditions.b(androidCoreModule);
+            this.androidCoreModule = Preconditions.checkNotNull(androidCoreModule);
             return this;
         }
 

@@ -54,7 +54,7 @@ class NetworkModule {
 
         val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                Logger.i(message)
+                Logger.info(message)
             }
         })
         // BODY logs full request and response bodies, so this interceptor is only added when
