@@ -1127,6 +1127,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.navigation.OptionSelectNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.screens.tagselect.OptionSelectNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigator.class, jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigator.class, jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.UcNavigator.class, jp.co.valvilio.ichiba.feature.uc.UcNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -2209,6 +2210,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.OptionSelectFragmentComponent,
       unnamed.ItemListFragmentCallback,
       unnamed.BtoChildItemCallback,
+      unnamed.ShopItemListFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2678,6 +2680,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.shopitemlist.ShopItemListFragment shopItemListFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3063,6 +3069,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemFragmentViewModel";
 
+    static final String SHOP_ITEM_LIST_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.shopitemlist.ShopItemListFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3285,6 +3293,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             ITEM_LIST_FRAGMENT_VIEW_MODEL,
             BTO_CHILD_ITEM_ACTIVITY_VIEW_MODEL,
             BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL,
+            SHOP_ITEM_LIST_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3765,6 +3774,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       map.put(BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.bto.childitem.BtoChildItemFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), new unnamed.ItemLinkRouter(appComponent.newItemStore())));
+      map.put(SHOP_ITEM_LIST_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.shopitemlist.ShopItemListFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.memberRepositoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.shopHelperProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
