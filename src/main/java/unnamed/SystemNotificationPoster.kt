@@ -102,10 +102,11 @@ class SystemNotificationPoster(
         // sid gives 1000; toInt keeps only the low 32 bits. The same sid therefore replaces the
         // earlier notification, and FLAG_UPDATE_CURRENT refreshes its intent extras.
         val requestCodeOffset = 1000L
+        val notificationId = (requestCodeOffset + (systemNotification.sid ?: 0L)).toInt()
         // Add the request code to the PendingIntent to allow multiple notifications
         val pendingResultIntent = PendingIntent.getActivity(
             applicationContext,
-            (requestCodeOffset + (systemNotification.sid ?: 0L)).toInt(),
+            notificationId,
             mainNavigator?.createSystemNotificationIntent(applicationContext, MainNavigatorSystemNotificationParam(systemNotification.sid ?: 0L, inputData.rawData))?.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -113,7 +114,7 @@ class SystemNotificationPoster(
         // Swiping the notification away starts the dismiss service for its group (the sid).
         val dismissPendingIntent = PendingIntent.getForegroundService(
             applicationContext,
-            (requestCodeOffset + (systemNotification.sid ?: 0L)).toInt(),
+            notificationId,
             SystemNotificationDismissService.createIntent(
                 applicationContext,
                 SystemNotificationDismissType.AllInGroup(systemNotification.sid ?: 0L)
@@ -154,6 +155,6 @@ class SystemNotificationPoster(
 
         NotificationManagerCompat
             .from(applicationContext)
-            .notify((requestCodeOffset + (systemNotification.sid ?: 0L)).toInt(), notification)
+            .notify(notificationId, notification)
     }
 }
