@@ -55,7 +55,7 @@ class AddToCartPresenter constructor(
     private var lastPosition: Int = -1
     private var selectedItemIds: List<Int> = emptyList()
 
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     private val popupListener = object : BulkItemsErrorPopup.Listener {
 
@@ -102,7 +102,7 @@ class AddToCartPresenter constructor(
         })
 
     private val referrer: String
-        get() = TrackingUtil.createReferrer("shop", ItemFragmentViewModel.pageName())
+        get() = TrackingUtil.createReferrer("shop", ItemFragmentViewModel.screenName())
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun buildTrackingParam(
@@ -113,7 +113,7 @@ class AddToCartPresenter constructor(
         isGoToCart: Boolean
     ): TrackingParam {
 
-        val item = itemStore.currentState()
+        val item = itemStore.state
         val shopId = item.shop.shopId
 
         return trackingParam {
@@ -161,7 +161,7 @@ class AddToCartPresenter constructor(
                     // Null items and null rtg values are skipped. Without recommend data the list
                     // stays empty.
                     item.bundle
-                        .recommendData
+                        .bundleRecommend
                         ?.item
                         ?.filterNotNull()
                         ?.mapNotNull { subItem -> subItem.rtg }
@@ -189,14 +189,14 @@ class AddToCartPresenter constructor(
         baseTracking: TrackingParam
     ) {
 
-        val item = itemStore.currentState()
-        val cartAccessUrl = item.itemResponse.cartData?.getCartAccessUrlWithVersion()
+        val item = itemStore.state
+        val cartAccessUrl = item.itemResponse.cartInfo?.cartAccessUrlWithVersion
 
         // Without a cart URL nothing happens: the cart stays enabled, no loading popup is shown
         // and no tracking is sent.
         if (cartAccessUrl == null) return
 
-        val addItemRequest = toBulkAddToCartItem(item, selectedItemIds)
+        val addItemRequest = item.toBulkAddToCartItem(selectedItemIds)
 
         // Re-enabled through AMS_CART_ENABLE by both handleAddResponse and handleAddFailure.
         cartHelper.setCartDisabled(true)
@@ -268,11 +268,12 @@ class AddToCartPresenter constructor(
         handler.sendEmptyMessage(AMS_CART_ENABLE);
         flyingCartHelper.dismissLoadingPopup()
 
+        val info = response.body?.basketWrapperInfo
         // Handle error.
-        if (response.error != null) {
+        if (info?.error != null) {
             // A top-level error with a null code shows nothing but still returns early, so no
             // tracking is sent.
-            response.error?.code?.toString()?.let {
+            info.error.code?.toString()?.let {
                 showError(PopupMessage.GeneralErrorTimeoutSub, it)
             }
             return
@@ -282,7 +283,7 @@ class AddToCartPresenter constructor(
         var trackPUParam = true
 
         // Handle results.
-        response.actionResults?.also { actionResults ->
+        info?.data?.actionResults?.also { actionResults ->
             for (actionResult in actionResults) {
 
                 // Success needs exactly "0". A null code counts as an error.
@@ -303,7 +304,7 @@ class AddToCartPresenter constructor(
 
                         // Compared as Long. Error item IDs go through toLongOrNull, so a
                         // non-numeric ID becomes null, and two null IDs compare equal.
-                        val itemId = itemStore.currentState().itemResponse.itemId?.toLong()
+                        val itemId = itemStore.state.itemResponse.itemId?.toLong()
 
                         // Any error or a non-zero result code is handled as an error
                         if ((serviceErrorList != null && serviceErrorList.isNotEmpty()) || resultCode == null || !resultCode.contentEquals("0")) {
@@ -317,10 +318,10 @@ class AddToCartPresenter constructor(
                             // error list together with a known result code.
                             if (singleItemError ||
                                 (serviceErrorList == null || serviceErrorList.isEmpty()) &&
-                                AddBulkItemsErrorType.fromResultCode(resultCode) !is AddBulkItemsErrorType.UNKNOWN) {
+                                AddBulkItemsErrorType.fromType(resultCode) !is AddBulkItemsErrorType.UNKNOWN) {
                                 showGeneralError(
                                     bulkItemType,
-                                    AddBulkItemsErrorType.fromResultCode(resultCode),
+                                    AddBulkItemsErrorType.fromType(resultCode),
                                     true
                                 )
                             } else if (serviceErrorList != null && serviceErrorList.isNotEmpty()) {
@@ -386,7 +387,7 @@ class AddToCartPresenter constructor(
         // If a service error list exists and is not empty
         if (serviceErrorList != null && serviceErrorList.isNotEmpty()) {
 
-            val itemId = itemStore.currentState().itemResponse.itemId?.toLong()
+            val itemId = itemStore.state.itemResponse.itemId?.toLong()
 
             // Display different error for a single error with same itemId as the current item
             val singleItemError = (serviceErrorList.size == 1 &&
@@ -401,8 +402,8 @@ class AddToCartPresenter constructor(
             if (singleItemError) {
                 val item = serviceErrorList[0]
                 val errorInfoModel = BulkItemsErrorInfoModel(
-                    error = AddBulkItemsErrorType.fromResultCode(item?.resultCode),
-                    showCloseButton = true
+                    errorType = AddBulkItemsErrorType.fromType(item?.resultCode),
+                    isParentItem = true
                 )
 
                 bulkItemsErrorInfoList.add(errorInfoModel)
@@ -411,8 +412,8 @@ class AddToCartPresenter constructor(
                 serviceErrorList.forEach {
 
                     val errorInfoModel = BulkItemsErrorInfoModel(
-                        error = AddBulkItemsErrorType.fromResultCode(it?.resultCode),
-                        showCloseButton = false
+                        errorType = AddBulkItemsErrorType.fromType(it?.resultCode),
+                        isParentItem = false
                     )
 
                     bulkItemsErrorInfoList.add(errorInfoModel)
@@ -436,16 +437,9 @@ class AddToCartPresenter constructor(
         addBulkItemsErrorType: AddBulkItemsErrorType,
         needPvTracking: Boolean
     ) {
-        // A null actionUrl becomes an empty string.
-        val career = itemStore
-            .currentState()
-            .itemResponse
-            .actionUrl ?: ""
         val errorInfoModel = BulkItemsErrorInfoModel(
-            error = addBulkItemsErrorType,
-            customMessage = "",
-            actionUrl = career,
-            showCloseButton = true
+            errorType = addBulkItemsErrorType,
+            isParentItem = true
         )
 
         bulkItemsPopup.show(
@@ -490,7 +484,7 @@ class AddToCartPresenter constructor(
             true
         )
 
-        val currentItem = itemStore.currentState()
+        val currentItem = itemStore.state
         // When satisfied, this only tracks the cart-add popup and sends no request.
         // onPurchaseOverlayResult sends it using the stored state.
         if (currentItem.isCustomizationSatisfied) {

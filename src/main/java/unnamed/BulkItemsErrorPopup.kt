@@ -108,7 +108,7 @@ class BulkItemsErrorPopup(
 
             scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val maxHeight = context.resources.getDimensionPixelSize(DimenRes.item_detail_add_bulk_items_err_popup_scrollview_max_height)
+                    val maxHeight = context.resources.getDimensionPixelSize(R.dimen.item_detail_add_bulk_items_err_popup_scrollview_max_height)
 
                     // Content taller than the maximum is capped, with dividers marking that it
                     // scrolls. This is checked once per show.
@@ -131,10 +131,10 @@ class BulkItemsErrorPopup(
 
         // A parent error replaces the whole list; child entries are then ignored.
         if (parentItem != null) {
-            binding.title.text = context.resources.getString(StringResourceIds.item_bulk_add_to_cart_popup_parent_err_title)
+            binding.title.text = context.resources.getString(StringResourceIds10.item_bulk_add_to_cart_popup_parent_err_title)
             addErrorItem(parentItem)
         } else {
-            binding.title.text = context.resources.getString(StringResourceIds.item_bulk_add_to_cart_popup_child_err_title)
+            binding.title.text = context.resources.getString(StringResourceIds10.item_bulk_add_to_cart_popup_child_err_title)
             items.forEach { addErrorItem(it) }
         }
     }
@@ -149,12 +149,12 @@ class BulkItemsErrorPopup(
             // is hidden only for the parent error.
             if (item.isParentItem) {
                 setItemVisibility(false)
-                binding.btnGoToCart.gone()
+                this@BulkItemsErrorPopup.binding.btnGoToCart.gone()
             } else {
                 setItemName(item.itemName)
                 setItemImage(item.imgUrl)
                 setItemVisibility(true)
-                binding.btnGoToCart.visible()
+                this@BulkItemsErrorPopup.binding.btnGoToCart.visible()
             }
         }.let { binding.itemContainer.addView(it) }
     }

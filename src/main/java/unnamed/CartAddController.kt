@@ -117,8 +117,8 @@ class CartAddController(
         // one request.
         if (flyingCartHelper.isFlyPopupShowing()) return
 
-        val itemStateData = itemStore.getItemState()
-        val addToCartItem = toAddToCartItem(itemStateData)
+        val itemStateData = itemStore.state
+        val addToCartItem = itemStateData.toAddToCartItem()
         // Without a cart URL, the tap does nothing and shows no feedback.
         val wrapperUrl = itemStateData.itemResponse.cartInfo?.cartAccessUrlWithVersion ?: return
         // Null or non-positive units show a hint and send no request. This makes the units passed
@@ -126,7 +126,7 @@ class CartAddController(
         if ((addToCartItem.units ?: 0) <= 0) {
             context?.let {
                 ToolTip.queue(
-                    ToolTip.Metadata(context = it, textRes = R.string.item_units_hint, duration = ToolTip.Duration.Long)
+                    ToolTip.Metadata(context = it, stringRes = StringResourceIds10.item_units_hint, duration = ToolTip.Duration.Long)
                 )
             }
             return
@@ -154,7 +154,7 @@ class CartAddController(
     }
 
     private fun onAddToCartSuccess(addToCartTrackerParam: TrackingParam, units: Int) {
-        val itemState = itemStore.getItemState()
+        val itemState = itemStore.state
         val itemResponse = itemState.itemResponse
         val shop = itemState.shop
         val itemCode = itemResponse.itemCode
@@ -184,42 +184,42 @@ class CartAddController(
         itemCode?.let {
             val eventLogAddToCart = FirebaseTrackingFactory.addToCartParams(
                 itemCode = it,
-                units = units,
+                quantity = units,
                 price = priceAtomic,
-                skuCode = itemStore.getItemState().sku.skuCode
+                variantId = itemStore.state.sku.selectedSku
             )
             firebaseTracker.track(eventLogAddToCart)
             val brazeItemInfo = BrazeTracking.BrazeItemInfo(
-                code = it,
+                itemCode = it,
                 genreId = itemResponse.genreId?.toLong() ?: 0,
-                name = itemResponse.itemName,
-                imageUrl = itemState.images.mainImageUrl,
+                itemTitle = itemResponse.itemName,
+                images = itemState.images.images,
                 itemUrl = itemResponse.itemUrl,
-                specialTag = itemResponse.hasSpecialTag
+                hasHomeTownTaxTag = itemResponse.hasSpecialTag
             )
             brazeManager.logCustomEvent(BrazeTracking.CustomEvent.AddToCart(brazeItemInfo, units))
             scope.launch {
                 // Adjust tracking is skipped entirely when no SKU code is selected.
-                val skuCode = itemStore.getItemState().sku.skuCode ?: return@launch
+                val skuCode = itemStore.state.sku.selectedSku ?: return@launch
                 val event = AdjustTrackingEvent.AddToCart
                 val product = AdjustTrackingProduct.create(
-                    itemControl = itemCode,
+                    itemCode = itemCode,
                     shopCode = shop.shopCode.orEmpty(),
                     shopId = shop.shopId ?: 0,
                     genreId = itemResponse.genreId?.toInt() ?: 0,
-                    skuId = skuCode
+                    variantId = skuCode
                 )
                 val param = AdjustTrackingParam(
-                    adjustTrackingEvent = event,
-                    adjustTrackingProduct = product,
-                    revenue = shop.shopId?.toLong() ?: 0,
+                    eventType = event,
+                    item = product,
+                    shopId = shop.shopId?.toLong() ?: 0,
                 )
                 adjustTracker.sendTrackingCatching(param)
             }
         }
-        vibrateIfAudible(vibrator, audioManager)
+        vibrator.vibrateIfAudible(audioManager)
         rootBinding?.let {
-            startShakeAnimation(it.cartButton)
+            it.cartButton.startShakeAnimation()
         }
         // The badge refresh is queued only while a context is available.
         val scheduler = context?.let {
@@ -244,8 +244,9 @@ class CartAddController(
     }
 
     private fun handleAddToCartResponse(response: BasketWrapperResponse?, addToCartTrackerParam: TrackingParam, units: Int) {
-        if (response != null && response.error == null) {
-            val actionResults = response.actionResults
+        val info = response?.body?.basketWrapperInfo
+        if (response != null && info?.error == null) {
+            val actionResults = info?.data?.actionResults
             actionResults?.let {
                 for (action in it) {
                     var errorCode = ""
@@ -295,7 +296,7 @@ class CartAddController(
         } else {
             // A null response, or an error without a code, reports nothing. In that case the cart
             // stays disabled and the loading popup still fires.
-            response?.error?.code?.toString()?.let {
+            info?.error?.code?.toString()?.let {
                 reportError(PopupMessage.GeneralErrorOtherSub, it, addToCartTrackerParam)
             }
         }
@@ -327,10 +328,10 @@ class CartAddController(
     }
 
     override fun onAddToCartClick() {
-        val tagMap = cartHelper.getBasicRatClickTrackParam(-1, fromCartButton = true)
+        val tagMap = cartHelper.getBasicRatClickTrackParam(-1)
         // When this holds, nothing is added here. Only a cart-add open event is tracked, with
         // cart_add 0. Otherwise the item is added directly.
-        if (itemStore.getItemState().isCustomizationSatisfied()) {
+        if (itemStore.state.isCustomizationSatisfied) {
             val newTagMap = trackingParam {
                 copyFrom(tagMap)
                 conversionParameter {
@@ -339,19 +340,22 @@ class CartAddController(
                 customParameter {
                     putIfExists("cart_status", "success")
                 }
-                setTargetElement(
-                    cartHelper.getTargetElement(ActionType.Open, TargetType.CartAddPopup.value)
-                )
+                targetElement = cartHelper.getTargetElement(ActionType.Open, TargetType.CartAddPopup.value)
             }
             cartHelper.trackCartAdd(newTagMap, CartSourceType.ItemPurchase)
         } else {
             addToCart(trackingParam {
                 copyFrom(tagMap)
-                setTargetElement(
-                    cartHelper.getTargetElement(ActionType.Add, TargetType.Cart.value)
-                )
+                targetElement = cartHelper.getTargetElement(ActionType.Add, TargetType.Cart.value)
             })
         }
+    }
+
+    /**
+     * The overlay closed: the loading popup that a pending add would still show is dropped.
+     */
+    override fun cancel() {
+        handler.removeCallbacks(dismissRunnable)
     }
 
     override fun bindCart(rootBinding: ItemBinding?, cartPoint: Point?, cartHelperCallback: CartTrackingContract) {
@@ -361,18 +365,16 @@ class CartAddController(
     }
 
     override fun onPurchaseOverlayResult(result: PurchaseOverlayNavigatorResult) {
-        val tagMap = cartHelper.getBasicRatClickTrackParam(-1, fromCartButton = false)
+        val tagMap = cartHelper.getBasicRatClickTrackParam(-1)
         // Adds with the overlay's referrer and the "cart_addpopup" link id, so these adds are
         // tracked apart from direct button adds.
         addToCart(trackingParam {
             copyFrom(tagMap)
-            setTargetElement(
-                TrackingUtil.createTargetElement(
-                    view = "", linkId = "cart_addpopup", action = ActionType.Add.value,
-                    target = TargetType.Cart.value
-                )
+            targetElement = TrackingUtil.createTargetElement(
+                ssc = "", pgn = "cart_addpopup", action = ActionType.Add.value,
+                target = TargetType.Cart.value
             )
-            setReferrer(result.ref)
+            referrer = result.ref
         })
     }
 

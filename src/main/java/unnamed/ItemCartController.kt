@@ -51,7 +51,7 @@ internal class ItemCartController(
     /**
      * Scoped to cart tracking only
      */
-    private val coroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun bindCartView(
         binding: ItemBinding,
@@ -65,9 +65,9 @@ internal class ItemCartController(
      * Opens the cart without adding anything.
      */
     override fun openCartOnly(openCartPattern: Int, cartParam: TrackingParam?, btoIndex: Int, count: Int?) {
-        val currentState = itemStore.getState()
+        val currentState = itemStore.state
         val cartUrl = CartUrlFactory.buildCartUrl(currentState, openCartPattern, btoIndex)
-        val webViewParam = cartTypeFromState(currentState).buildWebViewParam(context, cartUrl, null)
+        val webViewParam = currentState.cartTypeFromState().buildWebViewParam(context, cartUrl, null)
         webViewParam?.let {
             val webViewNavigator = navigatorFactory.get(WebViewNavigator::class.java)
             val intent = webViewNavigator?.createWebViewIntent(context, it)
@@ -81,19 +81,17 @@ internal class ItemCartController(
     }
 
     override fun bindContext(
-        context: Context
+        context: Context?
     ) {
+        val context = context ?: this.context
         val basicParam =
-            cartHelper.getBasicIrSTbTrackParam(
-                -1,
-                isPurchase = true
-            )
+            cartHelper.getBasicRatClickTrackParam(-1)
 
-        val state = itemStore.getState()
+        val state = itemStore.state
 
-        when (val cartType = cartTypeFromState(state)) {
+        when (val cartType = state.cartTypeFromState()) {
             is CartType.AddToCart -> {
-                val addToCartItem = toAddToCartItem(state)
+                val addToCartItem = state.toAddToCartItem()
                 // When the add-to-cart param reports a change, the helper's add-to-cart flag is
                 // reset to true.
                 if (cartHelper.updateAddToCartParam(addToCartItem)) {
@@ -108,12 +106,12 @@ internal class ItemCartController(
                     itemCartHelper.resetAddToCart(false)
                 }
 
-                val disabled: Boolean = state.itemDisplay.isCartDisabled
+                val disabled: Boolean = state.itemDisplay.hasBlockingState()
 
                 // The item was already added and the cart is usable, so open the cart with pattern
                 // 9 instead of adding again.
-                if (cartHelper.isAddedToCart && !disabled) {
-                    openCartOnly(9, count = state.quantity.count)
+                if (cartHelper.isAddedToCart() && !disabled) {
+                    openCartOnly(9, count = state.quantity.selectedQuantity)
                     return
                 } else {
                     // Satisfied customization only tracks the add popup opening, with checkout 0.
@@ -165,10 +163,7 @@ internal class ItemCartController(
     }
 
     override fun onPurchaseOverlayResult(result: PurchaseOverlayNavigatorResult) {
-        val basicParam = cartHelper.getBasicIrSTbTrackParam(
-            -1,
-            isPurchase = false
-        )
+        val basicParam = cartHelper.getBasicRatClickTrackParam(-1)
 
         val goCartParam = trackingParam {
             copyFrom(basicParam)
@@ -181,8 +176,8 @@ internal class ItemCartController(
         }
 
         when {
-            cartHelper.isAddedToCart -> {
-                openCartOnly(9, count = itemStore.getState().quantity.count)
+            cartHelper.isAddedToCart() -> {
+                openCartOnly(9, count = itemStore.state.quantity.selectedQuantity)
             }
             else -> {
                 goToCart(goCartParam)
@@ -191,15 +186,15 @@ internal class ItemCartController(
     }
 
     fun goToCart(goToCartTrackerParam: TrackingParam) {
-        val currentState = itemStore.getState()
-        val addToCartTrackerParam = toAddToCartItem(currentState)
+        val currentState = itemStore.state
+        val addToCartTrackerParam = currentState.toAddToCartItem()
         val itemResponse = currentState.itemResponse
         val priceAsInt = BenefitsParamFactory.getPriceAsInt(currentState)
-        val skuKey = currentState.sku.key
+        val skuKey = currentState.sku.selectedSku
         // Missing units count as 0, which shows the hint tooltip instead of adding to the cart.
         val buyCount = addToCartTrackerParam.units ?: 0
         val hasCartItems = buyCount > 0
-        val isSubscription = currentState.itemDisplay.isCartDisabled
+        val isSubscription = currentState.itemDisplay.hasBlockingState()
         val isSubcScription = currentState.isHanpukai
         val cartSource = resolveCartSource(isSubscription, isSubcScription)
         // True for either a hanpukai item or an item whose cart is disabled. It selects the
@@ -217,7 +212,7 @@ internal class ItemCartController(
             // The scid is replaced and the lid is added from cartSource. cartSource is null for
             // items that are neither hanpukai nor cart-disabled.
             val cartUri = Uri.parse(cartDomain).buildUpon()
-                .appendOrReplaceScid(ItemFragmentViewModel.getScid())
+                .appendOrReplaceScid(ItemFragmentViewModel.screenName())
                 .appendOrIgnoreLid(cartSource)
                 .appendQueryParameter("encode", "utf8")
                 .build().toString()
@@ -230,7 +225,7 @@ internal class ItemCartController(
                 skuKey,
                 addBToB
             )
-            val webViewParam = cartTypeFromState(currentState).buildWebViewParam(context, cartUri, eventBody)
+            val webViewParam = currentState.cartTypeFromState().buildWebViewParam(context, cartUri, eventBody)
             webViewParam?.let {
                 val webViewNavigator = navigatorFactory.get(WebViewNavigator::class.java)
                 val intent = webViewNavigator?.createWebViewIntent(context, it)
@@ -245,7 +240,7 @@ internal class ItemCartController(
             ToolTip.queue(
                 metadata = ToolTip.Metadata(
                     context = context,
-                    message = StringResourceIds.item_units_hint,
+                    stringRes = StringResourceIds10.item_units_hint,
                     duration = ToolTip.Duration.Long,
                 )
             )
@@ -266,20 +261,20 @@ internal class ItemCartController(
         code?.let { itemCode ->
             val trackingLabel = FirebaseTrackingFactory.goToCartParams(
                 itemCode,
-                currentState.quantity.count,
+                currentState.quantity.selectedQuantity,
                 priceAsInt,
-                currentState.sku.key,
+                currentState.sku.selectedSku,
             )
             firebaseTracker.track(trackingLabel)
             val info = BrazeTracking.BrazeItemInfo(
                 itemCode = itemResponse.itemCode,
-                itemGenreId = itemResponse.genreId?.toLong() ?: 0,
-                itemName = itemResponse.itemName,
-                eventId = currentState.onGoingEvent.eventId,
+                genreId = itemResponse.genreId?.toLong() ?: 0,
+                itemTitle = itemResponse.itemName,
+                images = currentState.images.images,
                 itemUrl = itemResponse.itemUrl,
-                isMembershipItem = itemResponse.hasSpecialTag()
+                hasHomeTownTaxTag = itemResponse.hasSpecialTag
             )
-            brazeManager.logCustomEvent(BrazeTracking.CustomEvent.GoToCart(info, currentState.quantity.count))
+            brazeManager.logCustomEvent(BrazeTracking.CustomEvent.GoToCart(info, currentState.quantity.selectedQuantity))
         }
     }
 

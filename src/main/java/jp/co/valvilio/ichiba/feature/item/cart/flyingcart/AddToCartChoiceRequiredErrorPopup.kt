@@ -13,7 +13,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import unnamed.AddToCartChoiceRequiredErrorPopupBinding
-import unnamed.PopupWindowHelper
+import unnamed.makeFullScreenNonInteractive
 import unnamed.R
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -29,7 +29,7 @@ class AddToCartChoiceRequiredErrorPopup(
         val binding = AddToCartChoiceRequiredErrorPopupBinding.inflate(
             LayoutInflater.from(context), parent, false
         ).apply {
-            PopupWindowHelper.setUp(this@AddToCartChoiceRequiredErrorPopup)
+            this@AddToCartChoiceRequiredErrorPopup.makeFullScreenNonInteractive()
             this@AddToCartChoiceRequiredErrorPopup.isTouchable = true
             this@AddToCartChoiceRequiredErrorPopup.isFocusable = true
             this.btnClose.onClick {
