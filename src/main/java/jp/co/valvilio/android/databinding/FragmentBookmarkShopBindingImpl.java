@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout;
+import jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout;
 
 /**
  * A concrete implementation of {@link FragmentBookmarkShopBinding}.
@@ -81,7 +81,7 @@ public class FragmentBookmarkShopBindingImpl extends FragmentBookmarkShopBinding
         );
         // The root is a NestedCoordinatorLayout. Changing the layout's root class means changing
         // this cast and the field type.
-        rootLayout = (jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
+        rootLayout = (jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
         // Clears the tag left on the root after mapping, then setRootTag stores this binding on
         // the root view.
         rootLayout.setTag(null);

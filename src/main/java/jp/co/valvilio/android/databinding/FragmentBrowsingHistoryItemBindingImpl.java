@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout;
+import jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout;
 
 /**
  * A concrete implementation of {@link FragmentBrowsingHistoryItemBinding}.
@@ -82,7 +82,7 @@ public class FragmentBrowsingHistoryItemBindingImpl extends FragmentBrowsingHist
             , (jp.co.valvilio.ichiba.widget.button.ViewModeButton) bindings[7]
         );
         // Slot 0 is the root view, typed as NestedCoordinatorLayout.
-        rootLayout = (jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
+        rootLayout = (jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
         // Clears the tag left on the root after mapping, then setRootTag attaches this binding to
         // the root view.
         rootLayout.setTag(null);

@@ -32,7 +32,7 @@ public class FragmentReviewItemBindingImpl extends FragmentReviewItemBinding {
 
     // views
     @NonNull
-    public final jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout mboundView0;
+    public final jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout mboundView0;
 
     public FragmentReviewItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class FragmentReviewItemBindingImpl extends FragmentReviewItemBinding {
             );
         // The root's plain tag is cleared before setRootTag records this binding on it.
         // invalidateAll comes last, so the first rebind finds every view already assigned.
-        this.mboundView0 = (jp.co.valvilio.ichiba.widget.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
+        this.mboundView0 = (jp.co.valvilio.lib.ui.coordinatorlayout.NestedCoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

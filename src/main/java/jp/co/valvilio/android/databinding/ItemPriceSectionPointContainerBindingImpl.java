@@ -315,7 +315,7 @@ public class ItemPriceSectionPointContainerBindingImpl extends ItemPriceSectionP
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.bindText(this.pointUpTime, viewModelPointUpTimeGet);
+            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.setTextAndVisible(this.pointUpTime, viewModelPointUpTimeGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -323,11 +323,11 @@ public class ItemPriceSectionPointContainerBindingImpl extends ItemPriceSectionP
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.bindText(this.primaryView, viewModelDisclaimerTextGet);
+            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.setTextAndVisible(this.primaryView, viewModelDisclaimerTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.bindText(this.superSalePeriodsText, viewModelSuperSalePeriodsGet);
+            jp.co.valvilio.ichiba.views.utils.BindingAdapterKt.setTextAndVisible(this.superSalePeriodsText, viewModelSuperSalePeriodsGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -337,7 +337,7 @@ public class ItemPriceSectionPointContainerBindingImpl extends ItemPriceSectionP
         }
     }
     @Override
-    public final void _internalCallbackOnClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is not checked because mCallback1 (ID 1) is the only callback. The model is
         // read at click time, so with no model bound the click does nothing.
         boolean viewModelJavaLangObjectNull = false;

@@ -41,20 +41,20 @@ class TextButtonWithIcon @JvmOverloads constructor(
             setTextSize(typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_textSize, 0))
             setText(typeArray.getText(R.styleable.TextButtonWithIcon_android_text))
 
-            binding.buttonLeftIcon.setImageDrawable(typeArray.getDrawable(R.styleable.TextButtonWithIcon_drawableLeft))
+            binding.leftIcon.setImageDrawable(typeArray.getDrawable(R.styleable.TextButtonWithIcon_drawableLeft))
 
-            val mlp = binding.buttonLeftIcon.layoutParams
+            val mlp = binding.leftIcon.layoutParams
             // A missing width or height attribute keeps WRAP_CONTENT for that axis.
             mlp.width = typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_drawableWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             mlp.height = typeArray.getDimensionPixelSize(R.styleable.TextButtonWithIcon_drawableHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Reassigning the params makes the icon pick up the new size.
-            binding.buttonLeftIcon.layoutParams = mlp
+            binding.leftIcon.layoutParams = mlp
 
             typeArray.recycle()
         }
 
         // Applied after the attributes, so this scale type always wins over one given in XML.
-        binding.buttonLeftIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        binding.leftIcon.scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
 
     /**
@@ -91,7 +91,7 @@ class TextButtonWithIcon @JvmOverloads constructor(
      * This method determines the visibility of icon.
      */
     fun setIconVisible(visible: Boolean) {
-        binding.buttonLeftIcon.setVisibleOrGone(visible)
+        binding.leftIcon.setVisibleOrGone(visible)
     }
 
     /**
@@ -99,23 +99,23 @@ class TextButtonWithIcon @JvmOverloads constructor(
      */
     fun setIconMargin(margin: Int) {
         // Assumes the icon sits in a LinearLayout. Any other parent makes this cast throw.
-        val mlp = binding.buttonLeftIcon.layoutParams as LinearLayout.LayoutParams
+        val mlp = binding.leftIcon.layoutParams as LinearLayout.LayoutParams
         mlp.marginEnd = margin
-        binding.buttonLeftIcon.layoutParams = mlp
+        binding.leftIcon.layoutParams = mlp
     }
 
     /**
      * This method sets the icon of button.
      */
     fun setIcon(@DrawableRes icon: Int) {
-        binding.buttonLeftIcon.setImageDrawable(ResourcesCompat.getDrawable(binding.root.resources, icon, null))
+        binding.leftIcon.setImageDrawable(ResourcesCompat.getDrawable(binding.root.resources, icon, null))
     }
 
     fun setIconSize(width: Int, height: Int) {
-        val mlp = binding.buttonLeftIcon.layoutParams
+        val mlp = binding.leftIcon.layoutParams
         mlp.width = width
         mlp.height = height
-        binding.buttonLeftIcon.layoutParams = mlp
+        binding.leftIcon.layoutParams = mlp
     }
 
     /**

@@ -57,7 +57,7 @@ class RakutenSimLabel @JvmOverloads constructor(
     fun updateForViewMode(viewMode: ViewMode) {
         val mnoLabelConfig = configManager?.getConfig()?.mnoLabelConfig
         // A missing manager, a missing config or an invalid config all hide the whole label.
-        if (mnoLabelConfig?.isValid != true) {
+        if (mnoLabelConfig?.isValid() != true) {
             visibility = View.GONE
             return
         }

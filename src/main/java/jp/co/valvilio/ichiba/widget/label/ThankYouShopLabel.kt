@@ -52,7 +52,7 @@ class ThankYouShopLabel @JvmOverloads constructor(
     fun applyConfig() {
         val shop39Config = configManager?.getConfig()?.shop39LabelConfig
         // A missing manager, a missing config or an invalid config all hide the whole label.
-        if (shop39Config?.isValid != true) {
+        if (shop39Config?.isValid() != true) {
             visibility = View.GONE
             return
         }

@@ -1,0 +1,95 @@
+package jp.co.valvilio.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.valvilio.ichiba.views.LockableViewPager;
+import jp.co.valvilio.ichiba.widget.button.BackButton;
+import jp.co.valvilio.ichiba.widget.button.CartButton;
+import jp.co.valvilio.ichiba.widget.button.CloseButton;
+
+import jp.co.valvilio.android.R;
+
+public class FragmentGenreMainBindingImpl extends FragmentGenreMainBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.cart_button, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+    }
+
+    @NonNull
+    public final FrameLayout mboundView0;
+
+    /**
+     * All bits set at start, so the binding counts as pending until the first executeBindings
+     * clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FragmentGenreMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentGenreMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (BackButton) bindings[1],
+                (CartButton) bindings[2],
+                (CloseButton) bindings[3],
+                (TextView) bindings[4],
+                (LockableViewPager) bindings[5]);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
