@@ -1,6 +1,12 @@
 package unnamed
 
+import jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
+import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationItemDataParam
+import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationPurchaseType
+import jp.co.valvilio.ichiba.framework.api.bff.benefitscalculation.BenefitsCalculationRequestType
+import jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsCalculationNavigatorParam
+import jp.co.valvilio.ichiba.framework.tracking.TrackingUtil
 
 /**
  * Values of the item state that tracking and the benefits pages are given.
@@ -19,5 +25,34 @@ object BenefitsParamFactory {
             price.standardDisplayType
         }
         return (displayType as? DisplayType.PriceValued)?.value?.toInt()
+    }
+
+    /**
+     * The point calculation page's parameter for the item shown now: its shop and item, the
+     * selected SKU, and the item's price, tax, genre and type with the purchase type tapped.
+     */
+    fun buildNavigatorParam(
+        shopState: ItemState,
+        purchaseType: BenefitsCalculationPurchaseType
+    ): BenefitsCalculationNavigatorParam {
+        val item = shopState.itemResponse
+        return BenefitsCalculationNavigatorParam(
+            shopId = shopState.shop.shopId?.toString(),
+            itemId = item.itemId?.toString(),
+            referrer = TrackingUtil.createReferrer("shop", ItemFragmentViewModel.pageName),
+            section = "shop",
+            page = ItemFragmentViewModel.pageName,
+            benefitsCalculationRequestType = BenefitsCalculationRequestType.TypeA(
+                variantId = shopState.sku.selectedSku,
+                data = BenefitsCalculationItemDataParam(
+                    price = getPriceAsInt(shopState)?.toString(),
+                    taxRate = item.taxRate?.toFloat(),
+                    genreId = item.genreId,
+                    itemType = item.itemType,
+                    hometownTaxEligible = item.isFurusatoNozei,
+                    purchaseType = purchaseType
+                )
+            )
+        )
     }
 }

@@ -45,7 +45,13 @@ interface CartOverlayPresenter : LifecycleObserver, BasePresenter {
     fun dismiss()
 
     /**
-     * Method to release resources used by the overlay
+     * The open-cart button's tap: opens the cart, or the purchase overlay when the item needs a
+     * choice first.
      */
     fun release()
+
+    /**
+     * The add-to-cart button's tap: adds the item to the cart.
+     */
+    fun addToCart()
 }

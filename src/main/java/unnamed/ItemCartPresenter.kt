@@ -103,6 +103,10 @@ internal class ItemCartPresenter(
         goToCartHelper.bindContext(_binding.root.context)
     }
 
+    override fun addToCart() {
+        addToCartHelper.onAddToCartClick()
+    }
+
     override fun getTargetElement(action: ActionType, target: String?, ref: String?) =
         when {
             // A non-empty ref gives, for example, ref "r" and target "t" the string

@@ -63,6 +63,7 @@ class ItemStore(
             selectionErrorReducer,
             resetErrorReducer,
             bookmarkReducer,
+            couponReducer,
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->

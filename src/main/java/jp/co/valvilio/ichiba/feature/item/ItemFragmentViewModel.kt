@@ -23,6 +23,8 @@ import jp.co.valvilio.ichiba.framework.braze.BrazeTracking
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
 import jp.co.valvilio.ichiba.framework.cookie.CookieKey
 import jp.co.valvilio.ichiba.framework.tracking.trackingParam
+import jp.co.valvilio.ichiba.framework.tracking.ActionType
+import jp.co.valvilio.ichiba.framework.tracking.EventType
 import unnamed.BookmarkAction
 import unnamed.BookmarkTarget
 import unnamed.R
@@ -693,6 +695,86 @@ class ItemFragmentViewModel(
             }
         }
     }
+
+    /**
+     * The item's bookmark button (the listener's bookmark job): adds the item with
+     * BookmarkAddTask. Without the item id, shop id or shop code nothing is sent and neither
+     * callback runs.
+     */
+    fun addBookmark(
+        activity: Activity?,
+        onBookmarkSuccess: (Int?, BookmarkTarget) -> Unit,
+        onBookmarkError: (Throwable?, BookmarkAction) -> Unit
+    ) {
+        val state = stateStore.state
+        val response = state.itemResponse
+        val itemId = response.itemId ?: return
+        val shopId = state.shop.shopId ?: return
+        state.shop.shopCode ?: return
+        isLoadingInput.value = true
+        viewModelScope.launch {
+            BookmarkAddTask(itemId, shopId, state, response, onBookmarkSuccess, onBookmarkError, response.itemCode).run()
+        }
+    }
+
+    /**
+     * The shop's bookmark button: adds the shop. A new or existing record is a success, the
+     * bookmark limit sends LimitReached to the shop events, anything else reports an error.
+     */
+    fun addShopBookmark(
+        onBookmarkSuccess: (Int?, BookmarkTarget) -> Unit,
+        onBookmarkError: (Throwable?, BookmarkAction) -> Unit
+    ) {
+        val shopId = stateStore.state.shop.shopId ?: return
+        viewModelScope.launch {
+            try {
+                val statusCode = bookmarkRepository.addBookmarkShop(
+                    BookmarkShopAddParam.Builder().shopId(shopId.toLong()).build()
+                ).body?.bookmarkShopAddInfo?.data?.status?.code
+                when (statusCode) {
+                    BookmarkStatusCode.Success.NewRecordCreated.apiValue,
+                    BookmarkStatusCode.Success.RecordExists.apiValue -> onBookmarkSuccess(statusCode, BookmarkTarget.Shop)
+                    BookmarkStatusCode.Success.NoCreateExecuted.apiValue -> shopBookmarkChannel.send(ItemEvent.LimitReached)
+                    else -> onBookmarkError(null, BookmarkAction.Error)
+                }
+            } catch (e: Exception) {
+                onBookmarkError(null, BookmarkAction.Error)
+            }
+        }
+    }
+
+    fun trackReviewTap(contentPosition: Int) = sendTracking(
+        trackingParam {
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            // For example, on a normal item this gives "shop:normal_item_review.Tap".
+            targetElement = "shop:${computePageName()}_review.Tap"
+            this.contentPosition = contentPosition
+        }
+    )
+
+    /**
+     * A tap on a section element named by the helpers ("line_share.Tap", "affiliate_link.Tap").
+     */
+    fun trackElementClick(elementName: String, contentPosition: Int?) = sendTracking(
+        trackingParam {
+            eventType = EventType.Click
+            actionType = ActionType.Click
+            targetElement = "shop:${computePageName()}.$elementName"
+            contentPosition?.let { this.contentPosition = it }
+        }
+    )
+
+    /**
+     * The page's appear tracking for the item shown now.
+     */
+    fun trackCurrentItem() = sendTracking(
+        trackingParam {
+            eventType = EventType.Appear
+            section = "shop"
+            page = computePageName()
+        }
+    )
 
     private suspend fun checkLoggedIn(): Boolean = sessionManager.isLoggedIn()
 

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The item page's inventory section events that the fragment posts: ScrolledTo after the list was
+ * scrolled to the inventory section because a selection is required (no reducer changes the state
+ * for it).
+ */
+sealed class InventoryEvent : Action2 {
+    data object ScrolledTo : InventoryEvent()
+}
