@@ -19,7 +19,7 @@ internal class MnoStatusTracking(
         // A null mnoSs passes null here, whereas the promotion flag below is always 0 or 1.
         customParameter.putIfExists(
             "mno_member_status",
-            itemState.itemResponse.mnoSs?.isMnoUser()
+            itemState.itemResponse.mnoSs?.isMnoUser
         )
         customParameter.putIfExists(
             "mno_spu_point_promotion_flag",
@@ -27,7 +27,7 @@ internal class MnoStatusTracking(
         )
         customParameter.putIfExists(
             "installment_payment_flag",
-            itemState.installmentPayment.paymentFlag.toInt()
+            itemState.installmentPayment.isInstallmentAvailable.toInt()
         )
     }
 }

@@ -8,6 +8,6 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
 internal object ShopOpenTransitionTracking : Function1<TrackingParamBuilder, Unit> {
     override fun invoke(transitionTrackingParam: TrackingParamBuilder) {
         transitionTrackingParam.targetElement =
-            "shop:" + ItemFragmentViewModel.SHOP_KEY + ".Open.ShopTop"
+            "shop:" + ItemFragmentViewModel.pageName + ".Open.ShopTop"
     }
 }
