@@ -68,19 +68,20 @@ import jp.co.valvilio.lib.extensions.toLiveData
 import jp.co.valvilio.lib.logger.Logger
 import kotlinx.coroutines.launch
 import unnamed.Action
-import unnamed.BoolResources
+import unnamed.IntegerResources3
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.FilterHandler
-import unnamed.FilterProcessor
-import unnamed.ObservableAction
-import unnamed.PostalCodeFilterProcessor
+import unnamed.FilterResolver
+import unnamed.PostalCodeFilter
 import unnamed.PrefectureProvider
-import unnamed.Response
-import unnamed.ResponseSource
 import unnamed.SearchRepositoryHelper
 import jp.co.valvilio.ichiba.search.filter.sections.genre.GenreOption
 import unnamed.ShopModuleFilterPolicy
 import unnamed.toTab
+import unnamed.BaseAction
+import jp.co.valvilio.ichiba.search.common.ConsumableSource
+import jp.co.valvilio.ichiba.search.common.DynamicResultType
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.EventSaleModule.Companion.asEventSaleModule
 
 public class SearchResultMainFragmentViewModel(
     app: Application,
@@ -130,20 +131,20 @@ public class SearchResultMainFragmentViewModel(
         get() = loadingStateData
 
     private var searchNavigatorParam: SearchNavigatorParam? = null
-    public var searchResultHolder: ResponseSource<Response<DynamicSearchResponse, Throwable>>? = null
+    public var searchResultHolder: ConsumableSource<DynamicResultType<DynamicSearchResponse, Throwable>>? = null
         private set
     private var eventSale: EventSale? = null
 
     private val viewModeData = MutableLiveData<ViewMode>(viewModePreferences.getViewMode(ViewModePreferences.Screen.SEARCH))
     public val viewModeLiveData: LiveData<ViewMode> = viewModeData.toLiveData()
 
-    public var transitionParamHolder: ResponseSource<TrackingParam?> = ResponseSource()
+    public var transitionParamHolder: ConsumableSource<TrackingParam?> = ConsumableSource()
         private set
 
     private class ShopFilterObserver : FilterHandler<ShopFilter, ShopFilter> {
         var callback: (ShopFilter?) -> Unit = {}
 
-        override fun toParam(searchState: SearchState): ShopFilter? = searchState.shopFilter
+        override fun toParam(searchState: SearchState): ShopFilter? = searchState.shop
 
         override fun apply(filter: ShopFilter?) {
             callback(filter)
@@ -158,7 +159,7 @@ public class SearchResultMainFragmentViewModel(
         override fun toParam(state: SearchState): FacetCountFilter = state.facetCount
 
         override fun apply(p: FacetCountFilter?) {
-            callback(p?.facetCounts ?: emptyMap())
+            callback(p?.values ?: emptyMap())
         }
     }
 
@@ -174,8 +175,8 @@ public class SearchResultMainFragmentViewModel(
 
         // Returning false for other actions keeps them from being recorded or reported through
         // onAction.
-        override fun accepts(action: Action): Boolean {
-            return if (action is ObservableAction) {
+        override fun accepts(action: BaseAction): Boolean {
+            return if (action is Action) {
                 this.action = action
                 true
             } else {
@@ -242,7 +243,7 @@ public class SearchResultMainFragmentViewModel(
         return searchState.run {
             listOfNotNull(
                     searchTags, priceRange, excludeKeyword, review,
-                    shopFilter, itemCondition, freeShipping, availability,
+                    shop, itemCondition, freeShipping, availability,
                     superDeal, sellType, shippingFee, hometownTax,
                     brandFilter, genre, deliveryDate, dcpLabel
             )
@@ -255,12 +256,12 @@ public class SearchResultMainFragmentViewModel(
     public fun hasActiveFilters(): Boolean = getFilterableParams().any { !it.isEmpty }
 
     public fun isInShopSearchPreviewPreOpen(): Boolean =
-            store.state.entryPointFilter.entryPoint == SearchNavigator.EntryPoint.InShopSearchPreviewPreOpen
+            store.state.searchSource.value == SearchNavigator.EntryPoint.InShopSearchPreviewPreOpen
 
     public override fun onCleared() {
         super.onCleared()
         // Frees this store's entry when the view model is cleared.
-        Store.release(storeUuid)
+        Store.remove(storeUuid)
     }
 
     @VisibleForTesting
@@ -276,14 +277,14 @@ public class SearchResultMainFragmentViewModel(
     }
 
     @VisibleForTesting
-    internal fun createPostalCodeFilter(postalCode: String?): FilterProcessor? =
-            postalCode?.let { PostalCodeFilterProcessor(postalCode) }
+    internal fun createPostalCodeFilter(postalCode: String?): FilterResolver? =
+            postalCode?.let { PostalCodeFilter(postalCode) }
 
     @VisibleForTesting
-    internal fun createDefaultFilter(): FilterProcessor = ShopModuleFilterPolicy()
+    internal fun createDefaultFilter(): FilterResolver = ShopModuleFilterPolicy()
 
     @VisibleForTesting
-    internal fun createEmptyFilter(): FilterProcessor? = null
+    internal fun createEmptyFilter(): FilterResolver? = null
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun getTabSettings(matchIds: List<String>): List<EventSettingsTab> {
@@ -314,9 +315,9 @@ public class SearchResultMainFragmentViewModel(
             preferences: SearchPreferences = searchPreferences,
             appConfig: AppInfoConfigResponse
     ) {
-        val oldValue = preferences.isProductFilterTutorialEnabled()
-        val newValue = appConfig.productFilterTutorial?.isEnabled == true
-        preferences.setProductFilterTutorialEnabled(newValue)
+        val oldValue = preferences.isProductFilterTutorialEnabled
+        val newValue = appConfig.getProductFilterTutorial()?.isEnabled() == true
+        preferences.isProductFilterTutorialEnabled = newValue
         // Tutorial progress is reset only when the flag goes from off to on, for example false to
         // true. Staying on or turning off keeps it.
         if (oldValue != newValue && newValue) {
@@ -338,7 +339,7 @@ public class SearchResultMainFragmentViewModel(
         }
     }
 
-    public fun getCartBadgeCount(): LiveData<Int>? {
+    public fun getCartBadgeCount(): LiveData<Int?>? {
         // Returns null when the app scope state lookup throws.
         val state = runCatching {
             EntryPointAccessors.fromApplication(getApplication<Application>(), AppScopeStateLazyEntryPoint::class.java)
@@ -357,7 +358,7 @@ public class SearchResultMainFragmentViewModel(
             val prefecture = prefectureProvider.getPrefecture()
             store.handle(PrefectureActions.Default(prefecture))
             val isSalePeriod = eventSettingsResponse?.isSalePeriod == true
-            val isTablet = getApplication<Application>().resources.getBoolean(BoolResources.isTablet)
+            val isTablet = getApplication<Application>().resources.getBoolean(IntegerResources3.isTablet)
             val member = fetchMemberInfoIfLoggedIn()
             val postalCodeFilter = createPostalCodeFilter(member?.postalCode)
             // createEmptyFilter() returns null and is dropped, so the list is the postal code
@@ -376,15 +377,15 @@ public class SearchResultMainFragmentViewModel(
                     store.state.getFilters(),
                     *filters.toTypedArray()
                 )
-                searchResultHolder = ResponseSource(Response.Success(response))
+                searchResultHolder = ConsumableSource(DynamicResultType.SuccessResponse(response))
                 // A null response sets eventSale to null, which leaves no event tags to match.
                 eventSale = response?.getModule(DynamicSearchModules.EventSale)
-                        ?.let { EventSaleModule.asEventSaleModule(it) }?.data
+                        ?.asEventSaleModule()?.data
             } catch (e: Exception) {
                 Logger.e(e)
-                searchResultHolder = ResponseSource(Response.Error(e))
+                searchResultHolder = ConsumableSource(DynamicResultType.ErrorResponse(e))
             }
-            val matchEventTags = eventSale?.filterIds
+            val matchEventTags = eventSale?.getFilterIds()
             val tabSettings = getTabSettings(matchEventTags.orEmpty())
             val initialTabIndex = getInitialTabIndex()
             tabInfoData.coSet(buildTabInfos(tabSettings, initialTabIndex))
@@ -399,7 +400,7 @@ public class SearchResultMainFragmentViewModel(
      */
     public fun getInitialTabIndex(savedState: Bundle? = null): Int {
         val savedIndex = savedState?.getInt("BUNDLE_SAVED_TAB_INDEX")
-        val tabSettings = getTabSettings(eventSale?.filterIds.orEmpty())
+        val tabSettings = getTabSettings(eventSale?.getFilterIds().orEmpty())
         val index = savedIndex ?: if (eventSettingsResponse?.isSalePeriod == true) {
             tabSettings.indexOfFirst { it.eventStatus.isEmpty() }
         } else {
@@ -431,37 +432,37 @@ public class SearchResultMainFragmentViewModel(
         // Otherwise the store is resolved from the navigator param in the same bundle, and only
         // this path sets searchNavigatorParam and transitionParamHolder.
         val param = if (savedState != null && savedState.containsKey("BUNDLE_SAVED_STATE")) {
-            Store.createDefault(
+            Store.getOrCreate(
                 StoreUUID.create(),
                 savedState.getParcelableCompat("BUNDLE_SAVED_STATE", SearchState::class.java)
             ).toNonReusable()
         } else {
             searchNavigatorParam = savedState?.getParcelableCompat("EXTRA_PARAM", SearchNavigatorParam::class.java)
-            transitionParamHolder = ResponseSource(searchNavigatorParam?.transitionParam)
+            transitionParamHolder = ConsumableSource(searchNavigatorParam?.transitionParam)
             SearchParamResolver()
                 .withParam(searchNavigatorParam)
                 .resolve()
         }
         // Must run before store is read below, because store resolves through storeHolder.
-        storeHolder.setStoreUUID(param)
+        storeHolder.setStoreUuid(param)
         store.apply {
             // Clears the cached keyword and both tutorial states, then reapplies view mode and
             // final price defaults from preferences, on both the restored and the new path.
-            dispatch(KeywordActions.ClearCachedValue)
-            dispatch(ProductFilterTutorialStateActions.Reset)
-            dispatch(FinalPriceTutorialStateActions.Reset)
+            handle(KeywordActions.ClearCachedValue)
+            handle(ProductFilterTutorialStateActions.Reset)
+            handle(FinalPriceTutorialStateActions.Reset)
             applyViewModeDefault()
             applyFinalPriceDefault()
             // The A/B variant arrives asynchronously, so FinalPriceActions.Default above is
             // dispatched first and the variant follows later.
             viewModelScope.launch { loadAbTestVariant() }
         }
-        Logger.d("==> SearchResultMainFragmentViewModel initStoreDefaults ${storeHolder.getStoreUUID()}")
+        Logger.d("==> SearchResultMainFragmentViewModel initStoreDefaults ${storeHolder.getStoreUuid()}")
     }
 
     @VisibleForTesting
     internal fun applyFinalPriceDefault() {
-        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled()))
+        store.handle(FinalPriceActions.Default(searchPreferences.isFinalPriceEnabled))
     }
 
     @VisibleForTesting
@@ -500,8 +501,11 @@ public class SearchResultMainFragmentViewModel(
     @VisibleForTesting
     internal fun buildTabPayloadMap(tabSettings: List<EventSettingsTab>, defaultTabIndex: Int):
             Map<String, EventSettingsTabPayload> {
-        // toMap keeps the last entry when two tabs produce the same key.
-        return tabSettings.mapIndexed { i, tab -> tabKey(tab, i == defaultTabIndex) to tab.payload }.toMap()
+        // toMap keeps the last entry when two tabs produce the same key; a tab without payload has
+        // no entry.
+        return tabSettings.mapIndexedNotNull { i, tab ->
+            tab.payload?.let { tabKey(tab, i == defaultTabIndex) to it }
+        }.toMap()
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
