@@ -38,7 +38,7 @@ class EventSettingsRefreshService : DataRefreshService() {
         val appConfig = AppConfigPreferences(applicationContext)
         val ec = appConfig.getAppConfig()
         val eventSettingsParam = EventSettingsParam(ec.superSaleEndpoint)
-        eventSettingsManager.fetchEventSettings(EventRepository, eventSettingsParam)
+        eventSettingsManager.loadEventSettings(EventRepository.simpleName, eventSettingsParam)
     }
 
     override fun getRefreshInterval(): Long {

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.pitari
 
 import android.content.Context
-import com.valvilio.pitari.presentation.Pitari
+import unnamed.ExperimentRepositoryBase
 import jp.co.valvilio.ichiba.common.PreferenceHandler
 
 class PitariPreferences(
@@ -16,8 +16,8 @@ class PitariPreferences(
         return PitariEnvironment.AppEnvironment
     }
 
-    fun getExperimentStatus(): Pitari.ExperimentStatus {
-        return Pitari.ExperimentStatus.RUNNING
+    fun getExperimentStatus(): ExperimentRepositoryBase.ExperimentStatus {
+        return ExperimentRepositoryBase.ExperimentStatus.RUNNING
     }
 
     fun getOverride(): String? = null

@@ -97,7 +97,7 @@ class AppSettingsAdapter : SimpleAdapter<AppSettings>() {
             }
 
             contentView.view.setOnClickListener {
-                this@AppSettingsAdapter.itemClickListener?.onItemClick(data)
+                this@AppSettingsAdapter.clickListener?.onItemClick(data)
             }
         }
     }
@@ -110,7 +110,7 @@ class AppSettingsAdapter : SimpleAdapter<AppSettings>() {
             // Clicks on the row container report the same item as clicks on the inner view set in
             // the base class.
             contentView.setOnClickListener {
-                this@AppSettingsAdapter.itemClickListener?.onItemClick(data)
+                this@AppSettingsAdapter.clickListener?.onItemClick(data)
             }
         }
     }

@@ -26,7 +26,7 @@ import jp.co.valvilio.ichiba.tag.recyclerview.TagAdapter
 import jp.co.valvilio.ichiba.tag.recyclerview.TagAdapterItem
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam
 import jp.co.valvilio.ichiba.views.EditTextWithDelete
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 class TagSelectFragment : CoreFragment() {
 
@@ -137,7 +137,7 @@ class TagSelectFragment : CoreFragment() {
                 }
                 adapter.setItems(items)
                 // The sub toolbar is shown only for lists of more than 20 tags.
-                binding.subToolbar.setVisible(items.size > 20)
+                binding.subToolbar.setVisibleOrGone(items.size > 20)
                 // Preselect the tags that are already part of the search parameters
                 val selectedItems = items.filter { item ->
                     viewModel.searchParam?.searchTagList?.find {

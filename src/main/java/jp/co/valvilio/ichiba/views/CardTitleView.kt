@@ -35,9 +35,9 @@ class CardTitleView @JvmOverloads constructor(
             (context), R.layout.card_title_view, this, true) as CardTitleViewBinding
     init {
 
-        title = binding.cardTitleViewTitle
-        actionTitle = binding.cardActionViewTitle
-        separator = binding.cardTitleSeparator
+        title = binding.autoResizeTitleText
+        actionTitle = binding.titleTextView
+        separator = binding.titleSeparator
 
         // The root and both text views share one minimum height so the title and the action text
         // stay the same height.

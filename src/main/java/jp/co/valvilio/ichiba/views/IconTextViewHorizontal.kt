@@ -29,8 +29,8 @@ class IconTextViewHorizontal @JvmOverloads constructor(context: Context, attrs: 
         // The layout is attached to this view, so its content becomes this RelativeLayout's
         // children.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, true)
-        iconTitle = binding.tvIconTitleHorizontalImproved
-        icon = binding.ivIconHorizontalImproved
+        iconTitle = binding.iconTitle
+        icon = binding.iconImage
 
         // defStyle is passed as the default style attribute for these attributes.
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.IconTextViewHorizontal, defStyle, 0)

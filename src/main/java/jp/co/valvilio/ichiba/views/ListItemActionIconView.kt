@@ -28,16 +28,16 @@ class ListItemActionIconView : BaseListItemActionIconView, ListViewTitle {
         val inflater = LayoutInflater.from(context)
         // Inflation attaches the layout to this view. `!!` throws if no binding is returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.list_item_action_icon_view, this, true)!!
-        titleView = binding.ichibaListItemTitle
-        iconView = binding.ichibaListItemIcon
-        separatorView = binding.listItemViewBottomSeparator
+        titleView = binding.titleText
+        iconView = binding.iconImage
+        separatorView = binding.bottomSeparator
         // Separator and icon setup runs only when the view is created from XML attributes.
         if (attrs != null) {
             setIsSeparatorShowing(showLowerLine)
-            ListViewHelper.setIconResource(iconView, attributes.icon)
+            with(ListViewHelper) { iconView.setIconResource(attributes.iconId) }
             // With no icon drawable, the title container gets spacing_large left padding instead
             // of sitting flush at 0.
-            titleContainerPaddingLeft = if (iconView.drawable == null) resources.getDimensionPixelSize(R.dimen.spacing_large) else 0
+            setTitleContainerPaddingLeft(if (iconView.drawable == null) resources.getDimensionPixelSize(R.dimen.spacing_large) else 0)
         }
         actionResId?.let { setActionIcon(it) }
         setTitle(attributes.title)
@@ -45,30 +45,32 @@ class ListItemActionIconView : BaseListItemActionIconView, ListViewTitle {
 
     override fun getTitle(): TextView = titleView
 
-    override fun getActionIcon(): ImageView = binding.ichibaListItemActionIcon
+    override val actionIcon: ImageView
+        get() = binding.actionIcon
 
-    override fun getTitleContainer(): View = binding.ichibaListItemTitleContainer
+    override val titleContainer: View
+        get() = binding.titleContainer
 
-    override val view: View
+    val view: View
         get() = this
 
     override fun getBinding(): ListItemActionIconViewBinding = binding
 
     fun setIsSeparatorShowing(flag: Boolean) {
-        ListViewHelper.setShowing(separatorView, flag)
+        with(ListViewHelper) { separatorView.setShowing(flag) }
     }
 
     /**
      * A null title is ignored and the current title is kept.
      */
-    override fun setTitle(title: String?) {
+    fun setTitle(title: String?) {
         if (title == null) {
             return
         }
         super.setTitle(title)
     }
 
-    override fun setTitle(id: Int?) {
+    fun setTitle(id: Int?) {
         super.setTitleId(id)
     }
 }

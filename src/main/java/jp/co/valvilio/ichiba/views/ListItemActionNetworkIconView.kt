@@ -28,18 +28,20 @@ class ListItemActionNetworkIconView : BaseListItemActionIconView {
         // Inflates into this view, and the fields below are taken from the same binding. `!!`
         // throws if no binding is returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.list_item_action_network_icon_view, this, true)!!
-        actionIconView = binding.ichibaListItemActionIcon
-        titleContainerView = binding.ichibaListItemTitleContainer
-        titleView = binding.ichibaListItemTitle
+        actionIconView = binding.actionIcon
+        titleContainerView = binding.titleContainer
+        titleView = binding.titleText
         // The title is set only when the attribute provides one. The action icon is applied only
         // when actionResId is not null.
         attributes.title?.let { setTitle(it) }
         actionResId?.let { setActionIcon(it) }
     }
 
-    override fun getActionIcon(): ImageView = actionIconView
+    override val actionIcon: ImageView
+        get() = actionIconView
 
-    override fun getTitleContainer(): View = titleContainerView
+    override val titleContainer: View
+        get() = titleContainerView
 
     override fun getTitle(): TextView = titleView
 

@@ -42,8 +42,8 @@ class ListItemActionView : ListItemView, ListViewSubTitle {
             // The separator is hidden unless showLowerLine is set.
             setIsSeparatorShowing(a.getBoolean(R.styleable.ListItemActionView_showLowerLine, false))
             setTitle(attributes.title)
-            ListViewHelper.setIconResource(iconImage, attributes.icon)
-            ListViewHelper.setSubtitle(subTitleView, attributes.subtitle)
+            with(ListViewHelper) { iconImage.setIconResource(attributes.iconId) }
+            with(ListViewHelper) { subTitleView.setSubtitle(attributes.subTitle) }
             a.recycle()
         }
     }
@@ -71,15 +71,15 @@ class ListItemActionView : ListItemView, ListViewSubTitle {
     }
 
     override fun setIsSeparatorShowing(flag: Boolean) {
-        ListViewHelper.setShowing(separatorView, flag)
+        with(ListViewHelper) { separatorView.setShowing(flag) }
     }
 
     override fun setSubtitle(subtitle: String?) {
-        ListViewHelper.setSubtitle(subTitleView, subtitle)
+        with(ListViewHelper) { subTitleView.setSubtitle(subtitle) }
     }
 
     override fun setSubtitle(id: Int?) {
-        ListViewHelper.setSubtitleId(subTitleView, id)
+        with(ListViewHelper) { subTitleView.setSubtitleId(id) }
     }
 
     /**

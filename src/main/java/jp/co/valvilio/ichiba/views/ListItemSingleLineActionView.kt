@@ -44,8 +44,8 @@ class ListItemSingleLineActionView @JvmOverloads constructor(
     }
 
     override fun getTitle(): TextView = binding.ichibaListItemTitle
-    override fun getActionIcon(): ImageView = binding.ichibaListItemActionIcon
-    override fun getTitleContainer(): View = binding.ichibaListItemTitleContainer
+    override val actionIcon: ImageView get() = binding.ichibaListItemActionIcon
+    override val titleContainer: View get() = binding.ichibaListItemTitleContainer
 
     /**
      * A null title leaves the current text as it is.

@@ -21,9 +21,9 @@ class NumericPageIndicator @JvmOverloads constructor(
         R.layout.view_numeric_page_indicator, this, true
     ) as ViewNumericPageIndicatorBinding
 
-    var currentPageTextView: TextView = binding.viewNumericPageIndicatorCurrentPage
-    var totalPageTextView: TextView = binding.viewNumericPageIndicatorTotalPage
-    var separatorTextView: TextView = binding.viewNumericPageIndicatorSeparator
+    var currentPageTextView: TextView = binding.currentPage
+    var totalPageTextView: TextView = binding.totalPage
+    var separatorTextView: TextView = binding.separator
 
     fun setCurrentPage(page: Int): NumericPageIndicator {
         // "%02d" pads to at least two digits, so 3 shows as "03", 12 as "12" and 123 in full. The

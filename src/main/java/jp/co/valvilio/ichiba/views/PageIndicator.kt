@@ -95,10 +95,10 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // The animator is created before the attributes are read because setDuration below uses
         // it; the lateinit property would throw if it were still unset.
-        animator = ValueAnimator.D(0f, 1f)
-        animator.I(AccelerateDecelerateInterpolator())
-        animator.s {
-            val value = it.z() as Float
+        animator = ValueAnimator.ofFloat(0f, 1f)
+        animator.setInterpolator(AccelerateDecelerateInterpolator())
+        animator.addUpdateListener {
+            val value = it.animatedValue as Float
             setDotPosition(value)
         }
 
@@ -173,7 +173,7 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
      * @param duration The length of the animation.
      */
     fun setDuration(duration: Int) {
-        animator.F(duration.toLong())
+        animator.setDuration(duration.toLong())
     }
 
     /**
@@ -192,8 +192,8 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
             setDotPosition(page.toFloat())
         } else {
             animator.cancel()
-            animator.G(currentDot, page.toFloat())
-            animator.e()
+            animator.setFloatValues(currentDot, page.toFloat())
+            animator.start()
         }
     }
 

@@ -143,7 +143,7 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
         // apply offset, including the tab's horizontal margins
         val left = selectedView.left.toFloat() +
             (selectedView.width + params.leftMargin + params.rightMargin) * offset
-        ViewHelper.b(viewBackground, left)
+        ViewHelper.setX(viewBackground, left)
 
     }
 
@@ -318,8 +318,8 @@ class PagerTabHost @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun alignBackgroundToSelectedTab() {
         val selectedView = getTabAt(selectedIndex)
         val left = selectedView.left.toFloat()
-        if (left != ViewHelper.a(viewBackground)) {
-            ViewHelper.b(viewBackground, left)
+        if (left != ViewHelper.getX(viewBackground)) {
+            ViewHelper.setX(viewBackground, left)
         }
     }
 

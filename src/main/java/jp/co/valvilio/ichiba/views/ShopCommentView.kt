@@ -47,9 +47,9 @@ class ShopCommentView @JvmOverloads constructor(
 
         val inquiryButton = container.findViewById<AutoResizeTextView>(R.id.shop_inquiry_button)
         // The inquiry button shows only when expanded, and the expand button only when collapsed.
-        inquiryButton.setVisible(isExpanded)
+        inquiryButton.setVisibleOrGone(isExpanded)
 
         val expandButton = container.findViewById<TextView>(R.id.expand_button)
-        expandButton.setVisible(!isExpanded)
+        expandButton.setVisibleOrGone(!isExpanded)
     }
 }

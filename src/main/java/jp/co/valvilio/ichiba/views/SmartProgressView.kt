@@ -42,7 +42,7 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
     private var loadingMessageShown: Boolean = false
     private var delayMillis: Long = 0
 
-    abstract fun prepare()
+    open fun prepare() {}
     abstract fun getContentView(): View
 
     init {
@@ -101,13 +101,13 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
      * screen.
      */
     fun showMaintenanceOrError(isMaintenance: Boolean) {
-        gone(progressContainer)
-        gone(contentView)
+        progressContainer.gone()
+        contentView.gone()
         removeDelayedShow()
         if (isMaintenance) {
-            show(maintenanceContainer)
+            maintenanceContainer.show()
         } else {
-            show(errorContainer)
+            errorContainer.show()
         }
     }
 
@@ -115,27 +115,27 @@ abstract class SmartProgressView @JvmOverloads constructor(context: Context, att
      * Without the cancel, a late runnable would hide the content that was just shown.
      */
     fun showContent() {
-        gone(reloadContainer)
-        gone(progressContainer)
+        reloadContainer.gone()
+        progressContainer.gone()
         contentView.visibility = VISIBLE
         removeDelayedShow()
     }
 
     fun showProgress() {
-        show(progressContainer)
-        gone(reloadContainer)
-        gone(contentView)
+        progressContainer.show()
+        reloadContainer.gone()
+        contentView.gone()
         if (circularProgress) {
-            show(progressContainer)
-            gone(horizontalProgress)
-            circularProgressWheel.d()
+            progressContainer.show()
+            horizontalProgress.gone()
+            circularProgressWheel.spin()
         } else {
             circularProgressWheel.visibility = GONE
             horizontalProgress.visibility = VISIBLE
-            show(horizontalProgress)
+            horizontalProgress.show()
         }
         if (loadingMessageShown) {
-            show(loadingMessage)
+            loadingMessage.show()
         }
     }
 

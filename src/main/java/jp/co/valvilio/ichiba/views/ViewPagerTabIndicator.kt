@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import jp.co.valvilio.ichiba.R
-import jp.co.valvilio.ichiba.common.utils.ConvertUtil
+import jp.co.valvilio.ichiba.common.utils.ViewUtils
 import jp.co.valvilio.ichiba.common.utils.CustomFontType
 import jp.co.valvilio.ichiba.common.utils.StringUtils
 import kotlin.math.max
@@ -89,7 +89,7 @@ class ViewPagerTabIndicator : LinearLayout, OnPageChangeListener {
         activeBackgroundRectF = RectF()
 
         // Defaults are in dp and turned into pixels here, so 2 becomes 6px on a density-3 screen.
-        borderRadius = ConvertUtil.dpToPx(defaultRadius.toFloat())
+        borderRadius = ViewUtils.dpToPxFloat(defaultRadius.toFloat())
 
         setBackgroundResource(R.color.white)
         val context = context
@@ -98,11 +98,11 @@ class ViewPagerTabIndicator : LinearLayout, OnPageChangeListener {
         activeBackgroundColor = ContextCompat.getColor(context, R.color.rakuten_red)
         borderColor = ContextCompat.getColor(context, R.color.rakuten_red)
 
-        borderStrokeWidth = ConvertUtil.dpToPx(defaultStrokeWidth.toFloat())
+        borderStrokeWidth = ViewUtils.dpToPxFloat(defaultStrokeWidth.toFloat())
 
         // The padding insets every tab, and so the highlight, from the border drawn at the view
         // edge.
-        val padding = ConvertUtil.dpToPxInt(defaultPadding)
+        val padding = ViewUtils.dpToPxInt(defaultPadding)
         setPadding(padding, padding, padding, padding)
     }
 
@@ -207,12 +207,12 @@ class ViewPagerTabIndicator : LinearLayout, OnPageChangeListener {
     }
 
     fun setBorderRadius(@Dimension radiusInDp: Int) {
-        borderRadius = ConvertUtil.dpToPx(radiusInDp.toFloat())
+        borderRadius = ViewUtils.dpToPxFloat(radiusInDp.toFloat())
         invalidate()
     }
 
     fun setBorderStrokeWidth(@Dimension borderStrokeWidthInDp: Int) {
-        borderStrokeWidth = ConvertUtil.dpToPx(borderStrokeWidthInDp.toFloat())
+        borderStrokeWidth = ViewUtils.dpToPxFloat(borderStrokeWidthInDp.toFloat())
         invalidate()
     }
 

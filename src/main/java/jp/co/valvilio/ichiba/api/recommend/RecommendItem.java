@@ -129,7 +129,7 @@ public class RecommendItem implements Gsonable, Parcelable,
     public String getShopCode() {
         // The shop code can only be derived from the item and image URLs, because the shop URL is
         // always null here.
-        return IchibaItemUtils.resolveShopCode(null, getShopUrl(), null, getItemUrl(), getImageUrl());
+        return IchibaItemUtils.resolveItemCode(null, getShopUrl(), null, getItemUrl(), getImageUrl());
     }
 
     @Override

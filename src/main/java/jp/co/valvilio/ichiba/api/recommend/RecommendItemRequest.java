@@ -56,7 +56,7 @@ public class RecommendItemRequest extends RaeBaseClientCredentialRequest<Recomme
     }
 
     public final void checkStatus(JSONObject response) throws JSONException, VolleyError {
-        ResponseErrorChecker.checkResponse(response);
+        ResponseErrorChecker.checkForError(response);
         String status = response.getString("status");
         // Both Success and NotFound pass; the comparison is case-sensitive and any other status
         // throws with code "-1".

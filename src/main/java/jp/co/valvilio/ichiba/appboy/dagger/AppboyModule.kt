@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.appboy.dagger
 
 import android.content.Context
-import com.appboy.Appboy
+import com.braze.Braze
 import dagger.Module
 import dagger.Provides
 import jp.co.valvilio.android.common.di.scope.AppScope
@@ -20,5 +20,5 @@ class AppboyModule {
     @Provides
     @AppScope
     fun provideAppboyManager(context: Context) : AppboyManager =
-            AppboyManagerImpl(Appboy.getInstance(context))
+            AppboyManagerImpl(Braze.getInstance(context))
 }

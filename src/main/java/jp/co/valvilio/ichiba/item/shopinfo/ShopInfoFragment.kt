@@ -41,7 +41,7 @@ import jp.co.valvilio.ichiba.item.shopinfo.sections.ranking.recyclerview.ShopRan
 import jp.co.valvilio.ichiba.network.ErrorParser
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParam
 import jp.co.valvilio.ichiba.viewmodels.search.models.SearchSourceType
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.webview.main.ui.WebViewActivity
@@ -582,11 +582,11 @@ class ShopInfoFragment : ItemDetailSubFragment() {
 
                             this@ShopInfoFragment.viewModel.loadVisibleSections(holder).execute()
 
-                            binding.recyclerContainer.setVisible(true)
+                            binding.recyclerContainer.setVisibleOrGone(true)
 
                         } else {
 
-                            binding.recyclerContainer.setVisible(false)
+                            binding.recyclerContainer.setVisibleOrGone(false)
                         }
                     }
             )

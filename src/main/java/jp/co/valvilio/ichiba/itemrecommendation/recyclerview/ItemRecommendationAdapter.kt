@@ -118,7 +118,7 @@ class ItemRecommendationAdapter : SimpleAdapter<ItemRecommendationAdapterItem>()
         v: View
     ) {
         // Clicks before the first bind are ignored because the holder has no data yet.
-        if (!holder.hasData) return
+        if (!holder.hasData()) return
         adapter.clickListener?.onItemClick(holder.data)
     }
 
@@ -127,7 +127,7 @@ class ItemRecommendationAdapter : SimpleAdapter<ItemRecommendationAdapterItem>()
         adapter: ItemRecommendationAdapter,
         v: View
     ) {
-        if (!holder.hasData) return
+        if (!holder.hasData()) return
         val reco = holder.data.info
         // Menu clicks do nothing until the owner assigns a popup menu.
         val menu = adapter.popupMenu ?: return

@@ -52,7 +52,7 @@ class JSEventBannerAdapter : SimpleAdapter<Banner>() {
             binding.root.setOnClickListener {
                 // Clicks are ignored while the holder reports clicks as disabled.
                 if (!isClickEnabled()) return@setOnClickListener
-                this@JSEventBannerAdapter.getItemClickListener()?.onItemClick(getData())
+                this@JSEventBannerAdapter.getItemClickListener()?.onItemClick(data)
             }
         }
     }

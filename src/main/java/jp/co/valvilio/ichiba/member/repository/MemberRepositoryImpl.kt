@@ -47,7 +47,7 @@ class MemberRepositoryImpl(
             .build()
 
         // Everything requested was cached, so no network call is made.
-        if (!newMemberInfoParam.isFeatureRequired()) {
+        if (!newMemberInfoParam.isFeatureRequired) {
             return memberInfoResponse
         }
 

@@ -38,11 +38,11 @@ class PitariRepositoryImpl(
         return repositoryHelper.fetch(
             // The local config environment reads content from preferences instead of the network
             cacheStrategy = when {
-                pitariPreferences.environment == PitariEnvironment.LocalConfig -> CacheStrategy.Local
+                pitariPreferences.getEnvironment() == PitariEnvironment.LocalConfig -> CacheStrategy.Local
                 else -> CacheStrategy.NetworkOnly
             },
             remoteFetch = { service ->
-                service.getContent(featureKey ?: pitariPreferences.defaultScreen, clazz).blockingGet()
+                service.getContent(featureKey ?: pitariPreferences.getDefaultScreen(), clazz).blockingGet()
             },
             localStore = { _, _ -> }
         )
@@ -52,7 +52,7 @@ class PitariRepositoryImpl(
     override suspend fun sendKpiEvent(eventType: String, data: Map<String, Any?>) {
         // The environment is read on every call, so switching it takes effect without rebuilding
         // the repository.
-        if (pitariPreferences.environment == PitariEnvironment.LocalConfig){
+        if (pitariPreferences.getEnvironment() == PitariEnvironment.LocalConfig){
             localService.sendKpiEvent(eventType, data)
         } else {
             networkService.sendKpiEvent(eventType, data)
@@ -61,7 +61,7 @@ class PitariRepositoryImpl(
 
     @Throws(VolleyError::class, AuthException::class)
     override suspend fun fetchExperiments(): Boolean = suspendCoroutine { continuation ->
-        if (pitariPreferences.environment == PitariEnvironment.LocalConfig){
+        if (pitariPreferences.getEnvironment() == PitariEnvironment.LocalConfig){
             localService.fetchExperiments(continuation)
         } else {
             networkService.fetchExperiments(continuation)

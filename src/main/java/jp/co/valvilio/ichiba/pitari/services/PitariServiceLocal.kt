@@ -17,7 +17,7 @@ class PitariServiceLocal(
         clazz: Class<T>
     ): Single<T> {
         // The same override string is returned whatever featureKey is asked for.
-        val content = pitariPrefs.override
+        val content = pitariPrefs.getOverride()
         // A parse failure is swallowed by runCatching and becomes null.
         return Single.just(content?.runCatching {
             Gson().fromJson(this, clazz)

@@ -3,8 +3,6 @@ package jp.co.valvilio.ichiba.pitari.services
 import android.os.Parcelable
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import com.valvilio.pitari.presentation.OnCompleteListener
-import com.valvilio.pitari.presentation.Pitari
 import io.reactivex.Single
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.logger.Logger
@@ -13,18 +11,20 @@ import jp.co.valvilio.sdtd.user.LoginService
 import org.json.JSONException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import unnamed.CompletionCallback
+import unnamed.ExperimentRepositoryBase
 
 class PitariServiceNetwork(
     private val ratTracker: RatTracker,
     private val loginService: LoginService,
-    private val pitari: Pitari
+    private val pitari: ExperimentRepositoryBase
 ) : PitariService {
 
     override fun <T : Parcelable> getContent(
         featureKey: String,
         clazz: Class<T>
     ): Single<T> {
-        val content = pitari.e(featureKey)
+        val content = pitari.getFeatureValue(featureKey)
         // A JSON parse failure is swallowed by runCatching and becomes null.
         return Single.just(content?.runCatching {
             Gson().fromJson(this, clazz)
@@ -33,18 +33,19 @@ class PitariServiceNetwork(
 
     @Throws(VolleyError::class, AuthException::class)
     fun fetchExperiments(continuation: Continuation<Boolean>) {
-        // The id is passed only when loginService.a() is true; otherwise null is sent.
+        // The id is passed only when loginService.isLoggedIn() is true; otherwise null is sent.
         val rakutenId = when {
-            loginService.a() -> loginService.f("jid").b()
+            loginService.isLoggedIn() -> loginService.fetchResponse("jid").token
             else -> null
         }
-        pitari.d(
+        pitari.fetchExperiments(
             rakutenId,
-            ratTracker.getCookie()?.value,
+            ratTracker.cookie?.value,
             0,
-            listener = object : OnCompleteListener {
+            activateOnFetchComplete = true,
+            onCompleteListener = object : CompletionCallback {
                 // Errors are logged, not thrown; the suspended caller receives isSuccess.
-                override fun a(isSuccess: Boolean, error: Throwable?) {
+                override fun onComplete(isSuccess: Boolean, error: Throwable?) {
                     if (error != null) {
                         Logger.error("Pitari fetchExperiments failed", error)
                     }
@@ -59,6 +60,7 @@ class PitariServiceNetwork(
     @Throws(JSONException::class)
     fun sendKpiEvent(eventType: String, data: Map<String, Any?>) {
         // toMap passes a copy, so later changes to the caller's map do not reach pitari.
-        pitari.f(eventType, data.toMap())
+        @Suppress("UNCHECKED_CAST")
+        pitari.trackKpi(eventType, data.toMap() as Map<String, Any>)
     }
 }

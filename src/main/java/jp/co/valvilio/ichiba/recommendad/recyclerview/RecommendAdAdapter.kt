@@ -24,7 +24,7 @@ class RecommendAdAdapter : SimpleAdapter<Ad>() {
                     return@setOnClickListener
                 }
 
-                this@RecommendAdAdapter.getClickListener()?.onItemClick(getData())
+                this@RecommendAdAdapter.getClickListener()?.onItemClick(data)
             }
         }
 
@@ -54,7 +54,7 @@ class RecommendAdAdapter : SimpleAdapter<Ad>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body type gets an ad row. Every other type falls back to the base adapter.
-        return when (ViewType.getValue(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.Body -> CouponViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

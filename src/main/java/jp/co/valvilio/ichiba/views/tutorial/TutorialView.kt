@@ -178,7 +178,7 @@ class TutorialView @JvmOverloads constructor(
         // poll cannot return null here because the queue was checked just above.
         val (anchor, items) = pendingInfos.poll()
 
-        adapter.updateItems(items)
+        adapter.setItems(ArrayList(items))
         (anchor.rootView as ViewGroup).addView(this)
         // This must be set before layoutAround, since getScreenSize measures this anchor's root
         // view.

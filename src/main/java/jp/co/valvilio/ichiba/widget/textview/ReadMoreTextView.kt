@@ -192,7 +192,7 @@ class ReadMoreTextView @JvmOverloads constructor(
                 // One line fewer, because the last visible line is drawn separately by
                 // readMoreCollapsedLineLast.
                 readMoreMainText.maxLines = if (expanded) Int.MAX_VALUE else maxLines - 1
-                readMoreCollapsedLineLast.setTextAndVisible(lineLast)
+                setTextAndVisible(readMoreCollapsedLineLast, lineLast)
                 // When expanded, lineLast is null, so the link is hidden in that case too.
                 readMoreCollapsedReadMore.setVisibleOrGone(!expanded && lineLast != null)
             } else {

@@ -22,7 +22,7 @@ class GenreEventBannerAdapter : SimpleAdapter<Banner>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body view type gets a banner holder. Every other type falls back to the
         // SimpleAdapter holder.
-        return when (ViewType.from(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             is ViewType.Body -> BannerViewHolder(
                 DataBindingUtil.inflate<ItemGenreEventBannerBinding>(
                     LayoutInflater.from(parent.context),
@@ -44,7 +44,7 @@ class GenreEventBannerAdapter : SimpleAdapter<Banner>() {
             binding.root.setOnClickListener {
                 // Clicks are ignored while the holder is not clickable
                 if (!canClick()) return@setOnClickListener
-                this@GenreEventBannerAdapter.itemClickListener?.onItemClick(getData())
+                this@GenreEventBannerAdapter.clickListener?.onItemClick(data)
             }
         }
 

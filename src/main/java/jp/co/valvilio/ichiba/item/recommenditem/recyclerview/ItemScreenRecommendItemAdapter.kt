@@ -28,7 +28,7 @@ class ItemScreenRecommendItemAdapter : SimpleAdapter<ItemScreenRecommendItemAdap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows use the recommend layout; every other view type is left to the base
         // adapter.
-        return if (ViewType.getValue(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemItemScreenRecommendItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_item_screen_recommend_item,

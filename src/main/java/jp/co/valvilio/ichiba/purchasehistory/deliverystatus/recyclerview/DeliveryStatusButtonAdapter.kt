@@ -24,7 +24,7 @@ class DeliveryStatusButtonAdapter : SimpleAdapter<ShippingListCommonResponseDeli
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types other than Body are delegated to the base adapter.
-        return when (BaseAdapter.ViewType.from(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             is BaseAdapter.ViewType.Body -> {
                 val binding: ItemDeliveryStatusButtonBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -42,7 +42,7 @@ class DeliveryStatusButtonAdapter : SimpleAdapter<ShippingListCommonResponseDeli
         // A click before bind() has supplied data is ignored, so the listener never gets empty
         // data.
         holder.takeIf { it.hasData() } ?: return
-        clickListener?.onItemClick(holder.getData())
+        clickListener?.onItemClick(holder.data)
     }
 
     inner class ButtonViewHolder(val binding: ItemDeliveryStatusButtonBinding) :

@@ -20,7 +20,7 @@ class ReviewMediaAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             // Only Body rows get an image holder; other view types are left to the base adapter.
             BaseAdapter.ViewType.Body -> ReviewMediaViewHolder(
                 DataBindingUtil.inflate(

@@ -47,7 +47,7 @@ class ReviewMediaAdapter : SimpleAdapter<ReviewListInfoDataImages>() {
                 if (!hasData()) {
                     return@setOnClickListener
                 }
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
         }
 

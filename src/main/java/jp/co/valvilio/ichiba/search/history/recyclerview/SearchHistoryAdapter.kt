@@ -79,7 +79,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchHistory>() {
 
         private fun onItemClick(holder: SearchHistoryViewHolder, adapter: SearchHistoryAdapter, view: View) {
             // Clicks on a holder with no bound data are ignored.
-            holder.takeIf { it.hasData }
+            holder.takeIf { it.hasData() }
                     ?.let { adapter.clickListener?.onItemClick(it.data) }
         }
 
@@ -167,7 +167,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchHistory>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = DataBindingUtil.inflate<ItemSearchHistoryBinding>(inflater, R.layout.item_search_history, parent, false)
             SearchHistoryViewHolder(binding)

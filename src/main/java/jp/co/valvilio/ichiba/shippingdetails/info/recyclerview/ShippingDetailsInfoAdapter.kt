@@ -383,7 +383,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingDetailsInfoAdapterItem>
 
         private fun onLinkItemClick(view: View) {
             // A click before the first bind is ignored.
-            if (hasData) {
+            if (hasData()) {
                 // Assumes every item with ViewType.Link is a ShippingDetailsInfoAdapterItem.Link.
                 // Any other subtype throws ClassCastException here at click time.
                 val link = this.data as ShippingDetailsInfoAdapterItem.Link
@@ -416,7 +416,7 @@ class ShippingDetailsInfoAdapter : SimpleAdapter<ShippingDetailsInfoAdapterItem>
         }
 
         private fun onLinkTariffItemClick(view: View) {
-            if (hasData) {
+            if (hasData()) {
                 // Assumes every item with ViewType.LinkTariff is a
                 // ShippingDetailsInfoAdapterItem.LinkTariff. Any other subtype throws
                 // ClassCastException here at click time.

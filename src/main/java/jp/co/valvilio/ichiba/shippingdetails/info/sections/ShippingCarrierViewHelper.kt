@@ -114,13 +114,13 @@ class ShippingCarrierViewHelper {
                         R.string.shipping_detail_term_discount,
                         IchibaDateTime(
                             discount.startDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         IchibaDateTime(
                             discount.endDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         discount.fee?.toInt()
                     )
@@ -129,13 +129,13 @@ class ShippingCarrierViewHelper {
                         R.string.shipping_detail_term_discount_free,
                         IchibaDateTime(
                             discount.startDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         IchibaDateTime(
                             discount.endDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                     )
                 }

@@ -133,13 +133,13 @@ class ShippingMethodViewHelper {
                         R.string.shipping_detail_term_discount,
                         IchibaDateTime(
                             discount.startDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         IchibaDateTime(
                             discount.endDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         discount.fee?.toInt()
                     )
@@ -148,13 +148,13 @@ class ShippingMethodViewHelper {
                         R.string.shipping_detail_term_discount_free,
                         IchibaDateTime(
                             discount.startDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                         IchibaDateTime(
                             discount.endDate!!,
-                            fromIsoString = DateType.ISOMillisOffset,
-                            toDateString = DateType.SLASH
+                            DateType.isoDateTimeMillisOffset,
+                            DateType.slashDate
                         ).formatDefault(),
                     )
                 }

@@ -34,7 +34,7 @@ class ShippingDetailsPrefectureAdapter:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return when (ViewType.from(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.SectionHeader -> {
                 val binding = DataBindingUtil.inflate<ItemShippingDetailsPrefectureHeaderBinding>(
                     layoutInflater,
@@ -74,7 +74,7 @@ class ShippingDetailsPrefectureAdapter:
             // needs no new listener; clicks before any bind are ignored.
             binding.root.setOnClickListener {
                 if (hasData()) {
-                    getSectionItemClickListener()?.onItemClick(getData())
+                    getSectionItemClickListener()?.onItemClick(data)
                 }
             }
         }

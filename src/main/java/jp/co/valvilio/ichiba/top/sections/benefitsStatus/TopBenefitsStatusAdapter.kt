@@ -88,7 +88,7 @@ class TopBenefitsStatusAdapter :
                 return
             }
 
-            adapter.getSectionItemClickListener()?.onSectionItemClick(holder.getData())
+            adapter.getSectionItemClickListener()?.onSectionItemClick(holder.data)
         }
 
         fun bind(data: BenefitsStatusAdapterSectionItem) {

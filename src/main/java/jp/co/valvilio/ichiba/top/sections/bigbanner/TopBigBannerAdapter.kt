@@ -86,7 +86,7 @@ class TopBigBannerAdapter : IndexableAdapter<BigBannerAdapterItem>() {
                 override fun onImageLoaded(imageView: NetworkImageView, bitmap: Bitmap?) {
                     // Covers the path without metadata. getData() is the URL this holder was bound
                     // to.
-                    recordResult(getData(), bitmap != null)
+                    recordResult(data, bitmap != null)
                 }
             })
         }
@@ -101,7 +101,7 @@ class TopBigBannerAdapter : IndexableAdapter<BigBannerAdapterItem>() {
             }
             // The bound URL is resolved back to an item. A URL with no matching item produces no
             // callback.
-            adapter.findItem(holder.getData())?.let {
+            adapter.findItem(holder.data)?.let {
                 adapter.getClickListener()?.onItemClick(it)
             }
         }

@@ -63,7 +63,7 @@ class TopBrowsingHistoryItemAdapter : SimpleAdapter<BrowsingHistoryItem>() {
      * adapter.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (
-        ViewType.from(viewType)) {
+        ViewType.fromValue(viewType)) {
         ViewType.Body -> DataBindingUtil.inflate<ItemTopBrowsingHistoryItemAdapterItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_top_browsing_history_item_adapter_item,

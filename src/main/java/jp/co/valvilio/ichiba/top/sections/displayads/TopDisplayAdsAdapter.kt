@@ -50,7 +50,7 @@ class TopDisplayAdsAdapter : SimpleAdapter<DisplayAds>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (ViewType.getValue(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.Body -> {
                 val binding = DataBindingUtil.inflate<ItemTopDisplayAdsItemBinding>(
                     LayoutInflater.from(parent.context),

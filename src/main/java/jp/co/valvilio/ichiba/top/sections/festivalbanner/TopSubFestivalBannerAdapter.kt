@@ -42,7 +42,7 @@ internal class TopSubFestivalBannerAdapter : SimpleAdapter<Banner>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.from(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             BannerViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -70,7 +70,7 @@ internal class TopSubFestivalBannerAdapter : SimpleAdapter<Banner>() {
         init {
             binding.root.setOnClickListener {
                 if (!hasData()) return@setOnClickListener
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
 
             binding.image.imageLoadedListener = object : NetworkImageView.ImageLoadedListener{

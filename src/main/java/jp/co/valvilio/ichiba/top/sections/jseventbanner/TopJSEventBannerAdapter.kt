@@ -25,7 +25,7 @@ internal class TopJSEventBannerAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.from(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             BannerViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -50,7 +50,7 @@ internal class TopJSEventBannerAdapter :
                 // The click maps the bound URL back to its item through the index. If no item
                 // matches, the click is dropped.
                 getItemByIndex(data)?.let { item ->
-                    itemClickListener?.onItemClick(item)
+                    clickListener?.onItemClick(item)
                 }
             }
         }

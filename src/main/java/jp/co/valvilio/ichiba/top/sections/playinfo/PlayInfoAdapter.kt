@@ -27,7 +27,7 @@ internal class PlayInfoAdapter : SimpleAdapter<Banner>() {
         val context = parent.context
         return when {
             // Only Body rows get a banner holder; other view types are built by the base adapter.
-            BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body -> {
+            BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body -> {
                 BannerViewHolder(
                     DataBindingUtil.inflate<ItemPlayInfoBannerBinding>(
                         LayoutInflater.from(context), R.layout.item_play_info_banner, parent, false

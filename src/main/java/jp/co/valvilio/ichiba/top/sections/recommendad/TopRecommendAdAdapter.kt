@@ -21,7 +21,7 @@ class TopRecommendAdAdapter : SimpleAdapter<Ad>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.from(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemTopRecommendAdItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_top_recommend_ad_item,
@@ -44,7 +44,7 @@ class TopRecommendAdAdapter : SimpleAdapter<Ad>() {
         init {
             binding.root.setOnClickListener {
                 if (!canClick()) return@setOnClickListener
-                this@TopRecommendAdAdapter.getClickListener()?.onItemClick(getData())
+                this@TopRecommendAdAdapter.getClickListener()?.onItemClick(data)
             }
         }
 

@@ -18,7 +18,7 @@ internal class TopRecommendBannerAdapter : SimpleAdapter<Banner>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Non-body view types fall through to the base adapter unchanged.
-        return if (BaseAdapter.ViewType.from(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemTopRecommendBannerItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_top_recommend_banner_item,

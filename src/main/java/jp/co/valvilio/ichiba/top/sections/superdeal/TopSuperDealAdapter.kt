@@ -32,7 +32,7 @@ class TopSuperDealAdapter : SimpleAdapter<AdList>() {
                 if (!hasData()) {
                     return@setOnClickListener
                 }
-                this@TopSuperDealAdapter.getClickListener()?.onItemClick(getData())
+                this@TopSuperDealAdapter.getClickListener()?.onItemClick(data)
             }
         }
 

@@ -25,7 +25,7 @@ class BookmarkItemThumbnailAdapter : SimpleAdapter<ItemBookmark>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body view types get the thumbnail layout. Every other view type is created by the
         // base adapter.
-        return if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding: ItemBookmarkItemThumbnailBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

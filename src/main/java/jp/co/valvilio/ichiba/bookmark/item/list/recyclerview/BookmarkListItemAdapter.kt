@@ -59,7 +59,7 @@ class BookmarkListItemAdapter : MultiSelectableAdapter<BookmarkListItemAdapterIt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding: ItemBookmarkListBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.item_bookmark_list, parent, false
             )

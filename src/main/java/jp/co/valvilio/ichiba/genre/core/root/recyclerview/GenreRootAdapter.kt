@@ -60,7 +60,7 @@ class GenreRootAdapter : SimpleAdapter<GenreSearchItem>() {
             binding.root.setOnClickListener {
                 // A click that lands before bindItem has stored data is ignored.
                 if (!hasData()) return@setOnClickListener
-                this@GenreRootAdapter.getClickListener()?.onItemClick(getData())
+                this@GenreRootAdapter.getClickListener()?.onItemClick(data)
             }
             // Set once per holder, so every row shows the active indicator. Selection shows only
             // through the name's text color.
@@ -88,7 +88,7 @@ class GenreRootAdapter : SimpleAdapter<GenreSearchItem>() {
 
             // The divider is hidden on the final row only. If items are appended, the old last row
             // keeps no divider until it binds again.
-            val isLastItem = (this@GenreRootAdapter.getItemPosition(data) == (itemCount - 1))
+            val isLastItem = (this@GenreRootAdapter.indexOfItem(data) == (itemCount - 1))
             binding.divider.isVisible = !isLastItem
         }
     }

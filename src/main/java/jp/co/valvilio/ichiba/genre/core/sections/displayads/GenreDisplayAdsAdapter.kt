@@ -50,7 +50,7 @@ internal class GenreDisplayAdsAdapter : SimpleAdapter<DisplayAds>() {
             binding.root.setOnClickListener {
                 // A click on a holder with no bound data is ignored.
                 if (!hasData()) return@setOnClickListener
-                this@GenreDisplayAdsAdapter.getClickListener()?.onItemClick(getData())
+                this@GenreDisplayAdsAdapter.getClickListener()?.onItemClick(data)
             }
         }
 

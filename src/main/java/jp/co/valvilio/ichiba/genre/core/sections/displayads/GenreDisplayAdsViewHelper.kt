@@ -74,7 +74,7 @@ class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding
                         displayAds = item,
                         moduleName = "category:subcategory",
                         movementLabel = ":ad_display.Open",
-                        index = adapter.getItemPosition(item)
+                        index = adapter.indexOfItem(item)
                     )
                 )
             }

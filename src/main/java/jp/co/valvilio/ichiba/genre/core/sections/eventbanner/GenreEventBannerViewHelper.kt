@@ -124,13 +124,13 @@ class GenreEventBannerViewHelper : BaseViewHelper<ItemGenreChildEventBannerBindi
                         if (isScrollable) {
                             binding.recyclerView.addOnScrollListener(scrollListener)
 
-                            adapter.footer = adapterSeeAllBinding.root
+                            adapter.setFooter(adapterSeeAllBinding.root)
                             if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
                                 binding.seeAllButton.visibility = View.INVISIBLE
                             }
                         } else {
                             binding.recyclerView.removeOnScrollListener(scrollListener)
-                            adapter.footer = null
+                            adapter.setFooter(null)
                         }
                     }
                 })

@@ -62,7 +62,7 @@ class GenreGenreAdapter :
                 return
             }
             val listener = adapter.getClickListener() ?: return
-            listener.onItemClick(viewHolder.getData())
+            listener.onItemClick(viewHolder.data)
         }
 
         fun showDisabled() {
@@ -109,7 +109,7 @@ class GenreGenreAdapter :
             // The divider is hidden only on the last visible row when there is no footer. This is
             // measured against the capped dataCount, so while collapsed it is the fifth row.
             binding.divider.isVisible =
-                footer != null || indexOf(data) != dataCount - 1
+                getFooter() != null || indexOf(data) != dataCount - 1
         }
     }
 

@@ -62,7 +62,7 @@ class GenreGenreViewHelper :
             false
         )
         adapter.setHeader(header.root)
-        adapter.footer = footer.root
+        adapter.setFooter(footer.root)
     }
 
     @Suppress("ComplexMethod")
@@ -146,7 +146,7 @@ class GenreGenreViewHelper :
         // below requires !adapter.expanded.
         footer.root.setOnClickListener {
             adapter.expanded = true
-            adapter.footer = null
+            adapter.setFooter(null)
         }
         adapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<SearchGenre> {
             override fun onItemClick(data: SearchGenre) {
@@ -162,12 +162,13 @@ class GenreGenreViewHelper :
         // This limit must stay equal to the adapter's MAX_VISIBLE_ITEMS. Otherwise the footer
         // could appear while the adapter already shows every row, or be missing while rows are cut
         // off.
-        adapter.footer =
+        adapter.setFooter(
             if (children.size > Companion.MAX_VISIBLE_ITEMS && !adapter.expanded) {
                 footer.root
             } else {
                 null
             }
+        )
 
         // Only update the data if there has been changes.
         if (!adapter.items.toTypedArray().contentEquals(children.toTypedArray())) {

@@ -40,7 +40,7 @@ class GenreRankingItemAdapter(
         fun bind(data: RankingItem) {
             super.bindData(data)
             // The rank shown is 1-based, so the item at position 0 is labelled "1".
-            val rank = this@GenreRankingItemAdapter.getItemPosition(data) + 1
+            val rank = this@GenreRankingItemAdapter.indexOfItem(data) + 1
 
             val context = itemView.context
             // Uses the first non-null entry with a non-empty URL. If the list is missing or every

@@ -86,7 +86,7 @@ class GenreRankingViewHelper : BaseViewHelper<ItemGenreChildRankingBinding>() {
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<RankingItem> {
             override fun onItemClick(item: RankingItem) {
                 eventListener?.onEvent(
-                        Event.OpenItemScreen(item, "category:subcategory", "ranking:daily.Open", adapter.getItemPosition(item))
+                        Event.OpenItemScreen(item, "category:subcategory", "ranking:daily.Open", adapter.indexOfItem(item))
                 )
             }
         })

@@ -18,7 +18,7 @@ import jp.co.valvilio.ichiba.item.shopinfo.sections.calender.recyclerview.Calend
 import jp.co.valvilio.ichiba.item.shopinfo.sections.calender.recyclerview.CalendarItemDecorator
 import jp.co.valvilio.ichiba.item.shopinfo.sections.calender.recyclerview.CalenderModel
 import jp.co.valvilio.ichiba.item.shopinfo.sections.calender.recyclerview.CalenderViewListAdapter
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 import kotlin.math.max
 import kotlin.properties.Delegates

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.recyclerview.shopinfo.ShopInfoAdapter
 import jp.co.valvilio.ichiba.item.shopinfo.ShopInfoEvent
 import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 class ShopMenuViewHelper : BaseViewHelper<ShopMenuSectionBinding>() {
 

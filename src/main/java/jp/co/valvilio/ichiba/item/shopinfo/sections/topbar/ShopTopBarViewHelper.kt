@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.item.shopinfo.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.review.ReviewActivity
 import jp.co.valvilio.ichiba.review.main.ReviewTab
 import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.widget.Toast
@@ -33,7 +33,7 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
         super.resetLayout(binding)
         // Every branch of update hides the banner as well, so it stays hidden after a reset and
         // after every bind.
-        binding.superDealBannerContainer.setVisible(false)
+        binding.superDealBannerContainer.setVisibleOrGone(false)
     }
 
     override fun update(
@@ -101,7 +101,7 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                         }
                     }
 
-                reviewContainer.setVisible(true)
+                reviewContainer.setVisibleOrGone(true)
                 reviewButton.apply {
                     // A shop without review data shows a 0.0 rating and a count of 0, not a hidden
                     // button.
@@ -172,18 +172,18 @@ class ShopTopBarViewHelper : BaseViewHelper<ItemTopBarSectionBinding>() {
                     // The point row shows only for shop-granted points with non-null info text;
                     // every other type hides it.
                     GrantedPointType.Shop -> {
-                        superDealBannerContainer.setVisible(false)
+                        superDealBannerContainer.setVisibleOrGone(false)
                         val pointDescStr = PointsUtil.getInfoText(context, holder)
                         if (pointDescStr != null) {
-                            pointContainer.setVisible(true)
+                            pointContainer.setVisibleOrGone(true)
                             pointInfoText.text = pointDescStr
                         } else {
-                            pointContainer.setVisible(false)
+                            pointContainer.setVisibleOrGone(false)
                         }
                     }
                     else -> {
-                        pointContainer.setVisible(false)
-                        superDealBannerContainer.setVisible(false)
+                        pointContainer.setVisibleOrGone(false)
+                        superDealBannerContainer.setVisibleOrGone(false)
 
                     }
                 }

@@ -78,7 +78,7 @@ class GenreRankingChildGenreAdapter : SimpleAdapter<GenreSearchItem>() {
                 expandImage.visibility = if (GenreSearchItemUtils.hasChildren(data)) View.VISIBLE else View.GONE
                 // The row whose position equals itemCount - 1 hides its divider, so the list ends
                 // without a trailing line.
-                divider.visibility = if (getItemPosition(data) == itemCount - 1) View.GONE else View.VISIBLE
+                divider.visibility = if (indexOfItem(data) == itemCount - 1) View.GONE else View.VISIBLE
             }
         }
     }

@@ -57,7 +57,7 @@ class GenreSearchChildGenreAdapter : SimpleAdapter<SearchGenre>() {
             // space so row text stays aligned.
             binding.expandImage.visibility = if (data.leaf == true) View.INVISIBLE else View.VISIBLE
             // Hides dvider of last element in list
-            binding.divider.visibility = if (this@GenreSearchChildGenreAdapter.getItemPosition(data) == this@GenreSearchChildGenreAdapter.itemCount - 1) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (this@GenreSearchChildGenreAdapter.indexOfItem(data) == this@GenreSearchChildGenreAdapter.itemCount - 1) View.GONE else View.VISIBLE
         }
 
         private fun handleItemClick(holder: GenreViewHolder, adapter: GenreSearchChildGenreAdapter, view: View) {
@@ -100,7 +100,7 @@ class GenreSearchChildGenreAdapter : SimpleAdapter<SearchGenre>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Body rows use item_genre_search. Other view types, such as the header, come from the
         // base adapter.
-        return if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val viewHolder = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                     R.layout.item_genre_search, parent, false) as ItemGenreSearchBinding
             GenreViewHolder(viewHolder)

@@ -27,7 +27,7 @@ internal class GenreSearchRootGenreAdapter : SimpleAdapter<GenreSearchItem>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        when (BaseAdapter.ViewType.getValue(viewType)) {
+        when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> {
                 val binding = DataBindingUtil.inflate<ItemGenreSearchBinding>(
                     LayoutInflater.from(parent.context),
@@ -90,7 +90,7 @@ internal class GenreSearchRootGenreAdapter : SimpleAdapter<GenreSearchItem>() {
                 expandImage.visibility = if (GenreSearchItemUtils.hasChildren(data)) View.VISIBLE else View.GONE
 
                 divider.visibility = if (
-                    getItemPosition(data) == this@GenreSearchRootGenreAdapter.itemCount - 1
+                    indexOfItem(data) == this@GenreSearchRootGenreAdapter.itemCount - 1
                 ) View.GONE else View.VISIBLE
             }
         }

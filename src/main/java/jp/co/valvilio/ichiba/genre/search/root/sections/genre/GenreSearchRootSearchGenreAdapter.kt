@@ -58,10 +58,10 @@ class GenreSearchRootSearchGenreAdapter : SimpleAdapter<SearchGenre>() {
                 // Taps that arrive before bind() has supplied data are ignored.
                 if (!hasData()) return@setOnClickListener
                 // A null leaf counts as non-leaf, so the tap goes to naviListener.
-                if (getData().leaf == true) {
-                    clickListener?.onItemClick(getData())
+                if (data.leaf == true) {
+                    clickListener?.onItemClick(data)
                 } else {
-                    naviListener?.onGenreClick(getData())
+                    naviListener?.onGenreClick(data)
                 }
             }
         }

@@ -8,7 +8,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.FlickSmallBannerItemBinding
 import jp.co.valvilio.ichiba.item.shopinfo.sections.banners.flick.model.FlickBannerModel
 import jp.co.valvilio.ichiba.item.shopinfo.sections.banners.flick.model.FlickSmallBannerAdapterModel
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter

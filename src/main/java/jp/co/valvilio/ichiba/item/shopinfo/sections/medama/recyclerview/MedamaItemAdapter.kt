@@ -9,7 +9,7 @@ import jp.co.valvilio.android.databinding.ShopMedamaItemBinding
 import jp.co.valvilio.ichiba.bff.itemx.features.shop.medama.FeaturedListItem
 import jp.co.valvilio.ichiba.common.utils.ImageUtils
 import jp.co.valvilio.ichiba.common.utils.PriceUtils
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 
@@ -97,21 +97,21 @@ class MedamaItemAdapter :
 
             // The hidden branch is needed for the same recycling reason as the background.
             if (flags?.displayItemFlag == true) {
-                binding.featuredItemName.setVisible(true)
+                binding.featuredItemName.setVisibleOrGone(true)
                 binding.featuredItemName.text = data.itemName
             } else {
-                binding.featuredItemName.setVisible(false)
+                binding.featuredItemName.setVisibleOrGone(false)
             }
 
             if (flags?.displayPriceFlag == true) {
-                binding.featuredItemPrice.setVisible(true)
+                binding.featuredItemPrice.setVisibleOrGone(true)
                 // A missing price shows the no_price label instead of an amount.
                 val price = data.itemPrice?.let { price ->
                     PriceUtils.formatPrice(context, price.toInt())
                 } ?: PriceUtils.formatPriceLabel(context, context.getString(R.string.no_price))
                 binding.featuredItemPrice.text = price
             } else {
-                binding.featuredItemPrice.setVisible(false)
+                binding.featuredItemPrice.setVisibleOrGone(false)
             }
 
             binding.root.setOnClickListener {

@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ShopRankingItemBinding
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shop.shopranking.ShopRankingListItem
-import jp.co.valvilio.ichiba.views.setVisible
+import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.views.utils.ImageUtils
 
 internal class ShopRankingViewHelper {
@@ -21,7 +21,7 @@ internal class ShopRankingViewHelper {
         val res: Resources = context.getResources()
         val imageSize = res.getDimensionPixelSize(R.dimen.horizontal_list_item_image_size)
 
-        binding.overflowMenu.setVisible(true)
+        binding.overflowMenu.setVisibleOrGone(true)
         binding.overflowMenu.setOnClickListener { clickListener?.onOverflowClicked(data, position) }
 
         // Only the first row gets the left card edge; all later rows use the center card.

@@ -20,7 +20,7 @@ class SearchFilterAsurakuAdapter : MultiSelectableAdapter<SearchFilterAsurakuAda
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> AsurakuViewHolder(
                 DataBindingUtil.inflate<ItemSearchFilterAsurakuItemBinding>(
                     LayoutInflater.from(parent.context),

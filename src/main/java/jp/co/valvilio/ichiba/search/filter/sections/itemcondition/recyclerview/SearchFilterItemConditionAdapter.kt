@@ -54,7 +54,7 @@ class SearchFilterItemConditionAdapter : MultiSelectableAdapter<SearchFilterItem
             binding.radioButton.setOnClickListener {
                 if (hasData()) {
                     toggleSelection(data)
-                    itemClickListener?.onItemClick(data)
+                    clickListener?.onItemClick(data)
                 }
             }
 

@@ -90,7 +90,7 @@ class TagGroupAdapter() : SimpleAdapter<TagGroupAdapterItem>() {
 
         init {
             binding.root.setOnClickListener {
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
         }
 

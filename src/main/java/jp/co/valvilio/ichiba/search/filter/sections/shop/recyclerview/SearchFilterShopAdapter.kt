@@ -29,7 +29,7 @@ class SearchFilterShopAdapter : SectionedAdapter<SearchFilterShopAdapterSection,
     /**
      * View types this adapter does not handle fall through to the base adapter.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (ViewType.from(viewType)) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (ViewType.fromValue(viewType)) {
         ViewType.SectionHeader -> {
             val binding = DataBindingUtil.inflate<ItemSearchFilterShopHeaderBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_search_filter_shop_header, parent, false)
@@ -58,7 +58,7 @@ class SearchFilterShopAdapter : SectionedAdapter<SearchFilterShopAdapterSection,
 
         private fun onItemClick(holder: SectionItemViewHolder, adapter: SearchFilterShopAdapter, view: View?) {
             // Ignores clicks before any data is bound.
-            if (holder.hasData) {
+            if (holder.hasData()) {
                 // Toggles the checkbox before notifying the listener. No listener means only the
                 // checkbox changes.
                 holder.binding.bookmarkedShop.performClick()

@@ -32,7 +32,7 @@ class MultipleSelectionAdapter(val key: String?, val itemDetailStore: ItemDetail
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (ViewType.from(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemDetailCustomizationCheckboxBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_detail_customization_checkbox,

@@ -23,7 +23,7 @@ class SingleSelectionAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (ViewType.from(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding = DataBindingUtil.inflate<CustomizationSingleSelectionBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.customization_single_selection,

@@ -57,7 +57,7 @@ class SkuItemOptionViewWrapper(
                 if (displayQuantity > 0) {
                     // display stock available
                     val stockAvailText = context.getString(R.string.sku_item_inventory_format).format(displayQuantity)
-                    binding.stockText.setTextAndVisible(stockAvailText)
+                    setTextAndVisible(binding.stockText, stockAvailText)
                     binding.restockNotif.setVisibleOrGone(false)
                 } else {
                     // This means display Quantity per item is "empty"
@@ -68,9 +68,9 @@ class SkuItemOptionViewWrapper(
                             // The sold-out text appears only with the restock button. Otherwise
                             // the OrderEnable message is shown and the button is hidden.
                             bindRestockNotif(holder, contentsModel.sku)
-                            binding.stockText.setTextAndVisible(context.getString(R.string.sold_out))
+                            setTextAndVisible(binding.stockText, context.getString(R.string.sold_out))
                         } else {
-                            binding.stockText.setTextAndVisible(
+                            setTextAndVisible(binding.stockText,
                                 context.getString(OrderMessageType.OrderEnable.messageRes))
                             binding.restockNotif.setVisibleOrGone(false)
                         }
@@ -89,13 +89,13 @@ class SkuItemOptionViewWrapper(
             is InventoryStatusIconType.StatusFew -> {
                 // display (!) icon and few left text
                 binding.statusIcon.setDrawableResourceAndVisible(R.drawable.itempage_icon_fewleft)
-                binding.stockText.setTextAndVisible(context.getString(R.string.item_few_left))
+                setTextAndVisible(binding.stockText, context.getString(R.string.item_few_left))
                 binding.restockNotif.setVisibleOrGone(false)
             }
             is InventoryStatusIconType.StatusSoldOut -> {
                 // replace icon and display sold out
                 binding.statusIcon.setDrawableResourceAndVisible(R.drawable.itempage_icon_soldout)
-                binding.stockText.setTextAndVisible(context.getString(R.string.sold_out))
+                setTextAndVisible(binding.stockText, context.getString(R.string.sold_out))
                 binding.skuRadioButton.setVisibleOrGone(false)
                 binding.rootLayout.isClickable = false
                 if (item.restockNotification) {

@@ -27,7 +27,7 @@ class ItemCategoryAdapter : SimpleAdapter<CategoryItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body view type gets the category row layout. Every other type falls back to the
         // base adapter's holders.
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> {
                 val binding =
                     DataBindingUtil.inflate<ItemCategoryItemBinding>(
@@ -52,7 +52,7 @@ class ItemCategoryAdapter : SimpleAdapter<CategoryItem>() {
                 if (!hasValidPosition()) {
                     return@setOnClickListener
                 }
-                this@ItemCategoryAdapter.itemClickListener?.onItemClick(getBoundData())
+                this@ItemCategoryAdapter.clickListener?.onItemClick(getBoundData())
             }
         }
 

@@ -23,7 +23,7 @@ class SearchFilterSortingPopupAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only body rows get the radio-button layout; every other view type falls back to the base
         // adapter.
-        return if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemSearchFilterSortingPopupItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_search_filter_sorting_popup_item,

@@ -52,7 +52,7 @@ internal class MedamaCategoryItemAdapter : SimpleAdapter<MedamaCategory>() {
                     ),
                 )
 
-                name.setTextAndVisible(data.name)
+                setTextAndVisible(name, data.name)
 
                 // The listener is replaced on each bind, so a recycled row reports the category it
                 // currently shows. With no clickListener set, taps do nothing.
