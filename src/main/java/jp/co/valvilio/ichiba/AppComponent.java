@@ -3073,6 +3073,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String WEB_VIEW_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.webview.WebViewActivityViewModel";
 
+    static final String SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.result.main.SearchResultMainFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3297,6 +3299,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             BTO_CHILD_ITEM_FRAGMENT_VIEW_MODEL,
             SHOP_ITEM_LIST_FRAGMENT_VIEW_MODEL,
             WEB_VIEW_ACTIVITY_VIEW_MODEL,
+            SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3781,6 +3784,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.memberRepositoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.shopHelperProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(WEB_VIEW_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.webview.WebViewActivityViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.result.main.SearchResultMainFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.genreRepositoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.memberRepositoryProvider.get(), appComponent.eventSettingsRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(appComponent.contextProvider.get()), appComponent.abTestHelperProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
