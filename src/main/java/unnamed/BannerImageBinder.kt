@@ -24,7 +24,7 @@ import kotlin.math.min
 class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
         listener: SearchResultAdapter.SearchEventListener?,
@@ -33,7 +33,7 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
         // Only grid trackers send the appear event. It is sent in a coroutine, so binding does not
         // wait on the network.
         when (viewTracking) {
-            is ViewTracker.ItemTracker.GridItemTracker -> {
+            is ViewTrackable.ItemTracker.GridItemTracker -> {
                 scope.launch {
                     trackingRepository?.sendTrackingCatching(appearTrackingParam(trackingInfo.pageName))
                 }
@@ -52,7 +52,7 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
             section = pageName
             aid = 4
             targetElement = TrackingUtil.createTargetElement(
-                id = "key_contents",
+                ssc = "key_contents",
                 action = ActionType.Appear.value
             )
         }
@@ -68,7 +68,7 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
             aid = 4
             url = bannerUrl
             targetElement = TrackingUtil.createTargetElement(
-                id = "search_keyword_contents",
+                ssc = "search_keyword_contents",
                 action = ActionType.Tap.value
             )
             customParameter {
@@ -77,8 +77,8 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
         }
     }
 
-    override fun getTrackingViews(binding: BannerImageBinding, data: SearchResultItem): List<ViewTracker> {
-        return listOf(ViewTracker.ItemTracker.GridItemTracker(binding.image))
+    override fun getTrackingViews(binding: BannerImageBinding, data: SearchResultItem): List<ViewTrackable> {
+        return listOf(ViewTrackable.ItemTracker.GridItemTracker(binding.image))
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -156,7 +156,7 @@ class BannerImageBinder : ImpressionTracker<BannerImageBinding>() {
                         binding.image.setImageBitmap(bitmap)
                         // The impression is sent only after the bitmap is shown, so banners that
                         // fail to load are never counted.
-                        dispatchTracking(binding, trackingRepository, trackingInfo, listener, data)
+                        scheduleTracking(binding, trackingRepository, trackingInfo, listener, data)
                     }
                 }
             }

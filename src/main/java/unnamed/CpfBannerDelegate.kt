@@ -22,7 +22,7 @@ class CpfBannerDelegate : ImpressionTracker<CpfBannerBinding>() {
     private val aspectRatio = 5.1
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
         listener: SearchResultAdapter.SearchEventListener?,
@@ -31,7 +31,7 @@ class CpfBannerDelegate : ImpressionTracker<CpfBannerBinding>() {
         // Nothing is sent without a repository, a CPF banner item and a list-item tracker.
         if (trackingRepository == null
             || item !is SearchResultItem.CPFBanner
-            || viewTracking !is ViewTracker.ItemTracker.ListItemTracker
+            || viewTracking !is ViewTrackable.ItemTracker.ListItemTracker
         ) {
             return false
         }
@@ -66,8 +66,8 @@ class CpfBannerDelegate : ImpressionTracker<CpfBannerBinding>() {
         }
     }
 
-    override fun getTrackingViews(binding: CpfBannerBinding, item: SearchResultItem): List<ViewTracker> = listOf(
-        ViewTracker.ItemTracker.ListItemTracker(binding.image)
+    override fun getTrackingViews(binding: CpfBannerBinding, item: SearchResultItem): List<ViewTrackable> = listOf(
+        ViewTrackable.ItemTracker.ListItemTracker(binding.image)
     )
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -82,13 +82,13 @@ class CpfBannerDelegate : ImpressionTracker<CpfBannerBinding>() {
     ) {
         // Any non-banner item, or a banner with a null or empty image URL, hides the whole row.
         if (item !is SearchResultItem.CPFBanner) {
-            binding.hide()
+            hide(binding)
             return
         }
 
         val imageUrl = item.config.imageUrl
         if (imageUrl.isNullOrEmpty()) {
-            binding.hide()
+            hide(binding)
             return
         }
 

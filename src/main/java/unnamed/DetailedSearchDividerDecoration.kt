@@ -18,7 +18,7 @@ class DetailedSearchDividerDecoration(
      * The divider colour is resolved without a theme.
      */
     init {
-        setColor(
+        setDividerColor(
             ResourcesCompat.getColor(
                 context.resources,
                 R.color.detailed_search_divider,
@@ -33,12 +33,12 @@ class DetailedSearchDividerDecoration(
         val searchResultAdapter = adapter as? SearchResultAdapter ?: return false
         // Every item is cast to SearchResultItem, and position must be a valid index into
         // getItems().
-        val currentSearchResultItem = searchResultAdapter.getItems()[position] as SearchResultItem
+        val currentSearchResultItem = searchResultAdapter.items[position] as SearchResultItem
         // A null header count is treated as zero.
         val headerCount = (adapter as SearchResultAdapter).getItemsBeforeId(position) ?: 0
-        val viewMode = searchResultAdapter.getStore().state.searchConfig.viewMode
-        val isFinalPriceTestEnabled = searchResultAdapter.getStore().state.finalPriceAbTest.isEnabled
-        val finalPriceTestVariant: FinalPriceAbTestVariant = searchResultAdapter.getStore().state.finalPriceAbTest.variant
+        val viewMode = searchResultAdapter.store.state.viewMode.getEffectiveMode()
+        val isFinalPriceTestEnabled = searchResultAdapter.store.state.finalPrice.isEnabled()
+        val finalPriceTestVariant: FinalPriceAbTestVariant = searchResultAdapter.store.state.finalPrice.abTestVariant
         // The same item can resolve to different view types depending on the view mode and the
         // final-price test variant.
         val currentItemViewType = currentSearchResultItem.viewType
@@ -59,14 +59,14 @@ class DetailedSearchDividerDecoration(
         itemType: Int,
         viewMode: ViewMode
     ): Boolean {
-        val spanCount = getSearchSpanCount(viewMode, context)
+        val spanCount = viewMode.getSearchSpanCount(context)
         // Columns are counted from the first item after the headers. With 2 headers and a span of
         // 3, position 7 gives (7 - 2) % 3 = 2, the last column.
         val columnIndex = (position - headerCount) % spanCount
         val textWithFinalPriceViewTypes = listOf(
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceControl.instance.value,
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceTest.instance.value,
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeNoFinalPrice.instance.value
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceControl.value,
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceTest.value,
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeNoFinalPrice.value
         )
         // An item in the last column has nothing to its right.
         val hasNextInRow = columnIndex + 1 < spanCount
@@ -79,17 +79,18 @@ class DetailedSearchDividerDecoration(
     }
 
     /**
-     * This list adds slot types H, K, N and L to the three final-price list types.
+     * This list adds the banner image, grid, search error and native banner types to the three
+     * final-price list types.
      */
     private fun isFullWidthItem(itemType: Int, viewMode: ViewMode): Boolean {
         val textWithFinalPriceViewTypes = listOf(
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceControl.instance.value,
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceTest.instance.value,
-            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeNoFinalPrice.instance.value,
-            SearchResultAdapter.ViewType.ViewTypeSlotH.instance.value,
-            SearchResultAdapter.ViewType.ViewTypeSlotK.instance.value,
-            SearchResultAdapter.ViewType.ViewTypeSlotN.instance.value,
-            SearchResultAdapter.ViewType.ViewTypeSlotL.instance.value
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceControl.value,
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeFinalPriceTest.value,
+            SearchResultAdapter.ViewType.ListViewType.FinalPriceListViewType.ListViewTypeNoFinalPrice.value,
+            SearchResultAdapter.ViewType.BannerImageViewType.value,
+            SearchResultAdapter.ViewType.ListViewType.GridViewType.value,
+            SearchResultAdapter.ViewType.TrackingInfoViewType.value,
+            SearchResultAdapter.ViewType.NativeBannerViewType.value
         )
 
         return viewMode == ViewMode.List

@@ -13,19 +13,19 @@ class DisclaimerViewBinder {
         root: View,
         message: TextView,
         arrow: ImageView,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         data: SearchResultItem
     ) {
-        // Only Notice2 items are bound; any other item leaves the views as they are.
-        if (data !is Notice2) {
+        // Only SearchResultItem.Notice items are bound; any other item leaves the views as they are.
+        if (data !is SearchResultItem.Notice) {
             return
         }
-        val config = (data as Notice2).config
-        val displayText = config.mainText
+        val config = (data as SearchResultItem.Notice).config
+        val displayText = config.getMainText()
         // parseColor throws on a missing or unrecognised color string; any failure becomes null,
         // which hides the row.
         val bgColor = try {
-            Color.parseColor(config.backgroundColor)
+            Color.parseColor(config.getBackgroundColor())
         } catch (ignore: Throwable) {
             null
         }

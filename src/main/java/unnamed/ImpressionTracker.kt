@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import jp.co.valvilio.android.R
 import androidx.annotation.CallSuper
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -24,7 +25,7 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
     private lateinit var _trackingSet: MutableSet<String>
     private var parentRect: Rect = Rect()
 
-    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.main)
+    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     /**
      * The default takes the parentRect current at registration, so register after bindTracking. A
@@ -39,16 +40,16 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
         appearCallbacks?.add(callback)
     }
 
-    private fun canTrack(viewTracking: ViewTracker): Boolean {
+    private fun canTrack(viewTracking: ViewTrackable): Boolean {
         // An id already in the shared set never tracks again, even when it is visible.
-        if (_trackingSet.contains(viewTracking.trackingId)) return false
+        if (_trackingSet.contains(viewTracking.getTrackingId())) return false
         // The view counts as seen only if its visible rect overlaps the parent's bounds, for
         // example an item scrolled off screen.
-        return Rect.intersects(viewTracking.visibleRect, parentRect)
+        return Rect.intersects(viewTracking.getVisibleRect(), parentRect)
     }
 
     open fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
         listener: SearchResultAdapter.SearchEventListener?,
@@ -57,17 +58,17 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
 
     fun getSpanCount(context: Context, viewMode: ViewMode): Int {
         return when (viewMode) {
-            ViewMode.List -> context.resources.getInteger(IRIds.search_span_count_list_view)
-            ViewMode.Grid -> context.resources.getInteger(IRIds.search_span_count_grid_view)
+            ViewMode.List -> context.resources.getInteger(R.integer.search_span_count_list_view)
+            ViewMode.Grid -> context.resources.getInteger(R.integer.search_span_count_grid_view)
         }
     }
 
     /**
-     * @return A list of [ViewTracker] to track [data], the [ViewTracker.trackingId] is the key
+     * @return A list of [ViewTrackable] to track [data], the [ViewTrackable.trackingId] is the key
      *  that is used to know this item is tracked before.
      *  Returns null means no tracking
      */
-    open fun getTrackingViews(binding: Binding, data: SearchResultItem): List<ViewTracker>? = null
+    open fun getTrackingViews(binding: Binding, data: SearchResultItem): List<ViewTrackable>? = null
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     open fun hide(binding: Binding) {
@@ -103,11 +104,11 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
     abstract fun onTrack(
         binding: Binding,
-        trackingRepository: TrackingRepository,
+        trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchResultAdapter.SearchEventListener,
-        popupMenu: PopupMenu,
-        dispatcher: ActionHandler,
+        listener: SearchResultAdapter.SearchEventListener?,
+        popupMenu: PopupMenu?,
+        dispatcher: ActionHandler?,
         data: SearchResultItem
     )
 
@@ -162,7 +163,7 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
     private inner class TrackingRunnable(
         private val view: View,
         private val binder: ImpressionTracker<Binding>,
-        private val viewTracking: ViewTracker,
+        private val viewTracking: ViewTrackable,
         private val trackingRepository: TrackingRepository?,
         private val trackingInfo: ItemTrackingInfo,
         private val listener: SearchResultAdapter.SearchEventListener?,
@@ -175,7 +176,7 @@ abstract class ImpressionTracker<Binding : ViewBinding> {
                 // When shouldTrack returns false, the id stays unrecorded, so a later track call
                 // can try again.
                 if (isTracked) {
-                    binder._trackingSet.add(viewTracking.trackingId)
+                    binder._trackingSet.add(viewTracking.getTrackingId())
                 }
             }
         }

@@ -18,7 +18,7 @@ class ItemPopupBinder : ImpressionTracker<ItemPopupBinding>() {
         binding: ItemPopupBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEvent.Listener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem,

@@ -6,7 +6,7 @@ import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 data class ItemTrackingInfo(
-    val viewType: SearchResultItem.ViewType,
+    val viewType: SearchResultViewTypes.ViewType,
     val adapterPosition: Int,
     val offsetSandwich: Int,
     val offsetHeader: Int,
@@ -29,5 +29,5 @@ data class ItemTrackingInfo(
     fun getPositionAfterHeader() = adapterPosition - offsetHeader + 1
 
     @IgnoreTestReportGenerated(reason = "There is nothing to test")
-    fun getViewMode(): ViewMode = storeUUID.toSearchState().displaySettings.viewMode
+    fun getViewMode(): ViewMode = storeUUID.toSearchState().viewMode.getEffectiveMode()
 }

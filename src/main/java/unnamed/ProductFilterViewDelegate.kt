@@ -54,16 +54,16 @@ class ProductFilterViewDelegate :
     }
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
 
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         data: SearchResultItem
     ): Boolean {
         // Appear is sent only for ProductFilter2 data tracked by a pager item tracker with a
         // repository present; true is returned only in that case.
-        if (trackingRepository != null && data is SearchResultItem.ProductFilter2 && viewTracking is ViewTracker.ItemTracker.PagerItemTracker) {
+        if (trackingRepository != null && data is SearchResultItem.ProductFilter && viewTracking is ViewTrackable.ItemTracker.PagerItemTracker) {
             // The send runs asynchronously in scope, so true is returned before it completes.
             scope.launch {
                 trackingRepository.sendTrackingCatching(createAppearTrackingParam(trackingInfo))
@@ -78,9 +78,9 @@ class ProductFilterViewDelegate :
         binding: SearchResultProductFilterBinding,
 
         data: SearchResultItem
-    ): List<ViewTracker> {
+    ): List<ViewTrackable> {
         // A single tracker over the container, matching the PagerItemTracker check in shouldTrack.
-        return listOf(ViewTracker.ItemTracker.PagerItemTracker(binding.productFilterContainer))
+        return listOf(ViewTrackable.ItemTracker.PagerItemTracker(binding.productFilterContainer))
     }
 
     @IgnoreTestReportGenerated("It is UI related")
@@ -89,13 +89,13 @@ class ProductFilterViewDelegate :
 
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
     ) {
         // Other item types leave the binding untouched.
-        if (data is SearchResultItem.ProductFilter2) {
+        if (data is SearchResultItem.ProductFilter) {
             binding.productImage.setImageUrl(data.productFilterItem.images?.firstOrNull()?.url)
             binding.productName.text = data.productFilterItem.name
             binding.closeButton.onClick {

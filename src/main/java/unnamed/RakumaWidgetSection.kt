@@ -27,20 +27,20 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
     private val rakumaAdapter = RakumaItemAdapter()
 
     /**
-     * Returns true only with a repository, a RakumaWidget and a position tracker. The send runs
+     * Returns true only with a repository, a SearchResultItem.RakumaWidget and a position tracker. The send runs
      * later in scope, so true does not mean it was sent.
      */
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         data: SearchResultItem
     ): Boolean {
         return when {
             trackingRepository == null -> false
-            data !is RakumaWidget -> false
-            viewTracking !is ViewTracker.ItemTracker.PositionItemTracker -> false
+            data !is SearchResultItem.RakumaWidget -> false
+            viewTracking !is ViewTrackable.ItemTracker.PositionItemTracker -> false
             else -> {
                 scope.launch {
                     val trackingParam = createTrackingParam(trackingInfo, data)
@@ -52,7 +52,7 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
     }
 
     @VisibleForTesting
-    fun createTrackingParam(trackingInfo: ItemTrackingInfo, data: RakumaWidget): TrackingParam {
+    fun createTrackingParam(trackingInfo: ItemTrackingInfo, data: SearchResultItem.RakumaWidget): TrackingParam {
         // Page, section and page type all carry pageName, and the referrer is built from that same
         // value.
         val page = trackingInfo.pageName
@@ -74,8 +74,8 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
      * A widget without a position gets no tracker, so its appearance is never reported.
      */
     override fun getTrackingViews(binding: RakumaWidgetBinding, data: SearchResultItem) = when (data) {
-        is RakumaWidget -> data.rakumaContent.position?.let { positionIndex ->
-            listOf(ViewTracker.ItemTracker.PositionItemTracker(binding.root, positionIndex))
+        is SearchResultItem.RakumaWidget -> data.rakumaContent.position?.let { positionIndex ->
+            listOf(ViewTrackable.ItemTracker.PositionItemTracker(binding.root, positionIndex))
         } ?: emptyList()
         else -> emptyList()
     }
@@ -90,7 +90,7 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
         // are then set again on every call.
         super.bindTracking(binding, parentRect, trackingSet)
         val context = binding.root.context
-        with(binding.e) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = rakumaAdapter
         }
@@ -101,7 +101,7 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
         binding: RakumaWidgetBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         menu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
@@ -109,18 +109,18 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
         // A null item list skips binding and tracking entirely. Null entries are dropped, and an
         // empty list still binds the header views.
         when (data) {
-            is RakumaWidget -> data.rakumaContent.items?.mapNotNull { item ->
+            is SearchResultItem.RakumaWidget -> data.rakumaContent.items?.mapNotNull { item ->
                 item?.let { SearchResultRakumaAdapterItem(it) }
             }?.let { adapterItems ->
                 rakumaAdapter.setItems(adapterItems)
-                with(binding.g) {
+                with(binding.title) {
                     text = context.getString(
                         StringResourceIds17.search_result_rakuma_title_format_text,
                         data.searchText
                     )
                 }
-                binding.d.setImageUrl(data.rakumaContent.iconUrl)
-                binding.b.showTextElseGone(data.rakumaContent.promotionLabel)
+                binding.icon.setImageUrl(data.rakumaContent.iconUrl)
+                binding.promotionLabel.showTextElseGone(data.rakumaContent.promotionLabel)
                 // The click listener is replaced on each track, so it always uses the latest
                 // listener.
                 rakumaAdapter.itemClickListener = RakumaItemClickListener(listener)
@@ -132,7 +132,7 @@ class RakumaWidgetSection : BaseViewBinder<RakumaWidgetBinding>() {
         }
     }
 
-    class RakumaItemClickListener constructor(private val listener: SearchEventListener?) :
+    class RakumaItemClickListener constructor(private val listener: SearchResultAdapter.SearchEventListener?) :
         BaseAdapter.ItemClickListener<SearchResultRakumaAdapterItem> {
 
         override fun onItemClick(item: SearchResultRakumaAdapterItem) {

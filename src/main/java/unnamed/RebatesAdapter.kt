@@ -75,7 +75,7 @@ class RebatesAdapter : SimpleAdapter<RebatesItemModel>() {
             // A missing price shows an empty string, so a recycled row never keeps the previous
             // item's price.
             binding.priceText.text = data?.item()?.price?.let {
-                PriceUtil.formatPrice(context, it.toInt(), appendTag = true)
+                PriceUtil.formatPrice(context, it.toInt(), appendYenSymbol = true)
             } ?: ""
             // A missing rate sets the text to null, which clears the row.
             binding.pointBackRate.text = data?.item()?.shop?.pointBackRateText?.let {

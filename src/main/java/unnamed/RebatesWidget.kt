@@ -28,23 +28,23 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     /**
      * One adapter per widget instance; setItems swaps its contents on each bind.
      */
-    private val adapter = RebatesItemAdapter()
+    private val adapter = RebatesAdapter()
 
-    override fun getViewTrackingTargets(binding: ItemSearchResultRebatesBinding, data: SearchResultItem): List<ViewTracker> {
+    override fun getTrackingViews(binding: ItemSearchResultRebatesBinding, data: SearchResultItem): List<ViewTrackable> {
         // A widget with no position gets no tracker, so no appear event is ever sent for it.
         if (data !is SearchResultItem.RebatesWidget) return emptyList()
         val position = data.rebatesData.position
         return if (position != null) {
-            listOf(ViewTracker.ItemTracker.IndexItemTracker(binding.root, position))
+            listOf(ViewTrackable.ItemTracker.IndexItemTracker(binding.root, position))
         } else {
             emptyList()
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupRecycler(binding: ItemSearchResultRebatesBinding, parentRect: Rect, trackingSet: MutableSet<String>) {
+    override fun bindTracking(binding: ItemSearchResultRebatesBinding, parentRect: Rect, trackingSet: MutableSet<String>) {
         // The base setup runs before the horizontal layout and shared adapter are attached.
-        super.setupRecycler(binding, parentRect, trackingSet)
+        super.bindTracking(binding, parentRect, trackingSet)
         val context = binding.root.context
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -53,7 +53,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindRebates(
+    override fun onTrack(
         binding: ItemSearchResultRebatesBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -66,7 +66,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
         // When items is null nothing is bound: the logo, title, click handlers and impression
         // scheduling all keep whatever state they had.
         data.rebatesData.items?.let { items ->
-            adapter.setItems(items.mapNotNull { it?.let { RebatesItemWrapper(it) } })
+            adapter.setItems(items.mapNotNull { it?.let { RebatesItemModel(it) } })
             binding.rebatesLogo.setImageUrl(data.rebatesData.logoUrl)
             binding.rebatesLogoContainer.onClick {
                 // Without searchResultsUrl the logo tap sends no event.
@@ -82,16 +82,16 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
             }
             // Replaced on every bind so the handler captures this binding's data, requestId and
             // trackingInfo.
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RebatesItemWrapper> {
-                override fun onItemClick(item: RebatesItemWrapper) {
-                    val referrerUrl = item.item.url ?: return
+            adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<RebatesItemModel> {
+                override fun onItemClick(item: RebatesItemModel) {
+                    val referrerUrl = item.item().url ?: return
                     // Positions are reported 1-based
                     val index = adapter.items.indexOf(item) + 1
                     val param = createTransitionParam(trackingInfo, "item", index)
                     // The click beacon runs in the background and the webview opens without
                     // waiting for it.
                     scope.launch {
-                        trackingRepository?.sendTrackingCatching(createItemTrackingParam(trackingInfo, item.item, data.rebatesData, data.requestId))
+                        trackingRepository?.sendTrackingCatching(createItemTrackingParam(trackingInfo, item.item(), data.rebatesData, data.requestId))
                     }
                     listener?.onEvent(Event.OpenWebview(referrerUrl, param))
                 }
@@ -101,7 +101,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     }
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
         listener: SearchResultAdapter.SearchEventListener?,
@@ -109,7 +109,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
     ): Boolean {
         // Returns true only when an appear beacon was launched; a missing repository or a
         // different tracker type returns false.
-        if (trackingRepository != null && data is SearchResultItem.RebatesWidget && viewTracking is ViewTracker.ItemTracker.IndexItemTracker) {
+        if (trackingRepository != null && data is SearchResultItem.RebatesWidget && viewTracking is ViewTrackable.ItemTracker.IndexItemTracker) {
             scope.launch {
                 trackingRepository.sendTrackingCatching(createAppearTrackingParam(trackingInfo, data))
             }
@@ -158,7 +158,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
             eventType = EventType.Click
             aid = 4
             referrer = TrackingUtil.createReferrer(sectionName, sectionName)
-            targetElement = TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Tap.value)
+            targetElement = TrackingUtil.createTargetElement("rebates_widget", action = ActionType.Tap.value)
             customParameter {
                 putIfExists("position", position)
                 putIfExists("type", type)
@@ -178,7 +178,7 @@ class RebatesWidget : ImpressionTracker<ItemSearchResultRebatesBinding>() {
             section = sectionName
             pageType = pageName
             referrer = TrackingUtil.createReferrer(sectionName, pageName)
-            targetElement = TrackingUtil.createTargetElement("rebates_widget", actionType = ActionType.Appear.value)
+            targetElement = TrackingUtil.createTargetElement("rebates_widget", action = ActionType.Appear.value)
             contentPosition = position
             customParameter {
                 val items = JsonArray()

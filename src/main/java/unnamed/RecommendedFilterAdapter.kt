@@ -24,7 +24,7 @@ class RecommendedFilterAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (SimpleAdapter.ViewType.parse(viewType)) {
-            SimpleAdapter.ViewType.Body -> FilterViewHolder(FilterItemBinding.inflate(inflater, parent, false))
+            SimpleAdapter.ViewType.Body -> FilterViewHolder(RecommendedFilterItemBinding.inflate(inflater, parent, false))
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }
@@ -40,17 +40,17 @@ class RecommendedFilterAdapter :
         }
     }
 
-    inner class FilterViewHolder(val binding: FilterItemBinding) :
+    inner class FilterViewHolder(val binding: RecommendedFilterItemBinding) :
         BaseAdapter.BaseViewHolder<SearchResultRecommendedFilterAdapterItem>(binding.root) {
 
         init {
             binding.button.onClick {
                 // Taps before the first update are ignored, because no data has been set yet.
-                if (isDataInitialized) {
+                if (isDataInitialized()) {
                     itemClickListener?.onItemClick(data)
                 }
             }
-            binding.button.setDeleteClickListener(DeleteClickHandler())
+            binding.button.deleteClickListener = DeleteClickHandler()
         }
 
         override fun update(data: SearchResultRecommendedFilterAdapterItem?) {

@@ -17,17 +17,17 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.launch
 
-internal class RelatedKeywordsSection :
+class RelatedKeywordsSection :
 ImpressionTracker<RelatedKeywordsBinding>() {
     val adapter = RelatedKeywordsAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindSection(
+    override fun onTrack(
 
         binding: RelatedKeywordsBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
@@ -63,7 +63,7 @@ ImpressionTracker<RelatedKeywordsBinding>() {
                 override fun onItemClick(item: SearchResultRelatedKeywordsAdapterItem) {
                     sendItemClickTracking(trackingInfo, trackingRepository, item, data)
 
-                    val keyword = item.keyword
+                    val keyword = item.item
                     listener?.onEvent(Event.LaunchNewKeywordSearch(keyword))
                 }
             }
@@ -74,17 +74,17 @@ ImpressionTracker<RelatedKeywordsBinding>() {
     }
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         data: SearchResultItem
     ): Boolean {
         // True only with a repository, related-keyword data and an offset tracker. The send runs
         // in the scope, so the result does not wait for it.
         return trackingRepository?.let { repo ->
 
-            if (data is SearchResultItem.RelatedKeywords && viewTracking is ViewTracker.ItemTracker.OffsetItemTracker) {
+            if (data is SearchResultItem.RelatedKeywords && viewTracking is ViewTrackable.ItemTracker.OffsetItemTracker) {
                 scope.launch {
                     repo.sendTrackingCatching(buildViewParam(data))
                 }
@@ -101,12 +101,12 @@ ImpressionTracker<RelatedKeywordsBinding>() {
 
         aid = 4
 
-        targetElement = TrackingUtil.createTargetElement(section = "related_words", action = ActionType.Appear.value)
+        targetElement = TrackingUtil.createTargetElement(ssc = "related_words", action = ActionType.Appear.value)
 
         customParameter {
             // Sends the raw item list, including the entries dropped from the adapter above.
             val array = data.keywordsData.items?.let {
-                toJsonArray(it)
+                it.toJsonArray()
             }
             putIfExists("related_words_word", array)
             putIfExists("rpgn", data.page)
@@ -130,13 +130,13 @@ ImpressionTracker<RelatedKeywordsBinding>() {
 
             aid = 4
 
-            targetElement = TrackingUtil.createTargetElement(section = "related_words", action = ActionType.Tap.value)
+            targetElement = TrackingUtil.createTargetElement(ssc = "related_words", action = ActionType.Tap.value)
 
             customParameter {
                 // One-based position: the third keyword reports 3. An item missing from the
                 // adapter reports 0.
                 putIfExists("position", (adapter.items.indexOf(item) + 1))
-                putIfExists("related_words_word", gsonArrayOf(item.keyword))
+                putIfExists("related_words_word", gsonArrayOf(item.item))
                 putIfExists("rpgn", data.page)
             }
             abTestParameter {
@@ -145,27 +145,27 @@ ImpressionTracker<RelatedKeywordsBinding>() {
         }
     }
 
-    override fun getViewTrackables(
+    override fun getTrackingViews(
         binding: RelatedKeywordsBinding,
         data: SearchResultItem
-    ): List<ViewTracker> {
+    ): List<ViewTrackable> {
         return if (data !is SearchResultItem.RelatedKeywords) {
             emptyList()
         } else {
             // Without a position there is no tracker, so no appear event is sent.
             data.keywordsData.position?.let { position ->
-                listOf(ViewTracker.ItemTracker.OffsetItemTracker(binding.root, position))
+                listOf(ViewTrackable.ItemTracker.OffsetItemTracker(binding.root, position))
             } ?: emptyList()
         }
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun onAttachSection(
+    override fun bindTracking(
         binding: RelatedKeywordsBinding,
         parentRect: Rect,
         trackingSet: MutableSet<String>
     ) {
-        super.onAttachSection(binding, parentRect, trackingSet)
+        super.bindTracking(binding, parentRect, trackingSet)
 
         // The adapter is attached here, not in bindSection.
         binding.relatedKeywordsList.adapter = adapter

@@ -32,17 +32,17 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
     val aspectRatio: Float = widthPx.toFloat() / heightPx
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         data: SearchResultItem
     ): Boolean {
-        // A null listener or any item other than BrandBanner2 is never tracked.
-        if (listener == null || data !is BrandBanner2) return false
+        // A null listener or any item other than SearchResultItem.BrandBanner is never tracked.
+        if (listener == null || data !is SearchResultItem.BrandBanner) return false
 
         when (viewTracking) {
-            is ViewTracker.BannerTracker.PrimaryBannerTracker -> {
+            is ViewTrackable.BannerTracker.PrimaryBannerTracker -> {
                 val tracking = data.banner.nativeBanner?.tracking ?: return false
                 // Banner impressions need a non-empty visibleUrl; a blank one returns false and
                 // sends no event.
@@ -56,7 +56,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 )
             }
 
-            is ViewTracker.BannerTracker.SecondaryBannerTracker -> {
+            is ViewTrackable.BannerTracker.SecondaryBannerTracker -> {
                 val tracking = data.banner.visualBanner?.tracking ?: return false
                 tracking.takeIf { it.visibleUrl.isNotNullOrEmpty() } ?: return false
 
@@ -68,7 +68,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 )
             }
 
-            is ViewTracker.ScreenTracker.PrimaryScreenTracker -> {
+            is ViewTrackable.ScreenTracker.PrimaryScreenTracker -> {
                 val banner = data.banner.nativeBanner
                 val link = banner?.link
                 val impression = banner?.tracking?.impression
@@ -80,7 +80,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 listener.onEvent(Event.TrackAdUrl(impression))
             }
 
-            is ViewTracker.ScreenTracker.SecondaryScreenTracker -> {
+            is ViewTrackable.ScreenTracker.SecondaryScreenTracker -> {
                 val banner = data.banner.visualBanner
                 val link = banner?.link
                 val impression = banner?.tracking?.impression
@@ -106,7 +106,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
             aid = 4
             referrer = TrackingUtil.createReferrer("search", pageName)
             targetElement = TrackingUtil.createTargetElement(
-                key = "brandOfficialShop_NativeBanner",
+                ssc = "brandOfficialShop_NativeBanner",
                 action = ActionType.Tap.value
             )
             url = link
@@ -123,34 +123,34 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
             aid = 4
             referrer = TrackingUtil.createReferrer("search", pageName)
             targetElement = TrackingUtil.createTargetElement(
-                key = "brandOfficialShop_VisualizedBanner",
+                ssc = "brandOfficialShop_VisualizedBanner",
                 action = ActionType.Tap.value
             )
             url = link
         }
     }
 
-    override fun createViewTrackings(
+    override fun getTrackingViews(
         binding: NativeBannerBinding,
         data: SearchResultItem
-    ): List<ViewTracker> {
+    ): List<ViewTrackable> {
         // Screen and banner trackers watch the same two views but send different events, as
         // shouldTrack shows.
         return listOf(
-            ViewTracker.ScreenTracker.PrimaryScreenTracker(binding.nativeShopIcon),
-            ViewTracker.ScreenTracker.SecondaryScreenTracker(binding.ivVisualBanner),
-            ViewTracker.BannerTracker.PrimaryBannerTracker(binding.nativeShopIcon),
-            ViewTracker.BannerTracker.SecondaryBannerTracker(binding.ivVisualBanner)
+            ViewTrackable.ScreenTracker.PrimaryScreenTracker(binding.nativeShopIcon),
+            ViewTrackable.ScreenTracker.SecondaryScreenTracker(binding.ivVisualBanner),
+            ViewTrackable.BannerTracker.PrimaryBannerTracker(binding.nativeShopIcon),
+            ViewTrackable.BannerTracker.SecondaryBannerTracker(binding.ivVisualBanner)
         )
     }
 
-    override fun sizeBannerImages(
+    override fun bindTracking(
         binding: NativeBannerBinding,
         parentRect: Rect,
-        trackingSet: Set<String>
+        trackingSet: MutableSet<String>
     ) {
         // The base sizing runs first, and this override then replaces the visual banner bounds.
-        super.sizeBannerImages(binding, parentRect, trackingSet)
+        super.bindTracking(binding, parentRect, trackingSet)
 
         val resources = binding.root.resources
         val sidePadding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
@@ -172,16 +172,16 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun onTrack(
         binding: NativeBannerBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
     ) {
-        val brandBanner = data as? BrandBanner2 ?: return
+        val brandBanner = data as? SearchResultItem.BrandBanner ?: return
         val context = binding.root.context
 
         if (brandBanner.banner.nativeBannerShopUrl.isNullOrEmpty()) binding.nativeBannerLayout.visibility = View.GONE
@@ -190,7 +190,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
             with(binding.nativeShopIcon) {
                 // The image is loaded only when the URL changed, so rebinding the same item does
                 // not fetch it again.
-                if (brandBanner.banner.nativeBannerShopUrl != imageUrl)
+                if (brandBanner.banner.nativeBannerShopUrl != getImageUrl())
                     setImageUrl(brandBanner.banner.nativeBannerShopUrl)
             }
             if (brandBanner.banner.nativeBannerShopTitle.isNullOrEmpty())
@@ -226,7 +226,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
             with(binding.ivVisualBanner) {
                 // The image is loaded only when the URL changed, so rebinding the same item does
                 // not fetch it again.
-                if (brandBanner.banner.visualBannerImgUrl != imageUrl)
+                if (brandBanner.banner.visualBannerImgUrl != getImageUrl())
                     setImageUrl(brandBanner.banner.visualBannerImgUrl)
             }
         }
@@ -246,7 +246,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 param?.let {
                     // The tracking param is sent on a coroutine, so navigation doesn't wait for
                     // it.
-                    coroutineScope().launch {
+                    scope.launch {
                         trackingRepository?.sendTrackingCatching(it)
                     }
                 }
@@ -277,7 +277,7 @@ class SearchBannerDelegate : ImpressionTracker<NativeBannerBinding>() {
                 }
 
                 param?.let {
-                    coroutineScope().launch {
+                    scope.launch {
                         trackingRepository?.sendTrackingCatching(it)
                     }
                 }

@@ -20,9 +20,9 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.launch
 
 /**
- * Binds data from the data class [SearchResultItem.ActionBar2] to its view.
+ * Binds data from the data class [SearchResultItem.ActionBar] to its view.
  */
-internal class SearchFilterBinder :
+class SearchFilterBinder :
     ImpressionTracker<ItemSearchResultActionBarBinding>(
     ) {
 
@@ -37,7 +37,7 @@ internal class SearchFilterBinder :
         data: SearchResultItem
     ) {
         // Other item types pass through this binder and are ignored.
-        if (data !is SearchResultItem.ActionBar2) {
+        if (data !is SearchResultItem.ActionBar) {
             return
         }
 
@@ -46,7 +46,7 @@ internal class SearchFilterBinder :
         // With no prefecture state, a default PrefectureFilter is used; with no selection, its
         // default prefecture is shown and sent when the container is tapped.
         val prefecture = searchState.prefecture ?: PrefectureFilter()
-        val prefectureSelection = prefecture.selection ?: prefecture.defaultPrefecture
+        val prefectureSelection = prefecture.selection ?: prefecture.default
 
         binding.prefectureLabel.text = prefectureSelection.getLocalizedName(binding.root.context)
         binding.prefectureContainer.onClick {
@@ -61,7 +61,7 @@ internal class SearchFilterBinder :
             defaultString =
                 resources.getString(R.string.search_filter_sort_type)
             // The label is reset to the generic sort text on every bind, not the active sort type.
-            sortText = defaultString
+            setSortText(defaultString)
             onClick {
                 listener?.onEvent(
                     Event.OpenSortTypePopUp(
@@ -76,7 +76,7 @@ internal class SearchFilterBinder :
             options = viewModeFilter.getViewModeOptions(context)
             currentOption = viewModeFilter.getEffectiveOption(context)
             defaultOption = viewModeFilter.getDefaultOption(context)
-            listener = object : ViewModeButton.ViewModeChangeListener {
+            this.listener = object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     // Throws ClassCastException if an option's value is not a ViewMode, so
                     // getViewModeOptions must only supply ViewMode values.

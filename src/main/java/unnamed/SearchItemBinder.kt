@@ -12,17 +12,17 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class SearchItemBinder : SearchResultSearchItemBaseViewHelper<SimilarImageFilterItemBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindItem(
+    override fun onTrack(
         binding: SimilarImageFilterItemBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
     ) {
         // Other SearchResultItem variants return silently and leave the binding untouched.
-        if (data !is SearchResultItem.SimilarImageFilter2) return
+        if (data !is SearchResultItem.SimilarImageFilter) return
         val item = data.item
 
         // update texts
@@ -31,7 +31,7 @@ class SearchItemBinder : SearchResultSearchItemBaseViewHelper<SimilarImageFilter
         binding.itemPrice.update(price = item.price, hasPriceRange = item.hasPriceRange ?: false)
 
         // shipping label
-        val helper = SearchResultSearchItemBaseViewHelper.Setuper(binding.root.context, item)
+        val helper = BaseSetuper(binding.root.context, item)
         helper.bindShippingLabel(binding.freeShipping)
 
         // image

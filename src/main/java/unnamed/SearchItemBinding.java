@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class SearchItemBinding implements ViewBinding {
    * asuraku_sentence_layout.
    */
   @NonNull
-  public final AsurakuSentenceBinding asuraku_sentence_layout;
+  public final AsurakuSentenceBinding asurakuSentenceLayout;
 
   @NonNull
   public final TextView beforeSalesPeriodLabel;
@@ -110,7 +111,7 @@ public final class SearchItemBinding implements ViewBinding {
   public final TextView unitPriceDisplay;
 
   public SearchItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AsurakuSentenceBinding asuraku_sentence_layout,
+      @NonNull AsurakuSentenceBinding asurakuSentenceLayout,
       @NonNull TextView beforeSalesPeriodLabel, @NonNull ConstraintLayout container,
       @NonNull TextView couponLabel, @NonNull TextView freeShipping,
       @NonNull ConstraintLayout infoContainer, @NonNull SquareNetworkImageView itemImage,
@@ -124,7 +125,7 @@ public final class SearchItemBinding implements ViewBinding {
       @NonNull TextView similarImgText, @NonNull TextView soldOutLabel,
       @NonNull SubscriptionBinding subscriptionOptionLayout, @NonNull TextView unitPriceDisplay) {
     this.rootView = rootView;
-    this.asuraku_sentence_layout = asuraku_sentence_layout;
+    this.asurakuSentenceLayout = asurakuSentenceLayout;
     this.beforeSalesPeriodLabel = beforeSalesPeriodLabel;
     this.container = container;
     this.couponLabel = couponLabel;
@@ -161,7 +162,7 @@ public final class SearchItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind works on the item's own root. When attachToParent is
     // true, parent must be non-null, because addView is called on it.
-    View root = inflater.inflate(SearchLayouts.item_search_result_search_item_grid, parent, false);
+    View root = inflater.inflate(R.layout.search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -175,7 +176,7 @@ public final class SearchItemBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so the error message names the view that actually
       // failed.
-      id = SearchIds.asuraku_sentence_layout;
+      id = R.id.asuraku_sentence_layout;
       View asuraku_sentence_layout = ViewBindings.findChildViewById(rootView, id);
       if (asuraku_sentence_layout == null) {
         break missingId;
@@ -184,133 +185,133 @@ public final class SearchItemBinding implements ViewBinding {
       // the missingId path. Views after this point are not looked up at all in that case.
       AsurakuSentenceBinding binding_asuraku_sentence_layout = AsurakuSentenceBinding.bind(asuraku_sentence_layout);
 
-      id = SearchIds.before_sales_period_label;
+      id = R.id.before_sales_period_label;
       TextView beforeSalesPeriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (beforeSalesPeriodLabel == null) {
         break missingId;
       }
 
-      id = SearchIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = SearchIds.coupon_label;
+      id = R.id.coupon_label;
       TextView couponLabel = ViewBindings.findChildViewById(rootView, id);
       if (couponLabel == null) {
         break missingId;
       }
 
-      id = SearchIds.free_shipping;
+      id = R.id.free_shipping;
       TextView freeShipping = ViewBindings.findChildViewById(rootView, id);
       if (freeShipping == null) {
         break missingId;
       }
 
-      id = SearchIds.info_container;
+      id = R.id.info_container;
       ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = SearchIds.item_image;
+      id = R.id.item_image;
       SquareNetworkImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = SearchIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = SearchIds.item_price;
+      id = R.id.item_price;
       NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = SearchIds.overflow_menu;
+      id = R.id.overflow_menu;
       ImageButton overflowMenu = ViewBindings.findChildViewById(rootView, id);
       if (overflowMenu == null) {
         break missingId;
       }
 
-      id = SearchIds.point_htt_card;
+      id = R.id.point_htt_card;
       AutoResizeTextView pointHttCard = ViewBindings.findChildViewById(rootView, id);
       if (pointHttCard == null) {
         break missingId;
       }
 
-      id = SearchIds.point_rate;
+      id = R.id.point_rate;
       AutoResizeTextView pointRate = ViewBindings.findChildViewById(rootView, id);
       if (pointRate == null) {
         break missingId;
       }
 
-      id = SearchIds.price_shipping_fee_flow_layout;
+      id = R.id.price_shipping_fee_flow_layout;
       FlexboxLayout priceShippingFeeFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceShippingFeeFlowLayout == null) {
         break missingId;
       }
 
-      id = SearchIds.price_with_shipping_fee;
+      id = R.id.price_with_shipping_fee;
       NumberRangeTextView priceWithShippingFee = ViewBindings.findChildViewById(rootView, id);
       if (priceWithShippingFee == null) {
         break missingId;
       }
 
-      id = SearchIds.price_with_shipping_fee_suffix;
+      id = R.id.price_with_shipping_fee_suffix;
       AutoSizeTextView priceWithShippingFeeSuffix = ViewBindings.findChildViewById(rootView, id);
       if (priceWithShippingFeeSuffix == null) {
         break missingId;
       }
 
-      id = SearchIds.review_average;
+      id = R.id.review_average;
       RatingBar reviewAverage = ViewBindings.findChildViewById(rootView, id);
       if (reviewAverage == null) {
         break missingId;
       }
 
-      id = SearchIds.sale_event;
+      id = R.id.sale_event;
       SaleEventWidget saleEvent = ViewBindings.findChildViewById(rootView, id);
       if (saleEvent == null) {
         break missingId;
       }
 
-      id = SearchIds.shop_renovating_label;
+      id = R.id.shop_renovating_label;
       TextView shopRenovatingLabel = ViewBindings.findChildViewById(rootView, id);
       if (shopRenovatingLabel == null) {
         break missingId;
       }
 
-      id = SearchIds.similar_image_filter_btn;
+      id = R.id.similar_image_filter_btn;
       ConstraintLayout similarImageFilterBtn = ViewBindings.findChildViewById(rootView, id);
       if (similarImageFilterBtn == null) {
         break missingId;
       }
 
-      id = SearchIds.similar_img;
+      id = R.id.similar_img;
       ImageView similarImg = ViewBindings.findChildViewById(rootView, id);
       if (similarImg == null) {
         break missingId;
       }
 
-      id = SearchIds.similar_img_text;
+      id = R.id.similar_img_text;
       TextView similarImgText = ViewBindings.findChildViewById(rootView, id);
       if (similarImgText == null) {
         break missingId;
       }
 
-      id = SearchIds.sold_out_label;
+      id = R.id.sold_out_label;
       TextView soldOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (soldOutLabel == null) {
         break missingId;
       }
 
-      id = SearchIds.subscription_option_layout;
+      id = R.id.subscription_option_layout;
       View subscription_option_layout = ViewBindings.findChildViewById(rootView, id);
       if (subscription_option_layout == null) {
         break missingId;
@@ -319,7 +320,7 @@ public final class SearchItemBinding implements ViewBinding {
       // looked up.
       SubscriptionBinding binding_subscription_option_layout = SubscriptionBinding.bind(subscription_option_layout);
 
-      id = SearchIds.unit_price_display;
+      id = R.id.unit_price_display;
       TextView unitPriceDisplay = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceDisplay == null) {
         break missingId;

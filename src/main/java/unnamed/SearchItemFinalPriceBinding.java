@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.co.valvilio.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -219,7 +220,7 @@ public final class SearchItemFinalPriceBinding implements ViewBinding {
   @NonNull
   public static SearchItemFinalPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(SearchLayoutIds.item_search_result_search_item_list_final_price_ab_test,
+    View root = inflater.inflate(R.layout.item_search_result_search_item_list_final_price_ab_test,
         parent, false);
     if (attachToParent) {
       parent.addView(root);

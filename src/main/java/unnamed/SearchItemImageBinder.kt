@@ -1,18 +1,17 @@
 package unnamed
 
-import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.SearchResultSearchItemBaseViewHelper
 import jp.co.valvilio.ichiba.framework.api.repository.tracking.TrackingRepository
 import jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.PopupMenu
 
 class SearchItemImageBinder :
-    SearchResultSearchItemBaseViewHelper<SearchItemBinding>() {
-    override fun bindItemImage(
-        binding: SearchItemBinding,
+    ImpressionTracker<SearchItemImageBinding>() {
+    override fun onTrack(
+        binding: SearchItemImageBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchResultEvents.SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
-        dispatcher: ItemEventDispatcher?,
+        dispatcher: ActionHandler?,
         data: SearchResultItem
     ) {
         // Only ImageSearch items set the image here. For any other SearchResultItem the method

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import jp.co.valvilio.ichiba.feature.search.Event
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.finalpricedisclaimer.SearchResultFinalPriceDisclaimerViewHelper
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.relevant.SearchResultRelevantViewHelper
-import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.FinalPriceItemSection
+import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.FinalPriceSearchItemHelper
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.GridSearchItemSection
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.ListSearchItemSection
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.SearchItemSection
@@ -59,13 +59,21 @@ class SearchResultAdapter(
     fun removeIgnoredStrings() {
         // Only entries containing the item or banner tag are dropped; any other ignored strings
         // stay for later sections.
-        ignoredStrings.removeIf { it.contains(ViewTracker.itemTag) || it.contains(ViewTracker.bannerTag) }
+        ignoredStrings.removeIf { it.contains(ViewTrackable.itemTag) || it.contains(ViewTrackable.bannerTag) }
     }
 
     fun getItemIdAt(position: Int): Int? {
         // Returns null until setItemList has supplied a SpannedList, or after it was called with
         // null.
         return spannedList?.toAdjustedIndex(position)
+    }
+
+    /**
+     * The number of rows before the given position that are not search content (headers and
+     * sandwiches), or null while no spanned list is set.
+     */
+    fun getItemsBeforeId(position: Int): Int? {
+        return getItemIdAt(position)?.let { position - it }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -77,9 +85,9 @@ class SearchResultAdapter(
             position == itemCount - 1 && hasFooter() -> SimpleAdapter.ViewType.Footer.value
             else -> {
                 get(position).viewType.resolveViewType(
-                    searchState.viewMode.value,
-                    searchState.finalPrice.isEnabled,
-                    searchState.finalPrice.variant
+                    searchState.viewMode.getEffectiveMode(),
+                    searchState.finalPrice.isEnabled(),
+                    searchState.finalPrice.abTestVariant
                 )
             }
         }
@@ -199,9 +207,9 @@ class SearchResultAdapter(
         inflater: LayoutInflater,
         parent: ViewGroup
     ) :
-        ItemViewHolder<SearchResultWidgetBinding, SearchResultWidgetSection>(
-            SearchResultWidgetBinding.inflate(inflater, parent, false),
-            SearchResultWidgetSection()
+        ItemViewHolder<RakumaWidgetBinding, RakumaWidgetSection>(
+            RakumaWidgetBinding.inflate(inflater, parent, false),
+            RakumaWidgetSection()
         )
 
     inner class RecommendedFilterGroupHolder(
@@ -236,8 +244,8 @@ class SearchResultAdapter(
     inner class TrackingInfoHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : ItemViewHolder<TrackingInfoBinding, TrackingInfoBinder>(
-        TrackingInfoBinding.inflate(inflater, parent, false),
+    ) : ItemViewHolder<SearchErrorBinding, TrackingInfoBinder>(
+        SearchErrorBinding.inflate(inflater, parent, false),
         TrackingInfoBinder()
     )
 
@@ -260,8 +268,8 @@ class SearchResultAdapter(
     inner class SearchItemBinderHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : ItemViewHolder<SearchItemBinderBinding, SearchItemBinder>(
-        SearchItemBinderBinding.inflate(inflater, parent, false),
+    ) : ItemViewHolder<SimilarImageFilterItemBinding, SearchItemBinder>(
+        SimilarImageFilterItemBinding.inflate(inflater, parent, false),
         SearchItemBinder()
     )
 
@@ -276,13 +284,13 @@ class SearchResultAdapter(
     inner class SubFilterHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : ItemViewHolder<SearchResultSubFilterBinding, SubFilterViewDelegate>(
-        SearchResultSubFilterBinding.inflate(
+    ) : ItemViewHolder<ItemSearchResultRebatesBinding, RebatesWidget>(
+        ItemSearchResultRebatesBinding.inflate(
             inflater,
             parent,
             false
         ),
-        SubFilterViewDelegate()
+        RebatesWidget()
     )
 
     inner class SearchItemImageHolder(
@@ -296,8 +304,8 @@ class SearchResultAdapter(
     inner class RelevantHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : ItemViewHolder<RelevantBinding, SearchResultRelevantViewHelper>(
-        RelevantBinding.inflate(inflater, parent, false),
+    ) : ItemViewHolder<SearchResultRelevantBinding, SearchResultRelevantViewHelper>(
+        SearchResultRelevantBinding.inflate(inflater, parent, false),
         SearchResultRelevantViewHelper()
     )
 
@@ -344,13 +352,13 @@ class SearchResultAdapter(
     inner class FinalPriceControlItemHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : ItemViewHolder<FinalPriceItemBinding, FinalPriceItemSection>(
+    ) : ItemViewHolder<FinalPriceItemBinding, FinalPriceSearchItemHelper>(
         FinalPriceItemBinding.inflate(
             inflater,
             parent,
             false
         ),
-        FinalPriceItemSection()
+        FinalPriceSearchItemHelper()
     )
 
     inner class GridSearchItemHolder(
@@ -383,7 +391,7 @@ class SearchResultAdapter(
         init {
             // Runs after the ItemViewHolder init, so adjustSize has already been applied to this
             // binding.
-            viewHelper.setDisclaimer(this)
+            viewHelper.disclaimer = this
         }
 
         // True shows the root view and false hides it; no other part of the row changes here.
@@ -420,7 +428,7 @@ class SearchResultAdapter(
         init {
             // Runs once per holder, before any data is bound. The same ignoredStrings set instance
             // is handed to every helper, so all sections share and mutate one collection.
-            viewHelper.adjustSize(binding, parentRect, ignoredStrings)
+            viewHelper.bindTracking(binding, parentRect, ignoredStrings)
         }
 
         /**
@@ -430,13 +438,13 @@ class SearchResultAdapter(
             viewHelper.prepare(
                 binding,
                 eventListener,
-                ActionHandler(store::dispatch)
+                ActionHandler(store::handle)
             )
         }
 
         fun trackImpression() {
             // Impressions are only sent for holders that have received data.
-            if (!isDataInitialized) return
+            if (!isDataInitialized()) return
             val info = buildTrackingData() ?: return
             viewHelper.track(
                 binding,
@@ -452,12 +460,12 @@ class SearchResultAdapter(
          * counts fall back to 0.
          */
         fun buildTrackingData(): ItemTrackingInfo? {
-            return if (isDataInitialized) {
+            return if (isDataInitialized()) {
                 ItemTrackingInfo(
                     data.viewType,
                     adapterPosition,
                     spannedList?.countSandwichesBefore(adapterPosition) ?: 0,
-                    spannedList?.getHeaderCount() ?: 0,
+                    spannedList?.headerCount ?: 0,
                     ratPageName,
                     store.toNonReusable()
                 )
@@ -483,7 +491,7 @@ class SearchResultAdapter(
                 info,
                 eventListener,
                 popupMenu,
-                ActionHandler(store::dispatch),
+                ActionHandler(store::handle),
                 data
             )
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.recommendfilters.recyclerview.SearchResultRecommendedFilterAdapterItem
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.shippingdisclaimer.ShippingDisclaimerType
 import jp.co.valvilio.ichiba.feature.search.state.StoreUUID
@@ -43,11 +44,7 @@ sealed class SearchResultItem(val viewType: ViewType) : Indexable {
         val offsetRPP: Int
     ) : SearchResultItem(
         // The list view type depends on the current search state of the store
-        ViewType.ListViewType.of(
-            storeUUID.toSearchState().viewTypeState().viewType,
-            storeUUID.toSearchState().lowValueItemState().isLowValueItem,
-            storeUUID.toSearchState().lowValueItemState().isLowValueFeaturelet
-        )
+        ViewType.ListViewType.of(storeUUID.toSearchState().viewMode.getEffectiveMode())
     )
 
     data class ActionBar(

@@ -24,9 +24,14 @@ public final class ShippingDisclaimerBinding implements ViewBinding {
   @NonNull
   public final ShippingDisclaimerMessage shippingDisclaimerMessage;
 
-  public ShippingDisclaimerBinding(@NonNull LinearLayout rootView, @NonNull ShippingDisclaimerMessage shippingDisclaimerMessage) {
+  @NonNull
+  public final LinearLayout disclaimerContainer;
+
+  public ShippingDisclaimerBinding(@NonNull LinearLayout rootView, @NonNull ShippingDisclaimerMessage shippingDisclaimerMessage,
+      @NonNull LinearLayout disclaimerContainer) {
     this.rootView = rootView;
     this.shippingDisclaimerMessage = shippingDisclaimerMessage;
+    this.disclaimerContainer = disclaimerContainer;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class ShippingDisclaimerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ShippingDisclaimerBinding((LinearLayout) rootView, shippingDisclaimerMessage);
+      id = R.id.disclaimer_container;
+      LinearLayout disclaimerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (disclaimerContainer == null) {
+        break missingId;
+      }
+
+      return new ShippingDisclaimerBinding((LinearLayout) rootView, shippingDisclaimerMessage, disclaimerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Paint
+import jp.co.valvilio.android.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -11,7 +12,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class SmartCouponAdapter : SimpleAdapter<SearchSmartCouponAdapterItem>() {
+internal class SmartCouponAdapter : SimpleAdapter<SearchSmartCouponAdapterItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         when (ViewType.parse(viewType)) {
@@ -63,7 +64,7 @@ class SmartCouponAdapter : SimpleAdapter<SearchSmartCouponAdapterItem>() {
 
             binding.root.onClick {
                 // Taps before the first update are ignored because data is not set yet.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 this@SmartCouponAdapter.itemClickListener?.onItemClick(data)
@@ -76,22 +77,22 @@ class SmartCouponAdapter : SimpleAdapter<SearchSmartCouponAdapterItem>() {
             val context = binding.root.context
 
             // A null item or coupon leaves the views with whatever they last showed.
-            data?.coupon?.let { coupon ->
+            data?.item?.let { coupon ->
                 binding.image.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
                         imageUrl = coupon.imageUrl,
-                        imageSize = context.resources.getDimensionPixelSize(SearchDimens.search_result_smart_coupon_image_size)
+                        preferredSize = context.resources.getDimensionPixelSize(R.dimen.search_result_smart_coupon_image_size)
                     )
                 )
                 binding.itemName.text = coupon.itemName
 
-                binding.discountAmount.update(amount = coupon.discountAmount, includeRange = false)
-                binding.originalPrice.update(amount = coupon.itemPrice, includeRange = coupon.hasPriceRange ?: false)
+                binding.discountAmount.update(coupon.discountAmount, false)
+                binding.originalPrice.update(coupon.itemPrice, coupon.hasPriceRange ?: false)
                 // A missing price or discount counts as 0. Example: 1000 - 300 = 700. A zero or
                 // negative result, such as 300 - 500, passes null.
                 binding.newPrice.update(
-                    amount = ((coupon.itemPrice ?: 0) - (coupon.discountAmount ?: 0)).takeIf { it > 0 },
-                    includeRange = coupon.hasPriceRange ?: false
+                    ((coupon.itemPrice ?: 0) - (coupon.discountAmount ?: 0)).takeIf { it > 0 },
+                    coupon.hasPriceRange ?: false
                 )
             }
         }

@@ -21,8 +21,8 @@ class TrackingInfoBinder : ImpressionTracker<SearchErrorBinding>() {
             return
         }
         with(binding) {
-            title.setText(data.errorTitle)
-            message.setText(data.errorMessage)
+            title.setText(data.title)
+            message.setText(data.message)
             // errorIcon must be a drawable resource id, since setImageResource takes one.
             errorIcon.setImageResource(data.errorIcon)
         }

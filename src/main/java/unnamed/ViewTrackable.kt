@@ -7,7 +7,7 @@ import android.view.View
  * The tracking id is built from the class tag, the view id and an optional key, e.g. an item with
  * view id 42 and key "3" gives "ItemTracker-42-3".
  */
-internal sealed class ViewTrackable(
+sealed class ViewTrackable(
     val view: View,
     private val trackingType: String,
     private val key: String = "",

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import unnamed.YY0
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.feature.search.Event
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.VisualBanner
@@ -34,7 +35,7 @@ class VisualBannerDelegate :
     private val aspectRatio = bannerWidthPx.toFloat() / bannerHeightPx
 
     override fun shouldTrack(
-        viewTracking: ViewTracker,
+        viewTracking: ViewTrackable,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
         listener: SearchResultAdapter.SearchEventListener?,
@@ -44,16 +45,16 @@ class VisualBannerDelegate :
         if (listener == null || data !is SearchResultItem.SearchWordBanner) return false
 
         when (viewTracking) {
-            is ViewTracker.ItemTracker.HeaderItemTracker -> {
+            is ViewTrackable.ItemTracker.HeaderItemTracker -> {
                 // The page appear event is sent asynchronously, and true is returned even when no
                 // repository is set.
-                getScope().launch {
+                scope.launch {
                     trackingRepository?.let { tracking ->
                         tracking.sendTrackingCatching(pageTrackingParam(pageName = trackingInfo.pageName))
                     }
                 }
             }
-            is ViewTracker.BannerTracker.SecondaryBannerTracker -> {
+            is ViewTrackable.BannerTracker.SecondaryBannerTracker -> {
                 // A view impression is only reported when the banner has a visible URL; otherwise
                 // this tracker reports false.
                 val tracking = data.banner.visualBanner?.tracking
@@ -63,7 +64,7 @@ class VisualBannerDelegate :
                     tracking, viewTracking.view
                 ))
             }
-            is ViewTracker.ScreenTracker.SecondaryScreenTracker -> {
+            is ViewTrackable.ScreenTracker.SecondaryScreenTracker -> {
                 val link = data.banner.visualBanner?.link
                 val impressionUrl = data.banner.visualBanner?.tracking?.impression
 
@@ -91,7 +92,7 @@ class VisualBannerDelegate :
             pageType = pageName
             // Section is assigned above, so the referrer is built from pageName.
             referrer = TrackingUtil.createReferrer(section, pageName)
-            targetElement = TrackingUtil.createTargetElement(VISUAL_BANNER_ID, actionType = ActionType.Appear.value)
+            targetElement = TrackingUtil.createTargetElement(VISUAL_BANNER_ID, action = ActionType.Appear.value)
         }
     }
 
@@ -107,22 +108,22 @@ class VisualBannerDelegate :
             section = pageName
             aid = AID_CLICK
             referrer = TrackingUtil.createReferrer("search", pageName)
-            targetElement = TrackingUtil.createTargetElement(VISUAL_BANNER_ID, actionType = ActionType.Tap.value)
+            targetElement = TrackingUtil.createTargetElement(VISUAL_BANNER_ID, action = ActionType.Tap.value)
             url = link
         }
     }
 
-    override fun createTrackingViews(binding: VisualBannerBinding, data: SearchResultItem): List<ViewTracker> {
+    override fun getTrackingViews(binding: VisualBannerBinding, data: SearchResultItem): List<ViewTrackable> {
         // All three trackers watch the same banner view, each sending a different event.
         return listOf(
-            ViewTracker.ItemTracker.HeaderItemTracker(binding.visualBanner),
-            ViewTracker.ScreenTracker.SecondaryScreenTracker(binding.visualBanner),
-            ViewTracker.BannerTracker.SecondaryBannerTracker(binding.visualBanner)
+            ViewTrackable.ItemTracker.HeaderItemTracker(binding.visualBanner),
+            ViewTrackable.ScreenTracker.SecondaryScreenTracker(binding.visualBanner),
+            ViewTrackable.BannerTracker.SecondaryBannerTracker(binding.visualBanner)
         )
     }
 
-    override fun adjustSize(binding: VisualBannerBinding, parentRect: Rect, trackingSet: Set<String>) {
-        super.adjustSize(binding, parentRect, trackingSet)
+    override fun bindTracking(binding: VisualBannerBinding, parentRect: Rect, trackingSet: MutableSet<String>) {
+        super.bindTracking(binding, parentRect, trackingSet)
         val resources = binding.root.resources
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_medium)
         val itemDecorationOffset = resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
@@ -149,7 +150,7 @@ class VisualBannerDelegate :
         }
     }
 
-    override fun bindView(
+    override fun onTrack(
         binding: VisualBannerBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -162,7 +163,7 @@ class VisualBannerDelegate :
         val context = binding.root.context
 
         // Hidden when there is no image URL to show.
-        binding.container.visibleElseGone(!item.banner.visualBannerImgUrl.isNullOrEmpty())
+        binding.container.visibleElseGone(!item.banner.visualBanner?.image.isNullOrEmpty())
 
         binding.visualBanner.apply {
 
@@ -182,7 +183,7 @@ class VisualBannerDelegate :
                     val repository = trackingRepository
 
                     // Sending is asynchronous, so opening the link never waits on tracking.
-                    getScope().launch {
+                    scope.launch {
                         repository?.sendTrackingCatching(it)
                     }
                 }
@@ -196,11 +197,11 @@ class VisualBannerDelegate :
 
             scheduleTracking(binding, trackingRepository, trackingInfo, listener, item)
 
-            requestOptions = RequestOptions().fitCenter()
+            setRequestOptions(YY0().fitCenter())
             // A rebind with the same URL skips the reload.
-            if (item.banner.visualBannerImgUrl != this.imageUrl) {
+            if (item.banner.visualBanner?.image != getImageUrl()) {
                 // Only load the image when the url has changed
-                setImageUrl(item.banner.visualBannerImgUrl)
+                setImageUrl(item.banner.visualBanner?.image)
             }
         }
     }

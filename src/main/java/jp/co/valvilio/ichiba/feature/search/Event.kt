@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.search
 
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Item
 import android.os.Parcelable
 import android.view.View
 import androidx.annotation.IdRes
@@ -48,6 +49,9 @@ sealed class Event : Parcelable {
         val item: T,
         val transParam: TrackingParam
     ) : Event()
+
+    @Parcelize
+    class OpenShopScreen internal constructor(val item: Item) : Event()
 
     @Parcelize
     class OpenSmartCouponBannerScreen internal constructor(val response: SmartCouponData) : Event()

@@ -18,14 +18,14 @@ import unnamed.SaleEventTextLabelBinding
 import unnamed.SearchItemLabelBinding
 
 @IgnoreTestReportGenerated(reason = "It is UI related")
-internal sealed class SaleEventViewFactory(val order: Int) {
-    abstract fun createView(context: Context, parent: ViewGroup, data: SaleEventWidget.Item): View
+sealed class SaleEventViewFactory(val order: Int) {
+    abstract fun createView(context: Context, parent: ViewGroup, data: SaleEventWidget.Data): View
 
     object GradientLabelViewFactory : SaleEventViewFactory(order = 1) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View {
             val config = data.config
             // attachToRoot is false, so the parent only supplies layout params and the returned
@@ -55,7 +55,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = DCPLabelWidget(context).apply {
             // Only viewMode is passed, so this label's content never depends on data.config.
             update(viewMode = data.viewMode)
@@ -66,7 +66,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = ThankYouShopLabel(context).apply {
             update()
         }
@@ -79,7 +79,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View =
             SearchItemLabelBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
@@ -88,7 +88,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = with(data.config) {
             SaleEventTextLabelBinding.inflate(LayoutInflater.from(context), parent, false).apply {
                 // this@with makes explicit that the text comes from data.config rather than from
@@ -102,7 +102,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = with(data.config) {
             SaleEventTextLabelBinding.inflate(LayoutInflater.from(context), parent, false).apply {
                 labelText.text = this@with.text
@@ -114,7 +114,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = RakutenSimLabel(context).apply {
             update(viewMode = data.viewMode)
         }
@@ -124,7 +124,7 @@ internal sealed class SaleEventViewFactory(val order: Int) {
         override fun createView(
             context: Context,
             parent: ViewGroup,
-            data: SaleEventWidget.Item
+            data: SaleEventWidget.Data
         ): View = GenreKaimawariLabel(context).apply {
             // Copies four config fields into the label's data, while viewMode comes from the item
             // itself.

@@ -28,18 +28,18 @@ class SaleEventWidget
         companion object Factory {
             fun createDefault(): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.DcpLabelViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.DcpLabelViewFactory)
             }
 
             fun createWithConfig(config: Config): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.GenreKaimawariLabelViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.GenreKaimawariLabelViewFactory)
                     .setConfig(config)
             }
 
             fun createDistribution(resources: Resources): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.TextLayoutViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.TextLayoutViewFactory)
                     .setConfig(
                         Config(
                             text = resources.getString(StringResourceIds17.label_distribution),
@@ -49,7 +49,7 @@ class SaleEventWidget
 
             fun createSubscription(resources: Resources): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.SecondaryTextLayoutViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.SecondaryTextLayoutViewFactory)
                     .setConfig(
                         Config(
                             text = resources.getString(StringResourceIds17.label_subscription),
@@ -59,23 +59,23 @@ class SaleEventWidget
 
             fun createPlain(): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.PlainLayoutViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.PlainLayoutViewFactory)
             }
 
             fun createPlainWithConfig(config: Config): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.GradientLabelViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.GradientLabelViewFactory)
                     .setConfig(config)
             }
 
             fun createCompact(): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.SimLabelViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.RakutenSimLabelViewFactory)
             }
 
             fun createExpanded(): Data.Builder {
                 return Data.Builder()
-                    .setWidget(SaleEventViewFactory.ThankYouShopLabelViewFactory.instance)
+                    .setWidget(SaleEventViewFactory.ThankYouShopLabelViewFactory)
             }
         }
 

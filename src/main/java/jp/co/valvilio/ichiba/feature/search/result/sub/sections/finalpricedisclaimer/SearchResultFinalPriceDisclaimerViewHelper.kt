@@ -67,7 +67,7 @@ class SearchResultFinalPriceDisclaimerViewHelper :
 
         val context = binding.root.context
         val shouldShow = data.shouldShow
-        val isGridMode = trackingInfo.viewMode == ViewMode.Grid
+        val isGridMode = trackingInfo.getViewMode() == ViewMode.Grid
 
         if (shouldShow) {
             showDisclaimer(binding)

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.search.result.sub.sections.relevant
 
+import unnamed.SearchResultAdapter
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -33,11 +34,11 @@ class SearchResultRelevantViewHelper : ImpressionTracker<SearchResultRelevantBin
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun update(
+    override fun onTrack(
         binding: SearchResultRelevantBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.search.result.sub.sections.relevant
 
+import unnamed.SearchResultAdapter
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.URLSpan
@@ -18,7 +19,7 @@ class ShowRelevantUrlSpan(
     val underline: Boolean,
     url: String?,
     val handler: ActionHandler?,
-    val listener: SearchEventListener?
+    val listener: SearchResultAdapter.SearchEventListener?
 ) : URLSpan(url) {
 
     /**

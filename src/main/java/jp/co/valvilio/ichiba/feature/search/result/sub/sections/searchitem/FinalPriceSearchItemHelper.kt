@@ -27,7 +27,7 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
     @VisibleForTesting
     fun buildSaleChips(
         context: Context, data: Item, storeUUID: StoreUUID
-    ): ArrayList<SaleEventWidget.Item> {
+    ): ArrayList<SaleEventWidget.Data> {
         val resources = context.resources
         return SaleEventBuilder.ExtendedSaleEventBuilder(data, resources).buildBadges(storeUUID)
             .map {
@@ -53,7 +53,7 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
         // With no prefecture filter in the search state, a default filter supplies the effective
         // prefecture.
         val effectivePrefecture = (storeUUID.toSearchState()
-            .prefectureFilter
+            .prefecture
             ?: PrefectureFilter())
             .effectivePrefecture
         val context = binding.root.context
@@ -79,10 +79,7 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
         val showOnlyRemainingPoints = isHometownTax && points <= 0
 
         with(binding) {
-            priceValue.update(
-                price = itemPrice,
-                isRange = isPriceRange
-            )
+            priceValue.update(itemPrice, isPriceRange)
 
             // Prefecture id 48 stands for shipping abroad
             shippingLabel.text = if (effectivePrefecture.prefectureId != 48) {
@@ -94,35 +91,39 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
                 resources.getString(StringResourceIds17.label_final_price_shipping_international)
             }
             shippingValue.update(
-                price = data.shipping?.price,
-                isRange = false,
-                placeHolderValue = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)),
-                rhsSuffix = SpannedString("  ").takeIf { isPriceRange }
+                minValue = data.shipping?.price,
+                maxValue = null,
+                showRangeIndicator = false,
+                emptySpan = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)),
+                suffixSpan = SpannedString("  ").takeIf { isPriceRange }
             )
 
             pointsValue.update(
-                price = data.point?.count,
-                isRange = isPriceRange,
-                placeHolderValue = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)),
-                rhsSuffix = SpannedString("  ").takeIf { isPriceRange && !isPointsDecided }
+                minValue = data.point?.count,
+                maxValue = null,
+                showRangeIndicator = isPriceRange,
+                emptySpan = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)),
+                suffixSpan = SpannedString("  ").takeIf { isPriceRange && !isPointsDecided }
             )
 
             finalPriceValue.update(
-                price = finalPrice,
-                isRange = isPriceRange,
-                rhsSuffix = SpannedString("  ").takeIf { isPriceRange }
+                minValue = finalPrice,
+                maxValue = null,
+                showRangeIndicator = isPriceRange,
+                suffixSpan = SpannedString("  ").takeIf { isPriceRange }
             )
 
             remainingPointsValue.update(
-                price = remainingPoints,
-                isRange = isPriceRange,
-                lhsPrefix = SpannedString(resources.getString(StringResourceIds17.remaining_point_prefix))
+                minValue = remainingPoints,
+                maxValue = null,
+                showRangeIndicator = isPriceRange,
+                prefixSpan = SpannedString(resources.getString(StringResourceIds17.remaining_point_prefix))
             )
 
             remainingPointsInfo.onClick {
                 // Sends the text already displayed, so it carries whatever the last update
                 // rendered, including the prefix.
-                listener?.sendEvent(
+                listener?.onEvent(
                     Event.OpenRemainingPointsDisclaimer(
                         remainingPointsValue.text.toString()
                     )
@@ -140,7 +141,7 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
         }
     }
 
-    override fun bind(
+    override fun onTrack(
         binding: FinalPriceItemBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -156,7 +157,7 @@ class FinalPriceSearchItemHelper : SearchResultSearchItemBaseViewHelper<FinalPri
         val context = binding.root.context
 
         with(binding) {
-            SearchResultSearchItemBaseViewHelper.ItemBinder(
+            SearchItemSetuper(
                 context,
                 data,
                 ViewMode.List,

@@ -24,9 +24,9 @@ import java.util.Locale
 /**
  * Grid-cell binder for search result rows; shows fewer fields than the list layout.
  */
-internal class GridSearchItemSection :
+class GridSearchItemSection :
     SearchResultSearchItemBaseViewHelper<SearchItemBinding>() {
-    override fun bind(
+    override fun onTrack(
         binding: SearchItemBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -81,7 +81,7 @@ internal class GridSearchItemSection :
      * Grid chips are built with the basic builder and never span the full width.
      */
     @VisibleForTesting
-    fun buildSaleChips(context: Context, data: Item, storeUUID: StoreUUID): ArrayList<SaleEventWidget.Item> {
+    fun buildSaleChips(context: Context, data: Item, storeUUID: StoreUUID): ArrayList<SaleEventWidget.Data> {
         val builder = SaleEventBuilder.BasicSaleEventBuilder(data, context.resources)
         return ArrayList(builder.buildBadges(storeUUID).map {
             it.setFullWidth(false)
@@ -91,48 +91,4 @@ internal class GridSearchItemSection :
     }
 
 
-    @VisibleForTesting
-    fun formatPointDescription(
-        ctx: Context,
-        hasHttPrefix: Boolean,
-        point: Point?,
-        color: Int,
-        isRanged: Boolean
-    ): SpannableString? {
-        // No point text is shown when the point or its count is missing, or when the count is
-        // zero.
-        if (point?.count == null || point.count == 0) {
-            return null
-        }
-        // Falls back to the given context when the Japanese-locale context cannot be created
-        val context = if (hasHttPrefix) {
-            runCatching {
-                ctx.createConfigurationContext(
-                    ctx.createConfigurationWithLocale(
-                        Locale.JAPAN
-                    )
-                )
-            }.getOrNull() ?: ctx
-        } else {
-            ctx
-        }
-        // The tilde appears only for ranged points; null becomes an empty argument below.
-        val pointTilde = context.getString(StringResourceIds17.point_base_tilde).takeIf { isRanged }
-        // The prefix is used only with hasHttPrefix, and a null prefixText also becomes empty.
-        val pointRangePrefix = point.prefixText.takeIf { hasHttPrefix } ?: ""
-        val formattedPointString =
-            pointRangePrefix + context.getString(StringResourceIds17.point_string, point.count)
-        return SpannableString.valueOf(
-            context.getString(
-                StringResourceIds17.point_base_rate_grid,
-                formattedPointString,
-                pointTilde ?: ""
-            )
-        ).apply {
-            // Colours everything after the leading point text, e.g. with a formatted string of
-            // length 3 the span covers [3, length). This only holds if point_base_rate_grid puts
-            // formattedPointString at the very start.
-            setSpan(ForegroundColorSpan(context.getColor(color)), formattedPointString.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-    }
 }

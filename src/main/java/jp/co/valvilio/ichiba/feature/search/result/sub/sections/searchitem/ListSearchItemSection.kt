@@ -18,9 +18,9 @@ import unnamed.SearchResultItem
  * List-row binder; binds more fields than the grid cell, such as ranking prize, review total,
  * attribute rows and shop details.
  */
-internal class ListSearchItemSection :
+class ListSearchItemSection :
     SearchResultSearchItemBaseViewHelper<ItemSearchResultBinding>(){
-    override fun bind(
+    override fun onTrack(
         binding: ItemSearchResultBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -73,7 +73,7 @@ internal class ListSearchItemSection :
      * List chips use the extended builder and always take the full row width.
      */
     @VisibleForTesting
-    fun buildSaleChips(context: Context, data: Item, storeUUID: StoreUUID): ArrayList<SaleEventWidget.Item> {
+    fun buildSaleChips(context: Context, data: Item, storeUUID: StoreUUID): ArrayList<SaleEventWidget.Data> {
         val builder = SaleEventBuilder.ExtendedSaleEventBuilder(data, context.resources)
         return ArrayList(builder.buildBadges(storeUUID).map { it.setFullWidth(true).setViewMode(ViewMode.List).build() })
     }

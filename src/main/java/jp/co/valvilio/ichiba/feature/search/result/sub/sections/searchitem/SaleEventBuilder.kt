@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.feature.search.state.StoreUUID
 import jp.co.valvilio.ichiba.feature.search.state.toSearchState
 import jp.co.valvilio.ichiba.feature.search.widget.SaleEventWidget
-import jp.co.valvilio.ichiba.feature.search.widget.SaleEventWidget.Companion.Builder
+import jp.co.valvilio.ichiba.feature.search.widget.SaleEventWidget.Data.Builder
 import jp.co.valvilio.ichiba.feature.search.widget.SaleEventWidget.Config
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.EventStatus
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Item
@@ -48,7 +48,7 @@ sealed class SaleEventBuilder constructor(
                 // Distribution takes precedence: when both flags are true, only the distribution
                 // badge is added.
                 val badge =
-                    if (isDistributionActive) SaleEventWidget.createDistributionBadge(it.resources) else SaleEventWidget.createSubscriptionBadge(
+                    if (isDistributionActive) SaleEventWidget.createDistribution(it.resources) else SaleEventWidget.createSubscription(
                         it.resources
                     )
                 badges.add(badge)
@@ -64,7 +64,7 @@ sealed class SaleEventBuilder constructor(
         // A missing sale maps to EventStatus.None, and missing event settings make both checks
         // below false.
         val eventStatusType = data.sale?.typeAsEvent() ?: EventStatus.None
-        val eventSettings = storeUUID.toSearchState().badgeSettings().eventSettings()
+        val eventSettings = storeUUID.toSearchState().dataBundle.eventSettings
         val isProperSalesEvent = eventSettings?.isSuperSaleEvent(eventStatusType) ?: false
         val isEventIconActive = eventSettings?.isIconInEventDuration(eventStatusType.eventConfig)
             ?: false
@@ -80,10 +80,10 @@ sealed class SaleEventBuilder constructor(
                             textColor = eventIconResponse.textColor() ?: return@let,
                             text = eventIconResponse.text ?: return@let
                         )
-                    badges.add(SaleEventWidget.createSuperSaleBadge(config))
+                    badges.add(SaleEventWidget.createPlainWithConfig(config))
                 } ?: return this
         } else {
-            if (isSuperDealActive) badges.add(SaleEventWidget.createSuperDealBadge())
+            if (isSuperDealActive) badges.add(SaleEventWidget.createPlain())
         }
 
         return this
@@ -93,7 +93,7 @@ sealed class SaleEventBuilder constructor(
     fun addMnoBadge(): SaleEventBuilder {
         // Every branch returns this, so the chain continues whether or not the badge is added.
         return itemOptions?.mno?.runIfTrue {
-            badges.add(SaleEventWidget.createMnoBadge())
+            badges.add(SaleEventWidget.createCompact())
         }?.let {
             this
         } ?: this
@@ -102,7 +102,7 @@ sealed class SaleEventBuilder constructor(
     @VisibleForTesting
     fun addShop39Badge(): SaleEventBuilder {
         return itemOptions?.shop39?.runIfTrue {
-            badges.add(SaleEventWidget.createShop39Badge())
+            badges.add(SaleEventWidget.createExpanded())
         }?.let {
             this
         } ?: this
@@ -111,7 +111,7 @@ sealed class SaleEventBuilder constructor(
     @VisibleForTesting
     fun addDcpBadge(): SaleEventBuilder {
         return data.shipping?.dcp?.runIfTrue {
-            badges.add(SaleEventWidget.createDcpBadge())
+            badges.add(SaleEventWidget.createDefault())
         }?.let {
             this
         } ?: this
@@ -120,7 +120,7 @@ sealed class SaleEventBuilder constructor(
     @VisibleForTesting
     fun addKaimawariBadge(storeUUID: StoreUUID): SaleEventBuilder {
         return itemOptions?.genreKaimawari?.runIfTrue {
-            storeUUID.toSearchState().badgeSettings().genreKaimawari()?.let {
+            storeUUID.toSearchState().dataBundle.genreKaimawariConfig?.let {
                 // Any missing color skips the badge, and the builder is still returned.
                 val backgroundColor = it.backgroundColor() ?: return@runIfTrue
                 val borderColor = it.borderColor() ?: return@runIfTrue
@@ -133,7 +133,7 @@ sealed class SaleEventBuilder constructor(
                     textColor = textColor,
                     text = text
                 )
-                badges.add(SaleEventWidget.createKaimawariBadge(config))
+                badges.add(SaleEventWidget.createWithConfig(config))
             }
         }?.let {
             this

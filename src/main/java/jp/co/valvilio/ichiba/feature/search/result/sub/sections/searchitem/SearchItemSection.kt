@@ -28,12 +28,12 @@ import unnamed.StringResourceIds17
 class SearchItemSection : SearchResultSearchItemBaseViewHelper<SearchItemFinalPriceBinding>() {
     @VisibleForTesting
     fun buildSaleChips(context: Context, data: Item, storeUUID: StoreUUID):
-        ArrayList<SaleEventWidget.Item> {
+        ArrayList<SaleEventWidget.Data> {
         // Each badge becomes a full-width chip in list mode, so the same item always yields the
         // same chip list.
         val listBadges = SaleEventBuilder.ExtendedSaleEventBuilder(data, context.resources)
             .buildBadges(storeUUID)
-        return arrayListOf<SaleEventWidget.Item>()
+        return arrayListOf<SaleEventWidget.Data>()
             .apply { addAll(listBadges.map { it.setFullWidth(true).setViewMode(ViewMode.List).build() }) }
     }
 
@@ -51,7 +51,7 @@ class SearchItemSection : SearchResultSearchItemBaseViewHelper<SearchItemFinalPr
         val shippingPrice = data.shipping?.price ?: 0
         // When the search state holds no prefecture filter, a default filter supplies the
         // prefecture used in the shipping label.
-        val prefectureFilter = storeUUID.toSearchState().prefectureFilter() ?: PrefectureFilter()
+        val prefectureFilter = storeUUID.toSearchState().prefecture ?: PrefectureFilter()
         val effectivePrefecture = prefectureFilter.effectivePrefecture
         val pointCount = data.point?.count ?: 0
         val itemPrice = data.price ?: 0
@@ -74,33 +74,34 @@ class SearchItemSection : SearchResultSearchItemBaseViewHelper<SearchItemFinalPr
         // items with zero points still show the points row.
         val isPointsHidden = isHasHometownTax && pointCount <= 0
 
-        binding.priceValue.update(itemPrice, hasRangePrice = isPriceRange)
+        binding.priceValue.update(itemPrice, isPriceRange)
 
         // 48 is the prefecture id used for international shipping
-        binding.labelFinalPriceShipping.text = if (effectivePrefecture.prefectureId == 48) {
+        binding.shippingLabel.text = if (effectivePrefecture.prefectureId == 48) {
             resources.getString(StringResourceIds17.label_final_price_shipping_international)
         } else {
             resources.getString(StringResourceIds17.label_final_price_shipping, effectivePrefecture.getLocalizedName(binding.root.context))
         }
 
-        binding.shippingValue.update(data.shipping?.price, hasRangePrice = false, otherExpressionText = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)), extraSpace = if (isPriceRange) SpannedString("  ") else null)
+        binding.shippingValue.update(minValue = data.shipping?.price, maxValue = null, showRangeIndicator = false, emptySpan = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)), suffixSpan = if (isPriceRange) SpannedString("  ") else null)
 
         // A null point count shows the undecided text, and only then is it padded for range
         // prices.
-        binding.pointsValue.update(data.point?.count, hasRangePrice = isPriceRange, otherExpressionText = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)), extraSpace = if (isPriceRange && data.point?.count == null) SpannedString("  ") else null)
+        binding.pointsValue.update(minValue = data.point?.count, maxValue = null, showRangeIndicator = isPriceRange, emptySpan = SpannedString(resources.getString(StringResourceIds17.final_price_undecided)), suffixSpan = if (isPriceRange && data.point?.count == null) SpannedString("  ") else null)
 
-        binding.finalPriceValue.update(finalPrice, hasRangePrice = isPriceRange, extraSpace = if (isPriceRange) SpannedString("  ") else null)
+        binding.finalPriceValue.update(minValue = finalPrice, maxValue = null, showRangeIndicator = isPriceRange, suffixSpan = if (isPriceRange) SpannedString("  ") else null)
 
         binding.remainingPointsValue.update(
-            remainingPoints,
-            hasRangePrice = isPriceRange,
-            otherExpressionBeforePrice = SpannedString(resources.getString(StringResourceIds17.remaining_point_prefix))
+            minValue = remainingPoints,
+            maxValue = null,
+            showRangeIndicator = isPriceRange,
+            prefixSpan = SpannedString(resources.getString(StringResourceIds17.remaining_point_prefix))
         )
 
         binding.remainingPointsInfo.onClick {
             // This sends the text the view displays, not the raw number, and sends nothing when
             // the listener is null.
-            listener?.onEvent(Event.OpenRemainingPointsDisclaimer(remainingPoints = binding.remainingPointsValue.text.toString()))
+            listener?.onEvent(Event.OpenRemainingPointsDisclaimer(remainingPointsFormatted = binding.remainingPointsValue.text.toString()))
         }
 
         binding.finalPriceRow.visibleElseGone(isFinalPriceKnown)
@@ -110,7 +111,7 @@ class SearchItemSection : SearchResultSearchItemBaseViewHelper<SearchItemFinalPr
         binding.remainingPointsInfo.visibleElseGone(isRemainingPointsShown)
     }
 
-    override fun bind(
+    override fun onTrack(
         binding: SearchItemFinalPriceBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
@@ -123,34 +124,34 @@ class SearchItemSection : SearchResultSearchItemBaseViewHelper<SearchItemFinalPr
         if (data !is SearchResultItem.SearchItem) return
         SearchItemSetuper(
             context = binding.root.context,
-            data = data,
-            mode = ViewMode.List,
+            item = data,
+            viewMode = ViewMode.List,
             trackingRepository = trackingRepository,
             trackingInfo = trackingInfo,
             dispatcher = dispatcher,
             listener = listener
         )
             .bindItemInfo(
-                textItemName = binding.itemName,
-                imageItem = binding.itemImage,
-                layoutSoldOutLabel = binding.soldOutLabel,
-                textViewBelow = binding.beforeSalesPeriodLabel
+                itemName = binding.itemName,
+                itemImage = binding.itemImage,
+                soldOutLabel = binding.soldOutLabel,
+                beforeSalesPeriodLabel = binding.beforeSalesPeriodLabel
             )
-            .bindRankingPrize(viewPrize = binding.rankingPrize)
-            .bindSubscription(layoutItemOption = binding.subscriptionOptionLayout)
-            .bindReview(textItemReviewCount = binding.textReviewCount, imageItemReview = binding.textReviewRating)
-            .bindDeliveryText(textViewAsurakuDelivery = binding.asurakuSentenceLayout)
+            .bindRankingPrize(rankingPrize = binding.rankingPrize)
+            .bindSubscription(binding.subscriptionOptionLayout)
+            .bindReview(reviewAverage = binding.reviewAverage, reviewTotal = binding.reviewTotal)
+            .bindDeliveryText(binding.asurakuSentenceLayout)
             .bindAttributeRows(
                 firstRowAttributes = binding.firstRowAttributes,
                 secondRowAttributes = binding.secondRowAttributes
             )
-            .bindShop(buttonItemShop = binding.textViewStoreButton, imageItemShop = binding.storeImage, textItemShopRenovatingLabel = binding.shopRenovatingLabel)
-            .bindProductFilterButton(buttonProductFilter = binding.productFilterBtn, container = binding.container)
-            .bindSimilarImageFilterButton(buttonSimilarImageFilter = binding.similarImageFilterBtn, isMultiToolbar = true)
-            .bindCouponLabel(couponLabelView = binding.couponLabel)
-            .bindSaleEvents(saleEventWidget = binding.saleEvent, buildSaleChips = ::buildSaleChips)
+            .bindShop(shopName = binding.shopName, shopImage = binding.shopImage, shopRenovatingLabel = binding.shopRenovatingLabel)
+            .bindProductFilterButton(productFilterBtn = binding.productFilterBtn, productFilterTutorialContainer = binding.containerLayout)
+            .bindSimilarImageFilterButton(similarImageFilterBtn = binding.similarImageFilterBtn, canShowProductFilter = true)
+            .bindCouponLabel(binding.couponLabel)
+            .bindSaleEvents(saleEvent = binding.saleEvent, buildSaleChips = ::buildSaleChips)
             .applyAdditionalSetups { item, storeUUID -> bindPrices(binding, item, storeUUID, listener) }
             .bindItemClick(binding.root)
-            .bindOverflowMenu(buttonOverflow = binding.overflowMenu, popupMenu = popupMenu)
+            .bindOverflowMenu(overflowMenu = binding.overflowMenu, popupMenu = popupMenu)
     }
 }

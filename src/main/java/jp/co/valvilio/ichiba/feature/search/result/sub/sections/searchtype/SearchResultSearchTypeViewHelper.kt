@@ -58,7 +58,7 @@ class SearchResultSearchTypeViewHelper :
         data: SearchResultItem
     ) {
         // Other item types return before show or hide, so the row's visibility is left as it was.
-        val type = data as? SearchResultItem.SearchType2 ?: return
+        val type = data as? SearchResultItem.SearchType ?: return
         show(binding)
 
         val context = binding.root.context

@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.search.result.sub.sections.shippingdisclaimer
 
+import unnamed.SearchResultAdapter
 import android.graphics.Typeface
 import android.text.Html
 import android.text.SpannableString
@@ -24,7 +25,6 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import unnamed.ActionHandler
 import unnamed.BaseViewBinder
 import unnamed.ItemTrackingInfo
-import unnamed.SearchEventListener
 import unnamed.SearchResultItem
 import unnamed.ShippingDisclaimerBinding
 
@@ -38,11 +38,11 @@ class ShippingDisclaimerViewHelper :
     internal var lastData: SearchResultItem.ShippingDisclaimer? = null
 
     @IgnoreTestReportGenerated("It is UI related")
-    override fun update(
+    override fun onTrack(
         binding: ShippingDisclaimerBinding,
         trackingRepository: TrackingRepository?,
         trackingInfo: ItemTrackingInfo,
-        listener: SearchEventListener?,
+        listener: SearchResultAdapter.SearchEventListener?,
         popupMenu: PopupMenu?,
         dispatcher: ActionHandler?,
         data: SearchResultItem
@@ -78,7 +78,7 @@ class ShippingDisclaimerViewHelper :
                         listener?.onEvent(
                             Event.OpenWebview(
                                 span.url,
-                                transitionTrackingParam { setAid(4) }
+                                transitionTrackingParam { aid = 4 }
                             )
                         )
                     }
@@ -115,25 +115,25 @@ class ShippingDisclaimerViewHelper :
             // Only Expand and Contract get a message and a click handler. Any other state only
             // gets passed to setDisclaimerState.
             if (disclaimer.state == ShippingDisclaimerState.Expand) {
-                view.setExpandedMessage(text)
-                view.setOnToggled {
+                view.expandedMessage = text
+                view.onToggled = {
                     listener?.onEvent(Event.ShippingDisclaimerStateChange(disclaimer))
                 }
             } else if (disclaimer.state == ShippingDisclaimerState.Contract) {
-                view.setContractedMessage(text)
-                view.setOnInfoClick {
+                view.contractedMessage = text
+                view.onInfoClick = onInfoClick@{
                     // If the context has no FragmentActivity, tapping info does nothing.
-                    val fm = activity?.supportFragmentManager ?: return@setOnInfoClick
+                    val fm = activity?.supportFragmentManager ?: return@onInfoClick
                     val dialog = ShippingDisclaimerSearchDialog.newInstance(
                         ShippingDisclaimerSearchDialogParam(
                             shippingDisclaimer.isDcpSearchDisclaimerEnabled,
                             shippingDisclaimer.isSaikyoDelivery
                         )
                     )
-                    dialog.show(fm, ShippingDisclaimerSearchDialog.tag)
+                    dialog.show(fm, ShippingDisclaimerSearchDialog.TAG)
                 }
             }
-            view.setDisclaimerState(disclaimer.state)
+            view.disclaimerState = disclaimer.state
 
             view.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -31,7 +31,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.launch
 import unnamed.ActionHandler
-import unnamed.DialogSmartCouponDisclaimerBinding
+import unnamed.SmartCouponDisclaimerBinding
 import unnamed.ImpressionTracker
 import unnamed.IntegerResources2
 import unnamed.ItemTrackingInfo
@@ -66,16 +66,16 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindTracking(binding: SmartCouponBinding, parentRect: Rect, trackingSet: Set<String>) {
+    override fun bindTracking(binding: SmartCouponBinding, parentRect: Rect, trackingSet: MutableSet<String>) {
         super.bindTracking(binding, parentRect, trackingSet)
 
         val context = binding.root.context
-        binding.d.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.d.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
 
         // Inflated without attaching, because the adapter adds it as a footer only when there are
         // two or more cards.
-        seeAllBinding = ItemSeeAllBinding.inflate(LayoutInflater.from(context), binding.d, false)
+        seeAllBinding = ItemSeeAllBinding.inflate(LayoutInflater.from(context), binding.recyclerView, false)
 
         // Show the "see all" label only once the last item is fully visible
         scrollListener = object : RecyclerView.OnScrollListener() {
@@ -94,7 +94,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
                 }
             }
         }
-        binding.d.addOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
     }
 
@@ -106,7 +106,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
         popupMenu: PopupMenu?, dispatcher: ActionHandler?,
         data: SearchResultItem) {
 
-        if (data !is SearchResultItem.SmartCoupon2) return
+        if (data !is SearchResultItem.SmartCoupon) return
 
         // A null item list returns before the adapter is touched, so cards from the previous bind
         // stay on screen.
@@ -121,11 +121,11 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
             listener?.onEvent(Event.OpenSmartCouponBannerScreen(data.couponData))
         }
 
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<SearchSmartCouponAdapterItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<SearchSmartCouponAdapterItem> {
             override fun onItemClick(item: SearchSmartCouponAdapterItem) {
                 val param = createClickTrackingParam(trackingInfo.pageName, adapter.indexOf(item))
 
-                listener?.onEvent(Event.OpenItemScreen(item.coupon, param))
+                listener?.onEvent(Event.OpenItemScreen(item.item, param))
             }
         })
 
@@ -134,10 +134,10 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
         // With zero or one card there is no "see all" footer, and the scroll listener is detached
         // so it cannot toggle a footer that is not attached.
         if (adapter.itemCount <= 1) {
-            binding.d.removeOnScrollListener(scrollListener)
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             adapter.setFooterView(null)
         } else {
-            binding.d.addOnScrollListener(scrollListener)
+            binding.recyclerView.addOnScrollListener(scrollListener)
             adapter.setFooterView(seeAllBinding.root)
         }
 
@@ -146,7 +146,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
         // The end date comes from the first non-null item that has a dueDate, not necessarily a
         // shown card. With none, the label is emptied.
         val endDate = items.filterNotNull().firstNotNullOfOrNull { it.dueDate }
-        binding.h.text = if (endDate != null) {
+        binding.dueDate.text = if (endDate != null) {
             context.getString(
                 StringResourceIds17.smart_coupon_end_date_wrapper,
                 SimpleDateFormat(
@@ -162,12 +162,12 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
 
         val isTablet = activity.resources.getBoolean(IntegerResources2.isTablet)
 
-        binding.f.onClick {
+        binding.informationIcon.onClick {
             // Tablets get an inline AlertDialog, while phones get the SmartCouponDisclaimerDialog
             // fragment.
             if (isTablet) {
-                val disclaimerBinding = DialogSmartCouponDisclaimerBinding
-                    .inflate(LayoutInflater.from(activity))
+                val disclaimerBinding = SmartCouponDisclaimerBinding
+                    .inflate(LayoutInflater.from(activity), null, false)
 
                 AlertDialog.Builder(activity,
                     R.style.Theme_Ichiba_AlertDialog_Confirmation_Title_Bold_RoundedCorners)
@@ -191,7 +191,7 @@ class SmartCouponSection : ImpressionTracker<SmartCouponBinding>() {
             activity.lifecycleScope.launch {
                 trackingRepository?.sendTrackingCatching(createDisclaimerTrackingParam())
 
-                TrackingState.setLatestReferrer(
+                TrackingState.latestReferrer = (
                     TrackingUtil
                         .createReferrer("search", "search_smartcoupon_disclaimer")
                 )
