@@ -7,10 +7,10 @@ class AppInfoConfigHandler(
 ) : (AppInfoConfigResponse?) -> Unit {
 
     /**
-     * The config content is ignored; any result, including null, triggers loadItem.
+     * The config content is ignored; any result, including null, reloads the item (retry).
      */
     fun onAppInfoConfigLoaded(config: AppInfoConfigResponse?) {
-        model.loadItem()
+        model.retry()
     }
 
     override fun invoke(p1: AppInfoConfigResponse?) {

@@ -8,5 +8,5 @@ import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
  */
 internal object CartStateMapper : (ItemState) -> Array<Any?> {
     override fun invoke(itemState: ItemState) =
-        arrayOf(itemState.itemDisplay, itemState.itemResponse.data, itemState.coupon.coupons)
+        arrayOf<Any?>(itemState.itemDisplay, itemState.itemResponse, itemState.coupon.coupons)
 }
