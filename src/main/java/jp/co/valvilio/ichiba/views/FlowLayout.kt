@@ -305,7 +305,7 @@ open class FlowLayout : ViewGroup {
         /**
          * -1 means no layout_gravity was set, so the child sits at the top of its line.
          */
-        internal var layoutGravity = -1
+        var layoutGravity = -1
 
         constructor(c: Context, attrs: AttributeSet) : super(c, attrs) {
 

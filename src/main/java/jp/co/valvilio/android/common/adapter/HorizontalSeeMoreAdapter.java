@@ -116,7 +116,7 @@ public abstract class HorizontalSeeMoreAdapter<T>
 
         public SeeMoreViewHolder(View itemView, HorizontalAdapterCallback callback) {
             super(itemView, callback);
-            ButterKnife.f(this, itemView);
+            ButterKnife.inject(this, itemView);
         }
 
         private void onSeeMoreClicked(View view) {

@@ -38,19 +38,19 @@ final class AutoParcelGson_GalleryImageView_GalleryImageInfo extends GalleryImag
 
   @Override
   @Nullable
-  public String originalImageUrl() {
+  public String getOriginalUrl() {
     return originalImageUrl;
   }
 
   @Override
   @Nullable
-  public String preferredImageUrl() {
+  public String getThumbnailUrl() {
     return preferredImageUrl;
   }
 
   @Override
   @Nullable
-  public String thumbnailUrl() {
+  public String getPreviewUrl() {
     return thumbnailUrl;
   }
 
@@ -68,9 +68,9 @@ final class AutoParcelGson_GalleryImageView_GalleryImageInfo extends GalleryImag
     if (o instanceof GalleryImageView.GalleryImageInfo) {
       GalleryImageView.GalleryImageInfo that = (GalleryImageView.GalleryImageInfo) o;
       // Compared field by field with null safety, so two null fields count as equal.
-      return (originalImageUrl == null ? that.originalImageUrl() == null : originalImageUrl.equals(that.originalImageUrl()))
-          && (preferredImageUrl == null ? that.preferredImageUrl() == null : preferredImageUrl.equals(that.preferredImageUrl()))
-          && (thumbnailUrl == null ? that.thumbnailUrl() == null : thumbnailUrl.equals(that.thumbnailUrl()));
+      return (originalImageUrl == null ? that.getOriginalUrl() == null : originalImageUrl.equals(that.getOriginalUrl()))
+          && (preferredImageUrl == null ? that.getThumbnailUrl() == null : preferredImageUrl.equals(that.getThumbnailUrl()))
+          && (thumbnailUrl == null ? that.getPreviewUrl() == null : thumbnailUrl.equals(that.getPreviewUrl()));
     }
     return false;
   }
@@ -103,9 +103,9 @@ final class AutoParcelGson_GalleryImageView_GalleryImageInfo extends GalleryImag
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // writeValue stores nulls as well, so null URLs survive the round trip.
-    dest.writeValue(originalImageUrl());
-    dest.writeValue(preferredImageUrl());
-    dest.writeValue(thumbnailUrl());
+    dest.writeValue(getOriginalUrl());
+    dest.writeValue(getThumbnailUrl());
+    dest.writeValue(getPreviewUrl());
   }
 
   @Override

@@ -55,7 +55,7 @@ public class IconTextView extends RelativeLayout {
         initView(context, attrs, defStyle);
     }
 
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.icon_with_text;
     }
 

@@ -63,7 +63,7 @@ public class ListItemView extends LinearLayout {
         init(context, attributes, defStyle);
     }
 
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.list_item_view;
     }
 

@@ -142,7 +142,7 @@ public class PageIndicator extends View {
     }
 
     public void setDuration(int duration) {
-        dotPositionAnimation.b(duration);
+        dotPositionAnimation.setDuration(duration);
     }
 
     public void setPage(int position, boolean animate) {
@@ -151,14 +151,14 @@ public class PageIndicator extends View {
             throw new IndexOutOfBoundsException("Value " + position + " out of bounds");
         }
         if (!animate) {
-            dotPositionAnimation.b();
+            dotPositionAnimation.cancel();
             setDotPosition(position);
         } else {
-            dotPositionAnimation.b();
+            dotPositionAnimation.cancel();
             // The animation starts from wherever the dot is now, so an interrupted slide continues
             // instead of jumping.
             dotPositionAnimation.setFloatValues(currentPosition, position);
-            dotPositionAnimation.a();
+            dotPositionAnimation.start();
         }
     }
 

@@ -208,7 +208,7 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
         // While swiping, offset runs from 0 to 1 toward the next tab. For example, a tab at left
         // 100, 120 wide with no margins, at offset 0.5 gives x = 160.
         float x = tabView.getLeft() + (tabLeftMargin + width + tabRightMargin) * offset;
-        ViewHelper.a(indicatorView, x);
+        ViewHelper.setX(indicatorView, x);
     }
 
     // called when selected tab change to adjust the indicator position & size
@@ -244,7 +244,7 @@ public class PagerTabHost extends RelativeLayout implements View.OnClickListener
             updateIndicatorSize();
 
             int x = getTabView(selectedIndex).getLeft();
-            ViewHelper.a(indicatorView, x);
+            ViewHelper.setX(indicatorView, x);
             needsPositionUpdate = false;
         }
     }

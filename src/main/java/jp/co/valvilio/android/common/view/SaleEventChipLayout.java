@@ -114,7 +114,7 @@ public class SaleEventChipLayout extends FlowLayout {
         if (hasFlashLabel) {
             mFlashShown = true;
             // get the flash sale layout label
-            EventSettingsLabelDisplayInfo eventSettingsLabelDisplayInfo = itemHolder.getOnGoingEvent().getLabel()
+            EventSettingsLabelDisplayInfo eventSettingsLabelDisplayInfo = itemHolder.getOnGoingEvent().getContent()
                     .getDisplayInfo();
             if (eventSettingsLabelDisplayInfo != null) {
                 EventSettingsLabelInfo labelInfo = eventSettingsLabelDisplayInfo.getLong();

@@ -326,17 +326,17 @@ public class SlidingBarsLayout extends FrameLayout implements AbsListView.OnScro
             if (isPreHoneycomb()) {
                 ValueAnimator animator = ValueAnimator.ofInt(
                     new int[]{getHeaderOffset(), 0});
-                animator.b(hideAnimDuration);
-                animator.a(new ValueAnimator.AnimatorUpdateListener() {
+                animator.setDuration(hideAnimDuration);
+                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         listView.setPadding(listView.getPaddingLeft(),
-                            (((Integer) animation.k()).intValue()),
+                            (((Integer) animation.getAnimatedValue()).intValue()),
                             listView.getPaddingRight(),
                             listView.getPaddingBottom());
                     }
                 });
-                animator.a();
+                animator.start();
             }
             // The alpha animation runs only when setIsTransparentActionBar enabled it.
             if (isTransparentActionBar) {
@@ -357,17 +357,17 @@ public class SlidingBarsLayout extends FrameLayout implements AbsListView.OnScro
             if (isPreHoneycomb()) {
                 ValueAnimator animator = ValueAnimator.ofInt(
                     new int[]{0, getHeaderOffset()});
-                animator.b(showAnimDuration);
-                animator.a(new ValueAnimator.AnimatorUpdateListener() {
+                animator.setDuration(showAnimDuration);
+                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         listView.setPadding(listView.getPaddingLeft(),
-                            (((Integer) animation.k()).intValue()),
+                            (((Integer) animation.getAnimatedValue()).intValue()),
                             listView.getPaddingRight(),
                             listView.getPaddingBottom());
                     }
                 });
-                animator.a();
+                animator.start();
             }
             if (isTransparentActionBar) {
                 animateAlpha(false);
@@ -392,16 +392,16 @@ public class SlidingBarsLayout extends FrameLayout implements AbsListView.OnScro
             animator = ValueAnimator.ofInt(
                     new int[]{actionBarAlpha, 255});
         }
-        animator.b(hideAnimDuration);
-        animator.a(new ValueAnimator.AnimatorUpdateListener() {
+        animator.setDuration(hideAnimDuration);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 for (SlidingBarsListener listener : listeners) {
-                    listener.onAlphaChanged(((Integer) animation.k()).intValue());
+                    listener.onAlphaChanged(((Integer) animation.getAnimatedValue()).intValue());
                 }
             }
         });
-        animator.a();
+        animator.start();
     }
 
     private Animation createBottomBarAnimation(final boolean hide) {
