@@ -81,7 +81,7 @@ class AppSettingsAdapter : SimpleAdapter<AppSettings>() {
         }
 
         open fun bindItem(data: AppSettings) {
-            super.bind(data)
+            super.bindData(data)
             // A title or subtitle that is not a valid resource id is set to empty text, so a
             // recycled row never shows the previous item's text.
             if (ResourcesUtil.isValidResourceId(data.title)) {

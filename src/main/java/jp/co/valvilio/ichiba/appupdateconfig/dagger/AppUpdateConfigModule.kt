@@ -32,7 +32,7 @@ abstract class AppUpdateConfigModule {
         @JvmStatic
         fun provideAppUpdateConfigHelper(context: Context): AppUpdateConfigHelper {
             val preference = AppUpdateConfigPreference(context)
-            val appVersion = Versions.getReleaseVersionName2(context)
+            val appVersion = Versions.getReleaseVersionName(context)
             val osVersion = Versions.getOsVersion(context)
             // WifiHandler sees only this snapshot of the connection, so a network change later in
             // the activity is not reflected.

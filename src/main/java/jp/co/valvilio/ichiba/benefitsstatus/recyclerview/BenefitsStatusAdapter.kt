@@ -63,7 +63,7 @@ class BenefitsStatusAdapter :
             }
         }
 
-        override fun bindItem(data: BenefitsStatusAdapterSectionItem) {
+        fun bindItem(data: BenefitsStatusAdapterSectionItem) {
             super.bindItem(data)
             val context = binding.root.context
             val item = data.item

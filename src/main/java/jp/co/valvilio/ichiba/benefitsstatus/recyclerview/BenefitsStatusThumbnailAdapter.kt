@@ -195,7 +195,7 @@ class BenefitsStatusThumbnailAdapter :
          */
         override fun onSelectionModeChanged(isSelectable: Boolean) {}
 
-        override fun bindItem(data: BenefitsStatusAdapterSectionItem) {
+        fun bindItem(data: BenefitsStatusAdapterSectionItem) {
             super.bindItem(data)
             val item = data.item
             binding.serviceIcon.setImageUrl(item.icon)

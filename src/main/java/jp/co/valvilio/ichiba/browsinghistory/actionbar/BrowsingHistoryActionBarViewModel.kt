@@ -22,12 +22,12 @@ class BrowsingHistoryActionBarViewModel @Inject constructor(app: Application) :
      * The !! throws if the drawable for the view mode cannot be loaded.
      */
     val listViewModeOption: ViewModeButton.ViewModeOption
-        get() = getApplication<Application>().getDrawable(ViewMode.List.imageResource)!!.run {
+        get() = getApplication<Application>().getDrawable(ViewMode.List.imageResources)!!.run {
             ViewModeButton.ViewModeOption(this, ViewMode.List)
         }
 
     val currentViewModeOption: ViewModeButton.ViewModeOption
-        get() = getApplication<Application>().getDrawable(currentViewMode.imageResource)!!.run {
+        get() = getApplication<Application>().getDrawable(currentViewMode.imageResources)!!.run {
             ViewModeButton.ViewModeOption(this, currentViewMode)
         }
 
@@ -50,7 +50,7 @@ class BrowsingHistoryActionBarViewModel @Inject constructor(app: Application) :
             val context = getApplication<Application>()
             return ArrayList(listOf(ViewMode.List, ViewMode.Grid).map {
                 ViewModeButton.ViewModeOption(
-                    context.getDrawable(it.imageResource)!!, it)
+                    context.getDrawable(it.imageResources)!!, it)
             })
         }
 

@@ -46,7 +46,7 @@ class BuyAgainAdapter : SimpleAdapter<BuyAgainItem>() {
     ): RecyclerView.ViewHolder {
         // Only body rows use the buy-again layout; every other view type falls back to the base
         // adapter.
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> {
                 val binding = DataBindingUtil.inflate<ItemBuyAgainListBinding>(
                     LayoutInflater.from(parent.context),

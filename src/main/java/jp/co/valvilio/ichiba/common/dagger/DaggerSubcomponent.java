@@ -911,7 +911,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
   public CacheProvider getCacheManager() {
     return Preconditions.checkNotNull(appComponent.getCacheManager(), "Cannot return null from a non-@Nullable component method");
   }
@@ -929,7 +928,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   @Override
-  public ProductSearchComponent getProductSearchComponent() {
+  public ProductSearchComponent productSearchComponent() {
     // A new child component is built on every call; nothing is cached. Two calls give two distinct
     // instances, so state held inside one is not visible through the other.
     return new ProductSearchComponentImpl();
@@ -946,53 +945,398 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   @Override
-  public RankingComponent getRankingComponent() {
+  public RankingComponent rankingComponent() {
     return new RankingComponentImpl();
   }
 
   @Override
-  public SearchComponent getSearchComponent() {
+  public SearchComponent searchComponent() {
     return new SearchComponentImpl();
   }
 
   @Override
-  public ItemScreenRecommendItemComponent getItemScreenRecommendItemComponent() {
+  public ItemScreenRecommendItemComponent itemScreenRecommendItemComponent() {
     return new ItemScreenRecommendItemComponentImpl();
   }
 
   @Override
-  public RecommendAdComponent getRecommendAdComponent() {
+  public RecommendAdComponent recommendAdComponent() {
     return new RecommendAdComponentImpl();
   }
 
   @Override
-  public CoreActivityComponent getCoreActivityComponent() {
+  public CoreActivityComponent coreActivityComponent() {
     return new CoreActivityComponentImpl();
   }
 
   @Override
-  public TagSelectComponent getTagSelectComponent() {
+  public TagSelectComponent tagSelectComponent() {
     return new TagSelectComponentImpl();
   }
 
   @Override
-  public ShopTopComponent getShopTopComponent() {
+  public ShopTopComponent shopTopComponent() {
     return new ShopTopComponentImpl();
   }
 
   @Override
-  public OthersComponent getOthersComponent() {
+  public OthersComponent othersComponent() {
     return new OthersComponentImpl();
   }
 
   @Override
-  public PrefectureSelectComponent getPrefectureSelectComponent() {
+  public PrefectureSelectComponent prefectureSelectComponent() {
     return new PrefectureSelectComponentImpl();
   }
 
   @Override
-  public BenefitsStatusComponent getBenefitsStatusComponent() {
+  public BenefitsStatusComponent benefitsStatusComponent() {
     return new BenefitsStatusComponentImpl();
+  }
+
+  @Override
+  public MainComponent mainComponent() {
+    return new MainComponentImpl();
+  }
+
+  @Override
+  public BrowsingHistoryRecommendItemComponent browsingHistoryRecommendItemComponent() {
+    return new BrowsingHistoryRecommendItemComponentImpl();
+  }
+
+  @Override
+  public WebViewComponent webViewComponent() {
+    return new WebViewComponentImpl();
+  }
+
+  @Override
+  public HomeComponent homeComponent() {
+    return new HomeComponentImpl();
+  }
+
+  @Override
+  public ItemDetailComponent itemDetailComponent() {
+    return new ItemDetailComponentImpl();
+  }
+
+  @Override
+  public SmartCouponComponent smartCouponComponent() {
+    return new SmartCouponComponentImpl();
+  }
+
+  @Override
+  public MemberComponent memberComponent() {
+    return new MemberComponentImpl();
+  }
+
+  @Override
+  public ItemRecommendationComponent itemRecommendationComponent() {
+    return new ItemRecommendationComponentImpl();
+  }
+
+  @Override
+  public PurchaseHistoryComponent purchaseHistoryComponent() {
+    return new PurchaseHistoryComponentImpl();
+  }
+
+  @Override
+  public BrowsingHistoryComponent browsingHistoryComponent() {
+    return new BrowsingHistoryComponentImpl();
+  }
+
+  @Override
+  public RakutenHomeComponent rakutenHomeComponent() {
+    return new RakutenHomeComponentImpl();
+  }
+
+  @Override
+  public RProductComponent rProductComponent() {
+    return new RProductComponentImpl();
+  }
+
+  @Override
+  public GenreComponent genreComponent() {
+    return new GenreComponentImpl();
+  }
+
+  @Override
+  public ItemCategoryDetailComponent itemCategoryDetailComponent() {
+    return new ItemCategoryDetailComponentImpl();
+  }
+
+  @Override
+  public RecommendBannerComponent recommendBannerComponent() {
+    return new RecommendBannerComponentImpl();
+  }
+
+  @Override
+  public BookmarkComponent bookmarkComponent() {
+    return new BookmarkComponentImpl();
+  }
+
+  @Override
+  public SkuComponent skuComponent() {
+    return new SkuComponentImpl();
+  }
+
+  @Override
+  public PurchaseOverlayComponent purchaseOverlayComponent() {
+    return new PurchaseOverlayComponentImpl();
+  }
+
+  @Override
+  public RoomFeedComponent roomFeedComponent() {
+    return new RoomFeedComponentImpl();
+  }
+
+  @Override
+  public CouponComponent couponComponent() {
+    return new CouponComponentImpl();
+  }
+
+  @Override
+  public BuyAgainComponent buyAgainComponent() {
+    return new BuyAgainComponentImpl();
+  }
+
+  @Override
+  public JSEventBannerComponent jsEventBannerComponent() {
+    return new JSEventBannerComponentImpl();
+  }
+
+  @Override
+  public ShippingDetailsComponent shippingDetailsComponent() {
+    return new ShippingDetailsComponentImpl();
+  }
+
+  @Override
+  public ReviewComponent reviewComponent() {
+    return new ReviewComponentImpl();
+  }
+
+  @Override
+  public TopComponent topComponent() {
+    return new TopComponentImpl();
+  }
+
+  @Override
+  public Context getContext() {
+    return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+    appComponent.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+  }
+
+  @Override
+  public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+    return appComponent.injectBaseFragment(injector);
+  }
+
+  @Override
+  public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+    return appComponent.injectAbstractSpinnerFragment(injectable);
+  }
+
+  @Override
+  public AccountService getAccountService() {
+    return Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BffApi getBffApi() {
+    return Preconditions.checkNotNull(appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IchibaClient getIchibaClient() {
+    return Preconditions.checkNotNull(appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public VersioningManager getVersioningManager() {
+    return Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RequestQueue getRequestQueue() {
+    return Preconditions.checkNotNull(appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CacheProvider getCacheProvider() {
+    return Preconditions.checkNotNull(appComponent.getCacheProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ImageLoader getImageLoader() {
+    return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CookieHelper getCookieHelper() {
+    return Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public WebViewCookieHelper getWebViewCookieHelper() {
+    return Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Environment getEnvironment() {
+    return Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public FeatureFlag getFeatureFlag() {
+    return Preconditions.checkNotNull(appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigManager getConfigManager() {
+    return Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+    appComponent.injectNotificationDismissTask(notificationDismissTask);
+  }
+
+  @Override
+  public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+    appComponent.injectNotificationPostTask(notificationPostTask);
+  }
+
+  @Override
+  public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+    appComponent.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+  }
+
+  @Override
+  public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+    appComponent.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+  }
+
+  @Override
+  public NotificationManager getNotificationManager() {
+    return Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationSettingsManager getNotificationSettingsManager() {
+    return Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationManager.WrapperFactory getWrapperFactory() {
+    return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectNotificationActivity(NotificationActivity notificationActivity) {
+    appComponent.injectNotificationActivity(notificationActivity);
+  }
+
+  @Override
+  public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+    appComponent.injectNotificationSettingsFragment(notificationSettingsFragment);
+  }
+
+  @Override
+  public RatTracker getRatTracker() {
+    return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectTracker(Tracker tracker) {
+    appComponent.injectTracker(tracker);
+  }
+
+  @Override
+  public DeviceInformation getDeviceInformation() {
+    return Preconditions.checkNotNull(appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AnalyticsService getAnalyticsService() {
+    return Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+    return appComponent.injectBaseTrackingPopupWindow(injector);
+  }
+
+  @Override
+  public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+    appComponent.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+  }
+
+  @Override
+  public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    appComponent.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+  }
+
+  @Override
+  public AdvertisingInfoManager getAdvertisingInfoManager() {
+    return Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RPointCardService getRPointCardService() {
+    return Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AdjustTracker getAdjustTracker() {
+    return Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+    appComponent.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+  }
+
+  @Override
+  public MemberRepository getMemberRepository() {
+    return Preconditions.checkNotNull(appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PrefectureProvider getPrefectureProvider() {
+    return Preconditions.checkNotNull(appComponent.getPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+    return Preconditions.checkNotNull(appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PitariRepository getPitariRepository() {
+    return Preconditions.checkNotNull(appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LoginManager getLoginManager() {
+    return Preconditions.checkNotNull(appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+    return Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectPlayerActivity(PlayerActivity playerActivity) {
+    appComponent.injectPlayerActivity(playerActivity);
+  }
+
+  @Override
+  public void injectMockActivity(MockActivity mockActivity) {
+    appComponent.injectMockActivity(mockActivity);
   }
 
   @Override
@@ -1001,7 +1345,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   @Override
-  public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentHolder(
+  public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
       BaseTrackingFragment.InjectionHolder injectionHolder) {
     // Fields are injected in place on the given holder, and the same object is returned so callers
     // can inject and use it in one expression.
@@ -1010,7 +1354,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   @Override
-  public BaseActivity.InjectionHolder injectBaseActivityHolder(
+  public BaseActivity.InjectionHolder injectBaseActivity(
       BaseActivity.InjectionHolder injectionHolder) {
     membersInjectBaseActivityHolder(injectionHolder);
     return injectionHolder;
@@ -1216,7 +1560,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowHolder(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
       // The holder is injected and returned as the same instance, matching the parent's
       // injectBaseTrackingFragmentHolder pattern.
       return membersInjectPopupWindowHolder(injectionHolder);
@@ -1235,7 +1579,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectEasyIdReceiver(EasyIdBroadCastReceiver easyId) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyId) {
       // Delegates to the enclosing component's receiver injection, so the receiver gets the
       // parent's bindings.
       injectEasyIdBroadCastReceiver(easyId);
@@ -1493,7 +1837,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         // Unlike the void inject overrides, this one passes back the holder it was given, now
         // filled in, so the caller can use the result directly.
         return injectBaseFragmentInjectionHolder2(holder);
@@ -1658,7 +2002,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectPrefectureSelectFragment(PrefectureSelectFragment prefectureSelectFragment) {
+    public void injectFragment(PrefectureSelectFragment prefectureSelectFragment) {
         injectPrefectureSelectFragment2(prefectureSelectFragment);
     }
 
@@ -2003,6 +2347,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       // providers.
       initializeViewModel();
     }
+
+
   }
 
   /**
@@ -2374,7 +2720,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Runs injectTracker and discards the instance it returns. The caller keeps its own reference.
      */
     @Override
-    public void inject(Tracker arg0) {
+    public void injectTracker(Tracker arg0) {
       injectTracker(arg0);
     }
 
@@ -2464,7 +2810,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge arg0) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge arg0) {
       injectBaseActivityWithCartBadge(arg0);
     }
 
@@ -2473,7 +2819,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * can inject and use the holder in one expression.
      */
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder arg0) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder arg0) {
       return injectBaseFragmentHolder(arg0);
     }
 
@@ -2485,7 +2831,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationPostTask arg0) {
+    public void injectNotificationPostTask(NotificationPostTask arg0) {
       injectNotificationPostTask(arg0);
     }
 
@@ -2555,7 +2901,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask arg0) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask arg0) {
       injectNotificationSettingsUpdateTask(arg0);
     }
 
@@ -2601,7 +2947,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask arg0) {
+    public void injectNotificationDismissTask(NotificationDismissTask arg0) {
       injectNotificationDismissTask(arg0);
     }
 
@@ -2726,7 +3072,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask arg0) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask arg0) {
       injectNotificationSettingsRefreshTask(arg0);
     }
 
@@ -2748,7 +3094,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity arg0) {
+    public void injectMockActivity(MockActivity arg0) {
       injectMockActivity(arg0);
     }
 
@@ -2767,7 +3113,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver arg0) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver arg0) {
       injectPushLoginBroadcastReceiver(arg0);
     }
 
@@ -2775,7 +3121,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Returns the injected holder, like the BaseFragment.InjectionHolder overload.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder arg0) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder arg0) {
       return injectAbstractSpinnerFragmentHolder(arg0);
     }
 
@@ -2848,7 +3194,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity arg0) {
+    public void injectPlayerActivity(PlayerActivity arg0) {
       injectPlayerActivity(arg0);
     }
 
@@ -2871,17 +3217,17 @@ public final class DaggerSubcomponent implements Subcomponent {
      * setCookieHelper from getWebViewCookieHelper.
      */
     @Override
-    public void inject(CookieLoginBroadcastReceiver arg0) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver arg0) {
       injectCookieLoginBroadcastReceiver(arg0);
     }
 
     @Override
-    public void inject(NotificationRefreshTask arg0) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask arg0) {
       injectNotificationRefreshTask(arg0);
     }
 
     @Override
-    public void inject(NotificationFragment arg0) {
+    public void injectNotificationFragment(NotificationFragment arg0) {
       injectNotificationFragment(arg0);
     }
 
@@ -2971,6 +3317,42 @@ public final class DaggerSubcomponent implements Subcomponent {
         BaseActivity.InjectionHolder holder) {
       return injectBaseActivityHolderMembers(holder);
     }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
   }
 
   /**
@@ -3326,7 +3708,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * return value. Callers keep their own reference to the injected object.
      */
     @Override
-    public void inject(NotificationSettingsUpdateTask task) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
       injectNotificationSettingsUpdateTask(task);
     }
 
@@ -3334,7 +3716,6 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Provision methods pass appComponent's object straight through, guarded by the same non-null
      * check. A null from appComponent throws here rather than reaching the caller.
      */
-    @Override
     public RequestQueue requestQueue() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(),
           "Cannot return null from a non-@Nullable component method");
@@ -3348,7 +3729,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return holder;
     }
 
-    @Override
     public DeviceInformation deviceInformation() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.deviceInformation(),
           "Cannot return null from a non-@Nullable component method");
@@ -3363,7 +3743,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask task) {
+    public void injectNotificationDismissTask(NotificationDismissTask task) {
       injectNotificationDismissTask(task);
     }
 
@@ -3378,7 +3758,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
     public IchibaClient ichibaClient() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaClient(),
           "Cannot return null from a non-@Nullable component method");
@@ -3395,7 +3774,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
     public ImageLoader imageLoader() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
@@ -3435,7 +3813,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
     public VersioningManager versioningManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.versioningManager(),
           "Cannot return null from a non-@Nullable component method");
@@ -3454,14 +3831,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public BffApi bffApi() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.bffApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask task) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
       injectNotificationSettingsRefreshTask(task);
     }
 
@@ -3473,14 +3849,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public AccountService accountService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.accountService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(MockActivity activity) {
+    public void injectMockActivity(MockActivity activity) {
       injectMockActivity(activity);
     }
 
@@ -3493,7 +3868,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver receiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
       injectPushLoginBroadcastReceiver(receiver);
     }
 
@@ -3502,7 +3877,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * can assign the result directly.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
         AbstractSpinnerFragment.InjectionHolder holder) {
       return injectAbstractSpinnerFragmentHolder(holder);
     }
@@ -3517,7 +3892,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
     public ConfigManager configManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(),
           "Cannot return null from a non-@Nullable component method");
@@ -3544,138 +3918,124 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdjustTracker adjustTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RPointCardService rPointCardService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.rPointCardService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(PlayerActivity activity) {
+    public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
-    @Override
     public CartBadgeManager cartBadgeManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockProvider mockProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver receiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
       injectCookieLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask task) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
       injectNotificationRefreshTask(task);
     }
 
     @Override
-    public void inject(NotificationFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       injectNotificationFragment(fragment);
     }
 
-    @Override
     public PushNotificationManager pushNotificationManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebApi webApi() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(NotificationClickTask task) {
+    public void injectNotificationClickTask(NotificationClickTask task) {
       injectNotificationClickTask(task);
     }
 
-    @Override
     public EncryptedEasyIdManager encryptedEasyIdManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask task) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
       injectCartBadgeRefreshTask(task);
     }
 
-    @Override
     public Resources resources() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.resources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public ItemDetailRepository itemDetailRepository() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.itemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AppboyManager appboyManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.appboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Application application() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
         BaseTrackingFragment.InjectionHolder holder) {
       return injectBaseTrackingFragmentHolder(holder);
     }
 
-    @Override
     public CacheProvider cacheProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockService mockService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public LoginService loginService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
       return injectBaseActivityHolder(holder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask task) {
+    public void injectConfigRefreshTask(ConfigRefreshTask task) {
       injectConfigRefreshTask(task);
     }
 
@@ -3687,6 +4047,137 @@ public final class DaggerSubcomponent implements Subcomponent {
     private ItemRecommendationComponentImpl() {
       initialize();
     }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
+
   }
 
   /**
@@ -3717,7 +4208,6 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Same pass-through rule as the other component: the value comes from appComponent on each
      * call and must not be null.
      */
-    @Override
     public DefaultPrefectureProvider defaultPrefectureProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
@@ -3728,7 +4218,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * argument.
      */
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
         BaseTrackingPopupWindow.InjectionHolder holder) {
       return injectPopupWindowHolder(holder);
     }
@@ -4293,6 +4783,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     private BrowsingHistoryRecommendItemComponentImpl() {
         initialize();
     }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
   }
 
   /**
@@ -4726,7 +5222,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * The caller keeps its own reference to the injected object.
      */
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
         injectTracker8(tracker);
     }
 
@@ -4735,7 +5231,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * inject and use the holder in one expression.
      */
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder injector) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
         return injectBaseFragmentHolder(injector);
     }
 
@@ -4744,42 +5240,42 @@ public final class DaggerSubcomponent implements Subcomponent {
      * subclass passed in gets only the members listed for the declared type.
      */
     @Override
-    public void inject(NotificationPostTask notificationPostTask) {
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
         injectNotificationPostTask10(notificationPostTask);
     }
 
     @Override
-    public void inject(NotificationDismissTask notificationDismissTask) {
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
         injectNotificationDismissTask11(notificationDismissTask);
     }
 
     @Override
-    public void inject(NotificationActivity notificationActivity) {
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
         injectNotificationActivity10(notificationActivity);
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
         injectPushLoginBroadcastReceiver15(pushLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
         injectNotificationSettingsUpdateTask10(notificationSettingsUpdateTask);
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask task) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
         injectNotificationSettingsRefreshTask14(task);
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge activity) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge activity) {
         injectBaseActivityWithCartBadge13(activity);
     }
 
     @Override
-    public void inject(MockActivity mockActivity) {
+    public void injectMockActivity(MockActivity mockActivity) {
         injectMockActivity17(mockActivity);
     }
 
@@ -4909,7 +5405,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
         injectAppMembers(app);
     }
 
@@ -4982,6 +5478,8 @@ public final class DaggerSubcomponent implements Subcomponent {
     private RecommendAdComponentImpl() {
         initialize();
     }
+
+
   }
 
   /**
@@ -5654,6 +6152,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+
+
   }
 
   /**
@@ -5901,7 +6401,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseFragment.InjectionHolder injectBaseFragmentHolder(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
@@ -6075,7 +6575,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * lives in those methods, and this method adds no checks of its own.
      */
     @Override
-    public void inject(NotificationSettingsRefreshTask task) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
       injectNotificationSettingsRefreshTask(task);
     }
 
@@ -6090,12 +6590,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity activity) {
+    public void injectMockActivity(MockActivity activity) {
       injectMockActivity(activity);
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver receiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
       injectPushLoginBroadcastReceiver(receiver);
     }
 
@@ -6104,7 +6604,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * the holder in one expression. The void inject overloads give no such return.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder holder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
       return injectAbstractSpinnerFragmentInjectionHolder(holder);
     }
 
@@ -6148,7 +6648,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity activity) {
+    public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
@@ -6168,17 +6668,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver receiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
       injectCookieLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask task) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
       injectNotificationRefreshTask(task);
     }
 
     @Override
-    public void inject(NotificationFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       injectNotificationFragment(fragment);
     }
 
@@ -6193,7 +6693,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask task) {
+    public void injectNotificationClickTask(NotificationClickTask task) {
       injectNotificationClickTask(task);
     }
 
@@ -6203,12 +6703,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask task) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
       injectCartBadgeRefreshTask(task);
     }
 
@@ -6237,7 +6737,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
       return injectBaseTrackingFragmentInjectionHolder(holder);
     }
 
@@ -6257,12 +6757,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
       return injectBaseActivityInjectionHolder(holder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask task) {
+    public void injectConfigRefreshTask(ConfigRefreshTask task) {
       injectConfigRefreshTask(task);
     }
 
@@ -6273,6 +6773,27 @@ public final class DaggerSubcomponent implements Subcomponent {
     private ItemCategoryDetailComponentImpl() {
       initialize();
     }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
   }
 
   public final class ShippingDetailsComponentImpl implements ShippingDetailsComponent {
@@ -6299,7 +6820,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder holder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
       return injectBaseTrackingPopupWindowInjectionHolder(holder);
     }
 
@@ -6314,7 +6835,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver receiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
       injectEasyIdBroadCastReceiver(receiver);
     }
 
@@ -6348,7 +6869,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver receiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
       injectAppboyBroadcastReceiver(receiver);
     }
 
@@ -6377,7 +6898,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
       injectNotificationSettingsFragment(fragment);
     }
 
@@ -6438,7 +6959,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
       injectNotificationActivity(activity);
     }
 
@@ -7217,6 +7738,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     public PushNotificationManager getPushNotificationManager() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
   }
 
   /**
@@ -7783,7 +8310,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModelProvider;
 
-    @Override
     public AccountService accountService() {
       // Nothing is cached at this level. Each call asks appComponent again, so whether callers
       // share one AccountService depends on how appComponent binds it.
@@ -7792,7 +8318,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity injectInstance) {
+    public void injectMockActivity(MockActivity injectInstance) {
       // The void overloads call the matching inject helper and ignore the instance it returns,
       // because the caller already holds it.
       injectMockActivity(injectInstance);
@@ -7810,12 +8336,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver injectInstance) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver injectInstance) {
       injectPushLoginBroadcastReceiver(injectInstance);
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
         AbstractSpinnerFragment.InjectionHolder injectInstance) {
       // Unlike the void overloads, this one returns the helper's result, so callers can use the
       // returned holder directly.
@@ -7836,7 +8362,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
     public ConfigManager configManager() {
       return Preconditions.checkNotNull(appComponent.configManager(),
           "Cannot return null from a non-@Nullable component method");
@@ -7855,140 +8380,126 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdjustTracker adjustTracker() {
       return Preconditions.checkNotNull(appComponent.adjustTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RPointCardService rPointCardService() {
       return Preconditions.checkNotNull(appComponent.rPointCardService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(PlayerActivity injectInstance) {
+    public void injectPlayerActivity(PlayerActivity injectInstance) {
       injectPlayerActivity(injectInstance);
     }
 
-    @Override
     public CartBadgeManager cartBadgeManager() {
       return Preconditions.checkNotNull(appComponent.cartBadgeManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockProvider mockProvider() {
       return Preconditions.checkNotNull(appComponent.mockProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver injectInstance) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver injectInstance) {
       injectCookieLoginBroadcastReceiver(injectInstance);
     }
 
     @Override
-    public void inject(NotificationRefreshTask injectInstance) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask injectInstance) {
       injectNotificationRefreshTask(injectInstance);
     }
 
     @Override
-    public void inject(NotificationFragment injectInstance) {
+    public void injectNotificationFragment(NotificationFragment injectInstance) {
       injectNotificationFragment(injectInstance);
     }
 
-    @Override
     public PushNotificationManager pushNotificationManager() {
       return Preconditions.checkNotNull(appComponent.pushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebApi webApi() {
       return Preconditions.checkNotNull(appComponent.webApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(NotificationClickTask injectInstance) {
+    public void injectNotificationClickTask(NotificationClickTask injectInstance) {
       injectNotificationClickTask(injectInstance);
     }
 
-    @Override
     public EncryptedEasyIdManager encryptedEasyIdManager() {
       return Preconditions.checkNotNull(appComponent.encryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(App injectInstance) {
+    public void injectApp(App injectInstance) {
       injectApp(injectInstance);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask injectInstance) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask injectInstance) {
       injectCartBadgeRefreshTask(injectInstance);
     }
 
-    @Override
     public Resources resources() {
       return Preconditions.checkNotNull(appComponent.resources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public ItemDetailRepository itemDetailRepository() {
       return Preconditions.checkNotNull(appComponent.itemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AppboyManager appboyManager() {
       return Preconditions.checkNotNull(appComponent.appboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Application application() {
       return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
         BaseTrackingFragment.InjectionHolder injectInstance) {
       // Returns the helper's result, as the other InjectionHolder overloads do.
       return injectInjectionHolder2(injectInstance);
     }
 
-    @Override
     public CacheProvider cacheProvider() {
       return Preconditions.checkNotNull(appComponent.cacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockService mockService() {
       return Preconditions.checkNotNull(appComponent.mockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public LoginService loginService() {
       return Preconditions.checkNotNull(appComponent.loginService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder injectInstance) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectInstance) {
       // Returns the helper's result, as the other InjectionHolder overloads do.
       return injectInjectionHolder(injectInstance);
     }
 
     @Override
-    public void inject(ConfigRefreshTask injectInstance) {
+    public void injectConfigRefreshTask(ConfigRefreshTask injectInstance) {
       injectConfigRefreshTask(injectInstance);
     }
 
@@ -8000,6 +8511,97 @@ public final class DaggerSubcomponent implements Subcomponent {
     private TagSelectComponentImpl() {
       initialize();
     }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
+
   }
 
   /**
@@ -8123,69 +8725,61 @@ public final class DaggerSubcomponent implements Subcomponent {
      * The top component's getters follow the same rule as the tag-select ones. Each call forwards
      * to appComponent and throws if it returns null.
      */
-    @Override
     public DefaultPrefectureProvider defaultPrefectureProvider() {
       return Preconditions.checkNotNull(appComponent.defaultPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
         BaseTrackingPopupWindow.InjectionHolder injectInstance) {
       // The popup-window holder is handled the same way as the other InjectionHolder overloads:
       // the helper's result is returned to the caller.
       return injectInjectionHolder4(injectInstance);
     }
 
-    @Override
     public Environment environment() {
       return Preconditions.checkNotNull(appComponent.environment(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AnalyticsService analyticsService() {
       return Preconditions.checkNotNull(appComponent.analyticsService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver injectInstance) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver injectInstance) {
       injectEasyIdBroadCastReceiver(injectInstance);
     }
 
-    @Override
     public CookieHelper cookieHelper() {
       return Preconditions.checkNotNull(appComponent.cookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebViewCookieHelper webViewCookieHelper() {
       return Preconditions.checkNotNull(appComponent.webViewCookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RatTracker ratTracker() {
       return Preconditions.checkNotNull(appComponent.ratTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public PrefectureProvider prefectureProvider() {
       return Preconditions.checkNotNull(appComponent.prefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdvertisingInfoManager advertisingInfoManager() {
       return Preconditions.checkNotNull(appComponent.advertisingInfoManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver injectInstance) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver injectInstance) {
       injectAppboyBroadcastReceiver(injectInstance);
     }
 
@@ -8198,7 +8792,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
-    @Override
     public FeatureFlag featureFlag() {
       return Preconditions.checkNotNull(appComponent.featureFlag(),
           "Cannot return null from a non-@Nullable component method");
@@ -8238,7 +8831,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * the instance back.
      */
     @Override
-    public void inject(NotificationSettingsFragment injectInstance) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment injectInstance) {
       injectNotificationSettingsFragment(injectInstance);
     }
 
@@ -9000,6 +9593,52 @@ public final class DaggerSubcomponent implements Subcomponent {
     private TopComponentImpl() {
       initialize();
     }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
   }
 
   /**
@@ -9342,7 +9981,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
       injectNotificationActivity(activity);
     }
 
@@ -9377,7 +10016,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
       injectTracker(tracker);
     }
 
@@ -9401,7 +10040,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     /**
      * Goes through the app component and the same null check as the other getters.
      */
-    @Override
     public NotificationManager.WrapperFactory getNotificationManagerWrapperFactory() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManagerWrapperFactory(),
           "Cannot return null from a non-@Nullable component method");
@@ -9454,7 +10092,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * modified, so callers must pass the object they will actually use.
      */
     @Override
-    public void inject(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
       injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
     }
 
@@ -9486,7 +10124,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationPostTask notificationPostTask) {
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
       injectNotificationPostTask(notificationPostTask);
     }
 
@@ -9515,7 +10153,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
@@ -9575,7 +10213,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask notificationDismissTask) {
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
       injectNotificationDismissTask(notificationDismissTask);
     }
 
@@ -9713,7 +10351,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
       injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
     }
 
@@ -9724,7 +10362,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity mockActivity) {
+    public void injectMockActivity(MockActivity mockActivity) {
       injectMockActivity(mockActivity);
     }
 
@@ -9740,7 +10378,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
       injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
     }
 
@@ -9822,7 +10460,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity activity) {
+    public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
@@ -9839,17 +10477,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask notificationRefreshTask) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
       injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
-    public void inject(NotificationFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       injectNotificationFragment(fragment);
     }
 
@@ -9875,7 +10513,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask notificationClickTask) {
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
       injectNotificationClickTask(notificationClickTask);
     }
 
@@ -9889,12 +10527,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Forwards to injectApp and discards its result, like the other void overloads.
      */
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask cartBadgeRefreshTask) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
@@ -9927,11 +10565,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     public Provider<PurchaseHistorySearchFragmentViewModel> purchaseHistorySearchFragmentViewModel;
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
         return injectBaseTrackingFragmentHolder(holder);
     }
 
-    @Override
     public CacheProvider cacheProvider() {
         // checkNotNull throws a NullPointerException carrying this message when appComponent
         // returns null. This enforces the non-null contract of the interface here instead of
@@ -9939,23 +10576,21 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.cacheProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockService mockService() {
         return Preconditions.checkNotNull(appComponent.mockService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public LoginService loginService() {
         return Preconditions.checkNotNull(appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
         return injectBaseActivityHolder(holder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask task) {
+    public void injectConfigRefreshTask(ConfigRefreshTask task) {
         injectConfigRefreshTask(task);
     }
 
@@ -9966,6 +10601,42 @@ public final class DaggerSubcomponent implements Subcomponent {
     private WebViewComponentImpl() {
         initialize();
     }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
+
   }
 
   // This is a non-static inner class like WebViewComponentImpl. Every lookup goes through the
@@ -9975,58 +10646,50 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModelProvider;
 
-    @Override
     public DefaultPrefectureProvider defaultPrefectureProvider() {
         return Preconditions.checkNotNull(appComponent.defaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder holder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
         return injectBaseTrackingPopupWindowInjectionHolder(holder);
     }
 
-    @Override
     public Environment environment() {
         return Preconditions.checkNotNull(appComponent.environment(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AnalyticsService analyticsService() {
         return Preconditions.checkNotNull(appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver receiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
         injectEasyIdBroadCastReceiver(receiver);
     }
 
-    @Override
     public CookieHelper cookieHelper() {
         return Preconditions.checkNotNull(appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebViewCookieHelper webViewCookieHelper() {
         return Preconditions.checkNotNull(appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RatTracker ratTracker() {
         return Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public PrefectureProvider prefectureProvider() {
         return Preconditions.checkNotNull(appComponent.prefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdvertisingInfoManager advertisingInfoManager() {
         return Preconditions.checkNotNull(appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver receiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
         injectAppboyBroadcastReceiver(receiver);
     }
 
@@ -10038,7 +10701,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return new DaggerViewModelFactory(viewModelProviderMap());
     }
 
-    @Override
     public FeatureFlag featureFlag() {
         return Preconditions.checkNotNull(appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10055,7 +10717,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
         injectNotificationSettingsFragment(fragment);
     }
 
@@ -10074,12 +10736,10 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.viewModelProvider = DoubleCheck.provider((Provider) rakutenHomeViewModelProvider);
     }
 
-    @Override
     public NotificationSettingsManager notificationSettingsManager() {
         return Preconditions.checkNotNull(appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public NotificationManager notificationManager() {
         return Preconditions.checkNotNull(appComponent.notificationManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10108,11 +10768,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
         injectNotificationActivity(activity);
     }
 
-    @Override
     public LoginManager loginManager() {
         return Preconditions.checkNotNull(appComponent.loginManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10129,7 +10788,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
         injectTracker(tracker);
     }
 
@@ -10146,7 +10805,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return badge;
     }
 
-    @Override
     public PitariRepository pitariRepository() {
         return Preconditions.checkNotNull(appComponent.pitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10156,7 +10814,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return task;
     }
 
-    @Override
     public NotificationManager.WrapperFactory notificationManagerWrapperFactory() {
         return Preconditions.checkNotNull(appComponent.notificationManagerWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10170,7 +10827,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return task;
     }
 
-    @Override
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
         return Preconditions.checkNotNull(appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10181,12 +10837,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge badge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
         injectBaseActivityWithCartBadge(badge);
     }
 
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
@@ -10195,13 +10851,12 @@ public final class DaggerSubcomponent implements Subcomponent {
         return receiver;
     }
 
-    @Override
     public MemberRepository memberRepository() {
         return Preconditions.checkNotNull(appComponent.memberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(NotificationPostTask task) {
+    public void injectNotificationPostTask(NotificationPostTask task) {
         injectNotificationPostTask(task);
     }
 
@@ -10234,11 +10889,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask task) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
         injectNotificationSettingsUpdateTask(task);
     }
 
-    @Override
     public RequestQueue requestQueue() {
         return Preconditions.checkNotNull(appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10248,7 +10902,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    @Override
     public DeviceInformation deviceInformation() {
         return Preconditions.checkNotNull(appComponent.deviceInformation(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10259,7 +10912,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask task) {
+    public void injectNotificationDismissTask(NotificationDismissTask task) {
         injectNotificationDismissTask(task);
     }
 
@@ -10268,7 +10921,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return activity;
     }
 
-    @Override
     public IchibaClient ichibaClient() {
         return Preconditions.checkNotNull(appComponent.ichibaClient(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10279,7 +10931,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return activity;
     }
 
-    @Override
     public ImageLoader imageLoader() {
         return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -10293,7 +10944,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectRakutenHome(RakutenHome rakutenHome) {
+    public void inject(RakutenHome rakutenHome) {
         injectRakutenHomeMembers(rakutenHome);
     }
 
@@ -10307,7 +10958,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectNotificationSettingFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
         return injectSpinnerFragmentMembers(injectionHolder);
     }
 
@@ -10589,6 +11240,127 @@ public final class DaggerSubcomponent implements Subcomponent {
     public VersioningManager getVersioningManager() {
         return Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
   }
 
   /**
@@ -11386,6 +12158,47 @@ public final class DaggerSubcomponent implements Subcomponent {
         Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
   }
 
   /**
@@ -12478,6 +13291,27 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
   }
 
   /**
@@ -13140,6 +13974,57 @@ public final class DaggerSubcomponent implements Subcomponent {
     private RProductComponentImpl() {
       initialize();
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
   }
 
   /**
@@ -13449,7 +14334,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * one expression.
      */
     @Override
-    public BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(
+    public BaseFragment.InjectionHolder injectBaseFragment(
         BaseFragment.InjectionHolder injectionHolder) {
       return injectBaseFragmentHolder(injectionHolder);
     }
@@ -13667,7 +14552,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity activity) {
+    public void injectMockActivity(MockActivity activity) {
       injectMockActivity(activity);
     }
 
@@ -13683,12 +14568,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver receiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
       injectPushLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder holder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
       return injectAbstractSpinnerFragmentInjectionHolder(holder);
     }
 
@@ -13739,7 +14624,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity activity) {
+    public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
@@ -13756,17 +14641,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver receiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
       injectCookieLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask task) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
       injectNotificationRefreshTask(task);
     }
 
     @Override
-    public void inject(NotificationFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       injectNotificationFragment(fragment);
     }
 
@@ -13788,7 +14673,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask task) {
+    public void injectNotificationClickTask(NotificationClickTask task) {
       injectNotificationClickTask(task);
     }
 
@@ -13799,12 +14684,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask task) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
       injectCartBadgeRefreshTask(task);
     }
 
@@ -13833,7 +14718,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
       return injectBaseTrackingFragmentInjectionHolder(holder);
     }
 
@@ -13856,12 +14741,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
       return injectBaseActivityInjectionHolder(holder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask task) {
+    public void injectConfigRefreshTask(ConfigRefreshTask task) {
       injectConfigRefreshTask(task);
     }
 
@@ -13872,6 +14757,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     private RoomFeedComponentImpl() {
       initialize();
     }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
   }
 
   /**
@@ -13916,37 +14807,37 @@ public final class DaggerSubcomponent implements Subcomponent {
     public Provider<ViewModel> reviewMediaFragmentViewModelProvider2;
 
     @Override
-    public void inject(ReviewShopFilterFragment reviewShopFilterFragment) {
+    public void injectShopFilterFragment(ReviewShopFilterFragment reviewShopFilterFragment) {
       injectReviewShopFilterFragment(reviewShopFilterFragment);
     }
 
     @Override
-    public void inject(ReviewMediaFragment reviewMediaFragment) {
+    public void injectMediaFragment(ReviewMediaFragment reviewMediaFragment) {
       injectReviewMediaFragment(reviewMediaFragment);
     }
 
     @Override
-    public void inject(ReviewShopFragment reviewShopFragment) {
+    public void injectShopFragment(ReviewShopFragment reviewShopFragment) {
       injectReviewShopFragment(reviewShopFragment);
     }
 
     @Override
-    public void inject(ReviewItemFilterFragment reviewItemFilterFragment) {
+    public void injectItemFilterFragment(ReviewItemFilterFragment reviewItemFilterFragment) {
       injectReviewItemFilterFragment(reviewItemFilterFragment);
     }
 
     @Override
-    public void inject(ReviewShopMainFragment reviewShopMainFragment) {
+    public void injectShopMainFragment(ReviewShopMainFragment reviewShopMainFragment) {
       injectReviewShopMainFragment(reviewShopMainFragment);
     }
 
     @Override
-    public void inject(ReviewMainFragment reviewMainFragment) {
+    public void injectMainFragment(ReviewMainFragment reviewMainFragment) {
       injectReviewMainFragment(reviewMainFragment);
     }
 
     @Override
-    public void inject(ReviewItemFragment reviewItemFragment) {
+    public void injectItemFragment(ReviewItemFragment reviewItemFragment) {
       injectReviewItemFragment(reviewItemFragment);
     }
 
@@ -14092,7 +14983,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Returns the same holder after injection, matching the other holder-style inject methods.
      */
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder holder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
       return injectBaseTrackingPopupWindowInjectionHolder(holder);
     }
 
@@ -14109,7 +15000,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver receiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
       injectEasyIdBroadCastReceiver(receiver);
     }
 
@@ -14649,7 +15540,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    @Override
     public BffApi bffApi() {
       // checkNotNull throws a NullPointerException with this message when appComponent returns
       // null. A caller of this accessor therefore never receives null, and a missing binding fails
@@ -14677,7 +15567,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public AccountService accountService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14700,7 +15589,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder holder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
       return injectSpinnerFragmentHolderMembers(holder);
     }
 
@@ -14714,7 +15603,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return receiver;
     }
 
-    @Override
     public ConfigManager configManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14739,18 +15627,16 @@ public final class DaggerSubcomponent implements Subcomponent {
       return tracker;
     }
 
-    @Override
     public AdjustTracker adjustTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RPointCardService rPointCardService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.rPointCardService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void injectRecommendBannerFragment(RecommendBannerFragment fragment) {
+    public void inject(RecommendBannerFragment fragment) {
       injectRecommendBannerFragmentMembers(fragment);
     }
 
@@ -14759,12 +15645,10 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPlayerActivityMembers(activity);
     }
 
-    @Override
     public CartBadgeManager cartBadgeManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockProvider mockProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14779,12 +15663,10 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationFragmentMembers(fragment);
     }
 
-    @Override
     public PushNotificationManager pushNotificationManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebApi webApi() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webApi(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14794,7 +15676,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationClickTaskMembers(task);
     }
 
-    @Override
     public EncryptedEasyIdManager encryptedEasyIdManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14804,48 +15685,41 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectCartBadgeRefreshTaskMembers(task);
     }
 
-    @Override
     public Resources resources() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.resources(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public ItemDetailRepository itemDetailRepository() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.itemDetailRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AppboyManager appboyManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.appboyManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Application application() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder injectTrackingFragmentHolder(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
       return injectTrackingFragmentHolderMembers(holder);
     }
 
-    @Override
     public CacheProvider cacheProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cacheProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockService mockService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public LoginService loginService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseActivity.InjectionHolder injectActivityHolder(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
       return injectActivityHolderMembers(holder);
     }
 
@@ -14861,6 +15735,102 @@ public final class DaggerSubcomponent implements Subcomponent {
     private RecommendBannerComponentImpl() {
       initialize1();
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
+
   }
 
   /**
@@ -14920,22 +15890,19 @@ public final class DaggerSubcomponent implements Subcomponent {
      * As with every accessor here, the value is never null. A null from appComponent throws
      * instead of returning.
      */
-    @Override
     public DefaultPrefectureProvider defaultPrefectureProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectPopupWindowHolder(BaseTrackingPopupWindow.InjectionHolder holder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
       return injectPopupWindowHolderMembers(holder);
     }
 
-    @Override
     public Environment environment() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.environment(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AnalyticsService analyticsService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
     }
@@ -14956,27 +15923,22 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    @Override
     public CookieHelper cookieHelper() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebViewCookieHelper webViewCookieHelper() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public RatTracker ratTracker() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public PrefectureProvider prefectureProvider() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.prefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdvertisingInfoManager advertisingInfoManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -15000,7 +15962,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelMap());
     }
 
-    @Override
     public FeatureFlag featureFlag() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method");
     }
@@ -15635,6 +16596,82 @@ public final class DaggerSubcomponent implements Subcomponent {
         RankingItemMainFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
   }
 
   /**
@@ -16319,7 +17356,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * result directly.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
         return injectAbstractSpinnerFragmentHolder(injectionHolder);
     }
 
@@ -16359,7 +17396,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
         injectPlayerActivity(playerActivity);
     }
 
@@ -16374,17 +17411,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
         injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask notificationRefreshTask) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
         injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
-    public void inject(NotificationFragment notificationFragment) {
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
         injectNotificationFragment(notificationFragment);
     }
 
@@ -16399,7 +17436,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask notificationClickTask) {
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
         injectNotificationClickTask(notificationClickTask);
     }
 
@@ -16409,12 +17446,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
         injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask cartBadgeRefreshTask) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
         injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
@@ -16439,7 +17476,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder injectionHolder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injectionHolder) {
         return injectBaseTrackingFragmentHolder(injectionHolder);
     }
 
@@ -16459,12 +17496,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder injectionHolder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
         return injectBaseActivityHolder(injectionHolder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask configRefreshTask) {
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
         injectConfigRefreshTask(configRefreshTask);
     }
 
@@ -16476,6 +17513,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     private PurchaseOverlayComponentImpl() {
         initialize();
     }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
   }
 
   /**
@@ -16597,7 +17645,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Each component instance creates its own ShopTopModule, so module state is never shared
      * between two ShopTopComponentImpl instances.
      */
-    public final ShopTopModule shopTopModule = new ShopTopModule();
+    public final ShopTopModule shopTopModule;
 
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
@@ -16607,12 +17655,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(ItemListFragment itemListFragment) {
+    public void injectItemListFragment(ItemListFragment itemListFragment) {
         injectItemListFragment(itemListFragment);
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
         return injectBaseTrackingPopupWindowHolder(injectionHolder);
     }
 
@@ -16627,7 +17675,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
         injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
     }
 
@@ -16657,12 +17705,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PointUpFragment pointUpFragment) {
+    public void injectPointUpFragment(PointUpFragment pointUpFragment) {
         injectPointUpFragment(pointUpFragment);
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
         injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
@@ -16703,7 +17751,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
         injectNotificationSettingsFragment(notificationSettingsFragment);
     }
 
@@ -16906,12 +17954,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
         injectNotificationActivity(activity);
     }
 
     @Override
-    public void inject(ReviewFragment fragment) {
+    public void injectReviewFragment(ReviewFragment fragment) {
         injectReviewFragment(fragment);
     }
 
@@ -17706,6 +18754,8 @@ public final class DaggerSubcomponent implements Subcomponent {
     public AccountService getAccountService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
+
+
   }
 
   /**
@@ -17808,7 +18858,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Created once per ItemDetailComponentImpl and never reassigned, so every use within one
      * instance sees the same module object.
      */
-    public final PointRateModule pointRateModule = new PointRateModule();
+    public final PointRateModule pointRateModule;
 
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
@@ -18015,7 +19065,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
         injectNotificationActivity(activity);
     }
 
@@ -18501,7 +19551,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * members are filled.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
         return injectAbstractSpinnerFragmentHolderMembers(injectionHolder);
     }
 
@@ -18724,7 +19774,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentHolder(BaseTrackingFragment.InjectionHolder injectionHolder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injectionHolder) {
         return injectBaseTrackingFragmentHolderMembers(injectionHolder);
     }
 
@@ -18744,7 +19794,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder injectBaseActivityHolder(BaseActivity.InjectionHolder injectionHolder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
         return injectBaseActivityHolderMembers(injectionHolder);
     }
 
@@ -18762,6 +19812,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.pointRateModule = new PointRateModule();
         initialize();
     }
+
+
   }
 
   /**
@@ -18795,7 +19847,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * methods.
      */
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowHolder(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
         return injectBaseTrackingPopupWindowHolderMembers(injectionHolder);
     }
 
@@ -18900,7 +19952,6 @@ public final class DaggerSubcomponent implements Subcomponent {
               DaggerSubcomponent.this.getRatTrackerProvider)));
     }
 
-    @Override
     public NotificationSettingsManager notificationSettingsManager() {
       // Throws NullPointerException with this message if AppComponent returns null, so a missing
       // binding fails here instead of at a later use. Every accessor and injector below follows
@@ -18908,7 +19959,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public NotificationManager notificationManager() {
       return Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -18955,7 +20005,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationActivity2(activity);
     }
 
-    @Override
     public LoginManager loginManager() {
       return Preconditions.checkNotNull(appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -18982,7 +20031,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return badge;
     }
 
-    @Override
     public PitariRepository pitariRepository() {
       return Preconditions.checkNotNull(appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
@@ -18997,7 +20045,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public NotificationManager.WrapperFactory wrapperFactory() {
       return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19008,7 +20055,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
       return Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19026,16 +20072,15 @@ public final class DaggerSubcomponent implements Subcomponent {
      * that value is dropped here.
      */
     @Override
-    public void injectCartBadgeActivity(BaseActivityWithCartBadge badge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
       injectBaseActivityWithCartBadge(badge);
     }
 
     @Override
-    public BaseFragment.InjectionHolder injectFragmentHolder(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
       return injectBaseFragmentHolder(holder);
     }
 
-    @Override
     public MemberRepository memberRepository() {
       return Preconditions.checkNotNull(appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19088,7 +20133,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationSettingsUpdateTask2(task);
     }
 
-    @Override
     public RequestQueue requestQueue() {
       return Preconditions.checkNotNull(appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19102,7 +20146,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return holder;
     }
 
-    @Override
     public DeviceInformation deviceInformation() {
       return Preconditions.checkNotNull(appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19124,7 +20167,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
     public IchibaClient ichibaClient() {
       return Preconditions.checkNotNull(appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19141,7 +20183,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
     public ImageLoader imageLoader() {
       return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19182,7 +20223,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public VersioningManager versioningManager() {
       return Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19202,7 +20242,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
     public BffApi bffApi() {
       return Preconditions.checkNotNull(appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
     }
@@ -19443,6 +20482,122 @@ public final class DaggerSubcomponent implements Subcomponent {
     public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
         return injectBaseActivityHolderInjection(injectionHolder);
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
   }
 
   /**
@@ -19735,7 +20890,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker arg0) {
+    public void injectTracker(Tracker arg0) {
       injectTrackerMembers(arg0);
     }
 
@@ -19786,7 +20941,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge arg0) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge arg0) {
       injectBaseActivityWithCartBadgeMembers(arg0);
     }
 
@@ -19794,7 +20949,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Returns the same holder it receives, so a caller can inject and use it in one expression.
      */
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder arg0) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder arg0) {
       return injectBaseFragmentHolderMembers(arg0);
     }
 
@@ -19832,7 +20987,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PurchaseHistoryFragment arg0) {
+    public void injectPurchaseHistoryFragment(PurchaseHistoryFragment arg0) {
       injectPurchaseHistoryFragmentMembers(arg0);
     }
 
@@ -20204,7 +21359,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentInjectionHolder(BaseTrackingFragment.InjectionHolder trackingFragment) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder trackingFragment) {
         // Returns the helper's result unchanged, so the caller gets its own holder back after
         // injection.
         return injectBaseTrackingFragment2(trackingFragment);
@@ -20234,6 +21389,8 @@ public final class DaggerSubcomponent implements Subcomponent {
     public void injectConfigRefreshTask(ConfigRefreshTask task) {
         injectConfigRefreshTask18(task);
     }
+
+
   }
 
   /**
@@ -20452,13 +21609,13 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge activity) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge activity) {
         // Forwards to the injector that sets the tracking and cart badge members.
         injectBaseActivityWithCartBadgeMembers(activity);
     }
 
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
@@ -20614,22 +21771,22 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver receiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
       injectPushLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(MockActivity mockActivity) {
+    public void injectMockActivity(MockActivity mockActivity) {
       injectMockActivity(mockActivity);
     }
 
@@ -20647,7 +21804,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
         BaseTrackingFragment.InjectionHolder injection) {
       // Returns the same holder it was given, so callers can inject and keep the reference in one
       // expression.
@@ -20655,12 +21812,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder injection) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injection) {
       return injectBaseActivityInjectionHolder(injection);
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
         AbstractSpinnerFragment.InjectionHolder injection) {
       return injectAbstractSpinnerFragmentInjectionHolder(injection);
     }
@@ -20696,33 +21853,33 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationFragment notificationFragment) {
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
       injectNotificationFragment(notificationFragment);
     }
 
     @Override
-    public void inject(ConfigRefreshTask configRefreshTask) {
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       injectConfigRefreshTask(configRefreshTask);
     }
 
     @Override
-    public void inject(NotificationClickTask notificationClickTask) {
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
       injectNotificationClickTask(notificationClickTask);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask cartBadgeRefreshTask) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
     @Override
-    public void inject(
+    public void injectNotificationRefreshTask(
         NotificationRefreshTask notificationRefreshTask) {
       injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
-    public void inject(
+    public void injectNotificationSettingsRefreshTask(
         NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
       injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
     }
@@ -20743,7 +21900,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivity(playerActivity);
     }
 
@@ -20818,6 +21975,27 @@ public final class DaggerSubcomponent implements Subcomponent {
       NotificationRefreshTask_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
   }
 
   /**
@@ -20859,17 +22037,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver easyIdBroadcastReceiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadcastReceiver) {
       injectEasyIdBroadCastReceiver(easyIdBroadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       injectNotificationSettingsFragmentMembers(notificationSettingsFragment);
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
       injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
@@ -20891,7 +22069,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
         BaseTrackingPopupWindow.InjectionHolder injection) {
       return injectBaseTrackingPopupWindowInjectionHolder(injection);
     }
@@ -21397,7 +22575,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver broadcastReceiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver broadcastReceiver) {
       // Delegates so the field setting lives in one method that can also return the instance.
       injectPushLoginBroadcastReceiver(broadcastReceiver);
     }
@@ -21452,7 +22630,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivity(playerActivity);
     }
 
@@ -21467,17 +22645,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver broadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver broadcastReceiver) {
       injectCookieLoginBroadcastReceiver(broadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask notificationRefreshTask) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
       injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
-    public void inject(NotificationFragment notificationFragment) {
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
       injectNotificationFragment(notificationFragment);
     }
 
@@ -21492,7 +22670,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask notificationClickTask) {
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
       injectNotificationClickTask(notificationClickTask);
     }
 
@@ -21502,12 +22680,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask cartBadgeRefreshTask) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
@@ -21559,7 +22737,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(ConfigRefreshTask configRefreshTask) {
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       injectConfigRefreshTask(configRefreshTask);
     }
 
@@ -21570,6 +22748,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     private MainComponentImpl() {
       initialize();
     }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
   }
 
   /**
@@ -21667,7 +22856,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver broadCastReceiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver broadCastReceiver) {
       injectEasyIdBroadCastReceiver(broadCastReceiver);
     }
 
@@ -21697,7 +22886,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver broadcastReceiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver broadcastReceiver) {
       injectAppboyBroadcastReceiver(broadcastReceiver);
     }
 
@@ -21724,7 +22913,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment notificationSettingsFragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       injectNotificationSettingsFragment(notificationSettingsFragment);
     }
 
@@ -21773,7 +22962,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity notificationActivity) {
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
       injectNotificationActivity(notificationActivity);
     }
 
@@ -21793,7 +22982,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
       injectTracker(tracker);
     }
 
@@ -21852,7 +23041,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
       injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
     }
 
@@ -22231,6 +23420,27 @@ public final class DaggerSubcomponent implements Subcomponent {
     private JSEventBannerComponentImpl() {
         initialize();
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
   }
 
   /**
@@ -22305,7 +23515,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment fragment) {
+    public void inject(HomeFragment fragment) {
         injectHomeFragmentMembers(fragment);
     }
 
@@ -23039,6 +24249,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
+
+
   }
 
   /**
@@ -23881,7 +25093,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask task) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
       injectNotificationSettingsRefreshTask(task);
     }
 
@@ -23890,7 +25102,6 @@ public final class DaggerSubcomponent implements Subcomponent {
      * share one instance is therefore decided by the application component, not here. A null
      * result throws NullPointerException.
      */
-    @Override
     public AccountService accountService() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.accountService(),
@@ -23898,7 +25109,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity activity) {
+    public void injectMockActivity(MockActivity activity) {
       injectMockActivity(activity);
     }
 
@@ -23920,12 +25131,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(GenreTopFragment fragment) {
+    public void injectTopFragment(GenreTopFragment fragment) {
       injectGenreTopFragment(fragment);
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver receiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
       injectPushLoginBroadcastReceiver(receiver);
     }
 
@@ -23934,11 +25145,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      * holder directly. The void inject overloads drop that return value.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder holder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
       return injectSpinnerFragmentHolder(holder);
     }
 
-    @Override
     public ConfigManager configManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.configManager(),
@@ -23964,7 +25174,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdjustTracker adjustTracker() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.adjustTracker(),
@@ -23980,7 +25189,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    @Override
     public RPointCardService rPointCardService() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.rPointCardService(),
@@ -23988,7 +25196,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(PlayerActivity activity) {
+    public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
@@ -24004,7 +25212,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
     public CartBadgeManager cartBadgeManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.cartBadgeManager(),
@@ -24012,7 +25219,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(GenreEventBannerFragment fragment) {
+    public void injectEventBannerFragment(GenreEventBannerFragment fragment) {
       injectGenreEventBannerFragment(fragment);
     }
 
@@ -24032,11 +25239,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(GenreSearchSubFragment fragment) {
+    public void injectSearchSubFragment(GenreSearchSubFragment fragment) {
       injectGenreSearchSubFragment(fragment);
     }
 
-    @Override
     public MockProvider mockProvider() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.mockProvider(),
@@ -24044,28 +25250,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver receiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
       injectCookieLoginBroadcastReceiver(receiver);
     }
 
     @Override
-    public void inject(NotificationRefreshTask task) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
       injectNotificationRefreshTask(task);
     }
 
     @Override
-    public void inject(NotificationFragment fragment) {
+    public void injectNotificationFragment(NotificationFragment fragment) {
       injectNotificationFragment(fragment);
     }
 
-    @Override
     public PushNotificationManager pushNotificationManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.pushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebApi webApi() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.webApi(),
@@ -24073,11 +25277,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationClickTask task) {
+    public void injectNotificationClickTask(NotificationClickTask task) {
       injectNotificationClickTask(task);
     }
 
-    @Override
     public EncryptedEasyIdManager encryptedEasyIdManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(),
@@ -24085,42 +25288,38 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask task) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
       injectCartBadgeRefreshTask(task);
     }
 
     @Override
-    public void inject(GenreRootFragment fragment) {
+    public void injectRootFragment(GenreRootFragment fragment) {
       injectGenreRootFragment(fragment);
     }
 
-    @Override
     public Resources resources() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.resources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public ItemDetailRepository itemDetailRepository() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.itemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AppboyManager appboyManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.appboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public Application application() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.application(),
@@ -24128,25 +25327,22 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
       return injectBaseTrackingFragmentHolder(holder);
     }
 
-    @Override
     public CacheProvider cacheProvider() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.cacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public MockService mockService() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.mockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public LoginService loginService() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.loginService(),
@@ -24154,12 +25350,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
       return injectBaseActivityHolder(holder);
     }
 
     @Override
-    public void inject(ConfigRefreshTask task) {
+    public void injectConfigRefreshTask(ConfigRefreshTask task) {
       injectConfigRefreshTask(task);
     }
 
@@ -24170,6 +25366,112 @@ public final class DaggerSubcomponent implements Subcomponent {
     private GenreComponentImpl() {
       initialize();
     }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
+
   }
 
   /**
@@ -24187,7 +25489,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> couponViewModelProvider;
 
-    @Override
     public DefaultPrefectureProvider defaultPrefectureProvider() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(),
@@ -24195,18 +25496,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder holder) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
       return injectBaseTrackingPopupWindowHolder(holder);
     }
 
-    @Override
     public Environment environment() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.environment(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AnalyticsService analyticsService() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.analyticsService(),
@@ -24214,18 +25513,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver receiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
       injectEasyIdBroadCastReceiver(receiver);
     }
 
-    @Override
     public CookieHelper cookieHelper() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.cookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public WebViewCookieHelper webViewCookieHelper() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.webViewCookieHelper(),
@@ -24236,21 +25533,18 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Fetched again on every call like the other accessors; any sharing of the tracker comes from
      * the application component.
      */
-    @Override
     public RatTracker ratTracker() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.ratTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public PrefectureProvider prefectureProvider() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.prefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public AdvertisingInfoManager advertisingInfoManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.advertisingInfoManager(),
@@ -24258,7 +25552,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver receiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
       injectAppboyBroadcastReceiver(receiver);
     }
 
@@ -24270,7 +25564,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelProviderMap());
     }
 
-    @Override
     public FeatureFlag featureFlag() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.featureFlag(),
@@ -24288,7 +25581,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
       injectNotificationSettingsFragment(fragment);
     }
 
@@ -24337,14 +25630,12 @@ public final class DaggerSubcomponent implements Subcomponent {
           DoubleCheck.provider((Provider) couponFragmentViewModelProvider);
     }
 
-    @Override
     public NotificationSettingsManager notificationSettingsManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public NotificationManager notificationManager() {
       return Preconditions.checkNotNull(
           DaggerSubcomponent.this.appComponent.notificationManager(),
@@ -24410,7 +25701,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
         // The void inject overloads delegate to the matching injectX method and drop the
         // returned instance.
         injectNotificationActivity(activity);
@@ -24444,7 +25735,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
         injectTracker(tracker);
     }
 
@@ -24513,12 +25804,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge badge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
         injectBaseActivityWithCartBadge(badge);
     }
 
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
@@ -24537,7 +25828,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationPostTask task) {
+    public void injectNotificationPostTask(NotificationPostTask task) {
         injectNotificationPostTask(task);
     }
 
@@ -24588,7 +25879,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask task) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
         injectNotificationSettingsUpdateTask(task);
     }
 
@@ -24626,7 +25917,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask task) {
+    public void injectNotificationDismissTask(NotificationDismissTask task) {
         injectNotificationDismissTask(task);
     }
 
@@ -24754,7 +26045,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask task) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
         injectNotificationSettingsRefreshTask(task);
     }
 
@@ -24772,7 +26063,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(MockActivity activity) {
+    public void injectMockActivity(MockActivity activity) {
         injectMockActivity(activity);
     }
 
@@ -24801,7 +26092,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * result in one expression.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(AbstractSpinnerFragment.InjectionHolder holder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
         return injectAbstractSpinnerFragmentHolderMembers(holder);
     }
 
@@ -24926,7 +26217,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentHolder(BaseTrackingFragment.InjectionHolder holder) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
         return injectBaseTrackingFragmentHolderMembers(holder);
     }
 
@@ -24949,7 +26240,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseActivity.InjectionHolder injectBaseActivityHolder(BaseActivity.InjectionHolder holder) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
         return injectBaseActivityHolderMembers(holder);
     }
 
@@ -24960,6 +26251,97 @@ public final class DaggerSubcomponent implements Subcomponent {
     private CouponComponentImpl() {
         initialize();
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
   }
 
   /**
@@ -24982,7 +26364,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public Provider<ViewModel> viewModelProvider;
 
     @Override
-    public void injectBuyAgainFragment(BuyAgainFragment fragment) {
+    public void inject(BuyAgainFragment fragment) {
         injectBuyAgainFragmentMembers(fragment);
     }
 
@@ -25289,12 +26671,10 @@ public final class DaggerSubcomponent implements Subcomponent {
      * NullPointerException with the message below if it returns null, so a missing binding
      * fails at this call instead of at first use.
      */
-    @Override
     public NotificationSettingsManager notificationSettingsManager() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
     public NotificationManager notificationManager() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25326,17 +26706,16 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Void entry point. Any value the delegate returns is discarded.
      */
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
         injectNotificationActivity(activity);
     }
 
-    @Override
     public LoginManager loginManager() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
         injectTracker(tracker);
     }
 
@@ -25352,7 +26731,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return badge;
     }
 
-    @Override
     public PitariRepository pitariRepository() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25366,7 +26744,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return browsingHistoryItemFragment;
     }
 
-    @Override
     public NotificationManager.WrapperFactory notificationManagerWrapperFactory() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManagerWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25376,7 +26753,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return browsingHistoryMainFragment;
     }
 
-    @Override
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25387,7 +26763,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge badge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
         injectBaseActivityWithCartBadge(badge);
     }
 
@@ -25396,7 +26772,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * set.
      */
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
@@ -25409,13 +26785,12 @@ public final class DaggerSubcomponent implements Subcomponent {
         return task;
     }
 
-    @Override
     public MemberRepository memberRepository() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.memberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public void inject(NotificationPostTask task) {
+    public void injectNotificationPostTask(NotificationPostTask task) {
         injectNotificationPostTask(task);
     }
 
@@ -25433,11 +26808,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask task) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
         injectNotificationSettingsUpdateTask(task);
     }
 
-    @Override
     public RequestQueue requestQueue() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25451,7 +26825,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    @Override
     public DeviceInformation deviceInformation() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.deviceInformation(), "Cannot return null from a non-@Nullable component method");
     }
@@ -25471,7 +26844,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationDismissTask task) {
+    public void injectNotificationDismissTask(NotificationDismissTask task) {
         injectNotificationDismissTask(task);
     }
 
@@ -25894,7 +27267,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * reference.
      */
     @Override
-    public void inject(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       injectCookieLoginReceiver(cookieLoginBroadcastReceiver);
     }
 
@@ -25903,7 +27276,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * and assign in one expression.
      */
     @Override
-    public BaseTrackingFragment.InjectionHolder inject(BaseTrackingFragment.InjectionHolder instance) {
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder instance) {
       return injectTrackingHolder(instance);
     }
 
@@ -25912,52 +27285,52 @@ public final class DaggerSubcomponent implements Subcomponent {
      * passed in.
      */
     @Override
-    public void inject(NotificationRefreshTask notificationRefreshTask) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
       injectNotificationRefreshTaskMembers(notificationRefreshTask);
     }
 
     @Override
-    public void inject(ConfigRefreshTask configRefreshTask) {
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       injectConfigRefreshTask3(configRefreshTask);
     }
 
     @Override
-    public BaseActivity.InjectionHolder inject(BaseActivity.InjectionHolder instance) {
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder instance) {
       return injectBaseActivityHolder(instance);
     }
 
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder instance) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder instance) {
       return injectAbstractSpinnerFragmentHolder(instance);
     }
 
     @Override
-    public void inject(MockActivity mockActivity) {
+    public void injectMockActivity(MockActivity mockActivity) {
       injectMockActivityMembers(mockActivity);
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
       injectNotificationSettingsRefreshTaskMembers(notificationSettingsRefreshTask);
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
       injectPushLoginBroadcastReceiverMembers(pushLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(NotificationClickTask notificationClickTask) {
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
       injectNotificationClickTaskMembers(notificationClickTask);
     }
 
     @Override
-    public void inject(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivityMembers(playerActivity);
     }
 
     @Override
-    public void inject(NotificationFragment notificationFragment) {
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
       injectNotificationFragmentMembers(notificationFragment);
     }
 
@@ -25967,12 +27340,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * still comes from appComponent.
      */
     @Override
-    public void inject(App app) {
+    public void injectApp(App app) {
       injectApp3(app);
     }
 
     @Override
-    public void inject(CartBadgeRefreshTask cartBadgeRefreshTask) {
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       injectCartBadgeRefreshTask4(cartBadgeRefreshTask);
     }
 
@@ -25994,6 +27367,62 @@ public final class DaggerSubcomponent implements Subcomponent {
 
       initialize();
     }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
   }
 
   /**
@@ -26081,12 +27510,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Returns the holder passed in, after it has been injected.
      */
     @Override
-    public BaseTrackingPopupWindow.InjectionHolder inject(BaseTrackingPopupWindow.InjectionHolder instance) {
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder instance) {
       return injectTrackingPopupHolder(instance);
     }
 
     @Override
-    public void inject(EasyIdBroadCastReceiver receiver) {
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
       injectEasyIdBroadCastReceiver(receiver);
     }
 
@@ -26129,7 +27558,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(AppboyBroadcastReceiver receiver) {
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
       injectAppboyBroadcastReceiver(receiver);
     }
 
@@ -26168,7 +27597,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationSettingsFragment fragment) {
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
       injectNotificationSettingsFragment(fragment);
     }
 
@@ -26317,7 +27746,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationActivity activity) {
+    public void injectNotificationActivity(NotificationActivity activity) {
       injectNotificationActivity(activity);
     }
 
@@ -26346,7 +27775,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
       injectTracker(tracker);
     }
 
@@ -26396,7 +27825,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BookmarkListItemMoveFragment fragment) {
+    public void injectListItemMoveFragment(BookmarkListItemMoveFragment fragment) {
       injectBookmarkListItemMoveFragment(fragment);
     }
 
@@ -26425,7 +27854,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge badge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
       injectBaseActivityWithCartBadge(badge);
     }
 
@@ -26434,7 +27863,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * object inline.
      */
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder holder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
       return injectBaseFragmentHolder(holder);
     }
 
@@ -26451,7 +27880,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(NotificationPostTask task) {
+    public void injectNotificationPostTask(NotificationPostTask task) {
       injectNotificationPostTask(task);
     }
 
@@ -26749,7 +28178,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * is the same object as the argument, not a new one.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectSpinnerFragmentHolder(
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
         AbstractSpinnerFragment.InjectionHolder injectionHolder) {
       return injectSpinnerFragmentHolderMembers(injectionHolder);
     }
@@ -26961,7 +28390,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public BaseTrackingFragment.InjectionHolder injectTrackingFragmentHolder(
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
         BaseTrackingFragment.InjectionHolder instance) {
       return injectTrackingFragmentHolderMembers(instance);
     }
@@ -27011,6 +28440,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     private BookmarkComponentImpl() {
       initialize();
     }
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
   }
 
   /**
@@ -27074,7 +28509,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectAppboyBroadCastReceiver(
+    public void injectAppboyBroadcastReceiver(
         AppboyBroadcastReceiver appboyBroadcastReceiver) {
       injectAppboyReceiverMembers(appboyBroadcastReceiver);
     }
@@ -27492,7 +28927,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * Returns the holder that was passed in, so callers can chain on the result or ignore it.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
         AbstractSpinnerFragment.InjectionHolder instance) {
       return injectAbstractSpinnerFragmentHolderMembers(instance);
     }
@@ -27661,6 +29096,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     private BenefitsStatusComponentImpl() {
       initialize();
     }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
   }
 
   /**
@@ -27795,7 +29241,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void inject(Tracker tracker) {
+    public void injectTracker(Tracker tracker) {
       injectTracker(tracker);
     }
 
@@ -27804,72 +29250,72 @@ public final class DaggerSubcomponent implements Subcomponent {
      * inject and use the holder in one expression.
      */
     @Override
-    public AbstractSpinnerFragment.InjectionHolder inject(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
       return injectAbstractSpinnerFragmentHolder(injectionHolder);
     }
 
     @Override
-    public BaseFragment.InjectionHolder inject(BaseFragment.InjectionHolder injectionHolder) {
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injectionHolder) {
       return injectBaseFragmentHolder(injectionHolder);
     }
 
     @Override
-    public void inject(MockActivity mockActivity) {
+    public void injectMockActivity(MockActivity mockActivity) {
       injectMockActivity(mockActivity);
     }
 
     @Override
-    public void inject(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
       injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
     }
 
     @Override
-    public void inject(NotificationPostTask notificationPostTask) {
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
       injectNotificationPostTask(notificationPostTask);
     }
 
     @Override
-    public void inject(NotificationDismissTask notificationDismissTask) {
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
       injectNotificationDismissTask(notificationDismissTask);
     }
 
     @Override
-    public void inject(NotificationRefreshTask notificationRefreshTask) {
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
       injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
-    public void inject(NotificationActivity notificationActivity) {
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
       injectNotificationActivity(notificationActivity);
     }
 
     @Override
-    public void inject(NotificationFragment notificationFragment) {
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
       injectNotificationFragment(notificationFragment);
     }
 
     @Override
-    public void inject(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
       injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
     }
 
     @Override
-    public void inject(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
     @Override
-    public void inject(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
       injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
 
     @Override
-    public void inject(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivity(playerActivity);
     }
 
@@ -28265,6 +29711,37 @@ public final class DaggerSubcomponent implements Subcomponent {
     public WebApi getWebApi() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
   }
 
   /**

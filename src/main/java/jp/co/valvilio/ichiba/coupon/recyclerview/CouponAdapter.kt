@@ -18,7 +18,7 @@ class CouponAdapter : SimpleAdapter<IchibaCoupon>() {
      * holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        when (BaseAdapter.ViewType.of(viewType)) {
+        when (BaseAdapter.ViewType.fromValue(viewType)) {
             // The cast holds only while item_coupon_item generates ItemCouponItemBinding.
             BaseAdapter.ViewType.Body -> DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
@@ -52,7 +52,7 @@ class CouponAdapter : SimpleAdapter<IchibaCoupon>() {
             }
         }
 
-        override fun bind(data: IchibaCoupon) {
+        fun bind(data: IchibaCoupon) {
             bindData(data)
             helper.bindCoupon(binding, data)
         }

@@ -61,7 +61,7 @@ class ItemRecommendationAdapter : SimpleAdapter<ItemRecommendationAdapterItem>()
         }
 
         override fun bindData(data: ItemRecommendationAdapterItem) {
-            super.bind(data)
+            super.bindData(data)
 
             val reco = data.info
             val context = binding.root.context

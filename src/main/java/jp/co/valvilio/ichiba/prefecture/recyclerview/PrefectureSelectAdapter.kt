@@ -75,7 +75,7 @@ class PrefectureSelectAdapter :
             if (hasData()) {
                 // Checks the radio at once; the next bind overwrites it from isSelected.
                 binding.radioButton.performClick()
-                getSectionItemClickListener()?.onItemClick(data)
+                itemClickListener?.onItemClick(data)
             }
         }
 

@@ -16,7 +16,7 @@ class ShippingDetailsRepositoryImpl(networkService: ShippingDetailsServiceNetwor
      * Only the network source is registered, which matches the NetworkOnly strategy used below.
      */
     private val serviceHelper = RepositoryHelper<ShippingDetailsService>().apply {
-        addDataSource(DataSource.Network, networkService)
+        register(DataSource.Network, networkService)
     }
 
     override fun getShippingDetails(param: ShippingDetailsParam): Single<ShippingDetailsV2Response> {

@@ -92,8 +92,8 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             addMultiSelectListener(this)
         }
 
-        override fun bind(data: TagAdapterItem) {
-            super.bind(data)
+        fun bind(data: TagAdapterItem) {
+            super.bindData(data)
             // Holders are recycled, so the selected or unselected look is reapplied on every bind.
             if (isSelected(data)) {
                 onItemSelected(data)

@@ -109,7 +109,7 @@ open class GenreSectionAdapter : SimpleAdapter<GenreSectionAdapterViewType>() {
         val inflater = LayoutInflater.from(parent.context)
 
         // Unknown view types fall through to the base adapter's holders.
-        return when (GenreSectionAdapterViewType.fromViewType(viewType)) {
+        return when (GenreSectionAdapterViewType.fromValue(viewType)) {
             GenreSectionAdapterViewType.Genre -> {
                 GenreViewHolder(inflater, parent)
             }

@@ -21,7 +21,7 @@ class PurchaseHistoryInfoAdapter : SimpleAdapter<PurchaseHistoryInfoAdapterItem>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows use the disclaimer layout. Other view types are created by SimpleAdapter.
-        return if (BaseAdapter.ViewType.of(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemPurchaseHistoryInfoBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_purchase_history_info,

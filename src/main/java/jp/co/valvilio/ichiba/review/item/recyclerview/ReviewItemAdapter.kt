@@ -30,7 +30,7 @@ class ReviewItemAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows get a review holder; other view types are left to the base adapter.
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> ReviewItemViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

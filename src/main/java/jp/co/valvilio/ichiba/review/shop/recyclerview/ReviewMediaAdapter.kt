@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 class ReviewMediaAdapter : SimpleAdapter<ReviewListInfoDataImages>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.parse(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemReviewItemImageBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_review_item_image,

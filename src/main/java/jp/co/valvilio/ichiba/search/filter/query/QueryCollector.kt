@@ -25,7 +25,7 @@ class QueryCollector(vararg val transformers: QueryTransformer) {
     return filters
       .toList()
       .let { criteria ->
-        if (QueryParamValidator(criteria).validate().isValid()) {
+        if (QueryParamValidator(criteria).validate().isValid) {
           filters
         } else {
           // A failed validation empties the whole query rather than leaving part of it. Exact

@@ -158,7 +158,7 @@ class SearchHistoryAdapter : SimpleAdapter<SearchHistory>() {
             textView.setTextColor(textColor)
         }
 
-        override fun bind(data: SearchHistory) {
+        fun bind(data: SearchHistory) {
             bindData(data)
 
             bindKeyword(binding.keyword, data)

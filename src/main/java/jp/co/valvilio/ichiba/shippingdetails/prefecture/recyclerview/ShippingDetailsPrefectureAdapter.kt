@@ -74,7 +74,7 @@ class ShippingDetailsPrefectureAdapter:
             // needs no new listener; clicks before any bind are ignored.
             binding.root.setOnClickListener {
                 if (hasData()) {
-                    getSectionItemClickListener()?.onItemClick(data)
+                    itemClickListener?.onItemClick(data)
                 }
             }
         }

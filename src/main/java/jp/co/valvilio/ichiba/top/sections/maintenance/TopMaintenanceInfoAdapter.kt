@@ -239,7 +239,7 @@ class TopMaintenanceInfoAdapter : SimpleAdapter<MaintenanceInfoItem>() {
 
         open fun bindItem(data: MaintenanceInfoItem) {
             // Must run before createMessage, which reads the bound data rather than the parameter.
-            super.bind(data)
+            super.bindData(data)
             message.text = createMessage()
             // Without a LinkMovementMethod the clickable spans receive no taps.
             message.movementMethod = LinkMovementMethod.getInstance()

@@ -30,7 +30,7 @@ class TopRankingItemAdapter : SimpleAdapter<RankingItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body view type uses the ranking layout. Every other type falls back to the base
         // adapter.
-        return when (ViewType.getValue(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.Body -> {
                 val itemBinding = DataBindingUtil.inflate<ItemTopRankingItemAdapterItemBinding>(
                     LayoutInflater.from(parent.context),

@@ -36,7 +36,7 @@ class TopSuperDealAdapter : SimpleAdapter<AdList>() {
             }
         }
 
-        override fun bindItem(data: AdList) {
+        fun bindItem(data: AdList) {
             // Stores the item in the holder first, so the click listener's hasData and getData see
             // it.
             super.bindData(data)

@@ -68,7 +68,7 @@ class GenreRootAdapter : SimpleAdapter<GenreSearchItem>() {
             binding.inactiveIndicator.isGone = true
         }
 
-        override fun bindItem(data: GenreSearchItem) {
+        fun bindItem(data: GenreSearchItem) {
             super.bindData(data)
 
             val genreIcon = GenreIcon.fromGenreId(data.genreId)

@@ -54,7 +54,7 @@ internal class GenreDisplayAdsAdapter : SimpleAdapter<DisplayAds>() {
             }
         }
 
-        override fun bindItem(data: DisplayAds) {
+        fun bindItem(data: DisplayAds) {
             super.bindData(data)
 
             val context = binding.root.context

@@ -52,7 +52,7 @@ class GenreEventBannerAdapter : SimpleAdapter<Banner>() {
 
         fun bindBanner(data: Banner) {
             // The base bind runs first so the click listener above sees this banner.
-            super.bind(data)
+            super.bindData(data)
             binding.image.setImageUrl(data.img)
         }
     }

@@ -83,7 +83,7 @@ class GenreGenreAdapter :
             binding.arrow.alpha = ALPHA_ENABLED
         }
 
-        override fun bind(data: SearchGenre) {
+        fun bind(data: SearchGenre) {
             super.bindData(data)
 
             val context = binding.root.context

@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.genre.ranking.child.sections.genre.GenreRankingChil
 class GenreRankingChildSectionAdapter : GenreSectionAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (GenreSectionAdapterViewType.of(viewType) == GenreSectionAdapterViewType.Genre) {
+        return if (GenreSectionAdapterViewType.fromValue(viewType) == GenreSectionAdapterViewType.Genre) {
             return GenreViewHolder(inflater, parent)
         } else {
             super.onCreateViewHolder(parent, viewType)

@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.genre.search.child.sections.genre.GenreSearchChildG
 class GenreSearchChildSectionAdapter : GenreSectionAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (GenreSectionAdapterViewType.getViewType(viewType) == GenreSectionAdapterViewType.Genre) {
+        return if (GenreSectionAdapterViewType.fromValue(viewType) == GenreSectionAdapterViewType.Genre) {
             GenreViewHolder(inflater, parent)
         } else {
             super.onCreateViewHolder(parent, viewType)

@@ -62,7 +62,7 @@ internal class CouponListAdapter : SimpleAdapter<Coupons>() {
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
-            binding.couponName.setSpannableTextAndVisible(string)
+            setSpannableTextAndVisible(binding.couponName, string)
 
             binding.containerLayout.setOnClickListener { clickListener?.onItemClick(data) }
         }

@@ -21,7 +21,7 @@ data class FreeShippingFilter(
      * the old value.
      */
     override fun applyTo(record: SearchHistory): SearchHistory =
-        record.copy(isFreeShipping = value)
+        record.copy(freeShipping = value)
 
     /**
      * Adds a single "filters" entry only when checked. An unchecked filter adds no parameters.

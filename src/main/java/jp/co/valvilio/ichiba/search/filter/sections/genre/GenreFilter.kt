@@ -18,7 +18,7 @@ data class GenreFilter(
     override fun hasValue() = (genreId ?: -1) > 0
     override fun getLabel(resources: Resources): String =
         name?.takeIf { it.isNotEmpty() } ?: super.getLabel(resources)
-    override fun toQueryParams(): List<Pair<String, Int?>> {
+    override fun toQueryParams(): List<Pair<String, Any>> {
         return if (genreId != null && hasValue()) {
             // Only a positive id reaches the query as "category".
             listOf("category" to genreId)

@@ -28,7 +28,7 @@ data class ItemConditionFilter(
   /**
    * A null value is written as NotSelected's value, so history never stores null here.
    */
-  override fun applyTo(record: SearchHistory) = record.copy(condition = value ?: ItemConditionOption.NotSelected.value)
+  override fun applyTo(record: SearchHistory) = record.copy(itemCondition = value ?: ItemConditionOption.NotSelected.value)
 
   override fun toQueryParams(): List<Pair<String, String>> {
     // Only recognised options are sent. An unknown value yields no query parameter.

@@ -10,8 +10,7 @@ data class KeywordFilter(val value: String? = null) : FilterableParam {
     /**
      * A value that trims to empty counts as no value.
      */
-    override val hasValue: Boolean
-        get() = !trimmed().value.isNullOrEmpty()
+    override fun hasValue(): Boolean = !trimmed().value.isNullOrEmpty()
 
     override fun applyTo(record: SearchHistory): SearchHistory {
         // Stores the untrimmed value, with null becoming an empty string.
@@ -27,7 +26,7 @@ data class KeywordFilter(val value: String? = null) : FilterableParam {
     }
 
     override fun toQueryParams(): List<Pair<String, String>> {
-        if (!hasValue) return emptyList()
+        if (!hasValue()) return emptyList()
         // Sends the trimmed value, not the raw one. The query param is dropped if trimming yields
         // null.
         return listOf("query" to (trimmed().value ?: return emptyList()))

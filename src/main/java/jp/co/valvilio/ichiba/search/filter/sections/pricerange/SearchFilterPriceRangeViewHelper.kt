@@ -29,12 +29,12 @@ class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRan
         return action !is PriceRangeActions.MinPrice && action !is PriceRangeActions.MaxPrice
     }
 
-    override fun bind(
+    fun bind(
         binding: ItemSearchFilterPriceRangeBinding,
         listener: SearchFilterSection.EventTriggerListener?,
         dispatcher: StoreDispatcher?
     ) {
-        super.bind(binding, listener, dispatcher)
+        super.bindData(binding, listener, dispatcher)
         val focusChangeListener = View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
             val editText = view as ControlledEditText
             formatOnFocusChange(editText, hasFocus)

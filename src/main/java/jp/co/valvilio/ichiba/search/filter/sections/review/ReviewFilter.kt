@@ -22,7 +22,7 @@ data class ReviewFilter(val value: Float = ReviewOption.NotSelected.value) : Fil
 
     override fun applyTo(record: SearchHistory): SearchHistory {
         // Copies the raw value even when nothing is selected, so the record gets 0f.
-        return record.copy(review = value)
+        return record.copy(reviewScore = value)
     }
 
     override fun toQueryParams(): List<Pair<String, Float>> {

@@ -29,7 +29,7 @@ data class SearchTagFilter(
 
     override fun hasValue(): Boolean = selected.isNotEmpty()
 
-    override fun toHistory(record: SearchHistory): SearchHistory {
+    override fun applyTo(record: SearchHistory): SearchHistory {
         // Each selected tag becomes one triple, so the three "::"-joined strings below stay
         // aligned: the i-th group id, tag id and tag name belong to the same tag. An empty
         // selection gives three empty strings.

@@ -33,27 +33,25 @@ data class ShopFilter(val shopId: Int? = null,
         return super.getLabel(resources)
     }
 
-    override val isEmpty: Boolean
-        get() {
-            return shopName.isNullOrEmpty()
-        }
+    override fun isEmpty(): Boolean {
+        return shopName.isNullOrEmpty()
+    }
 
-    override val hasValue: Boolean
-        get() {
-            // True when shopId is above zero or shopCode is non-empty. For example, shopId 0 with
-            // shopCode "" gives false. isEmpty looks only at shopName, so it does not mirror this.
-            return !((shopId ?: 0) <= 0 && shopCode.isNullOrEmpty())
-        }
+    override fun hasValue(): Boolean {
+        // True when shopId is above zero or shopCode is non-empty. For example, shopId 0 with
+        // shopCode "" gives false. isEmpty looks only at shopName, so it does not mirror this.
+        return !((shopId ?: 0) <= 0 && shopCode.isNullOrEmpty())
+    }
 
     override fun applyTo(record: SearchHistory): SearchHistory {
         // Null code or name is stored as an empty string.
         return record.copy(shop = ShopHistory(shopCode.orEmpty(), shopName.orEmpty()))
     }
 
-    override fun toQueryParams(): List<Pair<String, Any?>> {
+    override fun toQueryParams(): List<Pair<String, Any>> {
         // shopId is sent as text. A non-null but empty shopCode is still sent when shopId passes
         // hasValue.
-        return if(hasValue) {
+        return if(hasValue()) {
             listOfNotNull(
                     shopId?.let { "shopId" to "$shopId" },
                     shopCode?.let { "shopCode" to shopCode },

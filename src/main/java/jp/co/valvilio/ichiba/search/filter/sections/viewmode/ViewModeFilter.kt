@@ -25,7 +25,7 @@ data class ViewModeFilter(
         // With no selection, the default's image and mode are used.
         val viewMode = selection ?: default
         // This is null when the mode's drawable cannot be resolved.
-        val selected = ContextCompat.getDrawable(context, viewMode.imageResource)?.let {
+        val selected = ContextCompat.getDrawable(context, viewMode.imageResources)?.let {
             ViewModeButton.ViewModeOption(it, viewMode)
         }
 
@@ -36,7 +36,7 @@ data class ViewModeFilter(
 
     fun getDefaultOption(context: Context): ViewModeButton.ViewModeOption? {
         val viewMode = default
-        val selected = ContextCompat.getDrawable(context, viewMode.imageResource)?.let {
+        val selected = ContextCompat.getDrawable(context, viewMode.imageResources)?.let {
             ViewModeButton.ViewModeOption(it, default)
         }
 
@@ -50,7 +50,7 @@ data class ViewModeFilter(
         // the list can hold fewer than two options.
         return ArrayList(listOf(ViewMode.List, ViewMode.Grid)
             .mapNotNull {
-                ContextCompat.getDrawable(context, it.imageResource)?.let { drawable ->
+                ContextCompat.getDrawable(context, it.imageResources)?.let { drawable ->
                     ViewModeButton.ViewModeOption(drawable, it)
                 }
             })

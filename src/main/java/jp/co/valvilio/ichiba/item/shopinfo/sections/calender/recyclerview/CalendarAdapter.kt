@@ -75,7 +75,7 @@ class CalendarAdapter(
         BaseViewHolder<CalendarDateItem>(binding.root) {
 
         fun bindItem(data: CalendarDateItem) {
-            super.bind(data)
+            super.bindData(data)
             val calenderItem = binding.calendarItem
             val itemView = binding.root
             val ctx = itemView.context

@@ -30,7 +30,7 @@ class CalendarEventListAdapter : SimpleAdapter<EventsItem>() {
     inner class ListItemViewHolder(val binding: CalendarEventItemDetailBinding) :
         BaseViewHolder<EventsItem>(binding.root) {
         fun bindItem(data: EventsItem) {
-            super.bind(data)
+            super.bindData(data)
             // eventColor is hex digits without the '#', the same format used for day fills in
             // CalendarAdapter. Color.parseColor throws IllegalArgumentException if the string is
             // not a valid colour.

@@ -28,7 +28,7 @@ class CalenderViewListAdapter : SimpleAdapter<CalenderModel>() {
     inner class ListItemViewHolder(val binding: CalenderViewItemBinding) :
         BaseViewHolder<CalenderModel>(binding.root) {
         fun bindItem(data: CalenderModel) {
-            super.bind(data)
+            super.bindData(data)
             val calenderView = binding.calendarView
             // CalendarAdapter aligns dates to weeks starting on Sunday, so this array must hold
             // seven names in Sunday-first order.

@@ -62,7 +62,7 @@ class SearchFilterShopAdapter : SectionedAdapter<SearchFilterShopAdapterSection,
                 // Toggles the checkbox before notifying the listener. No listener means only the
                 // checkbox changes.
                 holder.binding.bookmarkedShop.performClick()
-                adapter.getSectionItemClickListener()?.onSectionItemClick(holder.data)
+                adapter.itemClickListener?.onItemClick(holder.data)
             }
         }
 

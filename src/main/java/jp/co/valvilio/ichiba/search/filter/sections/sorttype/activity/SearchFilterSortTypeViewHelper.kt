@@ -25,7 +25,7 @@ class SearchFilterSortTypeViewHelper :
         binding.value.setText(SortTypeOption.Standard.longStringRes)
     }
 
-    override fun bind(
+    fun bind(
             binding: ItemSearchFilterSortTypeBinding,
             ratTracker: RatTracker?,
             ratPageName: String?,

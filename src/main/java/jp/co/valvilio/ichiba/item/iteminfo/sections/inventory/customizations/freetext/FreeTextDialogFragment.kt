@@ -96,8 +96,8 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
         if (null != localBinding) {
             // The text is set before the watcher is attached, so this does not run validation.
             // That is done explicitly further down.
-            localBinding.editText.setText(viewModel?.text?.value, TextView.BufferType.NORMAL)
-            localBinding.editText.addTextChangedListener(object : TextWatcher {
+            localBinding.freeTextEdit.setText(viewModel?.text?.value, TextView.BufferType.NORMAL)
+            localBinding.freeTextEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     viewModel?.also { model ->
                         if (null != s) {
@@ -106,7 +106,7 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
                             // and the re-entry stops after one level.
                             if (newlineRegex.containsMatchIn(s)) {
                                 // 改行は取り除いて再設定する
-                                localBinding.editText.setText(s.replace(newlineRegex, ""), TextView.BufferType.NORMAL)
+                                localBinding.freeTextEdit.setText(s.replace(newlineRegex, ""), TextView.BufferType.NORMAL)
                             } else {
                                 model.text.value = s.toString()
 
@@ -147,11 +147,11 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
             }
             // The callback is set for both modes because the paste item can appear with a plain
             // cursor or with a selection.
-            localBinding.editText.customInsertionActionModeCallback = actionModeCallback
-            localBinding.editText.customSelectionActionModeCallback = actionModeCallback
+            localBinding.freeTextEdit.customInsertionActionModeCallback = actionModeCallback
+            localBinding.freeTextEdit.customSelectionActionModeCallback = actionModeCallback
 
             // The background depends on focus as well as on errors.
-            localBinding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+            localBinding.freeTextEdit.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
                 updateEditBackground()
             }
 
@@ -400,12 +400,12 @@ class FreeTextDialogFragment : BottomSheetDialogFragment() {
         context?.also { localContext ->
             binding?.also { localBinding ->
                 if (!TextUtils.isEmpty(viewModel?.errorText?.value)) {
-                    localBinding.editText.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_error, null))
+                    localBinding.freeTextEdit.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_error, null))
                 } else {
-                    if (localBinding.editText.isFocused) {
-                        localBinding.editText.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_focusd, null))
+                    if (localBinding.freeTextEdit.isFocused) {
+                        localBinding.freeTextEdit.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_focusd, null))
                     } else {
-                        localBinding.editText.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_normal, null))
+                        localBinding.freeTextEdit.setBackground(ResourcesCompat.getDrawable(localContext.resources, R.drawable.bg_free_text_edit_normal, null))
                     }
                 }
             }

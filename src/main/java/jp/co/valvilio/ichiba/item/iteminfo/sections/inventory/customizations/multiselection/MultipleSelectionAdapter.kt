@@ -56,8 +56,8 @@ class MultipleSelectionAdapter(val key: String?, val itemDetailStore: ItemDetail
     ) :
         BaseViewHolder<SelectionsItem>(binding.root) {
 
-        override fun bind(data: SelectionsItem) {
-            super.bind(data)
+        fun bind(data: SelectionsItem) {
+            super.bindData(data)
             binding.optionNameText.text = data.displayValue
             // The box is checked only if the store holds the key joinOptionKey(key, displayValue).
             // A null store or null map leaves it unchecked.

@@ -44,8 +44,8 @@ class SingleSelectionAdapter :
     inner class SingleSelectionViewHolder(private val binding: CustomizationSingleSelectionBinding) :
         BaseViewHolder<SelectionsItem>(binding.root) {
 
-        override fun bind(data: SelectionsItem) {
-            super.bind(data)
+        fun bind(data: SelectionsItem) {
+            super.bindData(data)
             binding.text.apply {
                 text = data.displayValue
                 // The click listener sits on the text view, not the row root. Each bind replaces

@@ -130,7 +130,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
 
     inner class SkuSectionViewHolder(val binding: SkuOptionSectionViewBinding) :
         BaseViewHolder<SkuOptionSectionItem>(binding.root) {
-        override fun bind(data: SkuOptionSectionItem) {
+        fun bind(data: SkuOptionSectionItem) {
             super.bindData(data)
             val context = binding.root.context
             when (data) {
@@ -310,7 +310,7 @@ internal class SkuOptionItemAdapter : SimpleAdapter<SkuOptionSectionItem>() {
 
     inner class SkuTitleViewHolder(private val binding: SkuTitleItemBinding) :
         BaseViewHolder<SkuTitleItem>(binding.root) {
-        override fun bind(data: SkuTitleItem) {
+        fun bind(data: SkuTitleItem) {
             super.bindData(data)
             // With only the title item, there are no sections, so the title turns into a centered
             // in-stock-empty message that fills the view.

@@ -63,8 +63,8 @@ class SearchFilterSortingPopupAdapter :
             binding.radioButton.isChecked = true
         }
 
-        override fun bind(data: SearchFilterSortingPopupAdapterItem) {
-            super.bind(data)
+        fun bind(data: SearchFilterSortingPopupAdapterItem) {
+            super.bindData(data)
 
             binding.radioButton.text = data.sorting.getLongLabel(binding.root.context.resources)
             // Both branches are required because a recycled holder keeps the previous row's

@@ -43,8 +43,8 @@ class FlickBannerAdapter : SimpleAdapter<FlickBannerModel>() {
     inner class SmallBannerViewHolder(
         val binding: FlickSmallBannerItemBinding
     ) : BaseViewHolder<FlickBannerModel>(binding.root) {
-        fun bindData(data: FlickBannerModel) {
-            super.bind(data)
+        override fun bindData(data: FlickBannerModel) {
+            super.bindData(data)
 
             // Throws ClassCastException if a model reporting the small-banner type is not a
             // FlickSmallBannerAdapterModel.

@@ -63,7 +63,7 @@ class ListBannerAdapter :
             binding.imageRight.resizeBannerView(itemHeight, itemWidth)
         }
 
-        override fun bind(data: ListBannerModel) {
+        fun bind(data: ListBannerModel) {
             super.bindData(data)
             // A model that reports the small-banner type must be a ListSmallBannerAdapterModel, or
             // this cast throws ClassCastException.
