@@ -10,7 +10,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class BigBannerAdapter : SimpleAdapter<BigBannerAdapterItem>() {
+internal class BigBannerAdapter : SimpleAdapter<BigBannerAdapterItem>() {
 
     // More than one banner reports a huge count so the list loops endlessly.
     override fun getItemCount(): Int {
@@ -18,7 +18,7 @@ class BigBannerAdapter : SimpleAdapter<BigBannerAdapterItem>() {
         return if (count > 1) Integer.MAX_VALUE else count
     }
 
-    override fun get(position: Int): BigBannerAdapterItem? {
+    override fun get(position: Int): BigBannerAdapterItem {
         // Wraps the position by the real count: with 3 banners, position 7 maps to index 1.
         val index = position % super.getItemCount()
         return super.get(index)

@@ -62,21 +62,21 @@ class BundleRecommendAdapter : SimpleAdapter<BundleRecommendItem>() {
             // the views keep their previous content.
             if (data == null) return
 
-            val size = context.resources.getDimensionPixelSize(DimenRes.build_to_order_expanded_item_image_size)
+            val size = context.resources.getDimensionPixelSize(R.dimen.item_detail_build_to_order_expanded_item_image_size)
             binding.image.setImageUrl(ImageUtil.getImageUrlWithSize(data.imageUrl ?: "", size))
 
             val freeString = SpannableStringBuilder()
-            val freeShipping = context.getString(StringRes.free_shipping)
+            val freeShipping = context.getString(R.string.free_shipping)
             // The leading space keeps the label apart from the price. The span covers only the
             // appended text and shrinks it relative to the price.
             freeString.append(" ${freeShipping}", RelativeSizeSpan(0.73333335f), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             val freeShipped = SpannedString(freeString)
             binding.name.text = data.itemName?.removeHtmlTags()
             binding.price.update(
-                data.itemPrice?.toInt(),
-                null,
-                showRange = false,
-                freeShipping = freeShipped.takeIf { isFreePostage(data) }
+                minValue = data.itemPrice?.toInt(),
+                maxValue = null,
+                showRangeIndicator = false,
+                suffixSpan = freeShipped.takeIf { isFreePostage(data) }
             )
             // Reset on every bind so a recycled holder doesn't carry the previous item's unchecked
             // state. The listener has to track the real selection.

@@ -49,7 +49,7 @@ class CouponAdapter3 : SimpleAdapter<CouponsAdapterItem>() {
             val ctx = this@CouponAdapter3
 
             // Null coupons or a missing acquired flag count as not acquired.
-            val isAlreadyAcquired = data?.coupons != null && data?.coupons?.acquired == true
+            val isAlreadyAcquired = data?.coupon != null && data?.coupon?.acquired == true
             binding.couponIcon.setImageResource(
                 if (isAlreadyAcquired) {
                     R.drawable.ic_coupon_gray
@@ -58,7 +58,7 @@ class CouponAdapter3 : SimpleAdapter<CouponsAdapterItem>() {
                 }
             )
 
-            val discountTitle = data?.coupons?.discountTitle.orEmpty()
+            val discountTitle = data?.coupon?.discountTitle.orEmpty()
             // Example: a title "10% OFF" gives "10% OFF" + " " + the coupon string, plus " " + the
             // acquired string when acquired.
             val couponText = SpannableString(discountTitle +

@@ -61,7 +61,7 @@ class ImageGalleryAdapter: SimpleAdapter<ItemImage>() {
                         return@onClick
                     }
                     // Passes the item bound to this holder, which may be null.
-                    itemClickListener?.onItemClick(itemOf(this))
+                    itemOf(this)?.let { itemClickListener?.onItemClick(it) }
                 }
             }
         }
@@ -77,7 +77,7 @@ class ImageGalleryAdapter: SimpleAdapter<ItemImage>() {
             }
 
             binding.galleryImage.apply {
-                setImageResources(ImageResources(placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.ic_no_image), width = imageSize, height = imageSize))
+                setImageResources(ImageResources(loadingImage = ContextCompat.getDrawable(context, R.drawable.ic_no_image), maxWidth = imageSize, maxHeight = imageSize))
                 setImageUrl(imageUrl)
             }
         }

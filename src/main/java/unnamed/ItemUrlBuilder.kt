@@ -12,9 +12,9 @@ internal object ItemUrlBuilder {
      * variantId is added only for FirstState with a non-blank URL; any failure returns itemUrl
      * unchanged.
      */
-    fun buildSkuUrl(itemSkuType: UiState, itemUrl: String?, selectedSku: String?): String? {
+    fun buildSkuUrl(itemSkuType: ItemUiMode, itemUrl: String?, selectedSku: String?): String? {
         return try {
-            return if (itemUrl.isNotNullOrBlank() && itemSkuType == UiState.FirstState) {
+            return if (itemUrl.isNotNullOrBlank() && itemSkuType == ItemUiMode.ReadyUiMode) {
                 val uri = Uri.parse(itemUrl).buildUpon()
                 if (selectedSku != null) {
                     uri.appendQueryParameter("variantId", selectedSku)
@@ -45,7 +45,7 @@ internal object ItemUrlBuilder {
                 .appendPath("item-guide")
                 .appendQueryParameter("url", URLEncoder.encode(skuUrl, "UTF-8"))
                 .appendQueryParameter("goods", itemResponse.itemName)
-                .appendQueryParameter("spname", URLEncoder.encode(state.shop.name, "UTF-8"))
+                .appendQueryParameter("spname", URLEncoder.encode(state.shop.shopName, "UTF-8"))
                 .build().toString()
         } catch (e: Exception) {
             // On any exception the caller gets baseUrl without path or query.

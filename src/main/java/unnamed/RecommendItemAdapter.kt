@@ -12,7 +12,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
  * Only Body view types get a RecommendItemViewHolder; other types come from SimpleAdapter and are
  * not bound here.
  */
-class RecommendItemAdapter : SimpleAdapter<RecommendItemModel>() {
+class RecommendItemAdapter : SimpleAdapter<RecommendAdapterItem>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RecommendItemViewHolder) {
             holder.bindItem(get(position), position)
@@ -31,7 +31,7 @@ class RecommendItemAdapter : SimpleAdapter<RecommendItemModel>() {
 
     inner class RecommendItemViewHolder constructor(
             private val binding: RecommendItemBinding
-    ) : BaseAdapter.BaseViewHolder<RecommendItemModel>(binding.root) {
+    ) : BaseAdapter.BaseViewHolder<RecommendAdapterItem>(binding.root) {
 
         init {
             // Registered once per holder; it reads data at click time, so it reports whatever the
@@ -41,7 +41,7 @@ class RecommendItemAdapter : SimpleAdapter<RecommendItemModel>() {
             }
         }
 
-        fun bindItem(data: RecommendItemModel, position: Int) {
+        fun bindItem(data: RecommendAdapterItem, position: Int) {
             super.update(data)
             val context = binding.root.context
             with(binding) {
@@ -51,7 +51,7 @@ class RecommendItemAdapter : SimpleAdapter<RecommendItemModel>() {
                         ImageUtil.getImageUrlWithSize(
                                 data.item.imageUrl,
                                 context.resources.getDimensionPixelSize(
-                                        DimenRes.recommendation_item_image_size
+                                        R.dimen.recommendation_item_image_size
                                 )
                         )
                 )
@@ -59,12 +59,9 @@ class RecommendItemAdapter : SimpleAdapter<RecommendItemModel>() {
                 val itemPrice = data.item.itemPrice
                 // Null and zero prices both show the no_price text instead of an amount.
                 if (itemPrice != null && itemPrice != 0) {
-                    recommendItemPrice.update(
-                            amount = itemPrice,
-                            includeRange = data.item.hasPriceRange()
-                    )
+                    recommendItemPrice.update(itemPrice, data.item.hasPriceRange())
                 } else {
-                    recommendItemPrice.text = context.resources.getString(StringRes.no_price)
+                    recommendItemPrice.text = context.resources.getString(R.string.no_price)
                 }
                 // The shadow depends on this cell's position, getItemCount() and whether a footer
                 // follows.

@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 
-class RecommendationAdapter : SimpleAdapter<RecommendItemModel>() {
+class RecommendationAdapter : SimpleAdapter<RecommendAdapterItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body view types get the recommendation layout; every other type is created by the
@@ -50,7 +50,7 @@ class RecommendationAdapter : SimpleAdapter<RecommendItemModel>() {
     }
 
     inner class RecommendationViewHolder(val binding: ItemRecommendationBinding) :
-        BaseAdapter.BaseViewHolder<RecommendItemModel>(binding.root) {
+        BaseAdapter.BaseViewHolder<RecommendAdapterItem>(binding.root) {
 
         init {
             // The listener is registered once per holder, so it reads data when clicked and
@@ -58,7 +58,7 @@ class RecommendationAdapter : SimpleAdapter<RecommendItemModel>() {
             binding.root.onClick { itemClickListener?.onItemClick(data) }
         }
 
-        fun bind(data: RecommendItemModel, position: Int) {
+        fun bind(data: RecommendAdapterItem, position: Int) {
             super.update(data)
             val context = binding.root.context
 
@@ -73,7 +73,7 @@ class RecommendationAdapter : SimpleAdapter<RecommendItemModel>() {
                 recommendItemImage.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
                         data.item.imageUrl,
-                        context.resources.getDimensionPixelSize(DimenRes10.recommendation_item_image_size)
+                        context.resources.getDimensionPixelSize(R.dimen.recommendation_item_image_size)
                     )
                 )
                 itemName.text = data.item.itemName

@@ -39,8 +39,8 @@ class ShopMedamaCategoryAdapter : SimpleAdapter<ShopMedamaCategoryAdapterItem>()
                 val context = binding.root.context
                 // Category tile size minus the horizontal padding on both sides
                 val imageSize =
-                    context.resources.getDimensionPixelSize(DimenRes.shop_medama_category_size) -
-                            context.resources.getDimensionPixelSize(DimenRes.spacing_large) * 2
+                    context.resources.getDimensionPixelSize(R.dimen.shop_medama_category_size) -
+                            context.resources.getDimensionPixelSize(R.dimen.spacing_large) * 2
                 binding.image.setImageUrl(
                     ImageUtil.getImageUrlWithSize(
                         category.image,

@@ -6,8 +6,8 @@ import jp.co.valvilio.ichiba.framework.tracking.TrackingParamBuilder
 object ShopOpenTrackingInit : (TrackingParamBuilder) -> Unit {
     override fun invoke(builder: TrackingParamBuilder) {
         // The target element embeds the item tab id, then opens shop top.
-        builder.setTargetElement(
-            "shop:${ItemFragmentViewModel.TAB_ID}.Open.ShopTop"
+        builder.targetElement = (
+            "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
         )
     }
 }

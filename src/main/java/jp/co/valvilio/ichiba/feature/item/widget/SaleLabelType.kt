@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item.widget
 
+import unnamed.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import jp.co.valvilio.ichiba.framework.ui.widget.ThankYouShopLabel
 import jp.co.valvilio.ichiba.framework.viewmode.ViewMode
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.DrawableRes4
 import unnamed.HanpukaiLabelBinding
 import unnamed.ItemPurchaseOptionSupersaleHalfpriceLabelBinding
 import unnamed.SuperDealItemBinding
@@ -24,7 +24,7 @@ import unnamed.SupersaleDiscountLabelBinding
  * (GenreKaimawari), with no two kinds sharing one.
  */
 @IgnoreTestReportGenerated(reason = "It is UI related")
-internal sealed class SaleLabelType(private val order: Int) {
+sealed class SaleLabelType(val order: Int) {
     /**
      * Bound layouts are inflated with parent only for layout params and are not attached, so the
      * caller must add the returned view itself. Kinds that need no text or colours ignore data.
@@ -57,7 +57,7 @@ internal sealed class SaleLabelType(private val order: Int) {
             val binding = SupersaleDiscountLabelBinding.inflate(LayoutInflater.from(context), parent, false)
             // If the resource is not a GradientDrawable, drawable is null and the label is left
             // with no background rather than an uncoloured shape.
-            val drawable = (ContextCompat.getDrawable(binding.root.context, DrawableRes4.sh_rounded_inset_rakuten_red) as? GradientDrawable)?.also {
+            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_rakuten_red) as? GradientDrawable)?.also {
                 it.setColor(config.backgroundColor)
             }
             binding.superSaleLabel.run {
@@ -73,7 +73,7 @@ internal sealed class SaleLabelType(private val order: Int) {
         override fun createView(context: Context, parent: ViewGroup, data: SaleLabelWidget.LabelData): View {
             val config = data.config
             val binding = ItemPurchaseOptionSupersaleHalfpriceLabelBinding.inflate(LayoutInflater.from(context), parent, false)
-            val drawable = (ContextCompat.getDrawable(binding.root.context, DrawableRes4.sh_rounded_inset_yellow_100) as? GradientDrawable)?.also {
+            val drawable = (ContextCompat.getDrawable(binding.root.context, R.drawable.sh_rounded_inset_yellow_100) as? GradientDrawable)?.also {
                 it.setColor(config.backgroundColor)
             }
             binding.superSaleHalfPriceLabel.run {

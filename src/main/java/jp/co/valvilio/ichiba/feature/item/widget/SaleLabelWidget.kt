@@ -24,7 +24,7 @@ class SaleLabelWidget @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding = SaleLabelBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var items: ArrayList<Data> = arrayListOf()
+    var items: ArrayList<LabelData> = arrayListOf()
         set(value) {
             field = value
             // Assigning a new list rebuilds the labels. Mutating the current list in place does
@@ -45,51 +45,73 @@ class SaleLabelWidget @JvmOverloads constructor(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            params.topMargin = params.h0()
+            params.topMargin = params.marginTop
             binding.container.addView(view, params)
         }
     }
 
-    data class Config(
+    data class LabelConfig(
         @ColorInt val borderColor: Int = android.graphics.Color.TRANSPARENT,
         @ColorInt val backgroundColor: Int = android.graphics.Color.WHITE,
         @ColorInt val textColor: Int = android.graphics.Color.BLACK,
         val text: String = "",
     )
 
-    data class Data(
-        val widget: LabelWidget,
-        val config: Config,
-    ) {
-        class LabelDataBuilder {
-            /**
-             * build() before setWidget() throws UninitializedPropertyAccessException.
-             */
-            private lateinit var widget: LabelWidget
-            /**
-             * Builders that never call setConfig() produce labels with default Config values.
-             */
-            private var config: Config = Config()
+    data class LabelData(
+        val widget: SaleLabelType,
+        val config: LabelConfig,
+    )
 
-            fun setWidget(widget: LabelWidget) = apply {
-                this.widget = widget
-            }
+    class LabelDataBuilder {
+        private lateinit var widget: SaleLabelType
+        private var config: LabelConfig = LabelConfig()
 
-            fun setConfig(config: Config) = apply {
-                this.config = config
-            }
+        fun setWidget(widget: SaleLabelType) = apply {
+            this.widget = widget
+        }
 
-            fun build() = Data(widget, config)
+        fun setConfig(config: LabelConfig) = apply {
+            this.config = config
+        }
+
+        fun build() = LabelData(widget, config)
+
+        companion object LabelFactory {
+            fun subscription(): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.DCP)
+
+            fun superSale(config: LabelConfig): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.SuperSaleDiscount)
+                    .setConfig(config)
+
+            fun halfPriceSuperSale(config: LabelConfig): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.SuperSaleHalfPrice)
+                    .setConfig(config)
+
+            fun shipping(): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.Shop39)
+
+            fun superDeal(): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.SuperDealItem)
+
+            fun saleBadge(): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.RakutenSim)
+
+            fun hanpukai(): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.Hanpukai)
+
+            fun kaimawari(config: LabelConfig): LabelDataBuilder =
+                LabelDataBuilder().setWidget(SaleLabelType.GenreKaimawari)
+                    .setConfig(config)
         }
     }
 
-    // Orders labels by their widget's priority.
-    class SaleLabelComparator : Comparator<Data> {
+    class SaleLabelComparator : Comparator<LabelData> {
         /**
          * Ascending priority: the label with the lower priority value is placed first.
          */
-        override fun compare(a: Data, b: Data): Int {
-            return compareValues(a.widget.priority, b.widget.priority)
+        override fun compare(a: LabelData, b: LabelData): Int {
+            return compareValues(a.widget.order, b.widget.order)
         }
     }
 
@@ -97,32 +119,4 @@ class SaleLabelWidget @JvmOverloads constructor(
      * Only the Configured variants take a Config. The other factories rely on the builder's
      * default Config.
      */
-    companion object LabelFactory {
-        fun createPrimary(): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.Primary)
-
-        fun createPrimaryWithConfig(config: Config): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.PrimaryConfigured)
-                .setConfig(config)
-
-        fun createSecondary(): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.Secondary)
-
-        fun createTertiary(): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.Tertiary)
-
-        fun createQuaternary(): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.Quaternary)
-
-        fun createQuinary(): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.Quinary)
-
-        fun createSenary(config: Config): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.SenaryConfigured)
-                .setConfig(config)
-
-        fun createSeptenary(config: Config): Data.LabelDataBuilder =
-            Data.LabelDataBuilder().setWidget(LabelWidget.SeptenaryConfigured)
-                .setConfig(config)
-    }
 }

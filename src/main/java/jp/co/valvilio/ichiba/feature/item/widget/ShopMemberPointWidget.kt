@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item.widget
 
+import unnamed.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,8 +13,6 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.ColorRes4
-import unnamed.DrawableRes4
 import unnamed.ShopMemberPointBinding
 import unnamed.ShopMemberPointItemBinding
 
@@ -46,8 +45,8 @@ class ShopMemberPointWidget @JvmOverloads constructor(
                 // Each view is freshly inflated, so non-highlighted items need no reset and keep
                 // the layout's default colour and background.
                 if (it.isHighlight) {
-                    pointText.setTextColor(resources.getColor(ColorRes4.rakuten_red))
-                    pointText.setBackgroundResource(DrawableRes4.bg_shop_point_highlighted_label)
+                    pointText.setTextColor(resources.getColor(R.color.rakuten_red))
+                    pointText.setBackgroundResource(R.drawable.bg_shop_point_highlighted_label)
                 }
             }
 
@@ -55,7 +54,7 @@ class ShopMemberPointWidget @JvmOverloads constructor(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
             )
-            params.topMargin = params.h0()
+            params.topMargin = params.marginTop
             binding.container.addView(view.root, params)
         }
     }
