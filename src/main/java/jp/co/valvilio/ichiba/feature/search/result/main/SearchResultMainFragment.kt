@@ -40,11 +40,11 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.lib.ui.viewpager2.ViewPager2TabLayoutHelper
 import unnamed.FragmentSearchResultMainBinding
-import unnamed.LoadResult
-import unnamed.PluralResources
-import unnamed.ResponseSource
+import jp.co.valvilio.ichiba.search.common.ConsumableSource
+import jp.co.valvilio.ichiba.search.common.DynamicResultType
 import unnamed.SearchTabAdapter
-import unnamed.StringResources
+import unnamed.StringIds2
+import unnamed.StringResourceIds17
 
 @AndroidEntryPoint
 class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
@@ -62,11 +62,14 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
     private val currentTabKey: String?
         get() = adapter.getAdapterItem(binding.viewPager.currentItem)?.bundle?.getString(KEY_TAB)
 
-    val searchResult: ResponseSource<LoadResult<DynamicSearchResponse, Throwable>>
+    val searchResult: ConsumableSource<DynamicResultType<DynamicSearchResponse, Throwable>>?
         get() = viewModel.searchResultHolder
 
-    val trackingParam: TrackingParam
-        get() = viewModel.transitionParamHolder.value as TrackingParam
+    /**
+     * The transition's tracking param, handed out once (null afterwards).
+     */
+    val trackingParam: TrackingParam?
+        get() = viewModel.transitionParamHolder.take()
 
     /**
      * Each tab carries its own colours, so the tab strip is recoloured on every selection to match
@@ -75,25 +78,25 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
     private fun selectTab(position: Int) {
         adapter.getAdapterItem(position)?.let {
             binding.tabLayoutContainer.tabLayout.apply {
-                tabTextColors = it.tabTextColors
-                tabRippleColor = it.tabRippleColor
+                tabTextColors = it.getTabTextColors()
+                tabRippleColor = it.getTabRippleColor()
                 setSelectedTabIndicatorColor(it.tab.tabIndicatorColor)
             }
             // Facet counts are keyed by the tab key, so switching tabs shows the count for the
             // newly selected tab.
-            currentTabKey?.let { key -> showFacetCount(viewModel.searchState.facetState.facetCounts[key]) }
+            currentTabKey?.let { key -> showFacetCount(viewModel.searchState.facetCount.values[key]) }
         }
     }
 
     fun observeViewMode(lifecycleOwner: LifecycleOwner, observer: Observer<ViewMode>) {
-        viewModel.viewMode.observe(lifecycleOwner, observer)
+        viewModel.viewModeLiveData.observe(lifecycleOwner, observer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A saved state wins over the launch extras, so after recreation the view model restores
         // its own state rather than restarting from the intent.
-        viewModel.initialize(savedInstanceState ?: activity?.intent?.extras)
+        viewModel.initStoreDefaults(savedInstanceState ?: activity?.intent?.extras)
     }
 
     override fun onCreateView(
@@ -137,7 +140,7 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
             }
             // During the in-shop search preview, the keyword field is disabled and the refine
             // button is hidden.
-            it.isEnabled = !viewModel.isInShopSearchPreviewOpen
+            it.isEnabled = !viewModel.isInShopSearchPreviewPreOpen()
         }
 
         binding.tabLayoutContainer.tabLayout.addOnTabSelectedListener(object :
@@ -155,7 +158,7 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
         // Shop logo bind
         binding.shopLogoContainer.onClick {
             context?.let {
-               viewModel.searchState.shopFilter?.let { shopFilter ->
+               viewModel.searchState.shop?.let { shopFilter ->
                     val shopParam = ShopNavigatorParam(
                         Node.ShopTop,
                         shopId = shopFilter.shopIdentifier?.shopId?.toLong(),
@@ -179,13 +182,13 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
                 viewModel.navigatorFactory.get(SearchNavigator::class.java)?.let { navigator ->
                     navigator.createRefineIntent(
                         it.context,
-                        SearchNavigatorParam.StoreUUIDParam(viewModel.searchStoreHolder.storeUuid, false)
+                        SearchNavigatorParam.StoreUUIDParam(viewModel.storeUuid.value, false)
                     )?.let { intent ->
                         startActivity(intent)
                     }
                 }
             }
-            fab.visibleElseGone(!viewModel.isInShopSearchPreviewOpen)
+            fab.visibleElseGone(!viewModel.isInShopSearchPreviewPreOpen())
         }
 
         // Cart badge
@@ -194,7 +197,7 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
         }
 
         // While loading, the content is removed from layout rather than just hidden.
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingStateLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.loadingView.visibility = View.VISIBLE
                 binding.contentContainer.visibility = View.GONE
@@ -219,7 +222,7 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
             // the same saved state.
             val initialIndex = viewModel.getInitialTabIndex(savedInstanceState)
             binding.tabLayoutContainer.run {
-                setItems(ArrayList(tabItems))
+                items = ArrayList(tabItems)
                 // The tab strip is shown only when there is more than one tab.
                 visibility = if (tabItems.size > 1) View.VISIBLE else View.GONE
                 setInitialTab(initialIndex)
@@ -257,18 +260,18 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(BUNDLE_SAVED_STATE, viewModel.store.saveState())
+        outState.putParcelable(BUNDLE_SAVED_STATE, viewModel.store.state)
         // The current pager position is saved so the same tab can be selected when the view is
         // rebuilt.
         outState.putInt(BUNDLE_SAVED_TAB_INDEX, tabLayoutHelper.viewPagerCurrentItem)
     }
 
     private fun unsubscribeFromStore() {
-        viewModel.store.unsubscribe()
+        viewModel.store.clearObservers()
         Logger.d("==> SearchResultMainFragment unsubscribeFromStore")
     }
 
-    private fun subscribeToStore() {
+    fun subscribeToStore() {
         viewModel.run {
             observeShopFilter { updateShopLogo(it) }
             observeFacetCounts {
@@ -390,12 +393,12 @@ class SearchResultMainFragment : Hilt_SearchResultMainFragment() {
                 // with 1000, while exactly 1000 still uses the plural form.
                 tvCount.text = if (itemCount > MAX_FACET_COUNT) {
                     resources.getString(
-                        StringResources.facet_count_over_format,
+                        StringResourceIds17.facet_count_over_format,
                         MAX_FACET_COUNT
                     )
                 } else {
                     resources.getQuantityString(
-                        PluralResources.facet_count_format,
+                        StringIds2.facet_count_format,
                         itemCount,
                         itemCount
                     )

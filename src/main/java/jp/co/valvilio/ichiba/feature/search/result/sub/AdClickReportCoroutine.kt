@@ -13,7 +13,7 @@ class AdClickReportCoroutine(
 
         // A null or empty ad URL means there is nothing to report.
         val url = adUrl.takeIf { it.isNotNullOrEmpty() } ?: return
-        val aid = AdTrackingHelper.createAid(model.application)
+        val aid = AdTrackingHelper.createAid(model.getApplication())
 
         // The aid is joined with "&", so url is expected to already carry a query, e.g. "x?a=1"
         // with aid "9" gives "x?a=1&ai=9".

@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.feature.search.result.sub.sections.searchitem.Searc
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.shippingdisclaimer.ShippingDisclaimerType
 import jp.co.valvilio.ichiba.framework.shipping.disclaimer.ShippingDisclaimerState
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
-import unnamed.ResponseSource
+import jp.co.valvilio.ichiba.search.common.ConsumableSource
 
 class EventTrackingCoroutine(
     private val event: Event,
@@ -31,13 +31,13 @@ class EventTrackingCoroutine(
                 model.registerViewability(event.root, event.tracking)
             }
             is Event.TrackRecommendedFilter -> {
-                model.trackRecommendedFilter(ResponseSource(event.filter))
+                model.trackRecommendedFilter(ConsumableSource(event.filter))
             }
             is Event.TrackRelevantSortTap -> {
-                model.trackRelevantSortTap(ResponseSource(event.value))
+                model.trackRelevantSortTap(ConsumableSource(event.value))
             }
             is Event.FinalPriceDisclaimerClose -> {
-                model.finalPriceDisclaimerHelper.close()
+                model.searchPreferences.closeFinalPriceDisclaimer()
             }
             is Event.ShippingDisclaimerStateChange -> {
                 // Each disclaimer type collapses only its own state to Contract; the other
@@ -52,6 +52,8 @@ class EventTrackingCoroutine(
                     is ShippingDisclaimerType.Dcp -> {
                         model.setDcpDisclaimerState(ShippingDisclaimerState.Contract)
                     }
+                    // The info line has no state of its own to collapse.
+                    is ShippingDisclaimerType.Info -> Unit
                 }
             }
             is Event.UpdateProductFilterLocalConfiguration -> {
@@ -81,7 +83,7 @@ class EventTrackingCoroutine(
                 }
             }
             is Event.TrackSearchTypeChangeTap -> {
-                model.trackSearchTypeChangeTap(ResponseSource(event.value))
+                model.trackSearchTypeChangeTap(ConsumableSource(event.value))
             }
             else -> {
                 model.navigationController.onEventTriggered(

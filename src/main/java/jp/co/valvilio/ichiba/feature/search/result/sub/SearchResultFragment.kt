@@ -29,6 +29,7 @@ import unnamed.R
 import unnamed.ResultBinding
 import unnamed.SearchResultAdapter
 import unnamed.SearchResultItem
+import unnamed.SearchResultViewTypes
 
 @AndroidEntryPoint
 internal class SearchResultFragment : Hilt_SearchResultFragment() {
@@ -80,7 +81,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
         // non-item rows.
         for (position in firstVisible..lastVisible) {
             val vh = binding.recyclerView.findViewHolderForAdapterPosition(position)
-            if (vh is SearchResultAdapter.ItemViewHolder) {
+            if (vh is SearchResultAdapter.ItemViewHolder<*, *>) {
                 vh.trackImpression()
             }
         }
@@ -89,7 +90,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
     fun findDisplayModeButton(): FrameLayout? {
         // The header holder is null when the header is not laid out, and then no button is
         // returned.
-        val headerIndex = adapter.items.indexOfFirst { it.viewType == SearchResultAdapter.ViewType.ViewTypeHeaderSlot }
+        val headerIndex = adapter.items.indexOfFirst { it.viewType == SearchResultViewTypes.ViewType.HeaderSlot }
         if (headerIndex != -1) {
             val headerView = binding.recyclerView.findViewHolderForAdapterPosition(headerIndex)?.itemView
             val displayModeView = headerView?.findViewById<FrameLayout>(R.id.display_mode_button)
@@ -124,7 +125,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
 
         for (i in first..last) {
             val vh = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (vh is SearchResultAdapter.ItemViewHolder) {
+            if (vh is SearchResultAdapter.ItemViewHolder<*, *>) {
                 vh.onPause()
             }
         }
@@ -163,8 +164,8 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
             viewModel.searchTypeKey,
             viewModel.trackingRepository
         )
-        adapter.setPopupMenu(viewModel.popupMenu)
-        adapter.setEventListener(object : SearchResultAdapter.SearchEventListener {
+        adapter.popupMenu = viewModel.popupMenu
+        adapter.eventListener = object : SearchResultAdapter.SearchEventListener {
             override fun onEvent(event: Event) {
                 viewModel.dispatchEvent(
                     launcher = resultLauncher,
@@ -172,10 +173,10 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                     event = event,
                 )
             }
-        })
+        }
 
         binding.recyclerView.apply {
-            layoutManager = GridLayoutManager(context, viewModel.getSpanCount(viewModel.searchState.currentState.viewModeState.viewMode)).apply {
+            layoutManager = GridLayoutManager(context, viewModel.getSpanCount(viewModel.searchState.state.viewMode.getEffectiveMode())).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // Search items fill one column. Every other row type spans the full width.
@@ -231,7 +232,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                 viewModel.dispatchEvent(
                     launcher = resultLauncher,
                     fragment = this,
-                    event = Event.OpenWebview(it)
+                    event = Event.OpenWebview(it.orEmpty())
                 )
                 // The activity closes right after the web view is opened for a non-empty message.
                 requireActivity().finish()
@@ -245,7 +246,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
 
         // Forward the tracking param from the main result fragment to the default tab.
         if (resultTab == "DEFAULT_RESULT_TAB") {
-            viewModel.setTransitionParam(parentMainFragment?.getTrackingParam())
+            viewModel.setTransitionParam(parentMainFragment?.trackingParam)
         }
 
         viewModel.finalPriceEnabled.observe(viewLifecycleOwner) { isEnabled ->
@@ -264,7 +265,7 @@ internal class SearchResultFragment : Hilt_SearchResultFragment() {
                             event = Event.UpdateFinalPriceTutorial(SearchTutorialEventType.Visible)
                         )
 
-                        newTutorialView.onClose = {
+                        newTutorialView.setOnClose {
                             if (tutorialView != null) {
                                 tutorialView = null
 
