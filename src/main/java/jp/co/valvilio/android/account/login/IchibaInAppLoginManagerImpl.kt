@@ -18,11 +18,11 @@ class IchibaInAppLoginManagerImpl(
 ) : IchibaInAppLoginManager {
 
     override fun isLoggedIn(): Boolean {
-        return loginService.a()
+        return loginService.isLoggedIn
     }
 
     override fun getLogoutIntent(): Intent {
-        return loginManager.j()
+        return loginManager.newLogoutIntent()
     }
 
     /**
@@ -54,18 +54,18 @@ class IchibaInAppLoginManagerImpl(
 
         // An intent to the password login screen
         val passwordLoginIntent = PasswordLoginActivity.Builder(context)
-            .k(registerIntent)
-            .c(helpIntent)
-            .i(privacyIntent)
-            .f(upgradeIntent)
-            .a()
+            .registration(registerIntent)
+            .help(helpIntent)
+            .privacyPolicy(privacyIntent)
+            .passwordReset(upgradeIntent)
+            .build()
 
         // An intent to launch login entry screen. password login, sso, register page.
         return SsoLoginActivity.Builder(context)
-            .e(passwordLoginIntent)
-            .c(helpIntent)
-            .g(privacyIntent)
-            .a()
+            .passwordInputLogin(passwordLoginIntent)
+            .help(helpIntent)
+            .privacyPolicy(privacyIntent)
+            .build()
     }
 
     companion object {

@@ -25,13 +25,13 @@ public final class BaseActivityWithCartBadge_MembersInjector implements MembersI
     injectRatTracker(instance, ratTrackerProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseActivityWithCartBadge.cartBadgeManager")
   public static void injectCartBadgeManager(
       BaseActivityWithCartBadge instance, CartBadgeManager cartBadgeManager) {
     instance.cartBadgeManager = cartBadgeManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseActivityWithCartBadge.ratTracker2")
   public static void injectRatTracker(
       BaseActivityWithCartBadge instance, RatTracker ratTracker) {
     // Stored in ratTracker2, a field separate from the one BaseTrackingActivity holds.

@@ -25,13 +25,13 @@ public final class BaseActivity_InjectionHolder_MembersInjector implements Membe
     injectLoginManager(instance, loginManagerProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseActivity.InjectionHolder.configManager")
   public static void injectConfigManager(
        BaseActivity.InjectionHolder instance, ConfigManager configManager) {
     instance.configManager = configManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseActivity.InjectionHolder.loginManager")
   public static void injectLoginManager(
        BaseActivity.InjectionHolder instance, IchibaInAppLoginManager loginManager) {
     instance.loginManager = loginManager;

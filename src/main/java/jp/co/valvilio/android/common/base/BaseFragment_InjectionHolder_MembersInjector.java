@@ -37,19 +37,19 @@ public final class BaseFragment_InjectionHolder_MembersInjector implements Membe
     injectLoginManager(instance, loginManagerProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseFragment.InjectionHolder.configManager")
   public static void injectConfigManager(
        BaseFragment.InjectionHolder instance, ConfigManager configManager) {
     instance.configManager = configManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseFragment.InjectionHolder.resources")
   public static void injectResources(
        BaseFragment.InjectionHolder instance, Resources resources) {
     instance.resources = resources;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseFragment.InjectionHolder.context")
   public static void injectContext(
        BaseFragment.InjectionHolder instance, Context context) {
     // This is the Context bound in the graph, not the fragment's host activity. The fragment keeps
@@ -57,13 +57,13 @@ public final class BaseFragment_InjectionHolder_MembersInjector implements Membe
     instance.context = context;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseFragment.InjectionHolder.loginService")
   public static void injectLoginService(
        BaseFragment.InjectionHolder instance, LoginService loginService) {
     instance.loginService = loginService;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("jp.co.valvilio.android.common.base.BaseFragment.InjectionHolder.loginManager")
   public static void injectLoginManager(
        BaseFragment.InjectionHolder instance, IchibaInAppLoginManager loginManager) {
     instance.loginManager = loginManager;

@@ -1051,7 +1051,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiverMembers(EasyIdBroadCastReceiver instance) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, encryptedEasyIdManagerProvider.get());
+        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, encryptedEasyIdManagerProvider.get());
         return instance;
     }
 
@@ -1073,7 +1073,7 @@ public final class DaggerAppComponent implements AppComponent {
         BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, resourcesProvider.get());
         BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, contextProvider.get());
         BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, loginServiceProvider.get());
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, ichibaInAppLoginManagerProvider.get());
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginManager(instance, ichibaInAppLoginManagerProvider.get());
         return instance;
     }
 
@@ -1171,7 +1171,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final NotificationActivity injectNotificationActivityMembers(NotificationActivity instance) {
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(instance, encryptedEasyIdManagerProvider.get());
+        NotificationActivity_MembersInjector.injectEasyIdManager(instance, encryptedEasyIdManagerProvider.get());
         NotificationActivity_MembersInjector.injectRatTracker(instance, ratTrackerProvider.get());
         return instance;
     }
@@ -1223,7 +1223,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentMembers(
             AbstractSpinnerFragment.InjectionHolder instance) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(instance, ratTrackerProvider.get());
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectMRatTracker(instance, ratTrackerProvider.get());
         return instance;
     }
 
@@ -1273,21 +1273,21 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public final BaseActivity.InjectionHolder injectBaseActivityMembers(BaseActivity.InjectionHolder instance) {
         BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, ichibaInAppLoginManagerProvider.get());
+        BaseActivity_InjectionHolder_MembersInjector.injectLoginManager(instance, ichibaInAppLoginManagerProvider.get());
         return instance;
     }
 
     public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiverMembers(CookieLoginBroadcastReceiver instance) {
         // The receiver gets the WebView cookie helper from initializeSecond, not the plain cookie
         // helper that App receives.
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance, webViewCookieHelperProvider.get());
+        CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, webViewCookieHelperProvider.get());
         return instance;
     }
 
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(PushLoginBroadcastReceiver instance) {
         // The push login receiver gets both the notification settings manager and the notification
         // manager, in this order.
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(instance, notificationSettingsManagerProvider.get());
+        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(instance, notificationSettingsManagerProvider.get());
         PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance, notificationManagerProvider.get());
         return instance;
     }
@@ -1330,7 +1330,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(NotificationSettingsUpdateTask instance) {
-        NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(instance, notificationSettingsManagerProvider.get());
+        NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(instance, notificationSettingsManagerProvider.get());
         return instance;
     }
 

@@ -20,13 +20,13 @@ import jp.co.valvilio.android.common.volley.ExtendedNetwork;
 import jp.co.valvilio.android.config.environment.Environment;
 import jp.co.valvilio.ichiba.common.cookie.CookieKey;
 import jp.co.valvilio.ichiba.config.environment.RAEDomainKt;
+import jp.co.valvilio.ichiba.lib.usersdk.v521.AuthProviderRAE;
 import jp.co.valvilio.ichiba.network.UserAgent;
 import jp.co.valvilio.ichiba.network.UserAgentUtils;
 import jp.co.valvilio.lib.usersdk.v496.AuthProviderIchibaWeb;
 import jp.co.valvilio.sdtd.user.LoginManager;
 import jp.co.valvilio.sdtd.user.LoginService;
 import jp.co.valvilio.sdtd.user.account.AccountService;
-import jp.co.valvilio.sdtd.user.auth.AuthProviderRAE;
 
 import org.apache.http.client.HttpClient;
 
@@ -68,10 +68,10 @@ public class AuthModule {
     public LoginManager provideLoginManager(Context context,
                                              @Named("authQueue") RequestQueue authQueue,
                                              Environment environment) {
-        LoginManager.g();
-        LoginManager.i(context).c(authQueue).d(environment.getLoginEnvironment()).a();
-        LoginManager.g().k(Config.MOCKS_ENABLED);
-        return LoginManager.g();
+        LoginManager.getInstance();
+        LoginManager.initialize(context).requestQueue(authQueue).staging(environment.isStaging()).apply();
+        LoginManager.setDebug(Config.MOCKS_ENABLED);
+        return LoginManager.getInstance();
     }
 
     @AppScope
@@ -84,20 +84,20 @@ public class AuthModule {
 
         // Taken from the injected LoginManager. Being a parameter, the LoginManager provider above
         // has already run.
-        LoginService loginService = loginManager.h();
+        LoginService loginService = loginManager.getLoginService();
 
         //initialize JID provider
-        loginService.d("jid", AuthProviderRAE.j()
-                .o(RAEDomainKt.getAppDomain(environment.getEndpoints()))
-                .n(clientId, clientSecret)
-                .p("shorturl_update,review_read,30days@Access,90days@Refresh,browsing_history_add,browsing_history_read,browsing_history_delete,ichiba_shop_browsinghistory,ichibashop_basket,ichiba_itembookmark_read,ichiba_itembookmark_update,ichibashop_maintenance,ichiba_bookmark_read,ichiba_bookmark_update,ichiba_chatstatus,ichiba_shipping,ichiba_memberinfo_read,ichiba_searchdynamic,idinfo_read_encrypted_easyid,ichiba_roomfeed,favoritebookmark_read,favoritebookmark_update,memberinfo_read_point,memberinfo_read_details_safe,memberinfo_read_limited_point,notifier,package_tracking_read,Promotion@Refresh,purchase_history_read,point_partner_mail_magazine,point_partner_barcode_failure,point_partner_barcode,pnp_android_register,pnp_android_unregister,pnp_android_denytype_check,pnp_android_denytype_update,race_campaign_list,recommend_api,screen_api,spu_point_rate,ichiba_benefitscalculation,ichibashop_item_ranking,gnrsrch,gnrtop,tokencheck,cpn_acq,cn_sltd_lt,product_search,itemRcm,shop_top")
-                .m());
+        loginService.registerAuthProvider("jid", AuthProviderRAE.createJapanIdProvider()
+                .domain(RAEDomainKt.getAppDomain(environment.getEndpoints()))
+                .client(clientId, clientSecret)
+                .scopes("shorturl_update,review_read,30days@Access,90days@Refresh,browsing_history_add,browsing_history_read,browsing_history_delete,ichiba_shop_browsinghistory,ichibashop_basket,ichiba_itembookmark_read,ichiba_itembookmark_update,ichibashop_maintenance,ichiba_bookmark_read,ichiba_bookmark_update,ichiba_chatstatus,ichiba_shipping,ichiba_memberinfo_read,ichiba_searchdynamic,idinfo_read_encrypted_easyid,ichiba_roomfeed,favoritebookmark_read,favoritebookmark_update,memberinfo_read_point,memberinfo_read_details_safe,memberinfo_read_limited_point,notifier,package_tracking_read,Promotion@Refresh,purchase_history_read,point_partner_mail_magazine,point_partner_barcode_failure,point_partner_barcode,pnp_android_register,pnp_android_unregister,pnp_android_denytype_check,pnp_android_denytype_update,race_campaign_list,recommend_api,screen_api,spu_point_rate,ichiba_benefitscalculation,ichibashop_item_ranking,gnrsrch,gnrtop,tokencheck,cpn_acq,cn_sltd_lt,product_search,itemRcm,shop_top")
+                .build());
 
         //initialize Cookie RZ provider
-        loginService.d("cookie_rz", new AuthProviderIchibaWeb.Builder()
-                .i("ja")
-                .g(CookieKey.RZ.getCookieName())
-                .f());
+        loginService.registerAuthProvider("cookie_rz", new AuthProviderIchibaWeb.Builder()
+                .setLanguage("ja")
+                .setCookieName(CookieKey.RZ.getCookieName())
+                .build());
 
         return loginService;
     }
@@ -107,7 +107,7 @@ public class AuthModule {
     public AccountService provideAccountService(LoginManager loginManager) {
         // Depends on the LoginManager binding, so requesting AccountService also builds the auth
         // queue.
-        return loginManager.c();
+        return loginManager.getAccountService();
     }
 
     @AppScope

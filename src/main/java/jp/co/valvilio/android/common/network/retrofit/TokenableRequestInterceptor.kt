@@ -35,11 +35,11 @@ class TokenableRequestInterceptor(
         // A request with no registered token type passes through without an Authorization header.
         sessionType?.let { type ->
             val authHeader = when (type) {
-                RequestTokenType.RAE_TOKEN -> if (loginService.a()) loginService.f("jid").b()
+                RequestTokenType.RAE_TOKEN -> if (loginService.isLoggedIn) loginService.fetchResponse("jid").token
                 else clientCredentialService.clientCredential
-                // When loginService.a() is false, the cart-key cookie is sent as "name=value". If
+                // When nobody is logged in, the cart-key cookie is sent as "name=value". If
                 // that cookie is absent, a VolleyError is thrown and the request is not sent.
-                RequestTokenType.COOKIEABLE_TOKEN -> if (loginService.a()) loginService.f("cookie_rz").b()
+                RequestTokenType.COOKIEABLE_TOKEN -> if (loginService.isLoggedIn) loginService.fetchResponse("cookie_rz").token
                 else cookieHelper.findCookie(CookieKey.CART_KEY)?.let { cookie ->
                     "${CookieKey.CART_KEY.cookieName}=${cookie.value}"
                 } ?: throw VolleyError("No cart-key found")
