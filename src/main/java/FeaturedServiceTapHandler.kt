@@ -1,3 +1,5 @@
+package unnamed
+
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -15,7 +17,7 @@ class FeaturedServiceTapHandler(
     override suspend fun handleEvent(
         fragment: Fragment,
         event: NavigationAction,
-        genreRankingLauncher: ActivityResultLauncher<Intent>?
+        genreRankingLauncher: ActivityResultLauncher<Intent>
     ): Boolean {
         // Only OpenUrlInList is handled; returning false for any other event lets the caller pass
         // it on to another handler.
@@ -28,7 +30,7 @@ class FeaturedServiceTapHandler(
                         this,
                         WebViewNavigatorParam(
                             url = event.url,
-                            trackingParam = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 targetElement = "featured_rakuten_service.Tap"
                                 // The tapped entry's adapter position is sent as the only tracking
                                 // position.

@@ -29,7 +29,7 @@ class BenefitsStatusAdapter : SectionAdapter<RowSection,
             else -> when (get(position)) {
                 is BenefitsStatusSectionItem -> ViewType.SpuHeaderType.value
                 is BonusPointSection -> ViewType.CampaignHeaderType.value
-                is SectionAdapter.SectionItem<*> -> ViewType.SectionItemType.value
+                is SectionAdapter.SectionItem -> ViewType.SectionItemType.value
                 else -> ViewType.ItemType.value
             }
         }
@@ -79,7 +79,7 @@ class BenefitsStatusAdapter : SectionAdapter<RowSection,
             }
 
             // A null rate sets null text, so the field shows empty.
-            binding.campaignRate.text = data.item.rate?.let { trimDecimalToString(it) }
+            binding.campaignRate.text = data.item.rate?.trimDecimalToString()
         }
     }
 
@@ -90,7 +90,7 @@ class BenefitsStatusAdapter : SectionAdapter<RowSection,
             binding.helpIcon.onClick {
                 // Clicks that arrive before the first update have no data to report and are
                 // dropped.
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 headerClickListener?.onItemClick(data)
@@ -104,7 +104,7 @@ class BenefitsStatusAdapter : SectionAdapter<RowSection,
                 return
             }
 
-            binding.rate.text = data.item.rate?.let { trimDecimalToString(it) }
+            binding.rate.text = data.item.rate?.trimDecimalToString()
         }
     }
 
@@ -115,13 +115,13 @@ class BenefitsStatusAdapter : SectionAdapter<RowSection,
 
         init {
             binding.viewDetailsButton.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 itemClickListener?.onItemClick(data)
             }
             binding.cardView.onClick {
-                if (!isDataInitialized) {
+                if (!isDataInitialized()) {
                     return@onClick
                 }
                 // Only the view is switched here. expandedIndexes is not changed, only the change

@@ -11,7 +11,7 @@ import jp.co.valvilio.lib.util.trimDecimalToString
 /**
  * Every bind resets all fields, so a recycled view shows nothing left over from earlier data.
  */
-class BenefitsStatusBinder {
+class BenefitsStatusItemBinder {
     fun bindCollapsed(binding: BenefitsStatusItemBinding) {
         binding.expandButton.setImageResource(R.drawable.ic_arrow_gray_down)
         binding.serviceDescription.maxLines = 1
@@ -25,7 +25,7 @@ class BenefitsStatusBinder {
         binding.serviceDescription.maxLines = Int.MAX_VALUE
 
         // Base-point items never show the details button.
-        if (data.item.isBasePoint) binding.viewDetailsButton.gone() else binding.viewDetailsButton.visible()
+        if (data.item.isBasePoint()) binding.viewDetailsButton.gone() else binding.viewDetailsButton.visible()
     }
 
     fun bindStatus(
@@ -38,7 +38,7 @@ class BenefitsStatusBinder {
         val campaignsItem = data.item
 
         val res = binding.root.context.resources
-        val cardBgResId = if (campaignsItem.isQualified) {
+        val cardBgResId = if (campaignsItem.isQualified()) {
             R.color.bg_benefits_status_service_qualified
         } else {
             R.color.bg_benefits_status_service_unqualified
@@ -56,7 +56,7 @@ class BenefitsStatusBinder {
         // Shown only when qualified is explicitly false and variableRate explicitly true. A null
         // in either hides it.
         binding.servicePointMax.visibleElseGone(campaignsItem.qualified == false && campaignsItem.variableRate == true)
-        binding.servicePointPlus.visibleElseGone(!campaignsItem.isBasePoint)
+        binding.servicePointPlus.visibleElseGone(!campaignsItem.isBasePoint())
         // A null rate leaves the point text empty.
         binding.servicePoint.text = campaignsItem.rate?.trimDecimalToString()
         binding.serviceName.text = campaignsItem.subtitle
@@ -64,7 +64,7 @@ class BenefitsStatusBinder {
         binding.serviceDescription.setTextColor(
             ResourcesCompat.getColor(
                 binding.root.resources,
-                if (campaignsItem.isQualified) {
+                if (campaignsItem.isQualified()) {
                     R.color.benefits_status_service_qualified_text
                 } else {
                     R.color.benefits_status_service_unqualified_text

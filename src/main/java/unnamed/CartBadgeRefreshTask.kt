@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.TimerTask
 import jp.co.valvilio.ichiba.feature.cart.CartBadgeRefreshPreferences
 import jp.co.valvilio.ichiba.framework.api.bff.refcart.RefCartParam
-import jp.co.valvilio.ichiba.framework.api.bff.refcart.count
+import jp.co.valvilio.ichiba.framework.api.bff.refcart.getCount
 import jp.co.valvilio.ichiba.framework.api.repository.cartbadge.CartBadgeRepository
 import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.cookie.CookieHelper
@@ -44,9 +44,9 @@ class CartBadgeRefreshTask(
 
                 val cartBadgeBody = cartBadgeRepository.getCartBadge(RefCartParam(), true, true)
                 // The timestamp is written only after a successful fetch.
-                prefs.setLatestRefreshTimestamp(System.currentTimeMillis())
+                prefs.saveLatestRefreshTimestamp(System.currentTimeMillis())
                 // A null body shows a count of 0.
-                cartState.cartBadgeCount.coSet(cartBadgeBody?.count ?: 0)
+                cartState.cartBadgeCount.coSet(cartBadgeBody.getCount() ?: 0)
             }
         }
     }

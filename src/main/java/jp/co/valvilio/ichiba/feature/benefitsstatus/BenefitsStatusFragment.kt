@@ -13,7 +13,7 @@ import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorPara
 import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import unnamed.BenefitsStatusAdapter
-import unnamed.BenefitsStatusBinding
+import unnamed.BenefitsStatusPageBinding
 import unnamed.BenefitsStatusItem
 import unnamed.CampaignSectionItem
 
@@ -24,7 +24,7 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
      */
     private val viewModel by activityViewModels<BenefitsStatusFragmentViewModel>()
     private val adapter: BenefitsStatusAdapter = BenefitsStatusAdapter()
-    private lateinit var binding: BenefitsStatusBinding
+    private lateinit var binding: BenefitsStatusPageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BenefitsStatusBinding.inflate(inflater, container, false)
+        binding = BenefitsStatusPageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -52,8 +52,8 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
 
         getParentActivity<AppCompatActivity>()?.setSupportActionBar(binding.toolbar)
         // Re-apply expansion kept in the view model each time the view is rebuilt.
-        adapter.setExpandedIndexes(viewModel.getSelectedIndexes())
-        adapter.setHeaderClickListener(object : BaseAdapter.ItemClickListener<BenefitsStatusItem> {
+        adapter.expandedIndexes = viewModel.readonlySelectedIndexes
+        adapter.headerClickListener = object : BaseAdapter.ItemClickListener<BenefitsStatusItem> {
             override fun onItemClick(item: BenefitsStatusItem) {
                 // With no context (detached), the click does nothing.
                 context?.let { context ->
@@ -64,12 +64,12 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
                         }
                 }
             }
-        })
+        }
         adapter.itemClickListener = object : BaseAdapter.ItemClickListener<CampaignSectionItem> {
             override fun onItemClick(item: CampaignSectionItem) {
                 context?.let { context ->
                     viewModel.navigatorFactory.get(WebViewNavigator::class.java)
-                        ?.createIntent(context, WebViewNavigatorParam(item.campaign.link))
+                        ?.createIntent(context, WebViewNavigatorParam(item.item.link))
                         ?.let {
                             context.startActivity(it)
                         }
@@ -77,15 +77,15 @@ internal class BenefitsStatusFragment : Hilt_BenefitsStatusFragment() {
             }
         }
 
-        adapter.setStatusListener(object : BenefitsStatusAdapter.StatusItemListener {
-            override fun onDeselect(item: CampaignSectionItem) {
+        adapter.statusListener = object : BenefitsStatusAdapter.StatusItemListener {
+            override fun onCollapse(item: CampaignSectionItem) {
                 viewModel.deselect(item)
             }
 
-            override fun onSelect(item: CampaignSectionItem) {
+            override fun onExpand(item: CampaignSectionItem) {
                 viewModel.select(item)
             }
-        })
+        }
         binding.closeButton.onClick {
             activity?.finish()
         }

@@ -100,13 +100,13 @@ internal class UcApplicationLifecycleObserver(
      * The new locale value is unused. Any change re-initializes only when a preserved state was
      * found and cleared.
      */
-    private val localeObserver = Observer<Locale> { _ ->
+    private val localeObserver = Observer<Locale?> { _ ->
         if (consumePreservedWebViewState()) {
             initUniversalConcierge()
         }
     }
 
-    private val appInfoObserver = Observer<AppInfoConfigResponse> { response ->
+    private val appInfoObserver = Observer<AppInfoConfigResponse?> { response ->
         response?.let {
             // A null response leaves the stored flag unchanged.
             universalConciergePreferences.isUcEnabled = it.isUcEnabled()
