@@ -36,7 +36,16 @@ public final class ItemSkuAxisBinding implements ViewBinding {
   @NonNull
   public final RecyclerView optionList;
 
-  private ItemSkuAxisBinding(@NonNull LinearLayout rootView, @NonNull View skuSeeMore, @NonNull View skuDetailArrow, @NonNull RecyclerView skuOptions, @NonNull TextView skuAxisProperties, @NonNull View divider, @NonNull RecyclerView optionList) {
+  @NonNull
+  public final TextView skuAxisName;
+
+  @NonNull
+  public final TextView skuDeliveryCaption;
+
+  @NonNull
+  public final TextView skuValue;
+
+  private ItemSkuAxisBinding(@NonNull LinearLayout rootView, @NonNull View skuSeeMore, @NonNull View skuDetailArrow, @NonNull RecyclerView skuOptions, @NonNull TextView skuAxisProperties, @NonNull View divider, @NonNull RecyclerView optionList, @NonNull TextView skuAxisName, @NonNull TextView skuDeliveryCaption, @NonNull TextView skuValue) {
     this.rootView = rootView;
     this.skuSeeMore = skuSeeMore;
     this.skuDetailArrow = skuDetailArrow;
@@ -44,6 +53,9 @@ public final class ItemSkuAxisBinding implements ViewBinding {
     this.skuAxisProperties = skuAxisProperties;
     this.divider = divider;
     this.optionList = optionList;
+    this.skuAxisName = skuAxisName;
+    this.skuDeliveryCaption = skuDeliveryCaption;
+    this.skuValue = skuValue;
   }
 
   @Override
@@ -107,7 +119,25 @@ public final class ItemSkuAxisBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSkuAxisBinding((LinearLayout) rootView, skuSeeMore, skuDetailArrow, skuOptions, skuAxisProperties, divider, optionList);
+      id = R.id.sku_axis_name;
+      TextView skuAxisName = ViewBindings.findChildViewById(rootView, id);
+      if (skuAxisName == null) {
+        break missingId;
+      }
+
+      id = R.id.sku_delivery_caption;
+      TextView skuDeliveryCaption = ViewBindings.findChildViewById(rootView, id);
+      if (skuDeliveryCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.sku_value;
+      TextView skuValue = ViewBindings.findChildViewById(rootView, id);
+      if (skuValue == null) {
+        break missingId;
+      }
+
+      return new ItemSkuAxisBinding((LinearLayout) rootView, skuSeeMore, skuDetailArrow, skuOptions, skuAxisProperties, divider, optionList, skuAxisName, skuDeliveryCaption, skuValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

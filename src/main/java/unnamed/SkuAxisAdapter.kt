@@ -30,7 +30,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
  * One row per SKU axis. Each row shows the axis label, the chosen value and a horizontal list of
  * that axis's options.
  */
-class SkuAxisAdapter(
+internal class SkuAxisAdapter(
     private val inventoryEntryPoint: InventoryEntryPoint
 ) : SimpleAdapter<SkuAxisAdapterItem>() {
 
@@ -127,18 +127,17 @@ class SkuAxisAdapter(
                 medium,
                 medium,
                 small,
-                clearMaxWidth = true,
-                leftMin = large,
-                rightMin = large
+                extraLeftMargin = large,
+                extraRightMargin = large
             )
 
             with(context.resources) {
                 val skuValueItemLeftRightMargin = getDimensionPixelSize(R.dimen.left_right_margins)
 
                 dimensionPixelSize.setDynamicLeftRightMargin(
-                    marginForItemScreen = horizontalMarginForItemScreen,
-                    startLeft = skuValueItemLeftRightMargin,
-                    startRight = skuValueItemLeftRightMargin
+                    defaultLeftRightMargin = horizontalMarginForItemScreen,
+                    extraLeftMargin = skuValueItemLeftRightMargin,
+                    extraRightMargin = skuValueItemLeftRightMargin
                 )
             }
 
@@ -173,8 +172,8 @@ class SkuAxisAdapter(
             val allOptions = data?.skuOptions
             // Hidden options are left out of the list only. The axis label and the selected option
             // below are still looked up across all options, hidden ones included.
-            val optionList = allOptions?.filterNot { it.hidden }?.map { SkuOptionAdapterItem(it) }
-            val selectedSkuOption = allOptions?.firstOrNull { it.selected }
+            val optionList = allOptions?.filterNot { it.shouldHide }?.map { SkuOptionAdapterItem(it) }
+            val selectedSkuOption = allOptions?.firstOrNull { it.isSelected }
 
             with(binding) {
                 // show customer friendly axis name

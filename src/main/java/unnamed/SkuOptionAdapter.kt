@@ -12,7 +12,6 @@ import android.view.ViewGroup
 
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.text.toSpannedString
 import androidx.recyclerview.widget.RecyclerView
 
 import jp.co.valvilio.ichiba.feature.item.section.inventory.selection.SkuOptionAdapterItem
@@ -32,7 +31,7 @@ import jp.co.valvilio.lib.util.NumberUtil
 class SkuOptionAdapter(
     private val context: Context,
     val dispatcher: EventDispatcher?
-) : SimpleAdapter() {
+) : SimpleAdapter<SkuOptionAdapterItem>() {
     /**
      * Empty until setItems runs.
      */
@@ -54,18 +53,17 @@ class SkuOptionAdapter(
                         NumberUtil.formatRange(
                             context,
                             it.toInt(),
-                            residentDigit = SpannedString(context.getString(RString.yen_symbol)),
-                            ensured = null
+                            unit = SpannedString(context.getString(R.string.yen_symbol))
                         )
 
-                    if (showFirstPrice) {
-                        optionPrice = context.getString(RString.first_price, optionPrice)
+                    if (shouldShowFirstPrice) {
+                        optionPrice = context.getString(R.string.first_price, optionPrice)
                     }
                     append(optionPrice)
                 }
 
                 // out of stock
-                if (outOfStock && !restock) {
+                if (isOutOfStock && !isRestock) {
                     // The newline only separates sections, so the first section shown has no
                     // leading blank line.
                     if (isNotEmpty()) {
@@ -73,46 +71,46 @@ class SkuOptionAdapter(
                     }
                     // The placeholder text is drawn as the icon. With INCLUSIVE_EXCLUSIVE the span
                     // stops before the following space.
-                    ImageSpan(context, RDrawable.ic_sku_out_of_stock).let {
+                    ImageSpan(context, R.drawable.ic_sku_out_of_stock).let {
                         val start = length
                         append("ic_oos")
                         setSpan(it, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     append(" ")
-                    append(context.getString(RString.sku_sold_out))
+                    append(context.getString(R.string.sku_sold_out))
                 }
 
                 // low stock
-                if (lowStock) {
+                if (isLowStock) {
                     if (isNotEmpty()) {
                         append('\n')
                     }
                     // Only the low-stock icon is baseline-aligned; the other two use ImageSpan's
                     // default alignment.
-                    ImageSpan(context, RDrawable.ic_sku_few_left, DynamicDrawableSpan.ALIGN_BASELINE).let {
+                    ImageSpan(context, R.drawable.ic_sku_few_left, DynamicDrawableSpan.ALIGN_BASELINE).let {
                         val start = length
                         append("ic_low")
                         setSpan(it, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     append(" ")
-                    append(context.getString(RString.sku_few_left))
+                    append(context.getString(R.string.sku_few_left))
                 }
 
                 // restock
-                if (restock) {
+                if (isRestock) {
                     if (isNotEmpty()) {
                         append('\n')
                     }
-                    ImageSpan(context, RDrawable.ic_sku_restock).let {
+                    ImageSpan(context, R.drawable.ic_sku_restock).let {
                         val start = length
                         append("ic_res")
                         setSpan(it, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     append(" ")
-                    append(context.getString(RString.sku_restock))
+                    append(context.getString(R.string.sku_restock))
                 }
             }
-        }.toSpannedString()
+        }.let { SpannedString(it) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SkuOptionViewHolder) {
@@ -127,10 +125,10 @@ class SkuOptionAdapter(
     }?.let { SkuOptionViewHolder(it) } ?: super.onCreateViewHolder(parent, viewType)
 
     fun formatStockText(sku: SkuOption?): String? = sku?.stockCount?.let {
-        String.format(context.getString(RString.sku_stock), NumberUtil.formatNumber(context, it))
+        String.format(context.getString(StringResourceIds10.sku_stock), NumberUtil.formatNumber(context, it))
     }
 
-    override fun setItems(items: List<Any>) {
+    override fun setItems(items: List<SkuOptionAdapterItem>) {
         super.setItems(items)
         largestOptionName = items.maxByOrNull { (it as SkuOptionAdapterItem).skuOption.label?.removeHtmlTags()?.length ?: 0 }?.let { it as SkuOptionAdapterItem }?.skuOption?.label?.removeHtmlTags() ?: ""
         // Score is length times newline count (at least 1). Example: 20 chars on one line scores
@@ -143,16 +141,16 @@ class SkuOptionAdapter(
         largestQuantityText = items.maxByOrNull { formatStockText((it as SkuOptionAdapterItem).skuOption)?.length ?: 0 }?.let { it as SkuOptionAdapterItem }?.skuOption?.let { formatStockText(it) } ?: ""
     }
 
-    inner class SkuOptionViewHolder(private val binding: SkuOptionItemBinding) : BaseAdapter.BaseViewHolder<SkuOptionAdapterItem>(binding.root) {
+    inner class SkuOptionViewHolder(private val binding: SkuOptionItemBinding) : BaseViewHolder<SkuOptionAdapterItem>(binding.root) {
         private val res = binding.root.resources
         private val context = binding.root.context
 
         init {
             itemView.onClick {
                 // Taps before the first bind, or on the option already selected, send nothing.
-                if (!isDataInitialized) return@onClick
-                if (data.skuOption.selected) return@onClick
-                dispatcher?.trySend(TopLevelSelection.Selected(data.skuOption.toSelectorValuesItem()))
+                if (!isDataInitialized()) return@onClick
+                if (data.skuOption.isSelected) return@onClick
+                dispatcher?.dispatch(TopLevelSelection.Selected(data.skuOption.toSelectorValuesItem()))
             }
         }
 
@@ -161,7 +159,7 @@ class SkuOptionAdapter(
             // Null data leaves the views showing their previous content.
             data?.skuOption?.run {
                 with(binding) {
-                    val labelTextStyle = if (selected) {
+                    val labelTextStyle = if (isSelected) {
                         StyleResourceIds.SkuOptionTextHighlighted
                     } else {
                         StyleResourceIds.SkuOptionTextNormal
@@ -187,16 +185,16 @@ class SkuOptionAdapter(
                         when {
                             // Must come before the plain selected case, or selected out-of-stock
                             // options would get the ordinary selected background.
-                            selected && outOfStock -> RDrawable.bg_sku_out_of_stock_selected
-                            selected -> RDrawable.bg_sku_selected
-                            outOfStock -> RDrawable.bg_sku_out_of_stock_default
-                            else -> RDrawable.bg_sku_default
+                            isSelected && isOutOfStock -> R.drawable.bg_sku_out_of_stock_selected
+                            isSelected -> R.drawable.bg_sku_selected
+                            isOutOfStock -> R.drawable.bg_sku_out_of_stock_default
+                            else -> R.drawable.bg_sku_default
                         },
                         null
                     )
 
                     // A11Y
-                    layoutSkuOptionContainer.isSelected = selected
+                    layoutSkuOptionContainer.isSelected = isSelected
                 }
             }
         }
