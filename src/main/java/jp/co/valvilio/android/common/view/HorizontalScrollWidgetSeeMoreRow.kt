@@ -75,7 +75,7 @@ class HorizontalScrollWidgetSeeMoreRow @JvmOverloads constructor(
 
     fun setCardTitleTextSize(resource: Float) {
         // The size is taken in pixels, not sp.
-        titleView.getTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, resource)
+        titleView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, resource)
     }
 
     fun setCardTitleTypeFace(typeFace: CustomFontType) {
@@ -104,7 +104,7 @@ class HorizontalScrollWidgetSeeMoreRow @JvmOverloads constructor(
     }
 
     override val titleSeeMore: View
-        get() = titleView.getActionTitle()
+        get() = titleView.actionTitle
 
     fun setTitleCallback(callback: ActionTitleCallback) {
         titleView.setOnActionClick(object : OnClickListener {
