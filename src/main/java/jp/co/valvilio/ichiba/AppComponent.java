@@ -1128,6 +1128,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigator.class, jp.co.valvilio.ichiba.feature.item.section.common.itemlist.navigation.ItemListNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigator.class, jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.UcNavigator.class, jp.co.valvilio.ichiba.feature.uc.UcNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SearchNavigator.class, jp.co.valvilio.ichiba.feature.search.SearchNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -2211,6 +2212,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ItemListFragmentCallback,
       unnamed.BtoChildItemCallback,
       unnamed.ShopItemListFragmentComponent,
+      unnamed.SearchResultMainFragmentComponent,
+      unnamed.SearchResultFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2684,6 +2687,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.result.main.SearchResultMainFragment searchResultMainFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.search.result.sub.SearchResultFragment searchResultFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3075,6 +3086,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.result.main.SearchResultMainFragmentViewModel";
 
+    static final String SEARCH_RESULT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.result.sub.SearchResultFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3300,6 +3313,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             SHOP_ITEM_LIST_FRAGMENT_VIEW_MODEL,
             WEB_VIEW_ACTIVITY_VIEW_MODEL,
             SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL,
+            SEARCH_RESULT_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3786,6 +3800,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
       map.put(SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.result.main.SearchResultMainFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.genreRepositoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.memberRepositoryProvider.get(), appComponent.eventSettingsRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(appComponent.contextProvider.get()), appComponent.abTestHelperProvider.get(), appComponent.sessionManagerProvider.get()));
+      map.put(SEARCH_RESULT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.result.sub.SearchResultFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.cookieHelperProvider.get(), appComponent.adsRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.newPrefectureProvider(), jp.co.valvilio.ichiba.framework.shipping.disclaimer.ShippingDisclaimerModule.INSTANCE.provideShippingDisclaimerPreferences(appComponent.contextProvider.get()), appComponent.popupMenuProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
