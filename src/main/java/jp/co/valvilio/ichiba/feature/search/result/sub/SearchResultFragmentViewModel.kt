@@ -303,7 +303,12 @@ class SearchResultFragmentViewModel(
             if (current == null) onSearchError(EmptySearchResultsException())
             return
         }
-        val list = current ?: newPage()
+        val list = current ?: newPage().apply {
+            // A first page with an alternative sort offers it in the relevant-sort row.
+            searchData?.pagination?.sortAlternative?.let {
+                addHeaderItem(SpannedList.HeaderItem.RelevantSortItem(SearchResultItem.Relevant(it)))
+            }
+        }
         val uuid = searchState.toNonReusable()
         items.forEach { item ->
             list.addSearchItem(
