@@ -88,8 +88,8 @@ public final class IntegerResourceIds4 {
 
   static {
     animation_speed_normal = 0x7f0b0002;
-    search_span_count_grid_view = 0x7f0b005c;
-    search_span_count_list_view = 0x7f0b005d;
+    search_span_count_grid_view = jp.co.valvilio.android.R.integer.search_span_count_grid_view;
+    search_span_count_list_view = jp.co.valvilio.android.R.integer.search_span_count_list_view;
     shop_item_list_span_count_grid_view = 0x7f0b0060;
     shop_item_list_span_count_list_view = 0x7f0b0061;
   }
