@@ -1129,6 +1129,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigator.class, jp.co.valvilio.ichiba.feature.item.section.bto.childitem.navigation.BtoChildNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.UcNavigator.class, jp.co.valvilio.ichiba.feature.uc.UcNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SearchNavigator.class, jp.co.valvilio.ichiba.feature.search.SearchNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsStatusNavigator.class, jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1278,6 +1279,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> map = new LinkedHashMap<>();
     map.put(unnamed.NavigationAction.OpenAdItem.class, () -> new unnamed.AdsEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBenefitsStatus.class, () -> new unnamed.BenefitsStatusHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenUrlInList.class, () -> new unnamed.FeaturedServiceTapHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBookmarkItem.class, () -> new unnamed.BookmarkEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenUrlAtPosition.class, () -> new unnamed.BrandWidgetNavigationHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenPlayBanner.class, () -> new unnamed.BrazeWebViewHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), brazeManagerProvider.get()));
@@ -2214,6 +2216,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.ShopItemListFragmentComponent,
       unnamed.SearchResultMainFragmentComponent,
       unnamed.SearchResultFragmentComponent,
+      unnamed.BenefitsStatusFragmentListener,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2695,6 +2698,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void attachFragment(jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragment benefitsStatusFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3088,6 +3095,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String SEARCH_RESULT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.result.sub.SearchResultFragmentViewModel";
 
+    static final String BENEFITS_STATUS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3314,6 +3323,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             WEB_VIEW_ACTIVITY_VIEW_MODEL,
             SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL,
             SEARCH_RESULT_FRAGMENT_VIEW_MODEL,
+            BENEFITS_STATUS_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3802,6 +3812,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.genreRepositoryProvider.get(), appComponent.newPrefectureProvider(), appComponent.memberRepositoryProvider.get(), appComponent.eventSettingsRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(appComponent.contextProvider.get()), appComponent.abTestHelperProvider.get(), appComponent.sessionManagerProvider.get()));
       map.put(SEARCH_RESULT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.result.sub.SearchResultFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.cookieHelperProvider.get(), appComponent.adsRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.newPrefectureProvider(), jp.co.valvilio.ichiba.framework.shipping.disclaimer.ShippingDisclaimerModule.INSTANCE.provideShippingDisclaimerPreferences(appComponent.contextProvider.get()), appComponent.popupMenuProvider.get()));
+      map.put(BENEFITS_STATUS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
