@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import java.time.Duration;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -56,19 +53,6 @@ public class SearchHistoryTest {
         SearchHistoryActivity page = Robolectric.buildActivity(SearchHistoryActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the history activity shows no history page",
-                find(page.getSupportFragmentManager()));
-    }
-
-    private static Fragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof SearchHistoryFragment && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
+                SearchResultsTest.find(page.getSupportFragmentManager(), SearchHistoryFragment.class));
     }
 }
