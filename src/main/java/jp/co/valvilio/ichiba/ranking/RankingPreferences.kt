@@ -46,7 +46,7 @@ class RankingPreferences(context: Context) : PreferenceHandler(
     fun saveGenreTree(userId: String?, genreTree: List<GenreSearchItem>) {
         val jsonArray = JSONArray()
         genreTree.forEach {
-            jsonArray.put(GenreSearchItemUtils.toJSONObject(it))
+            jsonArray.put(with(GenreSearchItemUtils) { it.toJSONObject() })
         }
         putString(buildKey(userId, PrefsKey.SelectedGenreTree), jsonArray.toString())
     }

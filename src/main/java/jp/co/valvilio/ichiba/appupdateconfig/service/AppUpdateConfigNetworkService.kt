@@ -25,8 +25,8 @@ class AppUpdateConfigNetworkService @Inject constructor(
             // The future is both the success and the error listener, so either outcome completes
             // it.
             client
-                .getUpdateConfig(
-                    appConfigPreferences.getEnvironment().appUpdateConfigEndpoint,
+                .appUpdateConfig(
+                    appConfigPreferences.environment.appUpdateConfigEndpoint,
                     future,
                     future
                 )

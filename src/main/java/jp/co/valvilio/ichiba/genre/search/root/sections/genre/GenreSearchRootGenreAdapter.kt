@@ -64,7 +64,7 @@ internal class GenreSearchRootGenreAdapter : SimpleAdapter<GenreSearchItem>() {
 
         private fun handleItemClick(holder: GenreViewHolder, adapter: GenreSearchRootGenreAdapter, view: View) {
             if (!holder.hasData()) return
-            if (GenreSearchItemUtils.hasChildren(holder.data)) {
+            if (with(GenreSearchItemUtils) { holder.data.hasChildren() }) {
                 adapter.naviGenreListener?.onGenreExpand(holder.data)
             } else {
                 adapter.clickListener?.onItemClick(holder.data)
@@ -87,7 +87,7 @@ internal class GenreSearchRootGenreAdapter : SimpleAdapter<GenreSearchItem>() {
                     null
                 ))
 
-                expandImage.visibility = if (GenreSearchItemUtils.hasChildren(data)) View.VISIBLE else View.GONE
+                expandImage.visibility = if (with(GenreSearchItemUtils) { data.hasChildren() }) View.VISIBLE else View.GONE
 
                 divider.visibility = if (
                     indexOfItem(data) == this@GenreSearchRootGenreAdapter.itemCount - 1
