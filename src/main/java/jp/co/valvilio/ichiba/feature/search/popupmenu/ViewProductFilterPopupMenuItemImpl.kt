@@ -23,7 +23,7 @@ class ViewProductFilterPopupMenuItemImpl(
     /**
      * Tracking is launched in this item's own scope on the main dispatcher, not in the caller's.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override val prefixDrawableRes: Int
         get() = R.drawable.ic_product_filter

@@ -27,6 +27,11 @@ class EventTrackingCoroutine(
             is Event.TrackRPPAd -> {
                 model.loadShopUrl(event.url)
             }
+            is Event.OpenShopScreen -> {
+                // The pop-up menu's shop entry opens the shop itself; a sponsored item's shop tap
+                // reports the ad click, as the item row's tap does.
+                if (event.item.isCPCItem()) model.loadShopUrl(event.item.shop?.url)
+            }
             is Event.TrackViewImpression -> {
                 model.registerViewability(event.root, event.tracking)
             }

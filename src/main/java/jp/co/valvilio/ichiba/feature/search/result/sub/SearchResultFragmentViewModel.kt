@@ -21,6 +21,23 @@ import jp.co.valvilio.ichiba.feature.search.filter.sections.pageoffset.PageOffse
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.tabfilter.TabFilterType
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.shippingdisclaimer.ShippingDisclaimerType
+import jp.co.valvilio.ichiba.feature.search.result.sub.sections.recommendfilters.recyclerview.SearchResultRecommendedFilterAdapterItem
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.getModules
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.BrandBannerModule.Companion.asBrandBannerModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ContentModule.Companion.asContentModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.DynamicFilterBanner
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.DynamicFilterModule.Companion.asDynamicFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ProductFilterModule.Companion.asProductFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RakumaModule.Companion.asRakumaModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RebatesModule.Companion.asRebatesModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RecommendedFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RecommendedFilterModule.Companion.asHeaderFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RelatedKeywordsModule.Companion.asRelatedKeywordsModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SearchResultData
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SearchTypeModule.Companion.asSearchTypeModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SearchWordBannerModule.Companion.asSearchWordBannerModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SimilarImageFilterModule.Companion.asSimilarImageFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.SmartCouponModule.Companion.asSmartCouponModule
 import jp.co.valvilio.ichiba.feature.search.state.LazyStore
 import jp.co.valvilio.ichiba.feature.search.state.Store
 import jp.co.valvilio.ichiba.feature.search.state.StoreUUID
@@ -69,6 +86,8 @@ import unnamed.SearchEventHandler
 import unnamed.SearchRepositoryHelper
 import unnamed.SearchResultItem
 import unnamed.SpannedList
+import unnamed.SpannedList.ContentItem.SandwichItem
+import unnamed.SpannedList.HeaderItem
 import unnamed.StringResourceIds17
 import unnamed.TabFilterOption
 
@@ -298,17 +317,12 @@ class SearchResultFragmentViewModel(
             ?.let { IchibaSearchModule.asIchibaSearchModule(it) }?.data
         val items = searchData?.items.orEmpty().filterNotNull()
         val current = pageStateData.value
-        if (items.isEmpty()) {
+        if (response == null || items.isEmpty()) {
             // An empty later page adds nothing; an empty first page is the empty-state row.
             if (current == null) onSearchError(EmptySearchResultsException())
             return
         }
-        val list = current ?: newPage().apply {
-            // A first page with an alternative sort offers it in the relevant-sort row.
-            searchData?.pagination?.sortAlternative?.let {
-                addHeaderItem(SpannedList.HeaderItem.RelevantSortItem(SearchResultItem.Relevant(it)))
-            }
-        }
+        val list = current ?: newPage().apply { addHeaderRows(response, searchData) }
         val uuid = searchState.toNonReusable()
         items.forEach { item ->
             list.addSearchItem(
@@ -317,6 +331,9 @@ class SearchResultFragmentViewModel(
                 )
             )
         }
+        // The widgets between the items come with the first page; their positions count from the
+        // list's first item, and one of each is kept, as the older generation's page did.
+        if (current == null) list.addSandwiches(response, searchData)
         list.rebuildMemo()
         pagination = searchData?.pagination
         pageStateData.value = list
@@ -368,6 +385,100 @@ class SearchResultFragmentViewModel(
                 addHeaderItem(SpannedList.HeaderItem.ShippingDisclaimerItem(disclaimer))
             }
         }
+    }
+
+    /**
+     * The first page's header rows that the response's modules, the app config and the filters
+     * call for; absent modules add nothing.
+     */
+    private fun SpannedList.addHeaderRows(response: DynamicSearchResponse, searchData: SearchResultData?) {
+        val state = searchState.state
+        val config = state.dataBundle.appInfoConfig
+        val filters = response.getModules(DynamicSearchModules.IchibaFilters).orEmpty()
+            .mapNotNull { it.asHeaderFilterModule() }
+            .sortedBy { it !is RecommendedFilterModule.Active }
+            .flatMap { it.data?.filters.orEmpty().filterNotNull() }
+            .distinctBy { it.id }
+            .map { SearchResultRecommendedFilterAdapterItem(it) }
+        if (filters.isNotEmpty()) {
+            addHeaderItem(HeaderItem.RecommendedFilterItem(SearchResultItem.RecommendedFilter(searchState.toNonReusable(), filters)))
+        }
+        state.imageSearch?.takeIf { it.isActive() }?.imageUri?.let {
+            addHeaderItem(HeaderItem.ImageSearchItem(SearchResultItem.ImageSearch(it)))
+        }
+        response.getModule(DynamicSearchModules.ProductFilter)?.asProductFilterModule()?.data?.let {
+            addHeaderItem(HeaderItem.ProductFilterItem(SearchResultItem.ProductFilter(it, state.productFilter?.isActive() == true)))
+        }
+        response.getModule(DynamicSearchModules.SimilarImageIchibaSearchItem)?.asSimilarImageFilterModule()?.data?.let {
+            addHeaderItem(HeaderItem.SimilarImageFilterItem(SearchResultItem.SimilarImageFilter(it)))
+        }
+        // The notice shows while the selected shipping fee option is one that the config names.
+        config?.getRecommendFilter()?.getDisclaimerMessage()?.takeIf {
+            it.shouldDisplay() == true && state.shippingFee?.selected?.value in it.getFilterValues()
+        }?.let { addHeaderItem(HeaderItem.ThankYouShopDisclaimerItem(SearchResultItem.Notice(it))) }
+        // The parts banner needs the response's dynamic filter banner module and the config's image.
+        val dynamicFilter = response.getModules()
+            ?.find { it.type == DynamicSearchModules.DynamicFilter.value && it.id == DynamicFilterBanner.moduleId }
+            ?.asDynamicFilterModule()
+        config?.getMyCarWidget()?.takeIf { dynamicFilter != null && !it.imageUrl.isNullOrEmpty() }?.let {
+            val extra = trackingParam {
+                putIfExists("sq", state.keyword?.value)
+                putIfExists("genre", state.genre?.genreId?.toString())
+                customParameter { putIfExists("refined_product", dynamicFilter?.data?.title) }
+            }
+            addHeaderItem(HeaderItem.CPFBannerItem(SearchResultItem.CPFBanner(it, extra)))
+        }
+        response.getModule(DynamicSearchModules.BrandBanner)?.asBrandBannerModule()?.brandBannerData?.let {
+            addHeaderItem(HeaderItem.BrandBannerItem(SearchResultItem.BrandBanner(it)))
+        }
+        response.getModule(DynamicSearchModules.SearchWordBanner)?.asSearchWordBannerModule()?.bannerData
+            ?.takeIf { it.visualBanner != null }
+            ?.let { addHeaderItem(HeaderItem.SearchWordBannerItem(SearchResultItem.SearchWordBanner(it))) }
+        response.getModule(DynamicSearchModules.Coupon)?.asSmartCouponModule()?.smartCouponData
+            ?.takeIf { !it.items.isNullOrEmpty() }
+            ?.let { addHeaderItem(HeaderItem.SmartCouponItem(SearchResultItem.SmartCoupon(it))) }
+        // A first page with an alternative sort offers it in the relevant-sort row.
+        searchData?.pagination?.sortAlternative?.let {
+            addHeaderItem(HeaderItem.RelevantSortItem(SearchResultItem.Relevant(it)))
+        }
+        response.getModule(DynamicSearchModules.SearchType)?.asSearchTypeModule()?.data?.let {
+            addHeaderItem(HeaderItem.SearchType(SearchResultItem.SearchType(it)))
+        }
+        if (state.finalPrice.isEnabled() && !searchPreferences.isFinalPriceDisclaimerClosed()) {
+            addHeaderItem(HeaderItem.FinalPriceDisclaimerItem(SearchResultItem.FinalPriceDisclaimer(true)))
+        }
+    }
+
+    /**
+     * The keyword banner and the Rakuma, rebates and related-keyword widgets at the positions
+     * their modules give; one without a position has no slot and is left out.
+     */
+    private fun SpannedList.addSandwiches(response: DynamicSearchResponse, searchData: SearchResultData?) {
+        val strategy = SpannedList.PositionStrategy.DefaultPositionStrategy.DEFAULT
+        listOfNotNull(
+            response.getModule(DynamicSearchModules.KeywordContent)?.asContentModule()?.bannerData?.contents
+                ?.firstOrNull()
+                ?.let { SandwichItem.KeywordBannerItem(SearchResultItem.KeywordBanner(it), strategy) },
+            response.getModule(DynamicSearchModules.Rakuma)?.asRakumaModule()?.rakumaContent
+                ?.takeIf { !it.items?.filterNotNull().isNullOrEmpty() }
+                ?.let {
+                    val keyword = searchState.state.keyword?.value.orEmpty()
+                    SandwichItem.RakumaWidgetItem(SearchResultItem.RakumaWidget(it, keyword), strategy)
+                },
+            response.getModule(DynamicSearchModules.Rebates)?.asRebatesModule()?.rebatesData
+                ?.takeIf { !it.items.isNullOrEmpty() }
+                ?.let {
+                    val requestId = response.body?.dynamicSearchInfo?.data?.requestId
+                    SandwichItem.RebatesWidgetItem(SearchResultItem.RebatesWidget(it, requestId), strategy)
+                },
+            response.getModule(DynamicSearchModules.RelatedKeywords)?.asRelatedKeywordsModule()?.data
+                ?.takeIf { !it.items.isNullOrEmpty() }
+                ?.let {
+                    val page = searchData?.pagination?.currentPage ?: 1
+                    val keywords = SearchResultItem.RelatedKeywords(it, page, searchData?.variation())
+                    SandwichItem.RelatedKeywordsItem(keywords, strategy)
+                }
+        ).filter { it.position > 0 }.forEach { addSandwich(it) }
     }
 
     /** The disclaimers that the active delivery filters call for, in their stored states. */

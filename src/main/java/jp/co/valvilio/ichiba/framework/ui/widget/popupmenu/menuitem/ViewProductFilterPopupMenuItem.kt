@@ -4,7 +4,7 @@ import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewProductFilterPopupMenuItem : PopupMenuItem() {
+abstract class ViewProductFilterPopupMenuItem : PopupMenuItem() {
 
     /**
      * storeUUID is required, and trackingParam has no default, so callers must pass null

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import jp.co.valvilio.ichiba.framework.tracking.TrackingParam
 import kotlinx.parcelize.Parcelize
 
-sealed class ViewSimilarImageFilterPopupMenuItem : PopupMenuItem() {
+abstract class ViewSimilarImageFilterPopupMenuItem : PopupMenuItem() {
 
     /**
      * storeUUID is required; trackingParam may be null but has no default, so callers must pass it
