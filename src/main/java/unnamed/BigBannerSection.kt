@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BigBannerSection :
     TrackedItemView<BigBannerBinding>() {
 
-    val adapter: BigBannerAdapter = BigBannerAdapter()
+    internal val adapter: BigBannerAdapter = BigBannerAdapter()
     private val timerRef = AtomicReference<Timer?>()
 
     private var autoScrollEnabled: Boolean = true
@@ -39,7 +39,7 @@ class BigBannerSection :
     override fun bindEvents(
         binding: BigBannerBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-    ) = with(binding.bannersList) {
+    ) = with(binding.recyclerView) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         this.layoutManager = layoutManager
 
@@ -52,14 +52,12 @@ class BigBannerSection :
             setDynamicLeftRightMargin(ItemUtil.getHorizontalMarginForItemScreen(binding.root.context))
             addItemDecoration(this)
         }
-        adapter.setItemLongClickListener(
-            object : BaseAdapter.ItemLongClickListener<BigBannerAdapterItem> {
+        this@BigBannerSection.adapter.itemLongClickListener = object : BaseAdapter.ItemLongClickListener<BigBannerAdapterItem> {
                 override fun onItemLongClick(item: BigBannerAdapterItem) {
                     autoScrollEnabled = false
                     cancelTimer()
                 }
             }
-        )
         this.adapter = this@BigBannerSection.adapter
 
         this.addOnScrollListener(
@@ -87,7 +85,7 @@ class BigBannerSection :
         get() = transitionTrackingParam {
             this.targetElement = (
                 "shop:" +
-                    ItemFragmentViewModel.screenName +
+                    ItemFragmentViewModel.pageName +
                     ".Open.ShopTop"
             )
         }
@@ -119,7 +117,7 @@ class BigBannerSection :
     internal fun startTimer(binding: BigBannerBinding) {
         // The timer thread holds only a weak reference, so a pending task never keeps the list
         // view alive.
-        val recyclerView = WeakReference(binding.bannersList)
+        val recyclerView = WeakReference(binding.recyclerView)
         val context = recyclerView.get()?.context ?: return
 
         // With zero or one banner there is nothing to scroll to. After a long press,
@@ -167,7 +165,7 @@ class BigBannerSection :
         subscriptionProvider: ItemStateCollector,
         binding: BigBannerBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         subscriptionProvider.collectState { flow: Flow<ItemState> ->
             flow
@@ -177,14 +175,14 @@ class BigBannerSection :
         }
     }
 
-    private fun Flow<ItemState>.mapToShopFlow(): Flow<ShopState> = ShopStateFlow(this)
+    private fun Flow<ItemState>.mapToShopFlow(): Flow<ShopState> = BannerShopStateFlow(this)
 
     companion object {
         @DimenRes private val spacing = R.dimen.spacing_medium
     }
 }
 
-private class ShopStateFlow(private val flow: Flow<ItemState>) : Flow<ShopState> {
+private class BannerShopStateFlow(private val flow: Flow<ItemState>) : Flow<ShopState> {
     override suspend fun collect(collector: FlowCollector<ShopState>) {
         // Duplicate shop states are filtered upstream by ifChanged; this only unwraps the shop.
         flow.collect { collector.emit(it.shop) }
@@ -213,33 +211,31 @@ private class BannerListCollector(
             setItems(bigBannerAdapterItems)
             // The click listener is replaced on each emission. Banners without a linkUrl ignore
             // taps.
-            setItemClickListener(
-                object : BaseAdapter.ItemClickListener<BigBannerAdapterItem> {
+            itemClickListener = object : BaseAdapter.ItemClickListener<BigBannerAdapterItem> {
                     override fun onItemClick(item: BigBannerAdapterItem) {
                         if (item.banner.linkUrl != null) {
                             eventTriggerListener.onEvent(
                                 ItemScreenEvent.OpenWebView(
-                                    webViewNavigatorParam = WebViewNavigatorParam(
+                                    navParam = WebViewNavigatorParam(
                                         item.banner.linkUrl,
                                         BIG_BANNER_TRACKER_PARAM
                                     ),
-                                    linkHandlingMode = LinkHandlingMode.DEFAULT,
-                                    trackingParam = section.transitionTrackingParam,
+                                    linkHandlingMode = LinkHandlingMode.Item,
+                                    nativeTrackingParams = section.transitionTrackingParam,
                                 )
                             )
                         }
                     }
                 }
-            )
         }
 
-        binding.bannersList.apply {
-            val count = section.adapter.itemCountForDataOnly
+        binding.recyclerView.apply {
+            val count = section.adapter.getItemCountForDataOnly()
             /** we are looking at banner position as the middle one of array banner so Long range
              * scrolling in any direction is achieved */
             val bannerPosition = count
 
-            if (section.adapter.itemCountForDataOnly > 1) {
+            if (section.adapter.getItemCountForDataOnly() > 1) {
                 // The scroll is posted so it runs after the new items have been laid out.
                 post { scrollBannerAfterLayout(binding, section, bannerPosition) }
             }
@@ -252,8 +248,8 @@ private class BannerListCollector(
         bannerPosition: Int
     ) {
         section.scrollToBannerPosition(
-            binding.bannersList.context,
-            binding.bannersList,
+            binding.recyclerView.context,
+            binding.recyclerView,
             100 * bannerPosition // Make sure we start at the middle of the list
         )
         section.startTimer(binding)

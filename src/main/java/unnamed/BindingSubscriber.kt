@@ -45,8 +45,8 @@ class BindingSubscriber : TrackedItemView<ItemDescriptionBinding>() {
                 medicinePrecaution?.let {
                     binding.itemCaptionContent.controlHtmlCaption(this, medicinePrecaution) {
                         listener.onEvent(
-                            ItemEvent.OpenWebView(
-                                WebViewNavigatorParam(it), LinkHandlingMode.Transition
+                            ItemScreenEvent.OpenWebView(
+                                WebViewNavigatorParam(it), LinkHandlingMode.Transition2
                             )
                         )
                     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import jp.co.valvilio.ichiba.framework.ui.widget.NumberRangeTextView;
 import jp.co.valvilio.ichiba.framework.ui.widget.imageview.NetworkImageView;
 
 /**
@@ -43,7 +44,13 @@ public final class BundleRecommendBinding implements ViewBinding {
   @NonNull
   public final NetworkImageView productImage;
 
-  private BundleRecommendBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView totalPrice, @NonNull View freeShipping, @NonNull TextView totalPostage, @NonNull TextView addToCartButton, @NonNull View addToCartArea, @NonNull RecyclerView recyclerView, @NonNull NetworkImageView productImage) {
+  @NonNull
+  public final NumberRangeTextView price;
+
+  @NonNull
+  public final View totalPriceTilde;
+
+  private BundleRecommendBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView totalPrice, @NonNull View freeShipping, @NonNull TextView totalPostage, @NonNull TextView addToCartButton, @NonNull View addToCartArea, @NonNull RecyclerView recyclerView, @NonNull NetworkImageView productImage, @NonNull NumberRangeTextView price, @NonNull View totalPriceTilde) {
     this.rootView = rootView;
     this.title = title;
     this.totalPrice = totalPrice;
@@ -53,6 +60,8 @@ public final class BundleRecommendBinding implements ViewBinding {
     this.addToCartArea = addToCartArea;
     this.recyclerView = recyclerView;
     this.productImage = productImage;
+    this.price = price;
+    this.totalPriceTilde = totalPriceTilde;
   }
 
   @Override
@@ -128,7 +137,19 @@ public final class BundleRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BundleRecommendBinding((LinearLayout) rootView, title, totalPrice, freeShipping, totalPostage, addToCartButton, addToCartArea, recyclerView, productImage);
+      id = R.id.price;
+      NumberRangeTextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.total_price_tilde;
+      View totalPriceTilde = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceTilde == null) {
+        break missingId;
+      }
+
+      return new BundleRecommendBinding((LinearLayout) rootView, title, totalPrice, freeShipping, totalPostage, addToCartButton, addToCartArea, recyclerView, productImage, price, totalPriceTilde);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

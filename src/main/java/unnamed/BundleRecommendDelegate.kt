@@ -37,7 +37,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>() {
+class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>() {
 
     private val adapter = BundleRecommendAdapter()
     private var bundleBinding: BundleRecommendBinding? = null
@@ -104,9 +104,9 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
             adapter.setItems(it)
         }
 
-        adapter.setListener(object : BundleRecommendAdapter.ItemActionListener {
+        adapter.listener = object : BundleRecommendAdapter.ItemActionListener {
 
-            override fun onItemDetailClick(data: BundleRecommendItem?, relativePosition: Int) {
+            override fun onItemDetailClick(data: BundleRecommendItem, relativePosition: Int) {
 
                 val shopId = data?.shopId?.toLong()
                 val itemId = data?.itemId?.toLong()
@@ -116,7 +116,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
                 val itemNavigatorParam = ItemNavigatorParam(
                     shopId = shopId, itemId = itemId, itemUrl = itemUrl,
                     entryPoint = ItemNavigator.EntryPoint.BundleRecommendation,
-                    trackingParam = trackingParam, prefectureInfo = prefectureInfo
+                    transitionTrackingParam = trackingParam, prefecture = prefectureInfo
                 )
                 itemListener.onEvent(ItemScreenEvent.OpenItem(itemNavigatorParam))
             }
@@ -127,7 +127,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
                 relativePosition: Int
             ) {
 
-                val checkboxStatus: Boolean = itemBinding.checkbox.isChecked
+                val checkboxStatus: Boolean = itemBinding.checkBox.isChecked
 
                 // Starts from the total that is currently shown, so it has to run before that text
                 // is overwritten below.
@@ -173,7 +173,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
 
             }
 
-        })
+        }
         bundleBinding?.addToCartArea?.onClick {
             // Only the ids of the children still ticked are sent. Unticked children are left out.
             val itemIdList: List<Int>? = selectedItemIds.getOrNull(0)
@@ -204,11 +204,11 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
             aid = 2
             targetElement = "bundle_item.Appear"
             section = "shop"
-            page = ItemFragmentViewModel.PAGE_NAME
+            page = ItemFragmentViewModel.pageName
             putIfExists("itemid", "${state.shop.shopId}/${state.itemResponse.itemId}")
 
             // rec_id lists children as "shopId/itemId".
-            val itemArray = state.bundle.data?.item?.filterNotNull()
+            val itemArray = state.bundle.bundleRecommend?.item?.filterNotNull()
                 ?.map { "${it.shopId}/${it.itemId}" }
 
             val recIdArray = JsonArray()
@@ -217,7 +217,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
             // Children without an rtg are skipped. Entries in rec_rtg may therefore not line up
             // one-to-one with rec_id.
             val recRtgArray = JsonArray()
-            state.bundle.data?.item?.filterNotNull()?.forEach {
+            state.bundle.bundleRecommend?.item?.filterNotNull()?.forEach {
                 it.rtg?.let { rtg ->
                     recRtgArray.add(rtg)
                 }
@@ -319,7 +319,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
     }
 
     private object PrefectureSelector : (ItemState) -> PrefectureInfo? {
-        override fun invoke(state: ItemState): PrefectureInfo? = state.shipping.prefectureInfo
+        override fun invoke(state: ItemState): PrefectureInfo? = state.shipping.selectedPrefecture
     }
 
     private object ItemImageSelector : (ItemState) -> ImagesState.ItemImage? {
@@ -328,7 +328,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
 
     private object ShippingFeeSelector : (ItemState) -> Array<Any?> {
         override fun invoke(state: ItemState): Array<Any?> =
-            arrayOf(state.price.priceFilter, state.shipping.feeType)
+            arrayOf(state.price.standardDisplayType, state.shipping.standardShippingFeeType)
     }
 
     private inner class ItemDisplayCollector(
@@ -337,9 +337,10 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
         override suspend fun emit(value: ItemState) = handleState(value)
 
         suspend fun handleState(it: ItemState) {
-            it.runIfAvailable {
+            // A blocking item display (a subscription-only display) hides the section.
+            if (it.itemDisplay.hasBlockingState()) {
                 hide(sectionBinding)
-            }.runIfNull {
+            } else {
                 show(sectionBinding)
             }
         }
@@ -354,13 +355,13 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
         suspend fun handleState(it: ItemState) {
             with(sectionBinding) {
                 // The bundle view is only added once
-                if (this.bundleContainer.findViewById<View>(R.id.container) != null) {
+                if (this.container.findViewById<View>(R.id.container) != null) {
                     return
                 }
 
                 // With no bundle data, nothing is added. A later emission that carries data can
                 // still build the view.
-                val data = it.bundle.data ?: return
+                val data = it.bundle.bundleRecommend ?: return
 
                 bundleData = data
 
@@ -372,10 +373,10 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
                 val bundleView = inflateBundleView(
                     root.context,
                     eventListener,
-                    it.itemResponse.itemName,
+                    it.itemResponse.itemName.orEmpty(),
                     bundleData, eventListener
                 )
-                this.bundleContainer.addView(bundleView)
+                this.container.addView(bundleView)
             }
         }
     }
@@ -384,7 +385,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
         override suspend fun emit(value: ItemState) = handlePrefecture(value)
 
         suspend fun handlePrefecture(it: ItemState) {
-            prefectureInfo = it.shipping.prefectureInfo
+            prefectureInfo = it.shipping.selectedPrefecture
         }
     }
 
@@ -408,15 +409,15 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
             // -1 stands for "no known price". A range shows its minimum and counts as multiple
             // prices only when a maximum is also present. That flag drives the tilde shown before
             // the total.
-            val (updatedPrice, hasMultiplePrices) = when (val filter = it.price.priceFilter) {
-                is PriceFilter.PriceValued -> {
+            val (updatedPrice, hasMultiplePrices) = when (val filter = it.price.standardDisplayType) {
+                is DisplayType.PriceValued -> {
                     (filter.value?.toInt() ?: -1) to false
                 }
-                is PriceFilter.PriceRange -> {
+                is DisplayType.PriceRange -> {
                     val minPrice = filter.minPrice?.toInt() ?: -1
                     minPrice to (minPrice != -1 && filter.maxPrice != null)
                 }
-                is PriceFilter.EmptyPriceFilter -> {
+                is DisplayType.EmptyPriceFilter -> {
                     -1 to false
                 }
             }
@@ -435,7 +436,7 @@ internal class BundleRecommendDelegate : TrackedItemView<BundleSectionBinding>()
                 )
             }
 
-            val isFreeShipping = it.shipping.feeType is ShippingFeeType.Free
+            val isFreeShipping = it.shipping.standardShippingFeeType is ShippingFeeType.Free
 
             bundleBinding?.let { bindings ->
                 bindings.freeShipping.visibleElseGone(isFreeShipping)

@@ -46,7 +46,10 @@ public final class BundleRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout collapseExpandArea;
 
-  private BundleRowBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView image, @NonNull NumberRangeTextView price, @NonNull View totalPriceTilde, @NonNull TextView totalPrice, @NonNull View freeShipping, @NonNull TextView totalPostage, @NonNull TextView addToCart, @NonNull LinearLayout container, @NonNull LinearLayout collapseExpandArea) {
+  @NonNull
+  public final TextView itemName;
+
+  private BundleRowBinding(@NonNull LinearLayout rootView, @NonNull NetworkImageView image, @NonNull NumberRangeTextView price, @NonNull View totalPriceTilde, @NonNull TextView totalPrice, @NonNull View freeShipping, @NonNull TextView totalPostage, @NonNull TextView addToCart, @NonNull LinearLayout container, @NonNull LinearLayout collapseExpandArea, @NonNull TextView itemName) {
     this.rootView = rootView;
     this.image = image;
     this.price = price;
@@ -57,6 +60,7 @@ public final class BundleRowBinding implements ViewBinding {
     this.addToCart = addToCart;
     this.container = container;
     this.collapseExpandArea = collapseExpandArea;
+    this.itemName = itemName;
   }
 
   @Override
@@ -138,7 +142,13 @@ public final class BundleRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BundleRowBinding((LinearLayout) rootView, image, price, totalPriceTilde, totalPrice, freeShipping, totalPostage, addToCart, container, collapseExpandArea);
+      id = R.id.item_name;
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      return new BundleRowBinding((LinearLayout) rootView, image, price, totalPriceTilde, totalPrice, freeShipping, totalPostage, addToCart, container, collapseExpandArea, itemName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

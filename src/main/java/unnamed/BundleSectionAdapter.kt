@@ -49,7 +49,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun subscribe(
-        subscriptionProvider: SubscriptionProvider,
+        subscriptionProvider: ItemStateCollector,
         binding: BundleSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
@@ -59,16 +59,18 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
             .collectState { stateFlow ->
                 stateFlow.ifChanged { it.itemDisplay }
                     .collect { itemState ->
-                        itemState.returnIfAvailable {
-                            renderBindingItems(binding)
-                        }.returnIfNull {
-                            updateBinding(binding)
+                        // The section shows unless the item display blocks it (a subscription-only
+                        // display), as the coupon list does.
+                        if (itemState.itemDisplay.hasBlockingState()) {
+                            hide(binding)
+                        } else {
+                            show(binding)
                         }
                     }
             }
         subscriptionProvider
             .collectState { stateFlow ->
-                stateFlow.ifChanged { arrayOf(it.bundle, it.price.postage.isIncluded) }
+                stateFlow.ifChanged { arrayOf(it.bundle, it.price.freeShippingState.standard) }
                     .collect { itemState ->
                         // skip if the bundle rows have already been added
                         if (binding.container.findViewById<View>(R.id.container) != null) {
@@ -77,7 +79,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
                         this@BundleSectionAdapter.eventTriggerListener = eventTriggerListener
                         // When the state holds no bundle data, this returns before assigning, so
                         // bundleInfo keeps its previous value.
-                        this@BundleSectionAdapter.bundleInfo = itemState.bundle.data ?: return@collect
+                        this@BundleSectionAdapter.bundleInfo = itemState.bundle.bundleInfo ?: return@collect
 
                         bundleInfo?.let { bundleInfoData ->
                             bundleInfoData.bundle?.filterNotNull()?.forEachIndexed { bundlePosition, bundleItem ->
@@ -128,33 +130,33 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         subscriptionProvider
             .collectState { stateFlow ->
                 stateFlow.ifAnyChanged {
-                    arrayOf(it.price.priceFilter, it.shipping.shippingFeeType, it.price.postage.isIncluded)
+                    arrayOf(it.price.standardDisplayType, it.shipping.standardShippingFeeType, it.price.freeShippingState.standard)
                 }
                     .collect { itemState ->
                         val (price, isPriceTilde) =
-                            when (val priceFilter = itemState.price.priceFilter) {
-                                is PriceFilter.PriceValued -> {
+                            when (val priceFilter = itemState.price.standardDisplayType) {
+                                is DisplayType.PriceValued -> {
                                     // -1 marks "no price". Later steps skip the price update for
                                     // it and show a zero total.
-                                    priceFilter.priceMax?.toInt()
+                                    priceFilter.value?.toInt()
                                         ?.let { priceValued -> priceValued to false }
                                         ?: (-1 to false)
                                 }
-                                is PriceFilter.PriceRange2 -> {
-                                    val displayPrice = priceFilter.priceMax?.toInt() ?: -1
+                                is DisplayType.PriceRange -> {
+                                    val displayPrice = priceFilter.maxPrice?.toInt() ?: -1
                                     if (displayPrice != -1) {
                                         // A tilde is shown only when a minimum price also exists.
-                                        displayPrice to (priceFilter.priceMin != null)
+                                        displayPrice to (priceFilter.minPrice != null)
                                     } else {
                                         -1 to false
                                     }
                                 }
-                                is PriceFilter.EmptyPriceFilter -> -1 to false
+                                is DisplayType.EmptyPriceFilter -> -1 to false
                             }
 
                         bindings.forEachIndexed { bindingIndex, buildToOrderBinding ->
                             if (price != -1) {
-                                buildToOrderBinding.price.update(price, null, showTilde = isPriceTilde)
+                                buildToOrderBinding.price.update(minValue = price, maxValue = null, showRangeIndicator = isPriceTilde)
                             }
                             buildToOrderBinding.totalPriceTilde.visibleElseGone(isPriceTilde)
 
@@ -188,7 +190,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
     }
 
     fun isShippingFreeAll(itemState: ItemState): Boolean =
-        itemState.price.postage.isIncluded || itemState.shipping.shippingFeeType is ShippingFeeType.Free
+        itemState.price.freeShippingState.standard || itemState.shipping.standardShippingFeeType is ShippingFeeType.Free
 
     /**
      * to check if the bundle data shipping is free, based on:
@@ -202,7 +204,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
             selectedItemIds.getOrNull(bindingIndex)
                 .isNullOrEmpty() ||
                 selectedItemIds[bindingIndex].all {
-                    bundleInfo?.findBundleById(it, bindingIndex)?.isFreeShipping ?: false
+                    bundleInfo?.findBundleById(it, bindingIndex)?.isFreeShipping() ?: false
                 }
             )
     }
@@ -241,7 +243,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
     ): View {
         val itemImageBinding = BundleItemImageBinding.inflate(LayoutInflater.from(context), null, false)
         itemImageBinding.image.setImageUrl(
-            ImageUtil.getImageUrlWithSize(bundleItemsItem?.imageUrl, maxImageSize)
+            ImageUtil.getImageUrlWithSize(bundleItemsItem?.catalogImages?.firstOrNull()?.imageUrl, maxImageSize)
         )
         imageViewIdList.add(itemImageBinding.image.id)
         containerViewIdList.add(itemImageBinding.imageContainer.id)
@@ -293,7 +295,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         collapsedBinding.root.onClick {
             TransitionManager.go(
                 Scene(collapseExpandArea, expandedView),
-                BuildToOrderUtil.createTransition(collapsedBinding.root, imageViewIds, containerViewIds)
+                TransitionHelper.createTransition(collapsedBinding.root, imageViewIds, containerViewIds)
             )
         }
         return collapsedBinding.root
@@ -311,8 +313,8 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         val itemBinding = BundleExpandedItemBinding.inflate(LayoutInflater.from(context), null, false)
         itemBinding.image.setImageUrl(
             ImageUtil.getImageUrlWithSize(
-                bundleItemsItem.imageUrl,
-                context.resources.getDimensionPixelSize(R.dimen.build_to_order_expanded_item_image_size)
+                bundleItemsItem.catalogImages?.firstOrNull()?.imageUrl,
+                context.resources.getDimensionPixelSize(R.dimen.item_detail_build_to_order_expanded_item_image_size)
             )
         )
         itemBinding.itemName.text = bundleItemsItem.itemName?.removeHtmlTags()
@@ -329,10 +331,10 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
 
         bundleItemsItem.taxIncludedPrice?.let { taxIncludedPrice ->
             itemBinding.price.update(
-                taxIncludedPrice,
-                null,
-                showTilde = false,
-                suffix = if (shouldShowShippingFreeIcon) freeShippingSuffix else null
+                minValue = taxIncludedPrice,
+                maxValue = null,
+                showRangeIndicator = false,
+                suffixSpan = if (shouldShowShippingFreeIcon) freeShippingSuffix else null
             )
         }
 
@@ -342,7 +344,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         // The new total is derived from the currently displayed total text, so it stays consistent
         // only while that text holds a parseable price.
         itemBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            val totalPrice = BuildToOrderUtil.calculateTotalPrice(
+            val totalPrice = TransitionHelper.adjustPrice(
                 buildToOrderBinding.totalPrice.text.toString(),
                 (bundleItemsItem.taxIncludedPrice ?: 0).toLong(),
                 isChecked
@@ -429,7 +431,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         // Bindings are registered in creation order, so the later index-based loops line up with
         // bundlePosition.
         bindings.add(this)
-        (image as NetworkImageView).setImageUrl(bundleInfoData.imageUrl)
+        (image as NetworkImageView).setImageUrl(bundleInfoData.catalogImages?.firstOrNull()?.imageUrl)
         itemName.showTextElseGone(bundleInfoData.itemName?.removeHtmlTags())
         freeShipping.visibleElseGone(shouldShowShippingFreeIcon)
 
@@ -467,7 +469,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
                 ?.let { selectedIds ->
                     eventTriggerListener?.onEvent(
                         ItemScreenEvent.BulkItemSelected(
-                            BulkSelectionType.SingleBulkItemSelected,
+                            BulkItemType.SingleBulkItem,
                             selectedIds,
                             bundlePosition,
                             hasExpandViewContainer(this)
@@ -501,7 +503,7 @@ class BundleSectionAdapter : TrackedItemView<BundleSectionBinding>() {
         return binding.collapseExpandArea.findViewById<View>(R.id.expand_view_container_container) != null
     }
 
-    override fun isTrackingEnabled() = true
+    override fun isEnabled() = true
 
     override fun trackImpression(
         binding: BundleSectionBinding,

@@ -39,7 +39,7 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
     } else if (isSubscriptionTypeItem == true && cardCampaignInfo != null) {
         CardCampaignMessage(
             mainText = context.getString(
-                ItemStringRes.card_campaign_max_discount_part1_format,
+                R.string.card_campaign_max_discount_part1_format,
                 cardCampaignInfo.point
             )
         )
@@ -49,30 +49,30 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
     ) {
         CardCampaignMessage(
             mainText = context.getString(
-                ItemStringRes.card_campaign_max_discount_part1_format,
+                R.string.card_campaign_max_discount_part1_format,
                 cardCampaignInfo.point
             )
         )
     } else if (displayPrice?.standard?.maximumPrice != null && selectedSkuPrice != null) {
         CardCampaignMessage(
             mainText = context.getString(
-                ItemStringRes.card_campaign_discount_part1_format,
+                R.string.card_campaign_discount_part1_format,
                 PriceCalculator.calculateDiscountedPrice(
                     selectedSkuPrice,
                     cardCampaignInfo?.point ?: 0
                 )
             ),
             subText = context.getString(
-                ItemStringRes.card_campaign_discount_part2_format
+                R.string.card_campaign_discount_part2_format
             )
         )
     } else {
         CardCampaignMessage(
             mainText = context.getString(
-                ItemStringRes.card_campaign_discount_part1_format,
+                R.string.card_campaign_discount_part1_format,
                 cardCampaignInfo?.discountPrice?.toInt()
             ),
-            subText = context.getString(ItemStringRes.card_campaign_discount_part2_format)
+            subText = context.getString(R.string.card_campaign_discount_part2_format)
         )
     }
 
@@ -91,9 +91,9 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
                 val context = binding.root.context
 
                 // Without campaign info the views keep whatever they last showed.
-                val cardCampaignInfo = itemState.cardCampaign.cardCampaignInfo ?: return@collect
+                val cardCampaignInfo = itemState.cardCampaign.info ?: return@collect
 
-                val isSubscriptionTypeItem = itemState.isSubscriptionTypeItem
+                val isSubscriptionTypeItem = itemState.isForSale
                 // This is null unless a SKU is selected and its variant is found. A null value
                 // selects the maximum-discount message for range-priced items.
                 val variantPrice = itemState.sku
@@ -104,9 +104,9 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
                 if (cardCampaignInfo.url != null) {
                     ImageUtil.getImageUrlWithSize(
                         cardCampaignInfo.icon,
-                        context.resources.getDimensionPixelSize(ItemDimenRes.card_campaign_image_size)
+                        context.resources.getDimensionPixelSize(R.dimen.card_campaign_image_size)
                     ).also {
-                        binding.itemDetailCardCampaignImage.setImageUrl(it)
+                        binding.campaignImage.setImageUrl(it)
                     }
                 }
 
@@ -117,8 +117,8 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
                     itemState.price.displayPrice,
                     variantPrice
                 ).let {
-                    binding.itemDetailCardCampaignMainText.showTextElseGone(it.mainText)
-                    binding.itemDetailCardCampaignSubText.showTextElseGone(it.subText)
+                    binding.campaignMainText.showTextElseGone(it.mainText)
+                    binding.campaignSubText.showTextElseGone(it.subText)
                 }
 
                 // The listener is reattached on every emission so that clicks use the latest
@@ -139,7 +139,7 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
         if (cardCampaignInfo.isBusinessHour) {
             listener.onEvent(
                 event = ItemScreenEvent.OpenCardCampaign(
-                    param = CardCampaignNavigatorParam(
+                    navParam = CardCampaignNavigatorParam(
                         cardCampaignInfo
                     )
                 )
@@ -147,7 +147,7 @@ class CardCampaignSection : TrackedItemView<ItemDetailCardCampaignBinding>() {
         } else {
             listener.onEvent(
                 event = ItemScreenEvent.OpenWebView(
-                    param = WebViewNavigatorParam(url = cardCampaignInfo.url)
+                    navParam = WebViewNavigatorParam(url = cardCampaignInfo.url)
                 )
             )
         }

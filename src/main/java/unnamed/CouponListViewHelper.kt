@@ -14,7 +14,7 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-internal class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
+class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
     private var coupons: List<Coupons> = emptyList()
 
     companion object {
@@ -36,7 +36,7 @@ internal class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
                 acc = ACTION_ACC
                 aid = 1
                 section = "shop"
-                page = ItemFragmentViewModel.pageName()
+                page = ItemFragmentViewModel.pageName
                 targetElement = "coupon_list.Appear"
             }
         )
@@ -60,14 +60,17 @@ internal class CouponListViewHelper : TrackedItemView<CouponListBinding>() {
         subscriptionProvider: ItemStateCollector,
         binding: CouponListBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         // listen to item display changes
         subscriptionProvider.collectState {
             it.ifChanged { itemState -> itemState.itemDisplay }.collect { itemState ->
-                itemState
-                    .ifAvailable { renderBinding(binding) }
-                    .runIfNull { unrenderBinding(binding) }
+                // The list shows unless the item display blocks it (a subscription-only display).
+                if (itemState.itemDisplay.hasBlockingState()) {
+                    hide(binding)
+                } else {
+                    show(binding)
+                }
             }
         }
         subscriptionProvider.collectState {

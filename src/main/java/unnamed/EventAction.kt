@@ -1,11 +1,12 @@
 package unnamed
 
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.feature.item.store.state.OnGoingEvent
 
 /**
  * Actions concerning ongoing event data.
  */
-sealed class EventAction : Action {
+sealed class EventAction : Action2 {
     /**
      * Carries updated event data.
      *
@@ -13,3 +14,13 @@ sealed class EventAction : Action {
      */
     data class EventsDataUpdated(val payload: OnGoingEvent?) : EventAction()
 }
+
+/**
+ * Sets the item state's ongoing event (the sale labels read it).
+ */
+val eventReducer: ActionReducer4<EventAction> =
+    ActionReducer4(EventAction::class.java.simpleName) { state: ItemState, action: Action ->
+        when (val eventAction = action as EventAction) {
+            is EventAction.EventsDataUpdated -> state.copy(onGoingEvent = eventAction.payload)
+        }
+    }

@@ -10,34 +10,23 @@ class HanpukaiTextStyler(
         // The when is exhaustive, so a new DisplayMode fails to compile until it gets a style here
         // and below.
         val textStyle = when (screenType) {
-            DisplayMode.NORMAL -> R.style.HanpukaiTextStyle_Large
-            DisplayMode.OVERLAY -> R.style.HanpukaiTextStyle_Small
+            DisplayMode.NORMAL -> R.style.DeliveryTextStyle_Large
+            DisplayMode.OVERLAY -> R.style.DeliveryTextStyle_Small
         }
         listOf(
-            binding.headerMoneyLabel,
-            binding.headerPointText
+            binding.baseDualPrice,
+            binding.firstDualPrice,
+            binding.secondDelivery,
+            binding.helpLink
         ).forEach { textView -> textView.setTextAppearance(textStyle) }
-
-        val greyTextStyle =
-            when (screenType) {
-                DisplayMode.NORMAL -> R.style.HanpukaiTextStyle_Large_Grey
-                DisplayMode.OVERLAY -> R.style.HanpukaiTextStyle_Small_Grey
-            }
-        // These secondary texts use the grey variant of the same size.
-        listOf(
-            binding.reserveUseText,
-            binding.footerPoint
-        ).forEach { textView -> textView.setTextAppearance(greyTextStyle) }
     }
 
     private fun setUpViews(screenType: DisplayMode) {
-        binding.header.setUp(screenType)
-        binding.mileStoneContainer.setUp(screenType)
-        binding.pointExpiryView.setUp(screenType)
-        binding.pointActionsView.setUp(screenType)
-        binding.economyProfitView.setUp(screenType)
-        binding.userActivityView.setUp(screenType)
-        // This label always uses the small style, whatever the screen type.
-        binding.pointHistoryLabel.setTextAppearance(R.style.DeliveryTextStyle_Small)
+        binding.basePriceContainer.setUp(screenType)
+        binding.firstPriceContainer.setUp(screenType)
+        binding.basePointContainer.setUp(screenType)
+        binding.firstPointContainer.setUp(screenType)
+        binding.baseBuyingClub.setUp(screenType)
+        binding.firstBuyingClub.setUp(screenType)
     }
 }

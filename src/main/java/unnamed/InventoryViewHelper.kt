@@ -1,5 +1,6 @@
 package unnamed
 
+import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Binds the SKU section; the entry point decides the title text and is passed on to the axis
  * adapter.
  */
-internal class InventoryViewHelper(
+class InventoryViewHelper(
     private val inventoryEntryPoint: InventoryEntryPoint = InventoryEntryPoint.Default,
 ) : TrackedItemView<InventorySectionBinding>() {
 
@@ -63,9 +64,9 @@ internal class InventoryViewHelper(
         // title.
         binding.skuSectionTitle.showTextElseGone(
             if (inventoryEntryPoint is InventoryEntryPoint.Default) {
-                context.getString(StringResourceIds.sku_section_title)
+                context.getString(R.string.sku_section_title)
             } else {
-                context.getString(StringResourceIds.item_detail)
+                context.getString(R.string.item_detail)
             }
         )
     }
@@ -180,13 +181,13 @@ internal class InventoryViewHelper(
         override suspend fun emit(value: ItemState) {
             // With a null dispatcher the reset button does nothing when clicked.
             viewBinding.skuReset.onClick {
-                dispatcher?.dispatch(SkuAction.SkuReset.instance)
+                dispatcher?.dispatch(SkuAction.SkuReset)
             }
-            handle.skuAdapter.setItemSelectionListener(dispatcher)
+            handle.skuAdapter.itemSelectionListener = dispatcher
             /*
              * open full screen selection.
              */
-            handle.skuAdapter.setItemClickListener {
+            handle.skuAdapter.itemClickListener = BaseAdapter.ItemClickListener {
                 it.let {
                     // The clicked row's axisKey is passed so the selection screen opens on that
                     // axis.

@@ -18,7 +18,7 @@ class ItemActionBinder(
      * Hands each emitted ItemState to onItemState, together with the binding and listener of this
      * subscription.
      */
-    private class ItemStateCollector(
+    private class ActionStateCollector(
         private val binder: ItemActionBinder,
         private val binding: MailInquiryMenuSectionBinding,
         private val eventListener: ItemAdapter.EventListener
@@ -30,7 +30,7 @@ class ItemActionBinder(
 
     //region Initialize
     override fun subscribe(
-        subscriptionProvider: SubscriptionProvider,
+        subscriptionProvider: ItemStateCollector,
         binding: MailInquiryMenuSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
@@ -42,7 +42,7 @@ class ItemActionBinder(
                 .ifChanged { itemState ->
                     itemState.itemResponse
                 }.collect(
-                    ItemStateCollector(
+                    ActionStateCollector(
                         this@ItemActionBinder,
                         binding,
                         eventTriggerListener
@@ -79,9 +79,9 @@ class ItemActionBinder(
         // The section is hidden only when neither action is available; otherwise each row sets its
         // own visibility below.
         if (!hasItemInquiry && !isHasRestock) {
-            hideSection(binding)
+            hide(binding)
         } else {
-            showSection(binding)
+            show(binding)
             with(binding.inquiryMenu) {
                 visibleElseGone(hasItemInquiry)
                 // The handler is re-registered on each emission, so a click acts on the state from
@@ -119,13 +119,13 @@ class ItemActionBinder(
                         }
                     }
                 }
-                title = context.getString(R.string.item_ask_text)
+                setTitle(context.getString(R.string.item_ask_text))
                 setIcon(R.drawable.ic_item_inquiry)
             }
 
             with(binding.restockNotif) {
                 visibleElseGone(isHasRestock)
-                title = context.getString(R.string.item_restock_notif)
+                setTitle(context.getString(R.string.item_restock_notif))
                 setIcon(R.drawable.ic_restockmail)
                 onClick {
                     eventListener.onEvent(ItemScreenEvent.IdleEvent)

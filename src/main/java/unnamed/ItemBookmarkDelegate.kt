@@ -16,7 +16,7 @@ import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.map
 
-internal class ItemBookmarkDelegate : TrackedItemView<ItemShareSectionBinding>() {
+class ItemBookmarkDelegate : TrackedItemView<ItemShareSectionBinding>() {
 
     private var bookmarkCallback: Animatable2.AnimationCallback? = null
 
@@ -90,7 +90,7 @@ internal class ItemBookmarkDelegate : TrackedItemView<ItemShareSectionBinding>()
                     val itemCode = viewState.itemResponse.itemCode
                     val itemName = viewState.itemResponse.itemName
                     val shopId = viewState.shop.shopId
-                    val shareMessage = viewState.itemResponse.shareMessage
+                    val shareMessage = viewState.itemResponse.itemName
                     val itemUrl = viewState.itemResponse.itemUrl
 
                     binding.itemDetailRoomButton.isEnabled = ShareUtil
@@ -148,7 +148,7 @@ internal class ItemBookmarkDelegate : TrackedItemView<ItemShareSectionBinding>()
                                 ToolTip.queue(
                                     ToolTip.Metadata(
                                         context = it,
-                                        description = R.string.snackbar_share_none,
+                                        stringRes = R.string.snackbar_share_none,
                                         duration = ToolTip.Duration.Long
                                     )
                                 )

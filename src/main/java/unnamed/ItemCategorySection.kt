@@ -16,7 +16,7 @@ class ItemCategorySection : TrackedItemView<ItemCategorySectionBinding>() {
 
     @VisibleForTesting
     fun categoryTrackingParam(): TrackingParam = transitionTrackingParam {
-        this.targetElement = "shop:${ItemFragmentViewModel.LOOKUPKEY_ITEM}.Open.ShopTop"
+        this.targetElement = "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
     }
 
     override fun subscribe(
@@ -29,7 +29,7 @@ class ItemCategorySection : TrackedItemView<ItemCategorySectionBinding>() {
             states.ifChanged { it.itemCategory }.collect { state ->
                 val context = binding.root.context
                 // With no category list, the container is left untouched and nothing is rendered.
-                val categories = state.itemCategory.categories ?: return@collect
+                val categories = state.itemCategory.categoryList ?: return@collect
 
                 // Chips are only added once; later emissions leave the container as it is
                 if (binding.itemCategoryContainer.childCount < 1) {
@@ -39,10 +39,10 @@ class ItemCategorySection : TrackedItemView<ItemCategorySectionBinding>() {
                     binding.seeAllButton.onClick {
                         // The full list is passed here, not just the four shown.
                         val param = ItemCategoryNavigatorParam(
-                            categories,
+                            categories.filterNotNull(),
                             categoryTrackingParam()
                         )
-                        eventTriggerListener(ItemScreenEvent.OpenItemCategory(param))
+                        eventTriggerListener.onEvent(ItemScreenEvent.OpenItemCategory(param))
                     }
 
                     categories.take(4).forEach { category ->
@@ -50,15 +50,15 @@ class ItemCategorySection : TrackedItemView<ItemCategorySectionBinding>() {
                             ItemCategoryChipLayout(context)
                                 .apply {
                                     // A null category still gets a chip, with null text.
-                                    text = category?.name
+                                    setText(category?.name)
                                     onClick {
                                         // A chip without a URL does nothing when tapped.
                                         category?.url?.let {
                                             val param = WebViewNavigatorParam(
                                                 url = it
                                             )
-                                            eventTriggerListener(
-                                                ItemScreenEvent.OpenWebView(param, LinkHandlingMode.Default, categoryTrackingParam())
+                                            eventTriggerListener.onEvent(
+                                                ItemScreenEvent.OpenWebView(param, LinkHandlingMode.Item, categoryTrackingParam())
                                             )
                                         }
                                     }

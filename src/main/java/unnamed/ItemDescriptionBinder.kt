@@ -24,7 +24,7 @@ class ItemDescriptionBinder : TrackedItemView<ItemDescriptionBinding>() {
                     with(binding.root.context) {
                         // The title comes from a string resource and does not depend on the state.
                         val captionTitle = resources.getString(R.string.item_desc_caption)
-                        val captionContent = state.description.caption
+                        val captionContent = state.description.productDescription
 
                         binding.itemCaptionTitle
                             .text = captionTitle
@@ -37,8 +37,8 @@ class ItemDescriptionBinder : TrackedItemView<ItemDescriptionBinding>() {
                                     eventTriggerListener.onEvent(
                                         ItemScreenEvent.OpenWebView(
                                             navParam = WebViewNavigatorParam(url),
-                                            linkHandlingMode = LinkHandlingMode.Default,
-                                            trackingParam = transitionTrackingParam {
+                                            linkHandlingMode = LinkHandlingMode.Item,
+                                            nativeTrackingParams = transitionTrackingParam {
                                                 targetElement = "shop:item_description.Open"
                                             }
                                         )

@@ -63,7 +63,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
             acc = 101
             aid = 1
             section = "shop"
-            page = ItemFragmentViewModel.page
+            page = ItemFragmentViewModel.pageName
             pageType = "shop_item"
             targetElement = "item_media_area.Appear"
             contentPosition = 500
@@ -82,9 +82,9 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
                 // order.
                 putIfExists("media_breakdown", JsonArray().apply {
                     add(countAvailableImages(compositeImageList).toString())
-                    add(compositeImageList.count { it.isMakerImage() }.toString())
-                    add(compositeImageList.count { it.isMovieImage() }.toString())
-                    add(compositeImageList.count { it.isSkuImage() }.toString())
+                    add(compositeImageList.count { it.isMakerImage }.toString())
+                    add(compositeImageList.count { it.isMovieImage }.toString())
+                    add(compositeImageList.count { it.isSkuImage }.toString())
                 })
                 putIfExists("user_action", userAction)
             }
@@ -116,7 +116,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
      */
     private fun getSkuAction(state: ItemState): String? =
         "select_sku".takeIf {
-            state.itemResponse.inventoryType is InventoryType.Sku && state.sku.isSelectable()
+            state.itemResponse.inventoryType is InventoryType.Sku && state.sku.hasSelectedSku()
         }
 
     override fun bindEvents(binding: ItemTopGalleryBinding, eventTriggerListener: ItemAdapter.EventListener) {
@@ -128,10 +128,10 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
             addItemDecoration(
                 GallerySpacingDecoration(
                     context,
-                    ItemGalleryDimensions.instance.galleryImageWidth(context)
+                    ItemGalleryDimensions.getGalleryImageWidth(context)
                 )
             )
-            minimumHeight = ItemGalleryDimensions.instance.galleryImageWidth(context)
+            minimumHeight = ItemGalleryDimensions.getGalleryImageWidth(context)
 
             // An adapter that is already attached is kept.
             if (adapter == null) adapter = imageAdapter
@@ -147,7 +147,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
                         if ((listOf(RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_SETTLING)).contains(newState)) {
                             val snapView = snapHelper.findSnapView(layoutManager)
                             val itemAdapter = (view.adapter as? SimpleAdapter<*>) ?: return
-                            val itemCount = itemAdapter.itemCountForDataOnly
+                            val itemCount = itemAdapter.getItemCountForDataOnly()
                             if (itemCount == 0) {
                                 return
                             }
@@ -161,7 +161,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
                             // images. The snapView check stops the 0 fallback above from being
                             // reported as a real page.
                             if (itemCount > 1 && pageIndex < itemCount && snapView != null) {
-                                binding.pageIndicator.currentPage = pageIndex.plus(1)
+                                binding.pageIndicator.setCurrentPage(pageIndex.plus(1))
                                 onPageSelected?.invoke(pageIndex)
                             }
                         }
@@ -199,7 +199,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
     }
 
     override fun subscribe(
-        subscriptionProvider: SubscriptionProvider2,
+        subscriptionProvider: ItemStateCollector,
         binding: ItemTopGalleryBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         eventDispatcher: EventDispatcher?
@@ -215,7 +215,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
         // Pages can outlive a list change, so the index is checked against the current data count
         // before reading the adapter.
         onPageSelected = { pageNumber ->
-            if (pageNumber < imageAdapter.itemCountForDataOnly) {
+            if (pageNumber < imageAdapter.getItemCountForDataOnly()) {
                 eventDispatcher?.dispatch(ImageAction.SelectedImageUpdated(imageAdapter[pageNumber]))
             }
         }
@@ -264,7 +264,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
     private fun countAvailableImages(images: List<ItemImage>): Int {
         // A list equal to ImagesState.emptyImages reports 0, even if it has entries. Only images
         // where isItemImage() is true are counted.
-        return if (images == ImagesState.emptyImages) 0 else images.count { it.isItemImage() }
+        return if (images == ImagesState.emptyImages) 0 else images.count { it.isItemImage }
     }
 
     private fun countImages(images: List<ItemImage>): Int {
@@ -294,11 +294,11 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
     private fun scrollToPosition(binding: ItemTopGalleryBinding, position: Int) {
         val ctx = binding.root.context
         // Jump far into the looping adapter so the gallery can be scrolled in both directions
-        val moduloPos = position.plus(imageAdapter.itemCountForDataOnly * 1000)
+        val moduloPos = position.plus(imageAdapter.getItemCountForDataOnly() * 1000)
         val screenWidth = DeviceUtil.getScreenSize(ctx).x
-        val imageWidth = ItemGalleryDimensions.instance.galleryImageWidth(ctx)
+        val imageWidth = ItemGalleryDimensions.getGalleryImageWidth(ctx)
 
-        val spacing = ctx.resources.getDimensionPixelSize(DimenRes.spacing_small)
+        val spacing = ctx.resources.getDimensionPixelSize(R.dimen.spacing_small)
         // This offset centres one image on screen. For example, a 1080 px screen, an 800 px image
         // and 16 px spacing give 540 - 400 - 16 = 124.
         val offset = (screenWidth / 2) - (imageWidth / 2) - spacing
@@ -307,7 +307,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
             .scrollToPositionWithOffset(moduloPos, offset)
 
         // The indicator is 1-based and uses the data position, not the looped adapter position.
-        binding.pageIndicator.currentPage = position + 1
+        binding.pageIndicator.setCurrentPage(position + 1)
     }
 
     override fun checkVisibility(
@@ -316,7 +316,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
         state: ItemState,
         sendTrackingAction: (action: TrackingParam) -> Unit
     ) {
-        if (!isExposed()) {
+        if (!exposed) {
             val rect = Rect()
             binding.root.getGlobalVisibleRect(rect)
             // The gallery counts as visible if either rectangle encloses the other, whether it
@@ -333,7 +333,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
      */
     fun setCurrentPosition(value: Int?) {
         this.currentPosition = value
-        setExposed(value != null)
+        exposed = value != null
     }
 
     private fun bindPageIndicator(binding: ItemTopGalleryBinding, count: Int) {
@@ -351,7 +351,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
 
     private fun bindSoldOutText(binding: ItemTopGalleryBinding, state: ItemState) {
         val itemResponse: MinifiedItemResponse = state.itemResponse
-        val isHanpukai = state.isHanpukai()
+        val isHanpukai = state.isHanpukai
         // Subscription items use the subscription cart flag. Missing cartInfo counts as no cart
         // button, which hides the sold-out text.
         val isCartAvailable =
@@ -360,7 +360,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
 
         // Sold-out text shows only when a cart button would be displayed and availability is
         // anything other than Available.
-        binding.soldOutText.visibleElseGone(isCartAvailable && (itemResponse.availability != Availability.Available))
+        binding.soldOutText.visibleElseGone(isCartAvailable && (itemResponse.availabilityParse != Availability.Available))
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -371,10 +371,10 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
     ) {
         val imageList = state.images.compositeImageList
         binding.playButton.apply {
-            val hasMovie = imageList.any { it.isMovieImage() }
+            val hasMovie = imageList.any { it.isMovieImage }
             visibleElseGone(hasMovie)
         }
-        imageAdapter.items = imageList
+        imageAdapter.setItems(imageList)
         bindPageIndicator(binding, imageList.size)
         binding.playButton.onClick {
             // The play button and a tap on a movie tile pass different launchFrom values.
@@ -384,7 +384,7 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
         // emission.
         imageAdapter.itemClickListener = object : BaseAdapter.ItemClickListener<ItemImage> {
             override fun onItemClick(item: ItemImage) {
-                if (item.isMovieImage()) {
+                if (item.isMovieImage) {
                     openMovie(100, state, eventTriggerListener)
                 } else {
                     eventTriggerListener.onEvent(
@@ -410,5 +410,5 @@ class ItemImageGalleryHelper : TrackedItemView<ItemTopGalleryBinding>() {
         }
     }
 
-    override fun isTrackable() = true
+    override fun isEnabled() = true
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * for a footer once the last item is fully visible.
  */
 class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBinding>() {
-    override fun isTrackingEnabled() = true
+    override fun isEnabled() = true
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun buildTrackingParam(items: List<RecommendItem>?, shopId: Int?, itemId: Int?): TrackingParam {
@@ -60,7 +60,7 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
             eventType = EventType.Appear
             acc = ACC
             aid = RECOMMEND_AID
-            page = ItemFragmentViewModel.PAGE
+            page = ItemFragmentViewModel.pageName
             referrer = TrackingUtil.createReferrer("shop", "shop_item")
             section = RECOMMEND_SECTION
             targetElement = "item_in_shop_recommendation_gadget.Appear"
@@ -86,18 +86,18 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
         targetPosition = intArrayOf(pos + 1)
         targetElement = "in_shop_recommend_item.Open"
         customParameter {
-            putIfExists("rec_rtg", rtg?.let(::gsonArrayOf))
+            putIfExists("rec_rtg", rtg?.let { gsonArrayOf(it) })
             putIfExists("rec_cid", gsonArrayOf("$shopId/$itemId"))
         }
     }
 
-    override fun sendRecommendationsTracking(
+    override fun trackImpression(
         binding: InShopRecommendationsSectionBinding,
         state: ItemState,
         sendTrackingAction: (TrackingParam) -> Unit,
     ): Boolean {
         // A null list is passed on as null, which gives empty rec_id and rec_rtg arrays.
-        val recommendItems = state.itemResponse.recommendations?.recommendItems?.filterNotNull()
+        val recommendItems = state.itemResponse.inShopRecommends?.recommendItems?.filterNotNull()
 
         sendTrackingAction(
             buildTrackingParam(
@@ -116,11 +116,11 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
     private lateinit var scrollListener: OnScrollListener
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupView(
+    override fun bindEvents(
         binding: InShopRecommendationsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
     ) {
-        super.setupView(binding, eventTriggerListener)
+        super.bindEvents(binding, eventTriggerListener)
 
         val context = binding.root.context
         scrollListener = object : OnScrollListener() {
@@ -181,18 +181,18 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun subscribeToState(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: InShopRecommendationsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher,
+        dispatcher: EventDispatcher?,
     ) {
         subscriptionProvider.collectState {
             // The collector runs again only when the item response or the prefecture info differs.
             it.ifAnyChanged {
                 arrayOf(
                     it.itemResponse,
-                    it.shipping.prefectureInfo
+                    it.shipping.selectedPrefecture
                 )
             }.collect(
                 RecommendationsCollector(binding, eventTriggerListener)
@@ -213,8 +213,8 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
             // Null safety checks:
             val shopId = state.shop.shopId ?: return
             val itemId = state.itemResponse.itemId ?: return
-            val prefectureInfo = state.shipping.prefectureInfo
-            val recommendation = state.itemResponse.recommendations ?: return
+            val prefectureInfo = state.shipping.selectedPrefecture
+            val recommendation = state.itemResponse.inShopRecommends ?: return
             val items = recommendation.recommendItems
                 ?.filterNotNull()
                 ?: return
@@ -227,9 +227,9 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
             binding.title.text = recommendation.title
             // Only the first 15 items are shown in the row, but the "see all" handlers below pass
             // the full list, and the appear tracking covers every item, not just the 15.
-            adapter.setItems(items.take(15).map(::RecommendItemModel))
-            adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RecommendItemModel> {
-                override fun onItemClick(item: RecommendItemModel) {
+            adapter.setItems(items.take(15).map(::RecommendAdapterItem))
+            adapter.itemClickListener = object : BaseAdapter.ItemClickListener<RecommendAdapterItem> {
+                override fun onItemClick(item: RecommendAdapterItem) {
                     val transitionTrackingParam = buildTransitionTrackingParam(
                         adapter.indexOf(item),
                         item.item.rtg,
@@ -244,14 +244,14 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
                                 itemUrl = item.item.itemUrl,
                                 shopName = item.item.shopName,
                                 itemName = item.item.itemName,
-                                shipping = prefectureInfo,
+                                prefecture = prefectureInfo,
                                 entryPoint = ItemNavigator.EntryPoint.Recommend,
-                                trackingParam = transitionTrackingParam
+                                transitionTrackingParam = transitionTrackingParam
                             )
                         )
                     )
                 }
-            })
+            }
 
             // The footer and the button open the same screen with the same arguments.
             adapterSeeAllBinding.root.onClick {
@@ -271,7 +271,7 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
             shopId: Int,
             itemId: Int,
             items: List<RecommendItem>,
-            prefectureInfo: PrefectureInfo,
+            prefectureInfo: PrefectureInfo?,
             eventListener: ItemAdapter.EventListener
         ) {
             navigateToRecommendations(
@@ -284,7 +284,7 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
             shopId: Int,
             itemId: Int,
             items: List<RecommendItem>,
-            prefectureInfo: PrefectureInfo,
+            prefectureInfo: PrefectureInfo?,
             eventListener: ItemAdapter.EventListener
         ) {
             eventListener.onEvent(
@@ -293,9 +293,9 @@ class ItemInShopRecommendGadget : TrackedItemView<InShopRecommendationsSectionBi
                         shopId = shopId.toLong(),
                         itemId = itemId.toLong(),
                         items = items,
-                        shipping = prefectureInfo,
+                        prefecture = prefectureInfo,
                         entryPoint = RecommendEntryPoint.ItemInShopRecommend,
-                        titleText = recommendation.title
+                        title = recommendation.title
                     )
                 )
             )

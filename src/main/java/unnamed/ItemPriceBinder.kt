@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
+class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
 
     override fun isEnabled(): Boolean {
         return false
@@ -87,7 +87,7 @@ internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
             )
             val suffixString = SpannableString.valueOf(SpannedString(suffix))
 
-            val referencePrice = value.dualPrice.referencePrice?.appendSuffix(charArrayOf(), suffixString)
+            val referencePrice = value.dualPrice.dualPrice?.let { SpannableStringBuilder(it).append(suffixString) }
 
             binding.referencePrice.showTextElseGone(referencePrice)
         }
@@ -97,7 +97,7 @@ internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
         override fun invoke(param: TrackingParamBuilder) {
             param.aid = 2
             param.section = "shop"
-            param.page = ItemFragmentViewModel.getPageName()
+            param.page = ItemFragmentViewModel.pageName
         }
     }
 
@@ -107,14 +107,14 @@ internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
     ) : FlowCollector<ItemState> {
 
         override suspend fun emit(value: ItemState) {
-            binding.tracker.trackItem(
+            binding.tracker.bindState(
                 itemState = value,
-                price = value.price.amount,
-                shippingType = value.shipping.type,
-                taxInfo = value.price.taxInfo.label,
-                installmentKind = value.installmentPayment.paymentKind,
-                listener = listener,
-                params = trackingParam(TrackingParamInitializer),
+                priceDisplayType = value.price.standardDisplayType,
+                shippingFeeType = value.shipping.standardShippingFeeType,
+                isFreeShipping = value.price.freeShippingState.standard,
+                displayInstallmentPayment = value.installmentPayment.isInstallmentAvailable,
+                eventTriggerListener = listener,
+                baseParentPageTrackingParams = trackingParam(TrackingParamInitializer),
             )
         }
     }
@@ -125,11 +125,11 @@ internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
     ) : FlowCollector<ItemState> {
         override suspend fun emit(value: ItemState) {
             binding.pointContainer.updatePoints(
-                pointDisplayState = value.points.pointDisplayState,
-                message = value.itemResponse.superDeal?.disclaimerMessage,
-                listener = listener,
+                pointsStateData = value.points.standard,
+                superDealDisclaimerMessage = value.itemResponse.superDeal?.disclaimerMessage,
+                eventTriggerListener = listener,
                 purchaseType = BenefitsCalculationPurchaseType.Normal,
-                response = value.itemResponse,
+                minifiedItemResponse = value.itemResponse,
             )
         }
     }
@@ -137,15 +137,15 @@ internal class ItemPriceBinder : TrackedItemView<ItemBinding3>() {
     private companion object {
         val TRACKING_DELAY_DURATION = 120.milliseconds
 
-        val PointsStateSelector = { itemState: ItemState -> itemState.points.pointDisplayState }
+        val PointsStateSelector = { itemState: ItemState -> itemState.points.standard }
 
-        val ReferencePriceSelector = { itemState: ItemState -> itemState.dualPrice.referencePrice }
+        val ReferencePriceSelector = { itemState: ItemState -> itemState.dualPrice.dualPrice }
 
         val TrackingArgsSelector = { itemState: ItemState ->
             arrayOf<Any?>(
-                itemState.price.amount,
-                itemState.shipping.type,
-                itemState.price.taxInfo,
+                itemState.price.standardDisplayType,
+                itemState.shipping.standardShippingFeeType,
+                itemState.price.freeShippingState,
                 itemState.installmentPayment,
             )
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import jp.co.valvilio.ichiba.framework.ui.widget.NumberRangeTextView;
 
 /**
  * Binds item_price_shipping, its section on the item page.
@@ -18,19 +19,19 @@ public final class ItemPriceShippingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView itemPrice;
-
-  @NonNull
   public final TextView itemShippingFee;
 
   @NonNull
   public final TextView installPaymentText;
 
-  private ItemPriceShippingBinding(@NonNull LinearLayout rootView, @NonNull TextView itemPrice, @NonNull TextView itemShippingFee, @NonNull TextView installPaymentText) {
+  @NonNull
+  public final NumberRangeTextView itemPrice;
+
+  private ItemPriceShippingBinding(@NonNull LinearLayout rootView, @NonNull TextView itemShippingFee, @NonNull TextView installPaymentText, @NonNull NumberRangeTextView itemPrice) {
     this.rootView = rootView;
-    this.itemPrice = itemPrice;
     this.itemShippingFee = itemShippingFee;
     this.installPaymentText = installPaymentText;
+    this.itemPrice = itemPrice;
   }
 
   @Override
@@ -58,12 +59,6 @@ public final class ItemPriceShippingBinding implements ViewBinding {
   public static ItemPriceShippingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.item_price;
-      TextView itemPrice = ViewBindings.findChildViewById(rootView, id);
-      if (itemPrice == null) {
-        break missingId;
-      }
-
       id = R.id.item_shipping_fee;
       TextView itemShippingFee = ViewBindings.findChildViewById(rootView, id);
       if (itemShippingFee == null) {
@@ -76,7 +71,13 @@ public final class ItemPriceShippingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPriceShippingBinding((LinearLayout) rootView, itemPrice, itemShippingFee, installPaymentText);
+      id = R.id.item_price;
+      NumberRangeTextView itemPrice = ViewBindings.findChildViewById(rootView, id);
+      if (itemPrice == null) {
+        break missingId;
+      }
+
+      return new ItemPriceShippingBinding((LinearLayout) rootView, itemShippingFee, installPaymentText, itemPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,13 +7,13 @@ class ItemPurchaseViewBinder(
 ) : PointScreenContract {
 
     private fun applyScreenType(screenType: DisplayMode) {
-        binding.quantityArea.setUp(screenType)
-        binding.shippingArea.setUp(screenType)
-        binding.optionArea.setUp(screenType)
-        binding.deliveryArea.setUp(screenType)
-        binding.priceArea.setUp(screenType)
-        binding.pointArea.setUp(screenType)
-        binding.buttonArea.setUp(screenType)
+        binding.priceTracker.setUp(screenType)
+        binding.standardPointContainer.setUp(screenType)
+        binding.firstPriceContainer.setUp(screenType)
+        binding.firstPointContainer.setUp(screenType)
+        binding.secondPriceContainer.setUp(screenType)
+        binding.secondPointContainer.setUp(screenType)
+        binding.deliveryCycleView.setUp(screenType)
     }
 
     override fun setScreenType(screenType: DisplayMode) {
@@ -34,21 +34,21 @@ class ItemPurchaseViewBinder(
 
         binding.referencePrice.setTextAppearance(referencePriceTextAppearance)
 
-        for (deliveryTextView in listOf(binding.deliveryText, binding.shippingText)) {
+        for (deliveryTextView in listOf(binding.firstDelivery, binding.secondDelivery)) {
             deliveryTextView.setTextAppearance(deliveryTextAppearance)
         }
 
         // Backgrounds are cleared only for OVERLAY. Switching back to NORMAL does not restore
         // them.
         if (screenType == DisplayMode.OVERLAY) {
-            binding.purchaseContainer.background = null
-            binding.subscriptionContainer.background = null
+            binding.normalPriceArea.background = null
+            binding.subscriptionPriceArea.background = null
         }
     }
 
     fun setPurchaseOptionsVisible(isVisible: Boolean) {
-        binding.radioBtnNormalPurchase.visibleElseGone(isVisible)
-        binding.subscriptionLayout.root.visibleElseGone(isVisible)
+        binding.normalPurchaseRadio.visibleElseGone(isVisible)
+        binding.subscriptionSelection.root.visibleElseGone(isVisible)
         binding.subscriptionUnsupportedArea.visibleElseGone(isVisible)
     }
 }

@@ -9,10 +9,10 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 public class ItemRecyclerViewBinder : TrackedItemView<ItemSectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(binding: ItemSectionBinding, eventTriggerListener: ItemAdapter.EventListener) {
+    override fun bindEvents(binding: ItemSectionBinding, eventTriggerListener: ItemAdapter.EventListener) {
         // Only delegates to the base binding. The section view gets its listener and state
         // collector in subscribe.
-        super.bind(binding, eventTriggerListener)
+        super.bindEvents(binding, eventTriggerListener)
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
@@ -23,6 +23,6 @@ public class ItemRecyclerViewBinder : TrackedItemView<ItemSectionBinding>() {
         dispatcher: EventDispatcher?,
     ) {
         // The section view subscribes itself with the same listener given to bind.
-        binding.section.subscribe(eventTriggerListener, subscriptionProvider)
+        binding.section.bind(eventTriggerListener, subscriptionProvider)
     }
 }

@@ -32,7 +32,7 @@ class ItemReportBinder : TrackedItemView<PcViewSectionBinding>() {
         subscriptionProvider: ItemStateCollector,
         binding: PcViewSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         // Only the last expression, sku, is the value passed on to collect. Each emitted sku binds
         // both click handlers again, so they capture that sku.
@@ -47,7 +47,7 @@ class ItemReportBinder : TrackedItemView<PcViewSectionBinding>() {
                     eventTriggerListener.onEvent(
                         ItemScreenEvent.OpenWebView(
                             WebViewNavigatorParam(ItemUrlBuilder.buildPcViewUrl(itemCode)),
-                            LinkHandlingMode.TRANSITION_2
+                            LinkHandlingMode.Transition2
                         )
                     )
                 }
@@ -68,7 +68,7 @@ class ItemReportBinder : TrackedItemView<PcViewSectionBinding>() {
                                     .build().toString()
 
                             ),
-                            LinkHandlingMode.TRANSITION_2
+                            LinkHandlingMode.Transition2
                         )
                     )
                 }

@@ -62,11 +62,14 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       // The user's chosen prefecture wins; otherwise the member's registered prefecture is used,
       // and this may still be null.
       val selectedPrefecture: PrefectureInfo? =
-          shipping.selectedPrefecture ?: itemState.memberInfo.prefectureInfo
+          shipping.selectedPrefecture ?: itemState.memberInfo.prefectureCode?.let {
+              PrefectureInfo(it, itemState.memberInfo.prefectureName)
+          }
 
       val sectionBinding = binding
       val state = itemState
-      val isHideCheapestSHIPFee = state.config?.isHideCheapestShippingFee() ?: false
+      // The app info config of this version carries no hide-cheapest-fee flag: the fee shows.
+      val isHideCheapestSHIPFee = false
 
       val shippingInfo = section.selectShippingInfo(state)
 
@@ -95,7 +98,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
               val overseasContext = sectionBinding.root.context
               section.showOverseasShippingMessage(sectionBinding, overseasContext, shipping, selectedPrefecture, shippingInfo)
 
-              section.showTariffMessage(sectionBinding, shippingInfo?.cheapestDeliveryOption)
+              section.showTariffMessage(sectionBinding, shippingInfo?.getCheapestDeliveryOption())
 
               val discountContext = sectionBinding.root.context
               section.showTermDiscount(sectionBinding, discountContext, shipping, shippingInfo)
@@ -198,10 +201,10 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       listener: ItemAdapter.EventListener?,
       shippingInfoData: ShippingInfoData?
   ) {
-    val metaData = data.shipping.shippingInfo
+    val metaData = data.shipping.shippingInfoMetadata
 
     val variantItem =
-        data.sku.findVariant(data.sku.selectedVariantId())
+        data.sku.selectedVariant()
     // Prices come from the selected variant when one is found. Otherwise the standard price comes
     // from the first default variant, and the first and base prices come from the first variant
     // that carries a non-null value for each.
@@ -214,7 +217,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       firstPrice = variantItem.taxIncludedFirstPrice
       basePrice = variantItem.taxIncludedBasePrice
     } else {
-      val defaultVariant = data.sku.variants(false)
+      val defaultVariant = data.sku.variantsFor(false)
       regularPrice = defaultVariant?.firstOrNull()?.taxIncludedStandardPrice
       firstPrice = defaultVariant?.firstOrNull { it?.taxIncludedFirstPrice != null }?.taxIncludedFirstPrice
       basePrice = defaultVariant?.firstOrNull { it?.taxIncludedBasePrice != null }?.taxIncludedBasePrice
@@ -230,7 +233,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
           .standardPrice(regularPrice?.toLong() ?: 0L)
           .firstPrice(firstPrice?.toLong() ?: null)
           .basePrice(basePrice?.toLong() ?: null)
-          .isSubscriptionEligible(data.isForSale())
+          .isSubscriptionEligible(data.isForSale)
           .itemType(data.itemResponse.itemType)
           .includedPostage(shippingInfoData?.postageIncluded ?: false)
           .postage(shippingInfoData?.fee?.toDouble()?.roundToInt())
@@ -259,7 +262,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
               .isIndividualShipping(shippingInfoData?.isSingleItemShipping ?: false)
               .is39Shop(data.shop.is39Shop ?: false)
               .itemId(data.itemResponse.itemId)
-              .isSubSelected(data.isDisplayable())
+              .isSubSelected(data.isDisplayable)
               .build()
 
       listener?.onEvent(
@@ -294,10 +297,10 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
    * prefer the first info and fall back to base, which may still be null.
    */
   fun selectShippingInfo(itemState: ItemState): ShippingInfoData? {
-    val metaData = itemState.shipping.shippingInfo
-    val isDisplayable = itemState.isDisplayable()
+    val metaData = itemState.shipping.shippingInfoMetadata
+    val isDisplayable = itemState.isDisplayable
     return when {
-      !isDisplayable && !itemState.isHanpukai() -> {
+      !isDisplayable && !itemState.isHanpukai -> {
         metaData?.standard
       }
 
@@ -325,22 +328,22 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       item.foreground =
           ContextCompat.getDrawable(
               item.context,
-              DrawableRes4.bg_shadow
+              R.drawable.bg_shadow
           )
       item.background =
           ContextCompat.getDrawable(
               item.context,
-              DrawableRes4.bg_widget_shadow
+              R.drawable.bg_widget_shadow
           )
       // The shadow layout uses xlarge padding on all sides. Without a shadow the padding is reset
       // to zero.
-      item.context.resources.getDimensionPixelOffset(DimenRes10.spacing_xlarge).let {
+      item.context.resources.getDimensionPixelOffset(R.dimen.spacing_xlarge).let {
         item.setPadding(it, it, it, it)
       }
     } else {
       item.foreground = null
       item.background = null
-      item.context.resources.getDimensionPixelOffset(DimenRes10.spacing_zero).let {
+      item.context.resources.getDimensionPixelOffset(R.dimen.spacing_zero).let {
         item.setPadding(it, it, it, it)
       }
     }
@@ -348,7 +351,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
 
   @IgnoreTestReportGenerated(reason = "It is UI related")
   private fun showSalesPeriod(binding: ItemShippingSectionBinding, data: ItemState) {
-    val (start, end) = data.sku.salesPeriod()
+    val (start, end) = data.sku.purchasablePeriod()
 
     // Returns without touching the views, so the sales-period label, value and divider keep their
     // previous visibility.
@@ -398,7 +401,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
     binding.run {
       // The notice group is shown when the caption asks for it or when the user changed the
       // prefecture, even if the caption itself is hidden.
-      shippingNoticeGroup.visibleElseGone(displaySequence.first || data.shipping.isPrefectureChangedByUser())
+      shippingNoticeGroup.visibleElseGone(displaySequence.first || data.shipping.isPrefectureChangedByUser)
       shippingNoticeRight.setTextColor(
           ResourcesCompat.getColor(
               resources,
@@ -416,7 +419,8 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       dcpLabel.update()
 
       dcpLandingPageLink.text = resources.getString(
-          if (data.config?.isDcpLandingPageUpdated() == true) {
+          // The app info config of this version carries no landing-page-updated flag.
+          if (false) {
             StringResourceIds10.dcp_landing_page_updated_link_text
           } else {
             StringResourceIds10.dcp_landing_page_link_text
@@ -435,7 +439,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
         )
       }
 
-      shippingNoticeDisclaimer.visibleElseGone(data.shipping.isPrefectureChangedByUser())
+      shippingNoticeDisclaimer.visibleElseGone(data.shipping.isPrefectureChangedByUser)
       backOrderDeliveryDescription.visibleElseGone(
           shipping.isBackOrderAvailable(data)
       )
@@ -470,7 +474,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
     // Separate first and base fees are shown only for hanpukai or displayable items whose fees
     // actually differ. Otherwise a single fee view is used.
     val shouldShowAsDistinct =
-        (data.isHanpukai() || data.isDisplayable()) && shipping.hasDistinctFees()
+        (data.isHanpukai || data.isDisplayable) && shipping.hasDistinctFees()
 
     if (shouldShowAsDistinct) {
       cheapestFeeBinding.root.visible()
@@ -492,7 +496,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       // the standard fee.
       val feeType =
           when {
-            data.isHanpukai() || data.isDisplayable() ->
+            data.isHanpukai || data.isDisplayable ->
               shipping.baseShippingFeeType
             else -> shipping.standardShippingFeeType
           }
@@ -511,7 +515,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
   ) {
     // Prefecture code 48 is the overseas destination
     val shouldShowMethod =
-        (shippingInfo?.cheapestDeliveryOption?.methodName.orEmpty()).isNotEmpty() &&
+        (shippingInfo?.getCheapestDeliveryOption()?.methodName.orEmpty()).isNotEmpty() &&
             prefectureInfo?.code != 48
     binding.cheapestShippingMethod.run {
       if (shouldShowMethod) {
@@ -530,7 +534,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
       shippingState: ShippingState,
       shippingInfo: ShippingInfoData?
   ) {
-    val freeShippingInfo = shippingInfo?.cheapestDeliveryOption
+    val freeShippingInfo = shippingInfo?.getCheapestDeliveryOption()
     var drawable : GradientDrawable? = null
 
     val fslDetail =
@@ -554,7 +558,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
     val dashBorderColor = Color.parseColor("#717171")
 
     binding.shippingLabel.let {
-      val borderWidth = it.resources.getDimension(DimenRes10.borders_width_normal).toInt()
+      val borderWidth = it.resources.getDimension(R.dimen.borders_width_normal).toInt()
 
       it.visibleElseGone(true)
       it.text = fslDetail?.badgeText
@@ -581,7 +585,7 @@ class ItemShippingSection : TrackedItemView<ItemShippingSectionBinding>() {
     val isOverseeText = prefectureInfo?.code == 48
 
     binding.islandShippingFeeMessage.visibleElseGone(!isOverseeText)
-    binding.islandShippingFeeMessage.showTextElseGone(shippingInfo?.generalWarningText)
+    binding.islandShippingFeeMessage.showTextElseGone(shippingInfo?.getGeneralWarningText())
   }
 
   @IgnoreTestReportGenerated(reason = "It is UI related")

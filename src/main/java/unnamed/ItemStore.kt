@@ -64,6 +64,8 @@ class ItemStore(
             resetErrorReducer,
             bookmarkReducer,
             couponReducer,
+            selectedImageReducer,
+            eventReducer,
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->

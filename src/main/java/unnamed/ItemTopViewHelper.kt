@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel
-import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter.EventTriggerListener
+import jp.co.valvilio.ichiba.feature.item.recyclerview.ItemAdapter.EventListener
 import jp.co.valvilio.ichiba.feature.item.store.state.BookmarkState
 import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.feature.item.widget.SaleLabelType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
  * Binds the item screen's top section (title, catch copy, review, bookmark, share and sale labels)
  * and reports one review impression.
  */
-internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
+class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
 
     /**
      * Kept so the NotBookmarked branch can register the same animation callback again after the
@@ -44,7 +44,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
      */
     private var bookmarkCallback: Animatable2.AnimationCallback? = null
     var enabled = true
-    override fun shouldTrackImpression(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
     companion object
 
@@ -65,7 +65,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
     private fun bindReview(
         binding: ItemTopBinding,
         state: ItemState,
-        eventTriggerListener: EventTriggerListener
+        eventTriggerListener: EventListener
     ) {
         val item = state.itemResponse
         val shop = state.shop
@@ -77,22 +77,22 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
             binding.reviewBtn.apply {
                 // A missing average shows as a rating of 0, and a missing count shows as 0
                 // reviews.
-                rating = summary.average?.toFloat() ?: 0f
-                reviewCount = summary.count ?: 0
+                setRating(summary.average?.toFloat() ?: 0f)
+                setReviewCount(summary.count ?: 0)
 
                 onClick {
                     eventTriggerListener.onEvent(
-                        ItemNavigationEvent.OpenReview(
+                        ItemScreenEvent.OpenReview(
                             ReviewNavigatorParam(
-                                item.itemId?.toLong(),
-                                state.points.displayPointData?.genreId?.toIntOrNull(),
-                                item.itemRecommends?.filterNotNull(),
-                                shop.shopId?.toLong(),
-                                shop.shopUrl,
-                                shop.shopName,
-                                shop.shopCode,
-                                100,
-                                ReviewTab.Item
+                                itemId = item.itemId?.toLong(),
+                                genreId = item.genreId?.toIntOrNull(),
+                                itags = item.tags?.filterNotNull(),
+                                shopId = shop.shopId?.toLong(),
+                                shopUrl = shop.shopUrl,
+                                shopName = shop.shopName,
+                                shopCode = shop.shopCode,
+                                contentsPos = 100,
+                                defaultTab = ReviewTab.Item
                             )
                         )
                     )
@@ -108,13 +108,13 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
      */
     private fun bindSaleLabels(binding: ItemTopBinding, state: ItemState) {
         val shop = state.shop
-        val items = buildList {
-            if (shop.isSubscriptionEligible == true) {
+        val items = buildList<SaleLabelWidget.LabelDataBuilder> {
+            if (state.itemResponse.isSubscriptionEligible == true) {
                 add(SaleLabelWidget.LabelDataBuilder.subscription())
             }
 
             state.onGoingEvent?.let {
-                it.eventStatus.displayInfo?.long?.let { label ->
+                it.content.displayInfo?.long?.let { label ->
                     val text = label.text ?: return@let
                     val textColor = label.textColor() ?: return@let
                     val backgroundColor = label.backgroundColor() ?: return@let
@@ -126,7 +126,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
 
                     // Only the two super-sale statuses produce a label. Other event statuses add
                     // nothing.
-                    when (it.content) {
+                    when (it.eventStatus) {
                         EventStatus.HalfPriceSuperSale -> {
                             add(
                                 SaleLabelWidget.LabelDataBuilder.halfPriceSuperSale(labelData)
@@ -144,7 +144,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                 }
             }
 
-            if (state.itemResponse.hasSaleBadge == true) {
+            if (state.itemResponse.isMnoLabel == true) {
                 add(SaleLabelWidget.LabelDataBuilder.saleBadge())
             }
 
@@ -157,7 +157,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
             // An empty list leaves the current visibility unchanged. Nothing here hides the
             // labels.
             if (items.size > 0) visibility = View.VISIBLE
-            setItems(ArrayList(items.map { it.build() }))
+            this.items = ArrayList(items.map { it.build() })
         }
     }
 
@@ -170,7 +170,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
 
     override fun bindEvents(
         b: ItemTopBinding,
-        eventTriggerListener: EventTriggerListener,
+        eventTriggerListener: EventListener,
     ) {
         val context = b.root.context
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -191,7 +191,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
             onClick {
                 // Disabled right after the tap, so repeated taps send no further events until a
                 // NotBookmarked status enables it again.
-                eventTriggerListener.onEvent(ItemNavigationEvent.ConstPositionChanged(BookmarkState.ItemBookmarkPosition.MiddlePosition))
+                eventTriggerListener.onEvent(ItemScreenEvent.ConstPositionChanged(BookmarkState.ItemBookmarkPosition.MiddlePosition))
                 setBookmarkEnabled(b, false)
             }
         }
@@ -238,7 +238,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                 acc = 101
                 aid = 1
                 section = "shop"
-                page = ItemFragmentViewModel.PAGE_NAME
+                page = ItemFragmentViewModel.pageName
                 targetElement = "itemreview_numrate.Appear"
                 putIfExists("itemid", item.itemId)
                 putIfExists("shopurl", state.shop.shopUrl)
@@ -250,9 +250,9 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
     }
 
     override fun subscribe(
-        subscriptionProvider: SubscriptionProvider,
+        subscriptionProvider: ItemStateCollector,
         binding: ItemTopBinding,
-        eventTriggerListener: EventTriggerListener,
+        eventTriggerListener: EventListener,
         dispatcher: EventDispatcher?,
     ) {
         val context = binding.root.context
@@ -268,7 +268,7 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                 bindTitleAndCatchCopy(binding, item.tagline, item.itemName)
                 with(binding) {
                     ivBookmark.onClick {
-                        eventTriggerListener.onEvent(ItemNavigationEvent.ConstPositionChanged(BookmarkState.ItemBookmarkPosition.MiddlePosition))
+                        eventTriggerListener.onEvent(ItemScreenEvent.ConstPositionChanged(BookmarkState.ItemBookmarkPosition.MiddlePosition))
                     }
 
                     ivShare.onClick {
@@ -281,12 +281,12 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                             ToolTip.queue(
                                 ToolTip.Metadata(
                                     context,
-                                    message = R.string.snackbar_share_none,
+                                    stringRes = R.string.snackbar_share_none,
                                     duration = ToolTip.Duration.Long
                                 )
                             )
                         }
-                        eventTriggerListener.onEvent(ItemNavigationEvent.SendTracking(getTrackingParam()))
+                        eventTriggerListener.onEvent(ItemScreenEvent.SendTracking(getTrackingParam()))
                     }
 
                     bindSaleLabels(binding, state)
@@ -298,9 +298,9 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
         // NotBookmarked changes no view and is only logged.
         subscriptionProvider.collectState { flow ->
             flow.ifChanged { itemState ->
-                itemState.bookmarkState.shopBookmarkStatus
+                itemState.bookmark.shopBookmarkStatus
             }.map { itemState ->
-                itemState.bookmarkState
+                itemState.bookmark
             }.collect { bookmarkState ->
                 if (bookmarkState.shopBookmarkStatus == BookmarkState.BookmarkStatus.Bookmarked) {
                     // A bookmark made from this position plays the animation first and gets its
@@ -328,25 +328,25 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged { itemState ->
                 arrayOf(
-                    itemState.shipping,
+                    itemState.itemResponse.is39shop,
                     itemState.itemDisplay
                 )
             }.collect { state ->
                 binding.saleLabels.run {
-                    if (state.shipping.isLabelDisplayed == true) {
+                    if (state.itemResponse.is39shop == true) {
                         ArrayList(items).apply {
-                            val hasShipping = any { label -> label.config is SaleLabelType.Shipping }
+                            val hasShipping = any { label -> label.widget is SaleLabelType.Shop39 }
                             if (!hasShipping) {
                                 visible()
                                 add(SaleLabelWidget.LabelDataBuilder.shipping().build())
-                                setItems(this)
+                                this@run.items = this
                             }
                         }
                     } else {
                         ArrayList(items).apply {
-                            val removed = removeIf { label -> label.config is SaleLabelType.Shipping }
+                            val removed = removeIf { label -> label.widget is SaleLabelType.Shop39 }
                             if (removed) {
-                                setItems(this)
+                                this@run.items = this
                                 // The label row is hidden once the last label is gone.
                                 if (size == 0) gone()
                             }
@@ -372,9 +372,9 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                     if (collectedData == null || collectedState !is DisplayState.Display) {
                         ArrayList(items).apply {
                             val removed =
-                                removeIf { label -> label.config is SaleLabelType.Kaimawari }
+                                removeIf { label -> label.widget is SaleLabelType.GenreKaimawari }
                             if (removed) {
-                                setItems(this)
+                                this@run.items = this
                                 if (size == 0) {
                                     gone()
                                 }
@@ -393,11 +393,11 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                             val text = collectedData.iconText
                                 ?: return@collect
                             val config = SaleLabelWidget.LabelConfig(borderColor, backgroundColor, textColor, text)
-                            val kaimawari = any { label -> label.config is SaleLabelType.Kaimawari }
+                            val kaimawari = any { label -> label.widget is SaleLabelType.GenreKaimawari }
                             if (!kaimawari) {
                                 visible()
                                 add(SaleLabelWidget.LabelDataBuilder.kaimawari(config).build())
-                                setItems(this)
+                                this@run.items = this
                             }
                         }
                     }
@@ -415,18 +415,18 @@ internal class ItemTopViewHelper : TrackedItemView<ItemTopBinding>() {
                     // label is removed.
                     if (state.itemResponse.superDeal != null && state.onGoingEvent == null && (!state.isForSale || !state.isDisplayable)) {
                         ArrayList(items).apply {
-                            val superDeal = any { label -> label.config is SaleLabelType.SuperDeal }
+                            val superDeal = any { label -> label.widget is SaleLabelType.SuperDealItem }
                             if (!superDeal) {
                                 visible()
                                 add(SaleLabelWidget.LabelDataBuilder.superDeal().build())
-                                setItems(this)
+                                this@run.items = this
                             }
                         }
                     } else {
                         ArrayList(items).apply {
-                            val removed = removeIf { label -> label.config is SaleLabelType.SuperDeal }
+                            val removed = removeIf { label -> label.widget is SaleLabelType.SuperDealItem }
                             if (removed) {
-                                setItems(this)
+                                this@run.items = this
                                 if (size == 0) gone()
                             }
                         }

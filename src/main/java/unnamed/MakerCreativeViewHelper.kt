@@ -26,9 +26,9 @@ class MakerCreativeViewHelper : TrackedItemView<MakerCreativeBinding>() {
 
     private fun MakerCreativeBinding.bindMakerInfo(contentInfo: MakerContentInfo?) {
         if (contentInfo.isEmptyContent()) {
-            hide()
+            hide(this)
         } else {
-            show()
+            show(this)
             // Keep the last known width while the WebView has not been laid out yet
             resizeWidth = webview.width.takeIf { it > 0 } ?: resizeWidth
             description.showTextElseGone(contentInfo?.commonMakerDescription)
@@ -86,8 +86,8 @@ class MakerCreativeViewHelper : TrackedItemView<MakerCreativeBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupWebView(binding: MakerCreativeBinding, eventTriggerListener: ItemAdapter.EventListener) {
-        super.setupWebView(binding, eventTriggerListener)
+    override fun bindEvents(binding: MakerCreativeBinding, eventTriggerListener: ItemAdapter.EventListener) {
+        super.bindEvents(binding, eventTriggerListener)
         binding.webview.also {
             it.isVerticalScrollBarEnabled = false
             it.isHorizontalScrollBarEnabled = false
@@ -103,7 +103,7 @@ class MakerCreativeViewHelper : TrackedItemView<MakerCreativeBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun observeState(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: MakerCreativeBinding,
         eventTriggerListener: ItemAdapter.EventListener,
@@ -117,7 +117,7 @@ class MakerCreativeViewHelper : TrackedItemView<MakerCreativeBinding>() {
                 // Fallback hides the section. Unspecified binds the default content, and
                 // Placeholder binds the SKU content.
                 when (makerContent.displayType) {
-                    is ContentMarker.FallbackMarker -> binding.hide()
+                    is ContentMarker.FallbackMarker -> hide(binding)
                     is ContentMarker.UnspecifiedMarker -> {
                         binding.bindMakerInfo(makerContent.defaultContentInfo)
                     }

@@ -31,7 +31,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
             subscriptionProvider: ItemStateCollector,
             binding: MnoBannerBinding,
             eventTriggerListener: ItemAdapter.EventListener,
-            dispatcher: EventDispatcher
+            dispatcher: EventDispatcher?
     ) {
         // Rebinds only when the tablet flag or the banner config changes, not on every state
         // emission.
@@ -54,7 +54,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
 
     override fun checkVisibility(binding: MnoBannerBinding, containerRect: Rect, state: ItemState, sendTrackingAction: (TrackingParam) -> Unit) {
         // Once the store reports the appear tracker as sent, no further impression is attempted.
-        if (isExposed()) return
+        if (exposed) return
         if (isBannerVisible(binding)) {
             if (trackImpression(binding, state, sendTrackingAction)) {
                 eventTriggerListener?.onEvent(ItemScreenEvent.MnoBannerAppearTracked)
@@ -66,7 +66,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
         }
     }
 
-    private fun MnoBannerBinding.applyBannerImage(bannerState: MnoBannerState, eventTriggerListener: ItemAdapter.EventListener) {
+    private fun MnoBannerBinding.applyBannerImage(bannerState: MNOBannerState, eventTriggerListener: ItemAdapter.EventListener) {
         val bannerMetaData = bannerState.config
         val bannerImageUrl = bannerMetaData?.imageUrl
         image.also { imageView ->
@@ -87,9 +87,9 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
                     this.height = if (this.width < width) (this.width / (width.toFloat() / height)).toInt() else height
                 }
 
-                imageView.setRequestOptions(RequestOptions().centerCrop())
+                imageView.setRequestOptions(YY0().centerCrop())
             } else {
-                imageView.setRequestOptions(RequestOptions().fitCenter())
+                imageView.setRequestOptions(YY0().fitCenter())
             }
         }.setImageUrl(bannerImageUrl)
     }
@@ -135,7 +135,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
                     .collect {
                         // Exposure comes from the store, so the flag is released once the store
                         // records the send, and exposure alone then blocks repeats.
-                        setExposed(it.mnoBanner.isAppearTrackerSent)
+                        exposed = it.mnoBanner.isAppearTrackerSent
                         sendingFlag.set(false)
                     }
         }
@@ -161,7 +161,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
         super.onRecycle()
     }
 
-    override fun shouldTrackVisibility(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
 
@@ -236,7 +236,7 @@ class MnoBannerBinder : TrackedItemView<MnoBannerBinding>() {
             }
 
             layoutChangeListener = View.OnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                if (isExposed()) {
+                if (exposed) {
                     // The listener removes itself after exposure, so later layouts cost nothing.
                     view.removeOnLayoutChangeListener(layoutChangeListener)
                     return@OnLayoutChangeListener

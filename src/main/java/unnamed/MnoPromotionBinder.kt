@@ -22,14 +22,13 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class MnoPromotionBinder(
 ) : TrackedItemView<ItemPromotionBinding>() {
 
-    override val involve: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Returns false and sends nothing when the item has no mnoPromotion. Returns true only after
      * the Appear event has been sent.
      */
-    override fun sendAppearTracking(
+    override fun trackImpression(
         binding: ItemPromotionBinding,
         state: ItemState,
         sendTrackingAction: (TrackingParam) -> Unit
@@ -40,7 +39,7 @@ class MnoPromotionBinder(
                 eventType = EventType.Appear
                 aid = 2
                 section = "shop"
-                page = ItemFragmentViewModel.pageName()
+                page = ItemFragmentViewModel.pageName
                 targetElement = "mno_spu_point_promotion.Appear"
             }
         )
@@ -56,7 +55,7 @@ class MnoPromotionBinder(
     ) {
         // Rebinds only when itemResponse changes. A promotion with no rate or no staticTextContent
         // binds nothing, so the views keep whatever they showed before.
-        subscriptionProvider.collectState<ItemState> { stateFlow ->
+        subscriptionProvider.collectState { stateFlow ->
             stateFlow.ifChanged { itemState -> itemState.itemResponse }.collect { state: ItemState ->
                 state.itemResponse.mnoPromotion?.takeIf { it.rate != null }?.let { promotionResponse ->
                     val percentage = promotionResponse.rate?.toInt()
@@ -72,9 +71,9 @@ class MnoPromotionBinder(
                         }
                         // Both sizes are read as pixels. The base text is 12sp, and the
                         // AbsoluteSizeSpan gives 17sp to the character at startIndex.
-                        val promotionSize = binding.mnoPromotionText.resources.getDimension(button10.text_size_12sp)
+                        val promotionSize = binding.mnoPromotionText.resources.getDimension(R.dimen.text_size_12sp)
                         val percentTextSize = AbsoluteSizeSpan(
-                            (binding.mnoPromotionText.context.resources.getDimensionPixelSize(button10.text_size_17sp))
+                            (binding.mnoPromotionText.context.resources.getDimensionPixelSize(R.dimen.text_size_17sp))
                         )
                         val spannableString = SpannableString(statusText)
                         binding.mnoPromotionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, promotionSize)
@@ -86,7 +85,7 @@ class MnoPromotionBinder(
                             ForegroundColorSpan(
                                 ResourcesCompat.getColor(
                                     binding.mnoPromotionText.context.resources,
-                                    button4.mno_promotional_banner_text_color,
+                                    R.color.mno_promotional_banner_text_color,
                                     null
                                 )
                             ), 12, statusText.length,
@@ -98,7 +97,7 @@ class MnoPromotionBinder(
                         )
                         binding.mnoPromotionText.text = spannableString
 
-                        val textSize = binding.actionRequiredText.resources.getDimension(button10.text_size_extra_micro)
+                        val textSize = binding.actionRequiredText.resources.getDimension(R.dimen.text_size_extra_micro)
                         binding.actionRequiredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         binding.actionRequiredText.showTextElseGone(promotionResponse.actionRequiredText)
                         binding.mnoPromotionIcon.setImageUrl(promotionResponse.staticIcon)
@@ -110,11 +109,11 @@ class MnoPromotionBinder(
                                 ItemScreenEvent.OpenWebView(
                                     WebViewNavigatorParam(
                                         url = promotionResponse.navigationUrl,
-                                        reportTrackingParam = transitionTrackingParam {
+                                        transitionTrackingParam = transitionTrackingParam {
                                             // Uses the same section, page and aid as the appear
                                             // event. Only the targetElement suffix differs.
                                             section = "shop"
-                                            page = ItemFragmentViewModel.pageName()
+                                            page = ItemFragmentViewModel.pageName
                                             aid = 2
                                             targetElement = "mno_spu_point_promotion.Tap"
                                         }

@@ -20,18 +20,17 @@ import kotlinx.coroutines.flow.map
 /**
  * Displays the Pickup Topics widget.
  */
-internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
+class PickupTopicsDelegate : TrackedItemView<PickupTopicsBinding>() {
     /**
      * The appear event for this widget is always tracked.
      */
-    override val isTrackable: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     // Adapter
     private val adapter = PickupTopicsAdapter()
 
-    override fun trackAppear(
-        binding: ItemBinding,
+    override fun trackImpression(
+        binding: PickupTopicsBinding,
         state: ItemState,
         sendTrackingAction: (TrackingParam) -> Unit
     ): Boolean {
@@ -70,7 +69,7 @@ internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
 
     /** Bind the RecyclerView. */
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindView(binding: ItemBinding, eventTriggerListener: ItemAdapter.EventListener) {
+    override fun bindEvents(binding: PickupTopicsBinding, eventTriggerListener: ItemAdapter.EventListener) {
         // The layout is vertical with large spacing between rows. setHasFixedSize tells
         // RecyclerView that item changes do not change its own size.
         binding.recyclerView.run {
@@ -91,9 +90,9 @@ internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun observeState(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
-        binding: ItemBinding,
+        binding: PickupTopicsBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
@@ -106,19 +105,19 @@ internal class PickupTopicsDelegate : TrackedItemView<ItemBinding>() {
                 .collect { pickupTopic ->
                     val topics =
                         pickupTopic.topicsInfoData?.topics?.filterNotNull() ?: return@collect
-                    adapter.items = topics.map {
-                        TopicItem(it)
-                    }
+                    adapter.setItems(topics.map {
+                        TopicsItem(it)
+                    })
                     // Each emission installs a new listener that wraps the latest
                     // eventTriggerListener.
-                    adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopicItem> {
-                        override fun onItemClick(item: TopicItem) {
-                            val topic = item.topic
+                    adapter.itemClickListener = object : BaseAdapter.ItemClickListener<TopicsItem> {
+                        override fun onItemClick(item: TopicsItem) {
+                            val topic = item.topics
                             eventTriggerListener.onEvent(
                                 ItemScreenEvent.OpenContent(
-                                    url = topic.contentUrl,
-                                    contentType = topic.layoutId,
-                                    trackingParam = trackingParam {
+                                    contentUrl = topic.contentUrl,
+                                    layoutId = topic.layoutId,
+                                    transitionParams = trackingParam {
                                         targetElement = TARGET_STRING_TAP
                                     }
                                 )

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import jp.co.valvilio.ichiba.framework.ui.widget.NumberRangeTextView;
 
 /**
  * Binds point_container, its section on the item page.
@@ -21,7 +22,7 @@ public final class PointContainerBinding implements ViewBinding {
   public final TextView spuDisclaimer;
 
   @NonNull
-  public final TextView pointInfoText;
+  public final NumberRangeTextView pointInfoText;
 
   @NonNull
   public final TextView pointRateText;
@@ -32,13 +33,41 @@ public final class PointContainerBinding implements ViewBinding {
   @NonNull
   public final TextView pointInfoButton;
 
-  private PointContainerBinding(@NonNull LinearLayout rootView, @NonNull TextView spuDisclaimer, @NonNull TextView pointInfoText, @NonNull TextView pointRateText, @NonNull TextView homeTownTaxDisclaimer, @NonNull TextView pointInfoButton) {
+  @NonNull
+  public final TextView superDealInfo;
+
+  @NonNull
+  public final TextView pointPeriodEndText;
+
+  @NonNull
+  public final TextView superDealDisclaimer;
+
+  @NonNull
+  public final TextView pointsSubscriptionDisclaimer;
+
+  @NonNull
+  public final TextView subscriptionDisclaimer;
+
+  @NonNull
+  public final TextView superDealSubscriptionDisclaimer;
+
+  @NonNull
+  public final TextView subscriptionDiscountDisclaimer;
+
+  private PointContainerBinding(@NonNull LinearLayout rootView, @NonNull TextView spuDisclaimer, @NonNull NumberRangeTextView pointInfoText, @NonNull TextView pointRateText, @NonNull TextView homeTownTaxDisclaimer, @NonNull TextView pointInfoButton, @NonNull TextView superDealInfo, @NonNull TextView pointPeriodEndText, @NonNull TextView superDealDisclaimer, @NonNull TextView pointsSubscriptionDisclaimer, @NonNull TextView subscriptionDisclaimer, @NonNull TextView superDealSubscriptionDisclaimer, @NonNull TextView subscriptionDiscountDisclaimer) {
     this.rootView = rootView;
     this.spuDisclaimer = spuDisclaimer;
     this.pointInfoText = pointInfoText;
     this.pointRateText = pointRateText;
     this.homeTownTaxDisclaimer = homeTownTaxDisclaimer;
     this.pointInfoButton = pointInfoButton;
+    this.superDealInfo = superDealInfo;
+    this.pointPeriodEndText = pointPeriodEndText;
+    this.superDealDisclaimer = superDealDisclaimer;
+    this.pointsSubscriptionDisclaimer = pointsSubscriptionDisclaimer;
+    this.subscriptionDisclaimer = subscriptionDisclaimer;
+    this.superDealSubscriptionDisclaimer = superDealSubscriptionDisclaimer;
+    this.subscriptionDiscountDisclaimer = subscriptionDiscountDisclaimer;
   }
 
   @Override
@@ -73,7 +102,7 @@ public final class PointContainerBinding implements ViewBinding {
       }
 
       id = R.id.point_info_text;
-      TextView pointInfoText = ViewBindings.findChildViewById(rootView, id);
+      NumberRangeTextView pointInfoText = ViewBindings.findChildViewById(rootView, id);
       if (pointInfoText == null) {
         break missingId;
       }
@@ -96,7 +125,49 @@ public final class PointContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PointContainerBinding((LinearLayout) rootView, spuDisclaimer, pointInfoText, pointRateText, homeTownTaxDisclaimer, pointInfoButton);
+      id = R.id.super_deal_info;
+      TextView superDealInfo = ViewBindings.findChildViewById(rootView, id);
+      if (superDealInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.point_period_end_text;
+      TextView pointPeriodEndText = ViewBindings.findChildViewById(rootView, id);
+      if (pointPeriodEndText == null) {
+        break missingId;
+      }
+
+      id = R.id.super_deal_disclaimer;
+      TextView superDealDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (superDealDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.points_subscription_disclaimer;
+      TextView pointsSubscriptionDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (pointsSubscriptionDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.subscription_disclaimer;
+      TextView subscriptionDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.super_deal_subscription_disclaimer;
+      TextView superDealSubscriptionDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (superDealSubscriptionDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.subscription_discount_disclaimer;
+      TextView subscriptionDiscountDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionDiscountDisclaimer == null) {
+        break missingId;
+      }
+
+      return new PointContainerBinding((LinearLayout) rootView, spuDisclaimer, pointInfoText, pointRateText, homeTownTaxDisclaimer, pointInfoButton, superDealInfo, pointPeriodEndText, superDealDisclaimer, pointsSubscriptionDisclaimer, subscriptionDisclaimer, superDealSubscriptionDisclaimer, subscriptionDiscountDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

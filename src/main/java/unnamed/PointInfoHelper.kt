@@ -26,10 +26,10 @@ object PointInfoHelper {
         context: Context,
         itemState: ItemState
     ): String {
-        val target = itemState.itemResponse.sellType
+        val target = itemState.itemResponse.detailSellType
         // When a sell type exists and the item is displayable, the Subscription label replaces the
         // item's own type. Without a sell type the label is empty.
-        return if (target != null && itemState.isDisplayable()) {
+        return if (target != null && itemState.isDisplayable) {
             context.getString(DetailSellType.Subscription.stringid)
         } else if (target != null) {
             context.getString(target.stringid)
@@ -39,7 +39,7 @@ object PointInfoHelper {
     }
 
     fun getRankPointLines(context: Context, itemState: ItemState): List<String>? {
-        SpannableHelper.shopPoints(itemState)?.let { points ->
+        itemState.itemResponse.shopPoints?.let { points ->
             val allPoint: Int? = points.getShopPoint(All)
             // Point values of 1 or less are treated like missing ones. An All value above 1 yields
             // a single line in place of the per-rank lines.
@@ -81,21 +81,21 @@ object PointInfoHelper {
      * The order decides the state: variant details win over an active campaign, which wins over
      * rank points.
      */
-    fun getPointBadgeState(itemState: ItemState): UiState? {
-        if (itemState.itemResponse.variantDetails != null) {
-            return UiState.DoneState
+    fun getPointBadgeState(itemState: ItemState): UiState2? {
+        if (itemState.variantDetails.variant != null) {
+            return UiState2.DoneState
         }
         if (isCampaignActive(itemState)) {
-            return UiState.Idle
+            return UiState2.IdleState
         }
         if (hasAnyRankPoints(itemState)) {
-            return UiState.Pending
+            return UiState2.PendingState
         }
         return null
     }
 
     fun getPointSummary(context: Context, itemState: ItemState): String? {
-        SpannableHelper.shopPoints(itemState)?.let { points ->
+        itemState.itemResponse.shopPoints?.let { points ->
             val allPoint: Int? = points.getShopPoint(All)
             if (allPoint != null && allPoint > 1) {
                 val all = context.getString(R.string.shop_info_rank_all_members)
@@ -107,7 +107,7 @@ object PointInfoHelper {
             } else {
                 // A missing member rank gives null, while a rank without points above 1 gives an
                 // empty string.
-                val rank = itemState.memberInfo.rank ?: return null
+                val rank = itemState.memberInfo.memberRank ?: return null
                 return if (hasRankPoints(points, rank)) {
                     getPointTextForRank(context, points, rank)
                 } else {
@@ -181,7 +181,7 @@ object PointInfoHelper {
     }
 
     fun hasAnyRankPoints(itemState: ItemState): Boolean {
-        val points = SpannableHelper.shopPoints(itemState) ?: return false
+        val points = itemState.itemResponse.shopPoints ?: return false
         // Unlike hasRankPoints, this check counts All, so an All value above 1 alone is enough.
         return listOf(All, Regular, Silver, Gold, Platinum, Diamond)
             .any { type -> (points.getShopPoint(type) ?: 0) > 1 }

@@ -38,7 +38,7 @@ internal class QuantityStateCollector(
             helper.hide(binding)
             return
         } else {
-            helper.showOrderControls(binding)
+            helper.show(binding)
         }
 
         val context = binding.root.context
@@ -87,7 +87,7 @@ internal class QuantityStateCollector(
 
             val dataAdapter = UnitsCountAdapter(
                 context!!,
-                LayoutResources.unitscount_dropdown_row,
+                R.layout.unitscount_dropdown_row,
                 unitsList
             )
 
@@ -96,9 +96,9 @@ internal class QuantityStateCollector(
             }
             alertDialogBuilder.setTitle(
                 if (itemState.itemResponse.isFurusatoNozei == true) {
-                    StringResources.item_units_for_furusato
+                    R.string.item_units_for_furusato
                 } else {
-                    StringResources.item_units
+                    R.string.item_units
                 }
             )
             alertDialogBuilder.create().show()

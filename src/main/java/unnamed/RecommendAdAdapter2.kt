@@ -65,7 +65,7 @@ class RecommendAdAdapter2 :
                 } else {
                     recommendItemPrice.update(
                         price = data.item.itemPrice,
-                        showPriceRange = data.item.hasPriceRange()
+                        hasPriceRange = data.item.hasPriceRange()
                     )
                 }
 

@@ -41,12 +41,11 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
  */
 class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAdsSectionBinding>() {
 
-    lateinit var adapterSeeAllBinding: SeeAllBinding
+    lateinit var adapterSeeAllBinding: SeeAllBinding2
     private lateinit var scrollListener: RecyclerView.OnScrollListener
-    private val adapter = RecommendAdAdapter()
+    private val adapter = RecommendAdAdapter2()
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun buildRecommendTrackingParam(
@@ -115,7 +114,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         // Uses the same non-null filtering as bindRecommendAds, so the impression describes the
         // item list that gets bound.
         val recommendedNullableItems =
-            state.itemResponse.recommendationAds?.recommendAdItems?.filterNotNull()
+            state.itemResponse.itemRecommendAds?.recommendAdItems?.filterNotNull()
 
         val trackingParam = buildRecommendTrackingParam(
             recommendedNullableItems,
@@ -195,7 +194,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         // Inflated only after both listeners are registered. They read this lateinit binding only
         // when they run, so it must be assigned before the first scroll or scrollable-change event
         // reaches them.
-        adapterSeeAllBinding = SeeAllBinding.inflate(
+        adapterSeeAllBinding = SeeAllBinding2.inflate(
             LayoutInflater.from(context),
             binding.recyclerView,
             false
@@ -207,7 +206,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         subscriptionProvider: ItemStateCollector,
         binding: ItemAllShopRecommendationsAdsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         // Rebinds only when the item response or the selected prefecture changes. The prefecture
         // is captured in the click listeners, so a stale value would be sent on navigation.
@@ -232,7 +231,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         val itemId = state.itemResponse.itemId ?: return
         val selectedPrefecture = state.shipping.selectedPrefecture
 
-        val recommendAds = state.itemResponse.recommendationAds ?: return
+        val recommendAds = state.itemResponse.itemRecommendAds ?: return
         val recommendedItems = recommendAds.recommendAdItems?.filterNotNull() ?: return
 
         Logger.d("RecommendationsViewHelper => ${recommendedItems.size} items")
@@ -267,10 +266,10 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
                     itemUrl = item.item.itemUrl,
                     prefecture = selectedPrefecture,
                     entryPoint = ItemNavigator.EntryPoint.Recommend,
-                    tracking = trackingParam,
+                    transitionTrackingParam = trackingParam,
                     shopName = item.item.shopName,
                     itemName = item.item.itemName,
-                    recommendAdItem = item
+                    adItem = item
                 )
                 eventTriggerListener.onEvent(ItemScreenEvent.OpenItem(param))
             }
@@ -304,7 +303,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         shopId: Int,
         itemId: Int,
         recommendedItems: List<RecommendItem>,
-        selectedPrefecture: PrefectureInfo,
+        selectedPrefecture: PrefectureInfo?,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
         launchRecommendScreen(
@@ -322,7 +321,7 @@ class RecommendAdsFragmentHelper : TrackedItemView<ItemAllShopRecommendationsAds
         shopId: Int,
         itemId: Int,
         recommendedItems: List<RecommendItem>,
-        selectedPrefecture: PrefectureInfo,
+        selectedPrefecture: PrefectureInfo?,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
         val params = RecommendItemNavigatorParam.ItemScreen(

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class RecommendGadgetDelegate :
     TrackedItemView<RecommendationsSectionBinding>() {
 
-    private lateinit var adapterSeeAllBinding: SeeAllBinding
+    private lateinit var adapterSeeAllBinding: SeeAllBinding2
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
     private val adapter = RecommendationAdapter()
@@ -75,12 +75,12 @@ class RecommendGadgetDelegate :
         return true
     }
 
-    override fun sendRecommendTracking(
+    override fun trackImpression(
         binding: RecommendationsSectionBinding,
         state: ItemState,
         sendTrackingAction: (TrackingParam) -> Unit
     ): Boolean {
-        val recommendations = state.coupon.recommendations
+        val recommendations = state.itemResponse.itemRecommends
         val recommendItems = recommendations?.recommendItems?.filterNotNull()
         val rec_id = JsonArray().apply {
             recommendItems?.forEach {
@@ -111,8 +111,8 @@ class RecommendGadgetDelegate :
                     putIfExists(
                         "rec_pid",
                         gsonArrayOf(
-                            "${state.genreKaimawari.id}/${
-                                state.coupon.salesDocumentId
+                            "${state.shop.shopId}/${
+                                state.itemResponse.itemId
                             }"
                         )
                     )
@@ -124,11 +124,11 @@ class RecommendGadgetDelegate :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindView(
+    override fun bindEvents(
         binding: RecommendationsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
-        super.bindView(binding, eventTriggerListener)
+        super.bindEvents(binding, eventTriggerListener)
         // Once the last item is fully visible, the footer "see all" replaces the header button
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -168,7 +168,7 @@ class RecommendGadgetDelegate :
 
         // Inflated against the RecyclerView for its layout params but not attached, because the
         // adapter hosts it as the footer view.
-        adapterSeeAllBinding = SeeAllBinding.inflate(
+        adapterSeeAllBinding = SeeAllBinding2.inflate(
             LayoutInflater.from(context),
             binding.recyclerView,
             false
@@ -182,13 +182,13 @@ class RecommendGadgetDelegate :
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
-        // Collection is keyed on the coupon and prefecture info, the two parts of the state this
-        // section reads.
+        // Collection is keyed on the item response (which holds the recommendations) and the
+        // prefecture info, the two parts of the state this section reads.
         subscriptionProvider.collectState { stateFlow ->
             stateFlow.ifAnyChanged { itemState ->
-                arrayOf<Parcelable>(
-                    itemState.coupon,
-                    itemState.itemDisplay.prefectureInfo
+                arrayOf(
+                    itemState.itemResponse,
+                    itemState.shipping.selectedPrefecture
                 )
             }
                 .collect(
@@ -213,11 +213,11 @@ class RecommendGadgetDelegate :
         override suspend fun emit(value: ItemState) {
             // All four values are required. If any is null, the update is skipped and the previous
             // title, items and handlers stay as they were.
-            val kaimawariId = value.genreKaimawari.id ?: return
-            val salesDocumentId = value.coupon.salesDocumentId ?: return
-            val signature = value.itemDisplay.prefectureInfo
+            val kaimawariId = value.shop.shopId ?: return
+            val salesDocumentId = value.itemResponse.itemId ?: return
+            val signature = value.shipping.selectedPrefecture
 
-            val recommendations = value.coupon.recommendations ?: return
+            val recommendations = value.itemResponse.itemRecommends ?: return
             val recommendItems = recommendations.recommendItems?.filterNotNull() ?: return
 
             Logger.d("RecommendationsViewHelper => ${recommendItems.size} items")
@@ -234,7 +234,7 @@ class RecommendGadgetDelegate :
 
             // At most 15 items are shown inline, but both "see all" actions pass the full filtered
             // list.
-            owner.adapter.setItems(recommendItems.take(15).map { RecommendItemModel(it) })
+            owner.adapter.setItems(recommendItems.take(15).map { RecommendAdapterItem(it) })
             owner.adapter.itemClickListener = 
                 RecommendItemClickListener(
                     owner = owner,
@@ -273,17 +273,17 @@ class RecommendGadgetDelegate :
                 kaimawariId: Int,
                 salesDocId: Int,
                 recommendItems: List<RecommendItem>,
-                signature: PrefectureInfo,
+                signature: PrefectureInfo?,
                 eventTriggerListener: ItemAdapter.EventListener
             ) {
                 // The Int ids are widened to Long for the navigator param.
                 eventTriggerListener.onEvent(
                     ItemScreenEvent.OpenRecommendItem(
-                        params = RecommendItemNavigatorParam.ItemScreen(
-                            genreKaimawariId = kaimawariId.toLong(),
-                            salesDocumentId = salesDocId.toLong(),
-                            recommendItems = recommendItems,
-                            signature = signature,
+                        navParam = RecommendItemNavigatorParam.ItemScreen(
+                            shopId = kaimawariId.toLong(),
+                            itemId = salesDocId.toLong(),
+                            items = recommendItems,
+                            prefecture = signature,
                             entryPoint = RecommendEntryPoint.ItemRecommend,
                             title = recommendations.title
                         )
@@ -300,28 +300,28 @@ class RecommendGadgetDelegate :
     private class RecommendItemClickListener(
         private val owner: RecommendGadgetDelegate,
         private val eventListener: ItemAdapter.EventListener,
-        private val info: PrefectureInfo
+        private val info: PrefectureInfo?
     ) :
-        BaseAdapter.ItemClickListener<RecommendItemModel> {
-        override fun onItemClick(item: RecommendItemModel) {
+        BaseAdapter.ItemClickListener<RecommendAdapterItem> {
+        override fun onItemClick(item: RecommendAdapterItem) {
             // The position is read from the adapter at click time, so it matches the current list.
             val trackingParam = owner.buildTrackingParam(
                 index = owner.adapter.indexOf(item),
-                rtg = item.recommendItem.rtg,
-                shopId = item.recommendItem.shopId,
-                itemId = item.recommendItem.itemId
+                rtg = item.item.rtg,
+                shopId = item.item.shopId,
+                itemId = item.item.itemId
             )
             eventListener.onEvent(
                 ItemScreenEvent.OpenItem(
-                    params = ItemNavigatorParam(
-                        shopId = item.recommendItem.shopId?.toLong(),
-                        itemId = item.recommendItem.itemId?.toLong(),
-                        itemUrl = item.recommendItem.itemUrl,
-                        shopName = item.recommendItem.shopName,
-                        itemName = item.recommendItem.itemName,
-                        signature = info,
+                    navParam = ItemNavigatorParam(
+                        shopId = item.item.shopId?.toLong(),
+                        itemId = item.item.itemId?.toLong(),
+                        itemUrl = item.item.itemUrl,
+                        shopName = item.item.shopName,
+                        itemName = item.item.itemName,
+                        prefecture = info,
                         entryPoint = ItemNavigator.EntryPoint.Recommend,
-                        trackingParam = trackingParam
+                        transitionTrackingParam = trackingParam
                     )
                 )
             )
@@ -343,7 +343,7 @@ class RecommendGadgetDelegate :
             binding.seeAllButton.visibility = View.VISIBLE
             if (scrollable) {
                 binding.recyclerView.addOnScrollListener(owner.scrollListener)
-                owner.adapter.footerView = owner.adapterSeeAllBinding.root
+                owner.adapter.setFooterView(owner.adapterSeeAllBinding.root)
                 if (owner.adapterSeeAllBinding.container.visibility == View.VISIBLE) {
                     binding.seeAllButton.visibility = View.INVISIBLE
                 }
@@ -353,7 +353,7 @@ class RecommendGadgetDelegate :
                 binding.recyclerView.removeOnScrollListener(owner.scrollListener)
                 // When every item fits without scrolling there is no footer, and the header button
                 // stays visible.
-                owner.adapter.footerView = null
+                owner.adapter.setFooterView(null)
             }
         }
     }

@@ -20,10 +20,10 @@ class ShopBannerCollector(
         Logger.d("ShopBannerSmallFlickViewHelper => $shopBanners")
         val banners = buildBannerRows(shopBanners)
         // Replaced on every emission. Each click builds a new tracking param.
-        bannerAdapter.clickListener = fun(link: String?, appLink: String?) {
+        bannerAdapter.clickListener = fun(link: String?, appLink: String) {
             val param = WebViewNavigatorParam(link, appLink)
             eventListener.onEvent(
-                ItemScreenEvent.OpenWebView(param, WebViewTransitionType.Default, getShopTrackingParam())
+                ItemScreenEvent.OpenWebView(param, LinkHandlingMode.Item, getShopTrackingParam())
             )
         }
         bannerAdapter.setItems(banners)

@@ -24,8 +24,8 @@ class ShopBannerSmallFlickViewHelper :
     fun getShopTrackingParam(): TrackingParam = transitionTrackingParam(ShopOpenTrackingInit)
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    fun buildBannerRows(smallBanners: List<SmallBannerListItem>?): ArrayList<BannerPairModel> {
-        val shopBannerData = arrayListOf<BannerPairModel>()
+    fun buildBannerRows(smallBanners: List<SmallBannerListItem>?): ArrayList<BannerPairAdapterModel> {
+        val shopBannerData = arrayListOf<BannerPairAdapterModel>()
         smallBanners?.chunked(2)?.map {
             val leftItem = BannerAdapterModel(
                 imageUrl = it.getOrNull(0)?.imageUrlR10s,
@@ -36,7 +36,7 @@ class ShopBannerSmallFlickViewHelper :
                 imageUrl = it.getOrNull(1)?.imageUrlR10s,
                 linkUrl = it.getOrNull(1)?.linkUrl
             ) else null
-            BannerPairModel(
+            BannerPairAdapterModel(
                 leftItem,
                 rightItem
             )
@@ -47,7 +47,7 @@ class ShopBannerSmallFlickViewHelper :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun setupRecyclerView(
+    override fun bindEvents(
         binding: ShopBannerBinding,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
@@ -62,11 +62,11 @@ class ShopBannerSmallFlickViewHelper :
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun observeShopState(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: ShopBannerBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         // Each state collection starts a new ShopStateFlow, whose collector refills bannerAdapter.
         subscriptionProvider.collectState { itemStates ->

@@ -13,11 +13,11 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.map
 
-internal class ShopBannerSmallListViewHelper : TrackedItemView<ShopBannerBinding>() {
+class ShopBannerSmallListViewHelper : TrackedItemView<ShopBannerBinding>() {
     private val adapter = SmallBannerAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindView(binding: ShopBannerBinding, eventTriggerListener: ItemAdapter.EventListener) {
+    override fun bindEvents(binding: ShopBannerBinding, eventTriggerListener: ItemAdapter.EventListener) {
         // With only a context, LinearLayoutManager lays items out vertically.
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context)
@@ -25,14 +25,14 @@ internal class ShopBannerSmallListViewHelper : TrackedItemView<ShopBannerBinding
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindSubscriptions(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: ShopBannerBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
         subscriptionProvider.collectState {
-            ifChanged { itemState -> itemState.shop }.map { it.shop }.collect { shopState ->
+            it.ifChanged { itemState -> itemState.shop }.map { it.shop }.collect { shopState ->
                 val smallBanners = shopState.smallBannersData?.filterNotNull()
                 Logger.d("ShopBannerSmallListViewHelper => $smallBanners")
 
@@ -44,8 +44,8 @@ internal class ShopBannerSmallListViewHelper : TrackedItemView<ShopBannerBinding
                     eventTriggerListener.onEvent(
                         ItemScreenEvent.OpenWebView(
                             WebViewNavigatorParam(linkUrl, shopCode),
-                            NavigationType.Default,
-                            transitionTrackingParam =
+                            LinkHandlingMode.Item,
+                            nativeTrackingParams =
                                 createTransitionTrackingParam()
                         )
                     )
@@ -58,25 +58,25 @@ internal class ShopBannerSmallListViewHelper : TrackedItemView<ShopBannerBinding
 
     @VisibleForTesting
     internal fun createTransitionTrackingParam(): TrackingParam = transitionTrackingParam {
-        setTargetElement("shop:${ItemFragmentViewModel.shop}.Open.ShopTop")
+        this.targetElement = "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
     }
 
     /**
      * Groups banners two per row. For example, 5 banners give 3 pairs, and the last pair has a
      * null second item. A null list gives an empty result.
      */
-    fun createBannerItems(smallBanners: List<SmallBannerListItem>?): ArrayList<BannerPairModel> {
-        val bannerItems = arrayListOf<BannerPairModel>()
+    fun createBannerItems(smallBanners: List<SmallBannerListItem>?): ArrayList<BannerPairAdapterModel> {
+        val bannerItems = arrayListOf<BannerPairAdapterModel>()
         smallBanners?.chunked(2)?.let { banners ->
             val items = banners.map {
-                BannerPairModel(
+                BannerPairAdapterModel(
                     BannerAdapterModel(
-                        url = it.getOrNull(0)?.imageUrlR10s,
+                        imageUrl = it.getOrNull(0)?.imageUrlR10s,
                         linkUrl = it.getOrNull(0)?.linkUrl
                     ),
                     if (it.size == 2) {
                         BannerAdapterModel(
-                            url = it.getOrNull(1)?.imageUrlR10s,
+                            imageUrl = it.getOrNull(1)?.imageUrlR10s,
                             linkUrl = it.getOrNull(1)?.linkUrl
                         )
                     } else {

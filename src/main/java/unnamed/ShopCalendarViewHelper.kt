@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 /**
  * An item view helper for the Shop information calendar
  */
-internal class ShopCalendarViewHelper : TrackedItemView<ShopCalendarBinding>() {
+class ShopCalendarViewHelper : TrackedItemView<ShopCalendarBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEvents(
@@ -56,13 +56,13 @@ internal class ShopCalendarViewHelper : TrackedItemView<ShopCalendarBinding>() {
         subscriptionProvider: ItemStateCollector,
         binding: ShopCalendarBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
-        // This block runs only when genreKaimawari changes. A state with no calendar data returns
+        // This block runs only when the shop state changes. A state with no calendar data returns
         // early and leaves the views as they were last bound.
         subscriptionProvider
             .collectState { state ->
-                state.ifChanged { it.genreKaimawari }.map { it.genreKaimawari }
+                state.ifChanged { it.shop }.map { it.shop }
                     .collect { state ->
                         val calendarData = state.calendarData ?: return@collect
                         Logger.d("ShopCalendarViewHelper => $calendarData")

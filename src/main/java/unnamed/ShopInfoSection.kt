@@ -39,7 +39,7 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
         // not rebind this section.
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged { itemState ->
-                arrayOf(itemState.shop, itemState.itemDisplayState.itemDisplay)
+                arrayOf(itemState.shop, itemState.itemDisplay)
             }.collect {
                 // Without both shop identifiers, neither the logo URL nor the navigation can be
                 // built, so the emission is skipped and the views keep their last state.
@@ -47,7 +47,7 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
                 val shopCode = it.shop.shopCode ?: return@collect
                 val shopUrl = it.shop.shopUrl
                 val shopName = it.shop.shopName
-                val superDeal = it.itemResponse.variantDetails
+                val superDeal = it.itemResponse.superDeal
                 // The template takes the shop code as its first argument and two integers for its
                 // size query.
                 binding.shopInfoMainIcon.setImageUrl(
@@ -69,10 +69,10 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
                 // The branches are checked in priority order: the super deal banner first, then
                 // pending point info, otherwise nothing. Each branch hides the views that belong
                 // to the others.
-                if (superDeal != null && it.isDisplayable().not()) {
+                if (superDeal != null && it.isDisplayable.not()) {
                     bindSuperDealBanner(binding, superDeal, eventTriggerListener)
                     binding.memberPointInfoLabels.gone()
-                } else if (PointInfoHelper.getPointBadgeState(it) == UiState.PendingState) {
+                } else if (PointInfoHelper.getPointBadgeState(it) == UiState2.PendingState) {
                     ShopPointPresenter.bindShopPointInfo(
                         binding.root.context,
                         it,
@@ -116,7 +116,7 @@ class ShopInfoSection : TrackedItemView<ShopInfoBinding>() {
                     eventTriggerListener.onEvent(
                         ItemScreenEvent.OpenWebView(
                             WebViewNavigatorParam(webUrl),
-                            LinkHandlingMode.Transition.WEBVIEW
+                            LinkHandlingMode.Transition2
                         )
                     )
                 }

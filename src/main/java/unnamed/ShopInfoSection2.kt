@@ -40,19 +40,19 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
     fun shopTopTrackingParam() = transitionTrackingParam {
         // itemId is read when the param is built. Because this runs inside click handlers, it is
         // the value at tap time.
-        setTargetElement("shop:${ItemFragmentViewModel.itemId}.Open.ShopTop")
+        this.targetElement = "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
     }
 
     private fun getClickTrackingParam() = transitionTrackingParam {
-        setEventType(EventType.Click)
-        setAid(2)
+        this.eventType = EventType.Click
+        this.aid = 2
     }
 
     private fun companyInfoTrackingParam(shopCode: String) = transitionTrackingParam {
-        setEventType(EventType.Click)
-        setActionType(ActionType.Click)
-        setAid(1)
-        setTargetElement("shop:${ItemFragmentViewModel.itemId}.${ActionType.Open.value}.CompanyInfo")
+        this.eventType = EventType.Click
+        this.actionType = ActionType.Click
+        this.aid = 1
+        this.targetElement = "shop:${ItemFragmentViewModel.pageName}.${ActionType.Open.value}.CompanyInfo"
         putIfExists("shopurl", shopCode)
     }
 
@@ -88,7 +88,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
         // setShopInfo
         subscriptionProvider.collectState { state ->
             state.ifAnyChanged { itemState ->
-                arrayOf(itemState.shop, itemState.customization.key())
+                arrayOf(itemState.shop, itemState.customization.selectedCustomizationsKeys)
             }.collect { itemState ->
 
                 val shopState = itemState.shop
@@ -124,7 +124,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                 // Point info is bound only while the badge state is PendingState. Every other
                 // state hides the point views, so stale values from an earlier bind don't stay
                 // visible.
-                if (pointBadgeState == UiState.PendingState) {
+                if (pointBadgeState == UiState2.PendingState) {
                     ShopPointPresenter.bindShopPointInfo(
                         context,
                         itemState,
@@ -142,7 +142,7 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                     // null counts as not met. A missing average shows as 0. The review count is
                     // always set, and it is 0 when there is no review data.
                     if (shopReview == null || shopReview.didMeetDisplayRequirements != true) {
-                        setRatingText(context.getString(StringRes.review_no_rating))
+                        setRatingText(context.getString(R.string.review_no_rating))
                     } else {
                         setRating(shopReview.average ?: 0f)
                     }
@@ -153,28 +153,28 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                 // A non-numeric item id, or one outside Int range, becomes null rather than
                 // throwing.
                 val reviewPageParams = ReviewNavigatorParam(
-                    item = itemState.itemResponse.itemId?.toIntOrNull(),
+                    itemId = itemState.itemResponse.itemId?.toLong(),
                     shopId = shopId.toLong(),
                     shopCode = shopCode,
                     shopName = shopName,
                     shopUrl = shopUrl,
-                    currentTab = ReviewTab.Item
+                    defaultTab = ReviewTab.Item
                 )
 
                 // The tap opens the shop review node through shop navigation. reviewPageParams is
                 // used only as the native fallback.
                 binding.shopInfoReviews.onClick {
                     val reviewFallback = FallbackType.NativeReview(
-                        item = reviewPageParams
+                        param = reviewPageParams
                     )
 
                     val param = ShopNavigatorParam(
-                        node = Node.ShopReview,
+                        entryPoint = Node.ShopReview,
                         shopId = shopId.toLong(),
                         shopCode = shopCode,
                         shopUrl = shopUrl,
-                        transition = shopTopTrackingParam(),
-                        fallbackNative = reviewFallback
+                        transitionTrackingParam = shopTopTrackingParam(),
+                        fallbackType = reviewFallback
                     )
 
                     eventTriggerListener.onEvent(ItemScreenEvent.OpenShop(param))
@@ -193,9 +193,9 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                             ItemScreenEvent.OpenWebView(
                                 WebViewNavigatorParam(
                                     url = uri,
-                                    transition = companyInfoTrackingParam(shopCode)
+                                    transitionTrackingParam = companyInfoTrackingParam(shopCode)
                                 ),
-                                LinkHandlingMode.Transition
+                                LinkHandlingMode.Transition2
                             )
                         )
                 }
@@ -206,21 +206,21 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
                     binding.soyTitle.text = soyInfo.title
                     binding.bookmarkContainer.background =
                         ContextCompat.getDrawable(
-                            context, DrawableRes.bg_widget_shadow_bottom_clip_without_padding
+                            context, R.drawable.bg_widget_shadow_bottom_clip_without_padding
                         )
                     binding.soyWholeContainer.visible()
                     binding.soyInfoContainer.onClick {
                         eventTriggerListener.onEvent(
                             ItemScreenEvent.OpenWebView(
-                                WebViewNavigatorParam(url = soyInfo.url, transition = getClickTrackingParam()),
-                                LinkHandlingMode.Transition
+                                WebViewNavigatorParam(url = soyInfo.url, transitionTrackingParam = getClickTrackingParam()),
+                                LinkHandlingMode.Transition2
                             )
                         )
                     }
                 } else {
                     binding.bookmarkContainer.background =
                         ContextCompat.getDrawable(
-                            context, DrawableRes.bg_widget_shadow_without_padding
+                            context, R.drawable.bg_widget_shadow_without_padding
                         )
                     binding.soyWholeContainer.gone()
                 }
@@ -246,15 +246,15 @@ class ShopInfoSection2 : TrackedItemView<ShopInfoBinding>() {
             binding.shopInfoBookmarkContainer.isEnabled = false
         }
 
-        binding.shopInfoBackground.setBackgroundResource(DrawableRes.bg_shadow)
+        binding.shopInfoBackground.setBackgroundResource(R.drawable.bg_shadow)
 
         // Dynamic padding
         val resources = binding.root.context.resources
         // Pixel sizes. dp1 is spacing_medium and dp2 is spacing_smaller_medium. Content gets
         // medium horizontal and smaller vertical padding, and the main container gets medium
         // padding on all sides.
-        val dp1 = resources.getDimensionPixelOffset(DimenRes.spacing_medium)
-        val dp2 = resources.getDimensionPixelOffset(DimenRes.spacing_smaller_medium)
+        val dp1 = resources.getDimensionPixelOffset(R.dimen.spacing_medium)
+        val dp2 = resources.getDimensionPixelOffset(R.dimen.spacing_smaller_medium)
         binding.shopInfoContent.updatePadding(
             left = dp1, top = dp2, right = dp1, bottom = dp2
         )

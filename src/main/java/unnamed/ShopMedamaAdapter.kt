@@ -98,7 +98,7 @@ class ShopMedamaAdapter : SimpleAdapter<ShopMedamaAdapterItem>() {
                 if (item.imageUrl.isNullOrEmpty()) {
                     medamaItemImage.setImageResource(R.drawable.ic_no_image)
                 } else {
-                    medamaItemImage.setImageUrl(ImageUtil.getImageUrlWithSize(item.imageUrl, context.resources.getDimensionPixelSize(DimenR.horizontal_list_item_image_size)))
+                    medamaItemImage.setImageUrl(ImageUtil.getImageUrlWithSize(item.imageUrl, context.resources.getDimensionPixelSize(R.dimen.horizontal_list_item_image_size)))
                 }
                 // A null flags object hides both the name and the price.
                 if (flags?.displayItemFlag == true) {

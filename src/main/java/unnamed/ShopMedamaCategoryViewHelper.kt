@@ -51,11 +51,11 @@ class ShopMedamaCategoryViewHelper :
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal val trackingParam: TrackingParam
         get() = transitionTrackingParam {
-            setTargetElement("shop:${ItemFragmentViewModel.PAGE_TARGET}.Open.ShopTop")
+            this.targetElement = "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
         }
 
     @IgnoreTestReportGenerated("It is UI related")
-    override fun onBind(binding: ShopMedamaCategoryBinding, eventTriggerListener: ItemAdapter.EventListener) {
+    override fun bindEvents(binding: ShopMedamaCategoryBinding, eventTriggerListener: ItemAdapter.EventListener) {
         val context = binding.root.context
         val recyclerView = binding.recyclerView
 
@@ -80,7 +80,7 @@ class ShopMedamaCategoryViewHelper :
         subscriptionProvider: ItemStateCollector,
         binding: ShopMedamaCategoryBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         subscriptionProvider.collectState { states ->
             states
@@ -96,24 +96,22 @@ class ShopMedamaCategoryViewHelper :
                         Logger.d("ShopMedamaCategoryViewHelper => ${categoryItems.size} categories")
                         // The listener is replaced on every emission and captures this call's
                         // eventTriggerListener.
-                        adapter.setItemClickListener(
-                            object :
+                        adapter.itemClickListener = object :
                                 BaseAdapter.ItemClickListener<ShopMedamaCategoryAdapterItem> {
                                 override fun onItemClick(item: ShopMedamaCategoryAdapterItem) {
                                     // The filter only rejects empty urls, so a whitespace-only url
                                     // can still reach here. Clicking it does nothing.
                                     if (!item.category.url.isNullOrBlank()) {
                                         eventTriggerListener.onEvent(
-                                            ItemEvent.OpenWebView(
+                                            ItemScreenEvent.OpenWebView(
                                                 WebViewNavigatorParam(item.category.url),
-                                                LinkHandlingMode.USE_DEVICE_BROWSER,
+                                                LinkHandlingMode.Transition2,
                                                 trackingParam
                                             )
                                         )
                                     }
                                 }
                             }
-                        )
                         adapter.setItems(categoryItems)
                     }
                 }

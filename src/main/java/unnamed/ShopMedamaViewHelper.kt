@@ -118,12 +118,12 @@ class ShopMedamaViewHelper(
         subscriptionProvider: ItemStateCollector,
         binding: SectionShopMedamaBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         // Collection is keyed on itemResponse and the prefecture info. A prefecture change
         // therefore also rebuilds the handlers with the new shippingPref.
         subscriptionProvider.collectState { flowOf ->
-            flowOf.ifAnyChanged { state -> arrayOf(state.itemResponse, state.shipping.prefectureInfo) }
+            flowOf.ifAnyChanged { state -> arrayOf(state.itemResponse, state.shipping.selectedPrefecture) }
                 .collect(
                     ShopStateCollector(
                         binding = binding, shopMedamaViewHelper = this, eventTriggerListener = eventTriggerListener
@@ -153,7 +153,7 @@ class ShopMedamaViewHelper(
             val shopId = shopState.shopId
             val shopCode = shopState.shopCode
             val shopName = shopState.shopName
-            val shippingPref = state.shipping.prefectureInfo
+            val shippingPref = state.shipping.selectedPrefecture
             // Null entries are dropped here, so positions and the 12-item cap count only real
             // items.
             val featuredItemList = shopMedamaData?.featuredItemList?.filterNotNull()
@@ -169,12 +169,12 @@ class ShopMedamaViewHelper(
             adapter.setItems(featuredItemList.take(12).map { ShopMedamaAdapterItem(it) })
             adapter.clickHandler = eventTriggerListener
             adapter.listener = object : ShopMedamaAdapter.OnItemActionListener {
-                override fun onOverflowMenuClick(view: View, shopMedamaAdapterItem: ShopMedamaAdapterItem?, position: Int) {
+                override fun onOverflowMenuClick(view: View, shopMedamaAdapterItem: ShopMedamaAdapterItem, position: Int) {
                     shopMedamaViewHelper.showOverflowMenu(view, shopMedamaAdapterItem, shopName, Postage.Unknown, shopCode)
                 }
 
-                override fun onItemSelected(shopMedamaAdapterItem: ShopMedamaAdapterItem?, position: Int) {
-                    val item = shopMedamaAdapterItem?.medamaItem ?: return
+                override fun onItemSelected(shopMedamaAdapterItem: ShopMedamaAdapterItem, position: Int) {
+                    val item = shopMedamaAdapterItem.medamaItem ?: return
                     val itemShopLong = item.shopId?.toLong()
                     val itemIdLong = item.itemId?.toLong()
                     val itemUrl = item.itemUrl
@@ -189,8 +189,8 @@ class ShopMedamaViewHelper(
                                 itemIdLong,
                                 itemCode,
                                 itemUrl = itemUrl,
-                                geoDataParam = shippingPref,
-                                transitionTracking = transitionTrackingParam {
+                                prefecture = shippingPref,
+                                transitionTrackingParam = transitionTrackingParam {
                                     targetElement = "shop:shop_medama.Open"
                                     targetPosition = intArrayOf(itemListPosition)
                                 }
@@ -235,18 +235,18 @@ class ShopMedamaViewHelper(
             val itemName = item.itemName
             // The displayed name and price are set only when flags exist and allow them. Otherwise
             // they are null, while the original values are always passed alongside.
-            val displayedItemName = if (flags != null && flags.displayItem) itemName else null
+            val displayedItemName = if (flags != null && flags.displayItemFlag) itemName else null
             val itemPrice = item.itemPrice
             itemList.add(
                 ItemData(
                     itemId,
-                    itemShopId = itemShopLong,
-                    itemShopCode = shopCode,
-                    itemShopName = shopName,
-                    itemImageUrl = itemImageUrl,
+                    shopId = itemShopLong,
+                    shopCode = shopCode,
+                    shopName = shopName,
+                    imageUrl = itemImageUrl,
                     itemUrl = itemUrl,
                     itemNameBasedOnDisplayNameFlag = displayedItemName,
-                    itemPriceBasedOnDisplayPriceFlag = if (flags != null && flags.displayPrice) itemPrice else null,
+                    itemPriceBasedOnDisplayPriceFlag = if (flags != null && flags.displayPriceFlag) itemPrice else null,
                     hasPriceRange = item.hasPriceRange(),
                     originalItemName = itemName,
                     originalItemPrice = itemPrice
@@ -257,14 +257,14 @@ class ShopMedamaViewHelper(
             ItemScreenEvent.OpenItemList(
                 ItemListNavigatorParam(
                     title = context.getString(R.string.shop_medama_header),
-                    itemDataList = itemList,
+                    items = itemList,
                     targetElement = "shop:shop_medama.Open",
                     pageViewTracking = trackingParam {
                         eventType = EventType.PageView
                         section = "shop"
                         page = "shop_medama"
                     },
-                    prefecturePicker = prefectureInfo
+                    prefecture = prefectureInfo
                 )
             )
         )
@@ -291,12 +291,12 @@ class ShopMedamaViewHelper(
         popupMenu.show(
             view, menuItems,
             PopupMenu.Metadata(
-                PopupMenuItem.Metadata(itemShopId = item.shopId?.toLong(), itemShopCode = shopCode, itemId = item.itemId?.toLong()),
-                BookmarkItemAddPopupMenuItem.Metadata(itemPrice = item.itemPrice, bookmarkType = 2),
-                viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(shopName = shopName),
-                reviewPopup = ViewItemReviewPopupMenuItem.Metadata(shopName = shopName),
-                roomShare = ShareItemToRoomPopupMenuItem.Metadata(appTracking = "wi_ich_androidapp_itemrecommend_roomshare"),
-                shareItem = ShareItemPopupMenuItem.Metadata(title = item.itemName, shareUrl = item.itemUrl)
+                PopupMenuItem.Metadata(shopId = item.shopId?.toLong(), shopCode = shopCode, itemId = item.itemId?.toLong()),
+                BookmarkItemAddPopupMenuItem.Metadata(price = item.itemPrice),
+                viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(shopName = shopName),
+                viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(shopName = shopName),
+                shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata(scid = "wi_ich_androidapp_itemrecommend_roomshare"),
+                shareItemMetadata = ShareItemPopupMenuItem.Metadata(itemName = item.itemName, itemUrl = item.itemUrl)
             )
         )
     }

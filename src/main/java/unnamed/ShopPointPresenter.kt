@@ -22,7 +22,7 @@ object ShopPointPresenter {
             shopId,
             shopCode,
             shopUrl = shopUrl,
-            trackingParam = createTrackingParam(),
+            transitionTrackingParam = createTrackingParam(),
         )
     }
 
@@ -31,11 +31,11 @@ object ShopPointPresenter {
         return transitionTrackingParam {
             // For an item id of 42 this reads "shop:42.Open.ShopTop"; the id is read when the
             // param is built, not when it is sent.
-            targetElement = "shop:${ItemFragmentViewModel.itemId()}.Open.ShopTop"
+            targetElement = "shop:${ItemFragmentViewModel.pageName}.Open.ShopTop"
         }
     }
 
-    fun hidePointInfoViews(binding: ItemShopBinding) {
+    fun hidePointInfoViews(binding: ShopInfoBinding) {
         binding.shopPointInfoText.visibleElseGone(false)
         binding.memberPointInfoLabels.visibleElseGone(false)
     }
@@ -50,9 +50,9 @@ object ShopPointPresenter {
         // The Int shop id is widened to Long; a null id stays null.
         eventTriggerListener.onEvent(
             event =
-            ItemNavigationEvent.OpenShop(
-                shopNavigatorParam = createShopNavigatorParam(shopId?.toLong(), shopCode, shopUrl),
-                pos = contentsPos,
+            ItemScreenEvent.OpenShop(
+                navParam = createShopNavigatorParam(shopId?.toLong(), shopCode, shopUrl),
+                contentsPos = contentsPos,
             ),
         )
     }
@@ -60,7 +60,7 @@ object ShopPointPresenter {
     fun bindShopPointInfo(
         context: Context,
         itemState: ItemState,
-        binding: ItemShopBinding,
+        binding: ShopInfoBinding,
         contentsPos: Int?,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
@@ -77,15 +77,15 @@ object ShopPointPresenter {
                 ),
             )
             binding.shopPointInfoText.text = pointCampaignInfo.first
-            val pointDataList = mutableListOf<ShopMemberPointWidget.PointData.PointDataBuilder>()
+            val pointDataList = mutableListOf<ShopMemberPointWidget.Data.PointDataBuilder>()
             pointCampaignInfo.second?.forEach { point ->
                 pointDataList.add(
-                    ShopMemberPointWidget.PointData.PointDataBuilder().apply {
-                        pointValue = point
+                    ShopMemberPointWidget.Data.PointDataBuilder().apply {
+                        setPointValue(point)
                         // isHighlight is set only when a highlight list exists; otherwise the
                         // builder keeps its own default.
                         pointCampaignInfo.third?.let {
-                            isHighlight = it.contains(point)
+                            setHighlight(it.contains(point))
                         }
                     },
                 )
@@ -102,7 +102,7 @@ object ShopPointPresenter {
                     visibleElseGone(true)
                     onClick { sendShopNavigationEvent(shop.shopId, shop.shopCode, shop.shopUrl, contentsPos, eventTriggerListener) }
                 }
-                setItems(pointDataList.map { it.build() }.toMutableList())
+                items = ArrayList(pointDataList.map { it.build() })
             }
         }
 

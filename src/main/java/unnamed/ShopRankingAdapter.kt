@@ -25,7 +25,7 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingAdapterItem>() {
   }
 
   var overflowMenuListener: OverflowMenuListener? = null
-  var rankingItemListener: ItemAdapter.ItemEventListener? = null
+  var rankingItemListener: ItemAdapter.EventListener? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val holder: RecyclerView.ViewHolder
@@ -72,11 +72,11 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingAdapterItem>() {
       // Clearing first keeps a recycled row from showing the previous item's image while the new
       // URL loads.
       binding.rankingItemImage.clearImage()
-      if (!item.itemImageLarge.isNullOrEmpty()) {
+      if (!item.itemImage128.isNullOrEmpty()) {
         val imageSize = context.resources.getDimensionPixelSize(
             R.dimen.horizontal_list_item_image_size)
         // Requests an image sized to the list's image dimension in pixels.
-        val largeImageUrl = ImageUtil.getImageUrlWithSize(item.itemImageLarge, imageSize)
+        val largeImageUrl = ImageUtil.getImageUrlWithSize(item.itemImage128, imageSize)
         binding.rankingItemImage.setImageUrl(largeImageUrl)
       } else {
         binding.rankingItemImage.setImageResource(R.drawable.ic_no_image)

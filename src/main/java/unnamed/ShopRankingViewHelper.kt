@@ -52,16 +52,16 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
-    TrackedItemView<ShopRankingBinding>() {
+    TrackedItemView<ItemShopRankingSectionBinding>() {
     companion object
 
     private val adapter = ShopRankingAdapter()
     private lateinit var scrollListener: RecyclerView.OnScrollListener
-    private lateinit var adapterSeeAllBinding: SeeAllBinding
+    private lateinit var adapterSeeAllBinding: SeeAllBinding2
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun bindEvents(
-        binding: ShopRankingBinding,
+        binding: ItemShopRankingSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
         val context = binding.root.context
@@ -107,9 +107,9 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
             val horizontalMargin = ItemUtil.getHorizontalMarginForItemScreen(binding.root.context)
             val flickMarginDecorator = FlickMarginDecorator(
                 context,
-                DimenRes.left_right_margins,
-                DimenRes.left_right_margins,
-                DimenRes.match_constraint
+                R.dimen.left_right_margins,
+                R.dimen.left_right_margins,
+                R.dimen.match_constraint
             ).apply {
                 // The decorator's side margins follow the same screen-dependent horizontal margin
                 // as the title and period rows.
@@ -127,7 +127,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                     binding.seeAllButton.isVisible = true
                     if (scrollable) {
                         addOnScrollListener(scrollListener)
-                        this@ShopRankingViewHelper.adapter.footerView = adapterSeeAllBinding.root
+                        this@ShopRankingViewHelper.adapter.setFooterView(adapterSeeAllBinding.root)
                         if (adapterSeeAllBinding.seeAllView.isVisible) {
                             binding.seeAllButton.isInvisible = true
                         }
@@ -138,7 +138,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                         // With the list not scrollable, the last-item check is unnecessary and the
                         // footer is detached.
                         removeOnScrollListener(scrollListener)
-                        this@ShopRankingViewHelper.adapter.footerView = null
+                        this@ShopRankingViewHelper.adapter.setFooterView(null)
                     }
                 }
             })
@@ -147,7 +147,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
         // Both scroll callbacks above read this binding only when they fire. It is a lateinit
         // property, so a callback that ran before this assignment would throw
         // UninitializedPropertyAccessException.
-        adapterSeeAllBinding = SeeAllBinding.inflate(
+        adapterSeeAllBinding = SeeAllBinding2.inflate(
             LayoutInflater.from(context),
             binding.recyclerView,
             false
@@ -157,7 +157,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun subscribe(
         subscriptionProvider: ItemStateCollector,
-        binding: ShopRankingBinding,
+        binding: ItemShopRankingSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
@@ -190,28 +190,28 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
             // hasFreePostage is true only for a postage of exactly 0. A null postage counts as not
             // free.
             ItemData(
-                itemId = it.itemId,
+                id = it.itemId?.toInt(),
                 shopId = shopId?.toLong(),
                 shopCode = shopCode,
                 shopName = shopName,
-                mediumImageUrl = it.itemImageLarge,
+                imageUrl = it.itemImage128,
                 itemUrl = it.link,
                 rank = it.rank,
-                hasFreePostage = it.itemPostage == 0,
-                itemReviewAverage = it.itemReviewAverage?.toFloat(),
-                itemReviewCount = it.itemReviewCount,
-                isPriceRange = it.hasPriceRange(),
-                itemName = it.name,
-                itemPrice = it.itemPrice
+                showFreeShippingText = it.itemPostage == 0,
+                rating = it.itemReviewAverage?.toFloat(),
+                ratingCount = it.itemReviewCount,
+                hasPriceRange = it.hasPriceRange(),
+                originalItemName = it.name,
+                originalItemPrice = it.itemPrice
             )
         }
 
         // A null skuDisclaimerEnabled is treated as false, so no disclaimer is shown.
         val itemListParams = ItemListNavigatorParam(
-            header = context.getString(R.string.shop_ranking_header),
-            itemsList = itemsList,
-            trackingPosition = "shop:shop_ranking.Open",
-            shared = trackingParam {
+            title = context.getString(R.string.shop_ranking_header),
+            items = itemsList,
+            targetElement = "shop:shop_ranking.Open",
+            pageViewTracking = trackingParam {
                 eventType = EventType.PageView
                 section = "shop"
                 page = "shop_ranking"
@@ -246,27 +246,25 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                     ShareItemPopupMenuItem::class.java
                 ),
                 PopupMenu.Metadata(
-                    common = PopupMenuItem.Metadata(
+                    commonMetadata = PopupMenuItem.Metadata(
                         shopId = rankingItem.shopId?.toLong(),
                         shopCode = shopCode,
-                        itemId = rankingItem.itemId?.toLong(),
-                        genreId = rankingItem.genreId
+                        itemId = rankingItem.itemId?.toLong()
                     ),
-                    bookmarkItemAdd = BookmarkItemAddPopupMenuItem.Metadata(
-                        itemPrice = rankingItem.itemPrice,
-                        source = 2
+                    bookmarkItemAddMetadata = BookmarkItemAddPopupMenuItem.Metadata(
+                        price = rankingItem.itemPrice
                     ),
-                    shareItem = ShareItemPopupMenuItem.Metadata(
-                        title = rankingItem.name,
-                        shareUrl = rankingItem.link
+                    shareItemMetadata = ShareItemPopupMenuItem.Metadata(
+                        itemName = rankingItem.name,
+                        itemUrl = rankingItem.link
                     ),
-                    shareItemToRoom = ShareItemToRoomPopupMenuItem.Metadata(
+                    shareItemToRoomMetadata = ShareItemToRoomPopupMenuItem.Metadata(
                         "wi_ich_androidapp_itemrecommend_roomshare"
                     ),
-                    viewItemReview = ViewItemReviewPopupMenuItem.Metadata(
+                    viewItemReviewMetadata = ViewItemReviewPopupMenuItem.Metadata(
                         shopName = shopName
                     ),
-                    viewItemsInShop = ViewItemsInShopPopupMenuItem.Metadata(
+                    viewItemsInShopMetadata = ViewItemsInShopPopupMenuItem.Metadata(
                         shopName = shopName
                     )
                 )
@@ -335,7 +333,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
      * capture the latest shop state, prefecture and config.
      */
     private class ShopRankingCollector(
-        private val binding: ShopRankingBinding,
+        private val binding: ItemShopRankingSectionBinding,
         private val helper: ShopRankingViewHelper,
         private val eventTriggerListener: ItemAdapter.EventListener
     ) : FlowCollector<ItemState> {
@@ -344,7 +342,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
             Logger.d("ShopRankingViewHelper => ${value.shop.rankingData?.shopRankingList?.size} items")
             val context = binding.root.context
             val shopState = value.shop
-            val prefecture = value.shipping.prefecture
+            val prefecture = value.shipping.selectedPrefecture
             // If ranking data is null, the list is null, or every entry is null, this returns
             // without touching the views. Whatever was bound before stays on screen.
             val rankingData = shopState.rankingData ?: return
@@ -360,11 +358,11 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                             ShopRankingAdapterItem(it)
                         }
                 )
-                setRankingItemListener(eventTriggerListener)
-                setOverflowMenuListener(object : ShopRankingAdapter.OverflowMenuListener {
+                rankingItemListener = eventTriggerListener
+                overflowMenuListener = object : ShopRankingAdapter.OverflowMenuListener {
                     override fun onOverflowMenuClick(
                         overflowMenu: View,
-                        shopRankingListItem: ShopRankingAdapterItem?,
+                        shopRankingListItem: ShopRankingAdapterItem,
                         position: Int
                     ) {
                         helper.showItemPopupMenu(
@@ -377,19 +375,18 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                     }
 
                     override fun onRankingItemClick(
-                        shopRankingListItem: ShopRankingAdapterItem?,
+                        shopRankingListItem: ShopRankingAdapterItem,
                         position: Int
                     ) {
-                        shopRankingListItem?.rankingItem?.let { rankingItem ->
+                        shopRankingListItem.rankingItem?.let { rankingItem ->
                             eventTriggerListener.onEvent(
                                 ItemScreenEvent.OpenItem(
                                     ItemNavigatorParam(
                                         shopId = rankingItem.shopId?.toLong(),
                                         itemId = rankingItem.itemId?.toLong(),
-                                        itemCode = rankingItem.itemCode,
                                         itemUrl = rankingItem.mobileUrl,
                                         prefecture = prefecture,
-                                        shared = transitionTrackingParam {
+                                        transitionTrackingParam = transitionTrackingParam {
                                             targetElement = "shop:shop_ranking.Open"
                                             // The tracking position is 1-based. An adapter
                                             // position of 0 is reported as 1.
@@ -400,7 +397,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                             )
                         }
                     }
-                })
+                }
             }
             binding.run {
                 validPeriod.text = helper.formatValidPeriod(context, rankingData)
@@ -414,7 +411,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                         shopId = shopState.shopId,
                         shopCode = shopState.shopCode,
                         shopName = shopState.shopName,
-                        skuDisclaimerEnabled = value.config?.isSkuDisclaimerEnabled,
+                        skuDisclaimerEnabled = value.config?.isSkuShippingDisclaimerEnabled,
                         prefecture = prefecture
                     )
                 }
@@ -427,7 +424,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
                     shopId = shopState.shopId,
                     shopCode = shopState.shopCode,
                     shopName = shopState.shopName,
-                    skuDisclaimerEnabled = value.config?.isSkuDisclaimerEnabled,
+                    skuDisclaimerEnabled = value.config?.isSkuShippingDisclaimerEnabled,
                     prefecture = prefecture
                 )
             }
@@ -440,7 +437,7 @@ class ShopRankingViewHelper(private val popupMenu: PopupMenu) :
      */
     private object ItemStateSelector : (ItemState) -> Array<Parcelable?> {
         override fun invoke(itemState: ItemState): Array<Parcelable?> {
-            return arrayOf(itemState.shop, itemState.shipping.prefecture)
+            return arrayOf(itemState.shop, itemState.shipping.selectedPrefecture)
         }
     }
 }

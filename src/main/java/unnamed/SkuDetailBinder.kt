@@ -4,5 +4,5 @@ package unnamed
  * Turns off the TooManyFunctions rule for this binder.
  */
 @Suppress("TooManyFunctions")
-internal class SkuDetailBinder :
+class SkuDetailBinder :
     TrackedItemView<SpuPlaceholderBinding>()

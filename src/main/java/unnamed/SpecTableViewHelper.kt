@@ -43,7 +43,7 @@ class SpecTableViewHelper : TrackedItemView<SpecTableBinding>() {
         subscriptionProvider: ItemStateCollector,
         binding: SpecTableBinding,
         eventTriggerListener: EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         subscriptionProvider.collectState { stateFlow ->
             stateFlow
@@ -56,9 +56,9 @@ class SpecTableViewHelper : TrackedItemView<SpecTableBinding>() {
 
                         // A null or empty spec list hides the whole section.
                         if (specTable.specList.isNullOrEmpty()) {
-                            binding.hide()
+                            hide(binding)
                         } else {
-                            binding.show()
+                            show(binding)
                             val specList = specTable.specList
                                 .map { columnList -> SpecTableAdapterItem(columnList.first, columnList.second) }
                             val trackingParam = buildTrackingParam(shopId, itemId, priceAsInt)

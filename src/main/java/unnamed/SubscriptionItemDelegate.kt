@@ -6,16 +6,16 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 class SubscriptionItemDelegate :
     TrackedItemView<SubscriptionPricePointsSectionBinding>() {
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun bindEvents(
         binding: SubscriptionPricePointsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener
     ) {
         // This adds nothing beyond the base binding; the override only carries the report
         // annotation.
-        super.bind(binding, eventTriggerListener)
+        super.bindEvents(binding, eventTriggerListener)
     }
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindSubscription(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: SubscriptionPricePointsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,

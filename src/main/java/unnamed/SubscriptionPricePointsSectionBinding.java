@@ -45,7 +45,7 @@ public final class SubscriptionPricePointsSectionBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the inflated view as the return value. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(ItemLayouts.item_subscription_price_points_section, parent, false);
+    View root = inflater.inflate(R.layout.item_subscription_price_points_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class SubscriptionPricePointsSectionBinding implements ViewBinding 
 
       // This is the only required child, and its resource name goes into the thrown message when
       // it is absent.
-      id = ItemIds.purchase_type_container;
+      id = R.id.purchase_type_container;
       SubscriptionPricePointsSectionView purchaseTypeContainer = ViewBindings.findChildViewById(rootView, id);
       if (purchaseTypeContainer == null) {
         break missingId;

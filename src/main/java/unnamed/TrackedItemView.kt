@@ -12,7 +12,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 /**
  * Base for item views that report an impression at most once while exposed stays true.
  */
-internal abstract class TrackedItemView<Binding: ViewBinding> {
+abstract class TrackedItemView<Binding: ViewBinding> {
 
     /**
      * Set from the trackImpression result. Once true, checkVisibility does nothing more.
@@ -22,7 +22,7 @@ internal abstract class TrackedItemView<Binding: ViewBinding> {
     protected open fun isEnabled(): Boolean = false
 
     @IgnoreTestReportGenerated("There is nothing to test")
-    protected open fun bindEvents(binding: Binding, eventTriggerListener: ItemAdapter.EventListener) {}
+    open fun bindEvents(binding: Binding, eventTriggerListener: ItemAdapter.EventListener) {}
 
     open fun subscribe(
         subscriptionProvider: ItemStateCollector,
@@ -69,7 +69,7 @@ internal abstract class TrackedItemView<Binding: ViewBinding> {
     ) : Boolean = false
 
     @IgnoreTestReportGenerated("It is UI related")
-    protected open fun hide(binding: Binding) {
+    open fun hide(binding: Binding) {
         binding.root.run {
             visibility = View.GONE
             post {
@@ -86,7 +86,7 @@ internal abstract class TrackedItemView<Binding: ViewBinding> {
     }
 
     @IgnoreTestReportGenerated("It is UI related")
-    protected open fun show(binding: Binding) {
+    open fun show(binding: Binding) {
         binding.root.run {
             visibility = View.VISIBLE
             // Restores the full-width, wrap-height size that hide set to zero.

@@ -22,9 +22,9 @@ class UnitCountViewHelper : TrackedItemView<ItemUnitsBinding>() {
         binding.pullDownUnits.isEnabled = maxUnits > 1
         binding.pullDownUnits.setBackgroundResource(
             if (maxUnits > 1) {
-                DrawableRes.bg_white_prefecture_selector_border
+                R.drawable.bg_white_prefecture_selector_border
             } else {
-                DrawableRes.bg_gray_dropdown_disabled_color
+                R.drawable.bg_gray_dropdown_disabled_color
             }
         )
         // Add stops at maxUnits. Reduce stops at 1 because a quantity never goes below 1.
@@ -50,11 +50,11 @@ class UnitCountViewHelper : TrackedItemView<ItemUnitsBinding>() {
         // The two collections run independently: one drives the label wording, the other the
         // quantity controls.
         subscriptionProvider.collectState {
-            FurusatoFlagFlow(ifChanged(MinifiedItemSelector))
+            FurusatoFlagFlow(it.ifChanged(MinifiedItemSelector))
                 .collect(UnitsTextCollector(binding))
         }
         subscriptionProvider.collectState {
-            ifChanged(QuantityStateSelector)
+            it.ifChanged(QuantityStateSelector)
                 .collect(QuantityStateCollector(this@UnitCountViewHelper, binding, dispatcher))
         }
     }

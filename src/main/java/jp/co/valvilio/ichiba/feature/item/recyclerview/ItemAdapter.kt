@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import unnamed.Action
+import unnamed.collectInScope
 import unnamed.BindingSubscriber
 import unnamed.BigBannerBinding
 import unnamed.BigBannerSection
-import unnamed.BundleRecommendBinding
 import unnamed.BundleRecommendDelegate
 import unnamed.BundleSectionAdapter
 import unnamed.BundleSectionBinding
@@ -28,13 +28,12 @@ import unnamed.CardCampaignSection
 import unnamed.CouponListBinding
 import unnamed.CouponListViewHelper
 import unnamed.EventDispatcher
-import unnamed.FlowFactory
 import unnamed.InShopRecommendationsSectionBinding
 import unnamed.InventorySectionBinding
 import unnamed.InventoryViewHelper
 import unnamed.ItemActionBinder
 import unnamed.ItemAllShopRecommendationsAdsSectionBinding
-import unnamed.ItemBinding
+import unnamed.PickupTopicsBinding
 import unnamed.ItemBinding3
 import unnamed.ItemBookmarkDelegate
 import unnamed.ItemCategorySection
@@ -47,7 +46,7 @@ import unnamed.ItemInShopRecommendGadget
 import unnamed.ItemPriceBinder
 import unnamed.ItemPromotionBinding
 import unnamed.ItemRecyclerViewBinder
-import unnamed.ItemRecyclerViewBinding
+import unnamed.ItemSectionBinding
 import unnamed.ItemReportBinder
 import unnamed.ItemScreenEvent
 import unnamed.ItemShareSectionBinding
@@ -69,7 +68,7 @@ import unnamed.PickupTopicsDelegate
 import unnamed.RecommendAdsFragmentHelper
 import unnamed.RecommendGadgetDelegate
 import unnamed.RecommendationsSectionBinding
-import unnamed.ReviewBinding
+import unnamed.ItemReviewBinding
 import unnamed.SectionShopMedamaBinding
 import unnamed.ShopAnnouncementBinding
 import unnamed.ShopAnnouncementViewHelper
@@ -84,7 +83,7 @@ import unnamed.ShopInfoSection2
 import unnamed.ShopMedamaCategoryBinding
 import unnamed.ShopMedamaCategoryViewHelper
 import unnamed.ShopMedamaViewHelper
-import unnamed.ShopRankingBinding
+import unnamed.ItemShopRankingSectionBinding
 import unnamed.ShopRankingViewHelper
 import unnamed.SkuDetailBinder
 import unnamed.SpecTableBinding
@@ -138,81 +137,81 @@ class ItemAdapter(
         // a branch here as well as an ItemViewType, or it is built by the base adapter and never
         // reaches `update`, `start` or `stop`.
         return when (ItemViewType.fromViewType(viewType)) {
-            ItemViewType.ShopSummarySection.instance ->
+            ItemViewType.ShopSummarySection ->
                 ShopSummaryHolder(inflater, parent)
-            ItemViewType.TopSection.instance ->
+            ItemViewType.TopSection ->
                 TopSectionHolder(inflater, parent)
-            ItemViewType.TopGallerySection.instance ->
+            ItemViewType.TopGallerySection ->
                 TopGalleryHolder(inflater, parent)
-            ItemViewType.NormalPriceAndPointsSection.instance ->
+            ItemViewType.NormalPriceAndPointsSection ->
                 NormalPriceAndPointsHolder(inflater, parent)
-            ItemViewType.HanpukaiPriceAndPointsSection.instance ->
+            ItemViewType.HanpukaiPriceAndPointsSection ->
                 HanpukaiPriceAndPointsHolder(inflater, parent)
-            ItemViewType.SubscriptionPriceAndPointsSection.instance ->
+            ItemViewType.SubscriptionPriceAndPointsSection ->
                 SubscriptionPriceAndPointsHolder(inflater, parent)
-            ItemViewType.MNOPromotionSelectionSection.instance ->
+            ItemViewType.MNOPromotionSelectionSection ->
                 MnoPromotionSelectionHolder(inflater, parent)
-            ItemViewType.ShippingSection.instance ->
+            ItemViewType.ShippingSection ->
                 ShippingHolder(inflater, parent)
-            ItemViewType.InventorySection.instance ->
+            ItemViewType.InventorySection ->
                 InventoryHolder(inflater, parent)
-            ItemViewType.UnitCountSection.instance ->
+            ItemViewType.UnitCountSection ->
                 UnitCountHolder(inflater, parent)
-            ItemViewType.CardCampaignSection.instance ->
+            ItemViewType.CardCampaignSection ->
                 CardCampaignHolder(inflater, parent)
-            ItemViewType.BTOSection.instance ->
+            ItemViewType.BTOSection ->
                 BtoHolder(inflater, parent)
-            ItemViewType.BundleRecommendSection.instance ->
+            ItemViewType.BundleRecommendSection ->
                 BundleRecommendHolder(inflater, parent)
-            ItemViewType.MailInquirySection.instance ->
+            ItemViewType.MailInquirySection ->
                 MailInquiryHolder(inflater, parent)
-            ItemViewType.ShareSection.instance ->
+            ItemViewType.ShareSection ->
                 ShareHolder(inflater, parent)
-            ItemViewType.ReviewSection.instance ->
+            ItemViewType.ReviewSection ->
                 ReviewHolder(inflater, parent)
-            ItemViewType.NormalItemDescriptionSection.instance ->
+            ItemViewType.NormalItemDescriptionSection ->
                 NormalItemDescriptionHolder(inflater, parent)
-            ItemViewType.MedicineItemDescriptionSection.instance ->
+            ItemViewType.MedicineItemDescriptionSection ->
                 MedicineItemDescriptionHolder(inflater, parent)
-            ItemViewType.MakerCreativeSection.instance ->
+            ItemViewType.MakerCreativeSection ->
                 MakerCreativeHolder(inflater, parent)
-            ItemViewType.RecommendationsSection.instance ->
+            ItemViewType.RecommendationsSection ->
                 RecommendationsHolder(inflater, parent)
-            ItemViewType.InShopRecommendationsSection.instance ->
+            ItemViewType.InShopRecommendationsSection ->
                 InShopRecommendationsHolder(inflater, parent)
-            ItemViewType.AllShopRecommendationsAdsSection.instance ->
+            ItemViewType.AllShopRecommendationsAdsSection ->
                 AllShopRecommendationsAdsHolder(inflater, parent)
-            ItemViewType.PcViewAndReportItem.instance ->
+            ItemViewType.PcViewAndReportItem ->
                 PcViewAndReportItemHolder(inflater, parent)
-            ItemViewType.BigBannerSection.instance ->
+            ItemViewType.BigBannerSection ->
                 BigBannerHolder(inflater, parent)
-            ItemViewType.CouponListSection.instance ->
+            ItemViewType.CouponListSection ->
                 CouponListHolder(inflater, parent)
-            ItemViewType.ItemCategorySection.instance ->
+            ItemViewType.ItemCategorySection ->
                 ItemCategoryHolder(inflater, parent)
-            ItemViewType.ShopAnnouncementSection.instance ->
+            ItemViewType.ShopAnnouncementSection ->
                 ShopAnnouncementHolder(inflater, parent)
-            ItemViewType.ShopRankingSection.instance ->
+            ItemViewType.ShopRankingSection ->
                 ShopRankingHolder(inflater, parent)
-            ItemViewType.PickupTopicSection.instance ->
+            ItemViewType.PickupTopicSection ->
                 PickupTopicHolder(inflater, parent)
-            ItemViewType.ShopCalendarSection.instance ->
+            ItemViewType.ShopCalendarSection ->
                 ShopCalendarHolder(inflater, parent)
-            ItemViewType.ShopBannerSmallFlickSection.instance ->
+            ItemViewType.ShopBannerSmallFlickSection ->
                 ShopBannerSmallFlickHolder(inflater, parent)
-            ItemViewType.ShopBannerSmallListSection.instance ->
+            ItemViewType.ShopBannerSmallListSection ->
                 ShopBannerSmallListHolder(inflater, parent)
-            ItemViewType.ShopMedamaSection.instance ->
+            ItemViewType.ShopMedamaSection ->
                 ShopMedamaHolder(inflater, parent)
-            ItemViewType.ShopMedamaCategorySection.instance ->
+            ItemViewType.ShopMedamaCategorySection ->
                 ShopMedamaCategoryHolder(inflater, parent)
-            ItemViewType.ShopInfoSection.instance ->
+            ItemViewType.ShopInfoSection ->
                 ShopInfoHolder(inflater, parent)
-            ItemViewType.SpecTableSection.instance ->
+            ItemViewType.SpecTableSection ->
                 SpecTableHolder(inflater, parent)
-            ItemViewType.MNOBannerSection.instance ->
+            ItemViewType.MNOBannerSection ->
                 MnoBannerHolder(inflater, parent)
-            ItemViewType.SpuPlaceholderSection.instance ->
+            ItemViewType.SpuPlaceholderSection ->
                 SpuPlaceholderHolder(inflater, parent)
             else ->
                 super.onCreateViewHolder(parent, viewType)
@@ -267,8 +266,8 @@ class ItemAdapter(
          * adapter's store. Collection done through this path is tied to this holder rather than to
          * the screen.
          */
-        override fun subscribe(block: suspend (Flow<ItemState>) -> Unit) {
-            FlowFactory.collectInScope(store, this, block)
+        override fun collectState(block: suspend (Flow<ItemState>) -> Unit) {
+            store.collectInScope(this, block)
         }
 
         open fun start() {
@@ -312,9 +311,9 @@ class ItemAdapter(
          * new data. The base `update` runs first so the holder already carries `data` when the
          * helper subscribes.
          */
-        override fun update(data: ItemViewType) {
+        override fun update(data: ItemViewType?) {
             super.update(data)
-            viewHelper.subscribe(this::subscribe, binding, eventTriggerListener, dispatcher)
+            viewHelper.subscribe(this, binding, eventTriggerListener, dispatcher)
         }
     }
 
@@ -331,23 +330,27 @@ class ItemAdapter(
          * holder's LifecycleRegistry. It stays alive across attach and detach until `update` or
          * `onDestroy` cancels it.
          */
-        val subscriber = ItemStateCollector { block -> this@MnoBannerHolder.launchSubscription(this@ItemAdapter, block) }
+        val subscriber = object : ItemStateCollector {
+            override fun collectState(block: suspend (Flow<ItemState>) -> Unit) {
+                this@MnoBannerHolder.launchSubscription(this@ItemAdapter, block)
+            }
+        }
         var scope: CoroutineScope? = null
 
         private fun launchSubscription(adapter: ItemAdapter, block: suspend (Flow<ItemState>) -> Unit) {
             // Only stores the new scope. Cancelling it is left to `update` and `onDestroy`, which
             // both null the field after cancelling.
-            scope = FlowFactory.launchCollecting(adapter.store, block = block)
+            scope = adapter.store.collectInScope(block = block)
         }
 
-        override fun update(data: ItemViewType) {
+        override fun update(data: ItemViewType?) {
             super.update(data)
             // Cancel the previous bind's scope before `bind` so a rebind to new data does not
             // leave an earlier collector running next to the new one. `scope` stays null until the
             // helper invokes `subscriber`.
             scope?.cancel()
             scope = null
-            viewHelper.bind(this::subscribe, this@MnoBannerHolder.subscriber, binding, eventTriggerListener, dispatcher)
+            viewHelper.bind(this, this@MnoBannerHolder.subscriber, binding, eventTriggerListener, dispatcher)
         }
 
         override fun onDestroy() {
@@ -374,7 +377,7 @@ class ItemAdapter(
          */
         override fun start() {
             super.start()
-            viewHelper.currentPosition = null
+            viewHelper.setCurrentPosition(null)
         }
     }
 
@@ -384,8 +387,8 @@ class ItemAdapter(
         )
 
     inner class HanpukaiPriceAndPointsHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        SectionHolder<ItemRecyclerViewBinding, ItemRecyclerViewBinder>(
-            ItemRecyclerViewBinding.inflate(inflater, parent, false), ItemRecyclerViewBinder(),
+        SectionHolder<ItemSectionBinding, ItemRecyclerViewBinder>(
+            ItemSectionBinding.inflate(inflater, parent, false), ItemRecyclerViewBinder(),
         )
 
     inner class ShippingHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -433,8 +436,8 @@ class ItemAdapter(
         )
 
     inner class BundleRecommendHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        SectionHolder<BundleRecommendBinding, BundleRecommendDelegate>(
-            BundleRecommendBinding.inflate(inflater, parent, false), BundleRecommendDelegate(),
+        SectionHolder<BundleSectionBinding, BundleRecommendDelegate>(
+            BundleSectionBinding.inflate(inflater, parent, false), BundleRecommendDelegate(),
         )
 
     inner class MailInquiryHolder(inflater: LayoutInflater, parent: ViewGroup) :
@@ -448,8 +451,8 @@ class ItemAdapter(
         )
 
     inner class ReviewHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        SectionHolder<ReviewBinding, ReviewViewHelper>(
-            ReviewBinding.inflate(inflater, parent, false), ReviewViewHelper(),
+        SectionHolder<ItemReviewBinding, ReviewViewHelper>(
+            ItemReviewBinding.inflate(inflater, parent, false), ReviewViewHelper(),
         )
 
     /**
@@ -541,8 +544,8 @@ class ItemAdapter(
      * instance. The class is open so it can be subclassed.
      */
     open inner class ShopRankingHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        SectionHolder<ShopRankingBinding, ShopRankingViewHelper>(
-            ShopRankingBinding.inflate(
+        SectionHolder<ItemShopRankingSectionBinding, ShopRankingViewHelper>(
+            ItemShopRankingSectionBinding.inflate(
                 inflater,
                 parent,
                 false,
@@ -551,8 +554,8 @@ class ItemAdapter(
         )
 
     inner class PickupTopicHolder(inflater: LayoutInflater, parent: ViewGroup) :
-        SectionHolder<ItemBinding, PickupTopicsDelegate>(
-            ItemBinding.inflate(
+        SectionHolder<PickupTopicsBinding, PickupTopicsDelegate>(
+            PickupTopicsBinding.inflate(
                 inflater,
                 parent,
                 false,

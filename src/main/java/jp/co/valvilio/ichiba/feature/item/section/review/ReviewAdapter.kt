@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item.section.review
 
+import unnamed.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,7 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 import unnamed.BuyerDisplayName
-import unnamed.DrawableRes4
-import unnamed.ReviewBinding
+import unnamed.ItemReviewItemBinding
 import unnamed.StringResourceIds10
 
 internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
@@ -36,7 +36,7 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
      * Collapsed state: the generic reply title, a down arrow, and the reply body and its divider
      * hidden.
      */
-    fun bindEmptyReply(binding: ReviewBinding) {
+    fun bindEmptyReply(binding: ItemReviewItemBinding) {
         binding.merchantReplyTitle.text = binding.root.context.getString(StringResourceIds10.item_detail_shop_reply_title)
 
         setDownIcon(binding.merchantReplyArrow)
@@ -48,11 +48,11 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
      * Expanded state. A missing reply date is shown as empty text rather than leaving the previous
      * text in place.
      */
-    fun bindReply(binding: ReviewBinding, data: ReviewItem?) {
+    fun bindReply(binding: ItemReviewItemBinding, data: ReviewItem?) {
         binding.merchantReplyTitle.text = replyText
         binding.merchantReply.text = data?.shopReply
         binding.merchantReplyDate.text = data?.shopReplyDate?.let {
-            DateTimeFormatter(it, DateType.SERVER_TIME, ReviewViewHelper.getLocale()).format()
+            DateTimeFormatter(it, DateType.SERVER_TIME, ReviewViewHelper.dateFormat()).format()
         } ?: ""
 
         setUpIcon(binding.merchantReplyArrow)
@@ -64,28 +64,28 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
      * Whether a reply is open is read from the view itself, not stored per item, so a tap always
      * flips the current on-screen state.
      */
-    fun isReplyVisible(binding: ReviewBinding): Boolean {
+    fun isReplyVisible(binding: ItemReviewItemBinding): Boolean {
         return (binding.merchantReplyGroup.visibility == View.VISIBLE)
     }
 
     fun setDownIcon(imageView: ImageView?) {
         imageView?.let {
-            it.setImageDrawable(ContextCompat.getDrawable(it.context, DrawableRes4.ic_down_small))
+            it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_down_small))
         }
     }
 
     fun setUpIcon(imageView: ImageView?) {
         imageView?.let {
-            it.setImageDrawable(ContextCompat.getDrawable(it.context, DrawableRes4.ic_up_small))
+            it.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_up_small))
         }
     }
 
     @IgnoreTestReportGenerated("It is UI related")
-    fun bindNickname(context: Context, binding: ReviewBinding, review: ReviewItem) {
-        BuyerDisplayName.instance.buildDisplayName(
+    fun bindNickname(context: Context, binding: ItemReviewItemBinding, review: ReviewItem) {
+        BuyerDisplayName.buildDisplayName(
             context,
             review.nickName,
-            review.gender,
+            review.getGender(),
             review.ageDisplay
         ).let {
             binding.reviewerName.text = it.first
@@ -108,7 +108,7 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder =
-        ReviewBinding.inflate(
+        ItemReviewItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -116,7 +116,7 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
             ReviewViewHolder(it)
         }
 
-    inner class ReviewViewHolder(val binding: ReviewBinding) :
+    inner class ReviewViewHolder(val binding: ItemReviewItemBinding) :
         BaseAdapter.BaseViewHolder<ReviewAdapterItem>(binding.root) {
 
         /**
@@ -133,12 +133,12 @@ internal class ReviewAdapter : SimpleAdapter<ReviewAdapterItem>() {
             data?.item?.let { review ->
 
                 bindNickname(context, binding, review)
-                binding.skuInfo.showTextElseGone(review.formattedVariantInfo)
+                binding.skuInfo.showTextElseGone(review.getFormattedVariantInfo())
                 // A null rating shows as zero stars.
                 binding.reviewRating.rating = review.evaluation?.toFloat() ?: 0f
                 binding.reviewDate.text = review.regTime?.let {
                     DateTimeFormatter(it,
-                        DateType.SERVER_TIME, ReviewViewHelper.getLocale()).format()
+                        DateType.SERVER_TIME, ReviewViewHelper.dateFormat()).format()
                 } ?: ""
 
                 // Hidden when the theme is null, empty or only whitespace.

@@ -36,7 +36,6 @@ import jp.co.valvilio.lib.font.CustomTypefaceSpan
 import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.ui.view.extensions.onClick
 import jp.co.valvilio.lib.ui.view.extensions.visible
-import unnamed.DrawableRes4
 import unnamed.EventDispatcher
 import unnamed.FontResourceIds2
 import unnamed.ItemReviewBinding
@@ -45,7 +44,7 @@ import unnamed.ItemStateCollector
 import unnamed.StringResourceIds10
 import unnamed.TrackedItemView
 
-internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
+class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
 
     companion object {
         // Review dates use one fixed format, independent of the device locale.
@@ -60,7 +59,7 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
         }
     }
 
-    override fun isTrackingEnabled(): Boolean = true
+    override fun isEnabled(): Boolean = true
 
     override fun trackImpression(
         binding: ItemReviewBinding,
@@ -75,7 +74,7 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
             acc = 101
             aid = 1
             section = "shop"
-            page = ItemFragmentViewModel.pageName()
+            page = ItemFragmentViewModel.pageName
             targetElement = "itemreview_contents.Appear"
             putIfExists("itemid", state.itemResponse.itemId)
             putIfExists("shopurl", state.shop.shopCode)
@@ -157,7 +156,7 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
                 binding.viewReviewsAction.apply {
                     title.text = context.getString(StringResourceIds10.view_reviews)
                     icon.setImageDrawable(
-                        ContextCompat.getDrawable(context, DrawableRes4.ic_shop_menu_review)
+                        ContextCompat.getDrawable(context, unnamed.R.drawable.ic_shop_menu_review)
                     )
                     reviewActionContainer.onClick {
                         eventTriggerListener.onEvent(
@@ -175,11 +174,11 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
 
                 binding.writeReviewAction.apply {
                     reviewActionContainer.setBackgroundResource(
-                        DrawableRes4.bg_widget_shadow_top_clip_without_padding
+                        unnamed.R.drawable.bg_widget_shadow_top_clip_without_padding
                     )
                     title.text = context.getString(StringResourceIds10.view_write_review)
                     icon.setImageDrawable(
-                        ContextCompat.getDrawable(context, DrawableRes4.ic_review_area_write_review)
+                        ContextCompat.getDrawable(context, unnamed.R.drawable.ic_review_area_write_review)
                     )
                     reviewActionContainer.onClick {
                         eventTriggerListener.onEvent(
@@ -190,10 +189,10 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
                                         shop.shopId,
                                         itemState.itemResponse.itemId
                                     ).toString(),
-                                    trackingParam = trackingParam {
+                                    transitionTrackingParam = trackingParam {
                                         // For example, this becomes "shop:<page>_review.Tap" with
                                         // the page name filled in.
-                                        targetElement = "shop:" + ItemFragmentViewModel.pageName() + "_review.Tap"
+                                        targetElement = "shop:" + ItemFragmentViewModel.pageName + "_review.Tap"
                                         actionType = ActionType.Click
                                         contentPosition = 0
                                     }
@@ -287,7 +286,7 @@ internal class ReviewViewHelper : TrackedItemView<ItemReviewBinding>() {
     ) = ReviewNavigatorParam(
         itemState.itemResponse.itemId?.toLong(),
         itemState.itemResponse.genreId?.toIntOrNull(),
-        itemState.itemResponse.genreIds?.filterNotNull(),
+        itemState.itemResponse.genreId?.toIntOrNull()?.let { listOf(it) },
         shop.shopId?.toLong(),
         shop.shopCode,
         shop.shopName,

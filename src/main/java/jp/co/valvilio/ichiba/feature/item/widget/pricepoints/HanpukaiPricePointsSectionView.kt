@@ -26,7 +26,7 @@ import unnamed.ItemScreenEvent
 import unnamed.ItemStateCollector
 import unnamed.PointScreenContract
 import unnamed.PointStyleables
-import unnamed.SpannableHelper
+import unnamed.replaceLastChar
 import unnamed.StringResourceIds10
 
 internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
@@ -52,7 +52,7 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
                 1 -> DisplayMode.OVERLAY
                 else -> DisplayMode.NORMAL
             }
-            pointScreenContract.applyScreenType(screenType)
+            pointScreenContract.setScreenType(screenType)
             recycle()
         }
     }
@@ -63,34 +63,34 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
         flow.ifAnyChanged {
             arrayOf(
                 it.price.firstDisplayType,
-                it.points.basePoints
+                it.points.basePoint
             )
         }.collect { state ->
-            val isSingleBuyType = state.price.firstDisplayType == DisplayType.Single
+            val isSingleBuyType = state.price.firstDisplayType == DisplayType.EmptyPriceFilter
 
             binding.basePointContainer.updatePoints(
-                points = state.points.basePoints,
+                pointsStateData = state.points.basePoint,
                 eventTriggerListener = eventTriggerListener,
                 purchaseType = BenefitsCalculationPurchaseType.Hanpukai(isSingleBuyType),
-                isBaseDelivery = true
+                isBaseSection = true
             )
         }
     }
 
     private fun ItemStateCollector.collectBuyingClub() = collectState { flow ->
-        flow.ifChanged { it.itemResponsePartialTicker.buyingClubData }.collect {
-            val data = it.itemResponsePartialTicker.buyingClubData
-            binding.baseBuyingClub.bind(data)
-            binding.firstBuyingClub.setBuyingClub(data)
+        flow.ifChanged { it.itemResponse.buyingClub }.collect {
+            val data = it.itemResponse.buyingClub
+            binding.baseBuyingClub.updateBuyingClub(data)
+            binding.firstBuyingClub.bindItems(data)
         }
     }
 
     private fun ItemStateCollector.collectFirstPoint(
         eventTriggerListener: ItemAdapter.EventListener
     ) = collectState { flow ->
-        flow.ifChanged { it.points.firstPoints }.collect {
+        flow.ifChanged { it.points.firstPoint }.collect {
             binding.firstPointContainer.updatePoints(
-                points = it.points.firstPoints,
+                pointsStateData = it.points.firstPoint,
                 eventTriggerListener = eventTriggerListener,
                 purchaseType = BenefitsCalculationPurchaseType.Hanpukai(true)
             )
@@ -102,17 +102,17 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
             arrayOf(
                 it.price.firstDisplayType,
                 it.price.baseDisplayType,
-                it.dualPrice.priceText,
-                it.shipping.info,
-                it.shipping.firstShipping,
-                it.shipping.baseShipping,
-                it.price.deliveryPrices
+                it.dualPrice.dualPrice,
+                it.shipping.shippingInfoMetadata,
+                it.shipping.firstShippingFeeType,
+                it.shipping.baseShippingFeeType,
+                it.price.freeShippingState
             )
         }.collect {
             val firstDisplayType = it.price.firstDisplayType
             val baseDisplayType = it.price.baseDisplayType
 
-            val isSingleByType = firstDisplayType == DisplayType.Single
+            val isSingleByType = firstDisplayType == DisplayType.EmptyPriceFilter
 
             // Struck-through, slightly smaller yen symbol
             val yenSymbol = SpannableString.valueOf(
@@ -130,8 +130,8 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
             } else {
                 binding.firstDualPrice
             }.showTextElseGone(
-                it.dualPrice.priceText?.let {
-                    SpannableHelper.applyCurrencySymbol(it, charArrayOf(), yenSymbol)
+                it.dualPrice.dualPrice?.let {
+                    it.replaceLastChar(charArrayOf(), yenSymbol)
                 }
             )
 
@@ -141,8 +141,8 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
                 binding.firstPriceContainer.bindState(
                     it,
                     firstDisplayType,
-                    it.shipping.firstShipping,
-                    it.price.deliveryPrices.firstPrice,
+                    it.shipping.firstShippingFeeType,
+                    it.price.freeShippingState.first,
                     false
                 )
             } else {
@@ -159,8 +159,8 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
             binding.basePriceContainer.bindState(
                 it,
                 baseDisplayType,
-                it.shipping.baseShipping,
-                it.price.deliveryPrices.basePrice,
+                it.shipping.baseShippingFeeType,
+                it.price.freeShippingState.base,
                 false
             )
         }
@@ -194,7 +194,7 @@ internal class HanpukaiPricePointsSectionView @JvmOverloads constructor(
 
     fun setUp(screenType: DisplayMode) {
         this.screenType = screenType
-        pointScreenContract.applyScreenType(screenType)
+        pointScreenContract.setScreenType(screenType)
     }
 
     companion object

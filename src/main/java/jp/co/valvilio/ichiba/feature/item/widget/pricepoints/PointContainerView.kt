@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.feature.item.widget.pricepoints
 
 import android.content.Context
+import unnamed.StringResourceIds10
 import android.graphics.Typeface
 import android.text.Html
 import android.text.Spannable
@@ -112,7 +113,7 @@ class PointContainerView @JvmOverloads constructor(
         with(binding) {
             val context = root.context
             // Point texts use the Japanese locale when required; falls back to the current context on failure.
-            val localeResources = if (minifiedItemResponse?.hasFurusatoNozeiBasePoint() == true) {
+            val localeResources = if (minifiedItemResponse?.hasFurusatoNozeiBasePoint == true) {
                 // Any exception while building the Japanese-locale context is swallowed, and the
                 // plain context is used instead.
                 context.runCatching {
@@ -135,7 +136,7 @@ class PointContainerView @JvmOverloads constructor(
                 // the points only for a furusato-nozei item with no base point.
                 pointsStateDisplay is HiddenPointState || pointsStateDisplay == null -> {
                     hidePointViews()
-                    if (minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint() == true) {
+                    if (minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint == true) {
                         showHometownTaxDisclaimer(this)
                     }
                 }
@@ -152,7 +153,7 @@ class PointContainerView @JvmOverloads constructor(
                         pointInfoText.apply {
                             visible()
                             val pointsPrefixTextValue: SpannedString? = when {
-                                minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint() == true ->
+                                minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint == true ->
                                     SpannedString(minifiedItemResponse.hometownTaxInfo?.pointDisplayPrefixText)
 
                                 else -> null
@@ -161,11 +162,11 @@ class PointContainerView @JvmOverloads constructor(
                             // the item has a furusato-nozei base point.
                             val pointsTextValue = SpannedString(localeResources.getString(StringResourceIds.point))
                             update(
-                                mainPointValue = pointsStateData?.pointsCalculationData?.numPoints?.toInt(),
-                                secondaryPointValue = null,
-                                isRangePointVisible = false,
-                                pointsPrefixTextValue = pointsPrefixTextValue,
-                                pointsTextValue = pointsTextValue
+                                minValue = pointsStateData?.pointsCalculationData?.numPoints?.toInt(),
+                                maxValue = null,
+                                showRangeIndicator = false,
+                                prefixSpan = pointsPrefixTextValue,
+                                suffixSpan = pointsTextValue
                             )
                         }
                         pointInfoButton.visible()
@@ -201,7 +202,7 @@ class PointContainerView @JvmOverloads constructor(
                         pointInfoText.apply {
                             visible()
                             val pointsPrefixTextValue: SpannedString? = when {
-                                minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint() == true ->
+                                minifiedItemResponse?.isFurusatoNozeiWithoutBasePoint == true ->
                                     SpannedString(minifiedItemResponse.hometownTaxInfo?.pointDisplayPrefixText)
 
                                 else -> null
@@ -213,12 +214,12 @@ class PointContainerView @JvmOverloads constructor(
                             // above 0. For example, min 10 and max 0 show just 10.
                             val isShowRange = (maxCalculatedData?.numPoints?.toInt() ?: 0) > 0
                             update(
-                                mainPointValue = minCalculatedData?.numPoints?.toInt() ?: 0,
-                                secondaryPointValue = maxCalculatedData?.numPoints?.toInt(),
-                                pointsRangeIndicatorText = pointsRangeIndicatorText,
-                                isRangePointVisible = isShowRange,
-                                pointsPrefixTextValue = pointsPrefixTextValue,
-                                pointsTextValue = pointsTextValue
+                                minValue = minCalculatedData?.numPoints?.toInt() ?: 0,
+                                maxValue = maxCalculatedData?.numPoints?.toInt(),
+                                rangeIndicatorText = pointsRangeIndicatorText,
+                                showRangeIndicator = isShowRange,
+                                prefixSpan = pointsPrefixTextValue,
+                                suffixSpan = pointsTextValue
                             )
                         }
                         pointInfoButton.visible()
@@ -226,8 +227,8 @@ class PointContainerView @JvmOverloads constructor(
                         val minPoints = minCalculatedData?.toDataModel()
                         val maxPoints = maxCalculatedData?.toDataModel()
 
-                        val minEffectiveMode = pointRateType(minCalculatedData)
-                        val maxEffectiveMode = pointRateType(maxCalculatedData)
+                        val minEffectiveMode = minCalculatedData.pointRateType()
+                        val maxEffectiveMode = maxCalculatedData.pointRateType()
 
                         // Rate text choice: with no maximum, the minimum is bound like a single
                         // state. When neither end is Expanded, either the base-rate range or the
@@ -303,7 +304,7 @@ class PointContainerView @JvmOverloads constructor(
 
                     // The disclaimer text uses the plain context, not localeResources.
                     val spanned = Html.fromHtml(
-                        context.getString(StringResourceIds.disclaimer_for_campaign_points_for_subscription),
+                        context.getString(StringResourceIds10.disclaimer_for_campaign_points_for_subscription),
                         Html.FROM_HTML_MODE_COMPACT
                     )
                     val spannableString = SpannableString.valueOf(spanned)
@@ -406,7 +407,7 @@ class PointContainerView @JvmOverloads constructor(
                         // rate.toInt() truncates, so 4.5 is shown as 4.
                         append(
                             context.getString(
-                                StringResourceIds.item_detail_super_sale_period,
+                                StringResourceIds10.item_detail_super_sale_period,
                                 rate.rate?.toInt()
                             )
                         )
@@ -420,12 +421,12 @@ class PointContainerView @JvmOverloads constructor(
                         // With a base rate, the text shows the base rate plus the extra-rate sum;
                         // otherwise it shows only the sum.
                         baseRate > 0 -> contextForPointInfoText.getString(
-                            StringResourceIds.point_cash_back_rate_string,
+                            StringResourceIds10.point_cash_back_rate_string,
                             pointFormatter.formatRate(baseRate),
                             model.extraRateSum?.toInt()
                         )
                         else -> contextForPointInfoText.getString(
-                            StringResourceIds.point_cash_back_rate_only_string,
+                            StringResourceIds10.point_cash_back_rate_only_string,
                             model.extraRateSum?.toInt()
                         )
                     }
@@ -435,7 +436,7 @@ class PointContainerView @JvmOverloads constructor(
             model.pointUpRate != null -> {
                 pointRateText?.showTextElseGone(
                     contextForPointInfoText.getString(
-                        StringResourceIds.point_up_rate_string,
+                        StringResourceIds10.point_up_rate_string,
                         pointFormatter.formatRate(baseRate),
                         model.extraRateSum?.toInt()
                     )
@@ -445,7 +446,7 @@ class PointContainerView @JvmOverloads constructor(
                 if (pointFormatter.isWithinPeriod(model.pointUpRate?.startDate, model.pointUpRate?.endDate)) {
                     pointPeriodEndText?.showTextElseGone(
                         context.getString(
-                            StringResourceIds.item_price_point_up_time_with_date,
+                            StringResourceIds10.item_price_point_up_time_with_date,
                             pointFormatter.formatServerDate(model.pointUpRate?.endDate)
                         )
                     )
@@ -456,7 +457,7 @@ class PointContainerView @JvmOverloads constructor(
 
             baseRate > 0 -> pointRateText?.showTextElseGone(
                 contextForPointInfoText.getString(
-                    StringResourceIds.point_base_rate_string,
+                    StringResourceIds10.point_base_rate_string,
                     pointFormatter.formatRate(baseRate)
                 )
             )
@@ -475,10 +476,10 @@ class PointContainerView @JvmOverloads constructor(
             minBaseRate > 0 && maxBaseRate > 0 && minBaseRate != maxBaseRate -> {
                 buildString {
                     append(pointFormatter.formatRate(minBaseRate))
-                    append(resources.getString(StringResourceIds.tilde_half_width_indicator))
+                    append(resources.getString(StringResourceIds10.tilde_half_width_indicator))
                     append(
                         resources.getString(
-                            StringResourceIds.point_base_rate_range_string,
+                            StringResourceIds10.point_base_rate_range_string,
                             pointFormatter.formatRate(maxBaseRate)
                         )
                     )
@@ -488,10 +489,10 @@ class PointContainerView @JvmOverloads constructor(
             maxBaseRate > 0 && minBaseRate == 0.0 -> {
                 buildString {
                     append("0")
-                    append(resources.getString(StringResourceIds.tilde_half_width_indicator))
+                    append(resources.getString(StringResourceIds10.tilde_half_width_indicator))
                     append(
                         resources.getString(
-                            StringResourceIds.point_base_rate_range_string,
+                            StringResourceIds10.point_base_rate_range_string,
                             pointFormatter.formatRate(maxBaseRate)
                         )
                     )
@@ -499,12 +500,12 @@ class PointContainerView @JvmOverloads constructor(
             }
 
             minBaseRate > 0 -> resources.getString(
-                StringResourceIds.point_base_rate_range_string,
+                StringResourceIds10.point_base_rate_range_string,
                 pointFormatter.formatRate(minBaseRate)
             )
 
             maxBaseRate > 0 -> resources.getString(
-                StringResourceIds.point_base_rate_range_string,
+                StringResourceIds10.point_base_rate_range_string,
                 pointFormatter.formatRate(maxBaseRate)
             )
 
@@ -573,7 +574,7 @@ class PointContainerView @JvmOverloads constructor(
      * Covers the point, rate and period texts, the info button, and the super-deal, SPU and
      * hometown-tax disclaimers.
      */
-    private fun hidePointViews() = with(binding) {
+    fun hidePointViews() = with(binding) {
         pointInfoText.gone()
         pointRateText.gone()
         superDealInfo.gone()

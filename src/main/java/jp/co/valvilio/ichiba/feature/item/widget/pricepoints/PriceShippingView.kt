@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item.widget.pricepoints
 
+import unnamed.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -42,16 +43,14 @@ import jp.co.valvilio.lib.extensions.showTextElseGone
 import jp.co.valvilio.lib.ui.view.extensions.gone
 import jp.co.valvilio.lib.util.ViewUtil
 
-import unnamed.ColorRes
-import unnamed.DimenRes
 import unnamed.DisplayMode
 import unnamed.DisplayType
-import unnamed.DrawableRes
 import unnamed.ItemPriceShippingBinding
 import unnamed.ItemScreenEvent
 import unnamed.StringResourceIds
+import unnamed.StringResourceIds10
+import unnamed.PointStyleables
 import unnamed.StyleResourceIds
-import unnamed.Styleable
 
 /**
  * PriceShippingView is a custom view that aims to show price and shipping related text.
@@ -70,13 +69,13 @@ class PriceShippingView @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleable.PricePointScreenType,
+            PointStyleables.PricePointScreenType,
             0,
             0
         )
 
         // screenType attribute: 1 selects the overlay style, anything else the normal one
-        screenType = when (typedArray.getInt(Styleable.PricePointScreenType_screenType, 0)) {
+        screenType = when (typedArray.getInt(PointStyleables.PricePointScreenType_screenType, 0)) {
             1 -> DisplayMode.OVERLAY
             else -> DisplayMode.NORMAL
         }
@@ -126,13 +125,13 @@ class PriceShippingView @JvmOverloads constructor(
         val additionalFeeDisclaimerText = installmentDetails.additionalFeeDisclaimerText
         val disclaimerTextSize =
             when (screenType) {
-                DisplayMode.NORMAL -> context.resources.getDimensionPixelSize(DimenRes.text_size_micro)
-                DisplayMode.OVERLAY -> context.resources.getDimensionPixelSize(DimenRes.text_size_extra_micro)
+                DisplayMode.NORMAL -> context.resources.getDimensionPixelSize(R.dimen.text_size_micro)
+                DisplayMode.OVERLAY -> context.resources.getDimensionPixelSize(R.dimen.text_size_extra_micro)
             }
-        val disclaimerTextColor = ContextCompat.getColor(context, ColorRes.color_717171)
+        val disclaimerTextColor = ContextCompat.getColor(context, R.color.color_717171)
 
         // info icon span
-        val drawable = ContextCompat.getDrawable(context, DrawableRes.ic_info_outline)?.apply {
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_outline)?.apply {
             val iconSize: Int = ViewUtil.dpToPx(16)
             // An ImageSpan draws nothing unless its drawable has bounds. This makes a 16dp square.
             setBounds(0, 0, iconSize, iconSize)
@@ -176,16 +175,16 @@ class PriceShippingView @JvmOverloads constructor(
         val textToMatch: String
         if (hasPriceRange) {
             textToMatch = context.getString(
-                StringResourceIds.installment_payment_with_range_text_bold_match,
+                StringResourceIds10.installment_payment_with_range_text_bold_match,
                 installmentPrice
             )
-            textId = StringResourceIds.installment_payment_with_range_text
+            textId = StringResourceIds10.installment_payment_with_range_text
         } else {
             textToMatch = context.getString(
-                StringResourceIds.installment_payment_text_bold_match,
+                StringResourceIds10.installment_payment_text_bold_match,
                 installmentPrice
             )
-            textId = StringResourceIds.installment_payment_text
+            textId = StringResourceIds10.installment_payment_text
         }
         return if (isCurrentLocaleEnglish) {
             // English and other locales take the count and the price in opposite argument order,
@@ -228,15 +227,15 @@ class PriceShippingView @JvmOverloads constructor(
 
         // format price text with the tax label and, outside English, the shipping text
         val spannedString = with(SpannableStringBuilder()) {
-            if (itemState.price.taxLabel != null) {
-                val colorRequired = context.getColor(ColorRes.rakuten_black)
+            if (itemState.price.taxInclusiveLabel != null) {
+                val colorRequired = context.getColor(R.color.rakuten_black)
                 val colorStyle =
                     ForegroundColorSpan(colorRequired)
                 // The tax label uses the same scale factor as the shipping label below, so both
                 // read at one size next to the price.
                 val sizeStyle = RelativeSizeSpan(0.53571427f)
                 val startIndex = length
-                append(context.resources.getString(StringResourceIds.price_tax_inclusive_label, itemState.price.taxLabel))
+                append(context.resources.getString(StringResourceIds10.price_tax_inclusive_label, itemState.price.taxInclusiveLabel))
                 // The span runs from startIndex to the current length, which covers exactly the
                 // text just appended.
                 setSpan(sizeStyle, startIndex, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -263,28 +262,28 @@ class PriceShippingView @JvmOverloads constructor(
 
         binding.run {
             when (priceDisplayType) {
-                is DisplayType.SingleItemPrice -> {
+                is DisplayType.PriceValued -> {
                     // The price is truncated to Int. A null price shows "-".
-                    priceDisplayType.price?.toInt()?.let {
+                    priceDisplayType.value?.toInt()?.let {
                         itemPrice.update(
-                            activeNumber = it,
-                            activeNumber2 = null,
-                            isRangeWith2Numbers = false,
-                            activeNumberContentDescription = spannedString
+                            minValue = it,
+                            maxValue = null,
+                            showRangeIndicator = false,
+                            suffixSpan = spannedString
                         )
                     } ?: showEmptyItemPrice()
                 }
-                is DisplayType.ItemPriceRange -> {
+                is DisplayType.PriceRange -> {
                     val minPrice = priceDisplayType.minPrice?.toInt()
                     val maxPrice = priceDisplayType.maxPrice?.toInt()
                     // A missing minimum shows "-". A missing maximum shows the minimum alone as a
                     // single number.
                     if (minPrice != null) {
                         itemPrice.update(
-                            activeNumber = minPrice,
-                            activeNumber2 = maxPrice,
-                            isRangeWith2Numbers = maxPrice != null,
-                            activeNumberContentDescription = spannedString
+                            minValue = minPrice,
+                            maxValue = maxPrice,
+                            showRangeIndicator = maxPrice != null,
+                            suffixSpan = spannedString
                         )
                     } else {
                         showEmptyItemPrice()
@@ -352,8 +351,8 @@ class PriceShippingView @JvmOverloads constructor(
             } ?: run {
                 eventListener?.onEvent(
                     ItemScreenEvent.ShowDialog(
-                        view.context.getString(StringResourceIds.error_text),
-                        view.context.getString(StringResourceIds.error_description)
+                        view.context.getString(StringResourceIds10.error_text),
+                        view.context.getString(StringResourceIds10.error_description)
                     )
                 )
             }

@@ -29,7 +29,7 @@ import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 import kotlinx.coroutines.flow.map
 import unnamed.DiscountRateDisplayType
 import unnamed.DisplayMode
-import unnamed.DisplayState
+import unnamed.DisplayState2
 import unnamed.DisplayType
 import unnamed.EventDispatcher
 import unnamed.ItemPurchaseBinding
@@ -39,10 +39,10 @@ import unnamed.ItemStateCollector
 import unnamed.MembershipType
 import unnamed.PointStyleables
 import unnamed.PurchaseSelection
-import unnamed.R
+import unnamed.StringResourceIds10
 import unnamed.SupportState
 import unnamed.alignLabelToRadioButton
-import unnamed.replaceWith
+import unnamed.replaceLastChar
 
 /**
  * Price and points section for an item that can be bought normally or as a subscription.
@@ -59,7 +59,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
 
     fun setUp(screenType: DisplayMode) {
         this.screenType = screenType
-        renderer.setDisplayMode(screenType)
+        renderer.setScreenType(screenType)
     }
 
     init {
@@ -75,7 +75,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
             else -> DisplayMode.NORMAL
         }
 
-        renderer.setDisplayMode(screenType)
+        renderer.setScreenType(screenType)
         typedArray.recycle()
     }
 
@@ -85,18 +85,18 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
     ) {
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged {
-                arrayOf(it.price.filterType, it.points.second)
+                arrayOf(it.price.firstDisplayType, it.points.basePoint)
             }.collect {
-                val isEmptyFilterType = it.price.filterType == DisplayType.EmptyPriceFilter
+                val isEmptyFilterType = it.price.firstDisplayType == DisplayType.EmptyPriceFilter
                 binding.secondPointContainer.updatePoints(
-                    points = it.points.second,
-                    flgType = BenefitsCalculationPurchaseType.NormalWithSubscriptionOption(
+                    pointsStateData = it.points.basePoint,
+                    purchaseType = BenefitsCalculationPurchaseType.NormalWithSubscriptionOption(
                         isEmptyFilterType
                     ),
-                    isSuperDeal = it.itemResponse.superDeal?.isEnable,
-                    isSubscriptionPrice = true,
-                    eventListener = eventTriggerListener,
-                    isHanpukaiItem = it.itemResponse.isSuperDealItem
+                    isSuperDealEnabled = it.itemResponse.superDeal?.isEnable,
+                    isBaseSection = true,
+                    eventTriggerListener = eventTriggerListener,
+                    showSubscriptionDiscountDisclaimer = it.itemResponse.showSubscriptionDiscountDisclaimer
                 )
             }
         }
@@ -108,12 +108,12 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
     ) {
         subscriptionProvider.collectState { flow ->
             flow.ifChanged {
-                it.points.first
+                it.points.firstPoint
             }.collect {
                 binding.firstPointContainer.updatePoints(
-                    points = it.points.first,
-                    eventListener = eventTriggerListener,
-                    flgType = BenefitsCalculationPurchaseType.NormalWithSubscriptionOption(true)
+                    pointsStateData = it.points.firstPoint,
+                    eventTriggerListener = eventTriggerListener,
+                    purchaseType = BenefitsCalculationPurchaseType.NormalWithSubscriptionOption(true)
                 )
             }
         }
@@ -126,7 +126,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
             }.map {
                 it.itemDisplay.displayState
             }.collect {
-                if (it is DisplayState.LoadedState) {
+                if (it is DisplayState2.LoadedState) {
                     val isSupported = it.support is SupportState.SupportedState
                     binding.subscriptionPriceArea.visibleElseGone(isSupported)
                     if (screenType == DisplayMode.NORMAL) {
@@ -146,7 +146,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                     binding.normalPurchaseRadio.isChecked = isNormal
                     binding.subscriptionSelection.radioBtnSubscriptionPurchase.isChecked = !isNormal
 
-                    binding.deliveryCycleView.binding.hanpukaiDeliveryCycleContainerContent.visibleElseGone(
+                    binding.deliveryCycleView.visibleElseGone(
                         !isNormal
                     )
                 }
@@ -157,7 +157,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
     fun bindReferencePrice(subscriptionProvider: ItemStateCollector) {
         subscriptionProvider.collectState { flow ->
             flow.ifChanged {
-                it.dualPrice.formatted
+                it.dualPrice.dualPrice
             }.collect {
                 // Struck-through, slightly smaller yen symbol
                 val builder = SpannableStringBuilder()
@@ -168,7 +168,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
 
                 val textSizeSpan = RelativeSizeSpan(simbolAfter)
                 val start = builder.length
-                builder.append(context.getString(R.string.yen_symbol))
+                builder.append(context.getString(StringResourceIds10.yen_symbol))
                 builder.setSpan(textSizeSpan, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.setSpan(
                     strikethroughSpan,
@@ -179,7 +179,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 val ctx = SpannedString(builder)
                 val mySpannableString: Spannable = SpannableString.valueOf(ctx)
 
-                val referencePrice = it.dualPrice.formatted?.replaceWith(
+                val referencePrice = it.dualPrice.dualPrice?.replaceLastChar(
                     charArrayOf(),
                     mySpannableString
                 )
@@ -195,16 +195,16 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged {
                 arrayOf(
-                    it.price.filterType,
-                    it.price.secondFilterType,
-                    it.price.discountRate,
-                    it.shipping.firstFeeType,
-                    it.shipping.secondFeeType,
-                    it.price.shippingFee
+                    it.price.firstDisplayType,
+                    it.price.baseDisplayType,
+                    it.price.discountRateDisplayType,
+                    it.shipping.firstShippingFeeType,
+                    it.shipping.baseShippingFeeType,
+                    it.price.freeShippingState
                 )
             }.collect {
-                val filterType = it.price.filterType
-                val filterTypeSecond = it.price.secondFilterType
+                val filterType = it.price.firstDisplayType
+                val filterTypeSecond = it.price.baseDisplayType
                 val isEmptyFilterType = filterType == DisplayType.EmptyPriceFilter
                 binding.firstDelivery.visibleElseGone(!isEmptyFilterType)
                 binding.secondDelivery.visibleElseGone(!isEmptyFilterType)
@@ -213,35 +213,35 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 if (!isEmptyFilterType) {
                     binding.firstDeliveryGroup.visible()
                     binding.firstPriceContainer.bindState(
-                        state = it,
-                        deliveryType = filterType,
-                        feeType = it.shipping.firstFeeType,
-                        calculating = it.price.shippingFee.flagB,
-                        fallback = false
+                        itemState = it,
+                        priceDisplayType = filterType,
+                        shippingFeeType = it.shipping.firstShippingFeeType,
+                        isFreeShipping = it.price.freeShippingState.first,
+                        displayInstallmentPayment = false
                     )
                 } else {
                     binding.firstDeliveryGroup.gone()
                 }
                 binding.secondPriceContainer.bindState(
-                    state = it,
-                    deliveryType = filterTypeSecond,
-                    feeType = it.shipping.secondFeeType,
-                    calculating = it.price.shippingFee.flagA,
-                    fallback = false
+                    itemState = it,
+                    priceDisplayType = filterTypeSecond,
+                    shippingFeeType = it.shipping.baseShippingFeeType,
+                    isFreeShipping = it.price.freeShippingState.base,
+                    displayInstallmentPayment = false
                 )
 
                 if (screenType == DisplayMode.NORMAL) {
-                    val discountRate = when (val discount = it.price.discountRate) {
+                    val discountRate = when (val discount = it.price.discountRateDisplayType) {
                         is DiscountRateDisplayType.ExactLimit -> {
                             context.getString(
-                                R.string.discount_rate_fixed,
+                                StringResourceIds10.discount_rate_fixed,
                                 discount.value
                             )
                         }
                         DiscountRateDisplayType.UnboundedLimit -> null
                         is DiscountRateDisplayType.LowerLimit -> {
                             context.getString(
-                                R.string.discount_rate_uoto,
+                                StringResourceIds10.discount_rate_uoto,
                                 discount.value
                             )
                         }
@@ -251,8 +251,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                         binding.subscriptionSelection.apply {
                             this.discountRate.showTextElseGone(discountRate)
                             if (LocaleUtil.getAppLocale(context) == Locale.ENGLISH) {
-                                alignLabelToRadioButton(
-                                    selectionContainer,
+                                selectionContainer.alignLabelToRadioButton(
                                     radioBtnSubscriptionPurchase,
                                     this.discountRate
                                 )
@@ -271,22 +270,22 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged {
                 arrayOf(
-                    it.price.priceValue,
-                    it.shipping.shippingInfo,
-                    it.price.shippingFee
+                    it.price.standardDisplayType,
+                    it.shipping.standardShippingFeeType,
+                    it.price.freeShippingState
                 )
             }.collect {
-                binding.priceTracker.track(
-                    state = it,
-                    price = it.price.priceValue,
-                    shippingInfo = it.shipping.shippingInfo,
-                    calculating = it.price.shippingFee.flagC,
-                    showInstallment = it.installmentPayment.enabled,
-                    eventListener = eventTriggerListener,
-                    trackingParam = trackingParam {
+                binding.priceTracker.bindState(
+                    itemState = it,
+                    priceDisplayType = it.price.standardDisplayType,
+                    shippingFeeType = it.shipping.standardShippingFeeType,
+                    isFreeShipping = it.price.freeShippingState.standard,
+                    displayInstallmentPayment = it.installmentPayment.isInstallmentAvailable,
+                    eventTriggerListener = eventTriggerListener,
+                    baseParentPageTrackingParams = trackingParam {
                         aid = 2
                         section = "shop"
-                        page = ItemFragmentViewModel.page()
+                        page = ItemFragmentViewModel.pageName
                     }
                 )
             }
@@ -302,10 +301,10 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 it.points.standard
             }.collect {
                 binding.standardPointContainer.updatePoints(
-                    points = it.points.standard,
-                    flgType = BenefitsCalculationPurchaseType.Normal,
-                    eventListener = eventTriggerListener,
-                    disclaimer = it.itemResponse.superDeal?.disclaimerMessage,
+                    pointsStateData = it.points.standard,
+                    purchaseType = BenefitsCalculationPurchaseType.Normal,
+                    eventTriggerListener = eventTriggerListener,
+                    superDealDisclaimerMessage = it.itemResponse.superDeal?.disclaimerMessage,
                 )
             }
         }
@@ -321,9 +320,9 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 val isWeekly = subscriptionDetails?.shippingIntervalFlag ?: false
                 val deliveryStr = resources.getString(
                     when {
-                        isWeekly && isMonthly -> R.string.delivery_cycle_both
-                        isMonthly -> R.string.delivery_cycle_monthly
-                        else -> R.string.delivery_cycle_weekly
+                        isWeekly && isMonthly -> StringResourceIds10.delivery_cycle_both
+                        isMonthly -> StringResourceIds10.delivery_cycle_monthly
+                        else -> StringResourceIds10.delivery_cycle_weekly
                     }
                 )
 
@@ -331,12 +330,12 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                     isMonthly || isWeekly
                 )
                 binding.deliveryCycleView.binding.deliveryCycle.text = SpannableString(
-                    resources.getString(R.string.delivery_cycle, deliveryStr)
+                    resources.getString(StringResourceIds10.delivery_cycle, deliveryStr)
                 ).applyBulletSpan()
-                binding.deliveryCycleView.binding.deliveryCycleDescription.text = SpannableString(
+                binding.deliveryCycleView.binding.descriptionText.text = SpannableString(
                     resources.getString(
-                        R.string.delivery_cycle_description,
-                        resources.getString(R.string.item_purchase_type_subscription)
+                        StringResourceIds10.delivery_cycle_description,
+                        resources.getString(StringResourceIds10.item_purchase_type_subscription)
                     )
                 ).applyBulletSpan()
             }
@@ -352,8 +351,8 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 return@onClick
             eventDispatcher?.dispatch(
                 PurchaseSelection.Selected(
-                    type = MembershipType.Regular,
-                    fromSelection = true
+                    purchaseType = MembershipType.Regular,
+                    isChangedByUser = true
                 )
             )
         }
@@ -363,8 +362,8 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 return@onClick
             eventDispatcher?.dispatch(
                 PurchaseSelection.Selected(
-                    type = MembershipType.Subscription,
-                    fromSelection = true
+                    purchaseType = MembershipType.Subscription,
+                    isChangedByUser = true
                 )
             )
         }
@@ -382,7 +381,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
         binding.standardPointContainer.binding.pointInfoButton.onClick {
             eventTriggerListener.onEvent(
                 ItemScreenEvent.OpenBenefitCalculation(
-                    flowType = BenefitsCalculationPurchaseType.Normal
+                    purchaseType = BenefitsCalculationPurchaseType.Normal
                 )
             )
         }
