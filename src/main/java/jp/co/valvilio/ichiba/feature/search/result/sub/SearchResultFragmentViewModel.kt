@@ -90,6 +90,7 @@ import unnamed.SpannedList.ContentItem.SandwichItem
 import unnamed.SpannedList.HeaderItem
 import unnamed.StringResourceIds17
 import unnamed.TabFilterOption
+import unnamed.hasUnmatchedRancode
 
 /**
  * One tab of the search result page: loads the tab's result pages from the shared search store
@@ -324,10 +325,15 @@ class SearchResultFragmentViewModel(
         }
         val list = current ?: newPage().apply { addHeaderRows(response, searchData) }
         val uuid = searchState.toNonReusable()
+        // The product filter tutorial points at the first page's first item that offers the
+        // product filter; each item counts the sponsored (RPP) items up to it, pages before included.
+        val anchor = if (current == null) items.firstOrNull { it.hasUnmatchedRancode(searchState.state) } else null
+        var rppCount = list.contentList.count { (it.data as? SearchResultItem.SearchItem)?.item?.isCPCItem() == true }
         items.forEach { item ->
+            if (item.isCPCItem()) rppCount++
             list.addSearchItem(
                 SpannedList.ContentItem.SearchItem(
-                    SearchResultItem.SearchItem(uuid, item, isProductFilterTutorialAnchor = false, offsetRPP = 0)
+                    SearchResultItem.SearchItem(uuid, item, isProductFilterTutorialAnchor = item === anchor, offsetRPP = rppCount)
                 )
             )
         }
