@@ -32,7 +32,7 @@ class ConfigRefreshTask(
                 // forceRefresh is set on every tick.
                 val result = configRepository.getAppInfoConfig(
                     param = AppInfoConfigParam(
-                        url = preferences.appEnvironment.appInfoConfigEndpoint
+                        url = preferences.endpointOf(preferences.appEnvironment.appInfoConfigEndpoint)
                     ),
                     forceRefresh = true,
                 )

@@ -31,7 +31,7 @@ internal class EventSettingsTask(
         scope.launch {
             // Any failure is dropped, and the stored settings stay as they were.
             runCatching {
-                val item = eventSettingsRepository.getEventSettings(EventSettingsParam(preferences.appEnvironment.superSalesConfigEndpoint), true)
+                val item = eventSettingsRepository.getEventSettings(EventSettingsParam(preferences.endpointOf(preferences.appEnvironment.superSalesConfigEndpoint)), true)
                 // A null response leaves the store unchanged.
                 item?.let { remoteConfigState.eventSettingsResponse.coSet(it) }
             }

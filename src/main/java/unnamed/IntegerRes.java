@@ -104,8 +104,8 @@ public final class IntegerRes {
         // Values assigned here, not inline, stay out of callers' compiled code. The first read of
         // any of these fields initializes the class, which runs this block. Leaving out an
         // assignment, or adding a second one, is a compile error.
-        free_text_max_characters = 2131492885;
+        free_text_max_characters = jp.co.valvilio.android.R.integer.free_text_max_characters;
         sku_detail_option_columns = 2131492965;
-        span_count_list_view = 2131492966;
+        span_count_list_view = jp.co.valvilio.android.R.integer.span_count_list_view;
     }
 }

@@ -105,7 +105,7 @@ public final class IntegerResourceIds {
         // compiled callers hold a copy of the number.
         config_tooltipAnimTime = 2131492874;
         status_bar_notification_info_maxnum = 2131492969;
-        services_widget_see_all_column_number = 2131492958;
+        services_widget_see_all_column_number = jp.co.valvilio.android.R.integer.services_widget_see_all_column_number;
         bottom_sheet_slide_duration = 2131492869;
         google_play_services_version = 2131492887;
     }

@@ -88,7 +88,7 @@ public final class IntegerResourceIds3 {
     /**
      * Each layout has its own span count, so the grid and list views can differ.
      */
-    public static final int shop_item_list_span_count_grid_view = 2131492960;
+    public static final int shop_item_list_span_count_grid_view = jp.co.valvilio.android.R.integer.shop_item_list_span_count_grid_view;
     public static final int shop_item_list_span_count_list_view = 2131492961;
     public static final int shop_reply_max_lines = 2131492963;
     public static final int show_password_duration = 2131492964;

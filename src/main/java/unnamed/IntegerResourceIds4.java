@@ -90,7 +90,7 @@ public final class IntegerResourceIds4 {
     animation_speed_normal = 0x7f0b0002;
     search_span_count_grid_view = jp.co.valvilio.android.R.integer.search_span_count_grid_view;
     search_span_count_list_view = jp.co.valvilio.android.R.integer.search_span_count_list_view;
-    shop_item_list_span_count_grid_view = 0x7f0b0060;
-    shop_item_list_span_count_list_view = 0x7f0b0061;
+    shop_item_list_span_count_grid_view = jp.co.valvilio.android.R.integer.shop_item_list_span_count_grid_view;
+    shop_item_list_span_count_list_view = jp.co.valvilio.android.R.integer.shop_item_list_span_count_list_view;
   }
 }

@@ -112,10 +112,10 @@ public final class ResourceIds5 {
     static {
         // These three assignments fill slots in the sequence: 2131492866 sits between 2131492865
         // and 2131492867.
-        animation_speed_normal = 2131492866;
+        animation_speed_normal = jp.co.valvilio.android.R.integer.animation_speed_normal;
         // 2131492960 comes just before shop_item_list_span_count_list_view at 2131492961.
         shop_item_list_span_count_grid_view = 2131492960;
         // 2131492966 falls between 2131492964 and 2131492969, keeping the ascending order by name.
-        span_count_list_view = 2131492966;
+        span_count_list_view = jp.co.valvilio.android.R.integer.span_count_list_view;
     }
 }

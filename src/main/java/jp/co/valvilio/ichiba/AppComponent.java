@@ -632,6 +632,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.search.SearchRepository> searchRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.cartbadge.CartBadgeRepository> cartBadgeRepositoryProvider;
+  private Provider<unnamed.CartBadgeRefresher> cartBadgeRefresherProvider;
+  private Provider<unnamed.RemoteConfigStore> remoteConfigStoreProvider;
+  private Provider<unnamed.ConfigRefreshScheduler> configRefreshSchedulerProvider;
+  private Provider<unnamed.EventSettingsRefreshSchedulerImpl> eventSettingsRefreshSchedulerProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.shop.contentpage.ContentPageRepository> contentPageRepositoryProvider;
 
@@ -855,6 +859,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.cartBadgeRepositoryProvider = DoubleCheck.provider((Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeRepositoryFactory.create(
         (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceNetworkFactory.create(bffApiProvider),
         (Provider) jp.co.valvilio.ichiba.framework.api.CartBadgeApiModule_ProvideCartBadgeServiceCacheFactory.create(contextProvider, cacheInfoProvider, cacheProvider)));
+    // The badge's periodic refresh: one timer for the app, counted by the screens that hold it.
+    this.cartBadgeRefresherProvider = DoubleCheck.provider(() -> new unnamed.CartBadgeRefresher(cartBadgeRepositoryProvider.get(),
+        (CartBadgeState) cartStateProvider.get(), sessionManagerProvider.get(), cookieHelperProvider.get()));
+    // The app info config and the event settings that the refresh timers fetch, and the timers (J54).
+    this.remoteConfigStoreProvider = DoubleCheck.provider(unnamed.RemoteConfigStore::new);
+    this.configRefreshSchedulerProvider = DoubleCheck.provider(() -> new unnamed.ConfigRefreshScheduler(configRepositoryProvider.get(), remoteConfigStoreProvider.get()));
+    this.eventSettingsRefreshSchedulerProvider = DoubleCheck.provider(() -> new unnamed.EventSettingsRefreshSchedulerImpl(eventSettingsRepositoryProvider.get(), remoteConfigStoreProvider.get()));
     // The network flag that the screens which load on connectivity read (J02, J09, J26); its observer sets it.
     this.connectivityStateProvider = DoubleCheck.provider(unnamed.ConnectivityStateHolder::new);
     // The shop's content pages (J26).
@@ -996,6 +1007,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(LanguageSettingState.class, (Provider) languageSettingsProvider);
     map.put(MainAppBarOffsetState.class, (Provider) mainAppBarOffsetHolderProvider);
     map.put(jp.co.valvilio.ichiba.framework.state.ConnectivityState.class, (Provider) connectivityStateProvider);
+    map.put(jp.co.valvilio.ichiba.framework.state.RemoteConfigState.class, (Provider) remoteConfigStoreProvider);
     return map;
   }
 
@@ -1368,6 +1380,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
   private Map<Class<? extends Scheduler>, Provider<Scheduler>> schedulers() {
     Map<Class<? extends Scheduler>, Provider<Scheduler>> map = new LinkedHashMap<>();
+    map.put(jp.co.valvilio.ichiba.framework.scheduletask.scheduler.AppInfoConfigRefreshScheduler.class, (Provider) configRefreshSchedulerProvider);
+    map.put(jp.co.valvilio.ichiba.framework.scheduletask.scheduler.CartBadgeRefreshScheduler.class, (Provider) cartBadgeRefresherProvider);
+    map.put(jp.co.valvilio.ichiba.framework.scheduletask.scheduler.EventSettingsRefreshScheduler.class, (Provider) eventSettingsRefreshSchedulerProvider);
     return map;
   }
 

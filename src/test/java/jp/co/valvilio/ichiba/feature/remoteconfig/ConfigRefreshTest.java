@@ -1,0 +1,68 @@
+package jp.co.valvilio.ichiba.feature.remoteconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.co.valvilio.ichiba.feature.settings.SettingsActivity;
+import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse;
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
+import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
+import jp.co.valvilio.ichiba.framework.state.RemoteConfigState;
+
+/**
+ * J54, the background refresh of the remote config: a started screen holds the component's
+ * config refresh timer, whose task fetches the app info config from the config server (here one on
+ * this machine, which the environment preferences point the APIs at) into the app's remote config
+ * state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigRefreshTest {
+
+    @Test
+    public void aStartedScreenRefreshesTheAppInfoConfigIntoTheRemoteConfigState() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = exchange.getRequestURI().getPath().endsWith("android_shop_appinfo_2x.xml")
+                    ? "<app_info app=\"ichiba\" update=\"20261215\"/>".getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.getResponseHeaders().add("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(reply.length > 0 ? 200 : 404, reply.length > 0 ? reply.length : -1);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            new AppEnvironmentPreferences(RuntimeEnvironment.getApplication()).setApiServer(
+                    "http://localhost:" + server.getAddress().getPort());
+            RemoteConfigState state = EntryPointAccessors.fromApplication(
+                    RuntimeEnvironment.getApplication(), AppScopeStateLazyEntryPoint.class)
+                    .appScopeStateProvider().get(RemoteConfigState.class);
+
+            Robolectric.buildActivity(SettingsActivity.class).setup();
+            for (int i = 0; i < 250 && state.getAppInfoConfigResponse().getValue() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            AppInfoConfigResponse config = state.getAppInfoConfigResponse().getValue();
+            assertNotNull("no app info config reached the remote config state", config);
+            assertEquals("ichiba", config.getApp());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
