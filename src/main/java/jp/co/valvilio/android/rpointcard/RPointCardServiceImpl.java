@@ -45,7 +45,7 @@ public class RPointCardServiceImpl implements RPointCardService {
     }
 
     private String getJid() throws Exception {
-        return loginService.getToken("jid").getValue();
+        return loginService.fetchResponse("jid").getToken();
     }
 
     /**
@@ -67,7 +67,7 @@ public class RPointCardServiceImpl implements RPointCardService {
         // The close result flag is not passed on; a null closeListener means closing is ignored.
         RPCListener listener = new RPCListener() {
             @Override
-            public void onClose(boolean result) {
+            public void onBarcodeScreenClosed(boolean result) {
                 if (closeListener != null) {
                     closeListener.onClosed();
                 }
@@ -77,7 +77,7 @@ public class RPointCardServiceImpl implements RPointCardService {
         // A failure in getJid, including a thrown exception, ends in errorListener. It is called
         // at most once per call and must not be null.
         Single.fromCallable(() -> getJid())
-                .compose(Transformers.singleTransformer())
+                .compose(Transformers.defaultAndroidSingle())
                 .subscribe(jid -> openRPointCardSdk(activity, listener, errorListener, jid), err -> {
                     errorListener.onError(err);
                 });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import jp.co.valvilio.ichiba.feature.rproduct.recyclerview.RProductAdapterItem
 import jp.co.valvilio.ichiba.framework.api.local.rproduct.RProduct
+import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
 import jp.co.valvilio.ichiba.framework.navigation.navigator.LoginNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam
@@ -110,7 +111,7 @@ class RProductFragment : Hilt_RProductFragment() {
                             viewModel.navigatorFactory().get(WebViewNavigator::class.java)?.run {
                                 createExternalBrowserIntent(
                                     context = context,
-                                    destination = WebViewNavigatorParam(url = url),
+                                    param = WebViewNavigatorParam(url = url),
                                 )?.run {
                                     context.startActivity(this)
                                 }
@@ -146,11 +147,12 @@ class RProductFragment : Hilt_RProductFragment() {
             .setTitle(RProductStringResources.rpc_login_request_dialog_title)
             .setMessage(RProductStringResources.rpc_login_request_dialog_message)
             .setPositiveButton(RProductStringResources.login) { dialog, _ ->
-                viewModel.navigatorFactory().get(LoginNavigator::class.java)?.run {
-                    createIntent(context)?.let { intent ->
-                        loginLauncher.launch(intent)
+                // A successful login goes straight on to open the point card.
+                viewModel.navigatorFactory().get(LoginNavigator::class.java)?.login(object : LoginCallback {
+                    override fun onSuccess() {
+                        openRPC()
                     }
-                }
+                })
                 dialog.dismiss()
             }
             .setNegativeButton(RProductStringResources.cancel) { dialog, _ ->
@@ -173,7 +175,7 @@ class RProductFragment : Hilt_RProductFragment() {
                             ToolTip.queue(
                                 metadata = ToolTip.Metadata(
                                     context = context,
-                                    textId = RProductStringResources.open_rpc_error,
+                                    stringRes = RProductStringResources.open_rpc_error,
                                     duration = ToolTip.Duration.Long,
                                 )
                             )
