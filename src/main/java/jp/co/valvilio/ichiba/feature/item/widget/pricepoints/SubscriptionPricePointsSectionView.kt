@@ -39,7 +39,7 @@ import unnamed.ItemStateCollector
 import unnamed.MembershipType
 import unnamed.PointStyleables
 import unnamed.PurchaseSelection
-import unnamed.StringResourceIds10
+import unnamed.R
 import unnamed.SupportState
 import unnamed.alignLabelToRadioButton
 import unnamed.replaceLastChar
@@ -168,7 +168,7 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
 
                 val textSizeSpan = RelativeSizeSpan(simbolAfter)
                 val start = builder.length
-                builder.append(context.getString(StringResourceIds10.yen_symbol))
+                builder.append(context.getString(R.string.yen_symbol))
                 builder.setSpan(textSizeSpan, start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.setSpan(
                     strikethroughSpan,
@@ -234,14 +234,14 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                     val discountRate = when (val discount = it.price.discountRateDisplayType) {
                         is DiscountRateDisplayType.ExactLimit -> {
                             context.getString(
-                                StringResourceIds10.discount_rate_fixed,
+                                R.string.discount_rate_fixed,
                                 discount.value
                             )
                         }
                         DiscountRateDisplayType.UnboundedLimit -> null
                         is DiscountRateDisplayType.LowerLimit -> {
                             context.getString(
-                                StringResourceIds10.discount_rate_uoto,
+                                R.string.discount_rate_uoto,
                                 discount.value
                             )
                         }
@@ -320,9 +320,9 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                 val isWeekly = subscriptionDetails?.shippingIntervalFlag ?: false
                 val deliveryStr = resources.getString(
                     when {
-                        isWeekly && isMonthly -> StringResourceIds10.delivery_cycle_both
-                        isMonthly -> StringResourceIds10.delivery_cycle_monthly
-                        else -> StringResourceIds10.delivery_cycle_weekly
+                        isWeekly && isMonthly -> R.string.delivery_cycle_both
+                        isMonthly -> R.string.delivery_cycle_monthly
+                        else -> R.string.delivery_cycle_weekly
                     }
                 )
 
@@ -330,12 +330,12 @@ class SubscriptionPricePointsSectionView @JvmOverloads constructor(
                     isMonthly || isWeekly
                 )
                 binding.deliveryCycleView.binding.deliveryCycle.text = SpannableString(
-                    resources.getString(StringResourceIds10.delivery_cycle, deliveryStr)
+                    resources.getString(R.string.delivery_cycle, deliveryStr)
                 ).applyBulletSpan()
                 binding.deliveryCycleView.binding.descriptionText.text = SpannableString(
                     resources.getString(
-                        StringResourceIds10.delivery_cycle_description,
-                        resources.getString(StringResourceIds10.item_purchase_type_subscription)
+                        R.string.delivery_cycle_description,
+                        resources.getString(R.string.item_purchase_type_subscription)
                     )
                 ).applyBulletSpan()
             }
