@@ -225,7 +225,7 @@ public final class ItemShippingSectionBinding implements ViewBinding {
   @NonNull
   public static ItemShippingSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_shipping_section, parent, false);
+    View root = inflater.inflate(R.layout.item_s9_shipping_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
