@@ -11,8 +11,8 @@ import jp.co.valvilio.lib.ui.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 /**
- * The recommended filters row: one option button per filter in a horizontal list; a tap opens
- * the filter's options.
+ * The recommended filters row: one option button per filter in a horizontal list; a tap is
+ * tracked and opens the filter's options.
  */
 class RecommendedFilterGroupBinder : ImpressionTracker<ItemSearchResultRecommendedFilterGroupBinding>() {
 
@@ -44,6 +44,7 @@ class RecommendedFilterGroupBinder : ImpressionTracker<ItemSearchResultRecommend
         adapter.setItems(data.filters)
         // Replaced on every bind, so taps go to the latest listener.
         adapter.itemClickListener = BaseAdapter.ItemClickListener<SearchResultRecommendedFilterAdapterItem> { item ->
+            listener?.onEvent(Event.TrackRecommendedFilter(item.filter))
             listener?.onEvent(Event.OpenFilterOptions(item))
         }
     }

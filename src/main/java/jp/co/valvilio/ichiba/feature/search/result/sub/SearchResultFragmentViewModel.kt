@@ -19,6 +19,7 @@ import jp.co.valvilio.ichiba.feature.search.common.SearchPreferences
 import jp.co.valvilio.ichiba.feature.search.filter.sections.facetcount.FacetCountActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.pageoffset.PageOffsetFilter
 import jp.co.valvilio.ichiba.feature.search.filter.sections.prefecture.PrefectureActions
+import jp.co.valvilio.ichiba.feature.search.filter.sections.productfiltertutorial.ProductFilterTutorialStateActions
 import jp.co.valvilio.ichiba.feature.search.filter.sections.tabfilter.TabFilterType
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.shippingdisclaimer.ShippingDisclaimerType
 import jp.co.valvilio.ichiba.feature.search.result.sub.sections.recommendfilters.recyclerview.SearchResultRecommendedFilterAdapterItem
@@ -28,6 +29,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ContentMod
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.DynamicFilterBanner
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.DynamicFilterModule.Companion.asDynamicFilterModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ProductFilterModule.Companion.asProductFilterModule
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ProductFilterTutorialModule.Companion.asProductFilterTutorialModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RakumaModule.Companion.asRakumaModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RebatesModule.Companion.asRebatesModule
 import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.RecommendedFilterModule
@@ -324,6 +326,7 @@ class SearchResultFragmentViewModel(
             return
         }
         val list = current ?: newPage().apply { addHeaderRows(response, searchData) }
+        if (current == null) updateProductFilterTutorial(response)
         val uuid = searchState.toNonReusable()
         // The product filter tutorial points at the first page's first item that offers the
         // product filter; each item counts the sponsored (RPP) items up to it, pages before included.
@@ -391,6 +394,16 @@ class SearchResultFragmentViewModel(
                 addHeaderItem(SpannedList.HeaderItem.ShippingDisclaimerItem(disclaimer))
             }
         }
+    }
+
+    /**
+     * The first page's product filter tutorial content goes to the store, where the item rows read
+     * it, while the config enables the tutorial and it was not closed.
+     */
+    private fun updateProductFilterTutorial(response: DynamicSearchResponse) {
+        val tutorial = response.getModule(DynamicSearchModules.ProductFilterTutorial)?.asProductFilterTutorialModule()?.data
+            ?.takeIf { searchPreferences.isProductFilterTutorialEnabled && !searchPreferences.isProductFilterTutorialClosed }
+        searchState.handle(ProductFilterTutorialStateActions.Update(tutorial))
     }
 
     /**
@@ -539,7 +552,7 @@ class SearchResultFragmentViewModel(
         sendTracking(trackingParam {
             eventType = EventType.Click
             page = PAGE_NAME
-            targetElement = "search:recommended_filter.${filter.hashCode()}"
+            targetElement = "search:recommended_filter.${filter.ratId ?: filter.id}"
         })
     }
 

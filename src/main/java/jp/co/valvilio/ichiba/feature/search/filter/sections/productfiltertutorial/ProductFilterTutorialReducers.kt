@@ -15,6 +15,7 @@ val tutorialReducer = ActionReducer2<BaseAction>(ProductFilterTutorialStateActio
         is ProductFilterTutorialStateActions.Appear ->
             tutorialState.copy(appeared = true)
         is ProductFilterTutorialStateActions.Reset -> ProductFilterTutorialState()
+        is ProductFilterTutorialStateActions.Update -> tutorialState.copy(tutorial = (action as ProductFilterTutorialStateActions.Update).tutorial)
     }
     state.copy(productFilterTutorial = newTutorialState)
 }

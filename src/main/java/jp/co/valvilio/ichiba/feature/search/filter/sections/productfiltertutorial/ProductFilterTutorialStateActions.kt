@@ -1,5 +1,6 @@
 package jp.co.valvilio.ichiba.feature.search.filter.sections.productfiltertutorial
 
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.ProductFilterTutorial
 import unnamed.BaseAction
 
 sealed class ProductFilterTutorialStateActions : BaseAction(ProductFilterTutorialStateActions::class.java.simpleName) {
@@ -8,4 +9,7 @@ sealed class ProductFilterTutorialStateActions : BaseAction(ProductFilterTutoria
     object Appear : ProductFilterTutorialStateActions()
 
     object Reset : ProductFilterTutorialStateActions()
+
+    /** The tutorial's content, from the first result page's product filter tutorial module. */
+    class Update(val tutorial: ProductFilterTutorial?) : ProductFilterTutorialStateActions()
 }
