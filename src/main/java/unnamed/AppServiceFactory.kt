@@ -14,7 +14,7 @@ abstract class AppServiceFactory {
     companion object {
 
         /**
-         * Each call builds a new handler, and callers see only the ConciergeUrlHandler type.
+         * Each call builds a new handler, and callers see only the UrlHandler type.
          */
         fun create(
             context: Context,
@@ -22,7 +22,7 @@ abstract class AppServiceFactory {
             navigatorFactory: NavigatorFactory,
             activityStateProvider: ActivityStateProvider,
             trackingRepository: TrackingRepository
-        ): ConciergeUrlHandler = UniversalConciergeUrlHandler(
+        ): UrlHandler = UniversalConciergeUrlHandler(
             context,
             configServiceCache,
             navigatorFactory,

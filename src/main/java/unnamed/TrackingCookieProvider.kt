@@ -21,7 +21,7 @@ class TrackingCookieProvider(
     private val adsRepository: AdsRepository,
     private val trackingRepository: TrackingRepository,
     private val universalConciergePreferences: UniversalConciergePreferences
-) : CookieProvider {
+) : CookieProvider, UcDataProvider {
     /**
      * Only the Ra and RaUid entries can be null and dropped; consent and host-version are always
      * sent, in this order after them.
@@ -29,6 +29,11 @@ class TrackingCookieProvider(
     override suspend fun getCookies() = listOfNotNull(
         getRaCookieValue(), getRaUid(), getConsentCookie(), getHostVersion()
     )
+
+    /**
+     * The concierge SDK's host data at init are these cookies.
+     */
+    override suspend fun provideUcInitData(): List<String> = getCookies()
 
     /**
      * Get cookie session

@@ -48,13 +48,10 @@ class UniversalConciergeUrlHandler(
     private val appEnvironmentPreferences = AppEnvironmentPreferences(context)
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
-    override fun handleUrl(url: String?): Boolean {
+    override fun handleUrl(url: String): Boolean {
         // With no current activity nothing can be started, so the URL is left unhandled for the
         // caller.
         val activity = currentActivity ?: return false
-        if (url == null) {
-            return false
-        }
         // Read once so that every tracking event in this call uses the same referrer endpoint.
         val universalConciergeEndpoint = appEnvironmentPreferences.appEnvironment.universalConciergeEndpoint
 
@@ -63,7 +60,7 @@ class UniversalConciergeUrlHandler(
                 navigatorFactory.get(WebViewNavigator::class.java)
                     ?.createExternalBrowserIntent(
                         context = activity,
-                        params = WebViewNavigatorParam(
+                        param = WebViewNavigatorParam(
                             url = buildScidUrl(url),
                         ),
                     )
@@ -76,8 +73,8 @@ class UniversalConciergeUrlHandler(
                             referrer = universalConciergeEndpoint
                             this.url = url
                             targetElement = TrackingUtil.createTargetElement(
-                                name = "universal_concierge_ichiba_external_browser",
-                                action = "Tap",
+                                referrer = "universal_concierge_ichiba_external_browser",
+                                target = "Tap",
                             )
                         },
                     )
@@ -87,16 +84,16 @@ class UniversalConciergeUrlHandler(
                 navigatorFactory.get(WebViewNavigator::class.java)
                     ?.createIntent(
                         context = activity,
-                        params = WebViewNavigatorParam(
+                        param = WebViewNavigatorParam(
                             url = buildScidUrl(url),
-                            transitionTracking = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 eventType = EventType.Click
                                 // This referrer is the tapped URL itself, unlike the other
                                 // branches, which use the concierge endpoint.
                                 referrer = url
                                 targetElement = TrackingUtil.createTargetElement(
-                                    name = "universal_concierge_ichiba_webview",
-                                    action = "Tap",
+                                    referrer = "universal_concierge_ichiba_webview",
+                                    target = "Tap",
                                 )
                             },
                         ),
@@ -104,7 +101,7 @@ class UniversalConciergeUrlHandler(
                     ?.let {
                         // Set before starting the activity so the opened web view records the
                         // concierge endpoint as its referrer.
-                        TrackingState.setLatestReferrer(TrackingUtil.createReferrer(null, universalConciergeEndpoint))
+                        TrackingState.latestReferrer = TrackingUtil.createReferrer(null, universalConciergeEndpoint)
                         activity.startActivity(it)
                     }
             }
@@ -112,15 +109,15 @@ class UniversalConciergeUrlHandler(
                 navigatorFactory.get(ItemNavigator::class.java)
                     ?.createIntent(
                         context = activity,
-                        params = ItemNavigatorParam(
-                            url = url,
-                            transitionTracking = transitionTrackingParam {
+                        param = ItemNavigatorParam(
+                            itemUrl = url,
+                            transitionTrackingParam = transitionTrackingParam {
                                 eventType = EventType.PageView
                                 referrer = universalConciergeEndpoint
                                 this.url = url
                                 targetElement = TrackingUtil.createTargetElement(
-                                    name = "universal_concierge",
-                                    action = "Open",
+                                    referrer = "universal_concierge",
+                                    target = "Open",
                                 )
                             },
                         ),
@@ -134,16 +131,16 @@ class UniversalConciergeUrlHandler(
                 navigatorFactory.get(SearchNavigator::class.java)
                     ?.createResultIntent(
                         context = activity,
-                        params = SearchNavigatorParam.DeepLinkParam(
-                            query = query,
+                        param = SearchNavigatorParam.DeepLinkParam(
+                            keyword = query,
                             entryPoint = SearchNavigator.EntryPoint.DeepLink,
-                            transitionTracking = transitionTrackingParam {
+                            transitionTrackingParam = transitionTrackingParam {
                                 eventType = EventType.PageView
                                 referrer = universalConciergeEndpoint
                                 this.url = url
                                 targetElement = TrackingUtil.createTargetElement(
-                                    name = "universal_concierge",
-                                    action = "Tap",
+                                    referrer = "universal_concierge",
+                                    target = "Tap",
                                 )
                             },
                         ),
@@ -162,17 +159,17 @@ class UniversalConciergeUrlHandler(
         // to None.
         val response = try {
             configServiceCache.getAppInfoConfigBlocking(
-                owner = "ConfigRepository",
+                tag = "ConfigRepository",
                 ttl = ApiConst.appInfoConfigTTL,
                 param = AppInfoConfigParam(
-                    endpoint = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint,
+                    url = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint,
                 ),
             )
         } catch (t: Throwable) {
             null
         }
         // Missing config or list gives None, and null entries are dropped before matching.
-        val elements = response?.ucWebview?.filterNotNull() ?: return UcWebViewElement.Action.None
+        val elements = response?.getUcWebview()?.filterNotNull() ?: return UcWebViewElement.Action.None
 
         // Config order decides: the first element whose pattern matches wins. find() accepts a
         // match anywhere in the URL, not only the whole string.
@@ -187,7 +184,7 @@ class UniversalConciergeUrlHandler(
             }
         }
             .firstOrNull()
-            ?.action
+            ?.getAction()
             ?: UcWebViewElement.Action.None
     }
 
