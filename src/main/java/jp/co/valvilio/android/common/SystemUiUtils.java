@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import unnamed.ItemGalleryDimensions;
+
 /**
  * Keyboard and click helpers of the legacy screens.
  */
@@ -28,6 +30,14 @@ public final class SystemUiUtils {
         boolean tooSoon = now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS;
         lastClickTime = now;
         return tooSoon;
+    }
+
+    /**
+     * @return the horizontal padding that keeps content within the tablet container's maximum
+     * width: half the spare screen width, 0 when no maximum width is set
+     */
+    public static int getTabletHorizontalPadding(Context context) {
+        return ItemGalleryDimensions.INSTANCE.getTabletContentInset(context);
     }
 
     /**

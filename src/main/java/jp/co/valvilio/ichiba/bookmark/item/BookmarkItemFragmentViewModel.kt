@@ -179,7 +179,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             return ArrayList(listOf(ViewMode.List, ViewMode.Grid)
                 .map { mode ->
                     ViewModeButton.ViewModeOption(
-                        application.getDrawable(mode.imageResource)!!,
+                        application.getDrawable(mode.imageResources)!!,
                         mode
                     )
                 })
@@ -190,7 +190,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
             val application = getApplication<Application>()
             val mode = ViewMode.List
             return ViewModeButton.ViewModeOption(
-                application.getDrawable(mode.imageResource)!!,
+                application.getDrawable(mode.imageResources)!!,
                 mode
             )
         }
@@ -199,7 +199,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         get() {
             val application = getApplication<Application>()
             return ViewModeButton.ViewModeOption(
-                application.getDrawable(currentViewMode.imageResource)!!,
+                application.getDrawable(currentViewMode.imageResources)!!,
                 currentViewMode
             )
         }

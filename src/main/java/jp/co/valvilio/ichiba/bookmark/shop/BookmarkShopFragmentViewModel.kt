@@ -116,7 +116,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun getCurrentViewModeOption(): ViewModeButton.ViewModeOption {
         val context = getApplication<Application>()
         return ViewModeButton.ViewModeOption(
-            drawable = context.getDrawable(getViewMode().imageResource)!!,
+            drawable = context.getDrawable(getViewMode().imageResources)!!,
             value = getViewMode()
         )
     }
@@ -124,7 +124,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
     fun getListViewModeOption(): ViewModeButton.ViewModeOption {
         val context = getApplication<Application>()
         return ViewModeButton.ViewModeOption(
-            drawable = context.getDrawable(ViewMode.List.imageResource)!!,
+            drawable = context.getDrawable(ViewMode.List.imageResources)!!,
             value = ViewMode.List
         )
     }
@@ -151,7 +151,7 @@ class BookmarkShopFragmentViewModel @Inject constructor(
             ViewMode.Grid
         ).map { viewMode ->
             ViewModeButton.ViewModeOption(
-                drawable = context.getDrawable(viewMode.imageResource)!!,
+                drawable = context.getDrawable(viewMode.imageResources)!!,
                 value = viewMode
             )
         }

@@ -124,7 +124,7 @@ internal class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<RecommendItem
             binding.shopName.text = data.shopName
             binding.itemImage.setImageUrl(
                     ImageUtils.buildThumbnailUrl(context,
-                            data.mediumImageUrl,
+                            data.mediumImageUrl.orEmpty(),
                             context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size))
                            )
             binding.itemName.text = data.itemName

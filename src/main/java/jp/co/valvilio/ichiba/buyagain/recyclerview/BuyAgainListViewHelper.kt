@@ -20,7 +20,7 @@ class BuyAgainListViewHelper {
         binding.itemImage.setImageUrl(
             ImageUtils.buildThumbnailUrl(
                 context,
-                item.mediumImageUrl,
+                item.mediumImageUrl.orEmpty(),
                 context.resources
                     .getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
             )

@@ -12,7 +12,8 @@ enum class AppEnvironment(
     val appConfigEndPoint: String,
     val bffEndPoint: String,
     val raeEndPoint: String,
-    val webEndpoint: String
+    val webEndpoint: String,
+    val ratTrackingUrl: String
 ) {
     Production(
         superSaleEndpoint =
@@ -26,7 +27,8 @@ enum class AppEnvironment(
         "https://www.marketplace.example/com/inc/dist/smart/app/android/info/android_shop_appinfo_2x.xml",
         bffEndPoint = "https://mobileapp-gateway.marketplace.example/mobile-bff/",
         raeEndPoint = "https://android-api.app.marketplace.example",
-        webEndpoint = "https://www.marketplace.example"
+        webEndpoint = "https://www.marketplace.example",
+        ratTrackingUrl = "https://tracking.example/"
     );
 
     companion object {

@@ -51,8 +51,8 @@ class JSEventBannerAdapter : SimpleAdapter<Banner>() {
             // The listener is set once per holder here, not on each bind.
             binding.root.setOnClickListener {
                 // Clicks are ignored while the holder reports clicks as disabled.
-                if (!isClickEnabled()) return@setOnClickListener
-                this@JSEventBannerAdapter.getItemClickListener()?.onItemClick(data)
+                if (!hasData()) return@setOnClickListener
+                this@JSEventBannerAdapter.getClickListener()?.onItemClick(data)
             }
         }
     }

@@ -73,7 +73,7 @@ class PurchaseHistoryDeliveryStatusAdapter : SimpleAdapter<PurchaseHistoryDelive
      * Only the Body view type gets this holder; every other type is left to SimpleAdapter.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (ViewType.getValue(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.Body -> {
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

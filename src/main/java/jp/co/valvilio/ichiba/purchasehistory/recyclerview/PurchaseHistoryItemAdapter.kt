@@ -40,31 +40,31 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
                 if (hasData()) {
                     // The position is looked up from the item when the click happens, not taken
                     // from the position at bind time.
-                    itemListener?.onItemClicked(getData(), getItemPosition(getData()))
+                    itemListener?.onItemClicked(data, getItemPosition(data))
                 }
             }
 
             binding.reviewButton.setOnClickListener {
                 if (hasData()) {
-                    reviewButtonListener?.onReviewClicked(getData(), getItemPosition(getData()))
+                    reviewButtonListener?.onReviewClicked(data, getItemPosition(data))
                 }
             }
 
             binding.cartButton.setOnClickListener {
                 if (hasData()) {
-                    cartButtonListener?.onCartClicked(getData(), getItemPosition(getData()))
+                    cartButtonListener?.onCartClicked(data, getItemPosition(data))
                 }
             }
 
             binding.rakkenButton.setOnClickListener {
-                rakkenButtonListener?.onRakkenClicked(getData(), getItemPosition(getData()))
+                rakkenButtonListener?.onRakkenClicked(data, getItemPosition(data))
             }
 
             // The menu needs both a bound item and the adapter's orders; if either is missing,
             // nothing is shown.
             binding.overflowMenu.setOnClickListener {
                 if (!hasData()) return@setOnClickListener
-                val item = getData() ?: return@setOnClickListener
+                val item = data ?: return@setOnClickListener
                 // Read from the adapter when the click happens, so orders set after binding are
                 // still used.
                 val orders = this@PurchaseHistoryItemAdapter.orders ?: return@setOnClickListener

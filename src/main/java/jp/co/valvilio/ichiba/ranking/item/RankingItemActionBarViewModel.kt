@@ -79,7 +79,7 @@ class RankingItemActionBarViewModel @Inject constructor(
 
     fun getCurrentViewModeOption(): ViewModeOption {
         // The !! throws if the drawable for the view mode cannot be loaded.
-        return ViewModeOption(getApplication<Application>().getDrawable(getViewMode().imageResource)!!,
+        return ViewModeOption(getApplication<Application>().getDrawable(getViewMode().imageResources)!!,
             getViewMode())
     }
 
@@ -88,14 +88,14 @@ class RankingItemActionBarViewModel @Inject constructor(
     }
 
     fun getListViewModeOption(): ViewModeOption {
-        return ViewModeOption(getApplication<Application>().getDrawable(ViewMode.List.imageResource)!!,
+        return ViewModeOption(getApplication<Application>().getDrawable(ViewMode.List.imageResources)!!,
             ViewMode.List)
     }
 
     fun getViewModeOptions(): ArrayList<ViewModeOption> {
         // This list sets the order in which the options are shown: List first, then Grid.
         return arrayListOf(ViewMode.List, ViewMode.Grid).map {
-            ViewModeOption(getApplication<Application>().getDrawable(it.imageResource)!!, it)
+            ViewModeOption(getApplication<Application>().getDrawable(it.imageResources)!!, it)
         }.toCollection(ArrayList())
     }
 

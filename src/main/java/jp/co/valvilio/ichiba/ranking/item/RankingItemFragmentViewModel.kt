@@ -281,7 +281,7 @@ abstract class RankingItemFragmentViewModel(
 
                             // Build the header only when starting a new list
                             if (adapterItemsPreviouslyInitialized.isEmpty()) {
-                                response?.getData()?.let { data ->
+                                response?.data?.let { data ->
                                     data.lastBuildDate?.let { lastUpdateSource ->
                                         val app = getApplication<Application>()
                                         // lastBuildDate is parsed as an HTTP date and shown in

@@ -251,7 +251,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         headerBinding.itemImage.setImageUrl(
             ImageUtils.buildThumbnailUrl(
                 context,
-                itemInfo.itemImage,
+                itemInfo.itemImage.orEmpty(),
                 iconSize
             )
         )

@@ -264,15 +264,15 @@ class ShopTopFragmentViewModel @Inject constructor(
         // 4.5 becomes "4.5". Otherwise it is "0.0", even if an average exists.
         param.putCustomString(
             "shop_review_rate",
-            if (shopTopResponse?.getShopInfo()?.getData()?.getShopReview()
+            if (shopTopResponse?.getShopInfo()?.data?.getShopReview()
                     ?.getDidMeetDisplayRequirements() == true
             ) {
-                (shopTopResponse?.getShopInfo()?.getData()?.getShopReview()?.average ?: 0.0).toString()
+                (shopTopResponse?.getShopInfo()?.data?.getShopReview()?.average ?: 0.0).toString()
             } else "0.0"
         )
         param.setCustomNumber(
             "shop_review_number",
-            shopTopResponse?.getShopInfo()?.getData()?.getShopReview()?.total ?: 0
+            shopTopResponse?.getShopInfo()?.data?.getShopReview()?.total ?: 0
         )
         // This counts the raw section list, null entries included, so it can exceed the number of
         // section rows that buildAdapterItems builds.

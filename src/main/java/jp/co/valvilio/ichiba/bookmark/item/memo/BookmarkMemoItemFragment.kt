@@ -142,7 +142,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
                 val context = this.root.context
                 val thumbnailUrl = ImageUtils.buildThumbnailUrl(
                     context,
-                    bookmark.imageUrl,
+                    bookmark.imageUrl.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
                 )
                 itemImage.setImageUrl(thumbnailUrl)

@@ -154,7 +154,7 @@ class BookmarkItemAdapter :
         ) {
             // A holder can be clicked before it is bound; without data there is nothing to select
             // or open.
-            if (!hasData) return
+            if (!hasData()) return
             if (adapter.isItemSelectModeOn.get()) {
                 if (adapter.isItemSelected(data)) {
                     adapter.deselect(data)
@@ -176,7 +176,7 @@ class BookmarkItemAdapter :
             adapter: BookmarkItemAdapter,
             view: View
         ) {
-            if (!hasData) return
+            if (!hasData()) return
             // This assumes the row wraps an ItemBookmark; other data would throw here.
             val itemBookmark = data.data as ItemBookmark
             // This is kept in a variable so the same instance can be removed below by reference.
@@ -329,7 +329,7 @@ class BookmarkItemAdapter :
             adapter: BookmarkItemAdapter,
             view: View
         ) {
-            if (!hasData) return
+            if (!hasData()) return
             adapter.memoClickListener?.onClick(data)
         }
 
@@ -337,7 +337,7 @@ class BookmarkItemAdapter :
             adapter: BookmarkItemAdapter,
             view: View
         ) {
-            if (!hasData) return
+            if (!hasData()) return
             adapter.couponClickListener?.onClick(data)
         }
 
@@ -345,7 +345,7 @@ class BookmarkItemAdapter :
             adapter: BookmarkItemAdapter,
             view: View
         ) {
-            if (!hasData) return
+            if (!hasData()) return
             adapter.cartButtonClickListener?.onClick(data)
         }
 
@@ -353,7 +353,7 @@ class BookmarkItemAdapter :
             adapter: BookmarkItemAdapter,
             view: View
         ) {
-            if (!hasData) return
+            if (!hasData()) return
             adapter.restockButtonClickListener?.onClick(data)
         }
 
@@ -364,7 +364,7 @@ class BookmarkItemAdapter :
         }
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
-            if (!hasData) return
+            if (!hasData()) return
             // This holder may be told about other rows' items; it reacts only to its own.
             if (item == data) {
                 viewHelper.deselect(binding)
@@ -372,7 +372,7 @@ class BookmarkItemAdapter :
         }
 
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
-            if (!hasData) return
+            if (!hasData()) return
             // This holder may be told about other rows' items; it reacts only to its own.
             if (item == data) {
                 viewHelper.select(binding)
@@ -399,7 +399,7 @@ class BookmarkItemAdapter :
         val viewHelper = BookmarkItemGridViewHelper()
 
         override fun onItemDeselected(item: BookmarkItemAdapterItem) {
-            if (!hasData) return
+            if (!hasData()) return
             // This holder may be told about other rows' items; it reacts only to its own.
             if (item == data) {
                 viewHelper.deselect(binding)
@@ -407,7 +407,7 @@ class BookmarkItemAdapter :
         }
 
         override fun onItemSelected(item: BookmarkItemAdapterItem) {
-            if (!hasData) return
+            if (!hasData()) return
             // This holder may be told about other rows' items; it reacts only to its own.
             if (item == data) {
                 viewHelper.select(binding)

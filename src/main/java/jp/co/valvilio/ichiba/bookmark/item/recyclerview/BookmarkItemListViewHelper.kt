@@ -76,7 +76,7 @@ class BookmarkItemListViewHelper {
         binding.itemImage.setImageUrl(
             ImageUtils.buildThumbnailUrl(
                 context,
-                itemBookmark.imageUrl,
+                itemBookmark.imageUrl.orEmpty(),
                 context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
             )
         )

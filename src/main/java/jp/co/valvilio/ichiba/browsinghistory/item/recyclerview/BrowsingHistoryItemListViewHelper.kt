@@ -19,7 +19,7 @@ class BrowsingHistoryItemListViewHelper {
         binding.itemImage.setImageUrl(
             ImageUtils.buildThumbnailUrl(
                 context,
-                imageUrl,
+                imageUrl.orEmpty(),
                 context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
             )
         )

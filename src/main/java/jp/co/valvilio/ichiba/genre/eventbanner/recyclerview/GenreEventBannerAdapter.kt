@@ -43,7 +43,7 @@ class GenreEventBannerAdapter : SimpleAdapter<Banner>() {
             // current item through getData() when clicked.
             binding.root.setOnClickListener {
                 // Clicks are ignored while the holder is not clickable
-                if (!canClick()) return@setOnClickListener
+                if (!hasData()) return@setOnClickListener
                 this@GenreEventBannerAdapter.clickListener?.onItemClick(data)
             }
         }

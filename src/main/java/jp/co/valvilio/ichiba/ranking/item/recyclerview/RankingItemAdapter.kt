@@ -189,7 +189,7 @@ class RankingItemAdapter : SimpleAdapter<RankingItemAdapterModel>() {
                 setOnClickListener {
                     // A click can arrive before the first bind, when there is no data yet.
                     if (!hasData()) return@setOnClickListener
-                    itemClickListener?.onItemClick(data)
+                    clickListener?.onItemClick(data)
                 }
             }
         }

@@ -35,7 +35,7 @@ class RankingItemGridViewHelper {
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.mediumImageUrls?.firstOrNull()?.imageUrl,
+                    data.mediumImageUrls?.firstOrNull()?.imageUrl.orEmpty(),
                     thumbnailSize
                 )
             )

@@ -29,7 +29,7 @@ class RankingItemListViewHelper {
         )
         val imageUrl = ImageUtils.buildThumbnailUrl(
             context,
-            item.mediumImageUrls?.firstOrNull()?.imageUrl,
+            item.mediumImageUrls?.firstOrNull()?.imageUrl.orEmpty(),
             imageSize
         )
         binding.itemImage.setImageUrl(imageUrl)

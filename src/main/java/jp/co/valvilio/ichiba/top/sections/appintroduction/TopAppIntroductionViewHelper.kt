@@ -26,10 +26,10 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
         if (data?.homeScreenResponse == null) {
             if (currentData == null) showPlaceholder(binding)
         } else {
-            val dataResponse = data.homeScreenResponse?.getData()
+            val dataResponse = data.homeScreenResponse?.data
 
             val appIntro = dataResponse?.getAppIntro()
-            val currentData = appIntro?.getData()
+            val currentData = appIntro?.data
             // Clearing the cached data makes hasData false, so appear tracking waits until content
             // is bound again.
             if (currentData == null) {
@@ -60,10 +60,10 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     ) {
-        val dataResponse = data?.homeScreenResponse?.getData()
+        val dataResponse = data?.homeScreenResponse?.data
         val appIntro = dataResponse?.getAppIntro()
 
-        val newData = appIntro?.getData()
+        val newData = appIntro?.data
         // If there is neither alt nor name, the whole section is hidden, even though showContent
         // has just made it visible.
         if (newData == null || (newData.getAlt().isNullOrEmpty() && newData.getName()

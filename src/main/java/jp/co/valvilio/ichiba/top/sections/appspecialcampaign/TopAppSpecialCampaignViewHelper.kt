@@ -36,9 +36,9 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
             // With no response yet, the section is hidden only if nothing was bound before.
             if (currentData == null) hide(binding)
         } else {
-            val dataResponse = data.homeScreenResponse?.getData()
+            val dataResponse = data.homeScreenResponse?.data
             val appCampaign = dataResponse?.getAppSpecialCampaign()
-            val campaignData = appCampaign?.getData()
+            val campaignData = appCampaign?.data
 
             if (campaignData == null) {
                 this.currentData = null
@@ -73,10 +73,10 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     ) {
-        val dataResponse = data?.homeScreenResponse?.getData()
+        val dataResponse = data?.homeScreenResponse?.data
         val appCampaign = dataResponse?.getAppSpecialCampaign()
 
-        val campaignData = appCampaign?.getData()
+        val campaignData = appCampaign?.data
 
         if (campaignData == null) {
             this.currentData = null
@@ -176,9 +176,9 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         binding: ItemTopAppSpecialCampaignBinding,
         data: TopFragmentInfoHolder?
     ) {
-        val dataResponse = data?.homeScreenResponse?.getData()
+        val dataResponse = data?.homeScreenResponse?.data
         val appCampaign = dataResponse?.getAppSpecialCampaign()
-        val banner = appCampaign?.getData()?.getBanner()
+        val banner = appCampaign?.data?.getBanner()
 
         if (banner != null) {
             showBanner(binding, banner)

@@ -33,7 +33,7 @@ internal class TopBookmarkItemAdapter : SimpleAdapter<ItemBookmark>() {
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.imageUrl,
+                    data.imageUrl.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.top_item_image_size),
                 )
             )

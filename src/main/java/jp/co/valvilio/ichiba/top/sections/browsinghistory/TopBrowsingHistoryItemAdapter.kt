@@ -42,13 +42,13 @@ class TopBrowsingHistoryItemAdapter : SimpleAdapter<BrowsingHistoryItem>() {
             // matches the size the image is shown at.
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
-                    context, data.imageUrl, context.resources.getDimensionPixelSize(
+                    context, data.imageUrl.orEmpty(), context.resources.getDimensionPixelSize(
                         R.dimen.top_item_image_size
                     )
                 )
             )
 
-            binding.soldOutLabel.setVisibleOrGone(data.isSoldOut)
+            binding.soldOutLabel.setVisibleOrGone(data.isSoldOut())
             binding.itemName.text = data.itemName
             // A null price shows the no_price text with the yen symbol sizing applied. A present
             // price is converted with toInt() before formatting.

@@ -69,9 +69,9 @@ class TopBrowsingHistoryRecommendItemAdapter : SimpleAdapter<RecommendItem>() {
             // The image falls back from medium to small to the 80px URL, and the thumbnail is
             // requested at the top item image size.
             binding.itemImage.setImageUrl(
-                    ImageUtils.buildThumbnailUrl(context, data.mediumImageUrl
+                    ImageUtils.buildThumbnailUrl(context, (data.mediumImageUrl
                             ?: data.smallImageUrl
-                            ?: data.imageUrl80, context.resources.getDimensionPixelSize(R.dimen.top_item_image_size))
+                            ?: data.imageUrl80).orEmpty(), context.resources.getDimensionPixelSize(R.dimen.top_item_image_size))
             )
             binding.itemName.text = data.itemName
             // A missing price shows the "no price" text with the yen symbol sizing applied.

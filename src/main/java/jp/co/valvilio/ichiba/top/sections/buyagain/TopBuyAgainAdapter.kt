@@ -42,7 +42,7 @@ class TopBuyAgainAdapter : SimpleAdapter<BuyAgainItem>() {
                 itemImage.setImageUrl(
                     ImageUtils.buildThumbnailUrl(
                         ctx,
-                        data.mediumImageUrl ?: data.smallImageUrl ?: data.imageUrl80,
+                        (data.mediumImageUrl ?: data.smallImageUrl ?: data.imageUrl80).orEmpty(),
                         ctx.resources.getDimensionPixelSize(R.dimen.top_item_image_size)
                     )
                 )

@@ -37,7 +37,7 @@ class TopDisplayAdsAdapter : SimpleAdapter<DisplayAds>() {
             val ctx = binding.root.context
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
-                    ctx, data.image,
+                    ctx, data.image.orEmpty(),
                     ctx.resources.getDimensionPixelSize(R.dimen.top_item_image_size)
                 )
             )

@@ -43,7 +43,7 @@ class TopRecommendAdAdapter : SimpleAdapter<Ad>() {
          */
         init {
             binding.root.setOnClickListener {
-                if (!canClick()) return@setOnClickListener
+                if (!hasData()) return@setOnClickListener
                 this@TopRecommendAdAdapter.getClickListener()?.onItemClick(data)
             }
         }

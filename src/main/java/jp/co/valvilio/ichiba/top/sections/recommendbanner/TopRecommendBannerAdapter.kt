@@ -45,7 +45,7 @@ internal class TopRecommendBannerAdapter : SimpleAdapter<Banner>() {
         init {
             binding.root.setOnClickListener {
                 // When canClick() returns false the tap is dropped and no event is sent.
-                if (!canClick()) {
+                if (!hasData()) {
                     return@setOnClickListener
                 }
                 // data is the Banner last passed to bindData. With no listener set, the tap does

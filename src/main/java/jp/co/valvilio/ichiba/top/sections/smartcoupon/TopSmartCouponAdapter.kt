@@ -41,7 +41,7 @@ class TopSmartCouponAdapter : SimpleAdapter<SmartCouponItem>() {
       binding.image.setImageUrl(
         ImageUtils.buildThumbnailUrl(
           context,
-          item.itemImageUrl,
+          item.itemImageUrl.orEmpty(),
           context.resources.getDimensionPixelSize(R.dimen.top_smart_coupon_image_size)
         )
       )

@@ -60,7 +60,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
             return
         }
 
-        val response = data.homeScreenResponse?.getData()?.run { getSuperDeal()?.data }
+        val response = data.homeScreenResponse?.data?.run { getSuperDeal()?.data }
         // A response without a super deal section forgets the cached data and hides the section.
         if (response == null) {
             superDealData = null
@@ -141,7 +141,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     ) {
-        val response = data?.homeScreenResponse?.getData()?.run { getSuperDeal()?.data }
+        val response = data?.homeScreenResponse?.data?.run { getSuperDeal()?.data }
         val items = response?.adList?.toMutableList()
 
         // An empty ad list is handled the same as a missing response.

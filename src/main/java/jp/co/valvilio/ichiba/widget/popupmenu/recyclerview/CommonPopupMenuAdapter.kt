@@ -43,10 +43,10 @@ class CommonPopupMenuAdapter : SimpleAdapter<CommonPopupMenuAdapterItem>() {
          */
         init {
             binding.root.setOnClickListener { _ ->
-                if (!canHandleClick()) {
+                if (!hasData()) {
                     return@setOnClickListener
                 }
-                this@CommonPopupMenuAdapter.getItemClickListener()?.onItemClick(getBoundItem())
+                this@CommonPopupMenuAdapter.getClickListener()?.onItemClick(getBoundItem())
             }
         }
 

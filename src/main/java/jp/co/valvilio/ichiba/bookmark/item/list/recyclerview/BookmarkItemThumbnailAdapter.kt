@@ -53,7 +53,7 @@ class BookmarkItemThumbnailAdapter : SimpleAdapter<ItemBookmark>() {
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.imageUrl,
+                    data.imageUrl.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)
                 )
             )

@@ -64,7 +64,7 @@ internal class GenreDisplayAdsAdapter : SimpleAdapter<DisplayAds>() {
             binding.itemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.image,
+                    data.image.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.top_item_image_size)
                 )
             )

@@ -55,7 +55,7 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
         // whatever it already shows.
         if (cardCampaignInfoData.url != null) {
             val iconUrl = ImageUtils.buildThumbnailUrl(
-                context, cardCampaignInfoData.icon, context.resources.getDimensionPixelSize(
+                context, cardCampaignInfoData.icon.orEmpty(), context.resources.getDimensionPixelSize(
                     R.dimen.item_detail_card_campaign_controller_image_size
                 )
             )

@@ -239,7 +239,7 @@ class InventoryViewHelper : BaseViewHelper<ItemInventorySectionBinding>() {
                 binding.deliveryDate.gone()
             }
             else -> {
-                binding.deliveryDate.setTextAndVisible(deliveryDateText)
+                setTextAndVisible(binding.deliveryDate, deliveryDateText)
             }
         }
     }

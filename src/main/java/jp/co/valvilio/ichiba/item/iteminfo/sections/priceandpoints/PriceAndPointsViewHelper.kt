@@ -100,7 +100,7 @@ class PriceAndPointsViewHelper : BaseViewHelper<ItemPricePointsSectionBinding>()
 
         // A null result leaves referencePrice as it was.
         if (pricePriceResult != null) {
-            binding.referencePrice.setSpannableTextAndVisible(pricePriceResult.second)
+            setSpannableTextAndVisible(binding.referencePrice, pricePriceResult.second)
         }
 
         // A null price shows "-" and skips the tax label. The label is only ever shown here, never

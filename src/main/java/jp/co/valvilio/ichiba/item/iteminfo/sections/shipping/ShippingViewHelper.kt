@@ -95,7 +95,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         val res = binding.root.context.resources
 
         binding.salesPeriodLeft.setVisibleOrGone(true)
-        binding.salesPeriodRight.setTextAndVisible(
+        setTextAndVisible(binding.salesPeriodRight, 
             res.getString(
                 R.string.item_price_sale_period_format,
                 startDate,
@@ -306,7 +306,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
                     ), 0, dueTime.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
 
-                binding.asurakuDueTime.setSpannableTextAndVisible(redAsurakuDueTimeSpannable)
+                setSpannableTextAndVisible(binding.asurakuDueTime, redAsurakuDueTimeSpannable)
             }
         } else {
             binding.asurakuDueTime.setVisibleOrGone(false)
@@ -401,14 +401,14 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         // The area warning is checked first and replaces the method warning. The prefecture name
         // is only used in the area variant.
         if (showDeliveryAreaWarning) {
-            binding.asurakuWarning.setTextAndVisible(
+            setTextAndVisible(binding.asurakuWarning, 
                 context.resources.getString(
                     R.string.item_detail_asuraku_warning_message_with_prefecture,
                     prefecture?.name
                 )
             )
         } else if (showDeliveryMethodWarning) {
-            binding.asurakuWarning.setTextAndVisible(
+            setTextAndVisible(binding.asurakuWarning, 
                 context.resources.getString(R.string.item_detail_asuraku_warning_message)
             )
         } else {
@@ -428,7 +428,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
     ) {
         prefecture ?: return
 
-        binding.cheapestShipfeeLeft.setTextAndVisible(
+        setTextAndVisible(binding.cheapestShipfeeLeft, 
             context.resources.getString(
                 R.string.item_detail_cheapest_shipping_fee_include_prefecture,
                 prefecture.name
@@ -451,7 +451,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
         // A null colour means there is no fee to show. Otherwise colorResId already holds a colour
         // value that can go straight to setTextColor.
         if (colorResId != null) {
-            binding.cheapestShippingFee.setTextAndVisible(feeLabel)
+            setTextAndVisible(binding.cheapestShippingFee, feeLabel)
             binding.cheapestShippingFee.setTextColor(colorResId)
         } else {
             binding.cheapestShippingFee.gone()
@@ -568,9 +568,9 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
             // If the icon drawable could not be loaded, the spannable is still used, showing the
             // trailing space without an icon.
             if (methodNameSpannable != null) {
-                binding.cheapestShippingMethod.setSpannableTextAndVisible(methodNameSpannable)
+                setSpannableTextAndVisible(binding.cheapestShippingMethod, methodNameSpannable)
             } else {
-                binding.cheapestShippingMethod.setTextAndVisible(methodName)
+                setTextAndVisible(binding.cheapestShippingMethod, methodName)
             }
         } else {
             binding.cheapestShippingMethod.setVisibleOrGone(false)
@@ -650,7 +650,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
                 } else {
                     R.string.oversea_shipping_not_supported_text
                 }
-            binding.overseeShippingMsg.setTextAndVisible(context.resources.getString(stringResId))
+            setTextAndVisible(binding.overseeShippingMsg, context.resources.getString(stringResId))
         }
     }
 
@@ -759,7 +759,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
             return
         }
 
-        binding.tariffMsg.setTextAndVisible(tariffMessage)
+        setTextAndVisible(binding.tariffMsg, tariffMessage)
     }
 
     private fun updateTermDiscount(
@@ -800,7 +800,7 @@ class ShippingViewHelper : BaseViewHelper<ItemShippingSectionBinding>() {
             )
         }
 
-        binding.termDiscount.setTextAndVisible(termMessage)
+        setTextAndVisible(binding.termDiscount, termMessage)
     }
 
     fun refreshSku(

@@ -96,7 +96,7 @@ class PurchaseOverlayTopViewHelper : BaseViewHelper<PurchaseOverlayTopSectionBin
             else -> null
         }
         displayCount?.let {
-            binding.itemStock.setTextAndVisible(it)
+            setTextAndVisible(binding.itemStock, it)
         }
         // A missing review shows zero stars.
         binding.itemRating.rating =
@@ -108,7 +108,7 @@ class PurchaseOverlayTopViewHelper : BaseViewHelper<PurchaseOverlayTopSectionBin
             val imageSize = ViewUtils.getFixedImageSize(binding.itemImage)
             val imageOption = ImageUtils.buildThumbnailUrl(
                 context,
-                this,
+                this.orEmpty(),
                 imageSize
             )
             binding.itemImage.setImageUrl(imageOption)

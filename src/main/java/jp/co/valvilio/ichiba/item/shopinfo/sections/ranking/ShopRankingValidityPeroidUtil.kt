@@ -41,7 +41,7 @@ fun formatValidityPeriod(context: Context, shopInfo: ShopInfoData) : String {
 @VisibleForTesting
 @Throws(ParseException::class)
 fun parseUpdateDate(date: String?): Date {
-    return DateType.SIMPLE_DAY_FORMAT.parse(date)
+    return DateType.slashDate.parse(date)
 }
 
 @VisibleForTesting

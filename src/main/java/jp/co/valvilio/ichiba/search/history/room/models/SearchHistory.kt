@@ -100,7 +100,7 @@ data class SearchHistory(
     fun toCondition(resources: Resources): String {
         val filterState = this.buildFilterState()
         // This order is the display order of the labels.
-        return listOf(
+        return listOfNotNull(
             filterState.genre,
             filterState.searchTags,
             filterState.priceRange,

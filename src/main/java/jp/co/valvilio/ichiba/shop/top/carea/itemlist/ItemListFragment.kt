@@ -162,7 +162,7 @@ class ItemListFragment : ShopTopBaseFragment() {
                     }
                     val shownItemCount = itemCount.coerceAtMost(1000)
                     val text = String.format(getString(resId), shownItemCount)
-                    binding.facetCount.setTextAndVisible(text)
+                    setTextAndVisible(binding.facetCount, text)
                 }
             }
 

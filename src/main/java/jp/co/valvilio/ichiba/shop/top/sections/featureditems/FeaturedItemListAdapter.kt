@@ -59,11 +59,11 @@ class FeaturedItemListAdapter : SimpleAdapter<Items>() {
             binding.shopTopItemListItemImage.setImageUrl(data.imageUrl)
             // A null stock flag is treated as in stock, so the sold-out label is hidden.
             binding.soldOutLabel.setVisibleOrGone(data.isOutOfStock ?: false)
-            binding.shopTopItemListItemName.setTextAndVisible(data.itemName)
+            setTextAndVisible(binding.shopTopItemListItemName, data.itemName)
             // The price is converted to Int before formatting; when it is null, this view is not
             // updated here.
             data.itemPrice?.let { price ->
-                binding.shopTopItemListItemPrice.setSpannableTextAndVisible(
+                setSpannableTextAndVisible(binding.shopTopItemListItemPrice, 
                     PriceUtils.formatPrice(
                         binding.root.context, price.toInt(), true
                     )

@@ -38,7 +38,7 @@ class ImageSmallVerticalAdapter : SimpleAdapter<Image>() {
             // holder reports the item it currently shows. With no listener set, a click does
             // nothing.
             itemView.setOnClickListener {
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
         }
 

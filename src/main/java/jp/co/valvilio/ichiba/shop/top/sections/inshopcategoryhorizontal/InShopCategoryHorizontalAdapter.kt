@@ -40,7 +40,7 @@ class InShopCategoryHorizontalAdapter : SimpleAdapter<Items>() {
             // The lambda reads data when clicked, so a reused holder reports the item it currently
             // shows. With no listener set, a click does nothing.
             itemView.setOnClickListener {
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
         }
 
@@ -51,11 +51,11 @@ class InShopCategoryHorizontalAdapter : SimpleAdapter<Items>() {
                 shopTopItemListItemImage.setImageUrl(data.imageUrl)
                 // A null isOutOfStock counts as in stock, so the sold-out label is gone.
                 soldOutLabel.setVisibleOrGone(data.isOutOfStock ?: false)
-                shopTopItemListItemName.setTextAndInvertVisible(data.itemName)
+                setTextAndInvertVisible(shopTopItemListItemName, data.itemName)
                 // The price is converted to Int before formatting. A null price calls invisible()
                 // on the price view, where the sold-out label uses gone.
                 data.itemPrice?.toInt()?.let {
-                    shopTopItemListItemPrice.setSpannableTextAndVisible(PriceUtils.formatPrice(root.context, it, true))
+                    setSpannableTextAndVisible(shopTopItemListItemPrice, PriceUtils.formatPrice(root.context, it, true))
                 } ?: shopTopItemListItemPrice.invisible()
             }
         }

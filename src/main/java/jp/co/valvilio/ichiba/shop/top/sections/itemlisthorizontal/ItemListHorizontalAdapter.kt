@@ -63,11 +63,11 @@ class ItemListHorizontalAdapter : SimpleAdapter<Items>() {
                 // A null stock flag counts as in stock.
                 soldOutLabel.setVisibleOrGone(data.isOutOfStock ?: false)
 
-                shopTopItemListItemName.setTextAndInvertVisible(data.itemName)
+                setTextAndInvertVisible(shopTopItemListItemName, data.itemName)
 
                 // Hide the price view when the item has no price
                 data.itemPrice?.let {
-                    shopTopItemListItemPrice.setSpannableTextAndVisible(
+                    setSpannableTextAndVisible(shopTopItemListItemPrice, 
                         PriceUtils.formatPrice(root.context, it.toInt(), true)
                     )
                 } ?: shopTopItemListItemPrice.invisible()

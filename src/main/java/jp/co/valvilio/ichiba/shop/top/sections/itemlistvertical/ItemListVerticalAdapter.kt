@@ -46,7 +46,7 @@ class ItemListVerticalAdapter : SimpleAdapter<Items>() {
             // The listener is set once per holder and reports whichever item was last passed to
             // bindData, not the item the holder was created for.
             itemView.setOnClickListener {
-                itemClickListener?.onItemClick(item)
+                clickListener?.onItemClick(item)
             }
         }
 
@@ -62,7 +62,7 @@ class ItemListVerticalAdapter : SimpleAdapter<Items>() {
             }
             // A null stock flag counts as in stock, so the sold-out label is hidden.
             binding.soldOutLabel.setVisibleOrGone(data.isOutOfStock ?: false)
-            binding.shopTopItemListItemName.setTextAndInvertVisible(data.itemName)
+            setTextAndInvertVisible(binding.shopTopItemListItemName, data.itemName)
 
             val itemPrice = data.itemPrice
             // With no price, the price view is hidden with invisible() instead of being filled
@@ -70,7 +70,7 @@ class ItemListVerticalAdapter : SimpleAdapter<Items>() {
             if (itemPrice == null) {
                 binding.shopTopItemListItemPrice.invisible()
             } else {
-                binding.shopTopItemListItemPrice.setSpannableTextAndVisible(
+                setSpannableTextAndVisible(binding.shopTopItemListItemPrice, 
                     PriceUtils.formatPrice(
                         context,
                         itemPrice.toInt(),

@@ -63,7 +63,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
             // Only the item container opens the item, so taps on the reply toggle don't also
             // trigger item navigation.
             binding.shopTopItemReviewItemContainer.setOnClickListener {
-                itemClickListener?.onItemClick(item)
+                clickListener?.onItemClick(item)
             }
             binding.shopTopItemReviewShopReplyToggle.setOnClickListener { toggleShopReply(binding, it) }
         }
@@ -134,7 +134,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
                 } ?: ""
 
                 // A blank or missing nickname falls back to the generic buyer label.
-                shopTopItemReviewReviewerName.setTextAndVisible(
+                setTextAndVisible(shopTopItemReviewReviewerName, 
                     if (data.nickname.isNullOrBlank())
                         context.getString(R.string.reviews_user_buyer)
                     else
@@ -153,7 +153,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
                 if (data.title.isNullOrBlank()) {
                     shopTopItemReviewTitle.gone()
                 } else {
-                    shopTopItemReviewTitle.setTextAndVisible(data.title)
+                    setTextAndVisible(shopTopItemReviewTitle, data.title)
                 }
 
                 shopTopItemReviewReviewBody.text = data.body
@@ -179,7 +179,7 @@ class ItemReviewsAdapter : SimpleAdapter<ItemReview>() {
                 shopTopItemReviewItemImage.setImageUrl(
                     ImageUtils.buildThumbnailUrl(
                         context,
-                        data.itemImageUrl,
+                        data.itemImageUrl.orEmpty(),
                         context.resources.getDimensionPixelSize(
                             R.dimen.bundle_recommend_expanded_item_image_size
                         )

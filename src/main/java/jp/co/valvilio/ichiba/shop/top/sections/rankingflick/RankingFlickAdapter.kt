@@ -43,7 +43,7 @@ class RankingFlickAdapter : SimpleAdapter<RankingFlickViewType>() {
 
                     binding.shopTopRankingItemImage.setImageUrl(
                         ImageUtils.buildThumbnailUrl(
-                            context, item.itemImage128,
+                            context, item.itemImage128.orEmpty(),
                             context.resources.getDimensionPixelSize(R.dimen.shop_top_ranking_flick_image_size)
                         )
                     )

@@ -137,7 +137,7 @@ class RankingFlickViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionRankingFl
         if (updateDate.isNullOrBlank() || startDate.isNullOrBlank() || endDate.isNullOrBlank()) {
             period.gone()
         } else {
-            period.setTextAndVisible(
+            setTextAndVisible(period, 
                 context.getString(R.string.shop_ranking_period, updateDate, startDate, endDate)
             )
         }

@@ -62,7 +62,7 @@ internal class RankingGridAdapter :
                     binding.shopTopRankingItemImage.setImageUrl(
                         ImageUtils.buildThumbnailUrl(
                             context,
-                            shopItem.itemImage128,
+                            shopItem.itemImage128.orEmpty(),
                             context.resources.getDimensionPixelSize(R.dimen.top_ranking_item_image_size)
                         )
                     )

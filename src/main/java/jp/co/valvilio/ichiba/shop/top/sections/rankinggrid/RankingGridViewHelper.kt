@@ -93,7 +93,7 @@ class RankingGridViewHelper :
                     if (validityEnd.isNullOrBlank()) {
                         binding.shopTopRankingPeriod.invisible()
                     } else {
-                        binding.shopTopRankingPeriod.setTextAndVisible(
+                        setTextAndVisible(binding.shopTopRankingPeriod, 
                             context.getString(
                                 R.string.shop_ranking_period,
                                 updateDate,

@@ -78,7 +78,7 @@ internal class RecommendationsItemAdapter : SimpleAdapter<RecommendItem>() {
             binding.recommendItemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.imageUrl,
+                    data.imageUrl.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.medama_item_size)
                 )
             )

@@ -56,7 +56,7 @@ class MedamaCategoryItemAdapter :
             // The listener is set again on every bind so that a recycled view reports the category
             // it now shows.
             binding.root.setOnClickListener {
-                getItemClickListener()?.onItemSelected(data)
+                getClickListener()?.onItemSelected(data)
             }
         }
     }

@@ -59,7 +59,7 @@ class ShopRankingAdapter : SimpleAdapter<ShopRankingListItem>() {
             // Each bind replaces this root click listener with the one ShopRankingViewHelper sets,
             // so after binding, clicks reach clickListener rather than itemClickListener.
             binding.root.setOnClickListener {
-                itemClickListener?.onItemClick(getBoundItem())
+                clickListener?.onItemClick(getBoundItem())
             }
         }
 

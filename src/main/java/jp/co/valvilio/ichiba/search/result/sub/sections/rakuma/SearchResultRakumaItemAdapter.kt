@@ -57,7 +57,7 @@ class SearchResultRakumaItemAdapter : SimpleAdapter<RakumaItem>() {
             val context = binding.root.context
             with(binding) {
                 val padding = context.resources.getDimensionPixelSize(R.dimen.search_result_rakuma_item)
-                val url = ImageUtils.buildThumbnailUrl(context, data.imageUrl, padding)
+                val url = ImageUtils.buildThumbnailUrl(context, data.imageUrl.orEmpty(), padding)
                 image.setImageUrl(url)
                 // A null price writes an empty string, which clears a price a recycled row showed
                 // before.

@@ -183,7 +183,7 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
             "-"
         }
 
-        val imageUrl = ImageUtils.buildThumbnailUrl(context, data.images?.firstOrNull()?.url,
+        val imageUrl = ImageUtils.buildThumbnailUrl(context, data.images?.firstOrNull()?.url.orEmpty(),
                 resources.getDimensionPixelSize(R.dimen.search_product_item_same_item_max_width_grid))
 
         var displayShippingFee: String? = null
@@ -227,7 +227,7 @@ class SearchResultSearchItemGridViewHelper : SearchResultSearchItemBaseViewHelpe
                     totalFee.gone()
                 }
             } else {
-                totalFee.setSpannableTextAndVisible(pointString)
+                setSpannableTextAndVisible(totalFee, pointString)
             }
         } else {
             totalFee.gone()

@@ -108,7 +108,7 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
 
         val imageUrl = ImageUtils.buildThumbnailUrl(
             binding.root.context,
-            item.images?.firstOrNull()?.url,
+            item.images?.firstOrNull()?.url.orEmpty(),
             resources.getDimensionPixelSize(R.dimen.search_product_item_same_item_max_width_grid)
         )
         binding.itemName.text = itemName
@@ -189,7 +189,7 @@ class SearchResultSearchItemListViewHelper: SearchResultSearchItemBaseViewHelper
         if (hasPointInfo) {
             val infoPoint = PointUtils.buildPointText(resources, item.point)
             if (!infoPoint.isNullOrEmpty()) {
-                binding.points.setSpannableTextAndVisible(infoPoint)
+                setSpannableTextAndVisible(binding.points, infoPoint)
             } else if (itemPointText.isNullOrEmpty()) {
                 // Hide if infoPoint has no text and initial point is null or empty
                 binding.points.gone()

@@ -181,7 +181,7 @@ class CategoryFragment : CategorySubFragment() {
                 R.string.search_count_format2
             )
             val result = String.format(format, min(count, 1000))
-            binding.facetCount.setTextAndVisible(result)
+            setTextAndVisible(binding.facetCount, result)
         } else {
             binding.facetCount.gone()
         }

@@ -66,7 +66,7 @@ class CouponAdapter : SimpleAdapter<ShopCouponListItem>() {
         view: View
     ) {
         // A holder that has never been bound has no item, so its clicks are dropped.
-        if (!couponListViewHolder.hasData) {
+        if (!couponListViewHolder.hasData()) {
             return
         }
 

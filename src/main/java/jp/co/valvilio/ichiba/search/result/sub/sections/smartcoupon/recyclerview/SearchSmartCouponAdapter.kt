@@ -63,7 +63,7 @@ class SearchSmartCouponAdapter : SimpleAdapter<SmartCoupon>() {
 
             binding.image.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
-                    context, coupon.imageUrl, imageWidth
+                    context, coupon.imageUrl.orEmpty(), imageWidth
                 )
             )
 

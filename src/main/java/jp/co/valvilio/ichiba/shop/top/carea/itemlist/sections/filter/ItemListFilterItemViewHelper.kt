@@ -39,7 +39,7 @@ class ItemListFilterItemViewHelper : BaseViewHelper<ItemShopItemListFilterBindin
 
         binding.viewModeButton.apply {
             // Set current selected view mode as displayed
-            currentOption = ContextCompat.getDrawable(context, viewMode.imageResource)?.let {
+            currentOption = ContextCompat.getDrawable(context, viewMode.imageResources)?.let {
                 // If the drawable is null, no current option is set instead of failing.
                 ViewModeButton.ViewModeOption(
                     it, viewMode
@@ -47,7 +47,7 @@ class ItemListFilterItemViewHelper : BaseViewHelper<ItemShopItemListFilterBindin
             }
 
             // Default option uses the list view mode
-            defaultOption = ContextCompat.getDrawable(context, viewMode.imageResource)?.let {
+            defaultOption = ContextCompat.getDrawable(context, viewMode.imageResources)?.let {
                 ViewModeButton.ViewModeOption(
                     it, ViewMode.List
                 )
@@ -57,7 +57,7 @@ class ItemListFilterItemViewHelper : BaseViewHelper<ItemShopItemListFilterBindin
             options =
                 ArrayList(listOf(ViewMode.List, ViewMode.Grid).map { viewMode ->
                     ViewModeButton.ViewModeOption(
-                        ContextCompat.getDrawable(context, viewMode.imageResource)!!,
+                        ContextCompat.getDrawable(context, viewMode.imageResources)!!,
                         viewMode
                     )
                 })

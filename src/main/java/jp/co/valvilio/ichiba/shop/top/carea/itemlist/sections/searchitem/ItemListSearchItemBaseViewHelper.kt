@@ -73,7 +73,7 @@ abstract class ItemListSearchItemBaseViewHelper<T : ViewDataBinding> : BaseViewH
         if (item.hasPointInformation()) {
             val pointString: SpannableString? = PointUtils.buildPointText(resources, item.point)
             if (!pointString.isNullOrEmpty()) {
-                pointRate.setSpannableTextAndVisible(pointString)
+                setSpannableTextAndVisible(pointRate, pointString)
             } else if (pointText.isNullOrEmpty()) {
                 pointRate.gone()
             }

@@ -69,7 +69,7 @@ class RankingItemsAdapter : SimpleAdapter<ShopRankingListItem>() {
             super.bindData(data)
             val context = binding.root.context
             binding.apply {
-                itemImage.setImageUrl(ImageUtils.buildThumbnailUrl(context, data.itemImage128, context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)))
+                itemImage.setImageUrl(ImageUtils.buildThumbnailUrl(context, data.itemImage128.orEmpty(), context.resources.getDimensionPixelSize(R.dimen.item_list_view_item_image_size)))
                 name.text = data.name
                 // Missing price, review count and rating are shown as 0.
                 price.text = PriceUtils.formatPrice(context, data.itemPrice ?: 0, true)
@@ -91,7 +91,7 @@ class RankingItemsAdapter : SimpleAdapter<ShopRankingListItem>() {
             super.bindData(data)
             val context = binding.root.context
             binding.apply {
-                itemImage.setImageUrl(ImageUtils.buildThumbnailUrl(context, data.itemImage128, context.resources.getDimensionPixelSize(R.dimen.top_ranking_item_image_size)))
+                itemImage.setImageUrl(ImageUtils.buildThumbnailUrl(context, data.itemImage128.orEmpty(), context.resources.getDimensionPixelSize(R.dimen.top_ranking_item_image_size)))
                 name.text = data.name
                 price.text = PriceUtils.formatPrice(context, data.itemPrice ?: 0, true)
                 rank.text = data.rank.toString()

@@ -38,7 +38,7 @@ class ValidityAndViewModeViewHelper
             ViewModeButton.ViewModeOption(
                 ContextCompat.getDrawable(
                     viewModeButton.context,
-                    defaultViewMode.imageResource
+                    defaultViewMode.imageResources
                 )!!,
                 defaultViewMode
             )
@@ -49,14 +49,14 @@ class ValidityAndViewModeViewHelper
             ViewModeButton.ViewModeOption(
                 ContextCompat.getDrawable(
                     viewModeButton.context,
-                    defaultViewMode.imageResource
+                    defaultViewMode.imageResources
                 )!!,
                 ViewMode.List
             )
 
         // Options are offered in this order, List then Grid.
         viewModeButton.options = ArrayList(listOf(ViewMode.List, ViewMode.Grid).map {
-            ViewModeButton.ViewModeOption(ContextCompat.getDrawable(viewModeButton.context, it.imageResource)!!, it)
+            ViewModeButton.ViewModeOption(ContextCompat.getDrawable(viewModeButton.context, it.imageResources)!!, it)
         })
 
         viewModeButton.listener = object : ViewModeButton.ViewModeChangeListener {

@@ -39,7 +39,7 @@ class ReviewViewHelper : ReviewBaseViewHelper<ItemShopReviewBinding>() {
         // A null or empty nickname falls back to the generic buyer label.
         binding.nickname.text = if (review.nickname.isNullOrEmpty()) { binding.root.context.getString(R.string.buyer) } else { review.nickname }
         // buildUserInfo gives null when nickname, age or gender is missing.
-        binding.ageSex.setTextAndVisible(buildUserInfo(binding.root.context, review))
+        setTextAndVisible(binding.ageSex, buildUserInfo(binding.root.context, review))
         // A missing evaluation shows as 0 stars and a rating of 0.
         binding.userRating.rating = review.userEvaluation?.toFloat() ?: 0f
         binding.ratingText.text = binding.root.context.getString(R.string.reviews_rating_text, review.userEvaluation?.toDouble() ?: .0)

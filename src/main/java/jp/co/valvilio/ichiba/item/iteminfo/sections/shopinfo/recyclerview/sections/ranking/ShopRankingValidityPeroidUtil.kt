@@ -34,7 +34,7 @@ fun formatMonthDay(context: Context, date: Date?): String {
 @VisibleForTesting
 @Throws(ParseException::class)
 fun parseDate(date: String?): Date {
-    return DateType.SIMPLE_DAY_FORMAT.parse(date)
+    return DateType.slashDate.parse(date)
 }
 
 // Builds the update date, its weekday and the validity range; empty when absent or unparsable.

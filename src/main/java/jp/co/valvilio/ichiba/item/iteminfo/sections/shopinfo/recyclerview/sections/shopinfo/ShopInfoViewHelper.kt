@@ -70,12 +70,12 @@ class ShopInfoViewHelper : BaseViewHelper<ShopInfoSectionBinding>() {
         shopInfoData.shopAnnouncement?.title.let {
             // A null title leaves the view untouched.
             if (it != null) {
-                binding.shopInfoTitle.setTextAndVisible(it)
+                setTextAndVisible(binding.shopInfoTitle, it)
             }
         }
         shopInfoData.shopAnnouncement?.message.let {
             if (it != null) {
-                binding.shopInfoMessage.setTextAndVisible(it)
+                setTextAndVisible(binding.shopInfoMessage, it)
             }
         }
         // The listener holds this bind's shopInfoData, so the popup shows its title and message.

@@ -69,13 +69,13 @@ class CategoryItemListControlsViewHelper :
 
             setCurrentOption(
                 ViewModeButton.ViewModeOption(
-                    ContextCompat.getDrawable(context, selected.imageResource)!!,
+                    ContextCompat.getDrawable(context, selected.imageResources)!!,
                     selected
                 )
             )
             setDefaultOption(
                 ViewModeButton.ViewModeOption(
-                    ContextCompat.getDrawable(context, selected.imageResource)!!,
+                    ContextCompat.getDrawable(context, selected.imageResources)!!,
                     ViewMode.List
                 )
             )
@@ -86,7 +86,7 @@ class CategoryItemListControlsViewHelper :
                                     ViewMode.Grid
                             ).map {
                                 ViewModeButton.ViewModeOption(
-                                        ContextCompat.getDrawable(context, it.imageResource)!!,
+                                        ContextCompat.getDrawable(context, it.imageResources)!!,
                                         it
                                 )
                             }

@@ -14,7 +14,7 @@ class ItemListSortingPopupAdapter : SimpleAdapter<ItemListSortingPopupAdapterIte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body view types get the radio-button row; every other type falls back to the base
         // adapter's holders.
-        return if (BaseAdapter.ViewType.getValue(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             SortViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
@@ -42,7 +42,7 @@ class ItemListSortingPopupAdapter : SimpleAdapter<ItemListSortingPopupAdapterIte
             // The listener is set once per holder and reads `data` when clicked, so it follows
             // whatever item the holder was last bound to.
             binding.radioButton.setOnClickListener {
-                itemClickListener?.onItemClick(data)
+                clickListener?.onItemClick(data)
             }
         }
 

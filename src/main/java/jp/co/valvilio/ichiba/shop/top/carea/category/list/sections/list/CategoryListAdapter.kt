@@ -17,8 +17,8 @@ class CategoryListAdapter : SimpleAdapter<RootCategoriesItem>() {
         init {
             binding.root.setOnClickListener {
                 // Taps are dropped while clicks are disabled.
-                if (!isClickEnabled()) return@setOnClickListener
-                this@CategoryListAdapter.getClickListener()?.onItemClick(getData())
+                if (!hasData()) return@setOnClickListener
+                this@CategoryListAdapter.getClickListener()?.onItemClick(data)
             }
         }
         fun bindTitle(data: RootCategoriesItem?) {

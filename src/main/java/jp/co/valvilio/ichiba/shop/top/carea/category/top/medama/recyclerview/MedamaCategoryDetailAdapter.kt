@@ -58,7 +58,7 @@ class MedamaCategoryDetailAdapter : SimpleAdapter<MedamaCategoryListItem>() {
             binding.featuredItemImage.setImageUrl(
                 ImageUtils.buildThumbnailUrl(
                     context,
-                    data.image,
+                    data.image.orEmpty(),
                     context.resources.getDimensionPixelSize(R.dimen.medama_category_list_image_size)
                 )
             )

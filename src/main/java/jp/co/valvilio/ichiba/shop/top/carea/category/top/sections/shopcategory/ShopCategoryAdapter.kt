@@ -29,7 +29,7 @@ internal class ShopCategoryAdapter : SimpleAdapter<ShopCategoryItem>() {
         private fun onRootClick(view: View) {
             // Clicks that arrive before any item is bound are dropped instead of reporting missing
             // data.
-            if (!hasData) return
+            if (!hasData()) return
             clickListener?.onItemClick(data)
         }
     }

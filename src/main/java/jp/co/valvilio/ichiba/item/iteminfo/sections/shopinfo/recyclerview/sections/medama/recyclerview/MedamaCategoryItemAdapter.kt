@@ -47,7 +47,7 @@ internal class MedamaCategoryItemAdapter : SimpleAdapter<MedamaCategory>() {
                 image.setImageUrl(
                     ImageUtils.buildThumbnailUrl(
                         context,
-                        data.image,
+                        data.image.orEmpty(),
                         context.resources.getDimensionPixelSize(R.dimen.medama_category_item_size),
                     ),
                 )

@@ -50,7 +50,7 @@ internal class MedamaItemAdapter : SimpleAdapter<FeaturedListItem>() {
                 featuredItemImage.setImageUrl(
                     ImageUtils.buildThumbnailUrl(
                         context,
-                        data.imageUrl,
+                        data.imageUrl.orEmpty(),
                         context.resources.getDimensionPixelSize(R.dimen.medama_item_size),
                     ),
                 )

@@ -65,7 +65,7 @@ internal class ShopRankingAdapter : SimpleAdapter<ShopRankingListItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows use the ranking layout; every other view type falls back to the base
         // adapter.
-        val type = BaseAdapter.ViewType.getValue(viewType)
+        val type = BaseAdapter.ViewType.fromValue(viewType)
         if (type == BaseAdapter.ViewType.Body) {
             // Not attached to the parent here because RecyclerView attaches item views itself.
             val binding = DataBindingUtil.inflate<ShopRankingItemBinding>(

@@ -33,7 +33,7 @@ class BreadcrumbListAdapter : SimpleAdapter<BreadcrumbModel>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only Body rows get a breadcrumb holder; other view types fall back to the base adapter.
-        return when (BaseAdapter.ViewType.getValue(viewType)) {
+        return when (BaseAdapter.ViewType.fromValue(viewType)) {
             BaseAdapter.ViewType.Body -> {
                 val inflater = LayoutInflater.from(parent.context)
                 BreadcrumbViewHolder(DataBindingUtil.inflate(inflater, R.layout.category_breadcrumb_item, parent, false))
