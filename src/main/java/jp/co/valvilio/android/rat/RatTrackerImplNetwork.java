@@ -102,9 +102,9 @@ public class RatTrackerImplNetwork extends RatTracker {
         // trackSync asserts it is off the main thread, so the transformer applied here must move
         // the work off it. Errors are only logged at debug level, and the subscription result is
         // not kept, hence the CheckResult suppression.
-        Completable.m(() -> trackAsync(param))
-            .e(Transformers.defaultCompletable())
-            .p(
+        Completable.fromAction(() -> trackAsync(param))
+            .compose(Transformers.defaultCompletable())
+            .subscribe(
                 () -> {
                 },
                 throwable ->
@@ -140,9 +140,9 @@ public class RatTrackerImplNetwork extends RatTracker {
         param.putParam("aid", param.getVersion());
 
         Map<String, Object> ratEmbeddable = param.buildParams();
-        // userid is added only when loginService.a() is true. If reading the id throws, an empty
+        // userid is added only when loginService.isLoggedIn() is true. If reading the id throws, an empty
         // string is sent so that the key is still present.
-        if (loginService.a()) {
+        if (loginService.isLoggedIn()) {
             try {
                 ratEmbeddable.put("userid", easyIdManager.getEasyId());
             } catch (Exception e) {

@@ -85,7 +85,7 @@ public class WebViewCookieHelperImpl implements WebViewCookieHelper {
         return LoginHelper.requestToken("cookie_rz",
                 new LoginHelper.AuthCallback<AuthResponse<TokenResult>>() {
                     @Override
-                    public void onSuccess(AuthResponse response) {
+                    public void onAuthSuccess(AuthResponse response) {
                         applyLoginResponse(response);
                         if (loginCookieInitializationSuccessCallback != null) {
                             loginCookieInitializationSuccessCallback.onSuccess();
@@ -93,7 +93,7 @@ public class WebViewCookieHelperImpl implements WebViewCookieHelper {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onAuthError(Exception e) {
                         if (e instanceof NotLoggedInException) {
                             applyLoginResponse(null);
                             if (loginCookieInitializationSuccessCallback != null) {

@@ -159,4 +159,24 @@ public interface IchibaAppInfo {
      * @return whether the given time is active
      */
     boolean isActiveAtTime(long currentTime);
+
+    /**
+     * @return the lowest app version the update prompt accepts, or null when the config names none
+     */
+    String getMinVersion();
+
+    /**
+     * @return whether the app update prompt is shown
+     */
+    boolean isUpdatePromptEnabled();
+
+    /**
+     * @return how many times the app update prompt is shown at most
+     */
+    int getMaxPromptCount();
+
+    /**
+     * @return how many attempts come before the app update prompt is shown
+     */
+    int getRequiredAttemptCount();
 }

@@ -637,6 +637,29 @@ public class IchibaAppInfoConfig implements IchibaAppInfo {
         lastUpdatedMillis = System.currentTimeMillis();
     }
 
+    @Override
+    public String getMinVersion() {
+        return appVersion != null ? appVersion.getVersionName() : null;
+    }
+
+    @Override
+    public boolean isUpdatePromptEnabled() {
+        return appVersion != null && appVersion.getDialogInfo() != null
+                && appVersion.getDialogInfo().isEnabled();
+    }
+
+    @Override
+    public int getMaxPromptCount() {
+        return appVersion != null && appVersion.getDialogInfo() != null
+                ? appVersion.getDialogInfo().getMaxCount() : 0;
+    }
+
+    @Override
+    public int getRequiredAttemptCount() {
+        return appVersion != null && appVersion.getDialogInfo() != null
+                ? appVersion.getDialogInfo().getMinCount() : 0;
+    }
+
     public static final class AppVersion {
         public String versionName;
 

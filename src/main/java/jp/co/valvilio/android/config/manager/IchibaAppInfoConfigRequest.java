@@ -113,19 +113,19 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                         } else if (name.equals("notice")) {
                             if (target != TARGET_IPHONE) {
                                 if (dialogInfo != null) {
-                                    dialogInfo.setEnabled(ConvertUtil.toInt(parser.nextText(), 1));
+                                    dialogInfo.setEnabled(ConvertUtil.parseIntOrDefault(parser.nextText(), 1));
                                 }
                             }
                         } else if (name.equals("repeat")) {
                             if (target != TARGET_IPHONE) {
                                 if (dialogInfo != null) {
-                                    dialogInfo.setMinCount(ConvertUtil.toInt(parser.nextText(), 5));
+                                    dialogInfo.setMinCount(ConvertUtil.parseIntOrDefault(parser.nextText(), 5));
                                 }
                             }
                         } else if (name.equals("interval")) {
                             if (target != TARGET_IPHONE) {
                                 if (dialogInfo != null) {
-                                    dialogInfo.setMaxCount(ConvertUtil.toInt(parser.nextText(), 3));
+                                    dialogInfo.setMaxCount(ConvertUtil.parseIntOrDefault(parser.nextText(), 3));
                                 }
                             }
                         } else if (name.equals("basket_unuse_versions")) {
@@ -174,7 +174,7 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                         } else if (name.equals("unuse_shopid")) {
                             // Long.parseLong throws on empty or non-numeric text, which fails the
                             // whole parse. Delivery ids and warning shop ids below go through
-                            // ConvertUtil.toLong with 0L.
+                            // ConvertUtil.parseLongOrDefault with 0L.
                             ichibaAppInfo.addBasketUnusedShop(Long.parseLong(parser.nextText()));
                         } else if (name.equals("disabled_app_version")) {
                             ichibaAppInfo.addForceWebviewAppVersion(parser.nextText());
@@ -217,12 +217,12 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                             ichibaAppInfo.setBasketUseDeliveryIds(new ArrayList<Long>());
                         } else if (name.equals("basket_use_delivery_id")) {
                             String useDeliveryIdStr = parser.nextText();
-                            ichibaAppInfo.addUseDeliveryId(ConvertUtil.toLong(useDeliveryIdStr, 0L));
+                            ichibaAppInfo.addUseDeliveryId(ConvertUtil.parseLongOrDefault(useDeliveryIdStr, 0L));
                         } else if (name.equals("basket_no_card_payment_warning_shops")) {
                             ichibaAppInfo.setBasketNoPaymentWarningShops(new ArrayList<Long>());
                         } else if (name.equals("shopid")) {
                             String shopID = parser.nextText();
-                            ichibaAppInfo.addNoPaymentWarningShop(ConvertUtil.toLong(shopID, 0L));
+                            ichibaAppInfo.addNoPaymentWarningShop(ConvertUtil.parseLongOrDefault(shopID, 0L));
                         } else if (name.equals("shipping_status")) {
                             ichibaAppInfo.setShippingStatusEnabled(parser.nextText().trim());
                         } else if (name.equals("shipping_status_inapplicable_shops")) {
@@ -347,7 +347,7 @@ public class IchibaAppInfoConfigRequest extends BaseRequest<IchibaAppInfoConfig>
                                         break;
                                 }
                             }
-                            mLinkInterceptor.setWebviews(mWebviews);
+                            mLinkInterceptor.setWebview(mWebviews);
                             ichibaAppInfo.setLinkInterceptor(mLinkInterceptor);
                         } else if ("recommend_filter".equals(name)) {
                             // When those children are absent, module_score stays 0 and the

@@ -19,7 +19,7 @@ internal class NotificationStateClickPreferences(context: Context) :
      */
     fun getAllEntries(): Map<String, *> {
         // Holds every key in this file, whatever type was stored under it.
-        return sharedPreferences.all
+        return preferences.all
     }
 
     /**
@@ -48,7 +48,7 @@ internal class NotificationStateClickPreferences(context: Context) :
      * @param clicks ids of clicks
      */
     fun setAllClicked(clicks: List<String>): NotificationStateClickPreferences {
-        val editor = sharedPreferences.edit()
+        val editor = preferences.edit()
         // Clearing first makes the stored set exactly the given ids. Any id not listed loses its
         // entry and reads back as not clicked.
         editor.clear()

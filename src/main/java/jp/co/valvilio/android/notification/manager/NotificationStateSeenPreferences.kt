@@ -19,7 +19,7 @@ internal class NotificationStateSeenPreferences(context: Context) :
      */
     fun getAllEntries(): Map<String, *> {
         // Holds every key in this file, whatever type was stored under it.
-        return sharedPreferences.all
+        return preferences.all
     }
 
     /**
@@ -48,7 +48,7 @@ internal class NotificationStateSeenPreferences(context: Context) :
      * @param seens ids of seens
      */
     fun setAllSeen(seens: List<String>): NotificationStateSeenPreferences {
-        val editor = sharedPreferences.edit()
+        val editor = preferences.edit()
         // Clearing first makes the stored set exactly the given ids. Any id not listed loses its
         // entry and reads back as not seen.
         editor.clear()

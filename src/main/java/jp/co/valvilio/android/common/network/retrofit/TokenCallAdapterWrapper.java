@@ -41,6 +41,6 @@ public class TokenCallAdapterWrapper<R> implements CallAdapter<R, Object> {
 
     public final Integer requestKey(Request request) {
         // Requests whose combined text is equal always share one entry.
-        return (request.k().toString() + request.h()).hashCode();
+        return (request.url().toString() + request.method()).hashCode();
     }
 }
