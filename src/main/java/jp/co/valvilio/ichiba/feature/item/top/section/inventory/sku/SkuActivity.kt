@@ -7,11 +7,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.item.top.section.inventory.sku.navigation.SkuNavigator
 import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
-import unnamed.ContainerResIds
+import unnamed.GroupIdRes
 import unnamed.SkuFragment
 
 @AndroidEntryPoint
-class SkuActivity : CoreActivity() {
+class SkuActivity : Hilt_SkuActivity() {
 
     private val binding by lazy {
         ActivityFragmentHolderBinding.inflate(layoutInflater)
@@ -23,13 +23,13 @@ class SkuActivity : CoreActivity() {
         setContentView(binding.root)
         // This runs on every create, including after recreation, so replace swaps out any restored
         // fragment. If no SkuNavigator or fragment is found, the container stays empty.
-        viewModel.navigatorFactory.get(SkuNavigator::class.java)?.fragment?.let {
+        viewModel.navigatorFactory.get(SkuNavigator::class.java)?.getFragment()?.let {
             // commitAllowingStateLoss avoids an exception after state is saved, but the commit may
             // be lost.
             supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    ContainerResIds.fragment_container,
+                    GroupIdRes.fragment_container,
                     it,
                     SkuFragment::class.java.canonicalName
                 )
