@@ -1,11 +1,14 @@
+import io.ktor.events.EventDefinition
+import io.ktor.util.InternalAPI
+import io.ktor.util.collections.CopyOnWriteHashMap
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListHead
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, InternalAPI::class)
 class EventBus {
-    private val handlers = HandlerMap<EventChannel<*>, LockFreeLinkedListHead>()
+    private val handlers = CopyOnWriteHashMap<EventDefinition<*>, LockFreeLinkedListHead>()
 
     class EventHandlerNode : LockFreeLinkedListNode(), DisposableHandle {
         var handler: Function1<*, Unit>? = null
@@ -19,7 +22,7 @@ class EventBus {
      * Every handler runs even if earlier ones throw. The first exception is rethrown after the
      * walk, with later ones attached as suppressed.
      */
-    fun <T> raise(definition: EventChannel<T>, value: T) {
+    fun <T> raise(definition: EventDefinition<T>, value: T) {
         var firstException: Throwable? = null
         // With no list registered for this channel there are no handlers, and the call returns
         // without effect.

@@ -1,3 +1,7 @@
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.pool.ByteArrayPool
+import io.ktor.utils.io.pool.ObjectPool
+import io.ktor.utils.io.writer
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -6,9 +10,9 @@ import kotlinx.coroutines.GlobalScope
 @JvmName("toByteReadChannelWithArrayPool")
 fun InputStream.toByteReadChannelWithArrayPool(
     context: CoroutineContext = Dispatchers.IO,
-    pool: Holder<ByteArray> = ByteArrayPool.getBytePool()
+    pool: ObjectPool<ByteArray> = ByteArrayPool
 ): ByteReadChannel = GlobalScope.writer(context, autoFlush = true) {
-    val byteArray = pool.get()
+    val byteArray = pool.borrow()
     try {
         while (true) {
             val rc = this@toByteReadChannelWithArrayPool.read(byteArray, 0, byteArray.size)
@@ -21,7 +25,7 @@ fun InputStream.toByteReadChannelWithArrayPool(
         channel.close(e)
     } finally {
         // The buffer goes back to the pool on every exit path, including after a failed read.
-        pool.bind(byteArray)
+        pool.recycle(byteArray)
         close()
     }
 }.channel

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import kotlinx.coroutines.flow.first
 
-class CurrentActivityFetcher(private val oa: SessionManagerImpl) {
+internal class CurrentActivityFetcher(private val oa: SessionManagerImpl) {
     suspend fun fetch(): Activity? {
         val flow = oa.activityStateProvider.currentActivityFlow ?: return null
 

@@ -1,15 +1,16 @@
 package unnamed
 
+import javax.inject.Provider
 import jp.co.valvilio.ichiba.feature.webview.javascript.interceptor.cart.CartEvent
 import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
 @IgnoreTestReportGenerated(reason = "This is DI Factory")
 open class MobileAppEventHandlerFactory(
-    private val map: Map<Class<out CartEvent>, Provider<SuspendAction>>
+    private val map: Map<Class<out CartEvent>, Provider<SuspendAction2>>
 ) : CartEventHandler {
 
-    override fun handleCartEvent(event: CartEvent): SuspendAction? {
+    override fun handleCartEvent(event: CartEvent): SuspendAction2? {
         val eventType = event.javaClass
         // First try an exact class match.
         var provider = map[eventType]

@@ -38,7 +38,7 @@ internal class SessionManagerImpl(
     private val context: Context,
     private val sessionProvider: SessionProvider2,
     private val loginState: LoginStateHolder,
-    private val activityStateProvider: ActivityStateProvider,
+    internal val activityStateProvider: ActivityStateProvider,
     private val cookieHelper: CookieHelper,
     private val trackingRepository: TrackingRepository,
     tokenContractFactory: ModelProvider,
