@@ -38,7 +38,7 @@ class BenefitsStatusAdapter :
     ): RecyclerView.ViewHolder {
         // Item rows inflate their own layout; every other view type, such as the header, falls
         // through to the base adapter.
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.SectionItem -> BenefitsStatusItemViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

@@ -40,7 +40,7 @@ class BenefitsStatusThumbnailAdapter :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return when (ViewType.fromInt(viewType)) {
+        return when (ViewType.fromValue(viewType)) {
             ViewType.SectionItem -> BenefitsStatusItemViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

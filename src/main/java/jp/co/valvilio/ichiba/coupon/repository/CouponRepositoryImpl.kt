@@ -22,8 +22,8 @@ class CouponRepositoryImpl(
      * reached just through clear().
      */
     private val repositoryHelper = RepositoryHelper<CouponService>().apply {
-        this[DataSource.Network] = networkService
-        this[DataSource.Cache] = cacheService
+        register(DataSource.Network, networkService)
+        register(DataSource.Cache, cacheService)
     }
 
     /**
@@ -37,6 +37,6 @@ class CouponRepositoryImpl(
             { _, _ -> }))
             .doOnSuccess {
                 // Cached data is stale once a coupon has been acquired
-                cacheService.clear()
+                cacheService.clearAll()
             }
 }

@@ -37,7 +37,7 @@ class GenreServiceNetwork(
         return Single.fromCallable {
             // The future serves as both the success and the error listener of the request.
             val future = RequestFuture.newFuture<GenreEventBannerResponse>()
-            client.genreTopEventBanner(param, future, future).queue(requestQueue)
+            client.genreEventBanner(param, future, future).queue(requestQueue)
             // This waits up to 30 seconds. A timeout or a request error is thrown here and reaches
             // subscribers as onError.
             future.get(30, TimeUnit.SECONDS)

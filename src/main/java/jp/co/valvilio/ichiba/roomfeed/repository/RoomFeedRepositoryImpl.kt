@@ -25,8 +25,8 @@ class RoomFeedRepositoryImpl(
      * implementation.
      */
     private val serviceHelper: RepositoryHelper<RoomFeedService> = RepositoryHelper<RoomFeedService>().apply {
-        addService(DataSource.Network, networkService)
-        addService(
+        register(DataSource.Network, networkService)
+        register(
             DataSource.Cache,
             cacheService
         )

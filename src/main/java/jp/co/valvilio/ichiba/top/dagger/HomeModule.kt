@@ -28,7 +28,7 @@ abstract class HomeModule {
         @ActivityScope
         @Provides
         @JvmStatic
-        fun createTopRepository(
+        fun provideTopRepository(
             topServiceNetwork: TopServiceNetwork,
             topServiceCache: TopServiceCache,
             loginService: LoginService
@@ -42,7 +42,7 @@ abstract class HomeModule {
         @ActivityScope
         @Provides
         @JvmStatic
-        fun createTopServiceCache(
+        fun provideTopServiceCache(
             context: Context,
             loginService: LoginService,
             cacheProvider: CacheProvider
@@ -55,7 +55,7 @@ abstract class HomeModule {
         @ActivityScope
         @Provides
         @JvmStatic
-        fun createTopServiceNetwork(
+        fun provideTopServiceNetwork(
             bff: BffApi
         ): TopServiceNetwork = TopServiceNetwork(bff)
     }

@@ -27,7 +27,7 @@ class TopRepositoryImpl(
             // A cache failure is logged and replaced by a default response instead of failing the
             // whole fetch.
             val cacheResponse = try {
-                cacheService.getHomeScreen(
+                cacheService.loadHomeScreen(
                     tag,
                     300, param
                 ).blockingGet()
@@ -39,7 +39,7 @@ class TopRepositoryImpl(
             // This second lookup passes 60 instead of 300. Only appSpecialCampaignInfo is read
             // from it, both when building newParams and when merging.
             val timeSensitiveCacheResponse = try {
-                cacheService.getHomeScreen(
+                cacheService.loadHomeScreen(
                     tag, 60, param
                 ).blockingGet()
             } catch (ignored: Exception) {
@@ -77,7 +77,7 @@ class TopRepositoryImpl(
             val networkResponse = try {
                 // The second argument is 0 here, unlike the 300 and 60 passed to the cache
                 // lookups.
-                networkService.getHomeScreen(tag, 0, newParams).blockingGet()
+                networkService.fetchHomeScreen(tag, 0, newParams).blockingGet()
             } catch (e: Exception) {
                 Logger.error("network retrieval failed", e)
                 HomeScreenResponse()

@@ -77,7 +77,7 @@ abstract class GenreMainFragmentViewModel(
 
         // The current genre gets its own tab only if it is not the root and has children
         response.getCurrent()?.takeIf {
-            it.genreId != 0 && GenreSearchItemUtils.hasChildren(it)
+            it.genreId != 0 && with(GenreSearchItemUtils) { it.hasChildren() }
         }?.let {
             tabInfoHolders.add(createTabInfoHolder(it))
         }

@@ -29,7 +29,7 @@ class ReviewShopAdapter : SimpleAdapter<ReviewListInfoDataReviews>() {
     val uncheckedItems: HashSet<ReviewListInfoDataReviews> = HashSet()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (BaseAdapter.ViewType.parse(viewType) == BaseAdapter.ViewType.Body) {
+        return if (BaseAdapter.ViewType.fromValue(viewType) == BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemReviewShopListBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_review_shop_list,

@@ -46,7 +46,7 @@ class CommonPopupMenuAdapter : SimpleAdapter<CommonPopupMenuAdapterItem>() {
                 if (!hasData()) {
                     return@setOnClickListener
                 }
-                this@CommonPopupMenuAdapter.getClickListener()?.onItemClick(getBoundItem())
+                this@CommonPopupMenuAdapter.getClickListener()?.onItemClick(data)
             }
         }
 
@@ -54,7 +54,7 @@ class CommonPopupMenuAdapter : SimpleAdapter<CommonPopupMenuAdapterItem>() {
          * Icon, suffix, label and opacity are all reset on each bind, so nothing carries over from
          * a recycled item.
          */
-        override fun bindItem(data: CommonPopupMenuAdapterItem) {
+        fun bindItem(data: CommonPopupMenuAdapterItem) {
             super.bindData(data)
             val item = data.menuItem
             val context = binding.root.context

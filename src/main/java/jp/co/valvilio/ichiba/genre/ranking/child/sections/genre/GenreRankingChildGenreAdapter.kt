@@ -35,7 +35,7 @@ class GenreRankingChildGenreAdapter : SimpleAdapter<GenreSearchItem>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (ViewType.of(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding = DataBindingUtil.inflate<ItemGenreRankingBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_genre_ranking, parent, false)
             GenreViewHolder(binding)
@@ -54,7 +54,7 @@ class GenreRankingChildGenreAdapter : SimpleAdapter<GenreSearchItem>() {
 
                 // Genres with children go to naviGenreListener and never reach clickListener, so a
                 // row can only select a leaf genre.
-                if (GenreSearchItemUtils.hasChildren(data)) {
+                if (with(GenreSearchItemUtils) { data.hasChildren() }) {
                     naviGenreListener?.onGenreNavigate(data)
                 } else {
                     clickListener?.onItemClick(data)
@@ -75,7 +75,7 @@ class GenreRankingChildGenreAdapter : SimpleAdapter<GenreSearchItem>() {
                                 R.color.text_color_normal
                             }, null))
                 }
-                expandImage.visibility = if (GenreSearchItemUtils.hasChildren(data)) View.VISIBLE else View.GONE
+                expandImage.visibility = if (with(GenreSearchItemUtils) { data.hasChildren() }) View.VISIBLE else View.GONE
                 // The row whose position equals itemCount - 1 hides its divider, so the list ends
                 // without a trailing line.
                 divider.visibility = if (indexOfItem(data) == itemCount - 1) View.GONE else View.VISIBLE

@@ -113,7 +113,7 @@ class GenreSearchRootSearchGenreAdapter : SimpleAdapter<SearchGenre>() {
 
             // Only the last row hides its divider.
             binding.divider.visibility =
-                if (getPosition(data) == this@GenreSearchRootSearchGenreAdapter.itemCount - 1) View.GONE else View.VISIBLE
+                if (indexOfItem(data) == this@GenreSearchRootSearchGenreAdapter.itemCount - 1) View.GONE else View.VISIBLE
         }
 
         /**

@@ -42,7 +42,7 @@ class MedamaItemAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the Body type gets an ItemViewHolder. Other types fall back to the base adapter,
         // and onBindViewHolder leaves them unbound.
-        return if (ViewType.fromInt(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             val binding = DataBindingUtil.inflate<ShopMedamaItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.shop_medama_item,

@@ -24,7 +24,7 @@ class ErrorViewHelper : BaseViewHelper<ShopTopErrorBinding>() {
         }
 
         binding.error.show()
-        binding.errorTitle.text = data.title
+        binding.errorTitle.setText(data.title)
         // The description and retry button show only when there is a message; without one, only
         // the title appears.
         binding.errorDescription.setVisibleOrGone(data.message != null)

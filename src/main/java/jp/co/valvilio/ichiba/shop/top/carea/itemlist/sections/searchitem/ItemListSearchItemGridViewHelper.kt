@@ -99,7 +99,7 @@ class ItemListSearchItemGridViewHelper :
         val rating = item.review?.score?.toFloat() ?: 0f
 
         binding.reviewAverage.apply {
-            setRating(rating)
+            this.rating = rating
             show()
             // The click listener is cleared so the stars do not react to taps.
             setOnClickListener(null)

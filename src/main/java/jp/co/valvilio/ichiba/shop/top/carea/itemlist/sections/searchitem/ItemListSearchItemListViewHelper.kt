@@ -103,7 +103,7 @@ class ItemListSearchItemListViewHelper :
         val reviewCount = item.review?.numReviews ?: 0
 
         binding.reviewAverage.apply {
-            setRating(rating)
+            this.rating = rating
             show()
             // The click listener is cleared so the stars do not react to taps.
             setOnClickListener(null)

@@ -59,7 +59,7 @@ class RankingItemsAdapter : SimpleAdapter<ShopRankingListItem>() {
             // The listener is set once per holder and reads getItem() at click time. With no click
             // listener set, taps do nothing.
             itemView.setOnClickListener {
-                this@RankingItemsAdapter.getClickListener()?.onItemClick(getItem())
+                this@RankingItemsAdapter.getClickListener()?.onItemClick(data)
             }
         }
     }

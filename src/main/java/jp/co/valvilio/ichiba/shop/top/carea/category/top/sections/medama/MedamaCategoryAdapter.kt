@@ -25,7 +25,7 @@ internal class MedamaCategoryAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only body rows use the medama item layout. Every other view type, such as a footer, is
         // created by the base adapter.
-        return if (BaseAdapter.ViewType.of(viewType) ==
+        return if (BaseAdapter.ViewType.fromValue(viewType) ==
             BaseAdapter.ViewType.Body) {
             val binding = DataBindingUtil.inflate<CategoryTopShopMedamaItemBinding>(
                 LayoutInflater.from(parent.context),

@@ -40,7 +40,7 @@ internal class ShopCategoryAdapter : SimpleAdapter<ShopCategoryItem>() {
     ): RecyclerView.ViewHolder {
         // Only Body rows get the category layout; every other view type is created by the base
         // adapter.
-        return if (ViewType.fromInt(viewType) == ViewType.Body) {
+        return if (ViewType.fromValue(viewType) == ViewType.Body) {
             ShopCategoryListViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),

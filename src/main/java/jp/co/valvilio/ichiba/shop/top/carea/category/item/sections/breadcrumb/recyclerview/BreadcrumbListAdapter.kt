@@ -70,7 +70,7 @@ class BreadcrumbListAdapter : SimpleAdapter<BreadcrumbModel>() {
             breadcrumb.text = spannableString
         }
 
-        override fun update(data: BreadcrumbModel) {
+        fun update(data: BreadcrumbModel) {
             super.bindData(data)
             val context = binding.root.context
             when (data) {
