@@ -605,6 +605,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
   private Provider<InflowHelperFactory> inflowHelperFactoryProvider;
 
+  private Provider<unnamed.UcAvailabilityHolder> ucAvailabilityHolderProvider;
+
+  private Provider<jp.co.valvilio.ichiba.framework.environment.universalconcierge.UniversalConciergePreferences> universalConciergePreferencesProvider;
+
+  private Provider<jp.co.valvilio.android.rpointcard.RPointCardServiceImpl> rPointCardServiceProvider;
+
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.item.ItemRepository> itemRepositoryProvider;
 
   private Provider<jp.co.valvilio.ichiba.framework.api.repository.shippingdetails.ShippingDetailsRepository> shippingDetailsRepositoryProvider;
@@ -801,6 +807,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     this.adRollRepositoryProvider = (Provider) AdRollApiModule_ProvideAdRollRepositoryFactory.create(
         (Provider) AdRollApiModule_ProvideAdRollServiceNetworkFactory.create(webApiProvider));
     this.inflowHelperFactoryProvider = DoubleCheck.provider(() -> new DaggerInflowHelperFactory(inflowHelpers()));
+    // The point card opener of the product page (J35, J37).
+    this.rPointCardServiceProvider = DoubleCheck.provider(() -> {
+      jp.co.valvilio.android.rpointcard.RPointCardServiceImpl service = new jp.co.valvilio.android.rpointcard.RPointCardServiceImpl(contextProvider.get());
+      jp.co.valvilio.android.rpointcard.RPointCardServiceImpl_MembersInjector.injectLoginService(service, loginManagerProvider.get().getLoginService());
+      return service;
+    });
+    // The concierge's preferences and its availability flag, one each for the app (the UC observer, the top feed).
+    this.universalConciergePreferencesProvider = DoubleCheck.provider(() -> new jp.co.valvilio.ichiba.framework.environment.universalconcierge.UniversalConciergePreferences(contextProvider.get()));
+    this.ucAvailabilityHolderProvider = DoubleCheck.provider(unnamed.UcAvailabilityHolder::new);
     // The item page's repository (J16, J19).
     this.itemRepositoryProvider = DoubleCheck.provider(() -> jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemRepository(
         jp.co.valvilio.ichiba.framework.api.ItemApiModule.INSTANCE.provideItemServiceNetwork(bffApiProvider.get())));
@@ -1008,6 +1023,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(MainAppBarOffsetState.class, (Provider) mainAppBarOffsetHolderProvider);
     map.put(jp.co.valvilio.ichiba.framework.state.ConnectivityState.class, (Provider) connectivityStateProvider);
     map.put(jp.co.valvilio.ichiba.framework.state.RemoteConfigState.class, (Provider) remoteConfigStoreProvider);
+    map.put(jp.co.valvilio.ichiba.framework.state.UcAvailabilityState.class, (Provider) ucAvailabilityHolderProvider);
     return map;
   }
 
@@ -1032,6 +1048,16 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(BrazeApplicationLifecycleObserver.class, () -> new BrazeApplicationLifecycleObserver(contextProvider.get(),
         appScopeStateProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(),
         sessionManagerProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.uc.lifecycle.UcApplicationLifecycleObserver.class, () -> new jp.co.valvilio.ichiba.feature.uc.lifecycle.UcApplicationLifecycleObserver(
+        contextProvider.get(),
+        unnamed.AppServiceFactory.Companion.create(contextProvider.get(),
+            jp.co.valvilio.ichiba.framework.api.ConfigApiModule_ProvideConfigServiceCacheFactory.provideConfigServiceCache(contextProvider.get(), cacheInfoProvider.get(), cacheProvider.get()),
+            navigatorFactoryProvider.get(), activityStateProvider.get(), trackingRepositoryProvider.get()),
+        appScopeStateProvider.get(),
+        new unnamed.TrackingCookieProvider(contextProvider.get(), sessionManagerProvider.get(), adsRepositoryProvider.get(), trackingRepositoryProvider.get(), universalConciergePreferencesProvider.get()),
+        new unnamed.UserConsentHandler(universalConciergePreferencesProvider.get()),
+        universalConciergePreferencesProvider.get(),
+        ucAvailabilityHolderProvider.get()));
     map.put(FirebaseApplicationLifecycleObserver.class, () -> new FirebaseApplicationLifecycleObserver(appScopeStateProvider.get(),
         (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get()));
     map.put(ABTestApplicationLifecycleObserver.class, () -> new ABTestApplicationLifecycleObserver(abTestHelperProvider.get()));
@@ -1142,6 +1168,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.UcNavigator.class, jp.co.valvilio.ichiba.feature.uc.UcNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SearchNavigator.class, jp.co.valvilio.ichiba.feature.search.SearchNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsStatusNavigator.class, jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RProductNavigator.class, jp.co.valvilio.ichiba.feature.rproduct.RProductNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1609,6 +1636,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.VideoPlayerActivity_GeneratedInjector,
       unnamed.TagSelectActivityComponent,
       unnamed.OptionSelectActivityComponent,
+      unnamed.RProductActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -1995,6 +2023,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(optionSelectActivity);
     }
 
+    @Override
+    public void injectRProductActivity(jp.co.valvilio.ichiba.feature.rproduct.RProductActivity rProductActivity) {
+      injectCoreActivity2(rProductActivity);
+      // The product page's view model learns the login state from the login broadcast.
+      rProductActivity.setBroadcastRegister(new jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister(java.util.Arrays.asList(
+          new jp.co.valvilio.ichiba.feature.cart.CartBadgeLocalBroadcast(appComponent.contextProvider.get(), appComponent.schedulerFactoryProvider.get()),
+          new jp.co.valvilio.ichiba.feature.authentication.broadcast.LoginLocalBroadcast(appComponent.schedulerFactoryProvider.get(), appComponent.loginManagerProvider.get()))));
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       // The activity's local broadcasts, which its fragments' view models listen to (the cart badge).
@@ -2232,6 +2269,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.SearchResultMainFragmentComponent,
       unnamed.SearchResultFragmentComponent,
       unnamed.BenefitsStatusFragmentListener,
+      unnamed.RProductFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2717,6 +2755,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void injectRProductFragment(jp.co.valvilio.ichiba.feature.rproduct.RProductFragment rProductFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3112,6 +3154,8 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String BENEFITS_STATUS_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragmentViewModel";
 
+    static final String R_PRODUCT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.rproduct.RProductFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3339,6 +3383,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             SEARCH_RESULT_MAIN_FRAGMENT_VIEW_MODEL,
             SEARCH_RESULT_FRAGMENT_VIEW_MODEL,
             BENEFITS_STATUS_FRAGMENT_VIEW_MODEL,
+            R_PRODUCT_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3829,6 +3874,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get(), appComponent.newSearchRepositoryHelper(), appComponent.cookieHelperProvider.get(), appComponent.adsRepositoryProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.sessionManagerProvider.get(), appComponent.newPrefectureProvider(), jp.co.valvilio.ichiba.framework.shipping.disclaimer.ShippingDisclaimerModule.INSTANCE.provideShippingDisclaimerPreferences(appComponent.contextProvider.get()), appComponent.popupMenuProvider.get()));
       map.put(BENEFITS_STATUS_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragmentViewModel(
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(R_PRODUCT_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.rproduct.RProductFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(),
+          jp.co.valvilio.ichiba.framework.api.RProductApiModule.INSTANCE.provideRProductRepository(jp.co.valvilio.ichiba.framework.api.RProductApiModule.INSTANCE.provideRProductServiceLocal(appComponent.contextProvider.get())),
+          appComponent.trackingRepositoryProvider.get(), appComponent.rPointCardServiceProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;

@@ -81,6 +81,12 @@ import jp.co.valvilio.ichiba.feature.item.section.top.images.ItemImagesNavigator
 import jp.co.valvilio.ichiba.feature.item.section.top.images.navigation.ImagesNavigatorParam;
 import jp.co.valvilio.ichiba.feature.item.top.section.top.images.ItemImagesActivity;
 import jp.co.valvilio.ichiba.feature.item.store.state.ImagesState;
+import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusActivity;
+import jp.co.valvilio.ichiba.feature.rproduct.RProductActivity;
+import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusFragment;
+import jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusNavigatorImpl;
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.BenefitsStatusInfo;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsStatusNavigatorParam;
 
 /**
  * Screens that their declared activity hosts: each activity asks the component's navigator for its
@@ -105,6 +111,27 @@ public class ScreenHostsTest {
     @Test
     public void pointCalculationShowsItsSheet() {
         assertShows(BenefitsCalculationActivity.class, BenefitsCalculationFragment.class);
+    }
+
+    /** J20: the benefits status page, opened by its navigator with the home screen's benefits status. */
+    @Test
+    public void benefitsStatusShowsItsPage() {
+        Intent intent = new BenefitsStatusNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(),
+                new BenefitsStatusNavigatorParam(new BenefitsStatusInfo(), null));
+        assertShows(Robolectric.buildActivity(BenefitsStatusActivity.class, intent), BenefitsStatusFragment.class);
+    }
+
+    /** J35, J37: the product page lists the app's products (its local list), the point card among them. */
+    @Test
+    public void productPageListsTheProducts() throws Exception {
+        RProductActivity activity = Robolectric.buildActivity(RProductActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(jp.co.valvilio.android.R.id.recycler_view);
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("the product page has no list", list.getAdapter());
+        org.junit.Assert.assertTrue("the product page lists no products", list.getAdapter().getItemCount() > 0);
     }
 
     /** J33: the smart coupons. */

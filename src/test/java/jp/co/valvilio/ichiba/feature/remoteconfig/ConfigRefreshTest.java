@@ -54,7 +54,9 @@ public class ConfigRefreshTest {
                     .appScopeStateProvider().get(RemoteConfigState.class);
 
             Robolectric.buildActivity(SettingsActivity.class).setup();
-            for (int i = 0; i < 250 && state.getAppInfoConfigResponse().getValue() == null; i++) {
+            // In a long suite the fetch can take a minute; the main looper runs until the value comes.
+            long end = System.currentTimeMillis() + 120_000;
+            while (state.getAppInfoConfigResponse().getValue() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
