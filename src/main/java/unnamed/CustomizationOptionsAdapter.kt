@@ -36,7 +36,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
      * Error styling only changes while this is an EditingState. In any other state, showError
      * leaves the current error display untouched.
      */
-    var state: SelectionState = SelectionState.initial
+    var state: SelectionState = SelectionState.Default
 
     interface NavigationListener {
         fun onSingleSelectionRequested(param: SingleSelectionDialogNavParam)
@@ -46,7 +46,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
     override fun getItemViewType(position: Int): Int {
         // The input type's viewType is decoded again in onCreateViewHolder, so both must use the
         // same mapping.
-        return get(position).item.inputType.viewType
+        return get(position).item.parsedInputType.viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ContainerViewHolder) {
             // Only ContainerViewHolder subclasses know how to render a customization item.
-            holder.update(getItems().get(position))
+            holder.update(items[position])
         }
     }
 
@@ -83,9 +83,9 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
         internal val binding: CustomizationContainerBinding,
     ) : BaseAdapter.BaseViewHolder<CustomizationOptionsAdapterItem>(binding.root) {
         fun showError(error: String) {
-            val selected = selectionValues?.selectedCustomizationKeys
+            val selected = selectionValues?.selectedCustomizationsKeys
             // The error state is only updated while editing
-            if (state is SelectionState.EditingState) {
+            if (state is SelectionState.Editing) {
                 // If selectionValues is null, selected is null and the error is cleared rather
                 // than shown, even for a required option.
                 if (data.item.isRequired && selected != null && !selected.contains(data.item.customizationKey)) {
@@ -122,7 +122,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
             // reuses this same child view.
             singleSelectionBinding = FreeTextBinding.inflate(LayoutInflater.from(context), null, false)
             itemView.customizationContentsView.addView(singleSelectionBinding.root)
-            singleSelectionBinding.selector.iconArrow.setDrawableAndVisible(DrawableResources.ic_solid_arrow_right)
+            singleSelectionBinding.selector.iconArrow.setDrawableAndVisible(R.drawable.ic_solid_arrow_right)
         }
 
         override fun update(data: CustomizationOptionsAdapterItem?) {
@@ -152,7 +152,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                 // treats empty as unselected and shows its first choice instead.
                 if (data.item.isRequired) {
                     view.spinnerSelectedText.text =
-                        selectedValue ?: context.getString(StringResources.spinner_unselected_text)
+                        selectedValue ?: context.getString(R.string.spinner_unselected_text)
                 } else {
                     val exampleText = data.item.selections?.firstOrNull()?.displayValue
                     view.spinnerSelectedText.text = if (selectedValue.isNullOrEmpty()) exampleText else selectedValue
@@ -166,12 +166,12 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                     // rebound.
                     navigationListener?.onSingleSelectionRequested(
                         param = SingleSelectionDialogNavParam(
-                            data = data.item,
-                            onSelected = { newSelection ->
+                            item = data.item,
+                            callback = { newSelection ->
                                 clearError(binding)
                                 //When a new item is selected, update the UI and dispatch an event with the new selection info.
                                 view.spinnerSelectedText.text = newSelection.displayValue
-                                view.selectorContainer.setBackgroundResource(DrawableResources.bg_white_rectangle_gray_border)
+                                view.selectorContainer.setBackgroundResource(R.drawable.bg_white_rectangle_gray_border)
                                 val info = CustomizationFormatter.formatLabelValue(data.item.label, newSelection.displayValue)
 
                                 onSelectionChanged?.invoke(
@@ -186,7 +186,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                 }
             }
             // This runs after setup so the error reflects the current selectionValues.
-            val errorMsgRes = StringResources.choice_required_error_msg_single
+            val errorMsgRes = R.string.choice_required_error_msg_single
             showError(context.getString(errorMsgRes))
         }
     }
@@ -222,19 +222,19 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                 selector.iconArrow.visibleElseGone(true)
                 // The hint text itself is shown when nothing is stored. readFreeText relies on
                 // this to detect an empty field.
-                val selectedValue = selectionValues?.getSelectedValue(data.item.customizationKey) ?: context.getString(StringResources.free_text_input_hint)
+                val selectedValue = selectionValues?.getSelectedValue(data.item.customizationKey) ?: context.getString(R.string.free_text_input_hint)
                 selector.spinnerSelectedText.text = selectedValue
 
                 selector.selectorContainer.onClick {
                     navigationListener?.onFreeTextRequested(
                         FreeTextDialogNavParam(data.item.label,
-                            freeText = readFreeText(selector.spinnerSelectedText),
-                            isRequired = data.item.isRequired,
+                            text = readFreeText(selector.spinnerSelectedText),
+                            isChoiceRequired = data.item.isRequired,
                             onCancel = {},
-                            onFinished = { input ->
+                            onFinish = { input ->
                                 clearError(binding)
                                 selector.spinnerSelectedText.text = input
-                                selector.selectorContainer.setBackgroundResource(DrawableResources.bg_white_rectangle_gray_border)
+                                selector.selectorContainer.setBackgroundResource(R.drawable.bg_white_rectangle_gray_border)
                                 val info = CustomizationFormatter.formatLabelValue(data.item.label, input)
 
                                 var success = !input.isNullOrEmpty()
@@ -242,7 +242,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                                 if(!success) {
                                     // Empty input puts the hint back and is reported with success
                                     // = false, so the option counts as not selected.
-                                    selector.spinnerSelectedText.text = context.getString(StringResources.free_text_input_hint)
+                                    selector.spinnerSelectedText.text = context.getString(R.string.free_text_input_hint)
                                 }
 
                                 onSelectionChanged?.invoke(
@@ -261,7 +261,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
             }
 
             // Free text uses the single selection error message.
-            val errorMsgRes = StringResources.choice_required_error_msg_single
+            val errorMsgRes = R.string.choice_required_error_msg_single
             showError(context.getString(errorMsgRes))
         }
     }
@@ -269,7 +269,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
     private fun readFreeText(free: TextView) = with(free.text.toString()) {
         // Any text equal to the hint is read as no input, including text the user typed that
         // matches the hint.
-        if (contentEquals(free.context.getString(StringResources.free_text_input_hint))) null else free.text.toString()
+        if (contentEquals(free.context.getString(R.string.free_text_input_hint))) null else free.text.toString()
     }
 
     @VisibleForTesting
@@ -321,7 +321,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                     // Items are set before the listener is registered, so loading them does not
                     // report changes.
                     adapter.setItems(adapterItems)
-                    adapter.setItemCheckedChangeListener(object : BaseAdapter.ItemCheckedChangeListener<SelectionsAdapterItem> {
+                    adapter.itemCheckedChangeListener = (object : BaseAdapter.ItemCheckedChangeListener<SelectionsAdapterItem> {
                         override fun onItemCheckChanged(item: SelectionsAdapterItem, checked: Boolean) {
                             clearError(binding)
                             // Each checked value is stored under its own key built from the
@@ -354,7 +354,7 @@ class CustomizationOptionsAdapter : SimpleAdapter<CustomizationOptionsAdapterIte
                 }
                 // Multiple selection uses its own error message. It is evaluated only when
                 // selections are present.
-                val errorMsgRes = StringResources.choice_required_error_msg_multiple
+                val errorMsgRes = R.string.choice_required_error_msg_multiple
                 showError(context.getString(errorMsgRes))
             }
         }

@@ -18,7 +18,7 @@ class CustomizationsBinder : TrackedItemView<CustomizationsSectionBinding>() {
     private val adapter = CustomizationOptionsAdapter()
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bind(
+    override fun subscribe(
         subscriptionProvider: ItemStateCollector,
         binding: CustomizationsSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
@@ -27,9 +27,9 @@ class CustomizationsBinder : TrackedItemView<CustomizationsSectionBinding>() {
         val context = binding.root.context
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // With a null dispatcher, selection changes are dropped without being reported.
-        adapter.setOnSelectionChanged { key, value, isAddOrUpdate, isSafeDelete ->
+        adapter.onSelectionChanged = { key, value, isAddOrUpdate, isSafeDelete ->
             dispatcher?.dispatch(
-                CustomizationState.Selection(
+                CustomizationAction.Selection(
                     key,
                     value,
                     isAddOrUpdate,
@@ -38,7 +38,7 @@ class CustomizationsBinder : TrackedItemView<CustomizationsSectionBinding>() {
             )
         }
 
-        adapter.setNavigationListener(object : CustomizationOptionsAdapter.NavigationListener {
+        adapter.navigationListener = object : CustomizationOptionsAdapter.NavigationListener {
             override fun onFreeTextRequested(param: FreeTextDialogNavParam) {
                 eventTriggerListener.onEvent(ItemScreenEvent.OpenFreeTextDialog(param))
             }
@@ -46,7 +46,7 @@ class CustomizationsBinder : TrackedItemView<CustomizationsSectionBinding>() {
             override fun onSingleSelectionRequested(param: SingleSelectionDialogNavParam) {
                 eventTriggerListener.onEvent(ItemScreenEvent.OpenSingleSelectionDialog(param))
             }
-        })
+        }
 
         subscriptionProvider.collectState {
             // The collect block reacts only to the options and the list state; other customization
@@ -62,9 +62,9 @@ class CustomizationsBinder : TrackedItemView<CustomizationsSectionBinding>() {
                     val recyclerView = binding.recyclerView
                     // State, data source and selection values are set on every emission, even when
                     // the option list is unchanged.
-                    adapter.setState(customizationListState)
-                    adapter.setDataSource(dispatcher)
-                    adapter.setSelectionValues(itemState.customization)
+                    adapter.state = customizationListState
+                    adapter.dataSource = dispatcher
+                    adapter.selectionValues = itemState.customization
                     // A null option list keeps the items already in the adapter, and null entries
                     // are skipped.
                     customizationOptions?.filterNotNull()?.let { items ->

@@ -36,11 +36,11 @@ class ItemCartBinder(
         subscriptionProvider: ItemStateCollector,
         binding: ItemCartBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
         val context = binding.root.context
         subscriptionProvider.collectState { flow ->
-            flow.ifChanged { it.dualPrice.referencePriceText }.collect { state ->
+            flow.ifChanged { it.dualPrice.dualPrice }.collect { state ->
                 val spannableStringBuilder = SpannableStringBuilder()
 
                 // Strikethrough yen symbol at a reduced size
@@ -54,8 +54,8 @@ class ItemCartBinder(
                 spannableStringBuilder.setSpan(strikethroughSpan, start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                 val spannedString = SpannableString.valueOf(SpannedString(spannableStringBuilder))
-                binding.referencePrice.showTextElseGone(state.dualPrice.referencePriceText?.let {
-                    SpannableHelper.replaceChars(it, charArrayOf(), spannedString)
+                binding.referencePrice.showTextElseGone(state.dualPrice.dualPrice?.let {
+                    it.replaceLastChar(charArrayOf(), spannedString)
                 })
             }
         }
@@ -73,7 +73,7 @@ class ItemCartBinder(
                                     ItemNavigatorParam(
                                         shopId = shop.shopId?.toLong(),
                                         itemId = item.itemId?.toLong(),
-                                        rawRakutenItemUrl = item.itemUrl,
+                                        itemUrl = item.itemUrl,
                                         itemCode = item.itemCode
                                     )
                                 )
@@ -86,8 +86,8 @@ class ItemCartBinder(
         }
         subscriptionProvider.collectState { flow ->
             flow.ifChanged { it.images.cartImage }.collect { state ->
-                val url = state.images.cartImage?.url
-                    ?: state.images.imageUrls?.firstOrNull()
+                val url = state.images.cartImage?.imageUrl
+                    ?: state.images.images?.firstOrNull()
                 Logger.d("PurchaseOverlayTopViewHelper => $url")
 
                 val urlWithSize = ImageUtil.getImageUrlWithSize(
@@ -104,8 +104,8 @@ class ItemCartBinder(
                 val stockStatus = with(state.sku) {
                     stockDisplayType(selectedSku, state.itemResponse.itemFeatures)
                 }
-                val quantity = state.sku.getVariantBySku(currentVariant)?.quantity
-                if (state.shipping.prefecture is PrefectureState.PrefectureSelected) {
+                val quantity = state.sku.variantBySku(currentVariant)?.quantity
+                if (state.shipping.shippingViewType is PrefectureState.PrefectureSelected) {
                     when (stockStatus) {
                         is StockDisplayType.StockCount -> {
                             showStock(binding, resources.getString(StringResourceIds10.item_stock_count, quantity))
@@ -133,18 +133,18 @@ class ItemCartBinder(
         subscriptionProvider.collectState { flow ->
             flow.ifAnyChanged { sources ->
                 arrayOf(
-                    sources.price.currentPrice,
-                    sources.shipping.shippingDetail,
-                    sources.price.campaign.campaigns,
+                    sources.price.standardDisplayType,
+                    sources.shipping.standardShippingFeeType,
+                    sources.price.freeShippingState,
                     sources.installmentPayment
                 )
             }.collect { state ->
-                binding.trackingHelper.trackEvent(
+                binding.trackingHelper.bindState(
                     state,
-                    state.price.currentPrice,
-                    state.shipping.shippingDetail,
-                    state.price.campaign.campaigns,
-                    state.installmentPayment.isEnabled,
+                    state.price.standardDisplayType,
+                    state.shipping.standardShippingFeeType,
+                    state.price.freeShippingState.standard,
+                    state.installmentPayment.isInstallmentAvailable,
                     eventTriggerListener,
                     trackingParam {
                         aid = 1
@@ -159,12 +159,12 @@ class ItemCartBinder(
             flow.ifChanged { it.points }.collect { state ->
                 val itemResponse = state.itemResponse
 
-                if (itemResponse.hasFurusatoNozeiBasePoint()) {
+                if (itemResponse.hasFurusatoNozeiBasePoint) {
                     binding.pointContainer.hidePointViews()
                 } else {
                     val superDeal = state.itemResponse.superDeal
                     binding.pointContainer.updatePoints(
-                        state.points.standardPoint,
+                        state.points.standard,
                         superDeal?.disclaimerMessage,
                         eventTriggerListener,
                         BenefitsCalculationPurchaseType.Normal
@@ -184,11 +184,11 @@ class ItemCartBinder(
         binding: ItemCartBinding,
         state: ItemState
     ) {
-        val saleLabels = ArrayList<SaleLabelWidget.Companion.SaleLabelBuilder>()
+        val saleLabels = ArrayList<SaleLabelWidget.LabelDataBuilder>()
         binding.itemTitle.showTextElseGone(state.itemResponse.itemName)
         val event = state.onGoingEvent
         if (event != null) {
-            val info = event.label.displayInfo?.long
+            val info = event.content?.displayInfo?.long
             val text = info?.text
             if (info != null && text != null) {
                 val textColor = info.textColor()
@@ -200,9 +200,9 @@ class ItemCartBinder(
                             textColor = textColor,
                             text = text
                         )
-                        when (event.status) {
-                            EventStatus.HalfPriceSuperSale -> saleLabels.add(SaleLabelWidget.halfPriceSuperSale(labelConfig))
-                            EventStatus.SuperSale -> saleLabels.add(SaleLabelWidget.superSale(labelConfig))
+                        when (event.eventStatus) {
+                            EventStatus.HalfPriceSuperSale -> saleLabels.add(SaleLabelWidget.LabelDataBuilder.halfPriceSuperSale(labelConfig))
+                            EventStatus.SuperSale -> saleLabels.add(SaleLabelWidget.LabelDataBuilder.superSale(labelConfig))
                             else -> {}
                         }
                     }
@@ -210,13 +210,13 @@ class ItemCartBinder(
             }
         }
         if (state.itemResponse.superDeal != null && state.onGoingEvent == null) {
-            saleLabels.add(SaleLabelWidget.superDeal())
+            saleLabels.add(SaleLabelWidget.LabelDataBuilder.superDeal())
         }
         binding.saleLabel.apply {
             if (saleLabels.isNotEmpty()) {
                 visibility = View.VISIBLE
             }
-            setItems(ArrayList(saleLabels.map { it.build() }))
+            items = ArrayList(saleLabels.map { it.build() })
         }
     }
 

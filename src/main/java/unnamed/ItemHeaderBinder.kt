@@ -38,9 +38,9 @@ class ItemHeaderBinder :
         subscriptionProvider: ItemStateCollector,
         binding: SubscriptionTopSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
-        dispatcher: EventDispatcher
+        dispatcher: EventDispatcher?
     ) {
-        binding.purchaseTypeContainer.subscribe(
+        binding.purchaseTypeContainer.bind(
             subscriptionProvider,
             dispatcher,
             eventTriggerListener
@@ -58,7 +58,7 @@ class ItemHeaderBinder :
             it.ifChanged { it.images.cartImage }
                 .collect { state ->
                     // Fall back to the first listed image when no cart image url is set
-                    val sourceUrl = state.images.cartImage?.imageUrl ?: state.images.imageUrls?.first()
+                    val sourceUrl = state.images.cartImage?.imageUrl ?: state.images.images?.first()
                     Logger.d("PurchaseOverlayTopViewHelper => $sourceUrl")
                     val imageUrl = ImageUtil.getImageUrlWithSize(
                         sourceUrl,
@@ -78,27 +78,27 @@ class ItemHeaderBinder :
                     // The SuperDeal label is shown only when a super deal exists, no event is
                     // ongoing, and the item is either not for sale or not displayable.
                     if (superSaleSoldOut && state.onGoingEvent == null && (!state.isForSale || !state.isDisplayable)) {
-                        // Works on a copy of the current labels, then applies the result with
-                        // setItems.
+                        // Works on a copy of the current labels, then applies the result to
+                        // items.
                         val items = ArrayList(items)
                         // Adds the label only if none is present, so repeated emissions never
                         // stack duplicates.
-                        if (items.any { it.widget is SaleLabelType.SuperDeal }.not()) {
+                        if (items.any { it.widget is SaleLabelType.SuperDealItem }.not()) {
                             visible()
                             items.add(
-                                SaleLabelWidget.superDeal()
+                                SaleLabelWidget.LabelDataBuilder.superDeal()
                                     .build()
                             )
-                            setItems(items)
+                            this.items = items
                         }
                     } else {
                         val items = ArrayList(items)
                         val removed: Boolean =
-                            items.removeIf { it.widget is SaleLabelType.SuperDeal }
-                        // setItems runs only when a SuperDeal label was actually removed, and the
+                            items.removeIf { it.widget is SaleLabelType.SuperDealItem }
+                        // items is replaced only when a SuperDeal label was actually removed, and the
                         // view is hidden only once no labels remain.
                         if (removed) {
-                            setItems(items)
+                            this.items = items
                             if (items.isEmpty()) {
                                 gone()
                             }
@@ -125,7 +125,7 @@ class ItemHeaderBinder :
 
                     // Stock text and delivery caption appear only once a prefecture is selected;
                     // otherwise both are hidden.
-                    if (state.shipping.prefecture is PrefectureState.PrefectureSelected) {
+                    if (state.shipping.shippingViewType is PrefectureState.PrefectureSelected) {
                         // Display types not listed leave the stock text as it was.
                         when (stockDisplayType) {
                             is StockDisplayType.StockCount -> {
@@ -150,7 +150,7 @@ class ItemHeaderBinder :
                         }
 
                         binding.deliveryCaption.showTextElseGone(
-                            state.shipping.deliveryCaptionText?.let {
+                            state.shipping.deliveryCaption?.let {
                                 SpannedString.valueOf(it)
                             }
                         )
@@ -174,8 +174,8 @@ class ItemHeaderBinder :
         val onGoingEvent = state.onGoingEvent
         // A sale label is built only when text, text color and background color are all present;
         // otherwise labels stays empty.
-        onGoingEvent?.content?.getDisplayInfo()?.getLong()?.let { event ->
-            val text = event.getText()
+        onGoingEvent?.content?.displayInfo?.long?.let { event ->
+            val text = event.text
             val textColor = event.textColor()
             val backgroundColor = event.backgroundColor()
             if (text == null || textColor == null || backgroundColor == null) {
@@ -190,14 +190,14 @@ class ItemHeaderBinder :
             when (onGoingEvent.eventStatus) {
                 EventStatus.HalfPriceSuperSale -> {
                     labels.add(
-                        SaleLabelWidget.halfPriceSuperSale(
+                        SaleLabelWidget.LabelDataBuilder.halfPriceSuperSale(
                             labelConfig
                         )
                     )
                 }
                 EventStatus.SuperSale -> {
                     labels.add(
-                        SaleLabelWidget.superSale(
+                        SaleLabelWidget.LabelDataBuilder.superSale(
                             labelConfig
                         )
                     )
@@ -212,9 +212,9 @@ class ItemHeaderBinder :
                 visibility = View.VISIBLE
             }
             // labels holds builders typed as Any, so each one is cast before build().
-            setItems(ArrayList(labels.map { data ->
-                (data as SaleLabelWidget.Item.LabelDataBuilder).build()
-            }))
+            items = ArrayList(labels.map { data ->
+                (data as SaleLabelWidget.LabelDataBuilder).build()
+            })
         }
     }
 

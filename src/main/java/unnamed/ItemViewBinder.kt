@@ -11,17 +11,21 @@ import jp.co.valvilio.lib.logger.Logger
 import jp.co.valvilio.lib.util.ViewUtil
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
 
-class ItemViewBinder : TrackedItemView<ItemOverlayBinding>() {
+/**
+ * Binds the purchase overlay's top section of a hanpukai item. (The bookmark grid's row binder holds
+ * the name ItemViewBinder in this package.)
+ */
+class HanpukaiTopSectionBinder : TrackedItemView<HanpukaiTopSectionBinding>() {
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
-    override fun bindEvents(binding: ItemOverlayBinding, eventTriggerListener: ItemAdapter.EventListener) {
+    override fun bindEvents(binding: HanpukaiTopSectionBinding, eventTriggerListener: ItemAdapter.EventListener) {
         super.bindEvents(binding, eventTriggerListener)
     }
 
     @IgnoreTestReportGenerated(reason = "It is UI related")
     override fun subscribe(
         subscriptionProvider: ItemStateCollector,
-        binding: ItemOverlayBinding,
+        binding: HanpukaiTopSectionBinding,
         eventTriggerListener: ItemAdapter.EventListener,
         dispatcher: EventDispatcher?
     ) {
@@ -65,7 +69,7 @@ class ItemViewBinder : TrackedItemView<ItemOverlayBinding>() {
                 when {
                     // A stock line appears only once a prefecture is selected; every other
                     // prefecture state takes the no-text path.
-                    it.shipping.prefectureState is PrefectureState.PrefectureSelected -> {
+                    it.shipping.shippingViewType is PrefectureState.PrefectureSelected -> {
                         when (stockDisplayType) {
                             is StockDisplayType.StockCount -> {
                                 stockText =
@@ -98,7 +102,7 @@ class ItemViewBinder : TrackedItemView<ItemOverlayBinding>() {
      * The null default is what the branches without stock text pass.
      */
     private fun showStock(
-        binding: ItemOverlayBinding,
+        binding: HanpukaiTopSectionBinding,
         stock: String? = null
     ) {
         binding.itemStock.showTextElseGone(stock)

@@ -44,7 +44,7 @@ class SpacingItemDecoration(
         var isIgnored = false
 
         when (val viewHolder = parent.getChildViewHolder(view)) {
-            is ItemAdapter.SectionHolder -> {
+            is ItemAdapter.SectionHolder<*, *> -> {
                 // An unknown view type gives null, so the item is neither ignored nor given extra
                 // spacing.
                 ItemViewType.fromViewType(viewHolder.itemViewType)?.apply {
@@ -57,8 +57,8 @@ class SpacingItemDecoration(
                     }
                 }
             }
-            is PurchaseOverlayAdapter.PurchaseOverlayViewHolder -> {
-                PurchaseOverlayViewType.fromViewType(viewHolder.itemViewType)?.apply {
+            is PurchaseOverlayAdapter.PurchaseOverlayViewHolder<*, *> -> {
+                PurchaseOverlayViewType.fromValue(viewHolder.itemViewType)?.apply {
                     isIgnored = this.isFullSpan
                     if (this.topSpacingRes > 0) {
                         extraTop = view.context.resources.getDimensionPixelSize(topSpacingRes)

@@ -21,6 +21,7 @@ import unnamed.Action
 import unnamed.CustomizationsBinder
 import unnamed.CustomizationsSectionBinding
 import unnamed.EventDispatcher
+import unnamed.HanpukaiTopSectionBinder
 import unnamed.HanpukaiTopSectionBinding
 import unnamed.InventoryEntryPoint
 import unnamed.InventorySectionBinding
@@ -30,7 +31,6 @@ import unnamed.ItemCartBinding
 import unnamed.ItemHeaderBinder
 import unnamed.ItemStateCollector
 import unnamed.ItemUnitsBinding
-import unnamed.ItemViewBinder
 import unnamed.SpecTableBinding
 import unnamed.SpecTableViewHelper
 import unnamed.Store
@@ -104,7 +104,7 @@ internal class PurchaseOverlayAdapter(
         override val lifecycle: Lifecycle
             get() = lifecycleRegistry
 
-        override fun subscribe(block: suspend (state: Flow<ItemState>) -> Unit) {
+        override fun collectState(block: suspend (Flow<ItemState>) -> Unit) {
             // The holder is passed as owner, so collection follows this holder's lifecycle states.
             store.collectInScope(owner = this) { block(it) }
         }
@@ -122,9 +122,9 @@ internal class PurchaseOverlayAdapter(
          * This runs on every bind, including rebinding a recycled holder, so the helper subscribes
          * again each time while events stay bound from init.
          */
-        override fun update(data: PurchaseOverlayViewType) {
+        override fun update(data: PurchaseOverlayViewType?) {
             super.update(data)
-            viewHelper.subscribe(::subscribe, binding, eventTriggerListener, dispatcher)
+            viewHelper.subscribe(this, binding, eventTriggerListener, dispatcher)
         }
 
         fun onStart() {
@@ -152,9 +152,9 @@ internal class PurchaseOverlayAdapter(
     inner class HanpukaiTopSectionHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ) : PurchaseOverlayViewHolder<HanpukaiTopSectionBinding, ItemViewBinder>(
+    ) : PurchaseOverlayViewHolder<HanpukaiTopSectionBinding, HanpukaiTopSectionBinder>(
         HanpukaiTopSectionBinding.inflate(inflater, parent, false),
-        ItemViewBinder()
+        HanpukaiTopSectionBinder()
     )
 
     inner class SubscriptionTopSectionHolder(
