@@ -63,7 +63,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       // provideApplicationContext again.
       super("android.content.Context", null, false, "jp.co.valvilio.android.AppModule.providesContext()");
       this.module = module;
-      c(false);
+      setLibrary(false);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       // This is not a singleton either. Each get() builds a fresh call to provideResources.
       super("android.content.res.Resources", null, false, "jp.co.valvilio.android.AppModule.provideResource()");
       this.module = module;
-      c(false);
+      setLibrary(false);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class AdjustModule$$ModuleAdapter extends ModuleAdapter<AdjustModul
       // true marks the binding as a singleton, matching @Singleton on provideAdjustTracker.
       super("jp.co.valvilio.android.adjust.AdjustTracker", null, true, "jp.co.valvilio.android.adjust.AdjustModule.provideAdjustTracker()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override

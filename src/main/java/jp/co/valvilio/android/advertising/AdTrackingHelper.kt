@@ -18,7 +18,7 @@ val iasAiParam = "ias_ai"
 @SuppressLint("NewApi")
 fun createAdTrackingId(context: Context): String {
     val device = DeviceInformation(context)
-    val adId = device.e()
+    val adId = device.getDeviceId()
 
     // The id is adId, then "+", then the current time in compact millisecond form, so every call
     // gives a different id.

@@ -49,7 +49,7 @@ public final class AdvertisingInfoModule$$ModuleAdapter extends ModuleAdapter<Ad
       // true marks the binding as a singleton, matching @Singleton on provideAdManager.
       super("jp.co.valvilio.android.advertising.AdvertisingInfoManager", null, true, "jp.co.valvilio.android.advertising.AdvertisingInfoModule.provideAdManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override

@@ -55,7 +55,7 @@ public final class AppboyModule$$ModuleAdapter extends ModuleAdapter<AppboyModul
       // true marks the binding as a singleton, matching @Singleton on provideAppboy.
       super("com.appboy.IAppboy", null, true, "jp.co.valvilio.android.appboy.AppboyModule.provideAppboy()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override
@@ -93,7 +93,7 @@ public final class AppboyModule$$ModuleAdapter extends ModuleAdapter<AppboyModul
       // true marks the binding as a singleton, matching @Singleton on provideAppboyManager.
       super("jp.co.valvilio.android.appboy.AppboyManager", null, true, "jp.co.valvilio.android.appboy.AppboyModule.provideAppboyManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override

@@ -64,7 +64,7 @@ public final class BookmarkModule$$ModuleAdapter extends ModuleAdapter<BookmarkM
         public ProvidesBookmarkMockTypeProvidesAdapter(BookmarkModule module) {
             super("jp.co.valvilio.android.bookmark.BookmarkModule$BookmarkMockType", null, true, "jp.co.valvilio.android.bookmark.BookmarkModule.providesBookmarkMockType()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         /**
@@ -105,7 +105,7 @@ public final class BookmarkModule$$ModuleAdapter extends ModuleAdapter<BookmarkM
         public ProvideBookmarkServiceProvidesAdapter(BookmarkModule module) {
             super("jp.co.valvilio.android.bookmark.service.BookmarkService", null, true, "jp.co.valvilio.android.bookmark.BookmarkModule.provideBookmarkService()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class BookmarkModule$$ModuleAdapter extends ModuleAdapter<BookmarkM
         public ProvideBookmarkServiceNetworkProvidesAdapter(BookmarkModule module) {
             super("@javax.inject.Named(value=network)/jp.co.valvilio.android.bookmark.service.BookmarkService", null, true, "jp.co.valvilio.android.bookmark.BookmarkModule.provideBookmarkServiceNetwork()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override
@@ -176,7 +176,7 @@ public final class BookmarkModule$$ModuleAdapter extends ModuleAdapter<BookmarkM
         public ProvideBookmarkServiceMockProvidesAdapter(BookmarkModule module) {
             super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.bookmark.service.BookmarkService", null, true, "jp.co.valvilio.android.bookmark.BookmarkModule.provideBookmarkServiceMock()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         /**

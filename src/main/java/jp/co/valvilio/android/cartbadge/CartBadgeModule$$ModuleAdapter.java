@@ -65,7 +65,7 @@ public final class CartBadgeModule$$ModuleAdapter extends ModuleAdapter<CartBadg
       // are not member-injected. True marks the binding as a singleton, matching @Singleton.
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.cartbadge.CartBadgeManager", null, true, "jp.co.valvilio.android.cartbadge.CartBadgeModule.provideCartBadgeManagerMock()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
@@ -100,7 +100,7 @@ public final class CartBadgeModule$$ModuleAdapter extends ModuleAdapter<CartBadg
       // flag.
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.cartbadge.CartBadgeManager", null, true, "jp.co.valvilio.android.cartbadge.CartBadgeModule.provideCartBadgeManagerNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
@@ -132,7 +132,7 @@ public final class CartBadgeModule$$ModuleAdapter extends ModuleAdapter<CartBadg
       // resolve here.
       super("jp.co.valvilio.android.cartbadge.CartBadgeManager", null, true, "jp.co.valvilio.android.cartbadge.CartBadgeModule.provideCartBadgeManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {
@@ -167,7 +167,7 @@ public final class CartBadgeModule$$ModuleAdapter extends ModuleAdapter<CartBadg
       // The enum key uses $, matching the key under which getBindings registers this adapter.
       super("jp.co.valvilio.android.cartbadge.CartBadgeModule$CartBadgeMockType", null, true, "jp.co.valvilio.android.cartbadge.CartBadgeModule.provideCartBadgeManagerMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked") @Override public void attach(Linker linker) {

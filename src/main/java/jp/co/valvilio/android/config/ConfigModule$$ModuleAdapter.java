@@ -64,7 +64,7 @@ public final class ConfigModule$$ModuleAdapter extends ModuleAdapter<ConfigModul
             // because this binding only provides an instance.
             super("jp.co.valvilio.android.config.manager.ConfigManager", null, true, "jp.co.valvilio.android.config.ConfigModule.provideConfigManager()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
   
         @Override public void attach(Linker linker) {
@@ -95,7 +95,7 @@ public final class ConfigModule$$ModuleAdapter extends ModuleAdapter<ConfigModul
         public ProvideSpecialGenresManagerProvidesAdapter(ConfigModule module) {
             super("jp.co.valvilio.android.config.manager.SpecialGenresManager", null, true, "jp.co.valvilio.android.config.ConfigModule.provideSpecialGenresManager()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
   
         @Override public void attach(Linker linker) {
@@ -122,7 +122,7 @@ public final class ConfigModule$$ModuleAdapter extends ModuleAdapter<ConfigModul
         public ProvideEnvironmentProvidesAdapter(ConfigModule module) {
             super("jp.co.valvilio.android.config.environment.Environment", null, true, "jp.co.valvilio.android.config.ConfigModule.provideEnvironment()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
   
         @Override public void attach(Linker linker) {
@@ -149,7 +149,7 @@ public final class ConfigModule$$ModuleAdapter extends ModuleAdapter<ConfigModul
         public ProvideIchibaClientProvidesAdapter(ConfigModule module) {
             super("jp.co.valvilio.api.app.ichiba.IchibaClient", null, true, "jp.co.valvilio.android.config.ConfigModule.provideIchibaClient()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
   
         @Override public void attach(Linker linker) {

@@ -47,7 +47,7 @@ public final class EventModule$$ModuleAdapter extends ModuleAdapter<EventModule>
       // because an interface is provided.
       super("jp.co.valvilio.android.event.EventSettingManager", null, true, "jp.co.valvilio.android.event.EventModule.provideEventSettingManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
       // matching @Singleton on the provider method.
       super("jp.co.valvilio.android.genre.service.GenreService", null, true, "jp.co.valvilio.android.genre.GenreModule.provideGenreService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvideGenreNetworkServiceProvidesAdapter(GenreModule module) {
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.genre.service.GenreService", null, true, "jp.co.valvilio.android.genre.GenreModule.provideGenreNetworkService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvideGenreMockServiceProvidesAdapter(GenreModule module) {
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.genre.service.GenreService", null, true, "jp.co.valvilio.android.genre.GenreModule.provideGenreMockService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvidesRecentGenreManagerProvidesAdapter(GenreModule module) {
       super("jp.co.valvilio.android.genre.recentgenre.RecentGenreManager", null, true, "jp.co.valvilio.android.genre.GenreModule.providesRecentGenreManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvidesRecentGenreMockTypeProvidesAdapter(GenreModule module) {
       super("jp.co.valvilio.android.genre.GenreModule$RecentGenreMockType", null, true, "jp.co.valvilio.android.genre.GenreModule.providesRecentGenreMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvidesRecentGenreManagerProvidesAdapter2(GenreModule module) {
       super("@javax.inject.Named(value=db)/jp.co.valvilio.android.genre.recentgenre.RecentGenreManager", null, true, "jp.co.valvilio.android.genre.GenreModule.providesRecentGenreManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvideGenreMockTypeProvidesAdapter(GenreModule module) {
       super("jp.co.valvilio.android.genre.GenreModule$GenreMockType", null, true, "jp.co.valvilio.android.genre.GenreModule.provideGenreMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class GenreModule$$ModuleAdapter extends ModuleAdapter<GenreModule>
     public ProvidesRecentGenreManagerProvidesAdapter3(GenreModule module) {
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.genre.recentgenre.RecentGenreManager", null, true, "jp.co.valvilio.android.genre.GenreModule.providesRecentGenreManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

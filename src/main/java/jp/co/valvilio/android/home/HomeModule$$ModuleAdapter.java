@@ -59,7 +59,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
       // the provider method named in linking errors.
       super("jp.co.valvilio.android.home.HomeModule$HomeHelperMappingMockType", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeHelperMappingMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -97,7 +97,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
     public ProvidesHomeHelperMappingServiceProvidesAdapter(HomeModule module) {
       super("jp.co.valvilio.android.home.HomeMappingService", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeHelperMappingService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -138,7 +138,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
       // mapping service.
       super("@javax.inject.Named(value=local)/jp.co.valvilio.android.home.HomeMappingService", null, true, "jp.co.valvilio.android.home.HomeModule.provideHomeHelperMappingServiceLocal()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -169,7 +169,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
       // key only by its type name.
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.home.HomeMappingService", null, true, "jp.co.valvilio.android.home.HomeModule.provideHomeHelperMappingServiceNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -197,7 +197,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
       // This binds the HomeTrackingManager interface to HomeTrackingManagerImpl as a singleton.
       super("jp.co.valvilio.android.home.HomeTrackingManager", null, true, "jp.co.valvilio.android.home.HomeModule.provideHomeTrackingManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -224,7 +224,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
     public ProvidesHomeScreenMockTypeProvidesAdapter(HomeModule module) {
       super("jp.co.valvilio.android.home.HomeModule$HomeScreenMockType", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeScreenMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -255,7 +255,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
     public ProvidesHomeScreenServiceProvidesAdapter(HomeModule module) {
       super("jp.co.valvilio.android.home.HomeScreenService", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeScreenService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -290,7 +290,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
     public ProvidesHomeScreenServiceNetworkProvidesAdapter(HomeModule module) {
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.home.HomeScreenService", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeScreenServiceNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {
@@ -319,7 +319,7 @@ public final class HomeModule$$ModuleAdapter extends ModuleAdapter<HomeModule> {
       // ProvidesHomeScreenServiceProvidesAdapter.attach().
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.home.HomeScreenService", null, true, "jp.co.valvilio.android.home.HomeModule.providesHomeScreenServiceMock()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override @SuppressWarnings("unchecked") public void attach(Linker linker) {

@@ -75,7 +75,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
       // provider method named when this binding is reported.
       super("jp.co.valvilio.android.item.ItemDetailModule$ItemDetailMockType", null, true, "jp.co.valvilio.android.item.ItemDetailModule.providesItemDetailMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
     public ProvideItemDetailServiceProvidesAdapter(ItemDetailModule module) {
       super("jp.co.valvilio.android.item.service.ItemScreenService", null, true, "jp.co.valvilio.android.item.ItemDetailModule.provideItemDetailService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
       // ProvideItemDetailServiceProvidesAdapter.attach.
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.item.service.ItemScreenService", null, true, "jp.co.valvilio.android.item.ItemDetailModule.providesItemDetailServiceNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
     public ProvidesItemDetailServiceMockProvidesAdapter(ItemDetailModule module) {
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.item.service.ItemScreenService", null, true, "jp.co.valvilio.android.item.ItemDetailModule.providesItemDetailServiceMock()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
     public ProvideCpcReportServiceProvidesAdapter(ItemDetailModule module) {
       super("jp.co.valvilio.android.item.service.CpcReportService", null, true, "jp.co.valvilio.android.item.ItemDetailModule.provideCpcReportService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
     public ProvideDataManagerProvidesAdapter(ItemDetailModule module) {
       super("jp.co.valvilio.android.item.repository.ItemDetailDataManager", null, true, "jp.co.valvilio.android.item.ItemDetailModule.provideDataManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class ItemDetailModule$$ModuleAdapter extends ModuleAdapter<ItemDet
       // Provided key with no qualifier, matching the map key used for this adapter in getBindings.
       super("jp.co.valvilio.android.smartcoupon.service.SmartCouponAdReportService", null, true, "jp.co.valvilio.android.item.ItemDetailModule.providesCouponAdReportService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

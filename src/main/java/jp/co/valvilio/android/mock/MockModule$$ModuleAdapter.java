@@ -59,7 +59,7 @@ public final class MockModule$$ModuleAdapter extends ModuleAdapter<MockModule> {
       // singleton, matching @Singleton on provideMockService.
       super("jp.co.valvilio.sdtd.mock.MockService", null, true, "jp.co.valvilio.android.mock.MockModule.provideMockService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -92,7 +92,7 @@ public final class MockModule$$ModuleAdapter extends ModuleAdapter<MockModule> {
     public ProvideMockConfigProviderProvidesAdapter(MockModule module) {
       super("jp.co.valvilio.sdtd.mock.MockProvider", null, true, "jp.co.valvilio.android.mock.MockModule.provideMockConfigProvider()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -121,7 +121,7 @@ public final class MockModule$$ModuleAdapter extends ModuleAdapter<MockModule> {
     public ProvideMockConfigEnvironmentServiceProvidesAdapter(MockModule module) {
       super("jp.co.valvilio.android.mock.MockConfigureEnvironmentService", null, true, "jp.co.valvilio.android.mock.MockModule.provideMockConfigEnvironmentService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {

@@ -50,7 +50,7 @@ public final class MyShopModule$$ModuleAdapter extends ModuleAdapter<MyShopModul
       // The null members key and singleton flag match @Singleton on providesMyShopManager.
       super("jp.co.valvilio.android.myshop.manager.MyShopManager", null, true, "jp.co.valvilio.android.myshop.MyShopModule.providesMyShopManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {

@@ -59,7 +59,7 @@ public final class PingModule$$ModuleAdapter extends ModuleAdapter<PingModule> {
       // resolution fails.
       super("jp.co.valvilio.sdtd.ping.PingManager", null, true, "jp.co.valvilio.android.ping.PingModule.providePingManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PingModule$$ModuleAdapter extends ModuleAdapter<PingModule> {
       // the same type.
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.sdtd.ping.PingClient$PingListener", null, true, "jp.co.valvilio.android.ping.PingModule.providePingListenerMock()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class PingModule$$ModuleAdapter extends ModuleAdapter<PingModule> {
       // the same type.
       super("@javax.inject.Named(value=network)/jp.co.valvilio.sdtd.ping.PingClient$PingListener", null, true, "jp.co.valvilio.android.ping.PingModule.providePingListenerNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PingModule$$ModuleAdapter extends ModuleAdapter<PingModule> {
     public ProvidePingServiceImplTypeProvidesAdapter(PingModule module) {
       super("jp.co.valvilio.android.ping.PingModule$PingManagerImplType", null, true, "jp.co.valvilio.android.ping.PingModule.providePingServiceImplType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

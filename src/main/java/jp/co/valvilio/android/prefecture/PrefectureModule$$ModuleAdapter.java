@@ -53,7 +53,7 @@ public final class PrefectureModule$$ModuleAdapter extends ModuleAdapter<Prefect
       // There is no attach or getDependencies, because provideXmlPullParser takes no arguments.
       super("org.xmlpull.v1.XmlPullParser", null, false, "jp.co.valvilio.android.prefecture.PrefectureModule.provideXmlPullParser()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PrefectureModule$$ModuleAdapter extends ModuleAdapter<Prefect
     public ProvidesRecentPrefectureManagerProvidesAdapter(PrefectureModule module) {
       super("jp.co.valvilio.android.prefecture.recent.RecentPrefectureManager", null, true, "jp.co.valvilio.android.prefecture.PrefectureModule.providesRecentPrefectureManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class PrefectureModule$$ModuleAdapter extends ModuleAdapter<Prefect
     public ProvidesPrefectureProviderProvidesAdapter(PrefectureModule module) {
       super("jp.co.valvilio.android.prefecture.provider.PrefectureProvider", null, true, "jp.co.valvilio.android.prefecture.PrefectureModule.providesPrefectureProvider()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SharedPreferenceModule$$ModuleAdapter extends ModuleAdapter<S
       // initialize() on the one singleton implementation.
       super("jp.co.valvilio.android.preferences.HomeSharedPreference", null, false, "jp.co.valvilio.android.preferences.SharedPreferenceModule.provideHomeSharedPreferences()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

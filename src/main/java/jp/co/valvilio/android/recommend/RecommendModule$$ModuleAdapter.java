@@ -61,7 +61,7 @@ public final class RecommendModule$$ModuleAdapter extends ModuleAdapter<Recommen
 			super("jp.co.valvilio.android.recommend.service.RecommendService", null, true,
 					"jp.co.valvilio.android.recommend.RecommendModule.providesRecommendService()");
 			this.module = module;
-			c(true);
+			setLibrary(true);
 		}
 
 		@Override

@@ -61,7 +61,7 @@ public final class PointRateModule$$ModuleAdapter extends ModuleAdapter<PointRat
       // binding calls.
       super("jp.co.valvilio.android.superpoint.PointRateModule$PointRateMockType", null, true, "jp.co.valvilio.android.superpoint.PointRateModule.providesPointRateMockType()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class PointRateModule$$ModuleAdapter extends ModuleAdapter<PointRat
     public ProvidesPointRateServiceProvidesAdapter(PointRateModule module) {
       super("jp.co.valvilio.android.superpoint.service.PointRateService", null, true, "jp.co.valvilio.android.superpoint.PointRateModule.providesPointRateService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PointRateModule$$ModuleAdapter extends ModuleAdapter<PointRat
     public ProvidesPointRateServiceNetworkProvidesAdapter(PointRateModule module) {
       super("@javax.inject.Named(value=network)/jp.co.valvilio.android.superpoint.service.PointRateService", null, true, "jp.co.valvilio.android.superpoint.PointRateModule.providesPointRateServiceNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class PointRateModule$$ModuleAdapter extends ModuleAdapter<PointRat
     public ProvidesPointRateServiceMockProvidesAdapter(PointRateModule module) {
       super("@javax.inject.Named(value=mock)/jp.co.valvilio.android.superpoint.service.PointRateService", null, true, "jp.co.valvilio.android.superpoint.PointRateModule.providesPointRateServiceMock()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
       // names the method that declares this binding.
       super("jp.co.valvilio.sdtd.user.LoginManager", null, true, "jp.co.valvilio.android.account.auth.AuthModule.provideLoginManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     public ProvideAuthQueueProvidesAdapter(AuthModule module) {
       super("@javax.inject.Named(value=authQueue)/com.android.volley.RequestQueue", null, true, "jp.co.valvilio.android.account.auth.AuthModule.provideAuthQueue()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     public ProvideLoginServiceProvidesAdapter(AuthModule module) {
       super("jp.co.valvilio.sdtd.user.LoginService", null, true, "jp.co.valvilio.android.account.auth.AuthModule.provideLoginService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     public ProvidesAccountServiceProvidesAdapter(AuthModule module) {
       super("jp.co.valvilio.sdtd.user.account.AccountService", null, true, "jp.co.valvilio.android.account.auth.AuthModule.providesAccountService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
     public ProvideClientCredentialServiceProvidesAdapter(AuthModule module) {
       super("jp.co.valvilio.android.account.auth.clientcredential.ClientCredentialService", null, true, "jp.co.valvilio.android.account.auth.AuthModule.provideClientCredentialService()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class EasyIdModule$$ModuleAdapter extends ModuleAdapter<EasyIdModul
       // The third argument is true because provideEncryptedEasyIdManager is @Singleton.
       super("jp.co.valvilio.android.account.easyid.EncryptedEasyIdManager", null, true, "jp.co.valvilio.android.account.easyid.EasyIdModule.provideEncryptedEasyIdManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override

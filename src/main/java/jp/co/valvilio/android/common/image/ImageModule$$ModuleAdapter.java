@@ -62,7 +62,7 @@ public final class ImageModule$$ModuleAdapter extends ModuleAdapter<ImageModule>
                     null, true,
                     "jp.co.valvilio.android.common.image.ImageModule.provideImageService()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override

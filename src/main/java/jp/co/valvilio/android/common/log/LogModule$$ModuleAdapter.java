@@ -74,7 +74,7 @@ public final class LogModule$$ModuleAdapter extends ModuleAdapter<LogModule> {
             super("jp.co.valvilio.android.common.log.speed.SpeedLog", null, true,
                     "jp.co.valvilio.android.common.log.LogModule.provideSpeedLog()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override
@@ -125,7 +125,7 @@ public final class LogModule$$ModuleAdapter extends ModuleAdapter<LogModule> {
             super("jp.co.valvilio.android.common.log.state.StateLog", null, true,
                     "jp.co.valvilio.android.common.log.LogModule.provideStateLog()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override

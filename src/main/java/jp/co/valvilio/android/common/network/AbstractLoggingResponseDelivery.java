@@ -132,9 +132,9 @@ public abstract class AbstractLoggingResponseDelivery implements ResponseDeliver
             if (error.networkResponse != null) {
 
                 b.append("\n--- RESPONSE ---");
-                b.append("\nStatus: ").append(error.networkResponse.a);
-                b.append("\nHeader: ").append(error.networkResponse.c);
-                b.append("\nBody:   ").append(error.networkResponse.b == null ? "" : new String(error.networkResponse.b, "UTF-8"));
+                b.append("\nStatus: ").append(error.networkResponse.statusCode);
+                b.append("\nHeader: ").append(error.networkResponse.headers);
+                b.append("\nBody:   ").append(error.networkResponse.data == null ? "" : new String(error.networkResponse.data, "UTF-8"));
             }
 
         } catch (AuthFailureError authError) {

@@ -82,7 +82,7 @@ public final class StartupModule$$ModuleAdapter extends ModuleAdapter {
             super("jp.co.valvilio.android.common.startup.StartupManager", null, true,
                     "jp.co.valvilio.android.common.startup.StartupModule.providesStartupManagerPrefs()");
             this.module = module;
-            c(true);
+            setLibrary(true);
         }
 
         @Override

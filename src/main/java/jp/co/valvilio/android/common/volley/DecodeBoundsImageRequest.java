@@ -69,7 +69,7 @@ public class DecodeBoundsImageRequest extends Request<Point> {
             try {
                 return decodeBounds(response);
             } catch (OutOfMemoryError e) {
-                VolleyLog.c("Caught OOM for %d byte image, url=%s",
+                VolleyLog.e("Caught OOM for %d byte image, url=%s",
                         response.data.length, getUrl());
                 return Response.error(new ParseError(e));
             }

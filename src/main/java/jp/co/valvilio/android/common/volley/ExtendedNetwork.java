@@ -256,7 +256,7 @@ public class ExtendedNetwork extends BasicNetwork {
                 } else {
                     throw new NoConnectionError(e);
                 }
-                VolleyLog.c("Unexpected response code %d for %s", statusCode,
+                VolleyLog.e("Unexpected response code %d for %s", statusCode,
                         request.getUrl());
                 // Null when reading the body failed. NetworkError is then thrown with a null
                 // response.
@@ -300,9 +300,9 @@ public class ExtendedNetwork extends BasicNetwork {
             headers.put("If-None-Match", entry.etag);
         }
 
-        // Sent only for a positive c value, formatted as an HTTP date.
-        if (entry.c > 0) {
-            headers.put("If-Modified-Since",DateUtils.formatDate(new Date(entry.c)));
+        // Sent only for a positive server date, formatted as an HTTP date.
+        if (entry.serverDate > 0) {
+            headers.put("If-Modified-Since",DateUtils.formatDate(new Date(entry.serverDate)));
         }
     }
 

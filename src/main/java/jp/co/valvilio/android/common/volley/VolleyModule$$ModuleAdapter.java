@@ -70,7 +70,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideImageLoaderProvidesAdapter(VolleyModule module) {
       super("com.android.volley.toolbox.ImageLoader", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideImageLoader()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -101,7 +101,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideMemoryCacheProvidesAdapter(VolleyModule module) {
       super("com.android.volley.toolbox.ImageLoader$ImageCache", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideMemoryCache()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -130,7 +130,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideRawQueueProvidesAdapter(VolleyModule module) {
       super("com.android.volley.RequestQueue", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideRawQueue()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -162,7 +162,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideDiscCacheProvidesAdapter(VolleyModule module) {
       super("com.android.volley.Cache", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideDiscCache()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -193,7 +193,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideResponseDeliveryProvidesAdapter(VolleyModule module) {
       super("com.android.volley.ResponseDelivery", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideResponseDelivery()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -226,7 +226,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideNetworkProvidesAdapter(VolleyModule module) {
       super("com.android.volley.Network", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideNetwork()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -257,7 +257,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvideHttpStackProvidesAdapter(VolleyModule module) {
       super("com.android.volley.toolbox.HttpStack", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.provideHttpStack()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -285,7 +285,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvidesHttpStackProvidesAdapter(VolleyModule module) {
       super("@javax.inject.Named(value=networkStack)/com.android.volley.toolbox.HttpStack", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.providesHttpStack()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {
@@ -314,7 +314,7 @@ public final class VolleyModule$$ModuleAdapter extends ModuleAdapter<VolleyModul
     public ProvidesHttpClientProvidesAdapter(VolleyModule module) {
       super("@javax.inject.Named(value=httpClient)/org.apache.http.client.HttpClient", null, true, "jp.co.valvilio.android.common.volley.VolleyModule.providesHttpClient()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @Override public void attach(Linker linker) {

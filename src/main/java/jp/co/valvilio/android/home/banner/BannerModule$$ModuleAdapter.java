@@ -45,7 +45,7 @@ public final class BannerModule$$ModuleAdapter extends ModuleAdapter<BannerModul
     public ProvidesBannerManagerProvidesAdapter(BannerModule module) {
       super("jp.co.valvilio.android.home.banner.service.BannerManager", null, true, "jp.co.valvilio.android.home.banner.BannerModule.providesBannerManager()");
       this.module = module;
-      c(true);
+      setLibrary(true);
     }
 
     @SuppressWarnings("unchecked")

@@ -102,7 +102,7 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
         val prefCode = cursor.getString(indexPrefectureCode)
         // Any code that converts to 0, with 0 as the fallback, is replaced by the default
         // prefecture's code and name.
-        if (ConvertUtil.toInt(prefCode, 0) == 0) {
+        if (ConvertUtil.parseIntOrDefault(prefCode, 0) == 0) {
             searchParam.prefectureCode = PrefectureProvider.DEFAULT_PREFECTURE.prefectureCode
             searchParam.prefectureName = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
         } else {

@@ -112,7 +112,7 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
         }
 
         // A missing or zero prefecture code falls back to the default prefecture.
-        if (ConvertUtil.toInt(cursor.getString(prefCodeCol), 0) != 0) {
+        if (ConvertUtil.parseIntOrDefault(cursor.getString(prefCodeCol), 0) != 0) {
             userSearchParam.prefectureCode = cursor.getString(prefCodeCol).toInt()
             userSearchParam.setPrefectureName(cursor.getString(prefectureNameCol))
         } else {

@@ -261,7 +261,7 @@ public class VolleyModule {
         // Instantiate the RequestQueue with the cache and network.
         RequestQueue requestQueue =
                 new RequestQueue(httpClickCache, network, 4, delivery);
-        requestQueue.k();
+        requestQueue.start();
         return requestQueue;
     }
 }
