@@ -66,6 +66,9 @@ class ItemStore(
             couponReducer,
             selectedImageReducer,
             eventReducer,
+            setQuantityReducer,
+            refreshQuantityReducer,
+            variantSelectReducer,
         )
 
         private val reduceItemState: (ItemState, Action) -> ItemState = { state, action ->

@@ -1,6 +1,7 @@
 package unnamed
 
 import jp.co.valvilio.ichiba.feature.item.store.state.QuantityState
+import jp.co.valvilio.ichiba.feature.item.store.state.SkuState
 
 /**
  * Only QuantityChanged is handled. The cast throws ClassCastException for any other action type.
@@ -20,24 +21,24 @@ val setQuantityReducer: ActionReducer4<UnitEvents> =
 val refreshQuantityReducer: ActionReducer4<SkuAction> =
     ActionReducer4(SkuAction::class.java.simpleName) { state, action ->
         val skuAction = action as SkuAction
-        val variantsList = state.sku.variantsItems(false)
+        val variantsList = state.sku.variantsFor(false)
         state.copy(
             quantity = when (skuAction) {
                 is SkuAction.SkuSelected -> {
                     // When a SKU is selected, the quantity only changes in FirstState. ThirdState,
                     // FourthState and SecondState keep it as it is.
                     when (state.inventoryStatus) {
-                        is UiState.ThirdState -> {
+                        is ItemUiMode.ErrorUiMode -> {
                             state.quantity
                         }
-                        is UiState.FourthState -> {
+                        is ItemUiMode.ClosedUiMode -> {
                             state.quantity
                         }
-                        is UiState.SecondState -> {
+                        is ItemUiMode.EmptyUiMode -> {
                             state.quantity
                         }
-                        is UiState.FirstState -> {
-                            val selectedSkuId = state.sku.selectedSkuId()
+                        is ItemUiMode.ReadyUiMode -> {
+                            val selectedSkuId = state.sku.selectedSku
                             val selectedQuantity = state.quantity.selectedQuantity
                             // A null limit means no cap, so the comparison uses 999999999 instead.
                             // For example, 5 selected with a limit of 3 resets to 1, and 5 with a
@@ -52,7 +53,7 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
                                     } else {
                                         selectedQuantity
                                     },
-                                maxQuantity = maxQuantity,
+                                orderQuantityLimit = maxQuantity,
                                 shouldShow = true
                             )
                         }
@@ -62,19 +63,19 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
                     // On reset, ThirdState and FourthState keep the current quantity. SecondState
                     // and FirstState rebuild it.
                     when (state.inventoryStatus) {
-                        is UiState.ThirdState -> {
+                        is ItemUiMode.ErrorUiMode -> {
                             state.quantity
                         }
-                        is UiState.FourthState -> {
+                        is ItemUiMode.ClosedUiMode -> {
                             state.quantity
                         }
-                        is UiState.SecondState,
-                        is UiState.FirstState -> {
+                        is ItemUiMode.EmptyUiMode,
+                        is ItemUiMode.ReadyUiMode -> {
                             // A reset always selects 1 and takes the limit from the first variant.
                             // The limit is null when the list is null or empty.
                             QuantityState(
                                 selectedQuantity = 1,
-                                maxQuantity = variantsList?.firstOrNull()?.orderQuantityLimit,
+                                orderQuantityLimit = variantsList?.firstOrNull()?.orderQuantityLimit,
                                 shouldShow = state.sku.shouldShowQuantity()
                             )
                         }
@@ -90,13 +91,13 @@ val refreshQuantityReducer: ActionReducer4<SkuAction> =
 val variantSelectReducer: ActionReducer4<ItemScreenState2> =
     ActionReducer4(ItemScreenState2::class.java.simpleName) { state, action ->
         action as ItemScreenState2
-        val variantsList = state.sku.variantsItems(false)
+        val variantsList = state.sku.variantsFor(false)
         val shouldShow = state.sku.shouldShowQuantity()
         state.copy(
             quantity = when (action) {
                 else -> {
                     state.quantity.copy(
-                        maxQuantity = if (shouldShow && variantsList != null) {
+                        orderQuantityLimit = if (shouldShow && variantsList != null) {
                             variantsList.firstOrNull()?.orderQuantityLimit
                         } else null,
                         shouldShow = shouldShow
@@ -105,3 +106,8 @@ val variantSelectReducer: ActionReducer4<ItemScreenState2> =
             }
         )
     }
+
+/**
+ * The quantity box shows for an item that has variants to buy.
+ */
+private fun SkuState.shouldShowQuantity(): Boolean = !variantsFor(false).isNullOrEmpty()
