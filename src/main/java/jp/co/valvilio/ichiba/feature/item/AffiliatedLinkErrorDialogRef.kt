@@ -7,6 +7,6 @@ class AffiliatedLinkErrorDialogRef(
      * Exposes the fragment's error dialog where a () -> Unit is expected.
      */
     override fun invoke() {
-        fragment.affiliatedLinkGeneralErrorDialog()
+        fragment.showApiError()
     }
 }

@@ -7,6 +7,6 @@ class AffiliatedLinkSuccessHandler(
      * Forwards the URL returned by the affiliated link call to the fragment.
      */
     override fun invoke(url: String) {
-        fragment.onSuccessOfAffiliatedLinkAPI(url)
+        fragment.copyLink(url)
     }
 }

@@ -22,11 +22,11 @@ class BannerSectionAttachListener(
             // NO_POSITION is skipped, so getItemViewType is never called with an invalid position.
             val position = viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
             position?.let {
-                val viewType = fragment.itemAdapter.getItemViewType(position)
+                val viewType = fragment.adapter.getItemViewType(position)
                 if (ItemViewType.fromViewType(viewType) == ItemViewType.MNOBannerSection) {
                     // While the MNO banner section is attached, the banner view is laid out
                     // against it.
-                    binding.bannerView.topViewConstraint = view
+                    binding.spuHeader.setTopViewConstraint(view)
                 }
             }
         } catch (e: Exception) {
@@ -41,11 +41,11 @@ class BannerSectionAttachListener(
             val viewHolder = recyclerView.getChildViewHolder(view)
             val position = viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
             position?.let {
-                val viewType = fragment.itemAdapter.getItemViewType(position)
+                val viewType = fragment.adapter.getItemViewType(position)
                 if (ItemViewType.fromViewType(viewType) == ItemViewType.MNOBannerSection) {
                     // Only the banner section's detach clears the constraint; other views leave it
                     // set.
-                    binding.bannerView.topViewConstraint = null
+                    binding.spuHeader.setTopViewConstraint(null)
                 }
             }
         } catch (e: Exception) {

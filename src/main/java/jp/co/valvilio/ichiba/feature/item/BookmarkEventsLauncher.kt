@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.launchBookmarkEvents(fragment: ItemFragment) {
     with(fragment) {
-        launch { getItemViewModelOf().getEventFlow().collect { onAddItemBookmarkEvent(it) } }
-        launch { getItemViewModelOf().getSecondaryEventFlow().collect { onAddShopBookmarkEvent(it) } }
+        launch { itemViewModel.itemBookmarkEvents.collect { showItemBookmarkDialog(it) } }
+        launch { itemViewModel.shopBookmarkEvents.collect { showShopBookmarkDialog(it) } }
     }
 }

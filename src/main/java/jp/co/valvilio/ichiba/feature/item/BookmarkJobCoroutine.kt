@@ -1,7 +1,8 @@
 package jp.co.valvilio.ichiba.feature.item
 
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.BookmarkActions
+import unnamed.BookmarkAction
+import unnamed.ItemScreenEvent
 
 // Waits for the dispatched bookmark action to finish before adding the bookmark.
 suspend fun bookmarkJob(
@@ -13,12 +14,11 @@ suspend fun bookmarkJob(
     // Precondition: the event must be ConstPositionChanged; any other type throws
     // ClassCastException here.
     val mEventData = mEvent as ItemScreenEvent.ConstPositionChanged
-    val job = model.dispatcher.dispatch(BookmarkActions.ConstPositionChanged(mEventData.constPosition))
+    val job = model.dispatcher.dispatch(BookmarkAction.ConstPositionChanged(mEventData.constPosition))
     // Only runs once the dispatched job completes.
     job.join()
     model.addBookmark(
         activity,
-        fragment.getBulkListener(),
         JobSuccessRef(fragment),
         JobErrorRef(fragment)
     )

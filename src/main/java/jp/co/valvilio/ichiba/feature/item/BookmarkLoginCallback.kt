@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.feature.item
 import androidx.appcompat.app.AppCompatActivity
 
 import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
-import unnamed.BookmarkActions
+import unnamed.BookmarkAction
 
 /**
  * Login callback for bookmarking. On success it retries the bookmark toggle, and on failure it
@@ -12,13 +12,12 @@ import unnamed.BookmarkActions
 class BookmarkLoginCallback(private val fragment: ItemFragment): LoginCallback {
     override fun onSuccess() {
         // Retry the bookmark action now that the user has logged in
-        (fragment.parentActivity as AppCompatActivity?)?.let {
+        (fragment.activity as AppCompatActivity?)?.let {
             // errorListener is null, so failures are reported only through BookmarkErrorReference.
-            fragment.getItemViewModel().toggleBookmark(
-                parentActivity = it,
-                errorListener = null,
-                onSuccessListener = BookmarkSuccessReference(fragment),
-                onErrorListener = BookmarkErrorReference(fragment)
+            fragment.itemViewModel.addBookmark(
+                it,
+                BookmarkSuccessReference(fragment),
+                BookmarkErrorReference(fragment)
             )
         }
     }
@@ -26,6 +25,6 @@ class BookmarkLoginCallback(private val fragment: ItemFragment): LoginCallback {
     override fun onError(error: Throwable) {
         // Skips the Failed dispatch when the fragment is no longer attached to an activity.
         fragment.activity ?: return
-        fragment.getItemViewModel().stateStore.dispatch(BookmarkActions.Failed)
+        fragment.itemViewModel.stateStore.dispatch(BookmarkAction.Failed)
     }
 }

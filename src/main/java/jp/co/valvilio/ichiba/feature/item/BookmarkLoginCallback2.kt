@@ -1,6 +1,6 @@
 package jp.co.valvilio.ichiba.feature.item
 
-import unnamed.BookmarkActions
+import unnamed.BookmarkAction
 import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
 
 /**
@@ -13,10 +13,10 @@ internal class BookmarkLoginCallback2(private val fragment: ItemFragment) : Logi
      * the fragment.
      */
     override fun onSuccess() {
-        fragment.getItemViewModelOf().requestBookmark(
-            null,
-            { id, type -> fragment.onBookmarkSuccess(id, type) },
-            { thr, act -> fragment.onBookmarkError(thr, act) }
+        fragment.itemViewModel.addBookmark(
+            fragment.activity,
+            { id, type -> fragment.showBookmarkStatus(id, type) },
+            { thr, act -> fragment.showBookmarkError(thr, act) }
         )
     }
 
@@ -26,7 +26,7 @@ internal class BookmarkLoginCallback2(private val fragment: ItemFragment) : Logi
      */
     override fun onError(e: Throwable) {
         fragment.takeIf { it.activity != null }
-            ?.getItemViewModelOf()
-            ?.getStateStore()?.dispatch(BookmarkActions.LoginFailed)
+            ?.itemViewModel
+            ?.stateStore?.dispatch(BookmarkAction.LoginFailed)
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.valvilio.ichiba.feature.item
 
-import unnamed.BookmarkType
+import unnamed.BookmarkTarget
 
 /**
  * Function object passing bookmark success, with a possibly null value, to the fragment.
  */
 class BookmarkSuccessRef(private val receiver: ItemFragment) :
-    (Int?, BookmarkType) -> Unit {
-    override operator fun invoke(value: Int?, bookmarkType: BookmarkType) {
-        receiver.onBookmarkSuccess(value, bookmarkType)
+    (Int?, BookmarkTarget) -> Unit {
+    override operator fun invoke(value: Int?, bookmarkType: BookmarkTarget) {
+        receiver.showBookmarkStatus(value, bookmarkType)
     }
 }

@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.feature.item
 
 import jp.co.valvilio.ichiba.feature.item.widget.ChatFloatingActionButton
 
-class ChatFabDelayedAction(
+internal class ChatFabDelayedAction(
     private val button: ChatFloatingActionButton
 ) : () -> Unit {
     override fun invoke() {
@@ -12,4 +12,4 @@ class ChatFabDelayedAction(
 
 }
 
-fun hideChatButton(button: ChatFloatingActionButton) = button.hideButton()
+internal fun hideChatButton(button: ChatFloatingActionButton) = button.hide()

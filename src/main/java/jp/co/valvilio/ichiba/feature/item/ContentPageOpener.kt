@@ -10,7 +10,7 @@ class ContentPageOpener(
 ) : (String) -> Unit {
     override operator fun invoke(contentPageUrl: String) {
         val navigator =
-            ItemFragment.getItemViewModelOf(fragment).navigatorFactory.get(ContentPageNavigator::class.java)
+            fragment.itemViewModel.navigatorFactory.get(ContentPageNavigator::class.java)
         // If no navigator is registered or it creates no intent, nothing opens; only the URL field
         // of the param is set.
         navigator?.let { nav ->

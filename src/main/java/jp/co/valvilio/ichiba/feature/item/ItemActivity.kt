@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigator
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
 import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigator
-import jp.co.valvilio.ichiba.framework.ui.activity.CoreActivity
 import jp.co.valvilio.ichiba.framework.ui.activity.DebuggableActivity
 import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.ichiba.framework.ui.fragment.DebuggableFragment
@@ -17,15 +17,15 @@ import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.lib.logger.Logger
 
 @AndroidEntryPoint
-class ItemActivity : CoreActivity(), DebuggableActivity {
+class ItemActivity : Hilt_ItemActivity(), DebuggableActivity {
 
     private val binding by lazy { ActivityFragmentHolderBinding.inflate(layoutInflater) }
     /**
      * Gathers view models from every attached DebuggableFragment; other fragments contribute
      * nothing.
      */
-    override val viewModels: List<ViewModel>
-        get() = supportFragmentManager.fragments.mapNotNull {
+    override fun getViewModels(): List<ViewModel> =
+        supportFragmentManager.fragments.mapNotNull {
             (it as? DebuggableFragment)?.fragmentViewModels
         }.flatten()
 
@@ -66,7 +66,7 @@ class ItemActivity : CoreActivity(), DebuggableActivity {
         // A missing bundle entry still shows the item fragment; the error is recorded only when
         // the UUID extra itself is absent.
         intent?.extras?.getString("EXTRA_BUNDLE_UUID")
-            ?.let { uuid -> Pair(uuid, ItemNavigator.getBundleData(uuid)) }
+            ?.let { uuid -> Pair(uuid, ItemNavigator.getBundleData<ItemNavigatorParam>(uuid)) }
             ?.let {
                 // BasketScreen opens the overlay with the UUID as its parameter; any other or null
                 // landing page shows the item.

@@ -30,8 +30,9 @@ import jp.co.valvilio.lib.extensions.showTextElseGone
 import kotlinx.coroutines.launch
 import unnamed.BannerAction
 import unnamed.BenefitsParamFactory
-import unnamed.BookmarkActions
+import unnamed.BookmarkAction
 import unnamed.ItemScreenEvent
+import unnamed.ItemUiMode
 import unnamed.StyleResourceIds
 
 /**
@@ -43,14 +44,14 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
     override fun onEvent(event: ItemScreenEvent) {
         when (event) {
             is ItemScreenEvent.OpenItem -> {
-                fragment.getItemViewModel().openItem(fragment.activity, event.navParam)
+                fragment.itemViewModel.openItem(fragment.activity, event.navParam)
             }
 
             is ItemScreenEvent.OpenWebView -> {
                 // A detached fragment has no activity, so the URL event is not routed at all, and
                 // none of the four handlers is created.
                 val activity = fragment.activity ?: return
-                fragment.getItemViewModel().routeUrlEvent(
+                fragment.itemViewModel.routeUrlEvent(
                     urlEvent = event,
                     webViewNavigationHandler = WebViewNavigationHandler(event, fragment, activity),
                     shopNavigationHandler = ShopNavigationHandler(fragment, activity),
@@ -60,16 +61,16 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
             }
 
             is ItemScreenEvent.OpenShop -> {
-                fragment.getItemViewModel().openShop(fragment.activity, event.navParam, event.contentsPos)
+                fragment.itemViewModel.openShop(fragment.activity, event.navParam, event.contentsPos)
             }
 
             is ItemScreenEvent.OpenImages -> {
                 val activity = fragment.activity ?: return
-                fragment.getItemViewModel().navigatorFactory.get<ItemImagesNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(ItemImagesNavigator::class.java)?.let {
                     val intent = it.createIntent(activity, event.navParam) ?: return
                     // Started through the fragment's image launcher rather than startActivity, so
                     // the images screen's result comes back to the fragment.
-                    fragment.getImageLauncher().launch(intent)
+                    fragment.imageLauncher.launch(intent)
                 }
             }
 
@@ -105,44 +106,38 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 // wait for the dialog to be drawn.
                 event.onShow?.invoke()
                 event.pvTrackingParams?.let { trackingPointParams ->
-                    fragment.getItemViewModel().sendTracking(trackingPointParams)
+                    fragment.itemViewModel.sendTracking(trackingPointParams)
                 }
             }
 
             is ItemScreenEvent.ResetSelection -> {
-                val itemViewModel= fragment.getItemViewModel()
+                val itemViewModel= fragment.itemViewModel
                 // Reset is dispatched before observation restarts, so the new observers begin from
                 // the reset bookmark state.
-                itemViewModel.stateStore.dispatch(BookmarkActions.Reset)
-                itemViewModel.observeShopState(
-                    onShopValueListener = fragment.getShopStateListener(),
-                    successHandler = jp.co.valvilio.ichiba.feature.item.BookmarkSuccessRef(),
-                    errorRef = jp.co.valvilio.ichiba.feature.item.BookmarkErrorRef()
+                itemViewModel.stateStore.dispatch(BookmarkAction.Reset)
+                itemViewModel.addShopBookmark(
+                    BookmarkSuccessRef(fragment),
+                    BookmarkErrorRef(fragment)
                 )
             }
 
             is ItemScreenEvent.ConstPositionChanged -> {
-                (fragment.parentActivity as AppCompatActivity?)?.let {
+                (fragment.activity as AppCompatActivity?)?.let {
                     // The nullable cast above only skips when parentActivity is null. A non-null
                     // activity that is not an AppCompatActivity throws ClassCastException. Loading
                     // is dispatched before the job starts.
-                    fragment.getItemViewModel().stateStore.dispatch(BookmarkActions.Loading)
-                    val loginHandler = BookmarkJobCoroutine(
-                        fragment.getItemViewModel(),
-                        event,
-                        it,
-                        fragment
-                    )
+                    fragment.itemViewModel.stateStore.dispatch(BookmarkAction.Loading)
+                    val viewModel = fragment.itemViewModel
                     // The job runs in viewModelScope, so it outlives a recreated fragment view and
                     // is cancelled only when the view model is cleared.
-                    fragment.getItemViewModel().viewModelScope.launch(block = loginHandler)
+                    viewModel.viewModelScope.launch { bookmarkJob(viewModel, event, it, fragment) }
                 }
             }
 
             is ItemScreenEvent.OpenItemList -> {
                 // requireContext throws if the fragment is detached, unlike the branches that
                 // return on a null activity.
-                fragment.getItemViewModel().navigatorFactory.get<ItemListNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(ItemListNavigator::class.java)?.let {
                     val intent = it.createIntent(
                         fragment.requireContext(),
                         event.navParam
@@ -155,12 +150,12 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 val activity = fragment.activity ?: return
                 // The benefits parameters are built from the store state at tap time, not from
                 // data carried by the event.
-                fragment.getItemViewModel().let { viewModel ->
-                    viewModel.navigatorFactory.get<BenefitsCalculationNavigator>()?.let { navigator ->
+                fragment.itemViewModel.let { viewModel ->
+                    viewModel.navigatorFactory.get(BenefitsCalculationNavigator::class.java)?.let { navigator ->
                         val intent = navigator.createIntent(
                             activity,
                             BenefitsParamFactory.buildNavigatorParam(
-                                shopState = viewModel.stateStore.getCurrentState(),
+                                shopState = viewModel.stateStore.state,
                                 purchaseType = event.purchaseType
                             )
                         ) ?: return
@@ -171,18 +166,18 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenReview -> {
                 val activity = fragment.activity ?: return
-                fragment.getItemViewModel().navigatorFactory.get<ReviewNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(ReviewNavigator::class.java)?.let {
                     val intent = it.createIntent(activity, event.navParam) ?: return
                     fragment.startActivity(intent)
                     // Tracking runs only after the review screen is started. A null content
                     // position is tracked as 0.
-                    fragment.getItemViewModel().trackReviewTap(contentPosition = event.navParam.contentsPos ?: 0)
+                    fragment.itemViewModel.trackReviewTap(contentPosition = event.navParam.contentsPos ?: 0)
                 }
             }
 
             is ItemScreenEvent.OpenRecommendItem -> {
                 val activity = fragment.activity ?: return
-                fragment.getItemViewModel().navigatorFactory.get<RecommendItemNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(RecommendItemNavigator::class.java)?.let {
                     val intent = it.createIntent(activity, event.navParam) ?: return
                     fragment.startActivity(intent)
                 }
@@ -198,7 +193,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 )
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<ShippingDetailNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(ShippingDetailNavigator::class.java)?.let {
                     val dialog = it.createShippingDetailFragment(
                         event.navParam
                     ) ?: return
@@ -216,7 +211,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 )
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<CardCampaignNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(CardCampaignNavigator::class.java)?.let {
                     val dialog = it.createFragment(event.navParam) ?: return
                     dialog.show(fragmentManager, "CardCampaignFragment")
                 }
@@ -229,7 +224,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 )
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<SpecTableDetailNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(SpecTableDetailNavigator::class.java)?.let {
                     val dialog = it.createFragment(event.navParam) ?: return
                     dialog.show(fragmentManager, "SpecTableDetailFragment")
                 }
@@ -237,7 +232,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenMovie -> {
                 val activity = fragment.activity ?: return
-                fragment.getItemViewModel().navigatorFactory.get<VideoPlayerNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(VideoPlayerNavigator::class.java)?.let {
                     val intent = it.createIntent(activity, event.navParam) ?: return
                     fragment.startActivity(intent)
                 }
@@ -250,7 +245,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 )
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<SingleSelectionDialogNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(SingleSelectionDialogNavigator::class.java)?.let {
                     val dialog = it.createDialog(event.navParam) ?: return
                     dialog.show(fragmentManager, "SingleSelectionDialogFragment")
                 }
@@ -263,7 +258,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 )
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<FreeTextDialogNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(FreeTextDialogNavigator::class.java)?.let {
                     val dialog = it.createDialog(event.navParam) ?: return
                     dialog.show(fragmentManager, "FreeTextDialogFragment")
                 }
@@ -276,10 +271,10 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
             is ItemScreenEvent.BulkItemSelected -> {
                 // In bulk mode a selection only scrolls to the inventory section, and the bulk
                 // items stay unchanged.
-                if (fragment.getItemViewModel().stateStore.getCurrentState().isBulkMode()) {
+                if (fragment.itemViewModel.stateStore.state.inventoryStatus == ItemUiMode.EmptyUiMode) {
                     fragment.scrollToInventory()
                 } else {
-                    fragment.updateBulkItems(
+                    fragment.onBulkItemSelected(
                         event.bulkItemType,
                         event.selectedItems,
                         event.position,
@@ -290,20 +285,20 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenBtoChildItem -> {
                 val context = fragment.activity ?: return
-                val viewModel = fragment.getItemViewModel()
+                val viewModel = fragment.itemViewModel
 
-                val state = viewModel.stateStore.getCurrentState()
+                val state = viewModel.stateStore.state
                 // Read from the current store state, so the child screen gets the prefecture
                 // selected now.
-                val shippingState: ShippingState = state.shippingState()
+                val shippingState: ShippingState = state.shipping
 
                 // The event's own selectedPrefecture is replaced by the shipping state's value. No
                 // screen opens if the navigator or intent is missing.
-                viewModel.navigatorFactory.get<BtoChildNavigator>()
+                viewModel.navigatorFactory.get(BtoChildNavigator::class.java)
                     ?.let { btoChildNavigator ->
                         btoChildNavigator.buildIntent(
                             context = context,
-                            navParam = event.navParam.copy(selectedPrefecture = shippingState.selectedPrefecture)
+                            param = event.navParam.copy(selectedPrefecture = shippingState.selectedPrefecture)
                         )?.let { intent ->
                             fragment.startActivity(intent)
                         }
@@ -312,29 +307,29 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.IdleEvent -> {
                 fragment.activity?.let { activity ->
-                    fragment.getItemViewModel().handleIdleEvent(activity, fragment.getIdleEventCallback(), null)
+                    fragment.itemViewModel.onRestockConfirmed(activity, fragment.restockCallback, null)
                 }
             }
 
             is ItemScreenEvent.SendTracking -> {
-                fragment.getItemViewModel().sendTracking(
+                fragment.itemViewModel.sendTracking(
                     event.trackingParam
                 )
             }
 
             is ItemScreenEvent.OpenItemCategory -> {
                 fragment.activity?.let { activity ->
-                    val viewModel = fragment.getItemViewModel()
+                    val viewModel = fragment.itemViewModel
 
                     // The category screen is started through the purchase launcher, so its result
                     // reaches the fragment's purchase handling rather than being lost.
-                    viewModel.navigatorFactory.get<ItemCategoryNavigator>()
+                    viewModel.navigatorFactory.get(ItemCategoryNavigator::class.java)
                         ?.let { itemCategoryNavigator ->
                             itemCategoryNavigator.createIntent(
                                 context = activity,
-                                navParam = event.navParam
+                                param = event.navParam
                             )?.let { intent ->
-                                fragment.getPurchaseLauncher().launch(intent)
+                                fragment.itemCategoryLauncher.launch(intent)
                             }
                         }
                 }
@@ -347,7 +342,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
                 // "SkuSelectionDetailFragment".
                 if (dialogFragment != null) return
 
-                fragment.getItemViewModel().navigatorFactory.get<SkuSelectionDetailNavigator>()?.let {
+                fragment.itemViewModel.navigatorFactory.get(SkuSelectionDetailNavigator::class.java)?.let {
                     val dialog = it.createDetailSheet(event.navParam) ?: return
                     dialog.show(fragmentManager, "SkuSelectionDetailFragment")
                 }
@@ -355,17 +350,17 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenPrefectureSelection -> {
                 fragment.context?.let { context ->
-                    val viewModel = fragment.getItemViewModel()
+                    val viewModel = fragment.itemViewModel
 
                     // Launched for a result so the chosen prefecture returns through the item
                     // result launcher.
-                    viewModel.navigatorFactory.get<PrefectureSelectionNavigator>()
+                    viewModel.navigatorFactory.get(PrefectureSelectionNavigator::class.java)
                         ?.let { prefectureNavigator ->
                             prefectureNavigator.createIntent(
                                 context = context,
-                                navParam = event.navParam
+                                param = event.navParam
                             )?.let { intent ->
-                                fragment.getItemResultLauncher().launch(intent)
+                                fragment.resultLauncher.launch(intent)
                             }
                         }
                 }
@@ -374,10 +369,10 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
             is ItemScreenEvent.ScrollToElement -> {
                 // The scroll is requested first. The agreement check with the cart listener runs
                 // only when a parent activity is present, and the same nullable-cast rule applies.
-                fragment.getItemViewModel().scrollToElement(sectionIdentifier = event.targetElement)
-                (fragment.parentActivity as AppCompatActivity?)?.let {
-                    fragment.acceptAgreementOf(
-                        callback = fragment.getCartListener()
+                fragment.itemViewModel.trackElementClick(elementName = event.targetElement, contentPosition = null)
+                (fragment.activity as AppCompatActivity?)?.let {
+                    fragment.requestAffiliatedLink(
+                        loginCallback = fragment.bulkCartCallback
                     )
                 }
             }
@@ -385,7 +380,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
             is ItemScreenEvent.HighlightElement -> {
                 // Only tracks the tap. Any highlighting comes from elsewhere, not from this
                 // branch.
-                fragment.getItemViewModel().trackElementClick(
+                fragment.itemViewModel.trackElementClick(
                     elementName = event.targetElement,
                     contentPosition = event.contentsPos
                 )
@@ -393,7 +388,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenContent -> {
                 fragment.context?.let { context ->
-                    fragment.getItemViewModel().openContentPage(
+                    fragment.itemViewModel.openContentPage(
                         context = context,
                         url = event.contentUrl,
                         layoutId = event.layoutId,
@@ -404,7 +399,7 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.OpenTopics -> {
                 fragment.context?.let { context ->
-                    fragment.getItemViewModel().openTopics(
+                    fragment.itemViewModel.openTopics(
                         context = context,
                         topicsTransitionParams = event.topicsTransitionParams
                     )
@@ -412,19 +407,19 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
             }
 
             is ItemScreenEvent.SendAiSummaryAppearTracking -> {
-                fragment.getItemViewModel().trackCurrentItem()
+                fragment.itemViewModel.trackCurrentItem()
             }
 
             is ItemScreenEvent.RemoveMnoBanner -> {
                 // The banner row is removed from the list and the top view constraint is cleared
                 // in the same step.
-                fragment.getItemViewModel().removeItemViewType(ItemViewType.MNOBannerSection.instance)
-                fragment.binding.topConstrainedLayout.setTopViewConstraint(null)
+                fragment.itemViewModel.removeItemViewType(ItemViewType.MNOBannerSection)
+                fragment.binding.spuHeader.setTopViewConstraint(null)
             }
 
             is ItemScreenEvent.OpenMnoBanner -> {
                 fragment.context?.let { context ->
-                    fragment.getItemViewModel().openBannerAndTrack(
+                    fragment.itemViewModel.openBannerAndTrack(
                         context = context,
                         actionPath = event.bannerUrl,
                         bannerTransitionParam = event.mnoBannerTransitionParam
@@ -434,16 +429,16 @@ class ItemEventListener(private val fragment: ItemFragment) : ItemAdapter.EventL
 
             is ItemScreenEvent.MnoBannerAppearTracked -> {
                 // Records in the store that the banner appear tracking has been sent.
-                fragment.getItemViewModel().dispatcher.dispatch(BannerAction.MarkAppearTrackerAsSent)
+                fragment.itemViewModel.dispatcher.dispatch(BannerAction.MarkAppearTrackerAsSent)
             }
 
             is ItemScreenEvent.OpenInstallmentPopup -> {
                 // requireContext throws if this event arrives while the fragment is detached.
-                fragment.getItemViewModel().navigatorFactory.get<InstallmentPaymentInfoNavigator>()
+                fragment.itemViewModel.navigatorFactory.get(InstallmentPaymentInfoNavigator::class.java)
                     ?.let { navigator ->
                         navigator.createIntent(
                             context = fragment.requireContext(),
-                            navParam = InstallmentPaymentInfoNavigatorParam(event.popupDetails)
+                            param = InstallmentPaymentInfoNavigatorParam(event.popupDetails)
                         )
                             ?.let { intent ->
                                 fragment.startActivity(intent)

@@ -36,6 +36,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.affiliateditemlink.AffiliatedTerm
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.framework.api.bff.bookmark.common.toCouponInfoDataList
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.coupon.toCouponsList
+import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.CartSourceType
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
@@ -71,28 +72,31 @@ import jp.co.valvilio.lib.ui.view.extensions.visible
 import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import unnamed.AffiliateDisclaimerDialog
+import unnamed.AffiliatedTermsDialog
 import unnamed.BookmarkAction
 import unnamed.BookmarkTarget
 import unnamed.BulkItemType
 import unnamed.ChatNavigation
 import unnamed.CouponEvent
-import unnamed.FragmentItemBinding
+import unnamed.ItemBinding
 import unnamed.InventoryEvent
-import unnamed.ItemSpacingDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.R
-import unnamed.SectionEvent
-import unnamed.WebViewOpenType
-import unnamed.observeStore
-import unnamed.tooltipFor
+import unnamed.ItemScreenEvent
+import unnamed.LinkHandlingMode
+import unnamed.ItemUiMode
+import unnamed.TopSectionState
+import unnamed.cartTypeFromState
+import unnamed.collectInScope
 
 /**
  * UI logics for Item fragment
  */
 class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
-    companion object
+    // Without a body the next line's `lateinit` would be read as the companion's name.
+    companion object {}
 
-    lateinit var binding: FragmentItemBinding
+    lateinit var binding: ItemBinding
 
     @Inject
     lateinit var bookmarkLimitationHandler: BookmarkLimitationHandler
@@ -114,26 +118,26 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             // Coupons are refreshed only on RESULT_OK with a parsable result.
-            val bookmarkCouponResult = itemViewModel.navigators.get(BookmarkCouponNavigator::class.java)
+            val bookmarkCouponResult = itemViewModel.navigatorFactory.get(BookmarkCouponNavigator::class.java)
                 ?.getResult(result.data)
             if (bookmarkCouponResult != null) {
                 val couponsList = bookmarkCouponResult.coupons.toCouponInfoDataList()
-                itemViewModel.sectionEventBus.post(CouponEvent.Update(couponsList))
+                itemViewModel.dispatcher.dispatch(CouponEvent.Update(couponsList))
             }
         }
 
-    val bookmarkCallback: BookmarkLoginCallback2 = BookmarkLoginCallback2(this)
+    internal val bookmarkCallback: BookmarkLoginCallback2 = BookmarkLoginCallback2(this)
     val cartCallback: BookmarkLoginCallback = BookmarkLoginCallback(this)
     val bulkCartCallback: LoginSuccessListener = LoginSuccessListener(this)
     val restockCallback: LoginSuccessHandler = LoginSuccessHandler(this)
 
     val purchasePageLauncher: (TrackingParam?, CartSourceType) -> Unit =
         { trackingParam, cartSourceType ->
-            itemActivityViewModel.navigate(
+            itemActivityViewModel.postOverlayParam(
                 ItemNavigator.storeBundleData(
                     ItemNavigatorParam(
-                        navigationParam = ItemNavigator.LandingPage.BasketScreen(
-                            purchaseOverlayParam = PurchaseOverlayNavigatorParam(
+                        landingPage = ItemNavigator.LandingPage.BasketScreen(
+                            param = PurchaseOverlayNavigatorParam(
                                 cartSourceType,
                                 trackingParam
                             )
@@ -146,17 +150,17 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     val itemCategoryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            val param = itemViewModel.navigators.get(ItemCategoryNavigator::class.java)
+            val param = itemViewModel.navigatorFactory.get(ItemCategoryNavigator::class.java)
                 ?.getResult(result.data)
             if (param != null) {
-                val url = param.url
+                val url = param.categoryUrl
                 // Only a non-blank URL opens a WebView, and null results are ignored.
                 if (url != null && url.isNotBlank()) {
-                    adapter.eventListener.onEvent(
-                        SectionEvent.OpenWebView(
-                            WebViewNavigatorParam(param.url),
-                            WebViewOpenType.Default,
-                            param.trackingParam
+                    adapter.eventTriggerListener.onEvent(
+                        ItemScreenEvent.OpenWebView(
+                            WebViewNavigatorParam(url),
+                            LinkHandlingMode.Item,
+                            param.onCategorySelectedTrackingParams
                         )
                     )
                 }
@@ -173,8 +177,8 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         ItemAdapter(
             ItemEventListener(this),
             itemViewModel.adapterDependencies,
-            itemViewModel.store,
-            itemViewModel.sectionEventBus
+            itemViewModel.stateStore,
+            itemViewModel.dispatcher
         )
     }
 
@@ -184,24 +188,24 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
             val data = result.data ?: return@registerForActivityResult
             val image = data.getParcelableCompat("EXTRA_RESULT", ImagesState.ItemImage::class.java)
             // Results without an image or with a blank URL are ignored.
-            if (image != null && !image.url.isBlank()) {
+            if (image != null && !image.imageUrl.isNullOrBlank()) {
                 itemViewModel.onImageSelected(image)
             }
         }
 
     fun renderSpuHeader(state: ItemState) {
-        val res = state.item
+        val res = state.itemResponse
         val data = res.benefitsStatus ?: return
         // Without benefitsStatus or a rate the method returns before touching the header, leaving
         // its visibility as it was.
         val point = data.rate ?: return
-        val disclaimer = res.disclaimerInfo?.spuHeaderDisclaimer
+        val disclaimer = res.itemDisclaimerInfo?.spuHeaderDisclaimer
         val header = binding.spuHeader
         header.addDynamicMarginsByDimension(ItemUtil.getHorizontalMarginForItemScreen(binding.root.context))
         header.visibleElseGone(true)
         header.setPointRate(point.toString().trimDecimal())
         header.onClick {
-            val navigator = itemViewModel.navigators.get(SpuNavigator::class.java)
+            val navigator = itemViewModel.navigatorFactory.get(SpuNavigator::class.java)
             if (navigator != null) {
                 val intent = navigator.createIntent(header.context, SpuNavigatorParam(data, disclaimer))
                 if (intent != null) {
@@ -212,11 +216,11 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     }
 
     fun showPurchaseOverlayFor(
-        binding: FragmentItemBinding,
+        binding: ItemBinding,
         cartPoint: Point?,
         launchPurchaseOverlay: (TrackingParam?, CartSourceType) -> Unit
     ) {
-        itemViewModel.cartHandler.setUp(binding, cartPoint, launchPurchaseOverlay)
+        itemViewModel.cartHandler.showPurchaseOverlay(binding, cartPoint, launchPurchaseOverlay)
     }
 
     fun showItemBookmarkDialog(event: ItemFragmentViewModel.ItemEvent) {
@@ -227,7 +231,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                 bookmarkLimitationHandler.showDialog(
                     it, BookmarkTab.Item
                 )
-                itemViewModel.store.dispatch(BookmarkAction.ItemBookmarkLimitReached)
+                itemViewModel.stateStore.dispatch(BookmarkAction.ItemBookmarkLimitReached)
             }
         }
     }
@@ -238,7 +242,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                 bookmarkLimitationHandler.showDialog(
                     it, BookmarkTab.Shop
                 )
-                itemViewModel.store.dispatch(BookmarkAction.ShopBookmarkLimitReached)
+                itemViewModel.stateStore.dispatch(BookmarkAction.ShopBookmarkLimitReached)
             }
         }
     }
@@ -246,7 +250,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun showBookmarkError(throwable: Throwable?, action: BookmarkAction) {
         // The action is dispatched before the context check, so store state is updated even when
         // the fragment is detached.
-        itemViewModel.store.dispatch(action)
+        itemViewModel.stateStore.dispatch(action)
         val ctx = context ?: return
         if (throwable != null) {
             // Only maintenance errors show a dialog. Any other non-null throwable is silently
@@ -278,10 +282,10 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun showBookmarkStatus(code: Int?, type: BookmarkTarget) {
         val ctx = context ?: return
         if (type is BookmarkTarget.Shop) {
-            itemViewModel.store.dispatch(BookmarkAction.ShopBookmarkCompleted)
+            itemViewModel.stateStore.dispatch(BookmarkAction.ShopBookmarkCompleted)
         }
         if (type is BookmarkTarget.Item) {
-            itemViewModel.store.dispatch(BookmarkAction.ItemBookmarkCompleted)
+            itemViewModel.stateStore.dispatch(BookmarkAction.ItemBookmarkCompleted)
         }
         // A null code or any code other than NewRecordCreated shows the "already added" message.
         val message = if (code == BookmarkStatusCode.Success.NewRecordCreated.apiValue) {
@@ -313,9 +317,9 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun openCouponScreen(itemId: Int, shopId: Int) {
         // Coupons are read from the store at call time, not from the state used when the button
         // was bound.
-        val couponsList = itemViewModel.store.currentState.couponState.coupons.toCouponsList()
+        val couponsList = itemViewModel.stateStore.state.coupon.coupons.toCouponsList()
         activity?.let {
-            val navigator = itemViewModel.navigators.get(
+            val navigator = itemViewModel.navigatorFactory.get(
                 BookmarkCouponNavigator::class.java
             )
             navigator?.createIntent(
@@ -324,10 +328,8 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                     itemId,
                     shopId,
                     coupons = couponsList,
-                    itemAlreadyBookmarked = itemViewModel.isItemBookmarked(
-                        itemId, shopId),
-                    shopAlreadyBookmarked = itemViewModel.isShopBookmarked(
-                        itemId, shopId)
+                    pvTrackingParam = null,
+                    acquireTrackingParam = null
                 )
             )?.also { intent ->
                 bookmarkCouponLauncher.launch(intent)
@@ -356,12 +358,12 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         }, 200L)
     }
 
-    fun showCartButtons(cartType: CartType?, binding: FragmentItemBinding, isSubscriptionSelected: Boolean) {
-        cartType?.updateButtons(
+    fun showCartButtons(cartType: CartType?, binding: ItemBinding, isSubscriptionSelected: Boolean) {
+        cartType?.bindButtons(
             binding.root.context,
             binding.addToCartButton,
             binding.openCartButton,
-            itemViewModel.store.currentState,
+            itemViewModel.stateStore.state,
             isSubscriptionSelected
         )
     }
@@ -369,7 +371,8 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun showStateTooltip(state: ItemState) {
         val tooltipParam = itemViewModel.tooltipParam
         // When the tooltip for this state has no message, nothing is queued.
-        val message = tooltipFor(state).message(requireContext(), tooltipParam) ?: return
+        val message = (state.uiEvent.latestEvent as? TopSectionState.ToolTipState)?.message
+            ?.let { requireContext().getString(it, tooltipParam) } ?: return
         val ctx = context ?: return
         ToolTip.queue(ToolTip.Metadata(ctx, binding.chatButton, message, null, ToolTip.Duration.Long))
     }
@@ -390,7 +393,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                 errorDescription2.visible()
 
                 errorTitle.setText(R.string.item_busy_threshold_title)
-                errorDescription1.setText(R.string.item_busy_threshold_message_1)
+                errorDescription.setText(R.string.item_busy_threshold_message_1)
                 errorDescription2.setText(R.string.item_busy_threshold_message_2)
 
                 errorImage.setImageResource(R.drawable.busy_threshold)
@@ -413,7 +416,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         }
     }
 
-    private fun showLoadingScreen() {
+    internal fun showLoadingScreen() {
         runIfTopFragment {
             binding.progressLoader.gone()
             binding.loadingLayout.visible()
@@ -429,7 +432,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun showRestockDialog(deliveryCaption: CharSequence, variantId: String) {
         childFragmentManager.let {
             if (it.findFragmentByTag("RestockConfirmationDialog") == null) {
-                val navigator = itemViewModel.navigators.get(
+                val navigator = itemViewModel.navigatorFactory.get(
                     RestockConfirmationNavigator::class.java
                 )
                 val dialogFragment = navigator?.createDialog(
@@ -461,18 +464,18 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     fun showAffiliateDisclaimer(termsAndConditions: AffiliatedTermsAndConditions) {
         val context = activity ?: return
 
-        AffiliateDisclaimerDialog(
+        AffiliatedTermsDialog(
             context,
             R.style.Theme_Ichiba_AlertDialog_Affiliate_Link_Disclaimer
         )
-            .setTermsAndConditions(termsAndConditions)
-            .setOnAccept { dialog ->
+            .setTerms(termsAndConditions)
+            .setOnAgreeClick {
                 requestAffiliatedLink(1)
-                dialog.dismiss()
+                dismiss()
             }
-            .setOnDismiss { dialog -> dialog.dismiss() }
-            .setOnLinkClick { _, link ->
-                val navigator = itemViewModel.navigators.get(WebViewNavigator::class.java)
+            .setOnNotNowClick { dismiss() }
+            .bindLinkClicks { link ->
+                val navigator = itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                 val intent = navigator?.createWebViewIntent(
                     context,
                     WebViewNavigatorParam(link)
@@ -504,7 +507,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         overlay.backPressedCallback.remove()
     }
 
-    override fun getFragmentViewModels(): List<ItemFragmentViewModel> = listOf(itemViewModel)
+    override val fragmentViewModels: List<ItemFragmentViewModel> get() = listOf(itemViewModel)
 
     fun showApiError() {
         val context = activity ?: return
@@ -521,9 +524,9 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         val chatButton = binding.chatButton
         // The visibility callback is applied to the button itself, so being hidden removes it from
         // the layout.
-        chatButton.setOnVisibilityChanged { isVisible -> chatButton.visibleElseGone(isVisible) }
+        chatButton.collapseWith { chatButton.visibleElseGone(true) }
         chatButton.onClick {
-            val navigator = itemViewModel.navigators.get(WebViewNavigator::class.java)
+            val navigator = itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
             if (navigator != null) {
                 // The state captured when binding is used for every later click, not the store's
                 // current state.
@@ -537,15 +540,15 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     }
 
     fun bindCoupons(state: ItemState) {
-        val coupons = state.couponState.coupons
-        val response = state.item
-        val shopState = state.shopState
+        val coupons = state.coupon.coupons
+        val response = state.itemResponse
+        val shopState = state.shop
         // With no coupons, no update is posted and the click listener is not set, so a listener
         // from an earlier call stays in place.
         if (coupons.isEmpty()) return
-        itemViewModel.sectionEventBus.post(CouponEvent.Update(coupons))
+        itemViewModel.dispatcher.dispatch(CouponEvent.Update(coupons))
         binding.couponButtonContainer.onClick {
-            openCouponScreen(response.itemId, shopState.shopId)
+            openCouponScreen(response.itemId ?: return@onClick, shopState.shopId ?: return@onClick)
         }
     }
 
@@ -581,7 +584,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentItemBinding.inflate(inflater, container, false)
+        binding = ItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -592,7 +595,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         // those currently attached get onDestroy. The same applies in onPause and onResume.
         for (childPosition in 0 until adapter.items.size) {
             when (val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(childPosition)) {
-                is ItemAdapter.LifecycleViewHolder -> viewHolder.onDestroy()
+                is ItemAdapter.SectionHolder<*, *> -> viewHolder.onDestroy()
             }
         }
     }
@@ -603,7 +606,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
 
         for (childPosition in 0 until adapter.items.size) {
             when (val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(childPosition)) {
-                is ItemAdapter.LifecycleViewHolder -> viewHolder.onPause()
+                is ItemAdapter.SectionHolder<*, *> -> viewHolder.onPause()
             }
         }
     }
@@ -614,15 +617,13 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
 
         for (childPosition in 0 until adapter.items.size) {
             when (val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(childPosition)) {
-                is ItemAdapter.LifecycleViewHolder -> {
+                is ItemAdapter.SectionHolder<*, *> -> {
                     viewHolder.onResume()
-                    // Impression holders get the list's on-screen rect on resume, so sections
-                    // already visible are re-evaluated without waiting for a scroll.
-                    if (viewHolder is ItemAdapter.ImpressionViewHolder) {
-                        val rvArea = Rect()
-                        binding.recyclerView.getGlobalVisibleRect(rvArea)
-                        viewHolder.onVisibleAreaChanged(rvArea, itemViewModel.store.currentState)
-                    }
+                    // Holders get the list's on-screen rect on resume, so sections already visible
+                    // are re-evaluated without waiting for a scroll.
+                    val rvArea = Rect()
+                    binding.recyclerView.getGlobalVisibleRect(rvArea)
+                    viewHolder.layout(rvArea, itemViewModel.stateStore.state)
                 }
             }
         }
@@ -649,41 +650,38 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         val recyclerView = cv.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(ItemSpacingDecoration(horizontalMargin, verticalSpacing))
+        recyclerView.addItemDecoration(SpacingItemDecoration(horizontalMargin, verticalSpacing))
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            cv.spuHeader.onScrollChanged(binding, scrollY, oldScrollY)
+            cv.spuHeader.updateTranslation(binding, scrollY, oldScrollY)
             for (position in 0 until adapter.items.size) {
                 val holder = cv.recyclerView.findViewHolderForAdapterPosition(position)
-                if (holder is ItemAdapter.LifecycleViewHolder) {
+                if (holder is ItemAdapter.SectionHolder<*, *>) {
                     val rvArea = Rect()
                     recyclerView.getGlobalVisibleRect(rvArea)
-                    // Only sections flagged for impression tracking receive visible-area updates
-                    // during scrolling, although every lifecycle holder is checked.
-                    if (holder.section.isImpressionTracked) {
-                        holder.onVisibleAreaChanged(rvArea, itemViewModel.store.currentState)
-                    }
+                    // Each section's helper checks its own visibility in the list's rect.
+                    holder.layout(rvArea, itemViewModel.stateStore.state)
                 }
             }
         }
         recyclerView.addOnChildAttachStateChangeListener(BannerSectionAttachListener(recyclerView, this, cv))
 
         cv.openCartButton.onClick {
-            val data = itemViewModel.store.currentState
-            val isNormalSell = data.item.detailSellType is DetailSellType.Normal
+            val data = itemViewModel.stateStore.state
+            val isNormalSell = data.itemResponse.detailSellType is DetailSellType.Normal
             // Opening the cart waits for a selection only when one is required and the item is a
             // normal sell or has options. In any other case the cart opens even while
             // requiresSelection is true.
-            if (data.requiresSelection && (isNormalSell || data.hasOptions)) {
+            if (data.inventoryStatus == ItemUiMode.EmptyUiMode && (isNormalSell || data.customization.hasCustomizationOptions)) {
                 scrollToInventory()
                 return@onClick
             }
-            itemViewModel.cartHandler.openCart()
+            itemViewModel.cartHandler.release()
         }
 
         cv.addToCartButton.onClick {
             // Adding to the cart always requires a selection first, unlike opening the cart.
-            if (itemViewModel.store.currentState.requiresSelection) {
+            if (itemViewModel.stateStore.state.inventoryStatus == ItemUiMode.EmptyUiMode) {
                 scrollToInventory()
                 return@onClick
             }
@@ -713,21 +711,21 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
             refreshRequested?.observe(viewLifecycleOwner) {
                 // A refresh happens only for an explicit true and once the adapter holds sections,
                 // so a request arriving before the first load is ignored.
-                if (it == true && adapter.isNotEmpty()) {
+                if (it == true && adapter.items.isNotEmpty()) {
                     itemViewModel.refresh()
                 }
             }
 
             itemDetailStatus.observe(viewLifecycleOwner) { status ->
                 if (status == ItemDetailStatus.Complete) {
-                    val data = itemViewModel.store.currentState
+                    val data = itemViewModel.stateStore.state
                     itemViewModel.onItemLoaded(data)
 
                     // The cart button position is measured when loading completes, and that point
                     // is handed to the cart handler.
                     showPurchaseOverlayFor(this@ItemFragment.binding, getCartButtonPoint(), purchasePageLauncher)
 
-                    val shopState = data.shopState
+                    val shopState = data.shop
                     this@ItemFragment.binding.shopButton.onClick {
                         itemViewModel.onShopButtonClicked(shopState)
                     }
@@ -757,7 +755,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
                     showErrorState()
                 } else {
                     activity?.let { ctx ->
-                        val intent = itemViewModel.navigators.get(WebViewNavigator::class.java)
+                        val intent = itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                             ?.createWebViewIntent(
                                 ctx,
                                 WebViewNavigatorParam(it)
@@ -776,10 +774,10 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
             ShippingDetailNavigator.REQUEST_KEY,
             viewLifecycleOwner
         ) { requestKey, result ->
-            val prefecture = itemViewModel.navigators.get(ShippingDetailNavigator::class.java)
+            val prefecture = itemViewModel.navigatorFactory.get(ShippingDetailNavigator::class.java)
                 ?.getResult(requestKey, result)
             Logger.d("selected prefecture => $prefecture")
-            itemViewModel.onPrefectureSelected(prefecture)
+            itemViewModel.onPrefectureSelected(prefecture?.let { PrefectureInfo(code = it) })
             itemViewModel.setRefreshSuppressed(false)
         }
 
@@ -811,7 +809,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         ) { requestKey, result ->
             if (requestKey == "RestockConfirmationDialog") {
                 // variantId may be null here, and it is passed on unchanged.
-                val variantId = itemViewModel.navigators.get(RestockConfirmationNavigator::class.java)
+                val variantId = itemViewModel.navigatorFactory.get(RestockConfirmationNavigator::class.java)
                     ?.getResult(requestKey, result)
                 activity?.let {
                     itemViewModel.onRestockConfirmed(it, restockCallback, variantId)
@@ -829,20 +827,20 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         }
 
         // The buttons are redrawn when either the cart type or the subscription choice changes.
-        observeStore(itemViewModel.store) { flow ->
-            flow.ifAnyChanged { state -> listOf(state.cartType, state.isSubscriptionSelected) }
-                .collect { state -> showCartButtons(state.cartType, binding, state.isSubscriptionSelected) }
+        itemViewModel.stateStore.collectInScope(viewLifecycleOwner) { flow ->
+            flow.ifAnyChanged { state -> listOf(state.cartTypeFromState(), state.isDisplayable) }
+                .collect { state -> showCartButtons(state.cartTypeFromState(), binding, state.isDisplayable) }
         }
-        observeStore(itemViewModel.store) { flow ->
-            flow.ifChanged { state -> state.item.title }
-                .collect { state -> binding.title.text = state.item.title }
+        itemViewModel.stateStore.collectInScope(viewLifecycleOwner) { flow ->
+            flow.ifChanged { state -> state.itemResponse.itemName }
+                .collect { state -> binding.title.text = state.itemResponse.itemName }
         }
         // A dialog appears only for a non-null restock request that differs from the previous one,
         // so an unchanged request is not shown twice.
-        observeStore(itemViewModel.store) { flow ->
-            flow.ifChanged { state -> state.restockRequest }
-                .mapNotNull { state -> state.restockRequest }
-                .collect { request -> showRestockDialog(request.deliveryCaption, request.variantId) }
+        itemViewModel.stateStore.collectInScope(viewLifecycleOwner) { flow ->
+            flow.ifChanged { state -> state.uiEvent.latestEvent }
+                .mapNotNull { state -> state.uiEvent.latestEvent as? TopSectionState.Delivery2 }
+                .collect { request -> showRestockDialog(request.deliveryCaption ?: "", request.skuId ?: "") }
         }
     }
 
@@ -880,11 +878,11 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         position: Int,
         isExpanded: Boolean
     ) {
-        itemViewModel.cartHandler.onBulkItemsSelected(bulkItemType, selectedItems, position, isExpanded)
+        itemViewModel.cartHandler.onItemSelectionChanged(bulkItemType, selectedItems, position, isExpanded)
     }
 
     fun onPurchaseResult(result: PurchaseOverlayNavigatorResult) {
-        itemViewModel.cartHandler.onPurchaseResult(result)
+        itemViewModel.cartHandler.onPurchaseOverlayResult(result)
     }
 
     fun scrollToInventory() {
@@ -895,7 +893,7 @@ class ItemFragment : Hilt_ItemFragment(), DebuggableFragment {
         }
         if (index != -1) {
             binding.recyclerView.smoothScrollToPosition(index)
-            itemViewModel.sectionEventBus.post(InventoryEvent.ScrolledTo)
+            itemViewModel.dispatcher.dispatch(InventoryEvent.ScrolledTo)
         }
     }
 

@@ -16,14 +16,14 @@ class ItemNavigationHandler(
      */
     override fun invoke(url: String, info: PrefectureInfo?, param: TrackingParam?) {
         // No activity starts if no ItemNavigator is registered or it returns no intent.
-        fragment.viewModel.navigatorFactory.get<ItemNavigator>(
+        fragment.itemViewModel.navigatorFactory.get(
             ItemNavigator::class.java
         )?.createIntent(
             activity,
             ItemNavigatorParam(
-                prefectureInfo = info,
-                deliveryPolicy = url,
-                trackingParam = param,
+                itemUrl = url,
+                prefecture = info,
+                transitionTrackingParam = param,
             ),
         )?.let { intent ->
             fragment.startActivity(intent)

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoadingCollector(private val fragment: ItemFragment) : FlowCollector<ItemState> {
     override suspend fun emit(value: ItemState) {
         // A null flag changes nothing, so the current indicator stays as it is.
-        value.variantDetails.loading?.let { isLoading ->
+        value.variantDetails.isLoading?.let { isLoading ->
             if (isLoading) {
                 Logger.d("isLoading => showing non-cancellable loading")
-                fragment.showLoadingOf()
+                fragment.showLoadingScreen()
             } else {
                 Logger.d("isLoading => hide loading")
-                fragment.showApiErrorOf()
+                fragment.hideLoading()
             }
         }
     }

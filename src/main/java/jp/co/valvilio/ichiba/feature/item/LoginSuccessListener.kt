@@ -7,6 +7,6 @@ import jp.co.valvilio.ichiba.framework.authentication.LoginCallback
  */
 class LoginSuccessListener(private val fragment: ItemFragment): LoginCallback {
     override fun onSuccess() {
-        fragment.acceptAgreementOf()
+        fragment.requestAffiliatedLink()
     }
 }

@@ -11,7 +11,7 @@ class ShopNavigationHandler(
     override fun invoke(shopNavigatorParams: ShopNavigatorParam) {
         // Does nothing when no ShopNavigator is registered or createIntent returns null. The
         // activity starts from the fragment.
-        fragment.viewModel.navigatorFactory.get<ShopNavigator>(ShopNavigator::class.java)
+        fragment.itemViewModel.navigatorFactory.get(ShopNavigator::class.java)
             ?.createIntent(
                 activity,
                 shopNavigatorParams,

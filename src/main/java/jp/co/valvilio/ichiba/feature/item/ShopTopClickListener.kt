@@ -2,7 +2,9 @@ package jp.co.valvilio.ichiba.feature.item
 
 import jp.co.valvilio.ichiba.feature.item.store.state.ShopState
 import jp.co.valvilio.ichiba.framework.deeplink.navigation.Node
+import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ShopNavigatorParam
+import jp.co.valvilio.ichiba.framework.tracking.transitionTrackingParam
 
 /**
  * The clicked view is ignored. Navigation uses the context of the fragment's root view instead.
@@ -12,17 +14,16 @@ class ShopTopClickListener(
     private val state: ShopState,
 ) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
-        val model = fragment.viewModel
+        val model = fragment.itemViewModel
         val cv = fragment.binding
-        model.navigateToShop(
+        model.navigatorFactory.get(ShopNavigator::class.java)?.createIntent(
             cv.root.context,
-            parameter = ShopNavigatorParam(
-                screenType = Node.ShopTop,
+            ShopNavigatorParam(
+                entryPoint = Node.ShopTop,
                 shopId = state.shopId?.toLong(),
                 shopCode = state.shopCode,
-                trackingParam = fragment.viewModel.buildTransitionTracking(),
+                transitionTrackingParam = transitionTrackingParam(ShopOpenTransitionTracking),
             ),
-            requestCode = 200,
-        )
+        )?.let { cv.root.context.startActivity(it) }
     }
 }

@@ -13,6 +13,6 @@ class ShowProgressBarAction(
      */
     override fun invoke(it: View) {
         binding.progressBar.visible()
-        fragment.viewModel.reloadAppInfoConfig()
+        fragment.itemViewModel.retry()
     }
 }

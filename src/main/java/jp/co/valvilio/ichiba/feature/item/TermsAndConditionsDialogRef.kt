@@ -9,6 +9,6 @@ class TermsAndConditionsDialogRef(
      * Passes the received terms unchanged to the fragment's dialog.
      */
     override fun invoke(p1: AffiliatedTermsAndConditions) {
-        fragment.showTermsAndConditionDialog(p1)
+        fragment.showAffiliateDisclaimer(p1)
     }
 }

@@ -9,23 +9,23 @@ internal class UiEffectAction(private val state: TopSectionState, private val fr
         when (state) {
             is TopSectionState.ToolTipState ->
                 listOf(0, 1)
-                    .also { if (it.contains(state.targetScreen)) fragment.showTooltipOf(state.message, state.duration) }
+                    .also { if (it.contains(state.targetScreen)) fragment.showTooltip(state.message, state.duration) }
 
             is TopSectionState.Delivery2 ->
-                fragment.showRestockDialogOf(state.deliveryCaption, state.skuId)
+                fragment.showRestockDialog(state.deliveryCaption ?: "", state.skuId ?: "")
 
             is TopSectionState.Loading -> {
                 if (state.isLoading) {
                     Logger.d("isLoading => showing non-cancellable loading")
-                    fragment.showLoadingOf()
+                    fragment.showLoadingScreen()
                 } else {
                     Logger.d("isLoading => hide loading")
-                    fragment.showApiErrorOf()
+                    fragment.hideLoading()
                 }
             }
         }
 
         // Reset is sent after every effect, including a tooltip that was skipped.
-        fragment.getItemViewModelOf().getDispatcher().send(ViewEventHolder.Reset)
+        fragment.itemViewModel.dispatcher.dispatch(ViewEventHolder.Reset)
     }
 }

@@ -6,6 +6,6 @@ import unnamed.TopSectionState
 /**
  * Picks the UI effect; UiEffectAction sends Reset after handling each one.
  */
-internal object UiEffectSelector : (ItemState) -> TopSectionState {
-    override fun invoke(itemState: ItemState) = itemState.uiEvent.effect
+internal object UiEffectSelector : (ItemState) -> TopSectionState? {
+    override fun invoke(itemState: ItemState) = itemState.uiEvent.latestEvent
 }

@@ -7,6 +7,6 @@ class UserBlackListedDialogRef(
      * Exposes the fragment's dialog where a () -> Unit is expected.
      */
     override fun invoke() {
-        fragment.showUserBlackListedDialog()
+        fragment.showBlacklistError()
     }
 }

@@ -16,7 +16,7 @@ class WebViewNavigationHandler(
         // The URL is checked on the event, not on params. A null or blank URL opens nothing.
         if (!url.isNullOrBlank()) {
             // Nothing starts if no WebViewNavigator is registered or no intent is returned.
-            fragment.viewModel.navigatorFactory.get<WebViewNavigator>(WebViewNavigator::class.java)
+            fragment.itemViewModel.navigatorFactory.get(WebViewNavigator::class.java)
                 ?.createWebViewIntent(
                     activity,
                     params,
