@@ -33,20 +33,20 @@ class AppIntroNavigator(
     ): Boolean {
         if (event is NavigationAction.OpenAppIntroduction) {
             val context = fragment.context ?: return true
-            val data = event.appIntroInfo.data ?: return true
+            val data = event.response.data ?: return true
             when {
                 // open the (empty) web url if pkg and wUrl are empty
                 data.pkg.isNullOrEmpty() && data.wUrl.isNullOrEmpty() -> {
                     // Tracking is launched and not awaited, so opening never waits on it.
                     sendWebTracking(data.wUrl)
-                    open(fragment = fragment, data.wUrl)
+                    openExternalBrowser(fragment, data.wUrl)
                 }
                 // launch external browser if wUrl is not empty and app is not installed
                 isPackageInstalled(context, data.pkg).not() && data.wUrl.isNullOrEmpty().not() -> {
                     // Also reached when pkg is blank and wUrl is not, because isPackageInstalled
                     // reports false for a blank name.
                     sendWebTracking(data.wUrl)
-                    open(fragment = fragment, data.wUrl)
+                    openExternalBrowser(fragment, data.wUrl)
                 }
                 // launch deep link if present and can be handled
                 data.dlUrl.isNullOrEmpty().not() && canHandleUrl(context, data.dlUrl) -> {
@@ -54,7 +54,7 @@ class AppIntroNavigator(
                     // is empty. A dlUrl of only spaces passes the emptiness test but fails
                     // canHandleUrl.
                     sendDeepLinkTracking(data.dlUrl)
-                    open(fragment = fragment, data.dlUrl)
+                    openExternalBrowser(fragment, data.dlUrl)
                 }
             }
         } else {
@@ -77,7 +77,7 @@ class AppIntroNavigator(
     fun sendDeepLinkTracking(url: String?) {
         coroutineScope.launch {
             trackingRepository.sendTrackingCatching(
-                tracking = deepLinkTracking(deepLinkUrl = url)
+                param = deepLinkTracking(deepLinkUrl = url)
             )
         }
     }
@@ -86,7 +86,7 @@ class AppIntroNavigator(
     fun sendWebTracking(url: String?) {
         coroutineScope.launch {
             trackingRepository.sendTrackingCatching(
-                tracking = webTracking(webUrl = url)
+                param = webTracking(webUrl = url)
             )
         }
     }

@@ -33,7 +33,7 @@ class SearchFilterAsurakuFragment : Hilt_SearchFilterAsurakuFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (this.parentActivity as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.register(viewModel)
         // Options are rebuilt from the launching intent each time the fragment is created, so the
         // checked row reflects the caller's current choice.
         viewModel.populateOptions(activity?.intent?.extras)
@@ -55,7 +55,7 @@ class SearchFilterAsurakuFragment : Hilt_SearchFilterAsurakuFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (this.parentActivity as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        getParentActivity<CoreActivity>()?.broadcastRegister?.unregister(viewModel)
     }
 
     override fun onResume() {
@@ -71,7 +71,7 @@ class SearchFilterAsurakuFragment : Hilt_SearchFilterAsurakuFragment() {
 
         // Picking a row hands the option back to the caller as RESULT_OK under "EXTRA_RESULT" and
         // closes the screen; nothing happens if the fragment is detached.
-        adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<AsurakuOptionItem> {
+        adapter.itemClickListener = (object : BaseAdapter.ItemClickListener<AsurakuOptionItem> {
             override fun onItemClick(item: AsurakuOptionItem) {
                 activity?.let {
                     it.setResult(Activity.RESULT_OK, Intent().apply {
@@ -92,11 +92,11 @@ class SearchFilterAsurakuFragment : Hilt_SearchFilterAsurakuFragment() {
         // Bound to the view lifecycle so observers are dropped when the view is destroyed and not
         // stacked on recreation.
         viewModel.badgeCount.observe(viewLifecycleOwner) {
-            binding.cartButton.count = it
+            binding.cartButton.setCount(it)
         }
 
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.items = it
+            adapter.setItems(it)
         }
     }
 }

@@ -68,14 +68,11 @@ class SearchFilterAsurakuFragmentViewModel(
     }
 
     /**
-     * Tracking failures are caught and only their cause is printed, so they never reach the
-     * caller.
+     * Tracking failures are caught by sendTrackingCatching, so they never reach the caller.
      */
     fun sendPageViewTracking() {
         viewModelScope.launchOnIO {
-            trackingRepository.sendTracking(buildTrackingParam())
-                .catch { it.cause?.printStackTrace() }
-                .collect()
+            trackingRepository.sendTrackingCatching(buildTrackingParam())
         }.invokeOnCompletion {
             // Remember this page as the referrer once tracking has finished
             TrackingState.latestReferrer = TrackingUtil.createReferrer(null, PAGE_NAME)
