@@ -32,7 +32,7 @@ public class BookmarkModule {
     @Provides
     @Singleton
     /* package */ BookmarkMockType providesBookmarkMockType(MockService mockService) {
-        return mockService.getMockType("mock_favorite_bookmark_service", BookmarkMockType.NONE);
+        return mockService.getEnumValue("mock_favorite_bookmark_service", BookmarkMockType.NONE);
     }
 
     // Taking Providers means only the chosen implementation is built. NONE selects the network

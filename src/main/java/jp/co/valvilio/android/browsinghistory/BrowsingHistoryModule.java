@@ -43,7 +43,7 @@ public class BrowsingHistoryModule {
     @Provides
     BrowsingHistoryMockType providesBrowsingHistoryMockType(MockService mockService) {
         // When the setting is absent the default NONE applies, so the network service is chosen.
-        return mockService.getMockSetting("mock_browsing_history_service", BrowsingHistoryMockType.NONE);
+        return mockService.getEnumValue("mock_browsing_history_service", BrowsingHistoryMockType.NONE);
     }
 
     @Provides

@@ -18,7 +18,7 @@ public class EmergencyInfoModule {
     @Provides
     @Singleton
     EmergencyInfoMockType providesEmergencyInfoMockType(MockService mockService) {
-        return mockService.getMockType("emergency_info", EmergencyInfoMockType.NETWORK);
+        return mockService.getEnumValue("emergency_info", EmergencyInfoMockType.NETWORK);
     }
 
     @Provides

@@ -42,7 +42,7 @@ public class MemberInfoModule {
     @Singleton
     MemberInfoMockType provideMockType(MockService mockService) {
         // If the option is unset it falls back to NONE, which selects the network service.
-        return mockService.getOption("mock_member_info_service", MemberInfoMockType.NONE);
+        return mockService.getEnumValue("mock_member_info_service", MemberInfoMockType.NONE);
     }
 
     /**

@@ -32,7 +32,7 @@ public class AdjustModule {
         // The mock is returned only when Config.MOCKS_ENABLED is true and mockService.g gives false for
         // "adjust_tracking". Every other case gets the network tracker. Both are behind Providers,
         // so only the chosen one is built.
-        if (Config.MOCKS_ENABLED && !mockService.g("adjust_tracking", true)) {
+        if (Config.MOCKS_ENABLED && !mockService.getBooleanValue("adjust_tracking", true)) {
             return adjustTrackerImplMockProvider.get();
         } else {
             return adjustTrackerImplNetworkProvider.get();

@@ -83,7 +83,7 @@ public class NotificationModule {
     @Provides
     @AppScope
     public static PushManager providePushManager() {
-        PushManager pushManager = PushManager.b();
+        PushManager pushManager = PushManager.instance();
         return pushManager;
     }
 
