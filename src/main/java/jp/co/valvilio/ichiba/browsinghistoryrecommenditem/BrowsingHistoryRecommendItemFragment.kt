@@ -52,7 +52,7 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
         viewModel.loadResponse(activity?.intent?.extras)
         // With a null context no menu is built, so getPopupMenu later returns null.
         viewModel.initPopupMenu(context)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
         // keeps the old menu.
         viewModel.releasePopupMenu()
         adapter.setPopupMenu(null)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {
@@ -94,7 +94,7 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
                 if (context != null) {
                     // The adapter position is passed so the view model can work out tracking cell
                     // coordinates.
-                    viewModel.openItemDetail(context, item, adapter.getItemPosition(item))
+                    viewModel.openItemDetail(context, item, adapter.indexOfItem(item))
                 }
             }
         })

@@ -48,7 +48,7 @@ class BuyAgainFragment : CoreFragment() {
         viewModel.loadRecommendInfo(args)
         // With a null context no popup menu is built, and the adapter later receives null.
         viewModel.createPopupMenu(context)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class BuyAgainFragment : CoreFragment() {
         super.onDestroy()
         viewModel.releasePopupMenu()
         adapter.setPopupMenu(null)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -46,7 +46,7 @@ class CouponFragment : CoreFragment() {
     }
 
     fun showCouponAcquireSuccess() {
-        (fragmentActivity as CoreActivity?)
+        (getFragmentActivity<CoreActivity>())
             ?.showSnackBarRes(
                 R.string.coupon_acquire_success,
                 SnackBar.Duration.Long

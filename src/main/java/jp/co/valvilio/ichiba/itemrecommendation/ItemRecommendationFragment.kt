@@ -175,7 +175,7 @@ class ItemRecommendationFragment : CoreFragment() {
         // here throws.
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(ItemRecommendationFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         viewModel.initPopupMenu(this)
         viewModel.readInfoFromIntent(activity?.intent)
     }
@@ -186,7 +186,7 @@ class ItemRecommendationFragment : CoreFragment() {
         // menu.
         viewModel.releasePopupMenu()
         adapter.setPopupMenu(null)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

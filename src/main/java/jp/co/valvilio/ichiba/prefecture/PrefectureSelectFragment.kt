@@ -46,7 +46,7 @@ class PrefectureSelectFragment : CoreFragment() {
             onArgumentsReceived(arguments)
         }
 
-        (fragmentActivity as CoreActivity?)?.apply {
+        (getFragmentActivity<CoreActivity>())?.apply {
             // Paired with the removal in onDestroy, so the view model gets no cart badge callbacks
             // after the fragment is destroyed.
             broadcastRegister?.addListener(viewModel)
@@ -62,7 +62,7 @@ class PrefectureSelectFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.apply {
+        (getFragmentActivity<CoreActivity>())?.apply {
             broadcastRegister?.removeListener(viewModel)
         }
     }

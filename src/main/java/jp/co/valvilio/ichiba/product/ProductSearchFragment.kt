@@ -48,7 +48,7 @@ class ProductSearchFragment : CoreFragment() {
         // Registered here and removed in onDestroy; the pair must stay on matching lifecycle
         // callbacks.
         viewModel.start(arguments)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class ProductSearchFragment : CoreFragment() {
         // Mirrors the registration in onCreate so the activity stops dispatching to a destroyed
         // fragment's view model.
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

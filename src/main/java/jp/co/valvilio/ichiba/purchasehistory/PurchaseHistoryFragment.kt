@@ -116,7 +116,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
 
         // A null activity skips registration. A non-null activity that is not a CoreActivity
         // throws here.
-        val register = (fragmentActivity as CoreActivity?)?.broadcastRegister
+        val register = (getFragmentActivity<CoreActivity>())?.broadcastRegister
         register?.addListener(viewModel)
     }
 
@@ -140,7 +140,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         adapter.setPurchaseHistoryPopupMenu(null)
         adapter.setCommonPopupMenu(null)
 
-        val register = (fragmentActivity as CoreActivity?)?.broadcastRegister
+        val register = (getFragmentActivity<CoreActivity>())?.broadcastRegister
         // This pairs with the registration in onCreate so the activity-scoped ViewModel stops
         // receiving broadcasts for a destroyed fragment.
         register?.removeListener(viewModel)
@@ -181,11 +181,11 @@ class PurchaseHistoryFragment : HomeSubFragment() {
             .onSuccess { cacheState ->
                 if (cacheState == CacheState.Expired) {
                     loadOrders(true)
-                } else if (adapter.dataCount == 0) {
+                } else if (adapter.getDataCount() == 0) {
                     loadOrders()
                 }
             }
-            .onError { if (adapter.dataCount == 0) loadOrders() }
+            .onError { if (adapter.getDataCount() == 0) loadOrders() }
             .execute()
 
         // This pairs with the removal in onPause so the paging listener is never registered twice.
@@ -443,7 +443,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // The error only changes the screen when no orders are loaded; already shown orders stay
         // visible. A not-found error counts as an empty search only while a filter is active.
         viewModel.loadPurchaseHistory(forceRefresh, null) { throwable ->
-            if (adapter.dataCount == 0) {
+            if (adapter.getDataCount() == 0) {
                 if (ErrorParser.parse(throwable).isMaintenance) {
                     showErrorState()
                 } else if (ErrorParser.parse(throwable).isNotFound()) {
@@ -477,12 +477,12 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         binding.loginWidget.setButtonClickListener(
             object : LoginWidget.ButtonClickListener {
                 override fun onFirstButtonClick() {
-                    val activity = fragmentActivity as CoreActivity?
+                    val activity = getFragmentActivity<CoreActivity>()
                     activity?.startLoginForResult()
                 }
 
                 override fun onSecondButtonClick() {
-                    val activity = fragmentActivity as CoreActivity?
+                    val activity = getFragmentActivity<CoreActivity>()
                     activity?.openRegistrationPage()
                 }
             }
@@ -591,7 +591,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         binding.errorContainer.visibility = View.GONE
         binding.noItemContainer.visibility = View.GONE
         binding.actionMenuContainer.visibility = View.VISIBLE
-        (fragmentActivity as CoreActivity?)?.showSnackBarRes(
+        (getFragmentActivity<CoreActivity>())?.showSnackBarRes(
             R.string.purchase_history_search_not_found,
             SnackBar.Duration.Long
         )

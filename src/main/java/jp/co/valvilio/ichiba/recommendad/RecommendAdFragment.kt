@@ -70,7 +70,7 @@ class RecommendAdFragment : CoreFragment() {
                 context?.let {
                     // This position is the 0-based adapter index. The view model adds 1 before
                     // tracking.
-                    viewModel.openItemDetail(this@RecommendAdFragment, item, adapter.getItemPosition(item))
+                    viewModel.openItemDetail(this@RecommendAdFragment, item, adapter.indexOfItem(item))
                 }
             }
         })

@@ -81,7 +81,7 @@ class RoomFeedFragment : HomeSubFragment() {
         adapter.setItemClickListener(object : BaseAdapter.ItemClickListener<RoomFeedAdapterItem> {
             override fun onItemClick(item: RoomFeedAdapterItem) {
                 // The index passed is one less than the adapter position.
-                viewModel.openItemDetail(context, item.data as RoomFeedItems, adapter.getItemPosition(item) - 1)
+                viewModel.openItemDetail(context, item.data as RoomFeedItems, adapter.indexOfItem(item) - 1)
             }
         })
         val recyclerView = binding.recyclerView

@@ -72,7 +72,7 @@ class SmartCouponFragment : CoreFragment() {
             override fun onItemClick(item: IchibaSmartCoupon) {
                 // Clicks are dropped while the fragment is detached from a context.
                 if (context != null) {
-                    viewModel.openItemDetail(this@SmartCouponFragment, item, adapter.getItemPosition(item))
+                    viewModel.openItemDetail(this@SmartCouponFragment, item, adapter.indexOfItem(item))
                 }
             }
         })

@@ -81,7 +81,7 @@ class TagSelectFragment : CoreFragment() {
         viewModel.trackView()
         // Tags load only while the adapter is empty, so resuming with a filled list does not
         // search again. The view is still tracked on every resume.
-        if (adapter.dataCount() == 0) loadTags()
+        if (adapter.getDataCount()() == 0) loadTags()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -76,7 +76,7 @@ class EventHandler constructor(
     fun handleEvent(fragment: CoreFragment, event: Event, rankingMainFilter: RankingItemMainFilter?): Boolean {
         // The host must be a CoreActivity or null: the plain cast throws ClassCastException for
         // any other activity type, while null just makes most branches do nothing.
-        val activity = fragment.fragmentActivity as CoreActivity?
+        val activity = fragment.getFragmentActivity<CoreActivity>()
 
         if (event is Event.Login) {
             activity?.startLoginForResult()
@@ -395,7 +395,7 @@ class EventHandler constructor(
             return
         }
         // A null URL or a missing CoreActivity host ends the call before anything is tracked.
-        val activity = fragment.fragmentActivity as CoreActivity? ?: return
+        val activity = fragment.getFragmentActivity<CoreActivity>() ?: return
 
         // Track substitute external browser link
         ratTracker.track(ClickTrackerParam().apply {
@@ -538,7 +538,7 @@ class EventHandler constructor(
         if (url == null) {
             return
         }
-        val activity = fragment.fragmentActivity as CoreActivity? ?: return
+        val activity = fragment.getFragmentActivity<CoreActivity>() ?: return
 
         // External URLs are recorded as a click with the top referrer; in-app URLs instead store
         // that referrer through RatConstants before the page opens.

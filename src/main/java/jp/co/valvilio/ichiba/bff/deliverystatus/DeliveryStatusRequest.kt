@@ -16,7 +16,7 @@ data class DeliveryStatusRequest(
     fun createRequest(): BFFRequest = defaultRequest()
         .forFeature(
             feature = DeliveryStatusFeature.DeliveryStatusInfo,
-            properties = mapOf(
+            params = mapOf(
                 "needCarrierApi" to param.needCarrierApi,
                 "orderNumber" to param.orderNumber,
                 "deliveryCarrierNumber" to param.deliveryCarrierNumber,

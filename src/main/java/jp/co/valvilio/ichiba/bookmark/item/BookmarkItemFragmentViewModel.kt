@@ -688,7 +688,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                     deleteItems(items)
                         .doOnSuccess { _ ->
                             val activity =
-                                fragment.fragmentActivity as CoreActivity?
+                                fragment.getFragmentActivity<CoreActivity>()
                             activity?.showSnackBarRes(
                                 R.string.snackbar_bookmark_delete,
                                 SnackBar.Duration.Long
@@ -968,7 +968,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                     if (sameList) {
                         _adapterItems.value = _adapterItems.value
                         val activity =
-                            fragment.fragmentActivity as CoreActivity?
+                            fragment.getFragmentActivity<CoreActivity>()
                         activity?.showSnackBarRes(
                             R.string.bookmark_item_list_moved,
                             SnackBar.Duration.Long
@@ -979,7 +979,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                             .doOnSuccess { _ ->
                                 onSuccess.accept(true)
                                 val activity =
-                                    fragment.fragmentActivity as CoreActivity?
+                                    fragment.getFragmentActivity<CoreActivity>()
                                 activity?.showSnackBarRes(
                                     R.string.bookmark_item_list_moved,
                                     SnackBar.Duration.Long
@@ -1010,7 +1010,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                         ) is BookmarkStatusCode.Success
                     ) {
                         val activity =
-                            fragment.fragmentActivity as CoreActivity?
+                            fragment.getFragmentActivity<CoreActivity>()
                         activity?.showSnackBarRes(
                             R.string.snackbar_add_memo_success,
                             SnackBar.Duration.Long
@@ -1019,7 +1019,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
                         && data != null && data.getBooleanExtra("EXTRA_IS_DELETED", false)
                     ) {
                         val activity =
-                            fragment.fragmentActivity as CoreActivity?
+                            fragment.getFragmentActivity<CoreActivity>()
                         activity?.showSnackBarRes(
                             R.string.snackbar_delete_memo_success,
                             SnackBar.Duration.Long
@@ -1336,7 +1336,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         return when {
             !purchaseError.isNullOrEmpty() -> {
                 val activity =
-                    fragment.fragmentActivity as CoreActivity?
+                    fragment.getFragmentActivity<CoreActivity>()
                 activity?.showSnackBar(
                     purchaseError,
                     SnackBar.Duration.Long

@@ -169,11 +169,11 @@ class BookmarkMainFragment : MainActivitySubFragment() {
             // A non-null host must be a CoreActivity or the cast throws. A null host skips the
             // call.
             override fun onFirstButtonClick() {
-                (fragmentActivity as CoreActivity?)?.startLoginForResult()
+                (getFragmentActivity<CoreActivity>())?.startLoginForResult()
             }
 
             override fun onSecondButtonClick() {
-                (fragmentActivity as CoreActivity?)?.openRegistrationPage()
+                (getFragmentActivity<CoreActivity>())?.openRegistrationPage()
             }
         })
     }
@@ -244,7 +244,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
         // fragment.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(BookmarkMainFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.let {
+        (getFragmentActivity<CoreActivity>())?.let {
             // Login changes reach viewModel through this listener. It is removed in onDestroy so a
             // recreated fragment does not register a second time.
             it.broadcastRegister?.addListener(viewModel)
@@ -268,7 +268,7 @@ class BookmarkMainFragment : MainActivitySubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.let {
+        (getFragmentActivity<CoreActivity>())?.let {
             it.broadcastRegister?.removeListener(viewModel)
         }
     }

@@ -86,7 +86,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             viewModelFactory
         ).get(BookmarkShopFragmentViewModel::class.java)
         viewModel.initPopupMenu(context)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -203,7 +203,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
                 // Returning false refuses the selection once 20 are chosen; the snackbar explains
                 // why.
                 if (adapter.selectedItemList.size >= 20) {
-                    (fragmentActivity as CoreActivity?)?.showSnackBar(
+                    (getFragmentActivity<CoreActivity>())?.showSnackBar(
                         R.string.bookmark_shop_delete_select_overflow,
                         SnackBar.Duration.Long
                     )
@@ -358,7 +358,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
 
     override fun onPause() {
         super.onPause()
-        (fragmentActivity as CoreActivity?)?.let {
+        (getFragmentActivity<CoreActivity>())?.let {
             // The flag is set only when the host activity itself is not resumed. A pause of this
             // fragment alone leaves it unset, so the next onResume runs the full cache check.
             if (!it.isResumed) {
@@ -372,7 +372,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.releasePopupMenu()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
         adapter.popupMenu = null
     }
 

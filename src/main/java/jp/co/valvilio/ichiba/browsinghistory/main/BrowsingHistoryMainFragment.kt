@@ -88,7 +88,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             BrowsingHistoryMainFragmentViewModel::class.java
         )
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onResume() {
@@ -136,7 +136,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun navigateTo(path: List<Node>, payload: Payload?) {
@@ -248,11 +248,11 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         binding.loginWidget.setButtonClickListener(object :
             LoginWidget.ButtonClickListener {
             override fun onSecondButtonClick() {
-                (fragmentActivity as CoreActivity?)?.openRegistrationPage()
+                (getFragmentActivity<CoreActivity>())?.openRegistrationPage()
             }
 
             override fun onFirstButtonClick() {
-                (fragmentActivity as CoreActivity?)?.startLoginForResult()
+                (getFragmentActivity<CoreActivity>())?.startLoginForResult()
             }
         })
     }

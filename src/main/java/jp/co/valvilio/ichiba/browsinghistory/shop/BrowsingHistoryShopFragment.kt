@@ -381,7 +381,7 @@ class BrowsingHistoryShopFragment : BrowsingHistorySubFragment() {
                             mainFragment?.showTabs()
                             setEditMode(false)
                             fetchData()
-                            (fragmentActivity as CoreActivity?)?.showSnackBarRes(
+                            (getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                                 R.string.snackbar_browsing_history_deleted,
                                 SnackBar.Duration.Long
                             )

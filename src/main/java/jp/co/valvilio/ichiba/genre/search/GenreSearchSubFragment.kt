@@ -70,7 +70,7 @@ abstract class GenreSearchSubFragment : GenreSubFragment() {
         super.onResume()
         // Items are built only while the adapter is empty, so returning to the screen keeps the
         // current list. Fragment info is loaded separately whenever it is missing.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             viewModel.loadAdapterItems().subscribe()
         }
         if (adapter.fragmentInfoHolder == null) {

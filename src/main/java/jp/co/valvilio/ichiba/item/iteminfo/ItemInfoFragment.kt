@@ -133,7 +133,7 @@ class ItemInfoFragment : CoreFragment() {
         // shared with other fragments of the same activity.
         viewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(ItemInfoFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         // This must run after viewModel is assigned, because it reads viewModel.cartHelper.
         registerCartHelper()
 
@@ -455,7 +455,7 @@ class ItemInfoFragment : CoreFragment() {
     private fun showCouponMessage(data: ItemDetailInfoHolder) {
         val dueDate = mainViewModel?.smartCouponDueDate
         data.toCouponMessageType().getMessage(requireContext(), dueDate)?.let {
-            (fragmentActivity as ItemDetailActivity?)?.showSnackBar(
+            (getFragmentActivity<ItemDetailActivity>())?.showSnackBar(
                 it,
                 SnackBar.Duration.Long
             )

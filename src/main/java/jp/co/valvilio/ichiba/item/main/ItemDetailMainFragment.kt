@@ -73,7 +73,7 @@ class ItemDetailMainFragment : CoreFragment() {
         // Both bundles may be null when the host has no intent or no extras.
         viewModel.loadArguments(intent?.extras, intent?.getBundleExtra("additional_parameters"))
 
-        (fragmentActivity as ItemDetailActivity?)?.let {
+        (getFragmentActivity<ItemDetailActivity>())?.let {
             // Paired with removeListener in onDestroy so the register drops this view model when
             // the fragment goes.
             it.broadcastRegister?.addListener(viewModel)
@@ -98,7 +98,7 @@ class ItemDetailMainFragment : CoreFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (fragmentActivity as CoreActivity?)?.let {
+        (getFragmentActivity<CoreActivity>())?.let {
             it.broadcastRegister?.removeListener(viewModel)
         }
     }

@@ -227,7 +227,7 @@ class PurchaseOverlayFragment : CoreFragment() {
         // State comes from the hosting activity's intent extras, not from fragment arguments.
         viewModel.restoreState(activity?.intent?.extras)
 
-        (fragmentActivity as PurchaseOverlayActivity?)?.broadcastRegister?.addListener(
+        (getFragmentActivity<PurchaseOverlayActivity>())?.broadcastRegister?.addListener(
             viewModel
         )
     }
@@ -281,7 +281,7 @@ class PurchaseOverlayFragment : CoreFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (fragmentActivity as PurchaseOverlayActivity?)?.broadcastRegister?.removeListener(
+        (getFragmentActivity<PurchaseOverlayActivity>())?.broadcastRegister?.removeListener(
             viewModel
         )
     }

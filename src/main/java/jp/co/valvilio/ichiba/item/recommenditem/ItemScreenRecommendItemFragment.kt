@@ -43,7 +43,7 @@ class ItemScreenRecommendItemFragment : CoreFragment() {
             ViewModelProvider(this, viewModelFactory).get(
                 ItemScreenRecommendItemFragmentViewModel::class.java
             )
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
 
         // The popup menu must exist before onViewCreated hands it to the adapter; it stays null if
         // the fragment has no context yet.
@@ -65,7 +65,7 @@ class ItemScreenRecommendItemFragment : CoreFragment() {
                 // The click is ignored when the fragment is detached and has no context.
                 val context = context
                 if (context != null) {
-                    viewModel.openItemDetail(context, adapter.getItemPosition(item), item)
+                    viewModel.openItemDetail(context, adapter.indexOfItem(item), item)
                 }
             }
         }
@@ -103,7 +103,7 @@ class ItemScreenRecommendItemFragment : CoreFragment() {
         // listener captures this fragment.
         viewModel.clearPopupMenu()
         adapter.popupMenu = null
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -48,7 +48,7 @@ class MemberInformationFragment : CoreFragment() {
         // restored state.
         viewModel.restoreState(arguments)
         viewModel.fetchMemberInfo()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class MemberInformationFragment : CoreFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -40,24 +40,24 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
                 if (hasData()) {
                     // The position is looked up from the item when the click happens, not taken
                     // from the position at bind time.
-                    itemListener?.onItemClicked(data, getItemPosition(data))
+                    itemListener?.onItemClicked(data, indexOfItem(data))
                 }
             }
 
             binding.reviewButton.setOnClickListener {
                 if (hasData()) {
-                    reviewButtonListener?.onReviewClicked(data, getItemPosition(data))
+                    reviewButtonListener?.onReviewClicked(data, indexOfItem(data))
                 }
             }
 
             binding.cartButton.setOnClickListener {
                 if (hasData()) {
-                    cartButtonListener?.onCartClicked(data, getItemPosition(data))
+                    cartButtonListener?.onCartClicked(data, indexOfItem(data))
                 }
             }
 
             binding.rakkenButton.setOnClickListener {
-                rakkenButtonListener?.onRakkenClicked(data, getItemPosition(data))
+                rakkenButtonListener?.onRakkenClicked(data, indexOfItem(data))
             }
 
             // The menu needs both a bound item and the adapter's orders; if either is missing,
@@ -115,7 +115,7 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
     fun isRowEnd(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems): Boolean {
         // A lone item always ends its row, whatever columnCount is.
         if (itemCount == 1) return true
-        val index = getItemPosition(item)
+        val index = indexOfItem(item)
         // For example, with columnCount 3, index 5 gives 5 % 3 = 2, so it ends its row, and index
         // 4 gives 1, so it does not.
         return (index % columnCount) == (columnCount - 1)
@@ -125,7 +125,7 @@ class PurchaseHistoryItemAdapter : SimpleAdapter<PurchaseHistoryV3InfoDataMyOrde
     fun isLastRow(item: PurchaseHistoryV3InfoDataMyOrderDetailsItems): Boolean {
         if (itemCount == 1) return true
         val rows = ceil(itemCount.toFloat() / columnCount).toInt()
-        val index = getItemPosition(item)
+        val index = indexOfItem(item)
         return (index + 1) >= (rows * columnCount)
     }
 

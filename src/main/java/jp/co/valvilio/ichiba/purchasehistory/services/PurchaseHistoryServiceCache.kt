@@ -30,7 +30,7 @@ class PurchaseHistoryServiceCache(loginService: LoginService,
      */
     override fun buildParamKey(param: Any): String {
         val copy = if (param is PurchaseHistoryParam) {
-            PurchaseHistoryParam(page = 0)
+            PurchaseHistoryParam(offset = 0)
         } else if (param is DeliveryStatusParam) {
             DeliveryStatusParam(true, "", "", "")
         } else {

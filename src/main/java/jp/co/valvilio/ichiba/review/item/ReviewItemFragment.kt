@@ -128,7 +128,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         viewModel.trackPage()
         // Fetches only when nothing is loaded, so returning to the screen keeps the current list
         // and position.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             fetchReviews()
         }
         // Added here and removed in onPause, so paging runs only while resumed, matching the guard
@@ -156,7 +156,7 @@ class ReviewItemFragment : ReviewSubFragment() {
                     // Returning true consumes the click so the sort menu does not open while there
                     // is nothing to sort. With an active filter that matched nothing, sorting
                     // stays available.
-                    return if (adapter.dataCount == 0 && viewModel.filterChanged.value != true) {
+                    return if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
                         fragmentActivity?.showSnackBarRes(
                             R.string.review_filter_not_available,
                             SnackBar.Duration.Long
@@ -200,7 +200,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         // The success callback is passed only when the list is empty and a filter is active. So
         // the result-count snackbar appears only for a filtered load that starts from nothing, and
         // is null otherwise.
-        viewModel.loadReviews(forceRefresh, if (adapter.dataCount == 0 && viewModel.filterChanged.value == true) Consumer {
+        viewModel.loadReviews(forceRefresh, if (adapter.getDataCount() == 0 && viewModel.filterChanged.value == true) Consumer {
             onReviewsLoaded(it)
         } else null, Consumer { onLoadError(it) })
     }
@@ -329,7 +329,7 @@ class ReviewItemFragment : ReviewSubFragment() {
      * errorContainer.
      */
     private fun onLoadError(e: Throwable) {
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             val error = ErrorParser.parse(e)
             if (error.isMaintenance) {
                 showError()
@@ -345,7 +345,7 @@ class ReviewItemFragment : ReviewSubFragment() {
             return
         }
 
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             fetchReviews()
         }
     }
@@ -353,7 +353,7 @@ class ReviewItemFragment : ReviewSubFragment() {
     private fun onFilterClicked(view: View) {
         // Same rule as the sort button: filtering is refused only when the list is empty and no
         // filter is active.
-        if (adapter.dataCount == 0 && viewModel.filterChanged.value != true) {
+        if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
             fragmentActivity?.showSnackBarRes(
                 R.string.review_filter_not_available,
                 SnackBar.Duration.Long
@@ -392,7 +392,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         }
         // Items are set before dataCount is checked, so the check sees the new list.
         adapter.setItems(list)
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             showEmpty()
         } else {
             showContent()

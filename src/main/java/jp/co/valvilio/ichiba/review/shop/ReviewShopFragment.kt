@@ -99,8 +99,8 @@ class ReviewShopFragment : ReviewSubFragment() {
         binding.filterButton.setOnClickListener {
             // With no reviews and no filter applied, filtering is refused. With a filter active,
             // it still opens so the user can loosen a filter that matched nothing.
-            if (adapter.dataCount == 0 && viewModel.filterChanged.value != true) {
-                (fragmentActivity as CoreActivity?)?.showSnackBarRes(
+            if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
+                (getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                     R.string.review_filter_not_available,
                     SnackBar.Duration.Long
                 )
@@ -127,7 +127,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         viewModel.adapterItems.observe(viewLifecycleOwner) { reviews ->
             reviews ?: return@observe
             adapter.setItems(reviews)
-            if (adapter.dataCount == 0) {
+            if (adapter.getDataCount() == 0) {
                 showNoItemView()
             } else {
                 showReviewList()
@@ -136,7 +136,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         // Reconnecting reloads only when nothing is shown yet; an existing list is left as is.
         viewModel.connected.observe(viewLifecycleOwner) { connected ->
             if (connected != true) return@observe
-            if (adapter.dataCount == 0) {
+            if (adapter.getDataCount() == 0) {
                 loadReviews()
             }
         }
@@ -147,7 +147,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(ReviewShopFragmentViewModel::class.java)
         viewModel.loadItemFromIntent(requireActivity().intent)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onResume() {
@@ -155,7 +155,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         viewModel.trackPageView()
         // Loads on first resume or after an earlier empty failure. Paging is listened to only
         // between resume and pause.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             loadReviews()
         }
         binding.recyclerView.addOnScrollListener(scrollListener)
@@ -168,7 +168,7 @@ class ReviewShopFragment : ReviewSubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     private fun loadReviews(invalidateCache: Boolean = false) {
@@ -177,13 +177,13 @@ class ReviewShopFragment : ReviewSubFragment() {
         // A success message is built only for the first page with a filter active. If the filter
         // flag is unset or false, or rows already exist, the callback is null.
         val downloadSuccessCallback: Consumer<ReviewListResponse>? =
-            if (adapter.dataCount == 0) {
+            if (adapter.getDataCount() == 0) {
                 viewModel.filterChanged.value?.run {
                     if (this) {
                         Consumer<ReviewListResponse> { response ->
                             response.getSummary()?.total?.toInt()?.let {
                                 if (it > 0) {
-                                    (fragmentActivity as CoreActivity?)?.showSnackBar(
+                                    (getFragmentActivity<CoreActivity>())?.showSnackBar(
                                         getString(R.string.reviews_success_message, it),
                                         SnackBar.Duration.Long
                                     )
@@ -199,7 +199,7 @@ class ReviewShopFragment : ReviewSubFragment() {
             Consumer {
                 // Error screens replace the list only when nothing is shown; a failed later page
                 // keeps the current rows visible.
-                if (adapter.dataCount == 0) {
+                if (adapter.getDataCount() == 0) {
                     if (ErrorParser.parse(it).isNoConnectionError) {
                         showNetworkErrorView()
                     } else {

@@ -217,7 +217,7 @@ class TagSelectFragment : CoreFragment() {
 
         // Loads only while the adapter is empty. The adapter is a field that outlives the view, so
         // returning to this screen keeps the current list and selection instead of reloading.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             loadData()
         }
     }

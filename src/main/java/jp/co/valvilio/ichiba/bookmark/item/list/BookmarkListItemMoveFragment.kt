@@ -88,7 +88,7 @@ class BookmarkListItemMoveFragment : CoreFragment() {
         super.onResume()
         // The list is fetched only while the adapter is empty, so coming back to the screen does
         // not refetch. The screen is tracked only after a successful load.
-        if (listAdapter.dataCount == 0) {
+        if (listAdapter.getDataCount() == 0) {
             viewModel.getBookmarkList2()
                 .onSuccess { viewModel.trackMoveScreen() }
                 .subscribe()

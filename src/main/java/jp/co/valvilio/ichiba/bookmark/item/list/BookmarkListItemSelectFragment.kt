@@ -101,7 +101,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
 
         // Loads only while the adapter is empty, so coming back to the screen keeps the current
         // list. The view tracking fires only after a successful first load.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             viewModel.loadBookmarkList()
                 .onSuccess {
                     viewModel.trackListView()

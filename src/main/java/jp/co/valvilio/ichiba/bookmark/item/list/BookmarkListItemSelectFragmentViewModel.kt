@@ -209,7 +209,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                         fragment: BookmarkListItemSelectFragment,
                         response: BookmarkItemListDeleteResponse?
                     ) {
-                        (fragment.fragmentActivity as CoreActivity?)?.showSnackBarRes(
+                        (fragment.getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                             R.string.bookmark_list_removed,
                             SnackBar.Duration.Long
                         )
@@ -256,7 +256,7 @@ class BookmarkListItemSelectFragmentViewModel @Inject constructor(
                     // The dialog is dismissed only when the response carries the created list. In
                     // every other case it stays open behind the message dialog.
                     if (bookmarkListAddResponse?.itemBookmarkAddListInfo?.bookmarkItemListData != null) {
-                        (fragment.fragmentActivity as CoreActivity?)?.showSnackBarRes(
+                        (fragment.getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                             R.string.msg_new_bookmark_list_created,
                             SnackBar.Duration.Long
                         )

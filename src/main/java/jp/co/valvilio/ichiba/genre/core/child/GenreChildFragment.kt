@@ -84,7 +84,7 @@ open class GenreChildFragment : GenreSubFragment() {
 
         // Items load only while the adapter is empty, so resuming over existing rows does not
         // rebuild them.
-        if (adapter.dataCount == 0) {
+        if (adapter.getDataCount() == 0) {
             viewModel.loadItems().subscribe()
         }
 

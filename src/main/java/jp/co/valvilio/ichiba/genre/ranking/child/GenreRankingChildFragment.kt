@@ -28,7 +28,7 @@ class GenreRankingChildFragment : GenreChildFragment() {
         // State is read from the fragment arguments, not from savedInstanceState.
         viewModel.restoreState(arguments)
 
-        (fragmentActivity as CoreActivity?)
+        (getFragmentActivity<CoreActivity>())
             ?.broadcastRegister
             ?.addListener(viewModel)
     }
@@ -36,7 +36,7 @@ class GenreRankingChildFragment : GenreChildFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (fragmentActivity as CoreActivity?)
+        (getFragmentActivity<CoreActivity>())
             ?.broadcastRegister
             ?.removeListener(viewModel)
     }

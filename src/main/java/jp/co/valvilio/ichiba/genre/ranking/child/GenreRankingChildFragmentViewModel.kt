@@ -123,7 +123,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     public fun showNoItemMessage(fragment: GenreChildFragment) {
-        (fragment.fragmentActivity as CoreActivity?)?.apply {
+        (fragment.getFragmentActivity<CoreActivity>())?.apply {
             showSnackBarRes(R.string.ranking_no_item_in_selected_genre, SnackBar.Duration.Long)
         }
     }

@@ -33,7 +33,7 @@ class GenreRankingRootFragment : GenreRootFragment() {
         // create.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(GenreRankingRootFragmentViewModel::class.java)
         viewModel.restoreState(arguments)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -48,7 +48,7 @@ class GenreRankingRootFragment : GenreRootFragment() {
         // Removes the listener added in onCreate. Without it, the activity's broadcasts keep
         // reaching the ViewModel after this fragment is destroyed.
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

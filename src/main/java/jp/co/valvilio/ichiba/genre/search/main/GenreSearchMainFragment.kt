@@ -15,7 +15,7 @@ class GenreSearchMainFragment : GenreMainFragment() {
         // view model and the state restored below.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(GenreSearchMainFragmentViewModel::class.java)
         viewModel.restoreState(arguments)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     /**
@@ -24,7 +24,7 @@ class GenreSearchMainFragment : GenreMainFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     companion object {

@@ -36,11 +36,11 @@ class GenreSearchRootFragment : GenreSearchSubFragment() {
         // Keyed by class on the activity, so all root fragments there share one view model.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(GenreSearchRootFragmentViewModel::class.java)
         viewModel.restoreState(arguments)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 }

@@ -21,7 +21,7 @@ class RankingItemDailyFragment : RankingItemFragment() {
             viewModel.applyFilter(it)
         }
 
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.let {
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.let {
             it.addListener(viewModel)
         }
     }
@@ -29,7 +29,7 @@ class RankingItemDailyFragment : RankingItemFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.let {
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.let {
             it.removeListener(viewModel)
         }
     }

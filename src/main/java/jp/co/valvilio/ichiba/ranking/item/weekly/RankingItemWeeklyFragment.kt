@@ -23,7 +23,7 @@ class RankingItemWeeklyFragment : RankingItemFragment() {
             viewModel.applyFilter(filter)
         }
 
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
     }
 
     /**
@@ -31,7 +31,7 @@ class RankingItemWeeklyFragment : RankingItemFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

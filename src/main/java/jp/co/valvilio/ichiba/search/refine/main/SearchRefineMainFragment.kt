@@ -59,7 +59,7 @@ class SearchRefineMainFragment : CoreFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(SearchRefineMainFragmentViewModel::class.java)
 
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
 
         viewModel.restoreStore(arguments)
     }
@@ -83,7 +83,7 @@ class SearchRefineMainFragment : CoreFragment() {
         // This pairs with the registration in onCreate. Without it, the activity-scoped ViewModel
         // would keep receiving cart badge callbacks after this fragment is gone.
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -200,7 +200,7 @@ class SearchResultMainFragment: CoreFragment() {
         // fragment's recreation and is shared with anything else in the same activity that asks
         // for this class.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchResultMainFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         // Saved state wins over the arguments, so a recreated fragment restores the filter state
         // and tab index written in onSaveInstanceState instead of the initial store ID and
         // transition param.
@@ -214,7 +214,7 @@ class SearchResultMainFragment: CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onPause() {

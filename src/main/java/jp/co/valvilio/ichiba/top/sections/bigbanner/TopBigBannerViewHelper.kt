@@ -63,7 +63,7 @@ class TopBigBannerViewHelper :
             adapter.items = newItems
             // Cache as many views as there are items so paging does not rebind banners.
             binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
-            val itemCount = adapter.dataCount
+            val itemCount = adapter.getDataCount()
             if (itemCount > 1) {
                 // Posted so the jump runs after the adapter change has been applied.
                 binding.recyclerView.post {
@@ -194,15 +194,15 @@ class TopBigBannerViewHelper :
                     val firstCompletelyVisibleItemPosition =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
                     // Keep the visible position within [dataCount, dataCount * 2 - 1]
-                    val anchor: Int = adapter.dataCount
-                    val anchorEnd: Int = adapter.dataCount * 2 - 1
+                    val anchor: Int = adapter.getDataCount()
+                    val anchorEnd: Int = adapter.getDataCount() * 2 - 1
                     if (firstCompletelyVisibleItemPosition < anchor) {
                         // The same banner sits dataCount positions away, so this jump shows the
                         // same content. With dataCount 3, idle at 1 jumps to 4 and idle at 6 jumps
                         // to 3.
-                        recyclerView.scrollToPosition(firstCompletelyVisibleItemPosition + adapter.dataCount)
+                        recyclerView.scrollToPosition(firstCompletelyVisibleItemPosition + adapter.getDataCount())
                     } else if (firstCompletelyVisibleItemPosition > anchorEnd) {
-                        recyclerView.scrollToPosition(firstCompletelyVisibleItemPosition - adapter.dataCount)
+                        recyclerView.scrollToPosition(firstCompletelyVisibleItemPosition - adapter.getDataCount())
                     }
                     startAutoScroll(binding, recyclerView)
                 } else {

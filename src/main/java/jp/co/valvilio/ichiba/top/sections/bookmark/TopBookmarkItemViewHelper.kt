@@ -179,7 +179,7 @@ class TopBookmarkItemViewHelper :
                         data = itemBookmark,
                         bannerId = "top:app_top",
                         rType = "bookmark:top_item.Open",
-                        widgetContentPosition = adapter.getItemPosition(itemBookmark)
+                        widgetContentPosition = adapter.indexOfItem(itemBookmark)
                     )
                 )
             }

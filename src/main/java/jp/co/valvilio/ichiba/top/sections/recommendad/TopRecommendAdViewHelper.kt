@@ -189,7 +189,7 @@ class TopRecommendAdViewHelper :
                         item = item,
                         reftag = "top:app_top",
                         searchActionId = "bta.Open",
-                        adapter.getItemPosition(item)
+                        adapter.indexOfItem(item)
                     )
                 )
             }

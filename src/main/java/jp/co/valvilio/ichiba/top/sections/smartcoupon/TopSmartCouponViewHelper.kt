@@ -85,7 +85,7 @@ class TopSmartCouponViewHelper : BaseViewHelper<ItemTopSmartCouponBinding>() {
                 listener?.onEvent(
                     Event.OpenItemScreen(
                         item, "top:app_top", "coupon_advance.Open",
-                        adapter.getItemPosition(item)
+                        adapter.indexOfItem(item)
                     )
                 )
             }

@@ -67,7 +67,7 @@ class WebViewFragment : BaseWebViewFragment() {
         super.onCreate(savedInstanceState)
         // The registration is paired with removeListener in onDestroy. Both must cast the same
         // activity.
-        val activity = fragmentActivity as CoreActivity?
+        val activity = getFragmentActivity<CoreActivity>()
         if(activity != null){
             activity.broadcastRegister?.addListener(viewModel)
         }
@@ -136,7 +136,7 @@ class WebViewFragment : BaseWebViewFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val activity = fragmentActivity as CoreActivity?
+        val activity = getFragmentActivity<CoreActivity>()
         if(activity != null){
             activity.broadcastRegister?.removeListener(viewModel)
         }

@@ -33,9 +33,9 @@ class GenreGenreAdapter :
      */
     override val dataCount: Int
         get() = if (!expanded) {
-            min(super.dataCount, MAX_VISIBLE_ITEMS)
+            min(super.getDataCount(), MAX_VISIBLE_ITEMS)
         } else {
-            super.dataCount
+            super.getDataCount()
         }
 
     inner class GenreViewHolder(val binding: ItemGenreBinding) :

@@ -41,7 +41,7 @@ class SearchFilterReviewFragment : CoreFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SearchFilterReviewFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         viewModel.loadItems(arguments)
     }
 
@@ -54,7 +54,7 @@ class SearchFilterReviewFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (this.fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (this.getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -100,11 +100,11 @@ class SearchFilterShopFragment : CoreFragment() {
             loginWidget.setMessage(message)
             loginWidget.setButtonClickListener(object : LoginWidget.ButtonClickListener {
                 override fun onFirstButtonClick() {
-                    (fragmentActivity as CoreActivity?)?.startLoginForResult()
+                    (getFragmentActivity<CoreActivity>())?.startLoginForResult()
                 }
 
                 override fun onSecondButtonClick() {
-                    (fragmentActivity as CoreActivity?)?.openRegistrationPage()
+                    (getFragmentActivity<CoreActivity>())?.openRegistrationPage()
                 }
             })
 
@@ -163,7 +163,7 @@ class SearchFilterShopFragment : CoreFragment() {
         // fragment being recreated. viewModelFactory is lateinit and must be injected before this
         // line, or reading it throws.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterShopFragmentViewModel::class.java)
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         // This runs after the ViewModel exists. When newInstance got a null shop, "BUNDLE_SHOP" is
         // simply absent.
         viewModel.restoreFromBundle(arguments)
@@ -180,7 +180,7 @@ class SearchFilterShopFragment : CoreFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onPause() {

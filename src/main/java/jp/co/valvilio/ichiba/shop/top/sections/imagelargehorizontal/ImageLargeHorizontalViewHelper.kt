@@ -72,8 +72,8 @@ class ImageLargeHorizontalViewHelper : ShopTopBaseViewHelper<ItemShopTopSectionI
                 ImageLargeHorizontalAdapterItem(i, image)
             })
 
-            val dataCount = adapter.dataCount
-            if (adapter.dataCount > 1) {
+            val dataCount = adapter.getDataCount()
+            if (adapter.getDataCount() > 1) {
                 // Posted so the scroll runs after the new items are set, not during the callback.
                 binding.shopTopImageList.post {
                     val recyclerView = binding.shopTopImageList

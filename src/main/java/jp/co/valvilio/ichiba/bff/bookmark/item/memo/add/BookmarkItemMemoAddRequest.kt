@@ -17,7 +17,7 @@ data class BookmarkItemMemoAddRequest(
      */
     fun createRequest(): BFFRequest = defaultRequest().forFeature(
         feature = BookmarkItemMemoAddFeature.ItemBookmarkAddMemoInfo,
-        featureParams = mapOf(
+        params = mapOf(
             "sbmItemId" to param.sbmItemId,
             "itemMemo" to param.memo
         )

@@ -137,7 +137,7 @@ class GenreRankingChildGenreViewHelper : BaseViewHelper<ItemGenreRankingGenreBin
     }
 
     fun hasItems(binding: ItemGenreRankingGenreBinding): Boolean {
-        return genreAdapter.dataCount > 0
+        return genreAdapter.getDataCount() > 0
     }
 
     private fun showContent(binding: ItemGenreRankingGenreBinding) {

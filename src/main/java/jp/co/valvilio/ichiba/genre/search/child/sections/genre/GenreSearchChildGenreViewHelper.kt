@@ -160,7 +160,7 @@ class GenreSearchChildGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindi
     }
 
     fun hasAdapterItems(binding: ItemGenreSearchGenreBinding): Boolean {
-        return adapter.dataCount > 0
+        return adapter.getDataCount() > 0
     }
 
     private fun showLoading(binding: ItemGenreSearchGenreBinding) {

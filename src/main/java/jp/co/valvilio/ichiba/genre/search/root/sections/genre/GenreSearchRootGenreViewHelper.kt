@@ -177,7 +177,7 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
     }
 
     fun hasSearchGenres(binding: ItemGenreSearchGenreBinding): Boolean {
-        return searchGenreAdapter.dataCount > 0
+        return searchGenreAdapter.getDataCount() > 0
     }
 
     private fun showLoading(binding: ItemGenreSearchGenreBinding) {

@@ -68,12 +68,12 @@ class BigBannerViewHelper : BaseViewHelper<ShopBigBannersSectionBinding>() {
                         // This is -1 when no item is fully visible, which falls into the first
                         // branch.
                         val firstCompletelyVisiblePosition = llm.findFirstCompletelyVisibleItemPosition()
-                        val half = this@BigBannerViewHelper.adapter.dataCount
-                        val max = this@BigBannerViewHelper.adapter.dataCount * 2 - 1
+                        val half = this@BigBannerViewHelper.adapter.getDataCount()
+                        val max = this@BigBannerViewHelper.adapter.getDataCount() * 2 - 1
                         // Jump back into the middle copy of the banners to keep the loop endless
                         when {
-                            firstCompletelyVisiblePosition < half -> recyclerView.scrollToPosition(firstCompletelyVisiblePosition + this@BigBannerViewHelper.adapter.dataCount)
-                            firstCompletelyVisiblePosition > max -> recyclerView.scrollToPosition(firstCompletelyVisiblePosition - this@BigBannerViewHelper.adapter.dataCount)
+                            firstCompletelyVisiblePosition < half -> recyclerView.scrollToPosition(firstCompletelyVisiblePosition + this@BigBannerViewHelper.adapter.getDataCount())
+                            firstCompletelyVisiblePosition > max -> recyclerView.scrollToPosition(firstCompletelyVisiblePosition - this@BigBannerViewHelper.adapter.getDataCount())
                             else -> Unit
                         }
                         startAutoScroll(binding)
@@ -164,9 +164,9 @@ class BigBannerViewHelper : BaseViewHelper<ShopBigBannersSectionBinding>() {
         })
 
         val bannersList = binding.bannersList
-        val dataCount = adapter.dataCount
+        val dataCount = adapter.getDataCount()
         // Posted so the jump to the middle copy's first banner happens after layout.
-        if (adapter.dataCount > 1) {
+        if (adapter.getDataCount() > 1) {
             bannersList.post {
                 bannersList.scrollToPosition(dataCount)
                 startAutoScroll(binding)

@@ -44,7 +44,7 @@ class SearchFilterSortingFragment : CoreFragment() {
         val provider = ViewModelProvider(this, viewModelFactory)
         viewModel = provider[SearchFilterSortingFragmentViewModel::class.java]
 
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.addListener(viewModel)
         // The arguments come from newInstance. The sort list is built from them once, when the
         // fragment is created.
         viewModel.restoreState(arguments)
@@ -68,7 +68,7 @@ class SearchFilterSortingFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (fragmentActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -111,7 +111,7 @@ class SkuMainFragment : CoreFragment() {
         viewModel.restoreState(extras)
 
         // register listener
-        (fragmentActivity as SkuActivity?)?.apply {
+        (getFragmentActivity<SkuActivity>())?.apply {
             // Paired with removeListener in onDestroy, so the view model is registered only while
             // the fragment exists.
             broadcastRegister?.addListener(viewModel)
@@ -121,7 +121,7 @@ class SkuMainFragment : CoreFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // remove listener
-        (fragmentActivity as SkuActivity?)?.apply {
+        (getFragmentActivity<SkuActivity>())?.apply {
             broadcastRegister?.removeListener(viewModel)
         }
     }

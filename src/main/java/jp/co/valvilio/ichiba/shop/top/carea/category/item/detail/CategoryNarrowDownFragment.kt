@@ -86,7 +86,7 @@ class CategoryNarrowDownFragment : CoreFragment() {
                         // One-based position: the first row sends 1.
                         putExtra(
                             "extra_item_position",
-                            adapter.getItemPosition(item) + 1
+                            adapter.indexOfItem(item) + 1
                         )
                     }
                     // Selecting an item returns RESULT_OK with extras. Closing returns

@@ -92,7 +92,7 @@ class MedamaDetailFragment : CoreFragment() {
                     val intent = Intent()
                     intent.putExtra("extra_medama_category", item.id)
                     // Adding 1 makes the reported position 1-based.
-                    intent.putExtra("extra_medama_item_position", adapter.getItemPosition(item) + 1)
+                    intent.putExtra("extra_medama_item_position", adapter.indexOfItem(item) + 1)
 
                     it.setResult(Activity.RESULT_OK, intent)
                     this@MedamaDetailFragment.activity?.finish()

@@ -124,7 +124,7 @@ class CategoryTopAdapter : SimpleAdapter<CategoryTopViewType>() {
                 object : BaseAdapter.ItemClickListener<ShopCategoryItem> {
                     override fun onItemClick(item: ShopCategoryItem) {
                         // Listeners receive a 1-based position
-                        val itemPosition = viewHelper.adapter.getItemPosition(item) + 1
+                        val itemPosition = viewHelper.adapter.indexOfItem(item) + 1
                         // Set items pass the whole item; any other item is handled as a
                         // CategoryItem and only its id is passed on.
                         when (item) {

@@ -64,7 +64,7 @@ class ItemListViewHelper : RankingBaseViewHelper<ItemShopRankingItemListBinding>
         adapter.updateItems(ArrayList(data.shopRankingList?.toMutableList() ?: mutableListOf()))
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<ShopRankingListItem> {
             override fun onItemClick(item: ShopRankingListItem) {
-                val itemPosition = adapter.getItemPosition(item)
+                val itemPosition = adapter.indexOfItem(item)
                 val trackingParam = TransitionTrackerParam().apply {
                     eventType = "pv"
                     targetElement = "shop:ranking.Open"
