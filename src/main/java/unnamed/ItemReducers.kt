@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.item.price.Di
  * The action is cast unchecked to ItemScreenState2, so any other action type throws
  * ClassCastException.
  */
-val itemResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: StoreAction ->
+val priceResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state: ItemState, action: Action ->
     when (val screenAction = action as ItemScreenState2) {
         is ItemScreenState2.ResponseReceived -> {
 
@@ -19,12 +19,12 @@ val itemResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::cla
             // Interest-only states show just the first variant's price; preorder and restock
             // states build standard, preorder and deposit prices.
             when (state.inventoryStatus) {
-                is InventoryStatusUIState.SeenInterestOnly,
-                is InventoryStatusUIState.LimitedInterest -> {
+                is ItemUiMode.ReadyUiMode,
+                is ItemUiMode.ClosedUiMode -> {
                     state.copy(price = state.price.withFirstVariant(taxInclusiveLabel, basePrice))
                 }
-                is InventoryStatusUIState.DisabledPreorderOutOfStock,
-                is InventoryStatusUIState.Restock -> {
+                is ItemUiMode.EmptyUiMode,
+                is ItemUiMode.ErrorUiMode -> {
                     val prices = state.sku.variantsFor(false)
                     val shipping = state.itemResponse.defaultShipping
                     // The standard price always comes from the first variant, even when it is null
@@ -45,11 +45,11 @@ val itemResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::cla
                             preorderDepositPrice,
                             itemInfo?.displayPrice,
                             FreeShippingState(
-                                isFreeStandardFee = shipping?.standard?.isFreeShipping == true,
-                                isFreePreorderFee = shipping?.first?.isFreeShipping == true,
-                                isFreeDepositFee = shipping?.base?.isFreeShipping == true
+                                standard = shipping?.standard?.isFreeShipping == true,
+                                first = shipping?.first?.isFreeShipping == true,
+                                base = shipping?.base?.isFreeShipping == true
                             ),
-                            state.itemResponse.taxPolicy
+                            state.itemResponse.pointRate
                         )
                     )
                 }
@@ -59,7 +59,7 @@ val itemResponseReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::cla
 }
 
 /**
- * Same computation as the preorder and restock branch of itemResponseReducer, reused when a SKU
+ * Same computation as the preorder and restock branch of priceResponseReducer, reused when a SKU
  * selection is reset.
  */
 private fun withPricesFor(
@@ -79,27 +79,27 @@ private fun withPricesFor(
         preorderDepositPrice,
         displayPrice,
         FreeShippingState(
-            isFreeStandardFee = shipping?.standard?.isFreeShipping == true,
-            isFreePreorderFee = shipping?.first?.isFreeShipping == true,
-            isFreeDepositFee = shipping?.base?.isFreeShipping == true
+            standard = shipping?.standard?.isFreeShipping == true,
+            first = shipping?.first?.isFreeShipping == true,
+            base = shipping?.base?.isFreeShipping == true
         ),
-        state.itemResponse.taxPolicy
+        state.itemResponse.pointRate
     )
 }
 
 /**
  * The action is cast unchecked to SkuAction, so other action types throw.
  */
-val variantSelectReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: StoreAction ->
+val priceSelectReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action: Action ->
     state.copy(
         price = when (action as SkuAction) {
             is SkuAction.SkuSelected -> {
                 // Only Restock reprices on selection; every other state keeps the current price.
                 when (state.inventoryStatus) {
-                    is InventoryStatusUIState.SeenInterestOnly,
-                    is InventoryStatusUIState.LimitedInterest,
-                    is InventoryStatusUIState.DisabledPreorderOutOfStock -> state.price
-                    is InventoryStatusUIState.Restock -> {
+                    is ItemUiMode.ReadyUiMode,
+                    is ItemUiMode.ClosedUiMode,
+                    is ItemUiMode.EmptyUiMode -> state.price
+                    is ItemUiMode.ErrorUiMode -> {
                         val sku = state.sku.selectedSku
                         val selection = state.sku.variantBySku(sku)
                         // The label and display price are carried over from the existing price
@@ -112,9 +112,9 @@ val variantSelectReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpl
                 // Reset rebuilds the full price set for Restock and out-of-stock preorder;
                 // interest-only states keep their price.
                 when (state.inventoryStatus) {
-                    is InventoryStatusUIState.LimitedInterest,
-                    is InventoryStatusUIState.SeenInterestOnly -> state.price
-                    is InventoryStatusUIState.Restock, is InventoryStatusUIState.DisabledPreorderOutOfStock -> withPricesFor(state, state.price.taxInclusiveLabel, state.price.displayPrice)
+                    is ItemUiMode.ClosedUiMode,
+                    is ItemUiMode.ReadyUiMode -> state.price
+                    is ItemUiMode.ErrorUiMode, is ItemUiMode.EmptyUiMode -> withPricesFor(state, state.price.taxInclusiveLabel, state.price.displayPrice)
                 }
             }
         }

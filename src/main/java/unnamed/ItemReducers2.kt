@@ -6,15 +6,15 @@ package unnamed
  * Reset rebuilds the message from the whole state. The other actions change only their own fields.
  * The cast throws ClassCastException for any other action type.
  */
-val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
+internal val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::class.java.simpleName) { state, action ->
     state.copy(
-        priceShippingMsg = when (action as SelectionAction) {
-            is SelectionAction.FirstSelection -> state.priceShippingMsg.copy(isFirstSelection = action.isFirstSelection)
+        priceShippingMsg = when (val selection = action as SelectionAction) {
+            is SelectionAction.FirstSelection -> state.priceShippingMsg.copy(isFirstSelection = selection.isFirstSelection)
             is SelectionAction.PriceShippingUpdate -> state.priceShippingMsg.copy(
-                lastPrice = action.price,
-                lastShipping = action.shipping
+                lastPrice = selection.price,
+                lastShipping = selection.shipping
             )
-            is SelectionAction.Reset -> state.priceShippingMsg.fromState(state, isReset = true)
+            is SelectionAction.Reset -> with(state.priceShippingMsg) { state.fromState(isReset = true) }
         }
     )
 }
@@ -22,10 +22,10 @@ val itemReducer = ActionReducer4<SelectionAction>(SelectionAction::class.java.si
 /**
  * When an item response loads, the message is rebuilt from the new state without reset.
  */
-val itemScreenReducer = ActionReducer4<ItemScreenAction>(ItemScreenAction::class.java.simpleName) { state, action ->
-    when (action as ItemScreenAction) {
-        is ItemScreenAction.ItemResponseLoadedAction -> state.copy(
-            priceShippingMsg = state.priceShippingMsg.fromState(state, isReset = false)
+val itemScreenReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.java.simpleName) { state, action ->
+    when (action as ItemScreenState2) {
+        is ItemScreenState2.ResponseReceived -> state.copy(
+            priceShippingMsg = with(state.priceShippingMsg) { state.fromState(isReset = false) }
         )
     }
 }

@@ -10,14 +10,14 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.InventoryType
 val skuActionReducer: ActionReducer4<SkuAction> = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state: ItemState, action ->
     val specTable = when (action as SkuAction) {
         is SkuAction.SkuSelected -> when(state.inventoryStatus) {
-            is InventoryStatus.FirstState -> {
-                val selectedVariant = state.sku.findVariant(state.sku.getSelectedNumber())
-                state.specTable.fromVariant(state, selectedVariant)
+            is ItemUiMode.ErrorUiMode -> {
+                val selectedVariant = state.sku.selectedVariant()
+                with(state.specTable) { state.fromVariant(selectedVariant) }
             }
-            is InventoryStatus.ThirdState, is InventoryStatus.SecondState, is InventoryStatus.FourthState ->
-                state.specTable.copy(skuSelection = null, title = null)
+            is ItemUiMode.ReadyUiMode, is ItemUiMode.EmptyUiMode, is ItemUiMode.ClosedUiMode ->
+                state.specTable.copy(specList = null, itemNumber = null)
         }
-        is SkuAction.SkuReset -> state.specTable.copy(skuSelection = null, title = null)
+        is SkuAction.SkuReset -> state.specTable.copy(specList = null, itemNumber = null)
     }
     // Only specTable is replaced; the rest of the state is kept.
     state.copy(specTable = specTable)
@@ -28,8 +28,8 @@ val itemScreenStateReducer: ActionReducer4<ItemScreenState2> = ActionReducer4<It
         is ItemScreenState2.ResponseReceived -> {
             // Any inventory type other than Normal leaves the state unchanged.
             if (state.itemResponse.inventoryType is InventoryType.Normal) {
-                val selectedVariant = state.sku.findVariant(state.sku.getSelectedNumber())
-                state.copy(specTable = state.specTable.fromVariant(state, selectedVariant))
+                val selectedVariant = state.sku.selectedVariant()
+                state.copy(specTable = with(state.specTable) { state.fromVariant(selectedVariant) })
             } else state
         }
     }

@@ -82,12 +82,12 @@ internal object ItemScreenReducers {
         )
     }
 
-    val skuOptionReducer: ActionReducer4<ResponseReceived> = ActionReducer4(
-        ResponseReceived::class.java.simpleName
+    val skuOptionReducer: ActionReducer4<ItemScreenState2> = ActionReducer4(
+        ItemScreenState2::class.java.simpleName
     ) { state: ItemState, action: Action ->
-        action as ResponseReceived
+        action as ItemScreenState2
         when (action) {
-            is ResponseReceived.Updated -> {
+            is ItemScreenState2.ResponseReceived -> {
                 // Only the valid options are recomputed; the current selection is kept.
                 val options = with(state.skuOption) { state.buildSelectableOptions() }
                 state.copy(
@@ -119,6 +119,7 @@ internal object ItemScreenReducers {
                     skuOption = finalSkuOption
                 )
             }
+            is PurchaseSelection.Selected -> state
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 object ItemSelectionReducer {
-    val selectionReducer = ActionReducer<ViewEventHolder>(
+    val selectionReducer = ActionReducer4<ViewEventHolder>(
         ViewEventHolder::class.java.simpleName
     ) { state, action ->
         action as ViewEventHolder
@@ -42,6 +42,6 @@ object ItemSelectionReducer {
             )
         }
 
-        return@ActionReducer state.copy(uiEvent = nextEvent)
+        return@ActionReducer4 state.copy(uiEvent = nextEvent)
     }
 }

@@ -16,10 +16,10 @@ val identicalReducer: ActionReducer4<SkuAction> =
     ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (action as SkuAction) {
             is SkuAction.SkuSelected -> itemScreenState.points.copy(
-                standardPoint = itemScreenState.points.createBasicState(
-                    itemScreenState.points.standardPoint?.pointsCalculationData,
-                    itemScreenState.points.standardPoint?.displayPointData,
-                    itemScreenState.points.standardPoint?.genreId
+                standard = itemScreenState.points.createBasicState(
+                    itemScreenState.points.standard?.pointsCalculationData,
+                    itemScreenState.points.standard?.displayPointData,
+                    itemScreenState.points.standard?.genreId
                 ), basePoint = itemScreenState.points.createBasicState(
                     itemScreenState.points.basePoint?.pointsCalculationData,
                     itemScreenState.points.basePoint?.displayPointData,
@@ -32,15 +32,15 @@ val identicalReducer: ActionReducer4<SkuAction> =
             )
             // Prices that differ between variants get no point data; a differing base price keeps only its disclaimer.
             is SkuAction.SkuReset -> itemScreenState.points.copy(
-                standardPoint = itemScreenState.points.createStandardState(
-                    if (itemScreenState.sku.variants
+                standard = itemScreenState.points.createStandardState(
+                    if (itemScreenState.sku.identicalVariants
                             ?.standardPrice
                             ?.identical != false
                     ) itemScreenState.points.originalPointResponse?.standard else null,
-                    itemScreenState.points.standardPoint?.displayPointData,
-                    itemScreenState.points.standardPoint?.genreId
+                    itemScreenState.points.standard?.displayPointData,
+                    itemScreenState.points.standard?.genreId
                 ), basePoint = itemScreenState.points.createStandardState(
-                    if (itemScreenState.sku.variants
+                    if (itemScreenState.sku.identicalVariants
                             ?.basePrice
                             ?.identical != false
                     ) itemScreenState.points.originalPointResponse?.basePoint else if (itemScreenState.points.originalPointResponse?.basePoint
@@ -49,7 +49,7 @@ val identicalReducer: ActionReducer4<SkuAction> =
                     itemScreenState.points.basePoint?.displayPointData,
                     itemScreenState.points.basePoint?.genreId
                 ), firstPoint = itemScreenState.points.createStandardState(
-                    if (itemScreenState.sku.variants
+                    if (itemScreenState.sku.identicalVariants
                             ?.firstPrice
                             ?.identical != false
                     ) itemScreenState.points.originalPointResponse?.firstPoint else null,
@@ -77,7 +77,7 @@ val responseReducer: ActionReducer4<ItemScreenState2> =
                 // UiState case must be matched here. The fourth copy argument receives the whole
                 // pointsCalculation block.
                 when (itemScreenState.inventoryStatus) {
-                    is UiState.ThirdState, is UiState.FourthState -> itemScreenState
+                    is ItemUiMode.ReadyUiMode, is ItemUiMode.ClosedUiMode -> itemScreenState
                         .points
                         .copy(
                             itemScreenState.points.createBasicState(
@@ -97,7 +97,7 @@ val responseReducer: ActionReducer4<ItemScreenState2> =
                             ),
                             data?.pointsCalculation
                         )
-                    is UiState.FirstState, is UiState.SecondState -> itemScreenState
+                    is ItemUiMode.ErrorUiMode, is ItemUiMode.EmptyUiMode -> itemScreenState
                         .points
                         .copy(
                             itemScreenState.points.createStandardState(
@@ -125,18 +125,18 @@ val responseReducer: ActionReducer4<ItemScreenState2> =
     }
 
 /**
- * This repeats the mapping in responseReducer, keyed to PointsUpdateResponse instead. Keep the two
+ * This repeats the mapping in responseReducer, keyed to ResponseReceivedForPointsUpdate instead. Keep the two
  * in step so that both responses yield the same point states.
  */
 val screenReducer: ActionReducer4<ItemScreenState3> =
     ActionReducer4<ItemScreenState3>(ItemScreenState3::class.java.simpleName) { itemScreenState: ItemState, action: Action ->
         val pointState: PointsState = when (val t = action as ItemScreenState3) {
-            is ItemScreenState3.PointsUpdateResponse -> {
+            is ItemScreenState3.ResponseReceivedForPointsUpdate -> {
                 val data: ItemInfoData? = t.payload?.body?.itemInfo?.data
                 // This uses the same inventory split as responseReducer: Third and Fourth states
                 // use basic states, and First and Second use standard states.
                 when (itemScreenState.inventoryStatus) {
-                    is UiState.ThirdState, is UiState.FourthState -> itemScreenState
+                    is ItemUiMode.ReadyUiMode, is ItemUiMode.ClosedUiMode -> itemScreenState
                         .points
                         .copy(
                             itemScreenState.points.createBasicState(
@@ -150,7 +150,7 @@ val screenReducer: ActionReducer4<ItemScreenState3> =
                             ),
                             data?.pointsCalculation
                         )
-                    is UiState.FirstState, is UiState.SecondState -> itemScreenState
+                    is ItemUiMode.ErrorUiMode, is ItemUiMode.EmptyUiMode -> itemScreenState
                         .points
                         .copy(
                             itemScreenState.points.createStandardState(

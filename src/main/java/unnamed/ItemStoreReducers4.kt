@@ -4,12 +4,12 @@ import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.DetailSellType
 
 val variantReducer = ActionReducer4<TopLevelSelection>(TopLevelSelection::class.java.simpleName) { state, action ->
     when (action as TopLevelSelection) {
-        is TopLevelSelection.Selected, is TopLevelSelection.Reset -> {
-            val installmentPayment = state.installmentPayment
-            val selector = installmentPayment.selectorValues
+        is TopLevelSelection.Selected, is TopLevelSelection.PartialSelection -> {
+            val installmentPayment = state.skuOption
+            val selector = installmentPayment.selection
 
-            var displayState = state.customization.displayState
-            val variants = state.sku.variants
+            var displayState = state.itemDisplay.displayState
+            val variants = state.sku.variantsFor(false)
 
             // true when some variant contains all currently selected selector values
             val isTargetVariant = variants?.any { it?.selectorValues?.containsAll(selector) ?: false } ?: false
@@ -28,23 +28,24 @@ val variantReducer = ActionReducer4<TopLevelSelection>(TopLevelSelection::class.
             }
 
             state.copy(
-                customization = state.customization.withDisplayState(displayState)
+                itemDisplay = state.itemDisplay.copy(displayState = displayState)
             )
         }
     }
 }
 
-val selectionReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
+val purchaseTypeReducer = ActionReducer4<PurchaseSelection>(PurchaseSelection::class.java.simpleName) { state, action ->
     when (val selection = action as PurchaseSelection) {
         is PurchaseSelection.Selected -> {
-            var displayState = state.customization.displayState
+            var displayState = state.itemDisplay.displayState
             (displayState as? DisplayState2.LoadedState)?.let {
                 // Outside LoadedState the chosen membership is dropped.
                 displayState = it.copy(membership = selection.purchaseType)
             }
 
-            state.copy(customization = state.customization.withDisplayState(displayState))
+            state.copy(itemDisplay = state.itemDisplay.copy(displayState = displayState))
         }
+        PurchaseSelection.Refresh -> state
     }
 }
 
@@ -62,17 +63,17 @@ val sellTypeReducer = ActionReducer4<ItemScreenState2>(ItemScreenState2::class.j
                 else -> DisplayState2.DefaultState
             }
 
-            state.copy(customization = state.customization.withDisplayState(displayState))
+            state.copy(itemDisplay = state.itemDisplay.copy(displayState = displayState))
         }
     }
 }
 
 val subscriptionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simpleName) { state, action ->
     val skuAction = action as SkuAction
-    var displayState = state.customization.displayState
+    var displayState = state.itemDisplay.displayState
     when (skuAction) {
         is SkuAction.SkuSelected -> {
-            val variant = state.sku.variantAt(skuAction.payload)
+            val variant = state.sku.variantBySku(skuAction.payload)
             (displayState as? DisplayState2.LoadedState)?.let {
                 displayState = it.copy(
                     support = if (variant?.isSubscriptionEligible == true) {
@@ -91,5 +92,5 @@ val subscriptionReducer = ActionReducer4<SkuAction>(SkuAction::class.java.simple
             }
         }
     }
-    state.copy(customization = state.customization.withDisplayState(displayState))
+    state.copy(itemDisplay = state.itemDisplay.copy(displayState = displayState))
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 object MemberInfoReducer {
-    val memberInfoReducer = ActionReducer<MemberInfoEvent>(
+    val memberInfoReducer = ActionReducer4<MemberInfoEvent>(
         MemberInfoEvent::class.java.simpleName
     ) { state, action ->
-        return@ActionReducer when (val event = action as MemberInfoEvent) {
+        return@ActionReducer4 when (val event = action as MemberInfoEvent) {
             is MemberInfoEvent.MemberInfoRetrieved -> {
                 val response = event.memberInfo
                 val basicInfo = response?.basicInfo
@@ -17,7 +17,7 @@ object MemberInfoReducer {
                         prefectureCode = basicInfo?.prefectureCode?.toIntOrNull(),
                         prefectureName = basicInfo?.prefectureName,
                         postalCode = response?.postalCode,
-                        memberRank = pointInfo?.rank
+                        memberRank = pointInfo?.getRank()
                     )
                 )
             }

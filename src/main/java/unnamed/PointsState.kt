@@ -15,7 +15,7 @@ data class PointsState(
      * A range takes priority over a single value. The state is hidden only when both the range and
      * numPoints are absent, and a null `points` counts as absent.
      */
-    fun createStandardState(points: PointsCalculationData?, pointRange: DisplayPointData?, genreId: String) =
+    fun createStandardState(points: PointsCalculationData?, pointRange: DisplayPointData?, genreId: String?) =
         PointsStateData(points, pointRange, when {
             pointRange == null && points?.numPoints == null -> PointDisplayState.HiddenPointState
             pointRange != null -> PointDisplayState.RangePointState
@@ -26,7 +26,7 @@ data class PointsState(
      * The range is carried along but never chosen as the display state. The state is hidden
      * whenever numPoints is missing, including when `points` is null.
      */
-    fun createBasicState(points: PointsCalculationData?, pointRange: DisplayPointData?, genreId: String) =
+    fun createBasicState(points: PointsCalculationData?, pointRange: DisplayPointData?, genreId: String?) =
         PointsStateData(
             points,
             pointRange,
