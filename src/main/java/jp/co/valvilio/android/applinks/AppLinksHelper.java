@@ -749,14 +749,14 @@ public class AppLinksHelper {
      * @param callback The callback for when cookie is received from auth call
      */
     public final void fetchRzCookie(final RZCookieCallback callback) {
-        if (!loginService.a()) {
+        if (!loginService.isLoggedIn()) {
             callback.onError();
             return;
         }
-        tokenTask = LoginHelper.a("cookie_rz", new LoginHelper.AuthCallback<AuthResponse<TokenResult>>() {
+        tokenTask = LoginHelper.requestToken("cookie_rz", new LoginHelper.AuthCallback<AuthResponse<TokenResult>>() {
             @Override
-            public void G(final AuthResponse authResponse) {
-                AuthProviderIchibaWeb.CookieHolder cookieHolder = (AuthProviderIchibaWeb.CookieHolder) authResponse.a();
+            public void onAuthSuccess(final AuthResponse authResponse) {
+                AuthProviderIchibaWeb.CookieHolder cookieHolder = (AuthProviderIchibaWeb.CookieHolder) authResponse.getResult();
                 HttpCookie rzCookie = cookieHolder.getCookie(CookieKey.RZ.getCookieName());
                 if (rzCookie != null) {
                     cookieHelper.saveCookie(CookieFactory.createRzCookie(rzCookie.getValue()));
@@ -765,7 +765,7 @@ public class AppLinksHelper {
             }
 
             @Override
-            public void k(final Exception authException) {
+            public void onAuthError(final Exception authException) {
                 callback.onError();
             }
         });
