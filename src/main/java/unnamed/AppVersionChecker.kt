@@ -22,12 +22,13 @@ public class AppVersionChecker(
         val versions = runCatching {
             configRepository.getAppInfoConfig(
                 AppInfoConfigParam(
-                    appInfoEndpoint = appEnvironmentPreferences.getAppEnvironment().appInfoConfigEndpoint
+                    url = appEnvironmentPreferences.appEnvironment.appInfoConfigEndpoint
                 ),
                 false
-            )?.itemDisabledAppVersions
+            )?.getItemDisabledAppVersions()
         }.getOrNull()
 
-        return VersionChecker.canUseVersion(app, versions)
+        // Ready (the item opens in a web view) when this version may not use the native page.
+        return !VersionChecker.canUseVersion(app, versions)
     }
 }

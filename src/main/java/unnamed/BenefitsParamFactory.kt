@@ -28,6 +28,20 @@ object BenefitsParamFactory {
     }
 
     /**
+     * True when the price that getPriceAsInt reads is a range with an upper end (the item's SKUs
+     * differ in price).
+     */
+    fun hasMaximumPrice(state: ItemState): Boolean {
+        val price = state.price
+        val displayType = if (state.isDisplayable || state.isHanpukai) {
+            price.baseDisplayType.takeIf { it is DisplayType.PriceValued } ?: price.firstDisplayType
+        } else {
+            price.standardDisplayType
+        }
+        return (displayType as? DisplayType.PriceRange)?.maxPrice != null
+    }
+
+    /**
      * The point calculation page's parameter for the item shown now: its shop and item, the
      * selected SKU, and the item's price, tax, genre and type with the purchase type tapped.
      */

@@ -5,12 +5,11 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.item.ItemActivityViewModel
+import jp.co.valvilio.ichiba.feature.item.R
 import jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigator
+import jp.co.valvilio.ichiba.framework.ui.fragment.CoreFragment
 import jp.co.valvilio.lib.databinding.ActivityFragmentHolderBinding
 import jp.co.valvilio.test.jacoco.IgnoreTestReportGenerated
-import unnamed.AnimRes
-import unnamed.BackPressFragment
-import unnamed.ContainerResIds
 
 @IgnoreTestReportGenerated
 @AndroidEntryPoint
@@ -20,7 +19,7 @@ class PurchaseOverlayActivity : Hilt_PurchaseOverlayActivity() {
 
     override fun onBackPressed() {
         val fragment =
-            supportFragmentManager.findFragmentById(ContainerResIds.fragment_container) as? BackPressFragment
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as? CoreFragment
         // The activity closes when there is no fragment or the fragment does not consume the back
         // press.
         if (fragment?.onBackPressed() != true) {
@@ -31,7 +30,7 @@ class PurchaseOverlayActivity : Hilt_PurchaseOverlayActivity() {
     override fun onPause() {
         super.onPause()
         // Applies a fade-out as this activity leaves the screen.
-        overridePendingTransition(0, AnimRes.fade_out)
+        overridePendingTransition(0, R.anim.fade_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,11 +42,13 @@ class PurchaseOverlayActivity : Hilt_PurchaseOverlayActivity() {
         }
 
         // If no PurchaseItemNavigator is found, nothing is added and the container stays empty.
-        viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)?.createPurchaseOverlayFragment()?.let {
+        // The overlay reads its parameters through the bundle id that the intent carries.
+        val bundleId = intent?.getStringExtra("EXTRA_BUNDLE_UUID") ?: return
+        viewModel.navigatorFactory.get(PurchaseItemNavigator::class.java)?.createPurchaseOverlayFragment(bundleId)?.let {
             // The tag is the BackPressFragment name, and commitAllowingStateLoss does not throw if
             // state was already saved.
             supportFragmentManager.beginTransaction().addToBackStack("PurchaseOverlayFragment")
-                .replace(ContainerResIds.fragment_container, it, BackPressFragment::class.java.canonicalName)
+                .replace(R.id.fragment_container, it, CoreFragment::class.java.canonicalName)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss()
         }
     }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.valvilio.ichiba.feature.item.ItemActivityViewModel
+import jp.co.valvilio.ichiba.feature.item.R
+import jp.co.valvilio.ichiba.feature.item.cart.flyingcart.AddToCartChoiceRequiredErrorPopup
 import jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.navigation.InstallmentPaymentInfoNavigator
 import jp.co.valvilio.ichiba.feature.item.installmentpaymentinfo.navigation.InstallmentPaymentInfoNavigatorParam
 import jp.co.valvilio.ichiba.feature.item.purchaseOverlay.recyclerview.PurchaseOverlayAdapter
@@ -46,22 +48,18 @@ import jp.co.valvilio.lib.ui.view.extensions.visibleElseGone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.CustomizationState
-import unnamed.DimenRes10
+import unnamed.BenefitsParamFactory
+import unnamed.CustomizationAction
 import unnamed.ItemAction
 import unnamed.ItemScreenEvent
 import unnamed.PurchaseOverlayBinding
-import unnamed.SelectionPopup
 import unnamed.SpacingItemDecoration
 import unnamed.StringResourceIds10
 import unnamed.StyleResourceIds
 import unnamed.TopSectionState
 import unnamed.ViewEventHolder
-import unnamed.buildNavigatorParam
 import unnamed.collectWhenViewReady
 import unnamed.requiresCheckoutConfirmation
-import unnamed.runIfAvailable
-import unnamed.runIfNull
 import unnamed.toAddToCartItem
 
 @AndroidEntryPoint
@@ -99,7 +97,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
   fun getCustomizationsSectionPosition(): Int {
     // Returns -1 when the list has no customizations section.
-    return adapter.items.indexOfFirst { it.value() == PurchaseOverlayViewType.CustomizationsSection.asType() }
+    return adapter.items.indexOfFirst { it.value == PurchaseOverlayViewType.CustomizationsSection.value }
   }
 
   fun getCustomizationsViewHolder(): RecyclerView.ViewHolder? {
@@ -107,13 +105,13 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
   }
 
   fun getSectionMargins(): Pair<Int, Int> {
-    val fixedContentStartEnd = resources.getDimensionPixelSize(DimenRes10.spacing_small)
+    val fixedContentStartEnd = resources.getDimensionPixelSize(R.dimen.spacing_small)
     // Falls back to the small spacing when there is no context.
     val horizontal = context?.let { ctx ->
       ItemUtil.getHorizontalMarginForItemScreen(ctx)
     } ?: fixedContentStartEnd
 
-    val vertical = resources.getDimensionPixelSize(DimenRes10.spacing_large)
+    val vertical = resources.getDimensionPixelSize(R.dimen.spacing_large)
 
     return horizontal to vertical
   }
@@ -211,7 +209,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
                 viewModel.navigatorFactory.get(BenefitsCalculationNavigator::class.java)?.let {
                   val intent = it.createIntent(
                     activity,
-                    buildNavigatorParam(
+                    BenefitsParamFactory.buildNavigatorParam(
                       viewModel.itemStore.state,
                       event.purchaseType
                     )
@@ -304,7 +302,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       },
       viewModel.itemStore,
       viewModel.dispatcher,
-      cartSourceType = viewModel.getCartSource ?: CartSourceType.ItemPurchase
+      cartSourceType = viewModel.cartSourceType ?: CartSourceType.ItemPurchase
     )
   }
 
@@ -324,7 +322,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
   fun closeOverlay() {
     // Direct add-to-cart has no item screen to return to, so the whole activity finishes.
-    if (viewModel.getCartSource is CartSourceType.DirectAddToCart) {
+    if (viewModel.cartSourceType is CartSourceType.DirectAddToCart) {
       activity?.finish()
     } else {
       setFragmentResult(
@@ -333,8 +331,8 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       )
       // Resets the item action and empties the customization state before popping back to the
       // "ItemFragment" entry.
-      viewModel.dispatcher.dispatch(ItemAction.ItemActionFirst)
-      viewModel.dispatcher.dispatch(CustomizationState.Empty)
+      viewModel.dispatcher.dispatch(ItemAction.Reset)
+      viewModel.dispatcher.dispatch(CustomizationAction.Empty)
       itemActivityViewModel.postPopTag("ItemFragment")
     }
   }
@@ -342,7 +340,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Loads the navigation params in onCreate, before the view exists, because the lazy adapter
-    // reads getCartSource when onViewCreated first uses it.
+    // reads cartSourceType when onViewCreated first uses it.
     viewModel.loadNavigationParams(activity?.intent?.extras, arguments)
   }
 
@@ -381,14 +379,14 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
       setHasFixedSize(true)
       // Keeps as many off-screen holders cached as there are default view types.
-      binding.recyclerView.setItemViewCacheSize(viewModel.defaultViewTypes.size)
+      binding.recyclerView.setItemViewCacheSize(viewModel.getDefaultViewTypes().size)
     }
 
     binding.purchaseOptionClose.onClick {
       closeOverlay()
     }
 
-    viewModel.initClickTracking()
+    viewModel.setupClickTrackingParam()
 
     binding.addToCartButton.onClick {
       if (!viewModel.isPurchaseEnabled()) {
@@ -399,7 +397,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
     }
 
     binding.openCartButton.onClick {
-      when(viewModel.getCartSource) {
+      when(viewModel.cartSourceType) {
         is CartSourceType.BtoItemBulkPurchase -> {
           if (!viewModel.isPurchaseEnabled()) {
             handleCartAction(REQUEST_CODE_ADD_CART_BULK)
@@ -431,20 +429,20 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       prepareRecyclerReveal()
 
       val state = viewModel.itemStore.state
-      val isHanpukai = state.isHanpukai()
+      val isHanpukai = state.isHanpukai
       // The add button is disabled for hanpukai or displayable items. Otherwise it depends on
       // requiresCheckoutConfirmation().
-      val disableAddToCartBtn = if (!isHanpukai && !state.isDisplayable()) {
+      val disableAddToCartBtn = if (!isHanpukai && !state.isDisplayable) {
         state.requiresCheckoutConfirmation()
       } else {
         true
       }
       updateCartButtons(
         shouldDisableAddToCartButton = disableAddToCartBtn,
-        cartSourceType = viewModel.getCartSource,
-        isFurusatoNozei = state.itemResponse.isAddToCartDisabled() ?: false,
+        cartSourceType = viewModel.cartSourceType,
+        isFurusatoNozei = state.itemResponse.isFurusatoNozei ?: false,
         isHanpukaiItem = isHanpukai,
-        isSubscriptionSelected = state.isDisplayable()
+        isSubscriptionSelected = state.isDisplayable
       )
     }
 
@@ -466,7 +464,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
     }
 
     collectWhenViewReady(viewModel.itemStore) { stateFlow ->
-      stateFlow.ifChanged { it.uiEvent.topSection }.map { it.uiEvent.topSection }.collect { topSection ->
+      stateFlow.ifChanged { it.uiEvent.latestEvent }.map { it.uiEvent.latestEvent }.collect { topSection ->
         topSection?.let {
           runIfOverlayVisible {
             when (it) {
@@ -506,19 +504,18 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
     collectWhenViewReady(viewModel.itemStore) { stateFlow ->
       stateFlow.ifChanged { it.itemDisplay }.collect { state ->
-        val isHanpukai = state.isHanpukai()
+        val isHanpukai = state.isHanpukai
 
-        // When runIfAvailable applies, the selection is treated as a subscription and the add
-        // button is always disabled.
-        state.runIfAvailable {
+        // With the subscription selected, the add button is always disabled.
+        if (state.isDisplayable) {
           updateCartButtons(
             shouldDisableAddToCartButton = true,
-            cartSourceType = viewModel.getCartSource,
-            isFurusatoNozei = state.itemResponse.isAddToCartDisabled() ?: false,
+            cartSourceType = viewModel.cartSourceType,
+            isFurusatoNozei = state.itemResponse.isFurusatoNozei ?: false,
             isHanpukaiItem = isHanpukai,
             isSubscriptionSelected = true
           )
-        }.runIfNull {
+        } else {
           val disableAddToCartBtn = if (isHanpukai) {
             true
           } else {
@@ -526,8 +523,8 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
           }
           updateCartButtons(
             disableAddToCartBtn,
-            viewModel.getCartSource,
-            isFurusatoNozei = state.itemResponse.isAddToCartDisabled() ?: false,
+            viewModel.cartSourceType,
+            isFurusatoNozei = state.itemResponse.isFurusatoNozei ?: false,
             isHanpukaiItem = isHanpukai,
             isSubscriptionSelected = false
           )
@@ -575,7 +572,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
     message?.let { msgId ->
       val msg = getString(msgId)
       context?.let { context ->
-        val toolTipMetadata = ToolTip.Metadata(context = context, anchor = binding.cartContainer, message = msg, duration = duration ?: ToolTip.Duration.Long)
+        val toolTipMetadata = ToolTip.Metadata(context = context, anchorView = binding.cartContainer, string = msg, duration = duration ?: ToolTip.Duration.Long)
         ToolTip.queue(toolTipMetadata)
       }
     }
@@ -603,7 +600,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
   }
 
   private fun scrollToInventory() {
-    val inventoryIndex = adapter.items.indexOfFirst { it.value() == PurchaseOverlayViewType.InventorySection.asType() }
+    val inventoryIndex = adapter.items.indexOfFirst { it.value == PurchaseOverlayViewType.InventorySection.value }
     // Skips the scroll when there is no inventory section, because indexOfFirst gives -1.
     if (inventoryIndex in 0..adapter.itemCount)
       binding.recyclerView.smoothScrollToPosition(inventoryIndex)
@@ -618,7 +615,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
     return customizationState.customizationOptions?.indexOfFirst {
       it?.isRequired == true &&
-        !customizationState.selectedCustomizationKeys.contains(it.customizationKey)
+        !customizationState.selectedCustomizationsKeys.contains(it.customizationKey)
     }
   }
 
@@ -657,22 +654,22 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
   private fun handleCartAction(requestCode: Int) {
     // This holds hasActiveItemInfo(). A pre-orderable item dispatches ItemActionThird; otherwise
     // ItemActionSecond is dispatched only when hasActiveItemInfo() is false.
-    val isOneProductInfoInvalid = viewModel.hasActiveItemInfo()
-    val isPreOrderable = viewModel.isPreorderable()
+    val isOneProductInfoInvalid = viewModel.hasActiveItemInfo
+    val isPreOrderable = viewModel.isPreorderable
     val isSellable = viewModel.isSellable()
     if (isPreOrderable) {
-      dispatchAction(ItemAction.ItemActionThird)
+      dispatchAction(ItemAction.ShowSoldOutSelectionError)
     } else if (!isOneProductInfoInvalid) {
-      dispatchAction(ItemAction.ItemActionSecond)
+      dispatchAction(ItemAction.ShowSelectionRequiredError)
     }
 
     if (isSellable) {
       scrollToInventory()
     } else {
-      viewModel.dispatcher.dispatch(CustomizationState.Reset)
+      viewModel.dispatcher.dispatch(CustomizationAction.Reset)
       // The dismiss listener uses the value read before the popup opened. It scrolls to inventory
       // when hasActiveItemInfo() was false, otherwise to customizations.
-      SelectionPopup(requireContext(), binding.recyclerView).apply {
+      AddToCartChoiceRequiredErrorPopup(requireContext(), binding.recyclerView).apply {
         setOnDismissListener {
           if (!isOneProductInfoInvalid) {
             scrollToInventory()
@@ -686,12 +683,12 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
 
   private fun addToCart(requestCode: Int) {
     // A quantity below 1 only queues a hint tooltip. No result is sent and the overlay stays open.
-    if (viewModel.itemStore.state.quantity.value < 1) {
+    if (viewModel.itemStore.state.quantity.selectedQuantity < 1) {
       context?.let { context ->
         ToolTip.queue(
           ToolTip.Metadata(
             context = context,
-            messageResId = StringResourceIds10.item_units_hint,
+            stringRes = StringResourceIds10.item_units_hint,
             duration = ToolTip.Duration.Long
           )
         )
@@ -703,7 +700,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       val result = PurchaseOverlayNavigatorResult(
         requestCode,
         TrackingUtil.createReferrer("", "cart_addpopup"),
-        viewModel.getClickTrackingUrl,
+        viewModel.clickTrackingParam,
         viewModel.buildNavigatorBundle(),
         itemData
       )
@@ -715,7 +712,7 @@ internal class PurchaseOverlayFragment : Hilt_PurchaseOverlayFragment() {
       // Direct add-to-cart returns the result to the calling activity with result code 300, and
       // closeOverlay then finishes that activity. Other sources post "purchase_request" before the
       // overlay pops.
-      if (viewModel.getCartSource is CartSourceType.DirectAddToCart) {
+      if (viewModel.cartSourceType is CartSourceType.DirectAddToCart) {
         activity?.setResult(300, intent)
       } else {
         setFragmentResult(

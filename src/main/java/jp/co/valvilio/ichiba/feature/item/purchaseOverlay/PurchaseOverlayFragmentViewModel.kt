@@ -14,7 +14,7 @@ import com.google.gson.JsonArray
 import jp.co.valvilio.ichiba.feature.item.purchaseOverlay.recyclerview.PurchaseOverlayViewType
 import jp.co.valvilio.ichiba.feature.item.recyclerview.SectionState
 import jp.co.valvilio.ichiba.feature.item.store.state.OnGoingEvent
-import jp.co.valvilio.ichiba.feature.item.store.state.ItemStoreState
+import jp.co.valvilio.ichiba.feature.item.store.state.ItemState
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.ItemScreenResponse
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.features.shipping.PrefectureInfo
 import jp.co.valvilio.ichiba.framework.api.bff.itemscreen.type.CartSourceType
@@ -30,6 +30,8 @@ import jp.co.valvilio.ichiba.framework.authentication.SessionManager
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironment
 import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences
 import jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferences
+import jp.co.valvilio.ichiba.framework.item.RestockNotificationModel
+import jp.co.valvilio.ichiba.framework.item.RestockUtil
 import jp.co.valvilio.ichiba.framework.navigation.NavigatorFactory
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigator
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam
@@ -53,16 +55,14 @@ import jp.co.valvilio.lib.logger.Logger
 
 import kotlinx.coroutines.launch
 
+import unnamed.BenefitsParamFactory
 import unnamed.EventAction
 import unnamed.EventDispatcher
-import unnamed.ItemQuantityResolver
-import unnamed.ItemScreenAction
+import unnamed.ItemScreenState2
 import unnamed.ItemStore
 import unnamed.MemberInfoEvent
-import unnamed.PrefectureAction
-import unnamed.RestockHelper
-import unnamed.RestockNotificationModel
-import unnamed.VariantSelectionAction
+import unnamed.ShippingEvent
+import unnamed.SkuAction
 
 class PurchaseOverlayFragmentViewModel(
     app: Application,
@@ -91,7 +91,7 @@ class PurchaseOverlayFragmentViewModel(
      * loaded.
      */
     private val appEnvironment: AppEnvironment by lazy {
-        AppEnvironmentPreferences(app).getAppEnvironment()
+        AppEnvironmentPreferences(app).appEnvironment
     }
 
     private val superSalesConfigEndpoint: String by lazy {
@@ -121,7 +121,7 @@ class PurchaseOverlayFragmentViewModel(
         clickTrackingParam = trackingParam {
             this.eventType = EventType.Click
             this.actionType = ActionType.Click
-            setTargetPosition(1, 1)
+            targetPosition = intArrayOf(1, 1)
 
             val state = itemStore.state
             val itemResponse = state.itemResponse
@@ -136,7 +136,7 @@ class PurchaseOverlayFragmentViewModel(
             )
             putIfExists(
                 "price",
-                ItemQuantityResolver.getPriceAsInt(itemStore.state)
+                BenefitsParamFactory.getPriceAsInt(itemStore.state)
             )
             putIfExists(
                 "itag",
@@ -217,20 +217,20 @@ class PurchaseOverlayFragmentViewModel(
                     val eventSettingsResponse: EventSettingsResponse? = loadEventSettings()
 
                     val onGoingEvent = OnGoingEvent.fromResponse(
-                        eventSettingsResponse = eventSettingsResponse,
+                        response = eventSettingsResponse,
                         eventStatus = itemScreenResponse.item?.data?.eventStatus
                     )
                     // Prefecture and member info are awaited before the item response is loaded,
                     // so the store has them when it handles that response. The events update is
                     // not awaited.
                     dispatcher.dispatch(
-                        PrefectureAction.PrefectureSelected(prefectureInfoFor(memberInfoResponse), false)
+                        ShippingEvent.PrefectureSelected(prefectureInfoFor(memberInfoResponse), false)
                     ).join()
                     dispatcher.dispatch(MemberInfoEvent.MemberInfoRetrieved(memberInfoResponse)).join()
                     dispatcher.dispatch(EventAction.EventsDataUpdated(onGoingEvent))
                     // The item response must be in the store before section visibility is resolved
                     // below.
-                    dispatcher.dispatch(ItemScreenAction.ItemResponseLoaded(itemScreenResponse)).join()
+                    dispatcher.dispatch(ItemScreenState2.ResponseReceived(itemScreenResponse)).join()
 
                     viewTypesLiveData.postValue(
                         buildSectionViewTypes(itemStore.state)
@@ -242,7 +242,7 @@ class PurchaseOverlayFragmentViewModel(
                     val variantId =
                         itemNavigatorParam?.variantIdWithFallback ?: purchaseOverlayNavigatorParam?.variantId
                     variantId?.run {
-                        dispatcher.dispatch(VariantSelectionAction.VariantSelected(this, false)).join()
+                        dispatcher.dispatch(SkuAction.SkuSelected(this, false)).join()
                     }
                     sendCartAddPageView()
                 }
@@ -254,7 +254,10 @@ class PurchaseOverlayFragmentViewModel(
 
     fun isPurchaseEnabled(): Boolean = isSellable() && hasActiveItemInfo
 
-    fun isSellable(): Boolean = itemStore.state.purchaseStatus.isSellable
+    /**
+     * True once every required customization has a choice.
+     */
+    fun isSellable(): Boolean = itemStore.state.customization.areRequiredCustomizationsSelected
 
     /**
      * With no member info, the default prefecture is used.
@@ -272,11 +275,18 @@ class PurchaseOverlayFragmentViewModel(
         Prefecture.DEFAULT.prefectureNameJp
     )
 
+    /**
+     * True for an item without SKUs, or a SKU item with a SKU chosen that is not sold out.
+     */
     val hasActiveItemInfo: Boolean
-        get() = itemStore.state.sku.isAvailable && !isPreorderable
+        get() = itemStore.state.let { it.itemResponse.inventoryType !is InventoryType.Sku || it.sku.hasSelectedSku() } &&
+            !isPreorderable
 
+    /**
+     * True when the chosen SKU is sold out (only a restock notice can be asked for).
+     */
     val isPreorderable: Boolean
-        get() = itemStore.state.isSkuAvailable
+        get() = itemStore.state.let { it.sku.hasSelectedSku() && !it.isSkuAvailable }
 
     private suspend fun loadEventSettings(): EventSettingsResponse? {
         val param = EventSettingsParam(superSalesConfigEndpoint)
@@ -360,7 +370,7 @@ class PurchaseOverlayFragmentViewModel(
     }
 
     fun buildNavigatorBundle(): PurchaseOverlayNavigatorBundle {
-        val itemStoreState: ItemStoreState = itemStore.state
+        val itemStoreState: ItemState = itemStore.state
         val inventoryType: InventoryType? = itemStoreState.itemResponse.inventoryType
         val cartDomain: String? = itemStoreState.itemResponse.cartInfo?.cartDomain
         val itemId = itemStoreState.itemResponse.itemId
@@ -368,7 +378,7 @@ class PurchaseOverlayFragmentViewModel(
         // standard price is used. Both may be null.
         val defaultLowestPrice: Double? =
             itemStoreState.price.displayPrice?.standard?.minimumPrice
-                ?: itemStoreState.sku.defaultVariant(itemStoreState.isDisplayable)?.taxIncludedStandardPrice
+                ?: itemStoreState.sku.firstVariant(itemStoreState.isDisplayable)?.taxIncludedStandardPrice
         val shopId: Long? = itemStoreState.shop.shopId?.toLong()
         val shopUrl: String? = itemStoreState.shop.shopCode
         val genreId: String? = itemStoreState.itemResponse.genreId
@@ -377,11 +387,11 @@ class PurchaseOverlayFragmentViewModel(
             inventoryType = inventoryType,
             cartDomain = cartDomain,
             itemId = itemId,
-            defaultLowestPrice = defaultLowestPrice,
+            cheapestPrice = defaultLowestPrice,
             shopId = shopId,
-            shopUrl = shopUrl,
+            shopCode = shopUrl,
             genreId = genreId,
-            tags = tags
+            itemTags = tags
         )
     }
 
@@ -420,7 +430,7 @@ class PurchaseOverlayFragmentViewModel(
             putIfExists(
                 "sku_different_prices",
                 JsonArray().apply {
-                    add(ItemQuantityResolver.hasMaximumPrice(latestState).toInt())
+                    add(BenefitsParamFactory.hasMaximumPrice(latestState).toInt())
                 }
             )
             // Purchase method is reported only for items for sale.
@@ -432,15 +442,15 @@ class PurchaseOverlayFragmentViewModel(
             }
             putIfExists(
                 "installment_payment_flag",
-                latestState.installmentButton.isVisible.toInt()
+                latestState.installmentPayment.isInstallmentAvailable.toInt()
             )
         }
     }
 
     @VisibleForTesting
     fun buildRestockTracking(context: Context, variantId: String?): TrackingParam {
-        val itemStoreState: ItemStoreState = itemStore.state
-        val price: Int? = ItemQuantityResolver.getPriceAsInt(itemStoreState)
+        val itemStoreState: ItemState = itemStore.state
+        val price: Int? = BenefitsParamFactory.getPriceAsInt(itemStoreState)
         val shopId = itemStoreState.shop.shopId
         val itemId = itemStoreState.itemResponse.itemId
         // The item id is sent only when both ids exist. For example, shop 123 and item 456 give
@@ -456,7 +466,7 @@ class PurchaseOverlayFragmentViewModel(
             actionType = ActionType.Click
             this.targetElement = (
                 TrackingUtil.createTargetElement(
-                    docType = "sku_restock_notification",
+                    ssc = "sku_restock_notification",
                     action = ActionType.Tap.value
                 )
             )
@@ -473,30 +483,30 @@ class PurchaseOverlayFragmentViewModel(
     }
 
     @VisibleForTesting
-    fun buildRestockMailUrl(context: Context, variantId: String?): String {
+    fun buildRestockMailUrl(context: Context, variantId: String?): String? {
         val state = itemStore.state
         val itemResponse = state.itemResponse
         val shop = state.shop
-        val inventory = itemStore.state.sku.findVariant(variantId)
+        val inventory = itemStore.state.sku.variantBySku(variantId)
         val model = RestockNotificationModel(
-            contentListingId = CONTENT_LISTING_ID,
-            inventoryId = inventory?.inventoryId,
+            scid = CONTENT_LISTING_ID,
+            variantId = inventory?.inventoryId,
             shopId = shop.shopId?.toString(),
             itemId = itemResponse.itemId?.toString(),
-            inventoryType = itemResponse.inventoryType?.type.toString(),
+            inventoryFlag = itemResponse.inventoryType?.type.toString(),
             manageNumber = itemResponse.manageNumber
         )
         // SKU inventory uses the SKU restock URL; every other or null type uses the plain one.
         return when (itemResponse.inventoryType) {
-            is InventoryType.Sku -> RestockHelper.buildSkuRestockUrl(context, model)
-            else -> RestockHelper.buildRestockUrl(context, model)
+            is InventoryType.Sku -> RestockUtil.getRestockNotificationForSkuItem(context, model)
+            else -> RestockUtil.getRestockNotificationForNonSkuItem(context, model)
         }
     }
 
     /**
      * Sections keep the order of the default list; only those resolving to shown are kept.
      */
-    fun buildSectionViewTypes(itemStoreState: ItemStoreState): List<@JvmSuppressWildcards
+    fun buildSectionViewTypes(itemStoreState: ItemState): List<@JvmSuppressWildcards
     PurchaseOverlayViewType> {
         val noUnitCountTypes = listOf(
             CartSourceType.BtoItemBulkPurchase,
@@ -504,7 +514,7 @@ class PurchaseOverlayFragmentViewModel(
         )
         val viewTypes = defaultViewTypes
             .filter { viewType ->
-                viewType.resolveVisibility(itemStoreState) is SectionState.ShownState
+                viewType.toSectionState(itemStoreState) is SectionState.ShownState
             }
 
         // Bulk purchases have no unit count section

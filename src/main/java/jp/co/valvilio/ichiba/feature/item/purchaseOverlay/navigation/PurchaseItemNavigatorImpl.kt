@@ -46,10 +46,10 @@ import jp.co.valvilio.lib.extensions.putIfExists
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.ItemListFactory
 import unnamed.ReadyCheck
 import unnamed.buildAddToCartBody
 import unnamed.cartTypeFromResponse
-import unnamed.toItemList
 
 /**
  * Builds the navigation from bookmark and purchase history straight into a purchase flow. The flow
@@ -68,7 +68,7 @@ class PurchaseItemNavigatorImpl(
      * Tracking is launched here and not awaited, so sending never delays or blocks the returned
      * navigation.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.main)
+    private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override suspend fun createIntent(
         context: Context,
@@ -100,9 +100,9 @@ class PurchaseItemNavigatorImpl(
         val response = runCatching {
             itemRepository.getItemDataForDirectAddToCart(
                 ItemScreenParam(
-                    itemList = itemParam.toItemList(),
-                    deliveryAreaId = deliveryAreaId,
-                    deliveryAreaName = deliveryAreaName
+                    requestParams = ItemListFactory.createItemList(itemParam),
+                    prefectureId = deliveryAreaId,
+                    postalCode = deliveryAreaName
                 )
             )
         }.getOrNull()
@@ -164,7 +164,7 @@ class PurchaseItemNavigatorImpl(
     }
 
     override fun getResult(
-        context: Context?,
+        context: Context,
         data: Intent?,
         resultCode: Int,
         navigatorFactory: NavigatorFactory
@@ -257,7 +257,7 @@ class PurchaseItemNavigatorImpl(
     ): Intent? = data?.item?.data?.let {
         // SKU items open the overlay with the full item and member responses so a variant can be
         // picked. Other items go straight to the cart-add web page.
-        if (it.isSku) {
+        if (it.isSku()) {
             // SKU
             val bundle = data.toPurchaseOverlayBundle()
             navigatorFactory.get(PurchaseItemNavigator::class.java)?.createActivityIntentForPurchaseOverlay(
@@ -307,8 +307,7 @@ class PurchaseItemNavigatorImpl(
         navigatorFactory: NavigatorFactory,
         variantId: String?
     ): Intent? = response?.let {
-        // An unrecognised cart type gives no intent at all, not the invalid-cart flag.
-        val cartType = cartTypeFromResponse(response) ?: return null
+        val cartType = response.cartTypeFromResponse()
         // Subscription sell types may only go to the item web page. Every other cart type is
         // reported as invalid for them.
         if (cartType != CartType.ItemWebPage && response.isSubscriptionSellType) {
@@ -328,7 +327,7 @@ class PurchaseItemNavigatorImpl(
                     entryPoint = ItemNavigator.EntryPoint.PurchaseHistory,
                     shopCode = shop?.shopName,
                     itemName = item?.itemTitle,
-                    manageNumber = item?.manageNumber
+                    managementNumber = item?.manageNumber
                 )
                 // Items outside the sale period or out of stock open the native item screen, not a
                 // cart.
