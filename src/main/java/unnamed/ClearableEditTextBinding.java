@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 /**
  * Holds the views of the widget_clearable_edit_text layout that its fragment uses.
  */
 public final class ClearableEditTextBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final EditText editText;
@@ -28,7 +28,7 @@ public final class ClearableEditTextBinding implements ViewBinding {
   @NonNull
   public final ImageView deleteButton;
 
-  public ClearableEditTextBinding(@NonNull LinearLayout rootView, @NonNull EditText editText, @NonNull ImageView deleteButton) {
+  public ClearableEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditText editText, @NonNull ImageView deleteButton) {
     this.rootView = rootView;
     this.editText = editText;
     this.deleteButton = deleteButton;
@@ -36,7 +36,7 @@ public final class ClearableEditTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class ClearableEditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ClearableEditTextBinding((LinearLayout) rootView, editText, deleteButton);
+      return new ClearableEditTextBinding((FrameLayout) rootView, editText, deleteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
