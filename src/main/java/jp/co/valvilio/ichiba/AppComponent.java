@@ -1169,6 +1169,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.SearchNavigator.class, jp.co.valvilio.ichiba.feature.search.SearchNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.BenefitsStatusNavigator.class, jp.co.valvilio.ichiba.feature.benefitsstatus.BenefitsStatusNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.RProductNavigator.class, jp.co.valvilio.ichiba.feature.rproduct.RProductNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigator.class, jp.co.valvilio.ichiba.feature.item.ItemNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.navigation.SkuSelectionDetailNavigator.class, jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.navigation.SkuSelectionDetailNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.navigation.AsurakuNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.AsurakuNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.PurchaseItemNavigator.class, () -> new jp.co.valvilio.ichiba.feature.item.purchaseOverlay.navigation.PurchaseItemNavigatorImpl(navigatorFactoryProvider.get(), itemRepositoryProvider.get(),
+        new unnamed.AppVersionChecker(applicationProvider.get(), configRepositoryProvider.get()), trackingRepositoryProvider.get(), memberRepositoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.navigation.CardCampaignNavigator.class, jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.navigation.CardCampaignNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.feature.item.section.inventory.customizations.freetext.navigation.FreeTextDialogNavigator.class, jp.co.valvilio.ichiba.feature.item.section.inventory.customizations.freetext.navigation.FreeTextDialogNavigatorImpl::new);
     map.put(LoginNavigator.class, () -> new LoginNavigatorImpl(sessionManagerProvider.get(), activityStateProvider.get()));
     return map;
   }
@@ -1304,6 +1311,15 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         limitationHandler));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewRecommendItemPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.recommenditem.itemrecommendation.popupmenu.ViewRecommendItemPopupMenuItemImpl(
         navigatorFactoryProvider.get()));
+    // The search result rows' menu (J07): the shop's items, the reviews, the point detail, the sale-price disclaimer, sharing, the product and similar-image filters.
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemsInShopPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.shop.shared.popupmenu.ViewItemsInShopPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewItemReviewPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.review.popupmenu.ViewItemReviewPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewPointDetailPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.popupmenu.ViewPointDetailPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewHttDisclaimerPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.benefitscalculation.popupmenu.ViewHttDisclaimerPopupMenuItemImpl(navigatorFactoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareItemToRoomPopupMenuItem.class, jp.co.valvilio.ichiba.feature.room.feed.popupmenu.ShareItemToRoomPopupMenuItemImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ShareItemPopupMenuItem.class, jp.co.valvilio.ichiba.feature.item.popupmenu.ShareItemPopupMenuItemImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewProductFilterPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.search.popupmenu.ViewProductFilterPopupMenuItemImpl(navigatorFactoryProvider.get(), trackingRepositoryProvider.get()));
+    map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.ViewSimilarImageFilterPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.search.popupmenu.ViewSimilarImageFilterPopupMenuItemImpl(navigatorFactoryProvider.get(), trackingRepositoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderDetailPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderDetailPopupMenuItemImpl(
         navigatorFactoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.ui.widget.popupmenu.menuitem.PurchaseHistoryOrderCompensationPopupMenuItem.class, () -> new jp.co.valvilio.ichiba.feature.purchasehistory.menuitem.PurchaseHistoryOrderCompensationPopupMenuItemImpl(
@@ -1317,6 +1333,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
   private Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> topEventHandlers() {
     Map<Class<? extends unnamed.NavigationAction>, Provider<unnamed.TrackingNavigator>> map = new LinkedHashMap<>();
     map.put(unnamed.NavigationAction.OpenAdItem.class, () -> new unnamed.AdsEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenAppIntroduction.class, () -> new unnamed.AppIntroNavigator(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBenefitsStatus.class, () -> new unnamed.BenefitsStatusHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenUrlInList.class, () -> new unnamed.FeaturedServiceTapHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBookmarkItem.class, () -> new unnamed.BookmarkEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
@@ -1402,6 +1419,58 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         middlewares.provideTrackingItemHelper(trackingRepositoryProvider.get(), itemRepository),
         middlewares.provideSkuPriceUpdateMiddleware(), middlewares.provideItemActionMiddleware(),
         middlewares.provideSessionHelper(sessionManagerProvider.get()), middlewares.provideCustomizationPreselectMiddleware());
+  }
+
+  /** The item pages' stores (J16), one per activity-retained component: one per ItemActivity, kept across recreation. */
+  private final Map<Object, unnamed.ItemStore> itemStores = new java.util.WeakHashMap<>();
+
+  /** The store of the item page whose activity-retained component this is; its view models share it. */
+  synchronized unnamed.ItemStore itemStoreOf(Object activityRetainedComponent) {
+    return itemStores.computeIfAbsent(activityRetainedComponent, key -> newItemStore());
+  }
+
+  /** The item page's view model (J16) on the page's store, with the cart handler on the same store. */
+  jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel newItemFragmentViewModel(unnamed.ItemStore itemStore) {
+    return new jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel(applicationProvider.get(), navigatorFactoryProvider.get(),
+        itemStore, itemRepositoryProvider.get(), memberRepositoryProvider.get(), bookmarkRepositoryProvider.get(),
+        configRepositoryProvider.get(),
+        jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkRepository(
+            jp.co.valvilio.ichiba.framework.api.AffiliatedItemLinkApiModule.INSTANCE.provideAffiliatedItemLinkServiceNetwork(bffApiProvider.get())),
+        trackingRepositoryProvider.get(), sessionManagerProvider.get(), cookieHelperProvider.get(), brazeManagerProvider.get(),
+        homeRepositoryProvider.get(), adjustTrackerProvider.get(), popupMenuProvider.get(), newItemCartHandler(itemStore));
+  }
+
+  /** The item page's cart handler: opening the cart, adding to it and the bulk (several items) add, on the page's store. */
+  private unnamed.CartOverlayPresenter newItemCartHandler(unnamed.ItemStore itemStore) {
+    unnamed.CartPopupManager popups = new unnamed.CartPopupManager(itemStore);
+    FirebaseTracker firebaseTracker = (FirebaseTracker) FirebaseTrackerImpl_Factory.create(contextProvider).get();
+    jp.co.valvilio.ichiba.framework.api.repository.basketwrapper.BasketWrapperRepository basketWrapperRepository =
+        jp.co.valvilio.ichiba.framework.api.BasketWrapperApiModule.INSTANCE.provideOtherRepository(
+            jp.co.valvilio.ichiba.framework.api.BasketWrapperApiModule.INSTANCE.provideBasketWrapperServiceNetwork(
+                bffApiProvider.get(), cookieHelperProvider.get()));
+    unnamed.ItemCartController cartOpener = new unnamed.ItemCartController(trackingRepositoryProvider.get(), firebaseTracker,
+        navigatorFactoryProvider.get(), itemCartHelperProvider.get(), itemStore, brazeManagerProvider.get());
+    unnamed.CartAddController addToCart = new unnamed.CartAddController(schedulerFactoryProvider.get(), basketWrapperRepository,
+        cookieHelperProvider.get(), trackingRepositoryProvider.get(), popups, firebaseTracker, itemCartHelperProvider.get(),
+        itemStore, brazeManagerProvider.get(), adjustTrackerProvider.get());
+    unnamed.AddToCartPresenter bulk = new unnamed.AddToCartPresenter(basketWrapperRepository, cookieHelperProvider.get(),
+        cartOpener, popups, trackingRepositoryProvider.get(), itemStore);
+    return new unnamed.ItemCartPresenter(cartOpener, addToCart, bulk, itemStore);
+  }
+
+  /** The SKU option sheet's view model (J18) on the item page's store: its pick goes to the page. */
+  jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailViewModel newSkuSelectionDetailViewModel(unnamed.ItemStore itemStore) {
+    return new jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailViewModel(
+        applicationProvider.get(), itemStore, unnamed.ItemStoreFactory.INSTANCE.createDispatcher(itemStore),
+        trackingRepositoryProvider.get(), itemRepositoryProvider.get());
+  }
+
+  /** The purchase overlay's view model (J21) on the item page's store, which its sections and the page share. */
+  jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragmentViewModel newPurchaseOverlayFragmentViewModel(unnamed.ItemStore itemStore) {
+    return new jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragmentViewModel(applicationProvider.get(),
+        navigatorFactoryProvider.get(), trackingRepositoryProvider.get(), eventSettingsRepositoryProvider.get(), itemStore,
+        unnamed.ItemStoreFactory.INSTANCE.createDispatcher(itemStore),
+        new jp.co.valvilio.ichiba.framework.environment.supersale.SuperSalePreferencesImpl(contextProvider.get()), sessionManagerProvider.get());
   }
 
   /** The refresh schedulers that SchedulerFactory hands out, keyed by the scheduler interface. */
@@ -1637,6 +1706,10 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.TagSelectActivityComponent,
       unnamed.OptionSelectActivityComponent,
       unnamed.RProductActivityComponent,
+      unnamed.SkuComponent,
+      unnamed.ItemActivity_GeneratedInjector,
+      unnamed.SearchFilterAsurakuActivity_GeneratedInjector,
+      unnamed.PurchaseOverlayComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final AppComponent appComponent;
@@ -2032,6 +2105,26 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           new jp.co.valvilio.ichiba.feature.authentication.broadcast.LoginLocalBroadcast(appComponent.schedulerFactoryProvider.get(), appComponent.loginManagerProvider.get()))));
     }
 
+    @Override
+    public void injectSkuActivity(jp.co.valvilio.ichiba.feature.item.top.section.inventory.sku.SkuActivity skuActivity) {
+      injectCoreActivity2(skuActivity);
+    }
+
+    @Override
+    public void onItemActivity(jp.co.valvilio.ichiba.feature.item.ItemActivity itemActivity) {
+      injectCoreActivity2(itemActivity);
+    }
+
+    @Override
+    public void injectSearchFilterAsurakuActivity(jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuActivity searchFilterAsurakuActivity) {
+      injectCoreActivity2(searchFilterAsurakuActivity);
+    }
+
+    @Override
+    public void injectPurchaseOverlayActivity(jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayActivity purchaseOverlayActivity) {
+      injectCoreActivity2(purchaseOverlayActivity);
+    }
+
     private CoreActivity injectCoreActivity2(CoreActivity instance) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
       // The activity's local broadcasts, which its fragments' view models listen to (the cart badge).
@@ -2270,6 +2363,11 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       unnamed.SearchResultFragmentComponent,
       unnamed.BenefitsStatusFragmentListener,
       unnamed.RProductFragmentInjector,
+      unnamed.ItemFragment_GeneratedInjector,
+      unnamed.SkuSelectionInjector,
+      unnamed.SearchFilterAsurakuFragment_GeneratedInjector,
+      unnamed.PurchaseOverlayFragment_GeneratedInjector,
+      unnamed.CardCampaignFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint {
     private final AppComponent appComponent;
 
@@ -2759,6 +2857,27 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     }
 
     @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.ItemFragment itemFragment) {
+      itemFragment.setBookmarkLimitationHandler(unnamed.BookmarkLimitationHandlerFactory.INSTANCE.create(appComponent.navigatorFactoryProvider.get()));
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailFragment skuSelectionDetailFragment) {
+    }
+
+    @Override
+    public void injectSearchFilterAsurakuFragment(jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuFragment searchFilterAsurakuFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragment purchaseOverlayFragment) {
+    }
+
+    @Override
+    public void inject(jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.CardCampaignFragment cardCampaignFragment) {
+    }
+
+    @Override
     public void injectCartFragment(CartFragment cartFragment) {
     }
 
@@ -3156,6 +3275,22 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     static final String R_PRODUCT_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.rproduct.RProductFragmentViewModel";
 
+    static final String SKU_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.top.section.inventory.sku.SkuActivityViewModel";
+
+    static final String FEATURE_ITEM_ITEM_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.ItemActivityViewModel";
+
+    static final String FEATURE_ITEM_ITEM_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.ItemFragmentViewModel";
+
+    static final String SKU_SELECTION_DETAIL_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.inventory.selection.detail.SkuSelectionDetailViewModel";
+
+    static final String SEARCH_FILTER_ASURAKU_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuActivityViewModel";
+
+    static final String SEARCH_FILTER_ASURAKU_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuFragmentViewModel";
+
+    static final String PURCHASE_OVERLAY_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.purchaseOverlay.PurchaseOverlayFragmentViewModel";
+
+    static final String CARD_CAMPAIGN_FRAGMENT_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.CardCampaignFragmentViewModel";
+
     static final String FORCE_UPDATE_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateActivityViewModel";
 
     static final String BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL = "jp.co.valvilio.ichiba.feature.benefitscalculation.BenefitsCalculationActivityViewModel";
@@ -3384,6 +3519,14 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
             SEARCH_RESULT_FRAGMENT_VIEW_MODEL,
             BENEFITS_STATUS_FRAGMENT_VIEW_MODEL,
             R_PRODUCT_FRAGMENT_VIEW_MODEL,
+            SKU_ACTIVITY_VIEW_MODEL,
+            FEATURE_ITEM_ITEM_ACTIVITY_VIEW_MODEL,
+            FEATURE_ITEM_ITEM_FRAGMENT_VIEW_MODEL,
+            SKU_SELECTION_DETAIL_VIEW_MODEL,
+            SEARCH_FILTER_ASURAKU_ACTIVITY_VIEW_MODEL,
+            SEARCH_FILTER_ASURAKU_FRAGMENT_VIEW_MODEL,
+            PURCHASE_OVERLAY_FRAGMENT_VIEW_MODEL,
+            CARD_CAMPAIGN_FRAGMENT_VIEW_MODEL,
             CART_FRAGMENT_VIEW_MODEL, WEB_VIEW_FRAGMENT_VIEW_MODEL, APP_LINKS_ACTIVITY_VIEW_MODEL, COPYRIGHT_FRAGMENT_VIEW_MODEL, FORCE_UPDATE_FRAGMENT_VIEW_MODEL,
             FORCE_UPDATE_ACTIVITY_VIEW_MODEL, BENEFITS_CALCULATION_ACTIVITY_VIEW_MODEL,
             HOMETOWN_TAX_DISCLAIMER_ACTIVITY_VIEW_MODEL, BENEFITS_STATUS_ACTIVITY_VIEW_MODEL,
@@ -3878,6 +4021,19 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
           appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(),
           jp.co.valvilio.ichiba.framework.api.RProductApiModule.INSTANCE.provideRProductRepository(jp.co.valvilio.ichiba.framework.api.RProductApiModule.INSTANCE.provideRProductServiceLocal(appComponent.contextProvider.get())),
           appComponent.trackingRepositoryProvider.get(), appComponent.rPointCardServiceProvider.get()));
+      map.put(SKU_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.top.section.inventory.sku.SkuActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FEATURE_ITEM_ITEM_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.ItemActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(FEATURE_ITEM_ITEM_FRAGMENT_VIEW_MODEL, () -> appComponent.newItemFragmentViewModel(appComponent.itemStoreOf(activityRetainedCImpl)));
+      map.put(SKU_SELECTION_DETAIL_VIEW_MODEL, () -> appComponent.newSkuSelectionDetailViewModel(appComponent.itemStoreOf(activityRetainedCImpl)));
+      map.put(SEARCH_FILTER_ASURAKU_ACTIVITY_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuActivityViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get()));
+      map.put(SEARCH_FILTER_ASURAKU_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.search.filter.sections.asuraku.SearchFilterAsurakuFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.trackingRepositoryProvider.get()));
+      map.put(PURCHASE_OVERLAY_FRAGMENT_VIEW_MODEL, () -> appComponent.newPurchaseOverlayFragmentViewModel(appComponent.itemStoreOf(activityRetainedCImpl)));
+      map.put(CARD_CAMPAIGN_FRAGMENT_VIEW_MODEL, () -> new jp.co.valvilio.ichiba.feature.item.section.cardcampaign.detail.CardCampaignFragmentViewModel(
+          appComponent.applicationProvider.get(), appComponent.navigatorFactoryProvider.get(), appComponent.itemStoreOf(activityRetainedCImpl), appComponent.trackingRepositoryProvider.get()));
       map.put(CART_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(CartFragmentViewModel::new));
       map.put(WEB_VIEW_FRAGMENT_VIEW_MODEL, () -> appComponent.newWebViewFragmentViewModel(WebViewFragmentViewModel::new));
       return map;
