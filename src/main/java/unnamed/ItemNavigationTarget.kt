@@ -31,7 +31,7 @@ internal sealed class ItemNavigationTarget {
             return when {
                 // A null param and a failed availability check both give UnavailableTarget.
                 param == null -> UnavailableTarget
-                ItemNavigationAvailability.isValidMessageAppNeeded(context, disabledAppVersions) -> fromItem(param)
+                VersionChecker.canUseVersion(context, disabledAppVersions) -> fromItem(param)
                 else -> UnavailableTarget
             }
         }
