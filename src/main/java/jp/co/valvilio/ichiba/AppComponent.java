@@ -2098,11 +2098,9 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
 
     @Override
     public void injectRProductActivity(jp.co.valvilio.ichiba.feature.rproduct.RProductActivity rProductActivity) {
-      injectCoreActivity2(rProductActivity);
       // The product page's view model learns the login state from the login broadcast.
-      rProductActivity.setBroadcastRegister(new jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister(java.util.Arrays.asList(
-          new jp.co.valvilio.ichiba.feature.cart.CartBadgeLocalBroadcast(appComponent.contextProvider.get(), appComponent.schedulerFactoryProvider.get()),
-          new jp.co.valvilio.ichiba.feature.authentication.broadcast.LoginLocalBroadcast(appComponent.schedulerFactoryProvider.get(), appComponent.loginManagerProvider.get()))));
+      injectCoreActivity2(rProductActivity,
+          new jp.co.valvilio.ichiba.feature.authentication.broadcast.LoginLocalBroadcast(appComponent.schedulerFactoryProvider.get(), appComponent.loginManagerProvider.get()));
     }
 
     @Override
@@ -2125,11 +2123,13 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
       injectCoreActivity2(purchaseOverlayActivity);
     }
 
-    private CoreActivity injectCoreActivity2(CoreActivity instance) {
+    private CoreActivity injectCoreActivity2(CoreActivity instance, jp.co.valvilio.lib.broadcast.activity.LocalBroadcast... pageBroadcasts) {
       CoreActivity_MembersInjector.injectSchedulerFactory(instance, appComponent.schedulerFactoryProvider.get());
-      // The activity's local broadcasts, which its fragments' view models listen to (the cart badge).
-      instance.setBroadcastRegister(new jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister(java.util.Collections.singletonList(
-          new jp.co.valvilio.ichiba.feature.cart.CartBadgeLocalBroadcast(appComponent.contextProvider.get(), appComponent.schedulerFactoryProvider.get()))));
+      // The activity's local broadcasts, which its fragments' view models listen to (the cart badge, and the page's own).
+      java.util.List<jp.co.valvilio.lib.broadcast.activity.LocalBroadcast> broadcasts = new java.util.ArrayList<>();
+      broadcasts.add(new jp.co.valvilio.ichiba.feature.cart.CartBadgeLocalBroadcast(appComponent.contextProvider.get(), appComponent.schedulerFactoryProvider.get()));
+      java.util.Collections.addAll(broadcasts, pageBroadcasts);
+      instance.setBroadcastRegister(new jp.co.valvilio.lib.broadcast.activity.LocalBroadcastRegister(broadcasts));
       return instance;
     }
 

@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
 import jp.co.valvilio.ichiba.framework.navigation.navigator.ItemNavigatorParam;
 
 /**
@@ -38,25 +37,12 @@ public class ItemPageTest {
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            page = (ItemFragment) find(activity.getSupportFragmentManager().getFragments());
+            page = (ItemFragment) SearchResultsTest.find(activity.getSupportFragmentManager(), ItemFragment.class);
         }
         assertNotNull("the item activity shows no item page", page);
         assertEquals(ItemDetailStatus.Retry.INSTANCE, page.getItemViewModel().getItemDetailStatus().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the failed load shows no error view", View.VISIBLE,
                 page.getBinding().errorLayout.errorContainer.getVisibility());
-    }
-
-    private static Fragment find(java.util.List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof ItemFragment && fragment.getView() != null) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

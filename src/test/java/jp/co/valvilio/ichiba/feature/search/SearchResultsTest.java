@@ -48,7 +48,7 @@ public class SearchResultsTest {
     }
 
     /** The first fragment of the type with a view, searched through the child managers. */
-    static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+    public static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.getView() != null) {
                 return fragment;
