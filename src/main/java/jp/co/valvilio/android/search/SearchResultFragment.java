@@ -92,6 +92,7 @@ import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem;
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchProduct;
 import jp.co.valvilio.ichiba.bff.search.legacyconvertors.ItemLegacy;
 import jp.co.valvilio.ichiba.bff.search.legacyconvertors.TagLegacy;
+import jp.co.valvilio.ichiba.bff.search.legacyconvertors.TagLegacyKt;
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules;
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse;
 import jp.co.valvilio.ichiba.bff.search.response.SearchModulesDeserializerKt;
@@ -2086,13 +2087,13 @@ public class SearchResultFragment extends BaseTabTrackingFragment implements Sea
             List<IchibaTagGroup> tagGroups = StreamSupport.stream(viewModel.getSearchParam()
                         .getTagInfo().getTagGroupsWithoutParentAsList()).map((IchibaTagGroup oldGroup) -> {
                         return new IchibaTagGroup(oldGroup.getTagGroupId(),
-                        oldGroup.getTagGroupName(), new ArrayList<IchibaTag>());
+                        oldGroup.getTagGroupName(), new ArrayList<IchibaTag>(), null);
                        }).collect(Collectors.toList());
 
             tagSearchParam.setTagInfo(new IchibaTagInformation(tagGroups));
             tagSearchParam.setTagGroupId(group.getTagGroupId());
 
-            startActivityForResult(TagSelectActivity.createIntent(context, tagSearchParam, group.toSearchDynamicDataTag()),
+            startActivityForResult(TagSelectActivity.createIntent(context, tagSearchParam, TagLegacyKt.toSearchDynamicDataTag(group)),
                                    4);
         }
 

@@ -68,6 +68,7 @@ import jp.co.valvilio.ichiba.api.search.IchibaTagInformation
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoResponse
 import jp.co.valvilio.ichiba.bff.search.legacyconvertors.TagLegacy
+import jp.co.valvilio.ichiba.bff.search.legacyconvertors.toSearchDynamicDataTag
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
@@ -1637,7 +1638,8 @@ class DetailedSearchFragment : BaseTabTrackingFragment(), RatDialogDismissTracki
                         IchibaTagGroup(
                             it.tagGroupId,
                             it.tagGroupName,
-                            listOf()
+                            listOf(),
+                            null
                         )
                     }
             )

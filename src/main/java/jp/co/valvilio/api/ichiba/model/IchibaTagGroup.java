@@ -24,7 +24,17 @@ public class IchibaTagGroup implements Parcelable, Gsonable {
 	private final String tagGroupName;
 
 	@SerializedName(value = "tags")
-	private final ArrayList<IchibaTag> tags;
+	private ArrayList<IchibaTag> tags;
+
+	@SerializedName(value = "parents")
+	private ArrayList<IchibaTag> parents;
+
+	/**
+	 * Screen flags of the search filters (not part of the API's JSON): the group's tag counts are
+	 * hidden, and its tags count as selected without a tap (a brand group, or a group of one tag).
+	 */
+	private transient boolean tagCountHidden;
+	private transient boolean selectTagsImplicitly;
 
 	/**
 	 * A null tags list fails on size() with a NullPointerException. The list is copied, so later
@@ -37,6 +47,45 @@ public class IchibaTagGroup implements Parcelable, Gsonable {
 		if (tags.size() == 0)
 			throw new IllegalArgumentException("tags cannot be empty");
 		this.tags = new ArrayList<IchibaTag>(tags);
+	}
+
+	/**
+	 * A group of the dynamic search's tags: the tags may be empty (a group whose tags are picked
+	 * later), and the parents are the tags above the group (none for a top group).
+	 */
+	public IchibaTagGroup(int groupId, String groupName, List<IchibaTag> tags, List<IchibaTag> parents) {
+		this.tagGroupId = groupId;
+		this.tagGroupName = groupName;
+		this.tags = new ArrayList<IchibaTag>(tags);
+		this.parents = parents == null ? null : new ArrayList<IchibaTag>(parents);
+	}
+
+	public void setTags(List<IchibaTag> tags) {
+		this.tags = new ArrayList<IchibaTag>(tags);
+	}
+
+	public List<IchibaTag> getParents() {
+		return parents == null ? Collections.<IchibaTag>emptyList() : Collections.unmodifiableList(parents);
+	}
+
+	public boolean hasParent() {
+		return parents != null && !parents.isEmpty();
+	}
+
+	public boolean getTagCountHidden() {
+		return tagCountHidden;
+	}
+
+	public void setTagCountHidden(boolean tagCountHidden) {
+		this.tagCountHidden = tagCountHidden;
+	}
+
+	public boolean getSelectTagsImplicitly() {
+		return selectTagsImplicitly;
+	}
+
+	public void setSelectTagsImplicitly(boolean selectTagsImplicitly) {
+		this.selectTagsImplicitly = selectTagsImplicitly;
 	}
 
 	public List<IchibaTag> getTags() {
@@ -91,6 +140,9 @@ public class IchibaTagGroup implements Parcelable, Gsonable {
 		tagGroupName = in.getString("tagGroupName");
 		tagGroupId = in.getInt("tagGroupId");
 		tags = in.getParcelableArrayList("tags");
+		parents = in.getParcelableArrayList("parents");
+		tagCountHidden = in.getBoolean("tagCountHidden");
+		selectTagsImplicitly = in.getBoolean("selectTagsImplicitly");
 	}
 
 	public int describeContents() {
@@ -102,6 +154,9 @@ public class IchibaTagGroup implements Parcelable, Gsonable {
 		outState.putString("tagGroupName", tagGroupName);
 		outState.putInt("tagGroupId", tagGroupId);
 		outState.putParcelableArrayList("tags", tags);
+		outState.putParcelableArrayList("parents", parents);
+		outState.putBoolean("tagCountHidden", tagCountHidden);
+		outState.putBoolean("selectTagsImplicitly", selectTagsImplicitly);
 		p.writeBundle(outState);
 	}
 

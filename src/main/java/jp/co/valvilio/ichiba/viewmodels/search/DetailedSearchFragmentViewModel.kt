@@ -68,7 +68,8 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
                         IchibaTagGroup(
                             group.getTagGroupId(),
                             group.getTagGroupName(),
-                            emptyList()
+                            emptyList(),
+                            null
                         )
                     )
                 }
@@ -150,7 +151,7 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
     public fun createConditionGroup(resources: Resources): IchibaTagGroup {
         // Id -1 marks the item-condition group built here.
         val group: IchibaTagGroup =
-            IchibaTagGroup(-1, resources.getString(R.string.detailed_search_item_condition_option_label), emptyList())
+            IchibaTagGroup(-1, resources.getString(R.string.detailed_search_item_condition_option_label), emptyList(), null)
         return group
     }
 

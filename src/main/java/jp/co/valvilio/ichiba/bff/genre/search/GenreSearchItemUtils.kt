@@ -42,9 +42,9 @@ object GenreSearchItemUtils {
      */
     fun getRootDynamicSearchGenre(context: Context): SearchGenre {
         return SearchGenre(
-            genreLevel = 0,
-            genreName = context.getString(R.string.genre_root_all_search),
-            isParent = true
+            id = 0,
+            name = context.getString(R.string.genre_root_all_search),
+            leaf = false
         )
     }
 

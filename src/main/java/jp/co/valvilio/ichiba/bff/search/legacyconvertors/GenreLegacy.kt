@@ -199,13 +199,12 @@ class GenreLegacy (
         }
 
         val body = GenreSearchResponseBody(
-                info = GenreSearchInfo(
+                genreSearchInfo = GenreSearchInfo(
                         data = GenreSearchInfoData(
-                                path = path,
+                                parents = path,
                                 current = current,
-                                siblings = siblings,
-                                children = children,
-                                poster = null
+                                brothers = siblings,
+                                children = children
                         )
                 )
         )

@@ -6,6 +6,7 @@ import jp.co.valvilio.ichiba.api.common.type.Membership
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchItem
 import jp.co.valvilio.ichiba.api.search.item.ItemSearchShipping
 import jp.co.valvilio.ichiba.bff.search.response.module.items.Item
+import jp.co.valvilio.ichiba.framework.api.bff.search.response.module.items.Point
 
 /**
  * Converts one search item into the legacy item model, using 0, false or empty as defaults.
@@ -13,12 +14,12 @@ import jp.co.valvilio.ichiba.bff.search.response.module.items.Item
 class ItemLegacy(val item: Item) {
     private fun ItemSearchItem.populateCPCProperties() {
         item.itemOptions?.cpc?.let {
-            cpc = it
+            setCPC(it)
         }
     }
 
     private fun ItemSearchItem.populateGenreProperties() {
-        genreId = item.genreIdList?.let {
+        genreId = (item.genreIdList?.let {
             if (it.isNotBlank()) {
                 // Only the first segment is used, so "100283/564500" gives 100283; a null or blank
                 // list gives 0.
@@ -26,7 +27,7 @@ class ItemLegacy(val item: Item) {
             } else {
                 0
             }
-        } ?: 0
+        } ?: 0).toString()
     }
 
     private fun ItemSearchItem.populateImageProperties() {
@@ -55,7 +56,7 @@ class ItemLegacy(val item: Item) {
             // Both flags are checked first, because otherwise premium with student would match
             // PREMIUM_ONLY. Null options leave the value null.
             when (true) {
-                it.premium && it.student -> Membership.PREMIUM_AND_GAKUWARI
+                (it.premium && it.student) -> Membership.PREMIUM_AND_GAKUWARI
                 it.premium -> Membership.PREMIUM_ONLY
                 it.student -> Membership.GAKUWARI_ONLY
                 else -> Membership.NONE
@@ -73,7 +74,9 @@ class ItemLegacy(val item: Item) {
         superDealPointRate = item.point?.dealMultiplier ?: 0
         // An absent rate defaults to 1 here, while the other rates default to 0.
         pointRate = item.point?.itemMultiplier ?: 1
-        dynamicPoint = item.point
+        setDynamicPoint(item.point?.let {
+            Point(it.count, it.baseMultiplier, it.pointUpMultiplier, it.dealMultiplier, it.prefixText, it.isHttBasePointOff)
+        })
         superDealEventPointRate = 0
     }
 
@@ -87,8 +90,8 @@ class ItemLegacy(val item: Item) {
     }
 
     private fun ItemSearchItem.populateSaleProperties() {
-        startTime = item.sale?.startTime
-        endTime = item.sale?.endTime
+        setStartTime(item.sale?.startTime)
+        setEndTime(item.sale?.endTime)
 
         // With no sale type, eventStatus keeps its prior value; an unrecognised type gives 0.
         item.sale?.type?.let {
@@ -101,8 +104,8 @@ class ItemLegacy(val item: Item) {
     }
 
     private fun ItemSearchItem.populateShippingProperties() {
-        shipOverseasFlag = false
-        asurakuFlag = item.itemOptions?.asuraku ?: false
+        setShipOverseasFlag(false)
+        setAsurakuFlag(item.itemOptions?.asuraku ?: false)
         shippingDateByInventoryType = item.shipping?.estimateDeliveryDay
         set39Shop(item.tags?.find { it?.id == 5002164 } != null)
         // Only a price of exactly 0 gives 0; an unknown price counts as 1.
@@ -113,15 +116,15 @@ class ItemLegacy(val item: Item) {
             fee = item.shipping?.price
             threshold = item.shipping?.limit
         }
-        asurakuArea = listOf()
+        setAsurakuArea(listOf())
     }
 
     private fun ItemSearchItem.populateShopProperties() {
         shopName = item.shop?.name
         shopCode = item.shop?.urlCode
         shopUrl = item.shop?.url
-        shopId = item.shop?.id?.toLong() ?: 0
-        shopOfTheYearFlag = item.shop?.excellent ?: false
+        setShopId(item.shop?.id?.toLong() ?: 0)
+        setShopOfTheYearFlag(item.shop?.excellent ?: false)
     }
 
     private fun ItemSearchItem.populateTagIds() {
@@ -141,12 +144,12 @@ class ItemLegacy(val item: Item) {
         legacyModel.itemPrice = item.price ?: 0
         legacyModel.itemUrl = item.url
         legacyModel.productCode = item.productUrl
-        legacyModel.superDealFlag = item.itemOptions?.superDeal ?: false
+        legacyModel.setSuperDealFlag(item.itemOptions?.superDeal ?: false)
         // A null sold-out flag counts as available.
-        legacyModel.availability = when (item.isSoldOut == true) {
+        legacyModel.setAvailability(when (item.isSoldOut == true) {
             true -> Availability.UNAVAILABLE
             false -> Availability.AVAILABLE
-        }
+        })
         // Shop code and item code joined by a colon, for example "abc:x1".
         legacyModel.itemCode = "${item.shop?.urlCode}:${item.code}"
         legacyModel.itemCaption = null
@@ -175,9 +178,9 @@ class ItemLegacy(val item: Item) {
 
         affiliateUrl = ""
         // Each is the time of conversion, so every start equals its end.
-        pointRateStartTime = Date()
-        pointRateEndTime = Date()
-        shopPointStartTime = Date()
-        shopPointEndTime = Date()
+        setPointRateStartTime(Date())
+        setPointRateEndTime(Date())
+        setShopPointStartTime(Date())
+        setShopPointEndTime(Date())
     }
 }

@@ -3,6 +3,7 @@ package jp.co.valvilio.ichiba.bff.search.legacyconvertors
 import jp.co.valvilio.api.ichiba.model.IchibaTag
 import jp.co.valvilio.api.ichiba.model.IchibaTagGroup
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
+import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
 
 class TagLegacy(val dataTag: DataTag?) {
     fun toLegacyModel(): IchibaTagGroup? {
@@ -35,4 +36,19 @@ class TagLegacy(val dataTag: DataTag?) {
             } ?: listOf()
         )
     }
+}
+
+/**
+ * The group back in the dynamic search's form (the tag select screen's input): ids as strings,
+ * the layout from the tags' type.
+ */
+fun IchibaTagGroup.toSearchDynamicDataTag(): DataTag {
+    val asSearchTag = { tag: IchibaTag -> SearchTag(tag.itemCount, tag.tagName, tag.tagId.toString()) }
+    return DataTag(
+        parents = parents.map(asSearchTag),
+        tagGroupId = tagGroupId.toString(),
+        tagGroupName = tagGroupName,
+        tagLayout = tags.firstOrNull()?.tagType,
+        tags = tags.map(asSearchTag)
+    )
 }

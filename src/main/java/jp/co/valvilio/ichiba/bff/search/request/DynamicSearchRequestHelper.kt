@@ -29,7 +29,6 @@ class DynamicSearchRequestHelper(
         val modules = mutableListOf(
             DynamicSearchModules.Search,
             DynamicSearchModules.ShippingFee,
-            DynamicSearchModules.SuperSale,
             DynamicSearchModules.Genre,
             DynamicSearchModules.Coupon,
             DynamicSearchModules.TagGroup,

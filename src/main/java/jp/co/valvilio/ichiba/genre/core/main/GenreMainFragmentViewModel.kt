@@ -11,8 +11,8 @@ import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
-import jp.co.valvilio.ichiba.bff.genre.search.getParents
+import jp.co.valvilio.ichiba.bff.genre.search.current
+import jp.co.valvilio.ichiba.bff.genre.search.parents
 import jp.co.valvilio.ichiba.common.broadcast.listener.CartBadgeListener
 import jp.co.valvilio.ichiba.common.broadcast.listener.ConnectivityListener
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
@@ -71,12 +71,12 @@ abstract class GenreMainFragmentViewModel(
         val tabInfoHolders = ArrayList<TabInfoHolder>()
         tabInfoHolders.add(createTabInfoHolder(GenreSearchItemUtils.getRootGenre(getApplication())))
 
-        response.getParents()?.forEach {
+        response.parents?.forEach {
             tabInfoHolders.add(createTabInfoHolder(it))
         }
 
         // The current genre gets its own tab only if it is not the root and has children
-        response.getCurrent()?.takeIf {
+        response.current?.takeIf {
             it.genreId != 0 && with(GenreSearchItemUtils) { it.hasChildren() }
         }?.let {
             tabInfoHolders.add(createTabInfoHolder(it))

@@ -12,7 +12,7 @@ import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
-import jp.co.valvilio.ichiba.bff.genre.search.getChildren
+import jp.co.valvilio.ichiba.bff.genre.search.children
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
 import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
 import jp.co.valvilio.ichiba.common.rat.utils.RatFormatter
@@ -74,7 +74,7 @@ open class GenreRootFragmentViewModel(
      * give a 3-item list.
      */
     fun toAdapterItems(response: GenreSearchResponse): ArrayList<GenreSearchItem> {
-      return ArrayList(response.getChildren() ?: emptyList())
+      return ArrayList(response.children ?: emptyList())
     }
 
     open fun createPageViewParam(): PageViewTrackerParam {

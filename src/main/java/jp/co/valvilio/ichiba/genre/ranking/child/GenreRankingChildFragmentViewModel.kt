@@ -14,8 +14,8 @@ import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.api.common.type.Gender
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
-import jp.co.valvilio.ichiba.bff.genre.search.getParents
+import jp.co.valvilio.ichiba.bff.genre.search.current
+import jp.co.valvilio.ichiba.bff.genre.search.parents
 import jp.co.valvilio.ichiba.bff.ranking.item.RankingItemParam
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
@@ -72,7 +72,7 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                     ?.let { response ->
 
                         // Check result has available or not
-                        val isAvailable = (getCurrent(response)
+                        val isAvailable = (response.current
                             ?.let(GenreSearchItemUtils::isRankingItemAvailable)
                             ?: false)
 
@@ -99,8 +99,8 @@ class GenreRankingChildFragmentViewModel @Inject constructor(
                                 // The tree is ordered root first: parents, then the current genre,
                                 // then the selected item. It is saved before the ranking opens.
                                 if (it) {
-                                    getParents(response)?.run(genreTree::addAll)
-                                    getCurrent(response)?.run(genreTree::add)
+                                    response.parents?.run(genreTree::addAll)
+                                    response.current?.run(genreTree::add)
                                     genreTree.add(event.item)
 
                                     saveGenreTree(this, genreTree)

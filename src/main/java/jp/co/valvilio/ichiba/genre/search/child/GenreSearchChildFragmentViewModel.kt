@@ -13,8 +13,8 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider
 import jp.co.valvilio.android.rx.EmptyDisposable
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
-import jp.co.valvilio.ichiba.bff.genre.search.getParents
+import jp.co.valvilio.ichiba.bff.genre.search.current
+import jp.co.valvilio.ichiba.bff.genre.search.parents
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
@@ -81,13 +81,13 @@ class GenreSearchChildFragmentViewModel @Inject constructor(
                     // gets level 3; with no current genre its level is null. The leaf flag is
                     // stored as 1 or 0.
                     val paths = arrayListOf<GenreSearchItem>().apply {
-                        addAll(response.getParents().orEmpty())
-                        response.getCurrent()?.let { item -> add(item) }
+                        addAll(response.parents.orEmpty())
+                        response.current?.let { item -> add(item) }
                         add(
                             GenreSearchItem(
                                 event.item.id,
                                 event.item.name,
-                                response.getCurrent()?.genreLevel?.plus(1),
+                                response.current?.genreLevel?.plus(1),
                                 if (event.item.leaf == true) 1 else 0
                             )
                         )

@@ -15,8 +15,8 @@ import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
-import jp.co.valvilio.ichiba.bff.genre.search.getParents
+import jp.co.valvilio.ichiba.bff.genre.search.current
+import jp.co.valvilio.ichiba.bff.genre.search.parents
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
@@ -116,8 +116,8 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                 val genres = arrayListOf<GenreSearchItem>()
                 // The list is ordered from the root down: parents first, then the current genre,
                 // then the tapped item.
-                getParents(genreResponse)?.let { genres.addAll(it) }
-                getCurrent(genreResponse)?.let { genres.add(it) }
+                genreResponse.parents?.let { genres.addAll(it) }
+                genreResponse.current?.let { genres.add(it) }
                 genres.add(event.item)
 
                 activity.finishWithGenreSearch(genres, genreResponse)
@@ -141,14 +141,14 @@ class GenreSearchRootFragmentViewModel @Inject constructor(
                 val genreResponse = GenreMapper(genreDataData).toGenreSearchResponse(activity, genreId) ?: return
 
                 val genres = arrayListOf<GenreSearchItem>()
-                getParents(genreResponse)?.let { genres.addAll(it) }
-                getCurrent(genreResponse)?.let { genres.add(it) }
+                genreResponse.parents?.let { genres.addAll(it) }
+                genreResponse.current?.let { genres.add(it) }
 
                 val item = event.item
                 // The new item sits one level below the current genre; for example, current level
                 // 2 gives 3. The level is null if there is no current genre. The last argument is
                 // 1 only when leaf is true, and 0 for both false and null.
-                genres.add(GenreSearchItem(item.id, item.name, getCurrent(genreResponse)?.genreLevel?.plus(1), if (item.leaf == true) 1 else 0))
+                genres.add(GenreSearchItem(item.id, item.name, genreResponse.current?.genreLevel?.plus(1), if (item.leaf == true) 1 else 0))
 
                 activity.finishWithDynamicSearch(genres, searchResponseData)
             }

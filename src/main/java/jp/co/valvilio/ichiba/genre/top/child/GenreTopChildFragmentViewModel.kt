@@ -27,8 +27,8 @@ import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsParam
 import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsResponse
 import jp.co.valvilio.ichiba.api.genre.eventbanner.GenreEventBannerParam
 import jp.co.valvilio.ichiba.api.genre.eventbanner.GenreEventBannerResponse
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
-import jp.co.valvilio.ichiba.bff.genre.search.getParents
+import jp.co.valvilio.ichiba.bff.genre.search.current
+import jp.co.valvilio.ichiba.bff.genre.search.parents
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.ranking.item.RankingItemParam
 import jp.co.valvilio.ichiba.bff.ranking.item.RankingItemResponse
@@ -248,8 +248,8 @@ class GenreTopChildFragmentViewModel @Inject constructor(
             ) ?: return
             // Parents come first and the current genre is last, if present.
             val genreList = ArrayList<GenreSearchItem>()
-            genreList.addAll(genreTree.getParents() ?: emptyList())
-            genreTree.getCurrent()?.let {
+            genreList.addAll(genreTree.parents ?: emptyList())
+            genreTree.current?.let {
                 genreList.add(it)
             }
 

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.api.eventsettings.request.EventSettingsParam
 import jp.co.valvilio.ichiba.api.eventsettings.response.EventSettingsResponse
 import jp.co.valvilio.ichiba.api.eventsettings.response.tabs.EventSettingsTab
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchParam
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
+import jp.co.valvilio.ichiba.bff.genre.search.current
 import jp.co.valvilio.ichiba.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
@@ -244,7 +244,7 @@ class SearchResultMainFragmentViewModel @Inject constructor(
                         GenreActions.Selection(
                             GenreOption(
                                 genreId = id,
-                                response.getCurrent()?.genreName
+                                response.current?.genreName
                             )
                         )
                     )

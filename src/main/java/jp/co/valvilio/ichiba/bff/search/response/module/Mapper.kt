@@ -3,19 +3,23 @@ package jp.co.valvilio.ichiba.bff.search.response.module
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.DynamicSearchResponse
 import jp.co.valvilio.ichiba.bff.search.response.getModules
-import jp.co.valvilio.ichiba.bff.search.response.getTagColorGroupModule
-import jp.co.valvilio.ichiba.bff.search.response.getTagGroupModule
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.TagGroup
 
 class Mapper(private val searchResponse: DynamicSearchResponse?) {
 
-    val tagColorGroupList: List<TagGroup>? =
-        searchResponse?.getTagColorGroupModule()
+    val tagColorGroupList: List<TagGroup>? = tagGroupsOf(DynamicSearchModules.TagGroupColor)
 
-    val tagGroupList: List<TagGroup>? =
-        searchResponse?.getTagGroupModule()
+    val tagGroupList: List<TagGroup>? = tagGroupsOf(DynamicSearchModules.TagGroup)
+
+    /**
+     * The tag group modules of the given type, each with its score.
+     */
+    private fun tagGroupsOf(module: DynamicSearchModules): List<TagGroup>? =
+        searchResponse.getModules()?.filter { it.type == module.value }
+            ?.mapNotNull { with(TagGroupModule) { it.asTagGroupModule() } }
+            ?.map { TagGroup(score = it.score ?: 0, dataTag = it.data) }
 
     /**
      * Returns null when the module list is absent. Otherwise, groups rejected by include or
@@ -43,19 +47,20 @@ class Mapper(private val searchResponse: DynamicSearchResponse?) {
 
     // Builds a tag group from the brand filter module, if it has an id, a title and tags
     fun mapBrandFilterToTagGroup(): TagGroup? {
-        return searchResponse
-            ?.getModules(DynamicSearchModules.BrandFilter)
-            ?.let { with(BrandFilterModule) { it.asBrandFilter() } }?.brandFilterData?.let { brandFilter ->
+        val brandFilterModule = searchResponse
+            ?.getModules<SearchDynamicModule>(DynamicSearchModules.BrandFilter)
+            ?.let { with(BrandFilterModule) { it.asBrandFilter() } }
+        return brandFilterModule?.brandFilterData?.let { brandFilter ->
                 val id = brandFilter.brandId ?: return null
                 val name = brandFilter.labels?.bannerFilterTitle ?: return null
                 val genreTags = brandFilter.brandTags ?: return null
                 val searchTags = genreTags.map {
-                    SearchTag(name = it)
+                    SearchTag(id = it)
                 }
 
                 return TagGroup(
-                    score = brandFilter.score ?: 0,
-                    tag = DataTag(gid = id, gname = name, tags = searchTags)
+                    score = brandFilterModule.score ?: 0,
+                    dataTag = DataTag(tagGroupId = id, tagGroupName = name, tags = searchTags)
                 )
             }
     }

@@ -203,13 +203,12 @@ class GenreMapper(private val genreData: GenreData) {
         return GenreSearchResponse(
             status = BFFResponseStatus.Success.status,
             body = GenreSearchResponseBody(
-                genre = GenreSearchInfo(
-                    genreInfo = GenreSearchInfoData(
-                        breadcrumb = breadcrumb,
+                genreSearchInfo = GenreSearchInfo(
+                    data = GenreSearchInfoData(
+                        parents = breadcrumb,
                         current = current,
-                        child = child,
-                        children = children,
-                        siblings = null
+                        brothers = child,
+                        children = children
                     )
                 )
             ))

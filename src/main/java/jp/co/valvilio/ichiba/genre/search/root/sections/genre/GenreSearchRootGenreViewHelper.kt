@@ -6,8 +6,8 @@ import com.valvilio.ecma.openapi.ichiba.models.GenreSearchItem
 import jp.co.valvilio.android.databinding.ItemGenreSearchGenreBinding
 import jp.co.valvilio.ichiba.bff.genre.search.EntryPoint
 import jp.co.valvilio.ichiba.bff.genre.search.GenreSearchItemUtils
-import jp.co.valvilio.ichiba.bff.genre.search.getChildren
-import jp.co.valvilio.ichiba.bff.genre.search.getCurrent
+import jp.co.valvilio.ichiba.bff.genre.search.children
+import jp.co.valvilio.ichiba.bff.genre.search.current
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule
@@ -134,10 +134,10 @@ class GenreSearchRootGenreViewHelper : BaseViewHelper<ItemGenreSearchGenreBindin
         data: GenreFragmentInfoHolder?
     ) {
         val rootGenre = data?.genreSearchResponse?.data?.let {
-            getCurrent(it)
+            it.current
         }
         val rootGenres = data?.genreSearchResponse?.data?.let {
-            getChildren(it)
+            it.children
         }?.toMutableList()
 
         if (rootGenre == null || rootGenres.isNullOrEmpty()) {
