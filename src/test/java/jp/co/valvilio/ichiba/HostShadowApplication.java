@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * Application.onCreate before its own startup code, so the providers are created there, with the
  * manifest's own provider info, as Android would have created them. Each test is a new process:
  * Firebase's apps and the login SDK's LoginManager of the one before, which Robolectric does not
- * reset, are cleared first. The device has an ANDROID_ID, as every device does (Robolectric's has none).
+ * reset, are cleared first. The device has an ANDROID_ID, as every device does (Robolectric's has none). The
+ * stand-in shop server starts and the app's API setting points at it (ShopServerHost).
  */
 @Implements(Application.class)
 public class HostShadowApplication extends ShadowApplication {
@@ -33,6 +34,7 @@ public class HostShadowApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        ShopServerHost.start(application);
         FirebaseApp.clearInstancesForTest();
         LoginManager.setInstance(null);
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

@@ -1,0 +1,35 @@
+package jp.co.valvilio.ichiba;
+
+import android.app.Application;
+
+import java.io.IOException;
+
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
+
+import shopserver.ShopServer;
+
+/**
+ * The host's stand-in shop server (stubs/server): HostShadowApplication starts it on a free port of this machine
+ * before the app's startup code, and points the app's API setting (AppEnvironmentPreferences.apiServer) at it, for
+ * the start command and for every test. A test reads the server's data through {@link #server()}.
+ */
+public final class ShopServerHost {
+
+    private static ShopServer server;
+
+    private ShopServerHost() {
+    }
+
+    static void start(Application application) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = ShopServer.start(0);
+        new AppEnvironmentPreferences(application).setApiServer(server.address());
+    }
+
+    /** The running server. */
+    public static ShopServer server() {
+        return server;
+    }
+}
