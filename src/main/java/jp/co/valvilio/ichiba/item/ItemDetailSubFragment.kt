@@ -21,7 +21,7 @@ open class ItemDetailSubFragment : CoreFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 }

@@ -49,7 +49,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemInfoAdapter
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemViewType
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.decorator.ItemSpaceDecorator
 import jp.co.valvilio.ichiba.item.iteminfo.sections.requestenquiry.MailInquiryUtil
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.BookmarkItem
+import jp.co.valvilio.ichiba.item.shopinfo.BookmarkItem
 import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.recyclerview.ShopInfoViewType
 import jp.co.valvilio.ichiba.item.iteminfo.smartcoupon.toCouponMessageType
 import jp.co.valvilio.ichiba.item.legacy.spu.ItemSpuActivity
@@ -75,7 +75,7 @@ class ItemInfoFragment : CoreFragment() {
 
     lateinit var viewModel: ItemInfoFragmentViewModel
 
-    private lateinit var binding: FragmentItemInfoBinding
+    internal lateinit var binding: FragmentItemInfoBinding
 
     @Suppress("UnusedPrivateMember")
     private lateinit var commonPopupMenuListener: CommonPopupMenuListener
@@ -98,10 +98,10 @@ class ItemInfoFragment : CoreFragment() {
             )
         }
 
-    private val parentMainFragment: ItemDetailMainFragment?
+    internal val parentMainFragment: ItemDetailMainFragment?
         get() = parentFragment as? ItemDetailMainFragment
 
-    private val mainViewModel: ItemDetailMainFragmentViewModel?
+    internal val mainViewModel: ItemDetailMainFragmentViewModel?
         get() = parentMainFragment?.viewModel
 
     private val mainBinding: FragmentItemDetailMainBinding?
@@ -111,10 +111,10 @@ class ItemInfoFragment : CoreFragment() {
      * This is built on first access and needs viewModel, so nothing may touch it before onCreate
      * assigns viewModel.
      */
-    private val itemInfoAdapter by lazy {
+    internal val itemInfoAdapter by lazy {
         ItemInfoAdapter(
             viewModel.ratTracker,
-            ItemInfoEventListener(this@ItemInfoFragment),
+            ItemInfoFragmentEventListener(this@ItemInfoFragment),
             viewModel.store
         )
     }
@@ -123,7 +123,7 @@ class ItemInfoFragment : CoreFragment() {
         super.setupViews()
         // viewModelFactory must be injected here before onCreate reads it, or the lateinit access
         // throws.
-        SingletonComponentFactory.getSubcomponent().itemInfoSubcomponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectItemInfoFragment(this)
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -145,7 +145,7 @@ class ItemInfoFragment : CoreFragment() {
                     viewModel.bookmarkItem = BookmarkItem(itemId, shopId)
                     // sign in before bookmarking the item
                     startActivityForResult(
-                        viewModel.loginManager.loginIntent(),
+                        viewModel.ichibaInAppLoginManager.createLoginIntent(),
                         602
                     )
                 }
@@ -156,7 +156,7 @@ class ItemInfoFragment : CoreFragment() {
 
     override fun handleBackPressed(): Boolean {
         // Back is consumed only while the cart helper's back callback is enabled.
-        return viewModel.cartHelper.backPressedCallback.isEnabled
+        return viewModel.cartHelper.getBackPressedCallback().isEnabled
     }
 
     override fun onCreateView(
@@ -194,7 +194,7 @@ class ItemInfoFragment : CoreFragment() {
                 if (resultCode == Activity.RESULT_OK) {
                     // A successful purchase overlay sets isEnabled so that the next onResume skips
                     // one page-view track and resets the flag.
-                    mainViewModel?.isEnabled = true
+                    mainViewModel?.enabled = true
                 }
             }
             // coupon list
@@ -293,7 +293,7 @@ class ItemInfoFragment : CoreFragment() {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Add horizontal margins to the bottom container
-        val bottomContainer = binding.bottomContainer
+        val bottomContainer = binding.itemDetailPointRateContainer
         // This cast assumes the bottom container's parent is a ConstraintLayout. Reassigning the
         // params applies the new margins.
         val layoutParams = bottomContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -301,7 +301,7 @@ class ItemInfoFragment : CoreFragment() {
         layoutParams.marginEnd = horizontalPadding
         bottomContainer.layoutParams = layoutParams
 
-        viewModel.adapterItems.observe(viewLifecycleOwner) { list: List<Any?> ->
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) { list: List<ItemViewType> ->
             // Pass a copy of the list to the adapter
             itemInfoAdapter.setItems(ArrayList(list))
             binding.recyclerContainer.addScrollListener { v, _, scrollY, _, oldScrollY ->
@@ -313,7 +313,7 @@ class ItemInfoFragment : CoreFragment() {
                     if (holder is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
                         val viewRect = Rect()
                         binding.recyclerContainer.getGlobalVisibleRect(viewRect)
-                        holder.sendAppearTracking(viewRect)
+                        holder.sendAppearTracking2(viewRect)
                     }
                 }
             }
@@ -375,7 +375,7 @@ class ItemInfoFragment : CoreFragment() {
         // consume returns a value once, so each retry event opens the ad page at most once.
         parentMainFragment?.viewModel?.retryEvent?.observe(viewLifecycleOwner) { event ->
 
-            event.consume()?.let {
+            event.contentOrNull?.let {
                 openAdvertisingPage()
             }
         }
@@ -389,8 +389,8 @@ class ItemInfoFragment : CoreFragment() {
         data?.benefitsStatusData?.let { benefitsStatusData ->
             val disclaimer = data.disclaimerInfo?.spuHeaderDisclaimer
             if (benefitsStatusData.rate != null) {
-                binding.pointRate.text = removeZeroDecimal(benefitsStatusData.rate.toString())
-                binding.pointRateButton.setOnClickListener {
+                binding.itemDetailPointRateCounter.text = benefitsStatusData.rate.toString().removeZeroDecimal()
+                binding.itemDetailPointRateContainerClickable.setOnClickListener {
                     binding.root.context.startActivity(
                         ItemSpuActivity.newIntent(
                             binding.root.context, benefitsStatusData, disclaimer
@@ -398,7 +398,7 @@ class ItemInfoFragment : CoreFragment() {
                     )
                 }
 
-                val bottomContainer = binding.bottomContainer
+                val bottomContainer = binding.itemDetailPointRateContainer
                 val recyclerView = binding.recyclerView
                 // The top padding reserves room for the point-rate bar above the first row.
                 recyclerView.setPadding(
@@ -433,7 +433,7 @@ class ItemInfoFragment : CoreFragment() {
 
     private fun openAdvertisingPage() {
         (activity)?.let { mainActivity ->
-            mainViewModel?.adItem?.advertisingUrl?.let {
+            mainViewModel?.ichibaAdItem?.advertisingUrl?.let {
                 WebViewHelper.openUrl(mainActivity, it)
                 // The activity finishes only when an advertising URL exists and the page was
                 // opened.
@@ -444,8 +444,8 @@ class ItemInfoFragment : CoreFragment() {
 
     private fun showErrorState() {
         binding.recyclerContainer.setVisibleOrGone(false)
-        binding.errorContainer.errorContainer.setVisibleOrGone(true)
-        binding.errorContainer.retryButton.setOnClickListener {
+        binding.itemscreenError.root.setVisibleOrGone(true)
+        binding.itemscreenError.root.setOnClickListener {
             // Retry reloads through the parent fragment, whose Complete status then restores the
             // content.
             parentMainFragment?.loadItemFromIntent()
@@ -453,7 +453,7 @@ class ItemInfoFragment : CoreFragment() {
     }
 
     private fun showCouponMessage(data: ItemDetailInfoHolder) {
-        val dueDate = mainViewModel?.smartCouponDueDate
+        val dueDate = mainViewModel?.getSmartCouponDueDate()
         data.toCouponMessageType().getMessage(requireContext(), dueDate)?.let {
             (getFragmentActivity<ItemDetailActivity>())?.showSnackBar(
                 it,
@@ -465,10 +465,10 @@ class ItemInfoFragment : CoreFragment() {
     private fun enableChat(data: ItemDetailInfoHolder?) {
         data?.let {
             with(binding.chatButton) {
-                showAndSetUp(ScheduleButtonExtend(this@with))
+                showAndSetUp(ChatButtonExtendTask(this@with))
                 setOnClickListener {
                     // Rapid repeated taps are ignored so the inquiry screen opens once.
-                    if (!SystemUiUtils.isRapidClick()) {
+                    if (!SystemUiUtils.isDoubleClick()) {
                         context?.startActivity(
                             MailInquiryUtil.createItemInquiryIntent(requireContext(), data)
                         )
@@ -484,7 +484,7 @@ class ItemInfoFragment : CoreFragment() {
         val itemId = data?.itemInfoData?.itemId
         val shopId = data?.shopInfoData?.shopId
 
-        val receivedCouponList = data?.coupons?.toMutableList()
+        val receivedCouponList = data?.coupons?.filterNotNull()
         // Any missing id or coupon list leaves the card untouched. An empty list also keeps the
         // card hidden and leaves viewModel.coupons unchanged.
         if (itemId == null || shopId == null || receivedCouponList == null) {
@@ -494,9 +494,9 @@ class ItemInfoFragment : CoreFragment() {
             // Coupons are kept in the view model so each card click opens the latest list,
             // including one returned under request code 1000.
             viewModel.coupons = receivedCouponList
-            val card = binding.couponCard
+            val card = binding.couponButtonContainer
             card.setOnClickListener {
-                if (!SystemUiUtils.isRapidClick()) {
+                if (!SystemUiUtils.isDoubleClick()) {
                     startActivityForResult(
                         CouponActivity.createIntent(
                             card.context,
@@ -541,21 +541,21 @@ class ItemInfoFragment : CoreFragment() {
         return point1
     }
 
-    private fun onBookmarkError(throwable: Throwable?) {
+    internal fun onBookmarkError(throwable: Throwable?) {
         val bookmarkEvent =
             parentMainFragment?.viewModel?.itemInfoEvent as? ItemInfoEvent.ItemBookmarkEvent
 
         // Only the section that sent the bookmark event receives tracking, with bookmarkAdd false.
         itemInfoAdapter.eventTriggerListener.onEvent(
             ItemInfoEvent.DispatchEventToSections(
-                triggerFilter = {
+                predicate = {
                     it.itemViewType == bookmarkEvent?.sender?.value
                 },
-                triggerEventFunc = {
+                consumer = {
                     if (it.itemViewType == bookmarkEvent?.sender?.value) {
                         val param = ItemClickTrackerParam()
-                        param.bookmarkAdd = false
-                        it.sendEventTracking(RatInfoEvent.BookmarkRatEvent(param))
+                        param.setBookmarkAdd(false)
+                        it.sendEventTracking2(RatInfoEvent.BookmarkRatEvent(param))
                     }
                 }
             )
@@ -576,7 +576,7 @@ class ItemInfoFragment : CoreFragment() {
         }
     }
 
-    private fun onBookmarkSuccess(code: BookmarkStatusCode?) {
+    internal fun onBookmarkSuccess(code: BookmarkStatusCode?) {
         val bookmarkEvent =
             parentMainFragment?.viewModel?.itemInfoEvent as? ItemInfoEvent.ItemBookmarkEvent
         // With no context, the section updates and the snackbar are both skipped.
@@ -586,11 +586,11 @@ class ItemInfoFragment : CoreFragment() {
             listOf(ItemViewType.ShareSection, ItemViewType.TopSection).forEach {
                 itemInfoAdapter.eventTriggerListener.onEvent(
                     ItemInfoEvent.DispatchEventToSections(
-                        triggerFilter = { holder ->
+                        predicate = { holder ->
                             holder.itemViewType == it.value
                         },
-                        triggerEventFunc = { holder ->
-                            holder.withBinding<ViewBinding, Unit> {
+                        consumer = { holder ->
+                            with(holder.binding) {
                                 when (this) {
                                     is ItemTopBarSectionBinding -> {
                                         bookmarkButton.isEnabled = false
@@ -605,8 +605,8 @@ class ItemInfoFragment : CoreFragment() {
                                 val param = ItemClickTrackerParam()
                                 // bookmarkAdd is true only when a new record was created. An
                                 // existing record gives false and the "update" snackbar.
-                                param.bookmarkAdd = (code == BookmarkStatusCode.Success.NewRecordCreated)
-                                holder.sendEventTracking(RatInfoEvent.BookmarkRatEvent(param))
+                                param.setBookmarkAdd(code == BookmarkStatusCode.Success.NewRecordCreated)
+                                holder.sendEventTracking2(RatInfoEvent.BookmarkRatEvent(param))
                             }
                         }
                     )
@@ -630,16 +630,16 @@ class ItemInfoFragment : CoreFragment() {
         }
     }
 
-    private fun onShopBookmarkSuccess(code: Int?) {
+    internal fun onShopBookmarkSuccess(code: Int?) {
         // This only guards the section update. The snackbar below depends on the activity alone.
         if (context != null) {
             itemInfoAdapter.eventTriggerListener.onEvent(
                 ItemInfoEvent.DispatchEventToShopInfoSections(
-                    triggerFilter = {
+                    predicate = {
                         it.itemViewType == ShopInfoViewType.ShopTopSection.viewTypeId
                     },
 
-                    triggerEventFunc = {
+                    consumer = {
                         (it.binding as? ItemTopBarSectionBinding)?.let { topBarBinding ->
                             topBarBinding.bookmarkButton.isEnabled = false
                             topBarBinding.followButton.isEnabled = false
@@ -661,7 +661,7 @@ class ItemInfoFragment : CoreFragment() {
         }
     }
 
-    private fun onShopBookmarkError(throwable: Throwable?) {
+    internal fun onShopBookmarkError(throwable: Throwable?) {
         activity?.let {
             if (throwable?.let { t -> ErrorParser.parse(t).isMaintenance } == true) {
                 BookmarkMaintenanceDialog(it).showDialog()
@@ -676,7 +676,7 @@ class ItemInfoFragment : CoreFragment() {
     }
 
     private fun showItemInfoContent() {
-        binding.errorContainer.errorContainer.setVisibleOrGone(false)
+        binding.itemscreenError.root.setVisibleOrGone(false)
         binding.recyclerContainer.setVisibleOrGone(true)
     }
 
@@ -689,7 +689,7 @@ class ItemInfoFragment : CoreFragment() {
 
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            cartHelper.backPressedCallback
+            cartHelper.getBackPressedCallback()
         )
     }
 
@@ -698,10 +698,10 @@ class ItemInfoFragment : CoreFragment() {
 
         lifecycle.removeObserver(cartHelper)
 
-        cartHelper.backPressedCallback.remove()
+        cartHelper.getBackPressedCallback().remove()
     }
 
-    private fun openShopTop(
+    internal fun openShopTop(
         shopInfoData: ShopInfoData,
         itemInfo: ItemInfoData,
         @Suppress("SameParameterValue") pos: Int?,
@@ -745,11 +745,11 @@ class ItemInfoFragment : CoreFragment() {
         // Every holder that implements ActivityResult receives the result.
         itemInfoAdapter.eventTriggerListener.onEvent(
             ItemInfoEvent.DispatchEventToSections(
-                triggerFilter = { holder ->
+                predicate = { holder ->
                     holder is ActivityResult
                 },
 
-                triggerEventFunc = { holder ->
+                consumer = { holder ->
                     (holder as ActivityResult).onActivityResult(
                         requestCode,
                         resultCode,

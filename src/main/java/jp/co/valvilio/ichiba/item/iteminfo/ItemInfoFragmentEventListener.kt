@@ -24,7 +24,7 @@ class ItemInfoFragmentEventListener(
      * unmatched events fall through to tracking.
      */
     @Suppress("ComplexMethod", "LongMethod")
-    override fun onEventTriggered(event: ItemInfoEvent) {
+    override fun onEvent(event: ItemInfoEvent) {
         when (event) {
             is ItemInfoEvent.OpenItemDetailImageActivity -> {
                 fragment.startActivity(
@@ -56,13 +56,13 @@ class ItemInfoFragmentEventListener(
             }
             is ItemInfoEvent.DispatchEventToSections -> {
                 // Offer the event to every section holder whose predicate accepts it.
-                val lastIndex = fragment.adapter.items.size - 1
+                val lastIndex = fragment.itemInfoAdapter.items.size - 1
                 if (lastIndex >= 0) {
                     for (i in 0..lastIndex) {
                         // Returns null for positions with no laid-out holder, so sections scrolled
                         // off screen never receive the event.
                         val sectionsBinding = fragment.binding.recyclerView.findViewHolderForAdapterPosition(i)
-                        if (sectionsBinding is ItemInfoAdapter.ItemInfoBaseListViewHolder) {
+                        if (sectionsBinding is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
                             // The consumer runs only for holders the event's predicate accepts.
                             event.takeIf {
                                 it.predicate.test(sectionsBinding)
@@ -92,7 +92,7 @@ class ItemInfoFragmentEventListener(
                     ItemDetailState.SelectCustomization(
                         event.key,
                         event.value,
-                        event.addOrUpdate
+                        event.isAddOrUpdate
                     )
                 )
             }
@@ -107,7 +107,7 @@ class ItemInfoFragmentEventListener(
                 // The event is stored on the main view model before the login check, so it is
                 // recorded even when login is requested.
                 val mainViewModel = fragment.parentMainFragment?.viewModel
-                mainViewModel?.setItemInfoEvent(event)
+                mainViewModel?.itemInfoEvent = event
                 // Only an explicit false starts login; a null login state or a missing parent
                 // fragment falls through to bookmarking.
                 if (mainViewModel?.loginState?.value == false) {
@@ -126,7 +126,7 @@ class ItemInfoFragmentEventListener(
             }
             is ItemInfoEvent.ShopBookmarkEvent -> {
                 val mainViewModel = fragment.parentMainFragment?.viewModel
-                mainViewModel?.setItemInfoEvent(event)
+                mainViewModel?.itemInfoEvent = event
                 // Same rule as the item bookmark: only an explicit false login state redirects to
                 // login.
                 if (mainViewModel?.loginState?.value == false) {
@@ -143,7 +143,7 @@ class ItemInfoFragmentEventListener(
             }
             is ItemInfoEvent.DispatchEventToShopInfoSections -> {
                 // Only the shop info section holders receive this event.
-                val lastIndex = fragment.adapter.items.size - 1
+                val lastIndex = fragment.itemInfoAdapter.items.size - 1
                 if (lastIndex >= 0) {
                     for (i in 0..lastIndex) {
                         // Off-screen positions return null and are skipped by the safe cast below.
@@ -151,7 +151,7 @@ class ItemInfoFragmentEventListener(
                             i
                         )
                         (sectionsBinding as? ItemInfoAdapter.ShopInfoViewHolder)?.let {
-                            it.withBinding { binding -> fragment.dispatchEventToShopInfo(binding, event) }
+                            ShopInfoSectionDispatcher(fragment, event).invoke(it.binding)
                         }
                     }
                 }
@@ -167,7 +167,7 @@ class ItemInfoFragmentEventListener(
                     event.bulkItemType,
                     event.selectedItems,
                     event.position,
-                    event.expanded
+                    event.isExpanded
                 )
             }
             is ItemInfoEvent.OpenShippingDetailsFragment -> {
@@ -175,15 +175,13 @@ class ItemInfoFragmentEventListener(
                 // the tag passed to show.
                 if (fragment.childFragmentManager.findFragmentByTag("ShippingDetailsMainFragment") == null) {
                     val shippingDetailsMainFragment = ShippingDetailsFragment.newInstance(event.param)
-                    shippingDetailsMainFragment.setDismissListener {
-                        fragment.onShippingDetailsDismissed()
-                    }
+                    shippingDetailsMainFragment.dismissListener = PrefectureDismissListener(fragment)
                     shippingDetailsMainFragment.show(fragment.childFragmentManager, "ShippingDetailsMainFragment")
                 }
             }
             is ItemInfoEvent.OpenRestockNotification -> {
                 // Without a main view model the event is dropped silently.
-                val mainViewModel = fragment.getMainViewModel() ?: return
+                val mainViewModel = fragment.mainViewModel ?: return
                 // Unlike the bookmark branches, an unknown login state counts as logged out here.
                 val isLoggedIn = mainViewModel.loginState.value ?: false
                 if (isLoggedIn) {
@@ -192,13 +190,13 @@ class ItemInfoFragmentEventListener(
                     val itemData = itemDetailInfo.itemInfoData
                     val shopData = itemDetailInfo.shopInfoData
                     // Missing shop or item data leaves the matching ids null rather than aborting.
-                    val restockPageUrl = ReStockUtil.buildUrl(
+                    val restockPageUrl = ReStockUtil.buildRestockUrl(
                         fragment.requireContext(),
                         RestockNotificationModel(
                             fragment.getString(R.string.sku_restock_notif_button_scid),
                             shopId = shopData?.shopId?.toString(),
                             itemId = itemData?.itemId?.toString(),
-                            inventoryType = itemData?.inventoryType?.toString(),
+                            inventoryFlag = itemData?.inventoryType?.toString(),
                             manageNumber = itemData?.manageNumber
                         )
                     )

@@ -38,7 +38,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.cart.type.BulkItemType
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartSourceType
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemViewType
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.SectionVisibility
-import jp.co.valvilio.ichiba.item.iteminfo.sections.shopinfo.BookmarkItem
+import jp.co.valvilio.ichiba.item.shopinfo.BookmarkItem
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.item.launcher.ItemScreenLauncher
 import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragmentViewModel
@@ -59,7 +59,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
     private val prefectureProvider: DefaultPrefectureProvider,
     val ichibaInAppLoginManager: IchibaInAppLoginManager,
     private val bookmarkRepository: BookmarkRepository,
-    private val cartHelper: CartHelperContract
+    val cartHelper: CartHelperContract
     ) : CoreViewModel(application) {
 
     companion object
@@ -127,7 +127,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
                 // Single.just evaluates getItemInfoSections right away on the calling thread, not
                 // on io. Only the filtering and this LiveData assignment run after the hop to
                 // main, where setting value is allowed.
-                with(it.filter { itemInfoSection -> itemInfoSection.shouldShowSection(itemDetailInfoHolder) is SectionVisibility.Show }) {
+                with(it.filter { itemInfoSection -> itemInfoSection.getVisibility(itemDetailInfoHolder) is SectionVisibility.Show }) {
                     _adapterItems.value = this
                 }
             }
@@ -136,7 +136,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun getItemInfoSections(itemDetailInfoHolder: ItemDetailInfoHolder): ArrayList<ItemViewType> {
         // Swap normal/medicine description sections for medicine items
-        val viewList = if (itemDetailInfoHolder.itemInfoData?.isMedicine == true) {
+        val viewList = if (itemDetailInfoHolder.itemInfoData?.isMedicine() == true) {
             val medicineDesc = itemViewTypes.indexOf(ItemViewType.MedicineItemDescriptionSection)
             val normalDesc = itemViewTypes.indexOf(ItemViewType.NormalItemDescriptionSection)
 
@@ -162,7 +162,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
     fun navigateWithLink(context: Context, event: ItemInfoEvent.NavigateWithLink) {
         // isForceWebview skips deeplink handling entirely. Otherwise the order is shop-top
         // deeplink first, then item-detail URL, then the web view.
-        if (event.isForceWebview) {
+        if (event.forceWebview) {
             openFallbackLink(context, event)
         } else {
             val uri = Uri.parse(event.linkUrl)
@@ -186,7 +186,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
                             binding: FragmentItemInfoBinding,
                             data: ItemDetailInfoHolder?,
                             cartPoint: Point?,
-                            launchPurchaseOverlayActivity: (TransitionTrackerParam?, CartSourceType?) -> Unit,
+                            launchPurchaseOverlayActivity: (TransitionTrackerParam?, CartSourceType) -> Unit,
                             mergeAndSendPageView: ((TransitionTrackerParam?) -> Unit),
                             ratExtras: RatTrackerParam?,
                             onFloatingShopButtonPressed: () -> Unit) {
@@ -200,8 +200,8 @@ class ItemInfoFragmentViewModel @Inject constructor(
         // Both listeners read the store property when clicked, not when they are set. updateStore
         // replaces store, so the latest state is always passed.
         binding.addToCartButton.setOnClickListener { cartHelper.initItemDetailStore(store) }
-        binding.buyButton.setOnClickListener { cartHelper.attachItemDetailStore(store) }
-        binding.floatingShopButton.setOnClickListener { onFloatingShopButtonPressed.invoke() }
+        binding.openCartButton.setOnClickListener { cartHelper.attachItemDetailStore(store) }
+        binding.shopButton.setOnClickListener { onFloatingShopButtonPressed.invoke() }
     }
 
     fun showPopupMenu(context: Context, popupMenuListener: CommonPopupMenuListener) {
@@ -218,7 +218,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
 
         popupMenuListenerFactory?.let {
             popupMenu = CommonPopupMenu(context, ratTracker, it, "actionmenu", ichibaInAppLoginManager).apply {
-                setListener(popupMenuListener)
+                listener = popupMenuListener
             }
         }
     }
@@ -248,7 +248,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
      */
     fun clearPopupMenu() {
         popupMenuListenerFactory = null
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 
@@ -260,11 +260,11 @@ class ItemInfoFragmentViewModel @Inject constructor(
         // or shopId also does nothing, and neither callback runs.
         if (bookmarkItemDisposable.isDisposed && itemId != null && shopId != null) {
             val param = BookmarkItemAddParam.Builder()
-                .itemId(itemId)
-                .shopId(shopId)
+                .itemId(itemId.toLong())
+                .shopId(shopId.toLong())
                 .build()
 
-            bookmarkItemDisposable = bookmarkRepository.addBookmarkItem(param)
+            bookmarkItemDisposable = bookmarkRepository.addItemBookmark(param)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val statusCode = it?.body
@@ -298,7 +298,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
             // failed bookmark, and neither callback is called.
             val params = shopInfo.shopId?.let {
                 BookmarkShopAddParam.Builder()
-                    .shopId(it)
+                    .shopId(it.toLong())
                     .shopName(shopInfo.shopName)
                     .shopCode(shopInfo.shopCode)
                     .build()
@@ -307,7 +307,7 @@ class ItemInfoFragmentViewModel @Inject constructor(
                 return
             }
 
-            bookmarkShopDisposable = bookmarkRepository.addBookmarkShop(params)
+            bookmarkShopDisposable = bookmarkRepository.addShopBookmark(params)
                 .compose(Transformers.defaultAndroidSingle())
                 .doOnSuccess {
                     val statusCode = it.body
@@ -361,8 +361,8 @@ class ItemInfoFragmentViewModel @Inject constructor(
     fun createMerchantChatTrackerParam( data: ItemDetailInfoHolder): RatTrackerParam {
         return object : RatTrackerParam() {}.apply {
             eventType = "appear"
-            ssc = "shop"
-            pgn = ItemDetailMainFragmentViewModel.pageName
+            setSsc("shop")
+            pageName = ItemDetailMainFragmentViewModel.itemPageType
             putParam("target_ele", "chat_button.Appear")
             putParam("contents_pos", 100100)
 
@@ -388,8 +388,8 @@ class ItemInfoFragmentViewModel @Inject constructor(
             putNonEmptyParam("itemid", "[\"${shopId}/${itemId}\"]")
             referrer = RatConstants.value
             targetElement = "${RatConstants.value}.Open.ShopTop"
-            contentsPos = pos
-            url = itemUrl
+            setContentsPos(pos)
+            setUrl(itemUrl)
         }
     }
 

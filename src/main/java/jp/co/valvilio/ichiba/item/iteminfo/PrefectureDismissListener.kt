@@ -9,9 +9,9 @@ class PrefectureDismissListener(private val fragment: ItemInfoFragment) :
     override fun onDismissed(prefectureId: Int) {
         // Updates the prefecture before tracking the page view; each step is skipped when its
         // lookup returns null.
-        val mainFragment: ItemDetailMainFragment? = fragment.getParentMainFragment()
+        val mainFragment: ItemDetailMainFragment? = fragment.parentMainFragment
         mainFragment?.updatePrefectureCode(prefectureId)
-        val mainViewModel: ItemDetailMainFragmentViewModel? = fragment.getMainViewModel()
+        val mainViewModel: ItemDetailMainFragmentViewModel? = fragment.mainViewModel
         mainViewModel?.trackPageView()
     }
 }

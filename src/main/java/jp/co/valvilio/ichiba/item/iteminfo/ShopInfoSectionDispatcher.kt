@@ -14,7 +14,7 @@ class ShopInfoSectionDispatcher(
 
     // Passes the event to each shop info view holder that matches the event's predicate
     fun dispatchToShopInfoSections(binding: ItemShopInfoSectionBinding) {
-        val adapter = fragment.adapter.getSimpleAdapter()
+        val adapter = fragment.itemInfoAdapter.shopInfoAdapter
 
         // Does nothing when the adapter or its items are null; positions without a laid-out holder
         // yield null and are skipped.
@@ -24,7 +24,7 @@ class ShopInfoSectionDispatcher(
             )
             // Only shop info holders are handled; the cast throws unless the event is
             // DispatchEventToShopInfoSections.
-            if (holder is ShopInfoAdapter.ShopInfoBaseListViewHolder) {
+            if (holder is ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *>) {
                 (event as ItemInfoEvent.DispatchEventToShopInfoSections)
                     .takeIf { it.predicate.test(holder) }
                     ?.consumer?.accept(holder)

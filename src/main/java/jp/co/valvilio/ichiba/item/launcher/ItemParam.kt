@@ -40,7 +40,7 @@ sealed class ItemParam(val intent: Intent) {
         )
 
         fun includeItemAndShopFeatures(): BFFRequest =
-            toItemDetailRequest(getArgs())
+            getArgs().toItemDetailRequest()
                 .includeFeatures(
                     ItemScreenFeatures.ItemInfo,
                     ItemScreenFeatures.ShopInfo
@@ -51,7 +51,7 @@ sealed class ItemParam(val intent: Intent) {
          * serves just as a placeholder argument.
          */
         fun acquireCouponRequest(): BFFRequest =
-            toItemDetailRequest(getArgs())
+            getArgs().toItemDetailRequest()
                 .includeFeatures(
                     ItemScreenFeatures.ItemInfo,
                     ItemScreenFeatures.ShopInfo,
@@ -68,7 +68,7 @@ sealed class ItemParam(val intent: Intent) {
          * true when its config flag is false. The ShopInfo "hits" = 20 parameter has no predicate.
          */
         fun asExtendedBffRequest(configManager: ConfigManager): BFFRequest =
-            toItemDetailRequest(getArgs())
+            getArgs().toItemDetailRequest()
                 .forFeature(
                     feature = ItemScreenFeatures.SmartCouponAcquisitionInfo,
                     params = getCouponParams() ?: hashMapOf(),
@@ -76,17 +76,17 @@ sealed class ItemParam(val intent: Intent) {
                 )
                 .forFeature(
                     feature = ItemScreenFeatures.ItemInfo,
-                    excludeFields = excludeFields { field("movieInfo") },
-                    predicate = { !configManager.config.k() }
+                    exclude = excludeFields { field("movieInfo") },
+                    predicate = { !configManager.config.isUpdateRequired() }
                 )
                 .excludeFeature(
                     feature = ItemScreenFeatures.ConsumptionTaxInfo,
-                    predicate = { !configManager.config.d() }
+                    toExclude = !configManager.config.isCarrierLabelEnabled()
                 )
                 .forFeature(
                     feature = ItemScreenFeatures.ShopInfo,
-                    excludeFields = excludeFields { field("commonNote") },
-                    predicate = { !configManager.config.u() }
+                    exclude = excludeFields { field("commonNote") },
+                    predicate = { !configManager.config.isNewLoginFlowEnabled() }
                 )
                 .forFeature(
                     feature = ItemScreenFeatures.ShopInfo,
@@ -96,7 +96,7 @@ sealed class ItemParam(val intent: Intent) {
                 )
 
         fun asPurchaseHistoryRequest(): BFFRequest =
-            excludeForPurchaseHistoryAndBookmark(toItemDetailRequest(getArgs()))
+            getArgs().toItemDetailRequest().excludeForPurchaseHistoryAndBookmark()
 
         // Argument sources in priority order; the first non-empty one wins
         fun getArgs() = firstNonEmpty(

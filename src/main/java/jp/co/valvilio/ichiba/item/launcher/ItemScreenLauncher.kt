@@ -54,8 +54,8 @@ class ItemScreenLauncher @Inject constructor(
                 // success.
                 val requestParam = ItemParam.ItemXParam(intent).includeItemAndShopFeatures()
                 itemDetailRepository.getItemDetailData(requestParam)
-                    .c(Transformers.defaultAndroidSingle())
-                    .g { response ->
+                    .compose(Transformers.defaultAndroidSingle())
+                    .doOnSuccess { response ->
                         Logger.info("Successfully got item URL from item code")
                         openItemUrl(
                             response?.body?.itemInfo?.data?.itemUrl,
@@ -63,13 +63,13 @@ class ItemScreenLauncher @Inject constructor(
                             intent
                         )
                     }
-                    .e {
+                    .doOnError {
                         // On failure the user still gets the fallback screen before the error is
                         // logged.
                         startItemDetailFallback(context)
                         Logger.error(it)
                     }
-                    .p()
+                    .subscribe()
             }
 
             is ItemScreen.ForceWebviewItemUrl -> openItemUrl(screen.url, context, intent)
@@ -96,8 +96,8 @@ class ItemScreenLauncher @Inject constructor(
                     ItemParam.ItemXParam(intent).acquireCouponRequest()
                 // Requests coupon acquisition, then opens the returned ad redirect URL.
                 itemDetailRepository.getItemDetailData(requestParam)
-                    .c(Transformers.defaultAndroidSingle())
-                    .g { response ->
+                    .compose(Transformers.defaultAndroidSingle())
+                    .doOnSuccess { response ->
                         openItemUrl(
                             response?.body?.smartCouponAcquisition?.data?.adRedirectUrl,
                             context,
@@ -105,11 +105,11 @@ class ItemScreenLauncher @Inject constructor(
                         )
                         Logger.info("Successfully added smart coupon parameter and sent item screen API to acquire coupon")
                     }
-                    .e {
+                    .doOnError {
                         startItemDetailFallback(context)
                         Logger.error(it)
                     }
-                    .p()
+                    .subscribe()
             }
         }
     }

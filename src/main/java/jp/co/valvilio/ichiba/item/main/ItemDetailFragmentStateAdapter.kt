@@ -18,8 +18,8 @@ class ItemDetailFragmentStateAdapter(fragmentManager: FragmentManager) :
         // When a TabInfoHolder exists, its fragment class is created by reflection with no
         // arguments, using the first constructor returned. Without one, positions 0 and 1 fall
         // back to item and shop info, and other positions throw.
-        return getItemInfo(position)?.let { tabInfo ->
-            tabInfo.getFragmentClass()
+        return items.getOrNull(position)?.let { tabInfo ->
+            tabInfo.fragmentClass
                 .constructors[0]
                 .newInstance() as Fragment
         } ?: run {
@@ -38,6 +38,6 @@ class ItemDetailFragmentStateAdapter(fragmentManager: FragmentManager) :
     /**
      * Throws if no TabInfoHolder is registered for the position.
      */
-    override fun getTabTitle(position: Int): String? = getItemInfo(position)!!.getTitle()
+    override fun getTitle(position: Int): String? = getItemAt(position)!!.title
 
 }

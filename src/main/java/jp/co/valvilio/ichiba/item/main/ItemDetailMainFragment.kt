@@ -35,7 +35,7 @@ class ItemDetailMainFragment : CoreFragment() {
         super.setupViews()
 
         // viewModelFactory is read in onCreate, so this injection must have run by then.
-        SingletonComponentFactory.getSubComponent().itemDetailComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().itemDetailComponent().injectItemDetailMainFragment(this)
     }
 
     /**
@@ -118,7 +118,7 @@ class ItemDetailMainFragment : CoreFragment() {
         // Tied to the view lifecycle so callbacks stop touching binding once its view is
         // destroyed. LiveData delivers the latest value on observe, so values set by the load
         // above are not missed.
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading: Boolean ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading: Boolean ->
             onLoadingChanged(
                 isLoading
             )

@@ -64,9 +64,8 @@ import jp.co.valvilio.ichiba.item.analytics.rat.ItemDetailTrackerParam
 import jp.co.valvilio.ichiba.item.analytics.rat.applyTransitionParams
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoEvent
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartType
-import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getCartType
+import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.hasRslStock
-import jp.co.valvilio.ichiba.item.iteminfo.sections.priceandpoints.pointsPriceText
 import jp.co.valvilio.ichiba.item.iteminfo.sections.priceandpoints.taxIncludedPriceText
 import jp.co.valvilio.ichiba.item.launcher.ItemParam
 import jp.co.valvilio.ichiba.item.repository.ItemDetailRepository
@@ -96,7 +95,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
      * The initial login state is read once, when the view model is built. Later changes arrive
      * through onLoginStateChanged or syncLoginState.
      */
-    private val _loginState = MutableLiveData(loginManager.isLoggedIn)
+    private val _loginState = MutableLiveData(loginManager.isLoggedIn())
     val loginState: LiveData<Boolean>
         get() = _loginState
     private val _itemDetailInfo = MutableLiveData<ItemDetailInfoHolder>()
@@ -157,7 +156,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun getMemberPostalCode(): String? {
         var postalCode: String? = null
         // Logged-out users never get a postal code; a missing member cache also gives null.
-        if (loginManager.isLoggedIn) {
+        if (loginManager.isLoggedIn()) {
             // No postal code is looked up for prefecture code 48
             if (prefectureCode != 48) {
                 val userPrefCode = memberRepository
@@ -179,11 +178,11 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun getMemberRank(): MemberRank? {
         var status: MemberRank? = null
         // This is null when logged out or when no member info is cached.
-        if (loginManager.isLoggedIn) {
+        if (loginManager.isLoggedIn()) {
             status = memberRepository
                 .getMemberInfoFromCache(MemberInfoParam())
                 ?.pointInfo
-                ?.rank
+                ?.getMemberRank()
         }
         return status
     }
@@ -222,17 +221,17 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
                 // The Tokyo fallback here applies only if prefectureCode becomes null between the
                 // check and this read.
                 prefectureCode
-                    ?.let { AsurakuPrefecture(it, prefectureProvider[it].prefectureName) }
+                    ?.let { AsurakuPrefecture(it, prefectureProvider.getPrefecture(it).prefectureName) }
                     ?: getDefaultPrefecture()
             }
-            loginManager.isLoggedIn -> {
+            loginManager.isLoggedIn() -> {
                 var prefecture = memberRepository
                     .getMemberInfoFromCache(MemberInfoParam())
                     ?.prefectureCode
                 prefecture = prefecture
-                    ?: PrefectureProvider.TOKYO.prefectureCode
+                    ?: PrefectureProvider.tokyo.prefectureCode
 
-                AsurakuPrefecture(prefecture, prefectureProvider[prefecture].prefectureName)
+                AsurakuPrefecture(prefecture, prefectureProvider.getPrefecture(prefecture).prefectureName)
             }
             else -> {
                 getDefaultPrefecture()
@@ -257,7 +256,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun getConfigData() =
         ConfigData(configManager.config!!.isSearchSuggestEnabled(), isNonProductionEnvironment())
 
-    fun getDefaultPrefecture() = PrefectureProvider.TOKYO.let {
+    fun getDefaultPrefecture() = PrefectureProvider.tokyo.let {
         AsurakuPrefecture(it.prefectureCode, it.prefectureName)
     }
 
@@ -286,7 +285,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun updateItemPageType(infoHolder: ItemDetailInfoHolder?) {
         // With no holder, the cart type defaults to ItemWebPage and the sell type is null, so the
         // page type resolves to "item_error".
-        val cartType = infoHolder?.getCartType() ?: CartType.ItemWebPage
+        val cartType = infoHolder?.cartType ?: CartType.ItemWebPage
         val detailSellType = infoHolder?.itemInfoData?.detailSellType()
         itemPageType = resolveItemType(cartType, detailSellType)
     }
@@ -340,8 +339,8 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     fun syncLoginState() {
         // LiveData notifies observers on every setValue, even with an equal value, so the value is
         // written only when it differs.
-        if (_loginState.value != loginManager.isLoggedIn) {
-            _loginState.value = loginManager.isLoggedIn
+        if (_loginState.value != loginManager.isLoggedIn()) {
+            _loginState.value = loginManager.isLoggedIn()
         }
     }
 
@@ -418,7 +417,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
             .withMakerContent(item.makerContentInfo != null)
             .withMovieItem(item.movieInfo?.let { 1 } ?: 0)
             .withCouponNum(infoHolder.coupons?.size)
-            .withOriginalPrice(formatPriceType(infoHolder.pointsPriceText()))
+            .withOriginalPrice(formatPriceType(infoHolder.taxIncludedPriceText()))
             .withSearchRppDisplayAbTest(abTestParam)
             .withShopGenre(shop.shopId?.toString())
             .withOriginalPrice(formatPriceType(infoHolder.taxIncludedPriceText(getApplication<Application>())))
@@ -427,7 +426,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
                 item.isMedicine().not() && reviews?.list.isNullOrEmpty().not()
             ).build()
 
-        (if (tracked) trackerParam  else trackerParam?.cloneParams()?.applyTransitionParams(transitionParam ))?.let { param->
+        (if (tracked) trackerParam  else trackerParam?.deepCopy()?.applyTransitionParams(transitionParam ))?.let { param->
             ratTracker.track(param)
             RatConstants.value = RatFormatter.joinSscAndPgn(
                 "shop", itemPageType)
@@ -441,7 +440,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
     private fun addBrowsingHistory(item: ItemInfo?, shop: ShopInfo?) {
         // History is added only for logged-in users, and only once. browsingHistoryAdded is set on
         // success, so a failed add is repeated on the next load.
-        if (loginManager.isLoggedIn && !browsingHistoryAdded) {
+        if (loginManager.isLoggedIn() && !browsingHistoryAdded) {
             val itemData = item?.data ?: return
             val shopData = shop?.data ?: return
 
@@ -506,7 +505,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
             // With no response the holder carries only the Retry status, so the screen can offer a
             // reload.
             self._itemDetailInfo.value =
-                ItemDetailInfoHolder(null, null, null, null, ItemDetailStatus.Retry, null)
+                ItemDetailInfoHolder(status = ItemDetailStatus.Retry)
             self.trackItemError()
         }
 
@@ -530,7 +529,7 @@ class ItemDetailMainFragmentViewModel @Inject constructor(
             val itemData = item?.data
             // Missing item data or a data migration issue also gives Retry, but never fires the
             // retry event.
-            if (itemData == null || itemData.isDataMigrationIssue()) {
+            if (itemData == null || itemData.isDataMigrationIssue) {
                 self._itemDetailInfo.value =
                     ItemDetailInfoHolder(response, null, null, null, ItemDetailStatus.Retry, null)
                 self.trackItemError()

@@ -16,16 +16,16 @@ fun buildItemClickTransitionParam(
     actionType: TransitionTrackerParam.RatTransitionTrackerActionType,
     clickTrackerParam: ItemClickTrackerParam,
 ): TransitionTrackerParam {
-    return RatUtils.itemClickTransParam(clickTrackerParam).apply {
-        setTransitionTarget(object : RatFullSectionTrackable {
-            override fun getPageName(): String = ItemDetailMainFragmentViewModel.getPageName()
+    return RatUtils.fromItemClick(clickTrackerParam).apply {
+        setSectionTarget(object : RatFullSectionTrackable {
+            override val sectionId: String = ItemDetailMainFragmentViewModel.itemPageType
 
-            override fun getSectionName(): String = "shop"
+            override val sectionName: String = "shop"
 
             // The full section and page names are the same as the short names.
-            override fun getFullSectionName(): String = getSectionName()
+            override val fullSectionId: String = sectionName
 
-            override fun getFullPageName(): String = getPageName()
+            override val fullSectionName: String = sectionId
         }, actionType, TransitionTrackerParam.TargetElementType.CART_ADD_POPUP)
     }
 }
@@ -55,8 +55,8 @@ fun Int?.toRatPageId(): String? = when (this) {
     20 -> "wi_ich_androidapp_item_roomfeed"
     21 -> "wi_ich_androidapp_shop_ranking"
     31 -> "wi_ich_androidapp_itemshoptab_bigbanner"
-    else -> if(ItemDetailMainFragmentViewModel.getEventStatus().isNotEmpty()) {
-        "wi_ich_androidapp_item_search_eventStatus" + ItemDetailMainFragmentViewModel.getEventStatus()
+    else -> if(ItemDetailMainFragmentViewModel.searchEventType.isNotEmpty()) {
+        "wi_ich_androidapp_item_search_eventStatus" + ItemDetailMainFragmentViewModel.searchEventType
     } else {
         "wi_ich_androidapp_item"
     }
@@ -68,12 +68,13 @@ fun Int?.toRatPageId(): String? = when (this) {
  */
 fun ItemDetailTrackerParam.mergeTransitionTracker(param: TransitionTrackerParam?) =
     this.apply {
-        setEventType("pv")
+        eventType = "pv"
 
         param?.let {
-            mergeTransitionPage(it)
-            mergeTransitionReferrer(it)
-            mergeTransitionParams(it)
+            // The page and the referrer come with the params (pgn, ref).
+            appendParams(it)
+            mergeCustomParams(it)
+            mergeConversionParams(it)
         }
     }
 
@@ -84,6 +85,6 @@ fun ItemDetailTrackerParam.mergeTransitionTracker(param: TransitionTrackerParam?
 fun TransitionTrackerParam.addRtgIfAvailable(url: String?) =
     this.also {
         url?.let { Uri.parse(it).getQueryParameter("rtg") }?.let { rtgParam ->
-            it.addParam("rtg", rtgParam)
+            it.putCustomString("rtg", rtgParam)
         }
     }

@@ -21,18 +21,18 @@ class ItemDetailTrackerParam : RatTrackerParam(),
         init {
             // Fixed defaults for every item detail page view. Later builder calls may add to them
             // or override them.
-            tracker.setPageId(2L)
+            tracker.version = 2L
             tracker.setPageType("shop_item")
-            tracker.setComponentId("shop")
+            tracker.setSsc("shop")
             tracker.eventType = "pv"
 
             // item info transmit 1 for initial item_view
-            tracker.addCustomParam("item_view", 1)
+            tracker.setConversionNumber("item_view", 1)
 
             // "rancode" is sent empty unless set later
-            tracker.addCustomParam("rancode", "")
+            tracker.putParam("rancode", "")
 
-            tracker.setAppGenerated(true)
+            tracker.disabled = true
         }
 
         /**
@@ -46,7 +46,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
         fun itemId(itemId: Long, shopId: Long): Builder {
             // Sent as a one-element array holding "shopId/itemId", e.g. shop 10 and item 25 give
             // "10/25".
-            tracker.addCustomParam("itemid", arrayOf("$shopId/$itemId"))
+            tracker.putParam("itemid", arrayOf("$shopId/$itemId"))
             return this
         }
 
@@ -58,7 +58,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          */
         fun dealItemFlag(flag: Int): Builder {
             // The flag is sent as given and is not checked to be 0 or 1.
-            tracker.addNumberParam("deal_item_flg", flag)
+            tracker.setCustomNumber("deal_item_flg", flag)
             return this
         }
 
@@ -80,7 +80,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun giftItemFlag(flag: Int): Builder {
-            tracker.addNumberParam("gift_item_flg", flag)
+            tracker.setCustomNumber("gift_item_flg", flag)
             return this
         }
 
@@ -92,7 +92,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          */
         fun rancode(ranCode: String?): Builder {
             // Overwrites the empty default from init. A null keeps it empty.
-            tracker.addCustomParam("rancode", ranCode ?: "")
+            tracker.putParam("rancode", ranCode ?: "")
             return this
         }
 
@@ -103,7 +103,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun movieItemFlag(flag: Int): Builder {
-            tracker.addNumberParam("movie_item_flg", flag)
+            tracker.setCustomNumber("movie_item_flg", flag)
             return this
         }
 
@@ -114,7 +114,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun genre(genreId: String?): Builder {
-            tracker.addCustomParam("sgenre", genreId)
+            tracker.putParam("sgenre", genreId)
             return this
         }
 
@@ -125,7 +125,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun shopUrl(shopUrl: String?): Builder {
-            tracker.addCustomParam("shopurl", shopUrl)
+            tracker.putParam("shopurl", shopUrl)
             return this
         }
 
@@ -137,7 +137,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          */
         fun price(price: Float): Builder {
             // Sent as a one-element float array.
-            tracker.addCustomParam("price", floatArrayOf(price))
+            tracker.putParam("price", floatArrayOf(price))
             return this
         }
 
@@ -149,7 +149,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          */
         fun bundleItemFlag(flag: Boolean): Builder {
             // Boolean flags are sent as 1 or 0.
-            tracker.addNumberParam("bundle_item_flg", if (flag) 1 else 0)
+            tracker.setCustomNumber("bundle_item_flg", if (flag) 1 else 0)
             return this
         }
 
@@ -161,7 +161,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          */
         fun igenre(id: Long): Builder {
             // Sent as a one-element string array, e.g. 100 gives "100".
-            tracker.addCustomParam("igenre", arrayOf(id.toString()))
+            tracker.putParam("igenre", arrayOf(id.toString()))
             return this
         }
 
@@ -174,7 +174,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
         fun originalPrice(originalPrice: String?): Builder {
             // When null, no "original_price" key is added at all.
             if (originalPrice != null) {
-                tracker.addParam("original_price", originalPrice)
+                tracker.putCustomString("original_price", originalPrice)
             }
             return this
         }
@@ -186,7 +186,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun mcItemFlag(flag: Boolean): Builder {
-            tracker.addNumberParam("MC_item_flg", if (flag) 1 else 0)
+            tracker.setCustomNumber("MC_item_flg", if (flag) 1 else 0)
             return this
         }
 
@@ -211,7 +211,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
                             sb.append("/")
                         }
                     }
-                    tracker.addCustomParam("itag", arrayOf(sb.toString()))
+                    tracker.putParam("itag", arrayOf(sb.toString()))
                 }
             }
 
@@ -225,7 +225,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun asurakuItemFlag(flag: Int): Builder {
-            tracker.addNumberParam("asuraku_item_flg", flag)
+            tracker.setCustomNumber("asuraku_item_flg", flag)
             return this
         }
 
@@ -236,7 +236,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
          * @return The Builder with configuration applied.
          */
         fun btoItemFlag(flag: Boolean): Builder {
-            tracker.addNumberParam("BTO_item_flg", if (flag) 1 else 0)
+            tracker.setCustomNumber("BTO_item_flg", if (flag) 1 else 0)
             return this
         }
 
@@ -249,7 +249,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
         fun couponNum(couponNum: Int?): Builder {
             // A null value adds no "coupon_num".
             couponNum?.let {
-                tracker.addNumberParam("coupon_num", it)
+                tracker.setCustomNumber("coupon_num", it)
             }
 
             return this
@@ -264,7 +264,7 @@ class ItemDetailTrackerParam : RatTrackerParam(),
         fun searchRppDisplayAbTest(searchRppDisplayAbTest: String?): Builder {
             // When null, no "search_rpp_display_ab_test" key is added.
             if (searchRppDisplayAbTest != null) {
-                tracker.addParam("search_rpp_display_ab_test", searchRppDisplayAbTest)
+                tracker.putCustomString("search_rpp_display_ab_test", searchRppDisplayAbTest)
             }
 
             return this
@@ -282,14 +282,14 @@ class ItemDetailTrackerParam : RatTrackerParam(),
             // Count and rate are each added only when non-null, while "review_text" is always
             // added. The rate is sent as its Double string, e.g. 4.5 gives "4.5".
             count?.let {
-                tracker.addNumberParam("irevnum", count)
+                tracker.setCustomNumber("irevnum", count)
             }
 
             rate?.let {
-                tracker.addParam("irevrate", rate.toString())
+                tracker.putCustomString("irevrate", rate.toString())
             }
 
-            tracker.addBooleanParam("review_text", reviewText)
+            tracker.setCustomBoolean("review_text", reviewText)
 
             return this
         }

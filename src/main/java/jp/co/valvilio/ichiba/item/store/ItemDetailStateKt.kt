@@ -29,9 +29,9 @@ internal fun ItemDetailState.SelectCustomization.updateSelectedKeys(
     if (isAddedOrUpdated) {
         // Uses selectedValue's key, not the state's key; a null value adds or removes a null
         // entry.
-        keys.add(selectedValue?.key)
+        keys.add(selectedValue?.customizationKey)
     } else {
-        keys.remove(selectedValue?.key)
+        keys.remove(selectedValue?.customizationKey)
     }
     return keys
 }

@@ -51,7 +51,7 @@ internal fun ItemDetailStore.hasQuantity(): Boolean {
 }
 
 internal fun ItemDetailStore.getSelectedValue(key: String?): String? {
-    return selectedCustomizationsValues[key]?.value
+    return selectedCustomizationsValues[key]?.cartCompatibleValue
 }
 
 internal fun ItemDetailStore.sortedCustomizationKeys(data: ItemDetailInfoHolder?): List<String> {
@@ -60,16 +60,15 @@ internal fun ItemDetailStore.sortedCustomizationKeys(data: ItemDetailInfoHolder?
     // order.
     val customizations = selectedCustomizationsValues.values.sortedWith {
             o1, o2 ->
-        compareValues(orderedKeys?.indexOf(o1.key), orderedKeys?.indexOf(o2.key))
+        compareValues(orderedKeys?.indexOf(o1.customizationKey), orderedKeys?.indexOf(o2.customizationKey))
     }
-        .groupBy { it.key }
+        .groupBy { it.customizationKey }
         .mapValues { map ->
             val options = { selected: SelectedCustomization ->
                 data?.let {
-                    getCustomizationDisplayValues(
-                        it,
-                        selected.key
-                    )?.indexOf(selected.value)
+                    it.getCustomizationDisplayValues(
+                        selected.customizationKey
+                    )?.indexOf(selected.displayValue)
                 }
             }
             // Within one key, values follow their display order, e.g. S, M, L stay that way
@@ -81,5 +80,5 @@ internal fun ItemDetailStore.sortedCustomizationKeys(data: ItemDetailInfoHolder?
         customizations.forEach {
             this.addAll(it.value)
         }
-    }.mapNotNull { it.displayText }
+    }.mapNotNull { it.displayValue }
 }

@@ -23,20 +23,20 @@ fun cartAddPopupParam(
     actionType: TransitionTrackerParam.RatTransitionTrackerActionType,
     clickTrackerParam: ItemClickTrackerParam
 ): TransitionTrackerParam {
-    val eventNameConverter = RatUtils.itemClickTransParam(clickTrackerParam)
+    val eventNameConverter = RatUtils.fromItemClick(clickTrackerParam)
     // Main and sub section both report the shop ssc and the item detail main page name, so the
     // cart popup is attributed to the item page.
     val section = object : RatFullSectionTrackable {
-        override fun subSsc(): String = mainSsc()
+        override val sectionName: String get() = fullSectionId
 
-        override fun subPgn(): String = mainPgn()
+        override val sectionId: String get() = fullSectionName
 
-        override fun mainSsc(): String = "shop"
+        override val fullSectionId: String = "shop"
 
-        override fun mainPgn(): String = ItemDetailMainFragmentViewModel.MAIN_PGN
+        override val fullSectionName: String = ItemDetailMainFragmentViewModel.itemPageType
     }
 
-    eventNameConverter.setTargetElement(
+    eventNameConverter.setSectionTarget(
         section,
         actionType,
         TransitionTrackerParam.TargetElementType.CART_ADD_POPUP

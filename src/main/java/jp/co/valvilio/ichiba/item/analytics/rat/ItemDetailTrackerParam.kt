@@ -163,7 +163,7 @@ class ItemDetailTrackerParam :
             trackerParam.eventType = "pv"
             trackerParam.setConversionNumber("item_view", 1)
             trackerParam.putParam("rancode", "")
-            trackerParam.setDisabled(true)
+            trackerParam.disabled = true
         }
     }
 }

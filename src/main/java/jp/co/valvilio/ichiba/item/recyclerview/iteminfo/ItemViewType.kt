@@ -119,7 +119,7 @@ sealed class ItemViewType(val sectionType: Int) :
     @Parcelize
     object ShippingSection : ItemViewType(5) {
         override fun resolveVisibility(holder: ItemDetailInfoHolder?): SectionVisibility {
-            val detailInfo = holder?.getItemInfoData()
+            val detailInfo = holder?.itemInfoData
             // Here && binds tighter than ||, so the section hides when the holder is null, or when
             // all four sources are missing at once. Any single source of delivery, inventory,
             // shipping data or shipping info is enough to show it, and a null detailInfo counts as

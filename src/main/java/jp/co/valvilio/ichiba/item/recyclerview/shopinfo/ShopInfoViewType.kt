@@ -160,7 +160,7 @@ sealed class ShopInfoViewType(val sectionType: Int) : Parcelable, SectionVisibil
          * Unlike the other sections, run is called without a safe call, so it also runs for a null
          * holder; the receiver can then be null and the first branch hides it.
          */
-        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.getShopInfoData().run {
+        override fun getVisibility(holder: ItemDetailInfoHolder?): SectionVisibility = holder?.shopInfoData.run {
             when {
                 (this == null) -> SectionVisibility.Hide
                 // A blank shop code hides the search, since there is no shop to search within.

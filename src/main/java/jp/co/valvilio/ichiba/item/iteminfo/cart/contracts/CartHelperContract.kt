@@ -72,8 +72,8 @@ interface CartHelperContract :
         binding: FragmentItemInfoBinding,
         data: ItemDetailInfoHolder?,
         cartPoint: Point?,
-        launchPurchaseOverlayActivity: (TransitionTrackerParam, CartSourceType) -> Unit,
-        mergeAndSendPageView: (TransitionTrackerParam) -> Unit,
+        launchPurchaseOverlayActivity: (TransitionTrackerParam?, CartSourceType) -> Unit,
+        mergeAndSendPageView: (TransitionTrackerParam?) -> Unit,
         ratExtras: RatTrackerParam?
     )
 }

@@ -25,7 +25,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.cart.contracts.CartHelperContract
 import jp.co.valvilio.ichiba.item.iteminfo.cart.contracts.GoToCartContract
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.BulkItemType
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartSourceType
-import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getCartType
+import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 import jp.co.valvilio.ichiba.item.iteminfo.contracts.ActivityResult
 import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragmentViewModel
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
@@ -90,12 +90,12 @@ class CartHelper @Inject constructor(
     ): ItemClickTrackerParam {
         val param = ItemClickTrackerParam()
         param.actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
-        param.setReferrerBySectionAndPage("shop", ItemDetailMainFragmentViewModel.RAT_PAGE_NAME)
+        param.setReferrerBySectionAndPage("shop", ItemDetailMainFragmentViewModel.itemPageType)
         // BundleRecommend clicks carry no target position. For other types, a targetPos of 0 or
         // below falls back to setTargetPositions(1, 1).
         if (bulkItemType != BulkItemType.BundleRecommend) {
             if (targetPos > 0) {
-                param.targetPositions = targetPos
+                param.setTargetPositions(targetPos)
             } else {
                 param.setTargetPositions(1, 1)
             }
@@ -105,12 +105,12 @@ class CartHelper @Inject constructor(
         val shopInfoData = data?.shopInfoData;
         if (itemInfoData != null) {
             itemInfoData.standardPrice?.let { param.setPrice(it.toDouble()) }
-            itemInfoData.tags?.filterNotNull()?.toIntArray()?.let { param.itemTags = it }
+            itemInfoData.tags?.filterNotNull()?.toIntArray()?.let { param.setItemTags(it) }
             itemInfoData.rCategoryId?.let { param.setIgenre(it) }
             param.setItemId(shopInfoData?.shopId.toString(), itemInfoData.itemId.toString())
         }
         shopInfoData?.shopCode?.let { param.setShopUrl(it) }
-        param.itemCount = 1
+        param.setItemCount(1)
         ratExtras?.let { param.mergeCustomParams(it) }
         return param
     }
@@ -146,7 +146,7 @@ class CartHelper @Inject constructor(
         this._mergeAndSendPageView = mergeAndSendPageView
         this.ratExtras = ratExtras
         val context = binding.root.context
-        val cartType = data?.getCartType()
+        val cartType = data?.cartType
         // Buttons are updated only when data is present. A null holder leaves them as they are.
         data?.let { cartType?.updateButtons(context, binding.addToCartButton, binding.openCartButton, it) }
         goToCartHelper.bindGoToCartButton(binding, data, this)
@@ -199,7 +199,7 @@ class CartHelper @Inject constructor(
     override fun isCartVisible() = added
 
     override fun getTrackingTarget(action: ClickTrackerParam.RatClickTrackerActionType, target: String?): String {
-        return RatFormatter.buildTrackingKey("shop", ItemDetailMainFragmentViewModel.RAT_PAGE_NAME, action.action, target)
+        return RatFormatter.buildTrackingKey("shop", ItemDetailMainFragmentViewModel.itemPageType, action.action, target)
     }
 
     override fun setItemAdded(isAdded: Boolean) {

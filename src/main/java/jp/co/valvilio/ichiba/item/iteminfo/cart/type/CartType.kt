@@ -75,7 +75,7 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
             // keeps whatever visibility it already had.
             val resources = context?.resources ?: return
 
-            val purchasablePeriod = data?.getItemInfoData()?.purchasablePeriod ?: return
+            val purchasablePeriod = data?.itemInfoData?.purchasablePeriod ?: return
 
             // Destructuring follows the property order of purchasablePeriod: the first component
             // is the start date and the second the end date.
@@ -148,7 +148,7 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
             // Missing data or cart data counts as no confirmation required, so the open-cart label
             // shows together with the add-to-cart button.
             val showOpenCart =
-                !(data?.getCartData()?.isCheckoutConfirmationRequired ?: false)
+                !(data?.cartData?.isCheckoutConfirmationRequired ?: false)
             openCartBtn.apply {
                 // When confirmation is required, addToCartBtn is hidden and this button carries
                 // the short add-to-basket label instead.
@@ -218,7 +218,7 @@ sealed class CartType(val cartButtonType: Int?) : CartTypeContract, Parcelable {
             openCartBtn: TextButtonWithIcon,
             data: ItemDetailInfoHolder?
         ) {
-            val title = data?.getShopInfoData()?.customDataRequestTitle
+            val title = data?.shopInfoData?.customDataRequestTitle
             // An empty custom title is treated like a missing one and falls back to the default
             // label.
             if (title.isNullOrEmpty()) {

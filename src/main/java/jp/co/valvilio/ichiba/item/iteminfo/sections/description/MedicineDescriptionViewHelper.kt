@@ -31,7 +31,7 @@ class MedicineDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectio
     ) {
         val context = binding.root.context
         // Without item info, the title and caption keep whatever they showed before.
-        val itemInfoData = data?.getItemInfoData() ?: return
+        val itemInfoData = data?.itemInfoData ?: return
 
         val itemDescription = context.resources.getString(R.string.item_desc_medicine_caption)
         val precautions = itemInfoData.precautions?.description

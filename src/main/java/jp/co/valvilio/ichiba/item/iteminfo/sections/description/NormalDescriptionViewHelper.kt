@@ -21,7 +21,7 @@ class NormalDescriptionViewHelper : BaseViewHelper<ItemDetailDescriptionSectionB
         initState: ItemDetailStore?
     ) {
         val context = binding.root.context
-        val itemInfoData = data?.getItemInfoData() ?: return
+        val itemInfoData = data?.itemInfoData ?: return
 
         val itemDescription = context.resources.getString(R.string.item_desc_caption)
         val productDescription = itemInfoData.productDescription

@@ -5,7 +5,7 @@ import jp.co.valvilio.ichiba.bff.itemx.type.InventoryDisplayType
 import jp.co.valvilio.ichiba.bff.itemx.type.InventoryType
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartType
-import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getCartType
+import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 
 fun ItemInfoData.hasRslStock(): Boolean =
     isRslSkuItem() && firstVariantQuantity() > 0
@@ -19,7 +19,7 @@ fun ItemInfoData.firstVariantQuantity(): Int =
 /**
  * Out-of-stock and outside-sale-period states also count as actionable.
  */
-fun ItemDetailInfoHolder.isCartTypeActionable() = getCartType(this).run {
+fun ItemDetailInfoHolder.isCartTypeActionable() = cartType.run {
     listOf(
         CartType.AddToCart,
         CartType.OutOfStock,

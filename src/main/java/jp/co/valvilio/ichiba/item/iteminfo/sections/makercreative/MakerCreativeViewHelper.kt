@@ -187,7 +187,7 @@ class MakerCreativeViewHelper : BaseViewHelper<ItemMakerCreativeSectionBinding>(
     override fun bindView(binding: ItemMakerCreativeSectionBinding, listener: ItemInfoAdapter.EventTriggerListener?, ratTracker: RatTracker?, data: ItemDetailInfoHolder?, initState: ItemDetailStore?) {
         // Nothing is bound without item info data, and when there are no images, loadImages is
         // never called.
-        val itemInfoData = data?.getItemInfoData() ?: return
+        val itemInfoData = data?.itemInfoData ?: return
         val makerContentInfo = itemInfoData.makerContentInfo
         makerContentInfo?.commonMakerDescription?.let { binding.description.text = it }
         makerContentInfo?.pcMakerContentImages?.toMutableList()?.let { loadImages(it) }

@@ -12,7 +12,7 @@ import jp.co.valvilio.ichiba.item.ItemDetailActivity
 import jp.co.valvilio.ichiba.item.ItemDetailInfoHolder
 import jp.co.valvilio.ichiba.item.iteminfo.ItemInfoEvent
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartType
-import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getCartType
+import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 import jp.co.valvilio.ichiba.item.iteminfo.recyclerview.ItemInfoAdapter
 import jp.co.valvilio.ichiba.item.iteminfo.sections.BaseViewHelper
 import jp.co.valvilio.ichiba.item.iteminfo.sections.inventory.restock.ReStockUtil
@@ -112,7 +112,7 @@ class MailInquiryViewHelper : BaseViewHelper<ItemMailInquiryMenuSectionBinding>(
         get() {
             val shopInfoData = itemDetailInfo?.shopInfoData
             var title = shopInfoData?.customDataRequestTitle
-            val cartType: CartType? = itemDetailInfo?.let { getCartType(it) }
+            val cartType: CartType? = itemDetailInfo?.cartType
             // The shop's custom title is used only when the cart type is RequestDocument and the
             // title is non-empty. Otherwise the default resource string is used.
             if (cartType != CartType.RequestDocument || title.isNullOrEmpty()) {

@@ -26,8 +26,8 @@ class ShareViewHelper :
         holder: ItemDetailInfoHolder?
     ) {
         // Without shop info the method returns before any click listener is attached here.
-        val shopInfo = holder?.getShopInfoData() ?: return
-        val itemInfo = holder.getItemInfoData()
+        val shopInfo = holder?.shopInfoData ?: return
+        val itemInfo = holder.itemInfoData
         val context = binding.root.context
 
         binding.viberButton.setOnClickListener {

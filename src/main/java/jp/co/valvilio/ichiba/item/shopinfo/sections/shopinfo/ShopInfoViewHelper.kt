@@ -20,7 +20,7 @@ class ShopInfoViewHelper :
         holder: ItemDetailInfoHolder?
     ) {
         // Without shop info nothing is bound and the button gets no listener.
-        val itemDetailModel = holder?.getShopInfoData() ?: return
+        val itemDetailModel = holder?.shopInfoData ?: return
         // A null title or message skips bindText, so the view keeps whatever text it already had.
         if (itemDetailModel.shopAnnouncement?.title != null) {
             itemDetailModel.shopAnnouncement?.title?.let {

@@ -247,7 +247,7 @@ class BulkAddToCartHelper @Inject constructor(
                 }
                 service == BasketWrapperService.AddBulkItems -> {
                     val errorList = it.response?.errorList
-                    val itemId = data.getItemInfoData()?.itemId?.toLong()
+                    val itemId = data.itemInfoData?.itemId?.toLong()
                     when {
                         // Success needs both an empty error list and a result code of exactly "0".
                         // A null code is not success.
@@ -346,7 +346,7 @@ class BulkAddToCartHelper @Inject constructor(
         val errList = ArrayList<BulkItemsErrorInfoModel>()
         // A null or empty error list shows no popup.
         if (!serviceErrorList.isNullOrEmpty()) {
-            val itemId = data.getItemInfoData()?.itemId?.toLong()
+            val itemId = data.itemInfoData?.itemId?.toLong()
             // The only error belongs to the main item itself
             if (serviceErrorList.size == 1 && serviceErrorList.first()?.itemId?.toLongOrNull() == itemId) {
                 val errorItem = serviceErrorList[0]
@@ -363,7 +363,7 @@ class BulkAddToCartHelper @Inject constructor(
                     if (model.itemName.isNullOrEmpty() || model.itemUrl.isNullOrEmpty()) {
                         // Each failed bundle item takes its name and URL from the bundle at the
                         // tapped position, matched by item id.
-                        data.getBundleInfoData()?.bundle?.get(position)?.bundleItems?.first {
+                        data.bundleInfoData?.bundle?.get(position)?.bundleItems?.first {
                             it?.itemId?.toLong() == errorItem?.itemId?.toLongOrNull()
                         }?.apply {
                             model.itemName = itemName
@@ -397,7 +397,7 @@ class BulkAddToCartHelper @Inject constructor(
         model.errorType = addBulkItemsErrorType
         // The single popup shows the main item's title with an empty URL.
         model.itemUrl = ""
-        model.itemName = data.getItemInfoData()?.itemTitle ?: ""
+        model.itemName = data.itemInfoData?.itemTitle ?: ""
         model.itemVisible = true
         val list = listOf(model)
         getErrorPopup().show(type.toLegacyBulkItemType(), binding.scrollView, list, getRatShopKey(), null, needPvTracking)
@@ -453,7 +453,7 @@ class BulkAddToCartHelper @Inject constructor(
         trackerParam: ItemClickTrackerParam
     ) {
         // Without a cart URL nothing happens: the cart is not disabled and no loading UI is shown.
-        val url = data.getCartData()?.cartAccessUrlWithVersion ?: return
+        val url = data.cartData?.cartAccessUrlWithVersion ?: return
         val actions = createBulkAddToCartAction(
             seletedItemInfo = adapterInfo,
             itemData = data,
@@ -494,13 +494,13 @@ class BulkAddToCartHelper @Inject constructor(
         )
 
         trackerParam.setItemId(
-            data.getShopInfoData()?.shopId?.toString() ?: "",
-            data.getItemInfoData()?.itemId?.toString() ?: ""
+            data.shopInfoData?.shopId?.toString() ?: "",
+            data.itemInfoData?.itemId?.toString() ?: ""
         )
-        trackerParam.setPrice(data.getItemInfoData()?.standardPrice ?: 0.0)
-        trackerParam.setIgenre(data.getItemInfoData()?.rCategoryId ?: "")
+        trackerParam.setPrice(data.itemInfoData?.standardPrice ?: 0.0)
+        trackerParam.setIgenre(data.itemInfoData?.rCategoryId ?: "")
         // Null tags are dropped before conversion.
-        trackerParam.setItemTags(data.getItemInfoData()?.tags?.filterNotNull()?.toIntArray())
+        trackerParam.setItemTags(data.itemInfoData?.tags?.filterNotNull()?.toIntArray())
         trackerParam.setItemCount(1)
         when (type) {
             // The target position is 1-based and set only for build-to-order.
@@ -515,16 +515,16 @@ class BulkAddToCartHelper @Inject constructor(
             BulkItemType.BuildToOrder -> {
                 // Each entry is "shopId/childId", e.g. shop 100 and child 5 give "100/5".
                 trackerParam.addItemList(
-                    selectedChildItems.map { "${data.getShopInfoData()?.shopId}/$it" }.toTypedArray()
+                    selectedChildItems.map { "${data.shopInfoData?.shopId}/$it" }.toTypedArray()
                 )
             }
             BulkItemType.BundleRecommend -> {
                 trackerParam.setCustomNumber("from_bundle_flag", 1)
                 trackerParam.addRitemIds(
-                    selectedChildItems.map { "${data.getShopInfoData()?.shopId}/$it" }.toTypedArray()
+                    selectedChildItems.map { "${data.shopInfoData?.shopId}/$it" }.toTypedArray()
                 )
                 // The bundle recommend tracking tag is passed as is and may be null.
-                trackerParam.putCustomString("rtg", data.getBundleRecommendData()?.trackingTag)
+                trackerParam.putCustomString("rtg", data.bundleRecommendData?.trackingTag)
             }
         }
         // The checkout flag is true only when tracking is filled after a successful add.
@@ -593,7 +593,7 @@ class BulkAddToCartHelper @Inject constructor(
         if (data == null) return
         this.data = data
         this.cartHelper = cartHelperCallback
-        val itemImage = data.getItemInfoData()?.images?.firstOrNull()
+        val itemImage = data.itemInfoData?.images?.firstOrNull()
         flyingCartHelper.setUpPopups(rootBinding, itemImage, null)
     }
 }

@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartType
 import jp.co.valvilio.ichiba.item.iteminfo.cart.type.CartTypeContract
 import jp.co.valvilio.ichiba.item.iteminfo.cart.util.buildGoToCartUrl
 import jp.co.valvilio.ichiba.item.iteminfo.cart.util.createAddToCartItem
-import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getCartType
+import jp.co.valvilio.ichiba.item.iteminfo.cart.util.cartType
 import jp.co.valvilio.ichiba.item.iteminfo.cart.util.getPatternEventName
 import jp.co.valvilio.ichiba.item.main.ItemDetailMainFragmentViewModel
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
@@ -53,7 +53,7 @@ class GoToCartHelper @Inject constructor(
      * Computed once from the data bound at first use. Later rebinding leaves it unchanged, unlike
      * the local cartType read in navigateToCart.
      */
-    private val cartType: CartType by lazy { data.getCartType() }
+    private val cartType: CartType by lazy { data.cartType }
 
     override fun bindGoToCartButton(
         binding: FragmentItemInfoBinding,
@@ -74,7 +74,7 @@ class GoToCartHelper @Inject constructor(
         cartHelper.setAddToCartClickable(false)
         val goToCartRat = cartHelper.getBasicRatClickTrackParam(data, -1)
 
-        val cartType: CartTypeContract = data.getCartType()
+        val cartType: CartTypeContract = data.cartType
         // Non-AddToCart types open the item URL without post data; a null intent starts nothing.
         if (cartType !is CartType.AddToCart) {
             cartType.buildIntent(
