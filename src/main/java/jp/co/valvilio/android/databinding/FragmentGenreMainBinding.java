@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.LockableViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import jp.co.valvilio.ichiba.widget.button.BackButton;
 import jp.co.valvilio.ichiba.widget.button.CartButton;
 import jp.co.valvilio.ichiba.widget.button.CloseButton;
@@ -31,14 +31,14 @@ public abstract class FragmentGenreMainBinding extends ViewDataBinding {
     public final TextView title;
 
     @NonNull
-    public final LockableViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     public FragmentGenreMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             BackButton backButton,
             CartButton cartButton,
             CloseButton closeButton,
             TextView title,
-            LockableViewPager viewPager) {
+            ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.cartButton = cartButton;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.valvilio.ichiba.views.LockableViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import jp.co.valvilio.ichiba.widget.button.BackButton;
 import jp.co.valvilio.ichiba.widget.button.CartButton;
 import jp.co.valvilio.ichiba.widget.button.CloseButton;
@@ -53,7 +53,7 @@ public class FragmentGenreMainBindingImpl extends FragmentGenreMainBinding {
                 (CartButton) bindings[2],
                 (CloseButton) bindings[3],
                 (TextView) bindings[4],
-                (LockableViewPager) bindings[5]);
+                (ViewPager2) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

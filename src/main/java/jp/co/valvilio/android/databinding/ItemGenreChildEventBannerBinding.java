@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 /**
  * The views of item_genre_child_event_banner that its callers read, one final field each; the constructor only assigns

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView;
 
 import jp.co.valvilio.android.R;
 

@@ -1,13 +1,10 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of item_genre_child_event_banner_see_all that its callers read, one final field each; the constructor only assigns
@@ -16,21 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemGenreChildEventBannerSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout detailContainer;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final ImageView seeAllButton;
+    public final TextView textView;
 
     public ItemGenreChildEventBannerSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout detailContainer,
-            RecyclerView recyclerView,
-            ImageView seeAllButton) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailContainer = detailContainer;
-        this.recyclerView = recyclerView;
-        this.seeAllButton = seeAllButton;
+        this.textView = textView;
     }
 }

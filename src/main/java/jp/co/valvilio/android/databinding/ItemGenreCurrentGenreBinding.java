@@ -1,16 +1,10 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of item_genre_current_genre that its callers read, one final field each; the constructor only assigns
@@ -19,46 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemGenreCurrentGenreBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout detailContainer;
+    public final TextView genreName;
 
     @NonNull
-    public final NestedScrollView errorContainer;
-
-    @NonNull
-    public final FrameLayout loadingContainer;
-
-    @NonNull
-    public final NestedScrollView maintenanceContainer;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final TextView reloadButton;
-
-    @NonNull
-    public final LinearLayout reloadContainer;
-
-    @NonNull
-    public final EditText searchBar;
+    public final TextView itemCount;
 
     public ItemGenreCurrentGenreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout detailContainer,
-            NestedScrollView errorContainer,
-            FrameLayout loadingContainer,
-            NestedScrollView maintenanceContainer,
-            RecyclerView recyclerView,
-            TextView reloadButton,
-            LinearLayout reloadContainer,
-            EditText searchBar) {
+            TextView genreName,
+            TextView itemCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailContainer = detailContainer;
-        this.errorContainer = errorContainer;
-        this.loadingContainer = loadingContainer;
-        this.maintenanceContainer = maintenanceContainer;
-        this.recyclerView = recyclerView;
-        this.reloadButton = reloadButton;
-        this.reloadContainer = reloadContainer;
-        this.searchBar = searchBar;
+        this.genreName = genreName;
+        this.itemCount = itemCount;
     }
 }

@@ -2,18 +2,13 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.valvilio.android.R;
 
@@ -27,18 +22,12 @@ public class ItemGenreCurrentGenreBindingImpl extends ItemGenreCurrentGenreBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.detail_container, 1);
-        sViewsWithIds.put(R.id.error_container, 2);
-        sViewsWithIds.put(R.id.loading_container, 3);
-        sViewsWithIds.put(R.id.maintenance_container, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
-        sViewsWithIds.put(R.id.reload_button, 6);
-        sViewsWithIds.put(R.id.reload_container, 7);
-        sViewsWithIds.put(R.id.search_bar, 8);
+        sViewsWithIds.put(R.id.genre_name, 1);
+        sViewsWithIds.put(R.id.item_count, 2);
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -47,20 +36,14 @@ public class ItemGenreCurrentGenreBindingImpl extends ItemGenreCurrentGenreBindi
     public long mDirtyFlags = -1L;
 
     public ItemGenreCurrentGenreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemGenreCurrentGenreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ConstraintLayout) bindings[1],
-                (NestedScrollView) bindings[2],
-                (FrameLayout) bindings[3],
-                (NestedScrollView) bindings[4],
-                (RecyclerView) bindings[5],
-                (TextView) bindings[6],
-                (LinearLayout) bindings[7],
-                (EditText) bindings[8]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

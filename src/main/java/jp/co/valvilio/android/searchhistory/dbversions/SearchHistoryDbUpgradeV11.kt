@@ -162,7 +162,7 @@ class SearchHistoryDbUpgradeV11 : BaseSearchHistoryDbUpgrade() {
         val prefectureCode = cursor.getString(colPrefectureCode)
         // A null, unparseable or zero code falls back to the default prefecture code and name. The
         // stored name is used only with a non-zero code.
-        if (ConvertUtil.toInt(prefectureCode, 0) != 0) {
+        if (ConvertUtil.parseIntOrDefault(prefectureCode, 0) != 0) {
             param.setPrefectureCode(Integer.parseInt(prefectureCode))
             param.setPrefectureName(cursor.getString(colPrefectureName))
         } else {
@@ -202,7 +202,7 @@ class SearchHistoryDbUpgradeV11 : BaseSearchHistoryDbUpgrade() {
         values.put("membershipTypeFlag", keywordHistory.getMembershipType().ordinal)
         values.put("shopCode", keywordHistory.getShopCode())
         values.put("shopName", keywordHistory.getShopName())
-        values.put("sort", keywordHistory.sort.value)
+        values.put("sort", keywordHistory.sortType.value)
         values.put("ngWord", keywordHistory.getNgWord())
         values.put("hybridSearch", if (!keywordHistory.isHybridEnabled()) 1 else 0)
         values.put("highRelevancy", if (keywordHistory.isSortByRelevancy()) 1 else 0)

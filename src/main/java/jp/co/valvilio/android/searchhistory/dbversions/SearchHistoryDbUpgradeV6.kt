@@ -142,7 +142,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
             membershipType = Membership.values()[getInt(index_membershipType)]
             shopCode = getString(index_shopCode)
             shopName = getString(index_shopName)
-            sort = SearchSortType.fromId(getString(index_sort))
+            sortType = SearchSortType.fromId(getString(index_sort))
             ngWord = getString(index_ngWord)
 
             validateShopCode(getInt(index_hybridSearch) == 0)
@@ -151,7 +151,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
             val prefectureCode = getString(index_prefectureCode)
             // The stored code is text. Anything ConvertUtil turns into 0, including null, takes
             // the default prefecture and its name, and the stored name is ignored.
-            if (ConvertUtil.toInt(prefectureCode, 0) != 0) {
+            if (ConvertUtil.parseIntOrDefault(prefectureCode, 0) != 0) {
                 setPrefectureCode(prefectureCode.toInt())
                 prefectureName = getString(index_prefectureName)
             } else {
@@ -183,7 +183,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
         val query = StringUtils.sanitize(StringUtils.normalize(keyword))
         return ContentValues().apply {
             // The _id comes from stringHashCode(), so two params with the same hash share one row.
-            put("_id", stringHashCode())
+            put("_id", stringHashCode)
             put("query", query)
             // The index gives each row a distinct date in read order. With now = 1000 and three
             // rows, the dates are 1000, 1001 and 1002.
@@ -200,7 +200,7 @@ class SearchHistoryDbUpgradeV6 : BaseSearchHistoryDbUpgrade() {
             put("membershipTypeFlag", membershipType.ordinal)
             put("shopCode", shopCode)
             put("shopName", shopName)
-            put("sort", sort.value)
+            put("sort", sortType.value)
             put("ngWord", ngWord)
             put("hybridSearch", if (!isHybridEnabled) 1 else 0)
             put("highRelevancy", if (isSortByRelevancy) 1 else 0)

@@ -97,10 +97,9 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         searchParam.membershipType = Membership.values()[cursor.getInt(membershipTypeFlagColumn)]
         searchParam.shopCode = cursor.getString(shopCodeColumn)
         searchParam.shopName = cursor.getString(shopNameColumn)
-        searchParam.sort = SearchSortType.fromId(cursor.getString(sortColumn))
+        searchParam.sortType = SearchSortType.fromId(cursor.getString(sortColumn))
         searchParam.ngWord = cursor.getString(ngWordColumn)
         // The stored flag is inverted: 0 means hybrid search is enabled
-        searchParam.isHybridEnabled = cursor.getInt(hybridSearchColumn) == 0
         searchParam.isSortByRelevancy = cursor.getInt(isSortByRelevanceColumn) == 1
         // v6 has no cashless column, so migrated rows always store null there. The other v7-only
         // fields keep whatever SearchParam() sets by default.
@@ -108,7 +107,7 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         val prefectureCode = cursor.getString(prefectureCodeColumn)
         // When the stored code is not read as nonzero, both code and name come from the default
         // prefecture, so the name always matches the code.
-        if (ConvertUtil.a(prefectureCode, 0) != 0) {
+        if (ConvertUtil.parseIntOrDefault(prefectureCode, 0) != 0) {
             searchParam.prefectureCode = Integer.parseInt(prefectureCode)
             searchParam.prefectureName = cursor.getString(prefectureNameColumn)
         } else {
@@ -116,11 +115,11 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
             searchParam.prefectureName = PrefectureProvider.DEFAULT_PREFECTURE.prefectureName
         }
         searchParam.delivery = cursor.getInt(asurakuFlagColumn)
-        searchParam.searchTagList = parseSearchParamTags(
+        searchParam.setSearchTagList(parseSearchParamTags(
             cursor.getString(tagIdsColumn),
             cursor.getString(tagNamesColumn),
             cursor.getString(tagTopGroupIdsColumn)
-        )
+        ))
         return searchParam
     }
 
@@ -151,7 +150,7 @@ class SearchHistoryDbUpgradeV7 : BaseSearchHistoryDbUpgrade() {
         contentValues.put("membershipTypeFlag", searchParam.membershipType.ordinal)
         contentValues.put("shopCode", searchParam.shopCode)
         contentValues.put("shopName", searchParam.shopName)
-        contentValues.put("sort", searchParam.sort.value)
+        contentValues.put("sort", searchParam.sortType.value)
         contentValues.put("ngWord", searchParam.ngWord)
         // This writes the inverted flag back the same way it was read: enabled hybrid search is
         // stored as 0.

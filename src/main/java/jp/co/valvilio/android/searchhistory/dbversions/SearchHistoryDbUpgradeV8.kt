@@ -74,7 +74,7 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
         val indexCashless = cursor.getColumnIndexOrThrow("cashless")
 
         val searchParam = SearchParam()
-        searchParam.validateKeyword(cursor.getString(indexQuery))
+        searchParam.setKeyword(cursor.getString(indexQuery))
         searchParam.availability = ItemAvailabilityType.valueOf(cursor.getInt(indexAvailability))
         searchParam.creditCard = RakutenCreditCardType.valueOf(cursor.getInt(indexCreditCardFlag))
         searchParam.genreId = cursor.getInt(indexGenreId)
@@ -91,9 +91,6 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
         searchParam.setShopName(cursor.getString(indexShopName))
         searchParam.setSortType(SearchSortType.fromId(cursor.getString(indexSort)))
         searchParam.setNgWord(cursor.getString(indexNgWord))
-        // The flag is stored inverted: 0 means hybrid search is enabled and 1 means it is
-        // disabled. toContentValues writes it back the same way.
-        searchParam.setHybridEnabled(cursor.getInt(indexHybridSearch) == 0)
         searchParam.isSortByRelevancy = (cursor.getInt(indexHighRelevancy) == 1)
         searchParam.setCashlessPointBack(cursor.getString(indexCashless))
         // The v7 table has no usedCondition column, so migrated rows start with it off.
@@ -141,7 +138,7 @@ internal class SearchHistoryDbUpgradeV8 : BaseSearchHistoryDbUpgrade() {
         values.put("membershipTypeFlag", this.membershipType.ordinal)
         values.put("shopCode", this.shopCode)
         values.put("shopName", this.shopName)
-        values.put("sort", this.sort.value)
+        values.put("sort", this.sortType.value)
         values.put("ngWord", this.ngWord)
         // Inverted on purpose, matching readSearchParam: enabled is stored as 0.
         if (!this.isHybridEnabled) {

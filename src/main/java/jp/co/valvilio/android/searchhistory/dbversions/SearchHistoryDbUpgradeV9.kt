@@ -101,14 +101,10 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
             membershipType = Membership.values()[cursor.getInt(membershipTypeFlagCol)]
             shopCode = cursor.getString(shopCodeCol)
             shopName = cursor.getString(shopNameCol)
-            sort = SearchSortType.fromId(cursor.getString(sortCol))
+            sortType = SearchSortType.fromId(cursor.getString(sortCol))
             ngWord = cursor.getString(ngWordCol)
-            isHybridEnabled = (cursor.getInt(hybridSearch) == 0)
             isSortByRelevancy = (cursor.getInt(highRelevancy) == 1)
             cashlessPointBack = cursor.getString(cashlessCol)
-            // Migrated searches always have tag search turned off, even when tags are restored
-            // below.
-            isTagSearchEnabled = false
         }
 
         // A missing or zero prefecture code falls back to the default prefecture.
@@ -154,7 +150,7 @@ class SearchHistoryDbUpgradeV9 : BaseSearchHistoryDbUpgrade() {
             put("membershipTypeFlag", userSearchParam.membershipType.ordinal)
             put("shopCode", userSearchParam.shopCode)
             put("shopName", userSearchParam.shopName)
-            put("sort", userSearchParam.sort.value)
+            put("sort", userSearchParam.sortType.value)
             put("ngWord", userSearchParam.ngWord)
             put("hybridSearch", if (!userSearchParam.isHybridEnabled) 1 else 0)
             put("highRelevancy", if (userSearchParam.isSortByRelevancy) 1 else 0)

@@ -14,6 +14,7 @@ import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.FragmentGenreEventBannerBinding
 import jp.co.valvilio.ichiba.api.genre.eventbanner.Banner
+import jp.co.valvilio.ichiba.api.genre.eventbanner.GenreEventBannerResponse
 import jp.co.valvilio.ichiba.common.core.CoreBottomSheetDialogFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.genre.eventbanner.recyclerview.GenreEventBannerAdapter
@@ -96,5 +97,17 @@ internal constructor() : CoreBottomSheetDialogFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view never gets a second observer.
         viewModel.banners.observe(viewLifecycleOwner, Observer { adapter.setItems(it) })
+    }
+
+    companion object {
+        /**
+         * The bottom sheet of the given response's banners (read back by the view model from the
+         * arguments).
+         */
+        fun newInstance(response: GenreEventBannerResponse) = GenreEventBannerFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(GenreEventBannerFragmentViewModel.KEY_EVENT_BANNER, response)
+            }
+        }
     }
 }

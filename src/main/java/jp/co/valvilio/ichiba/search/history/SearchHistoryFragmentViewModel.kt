@@ -78,7 +78,7 @@ open class SearchHistoryFragmentViewModel(
 
     fun loadSearchHistory() {
         viewModelScope.launch {
-            searchHistoryRepository.searchHistoryList
+            searchHistoryRepository.getSearchHistoryList()
                 .catch { searchHistories.value = arrayListOf() }
                 .collect { it?.let { list -> searchHistories.value = arrayListOf(*list.toTypedArray()) } }
         }
@@ -92,13 +92,13 @@ open class SearchHistoryFragmentViewModel(
     fun trackDeleteSearchHistory() {
         ratTracker?.track(buildDeleteClickParam())
         // Also sets the shared tab identifier, the same value trackPageView sets.
-        RatConstants.searchTabIdentifier = "searchhistory"
+        RatConstants.value = "searchhistory"
     }
 
     fun trackPageView() {
         val param = buildPageViewParam()
         ratTracker?.track(param)
-        RatConstants.searchTabIdentifier = "searchhistory"
+        RatConstants.value = "searchhistory"
     }
 
     @VisibleForTesting

@@ -9,11 +9,11 @@ public class RecommendListActivityViewModel : BaseViewModel() {
      */
     override fun initialize() {
         super.initialize()
-        reset()
+        onReset()
     }
 
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         ArrayList<Any>()
     }
 }

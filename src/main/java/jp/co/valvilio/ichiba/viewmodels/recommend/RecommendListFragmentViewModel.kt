@@ -55,15 +55,15 @@ public class RecommendListFragmentViewModel : AbstractBookmarkViewModel<IchibaAd
      */
     override fun initialize() {
         super.initialize()
-        reset()
+        onReset()
     }
 
     /**
      * Restores an UNKNOWN media type, an empty Optional, an empty list and no label. itemId and
      * sourceId are kept across resets.
      */
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         mediaType = RecommendItemMediaType.UNKNOWN
         shopItem = Optional.empty()
         items = ArrayList()

@@ -126,8 +126,7 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
         return if (shopName.isNullOrEmpty()) resources.getString(R.string.not_specified) else shopName
     }
 
-    override fun onLoadComplete(bundle: Bundle?) {
-        super.onLoadComplete(bundle)
+    fun onLoadComplete(bundle: Bundle?) {
         // A null bundle leaves searchParam and isLoaded unchanged.
         if (bundle == null) return
 
@@ -157,7 +156,7 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
 
     fun loadSearchParam(manager: FactoryManager?) {
         // A null manager or a null filter gives a fresh default SearchParam.
-        val param = manager?.filter() ?: SearchParam()
+        val param = manager?.createSearchParam() ?: SearchParam()
         this.searchParam = param
     }
 
@@ -207,7 +206,7 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
         val dynamic: DataTag? = searchParam.getDynamicBrandGroup()
 
         // A missing group compares as the text "null"
-        return dynamic?.getTagGroupId() == tagGroup?.getTagGroupId().toString()
+        return dynamic?.tagGroupId == tagGroup?.getTagGroupId().toString()
     }
     /**
      * isLoaded is cleared only here; reset leaves it as is.
@@ -215,11 +214,11 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
     override fun initialize() {
         super.initialize()
         isLoaded = false
-        reset()
+        onReset()
     }
 
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         // A null manager gives a fresh SearchParam. filterAnalyzer is not re-initialised here.
         loadSearchParam(null)
         isFilterEnabled =  false
@@ -269,11 +268,11 @@ public class DetailedSearchFragmentViewModel : BaseViewModel() {
     }
 
     public fun getSortLabel(context: Context): String {
-        return if ((searchParam.getSort() == SearchSortType.STANDARD)) context.getResources().getString(R.string.searchItemSort_standard) else searchParam.getSort().getLongString(context)
+        return if ((searchParam.getSortType() == SearchSortType.STANDARD)) context.getResources().getString(R.string.searchItemSort_standard) else searchParam.getSortType().getLongString(context)
     }
 
     public fun getSelectedTagsMap(resources: Resources): Map<IchibaTagGroup, List<IchibaTag>> {
-        val tagInformation = searchParam.getTagInfo()
+        val tagInformation = searchParam.getTagInfo() ?: IchibaTagInformation()
         val groupedByParent = tagInformation.groupByTop(
             searchParam.getGroupTags(tagInformation)
         )

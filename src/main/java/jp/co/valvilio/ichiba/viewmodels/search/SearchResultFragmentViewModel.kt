@@ -23,7 +23,7 @@ import jp.co.valvilio.ichiba.viewmodels.search.models.SearchParamTag
 import kotlin.math.ceil
 
 /**
- * Holds the search screen's state across restore and reset. reset() puts most fields back to
+ * Holds the search screen's state across restore and reset. onReset() puts most fields back to
  * defaults; keyword, hitCount, brandBanner, prefectureHeader, restored and pending keep their
  * values.
  */
@@ -150,7 +150,7 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
      * check if relevant sort availability on search param
      */
     fun isRelevantSortAvailable(): Boolean {
-        return searchParam?.sort?.isRelevantSortPossible ?: false
+        return searchParam?.sortType?.isRelevantSortPossible ?: false
     }
 
     /**
@@ -277,8 +277,7 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
     /**
      * Restores the search param from the saved state
      */
-    override fun onRestoreState(savedInstanceState: Bundle?) {
-        super.onRestoreState(savedInstanceState)
+    fun onRestoreState(savedInstanceState: Bundle?) {
 
         savedInstanceState?.let {
             // With no saved param, the factory default is used. If setFactoryManager was never
@@ -313,9 +312,8 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
     /**
      * Clears the model and resets its state
      */
-    override fun onModelCleared() {
-        super.onModelCleared()
-        reset()
+    fun onModelCleared() {
+        onReset()
     }
 
     /**
@@ -330,8 +328,8 @@ class SearchResultFragmentViewModel : AbstractBookmarkViewModel<IchibaAdapterIte
     /**
      * Resets search state to defaults
      */
-    override fun reset() {
-        super.reset()
+    override fun onReset() {
+        super.onReset()
         // Without a factory manager, a plain SearchParam() is used, so searchParam is non-null
         // after a reset.
         searchParam = factoryManager?.createSearchParam() ?: SearchParam()

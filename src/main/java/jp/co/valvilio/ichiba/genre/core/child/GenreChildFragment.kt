@@ -34,7 +34,7 @@ open class GenreChildFragment : GenreSubFragment() {
         super.setupViews()
         // Injection runs only after super.setupViews(), so viewModelFactory is unusable before
         // this line.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().genreComponent().injectChildFragment(this)
     }
 
     fun retryLoad() {
@@ -46,7 +46,7 @@ open class GenreChildFragment : GenreSubFragment() {
         viewModel.subscribeInfo { contents ->
             contents.searchDynamicResponse?.error?.let {
                 when {
-                    ErrorParser.parse(it).isError() -> showError()
+                    ErrorParser.parse(it).isMaintenance -> showError()
                     else -> showContent()
                 }
             } ?: run {
@@ -100,7 +100,7 @@ open class GenreChildFragment : GenreSubFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setEventTriggerListener(object : GenreSectionAdapter.EventTriggerListener {
+        adapter.eventTriggerListener = (object : GenreSectionAdapter.EventTriggerListener {
             override fun onEvent(event: Event) {
                 viewModel.handleEvent(this@GenreChildFragment, event)
             }

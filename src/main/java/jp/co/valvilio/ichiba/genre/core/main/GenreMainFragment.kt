@@ -36,7 +36,7 @@ open class GenreMainFragment : CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().genreComponent().injectMainFragment(this)
     }
 
     /**
@@ -180,7 +180,7 @@ open class GenreMainFragment : CoreFragment() {
 
         viewModel.tabItems.observe(viewLifecycleOwner, { items ->
             items?.let {
-                viewPagerAdapter.setItems(it)
+                viewPagerAdapter.items = it
 
                 // The last tab is always the shown one. For example, 3 tabs select index 2.
                 binding.viewPager.currentItem = it.count() - 1

@@ -31,7 +31,7 @@ open class GenreRootFragment : GenreSubFragment() {
      */
     override fun setupViews() {
             super.setupViews()
-            SingletonComponentFactory.getSubcomponent().genreComponent().inject(this)
+            SingletonComponentFactory.getSubcomponent().genreComponent().injectRootFragment(this)
     }
 
     private fun handleError(throwable : Throwable) {
@@ -126,7 +126,7 @@ open class GenreRootFragment : GenreSubFragment() {
                 mainFragment?.selectGenre(item)
             }
         })
-        adapter.setNaviGenreListener(object : GenreRootAdapter.NaviGenreListener {
+        adapter.naviGenreListener = (object : GenreRootAdapter.NaviGenreListener {
         })
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -38,7 +38,7 @@ class EventHandler(
                 // Only a GenreSubFragment can expand the genre. For other fragments nothing
                 // happens, but the event still counts as handled.
                 when (fragment) {
-                    is GenreSubFragment -> fragment.getGenreMainFragment()?.expandSearchGenre(event.genreId)
+                    is GenreSubFragment -> fragment.parentMainFragment?.selectSearchGenre(event.item)
                 }
             }
             is Event.Search -> {
@@ -53,24 +53,24 @@ class EventHandler(
                     fragment.startActivity(SearchResultActivity.createIntent(context, param))
                 }
             }
-            is Event.OpenItemScreen -> {
-                openItemScreen(fragment, event.item, event.gtm1, event.gtm2, event.offset)
+            is Event.OpenItemScreen<*> -> {
+                openItemScreen(fragment, event.item, event.referrer, event.targetElement, event.adapterPosition)
             }
             is Event.OpenGenreEventBanner -> {
-                openCategoryUrl(fragment, WebViewHelper.appendTrackingId(event.data.url, "wi_ich_androidapp_eventpage_genretop", true))
+                openCategoryUrl(fragment, WebViewHelper.addScid(event.banner.url, "wi_ich_androidapp_eventpage_genretop", true))
             }
             is Event.OpenGenreEventBannerScreen -> {
-                showGenreEventBanner(fragment, event.data)
+                showGenreEventBanner(fragment, event.response)
             }
             is Event.OpenDisplayAds -> {
                 val ads = event.item
                 // An ad without an item code opens its ad URL and tracks the transition. An ad
                 // with an item code opens the item screen instead.
                 if (ads.itemCode.isNullOrEmpty()) {
-                    ratTracker.trackTransition(createDisplayAdsTrackerParam(event))
+                    ratTracker.track(createDisplayAdsTrackerParam(event))
                     openCategoryUrl(fragment, ads.adsUrl)
                 } else {
-                    openItemScreen(fragment, ads, event.gtm1, event.gtm2, event.offset)
+                    openItemScreen(fragment, ads, event.referrer, event.targetElement, event.adapterPosition)
                 }
             }
             else -> return false
@@ -85,13 +85,13 @@ class EventHandler(
     internal fun createDisplayAdsTrackerParam(event: Event.OpenDisplayAds): TransitionTrackerParam {
         val item = event.item
         return TransitionTrackerParam().apply {
-            setReferrer(event.gtm1)
+            setReferrer(event.referrer)
             // Positions are 1-based, so offset 0 is tracked as position 1.
-            setPositions(intArrayOf(event.offset + 1))
+            setTargetPositions(event.adapterPosition + 1)
             setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
-            setEventType("click")
-            setTarget(event.gtm2)
-            setTargetUrl(item.adsUrl)
+            eventType = "click"
+            setTargetElement(event.targetElement)
+            setUrl(item.adsUrl)
         }
     }
 
@@ -115,13 +115,13 @@ class EventHandler(
     internal fun openCategoryUrl(fragment: CoreFragment, categoryUrl: String?) {
         // A null URL is ignored.
         categoryUrl ?: return
-        (fragment.getHostActivity() as CoreActivity?)?.run {
+        fragment.getFragmentActivity<CoreActivity>()?.run {
             // Web view URLs send a click event. Other URLs only set the referrer for the next
             // screen to pick up.
-            if (WebViewHelper.isWebViewUrl(categoryUrl)) {
-                ratTracker.trackClick(createClickTrackerParam("category:subcategory", categoryUrl))
+            if (!WebViewHelper.isExternalBrowser(categoryUrl)) {
+                ratTracker.track(createClickTrackerParam("category:subcategory", categoryUrl))
             } else {
-                RatConstants.setReferrer("category:subcategory")
+                RatConstants.value = "category:subcategory"
             }
             openUrl(categoryUrl)
         }
@@ -134,7 +134,7 @@ class EventHandler(
     internal fun createClickTrackerParam(referrer: String, url: String): ClickTrackerParam {
         return ClickTrackerParam().apply {
             setReferrer(referrer)
-            setTarget(url)
+            setUrl(url)
         }
     }
 
@@ -150,26 +150,26 @@ class EventHandler(
                 // works because apply is inline, so return leaves the whole method.
                 when (item) {
                     is DisplayAds -> {
-                        itemCodeInfo = item
+                        setAdItem(item)
                         item.itemCode?.let { setItemCode(it) }
                         item.itemUrl?.let { setItemUrl(it) }
                         // Display ads and ranking items report different origin types (14 and 18).
-                        setOriginType(14)
+                        setSearchFrom(14)
                     }
                     is RankingItem -> {
                         item.itemCode?.let { setItemCode(it) }
                         item.itemId?.toInt()?.toLong()?.let { setItemId(it) }
                         item.itemUrl?.let { setItemUrl(it) }
-                        setOriginType(18)
+                        setSearchFrom(18)
                     }
                     else -> return
                 }
             }.run {
                 // The tracked position is 1-based, so offset 0 becomes 1.
-                setTrackingParam(RatUtils.createTrackingParam(context, referrer, targetElement, offset + 1))
+                setTrackingParam(RatUtils.createPageViewParam(context, referrer, targetElement, offset))
                 // The item screen launches only while the fragment is still attached to an
                 // activity.
-                fragment.activity?.let { itemScreenLauncher.launch(it, build(it)) }
+                fragment.activity?.let { itemScreenLauncher.launch(it, buildIntent(it)) }
             }
         }
     }

@@ -65,14 +65,14 @@ val historyToGenre: (SearchHistory, FilterState) -> FilterState = { searchHistor
     filterState.copy(
         genre = GenreFilter(
             genreId = searchHistory.genre.id,
-            genreFullName = searchHistory.genre.name.takeIf { it.isNotEmpty() }
+            name = searchHistory.genre.name.takeIf { it.isNotEmpty() }
         )
     )
 }
 
 val historyToItemCondition: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
     filterState.copy(
-        itemCondition = ItemConditionFilter(conditions = searchHistory.itemCondition)
+        itemCondition = ItemConditionFilter(value = searchHistory.itemCondition)
     )
 }
 
@@ -82,12 +82,12 @@ val historyToPrefecture: (SearchHistory, FilterState) -> FilterState = { searchH
             // A stored default code gives a PrefectureFilter built with its own defaults, and the
             // stored name is ignored. Any other code is restored as an option that pairs the
             // stored code with the stored name.
-            PrefectureFilter.defaultOption.code -> PrefectureFilter()
+            PrefectureFilter.DEFAULT_OPTION.code -> PrefectureFilter()
 
             else -> PrefectureFilter(
                 PrefectureOption(
                     code = searchHistory.prefecture.code,
-                    prefecture = searchHistory.prefecture.name
+                    name = searchHistory.prefecture.name
                 )
             )
         }
@@ -99,13 +99,13 @@ val historyToPrefecture: (SearchHistory, FilterState) -> FilterState = { searchH
  */
 val historyToPriceRange: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
     filterState.copy(
-        priceRange = PriceRangeFilter(from = searchHistory.price.min, to = searchHistory.price.max)
+        priceRange = PriceRangeFilter(min = searchHistory.price.min, max = searchHistory.price.max)
     )
 }
 
 val historyToReview: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
     filterState.copy(
-        review = ReviewFilter(rate = searchHistory.reviewScore)
+        review = ReviewFilter(value = searchHistory.reviewScore)
     )
 }
 
@@ -129,11 +129,11 @@ val historyToShop: (SearchHistory, FilterState) -> FilterState = { searchHistory
 }
 
 /**
- * The stored raw value is turned back into an option only through SortTypeOption.fromValue.
+ * The stored raw value is turned back into an option only through SortTypeOption.findById.
  */
 val historyToSortType: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
     filterState.copy(
-        sortType = SortTypeFilter(SortTypeOption.fromValue(searchHistory.sortType))
+        sortType = SortTypeFilter(SortTypeOption.findById(searchHistory.sortType))
     )
 }
 
@@ -143,18 +143,18 @@ val historyToSuperDeal: (SearchHistory, FilterState) -> FilterState = { searchHi
     )
 }
 
-// Group names, tag names and tag codes are stored as "::"-separated lists of equal order.
+// Group ids, tag names and tag ids are stored as "::"-separated lists of equal order.
 val historyToTagGroups: (SearchHistory, FilterState) -> FilterState = { searchHistory, filterState ->
-    val arr1 = searchHistory.tag.groupNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val arr1 = searchHistory.tag.groupIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
     val arr2 = searchHistory.tag.tagNames.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
-    val arr3 = searchHistory.tag.tagCodes.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
+    val arr3 = searchHistory.tag.tagIds.takeIf { it.isNotBlank() }?.split("::") ?: emptyList()
 
     filterState.copy(
         searchTags = SearchTagFilter(
-            tagGroups = arr1.zip(arr2.zip(arr3)) { tagGroupName, pair ->
+            selected = arr1.zip(arr2.zip(arr3)) { tagGroupName, pair ->
                 tagGroupName to SearchTag(
-                    code = pair.second,
-                    displayText = pair.first
+                    id = pair.second,
+                    displayName = pair.first
                 )
             }.groupBy { (tagGroupName) ->
                 tagGroupName

@@ -45,7 +45,7 @@ class DetailSearchFilterAnalyzer(detailSearchFilterModel: DetailSearchFilterMode
         filterModel.apply {
             // A null keyword becomes an empty string.
             searchKeyword = param.keyword ?: ""
-            excludeKeyword = param.nGword
+            excludeKeyword = param.ngWord
             startPrice = param.minPrice.toString()
             endPrice = param.maxPrice.toString()
             genre = param.genreName
@@ -54,9 +54,9 @@ class DetailSearchFilterAnalyzer(detailSearchFilterModel: DetailSearchFilterMode
             shop = param.shopName
             area = param.prefectureName
             asuraku = param.delivery
-            sort = param.sort.value
+            sort = param.sortType.value
             review = param.reviewScore.score
-            usedCondition = param.usedCondition.value
+            usedCondtion = param.usedCondition.value
             postageSwitch = (param.postage == ItemPostageType.POSTAGE)
             availabilitySwitch = (param.availability == ItemAvailabilityType.AVAILABILITY)
             creditCard = (param.creditCard == RakutenCreditCardType.CREDIT_CARD)

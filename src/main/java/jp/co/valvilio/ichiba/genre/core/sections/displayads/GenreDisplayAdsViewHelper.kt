@@ -17,7 +17,7 @@ class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding
     /**
      * One adapter serves every bind of this helper, so its items persist between binds.
      */
-    val adapter = GenreDisplayAdsAdapter()
+    internal val adapter = GenreDisplayAdsAdapter()
 
     fun showContent(binding: ItemGenreChildDisplayAdsBinding) {
         show(binding)
@@ -60,7 +60,7 @@ class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding
         val ads = data?.displayAdsResponse?.data?.ads
 
         if (ads.isNullOrEmpty()) {
-            adapter.clear()
+            adapter.clearItems()
             hide(binding)
             return
         }
@@ -71,10 +71,10 @@ class GenreDisplayAdsViewHelper : BaseViewHelper<ItemGenreChildDisplayAdsBinding
             override fun onItemClick(item: DisplayAds) {
                 listener?.onEvent(
                     Event.OpenDisplayAds(
-                        displayAds = item,
-                        moduleName = "category:subcategory",
-                        movementLabel = ":ad_display.Open",
-                        index = adapter.indexOfItem(item)
+                        item = item,
+                        referrer = "category:subcategory",
+                        targetElement = ":ad_display.Open",
+                        adapterPosition = adapter.indexOfItem(item)
                     )
                 )
             }

@@ -160,7 +160,7 @@ class GenreEventBannerViewHelper : BaseViewHelper<ItemGenreChildEventBannerBindi
             listener: GenreSectionAdapter.EventTriggerListener?,
             view: View
         ) {
-            val eventBannerResponse = data?.eventBannerResponse?.data
+            val eventBannerResponse = data?.eventBannerResponse?.data ?: return
             listener?.onEvent(Event.OpenGenreEventBannerScreen(eventBannerResponse))
         }
 
@@ -169,7 +169,7 @@ class GenreEventBannerViewHelper : BaseViewHelper<ItemGenreChildEventBannerBindi
             listener: GenreSectionAdapter.EventTriggerListener?,
             view: View
         ) {
-            val eventBannerResponse = data?.eventBannerResponse?.data
+            val eventBannerResponse = data?.eventBannerResponse?.data ?: return
             listener?.onEvent(Event.OpenGenreEventBannerScreen(eventBannerResponse))
         }
     }

@@ -31,8 +31,8 @@ class GenreGenreAdapter :
      * While collapsed, the count is capped so only the first rows render. For example, 8 genres
      * show 5 rows until expanded.
      */
-    override val dataCount: Int
-        get() = if (!expanded) {
+    override fun getDataCount(): Int =
+        if (!expanded) {
             min(super.getDataCount(), MAX_VISIBLE_ITEMS)
         } else {
             super.getDataCount()
@@ -109,7 +109,7 @@ class GenreGenreAdapter :
             // The divider is hidden only on the last visible row when there is no footer. This is
             // measured against the capped dataCount, so while collapsed it is the fifth row.
             binding.divider.isVisible =
-                getFooter() != null || indexOf(data) != dataCount - 1
+                getFooter() != null || indexOfItem(data) != getDataCount() - 1
         }
     }
 

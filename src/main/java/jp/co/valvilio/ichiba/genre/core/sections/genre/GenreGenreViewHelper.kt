@@ -14,6 +14,7 @@ import jp.co.valvilio.android.databinding.ItemGenreExpandBinding
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.getModules
 import jp.co.valvilio.ichiba.bff.search.response.module.GenreModule
+import jp.co.valvilio.ichiba.bff.search.response.module.SearchDynamicModule
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.GenreMapper
 import jp.co.valvilio.ichiba.bff.search.response.module.genre.SearchGenre
 import jp.co.valvilio.ichiba.genre.core.Event
@@ -73,11 +74,11 @@ class GenreGenreViewHelper :
         data: GenreFragmentInfoHolder
     ) {
         val genreData = data.searchDynamicResponse?.data
-        val genreModule = genreData?.getModules(DynamicSearchModules.Genre)
+        val genreModule = genreData?.getModules<SearchDynamicModule>(DynamicSearchModules.Genre)
             ?.let { with(GenreModule) { it.asGenreModule() } }
         val genre = genreModule?.data?.let { GenreMapper(it).getGenre(data.genreId) }
 
-        val children = genre?.children?.toList().orEmpty()
+        val children = genre?.children?.filterNotNull().orEmpty()
         // With no genre or no children, the old rows are cleared and the whole section is hidden.
         if (genre == null || children.isEmpty()) {
             adapter.clearItems()
@@ -148,7 +149,7 @@ class GenreGenreViewHelper :
             adapter.expanded = true
             adapter.setFooter(null)
         }
-        adapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<SearchGenre> {
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<SearchGenre> {
             override fun onItemClick(data: SearchGenre) {
                 listener?.onEvent(
                     if (data.leaf == true) {
@@ -176,9 +177,9 @@ class GenreGenreViewHelper :
         }
     }
 
-    override fun hasItems(binding: ItemGenreChildGenreBinding): Boolean {
+    fun hasItems(binding: ItemGenreChildGenreBinding): Boolean {
         // Uses the capped dataCount, so the result only says whether any row is visible.
-        return adapter.dataCount > 0
+        return adapter.getDataCount() > 0
     }
 
     private fun showDetail(binding: ItemGenreChildGenreBinding) {

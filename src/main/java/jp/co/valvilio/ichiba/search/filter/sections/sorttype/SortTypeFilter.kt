@@ -18,8 +18,8 @@ data class SortTypeFilter(val sortType: SortTypeOption = SortTypeOption.Standard
     }
 
     override fun applyTo(record: SearchHistory): SearchHistory {
-        // The sort is stored in the history record as its typeId, in asurakuType.
-        return record.copy(asurakuType = sortType.typeId)
+        // The sort is stored in the history record as its typeId.
+        return record.copy(sortType = sortType.typeId)
     }
 
     /**

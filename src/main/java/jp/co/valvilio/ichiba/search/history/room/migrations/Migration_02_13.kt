@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.logger.Logger
  * One-step upgrade from version 2 straight to 13. The table is rebuilt and copied, not altered
  * column by column.
  */
-val migration0213 = object : Migration(2, 13) {
+val MIGRATION_02_13 = object : Migration(2, 13) {
 
     // Version 13 layout, built under a temporary name so the old table stays readable during the
     // copy. Every column is NOT NULL, and all but id and timestamp have defaults.

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.logger.Logger
  * One-step upgrade from version 3 straight to 13. Unlike the older sources, this one also carries
  * highRelevancy over into relevance.
  */
-val migration0313 = object : Migration(3, 13) {
+val MIGRATION_03_13 = object : Migration(3, 13) {
 
     // Version 13 layout, built under a temporary name so the old table stays readable during the
     // copy. Every column is NOT NULL, and all but id and timestamp have defaults.

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.logger.Logger
  * Schema 13 to 14: rebuilds search_history with NOT NULL columns and defaults, then copies the old
  * rows in, merging rows that become duplicates.
  */
-val migration13To14 = object : Migration(13, 14) {
+val MIGRATION_13_14 = object : Migration(13, 14) {
     // The index is dropped before the rename because a renamed table keeps its indexes under their
     // old names. The later CREATE INDEX IF NOT EXISTS would then skip, and the new table would
     // have no unique index.
