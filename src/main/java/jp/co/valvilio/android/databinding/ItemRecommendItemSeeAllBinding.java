@@ -2,7 +2,6 @@ package jp.co.valvilio.android.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,16 +14,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRecommendItemSeeAllBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView seeAllButton;
-
-    @NonNull
-    public final TextView title;
+    public final TextView textView;
 
     public ItemRecommendItemSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView seeAllButton,
-            TextView title) {
+            TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.seeAllButton = seeAllButton;
-        this.title = title;
+        this.textView = textView;
     }
 }

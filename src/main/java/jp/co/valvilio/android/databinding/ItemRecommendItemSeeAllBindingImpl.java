@@ -3,7 +3,6 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,8 +22,7 @@ public class ItemRecommendItemSeeAllBindingImpl extends ItemRecommendItemSeeAllB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.see_all_button, 1);
-        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.text_view, 1);
     }
 
     @NonNull
@@ -37,13 +35,12 @@ public class ItemRecommendItemSeeAllBindingImpl extends ItemRecommendItemSeeAllB
     public long mDirtyFlags = -1L;
 
     public ItemRecommendItemSeeAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemRecommendItemSeeAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (TextView) bindings[2]);
+                (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

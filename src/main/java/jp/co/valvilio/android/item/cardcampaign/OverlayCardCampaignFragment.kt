@@ -112,14 +112,14 @@ class OverlayCardCampaignFragment : FullScreenBottomSheetDialogFragmentWithToolb
     /**
      * Section name and id come from the presenter, so they are valid only after onCreate.
      */
-    override fun getSectionName() = mPresenter.getSectionName()
+    override val sectionName: String get() = mPresenter.sectionName
 
-    override fun getSectionId() = mPresenter.getSectionId()
+    override val sectionId: String get() = mPresenter.sectionId
 
     /**
      * The page name is the section id.
      */
     override fun getTrackerParam(): RatTrackerParam? = PageViewTrackerParam().apply {
-        pageName = getSectionId()
+        pageName = sectionId
     }
 }

@@ -92,11 +92,11 @@ class OverlayCardCampaignFragmentPresenter(
      * Only the section id and full section name are set, both "cardpromotion"; the other two names
      * are empty.
      */
-    override fun getSectionId() = SECTION_ID
-    override fun getSectionName() = ""
+    override val sectionId: String get() = SECTION_ID
+    override val sectionName: String get() = ""
 
-    override fun getFullSectionId(): String = ""
-    override fun getFullSectionName(): String = SECTION_NAME
+    override val fullSectionId: String get() = ""
+    override val fullSectionName: String get() = SECTION_NAME
 }
 
 private const val SECTION_ID: String = "cardpromotion"

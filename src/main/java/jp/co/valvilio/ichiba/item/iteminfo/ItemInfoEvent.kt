@@ -37,7 +37,7 @@ sealed class ItemInfoEvent(val eventName: String) {
      * Predicate and Consumer are the java8.util backports, not java.util.function, so callers must
      * pass those types.
      */
-    internal class DispatchEventToSections(val predicate: Predicate<ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>>,
+    class DispatchEventToSections(val predicate: Predicate<ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>>,
                                   val consumer: Consumer<ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>>) : ItemInfoEvent(DispatchEventToSections::class.java.simpleName)
     class DispatchEventToShopInfoSections(val predicate: Predicate<ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *>>,
                                           val consumer: Consumer<ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *>>) : ItemInfoEvent(DispatchEventToShopInfoSections::class.java.simpleName)

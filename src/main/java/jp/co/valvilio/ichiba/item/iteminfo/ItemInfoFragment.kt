@@ -25,7 +25,9 @@ import jp.co.valvilio.android.databinding.FragmentItemDetailMainBinding
 import jp.co.valvilio.android.databinding.FragmentItemInfoBinding
 import jp.co.valvilio.android.databinding.ItemShareSectionBinding
 import jp.co.valvilio.android.databinding.ItemTopBarSectionBinding
+import jp.co.valvilio.android.databinding.ItemTopSectionBinding
 import jp.co.valvilio.ichiba.api.common.kotlin.removeZeroDecimal
+import jp.co.valvilio.ichiba.api.itemscreen.shopper.IchibaCoupon
 import jp.co.valvilio.ichiba.bff.bookmark.BookmarkStatusCode
 import jp.co.valvilio.ichiba.bff.itemx.features.coupon.toCouponInfoDataList
 import jp.co.valvilio.ichiba.bff.itemx.features.coupon.toIchibaCouponList
@@ -111,7 +113,7 @@ class ItemInfoFragment : CoreFragment() {
      * This is built on first access and needs viewModel, so nothing may touch it before onCreate
      * assigns viewModel.
      */
-    internal val itemInfoAdapter by lazy {
+    val itemInfoAdapter by lazy {
         ItemInfoAdapter(
             viewModel.ratTracker,
             ItemInfoFragmentEventListener(this@ItemInfoFragment),
@@ -204,7 +206,7 @@ class ItemInfoFragment : CoreFragment() {
                     // Coupons are replaced only when the coupon screen returns the extra.
                     // Otherwise the previous list stays.
                     if (data.hasExtra("EXTRA_RESULT_COUPONS")) {
-                        it.getParcelableArrayListExtra<Parcelable>("EXTRA_RESULT_COUPONS")
+                        it.getParcelableArrayListExtra<IchibaCoupon>("EXTRA_RESULT_COUPONS")
                             ?.let {
                                 viewModel.coupons = (it.toCouponInfoDataList())
                             }
@@ -264,7 +266,7 @@ class ItemInfoFragment : CoreFragment() {
         (0..(itemInfoAdapter.items.size - 1)).forEach { position ->
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
             if (holder is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
-                holder.onDestroy()
+                holder.onDetached()
             }
         }
         viewModel.clearPopupMenu()
@@ -590,14 +592,12 @@ class ItemInfoFragment : CoreFragment() {
                             holder.itemViewType == it.value
                         },
                         consumer = { holder ->
-                            with(holder.binding) {
-                                when (this) {
-                                    is ItemTopBarSectionBinding -> {
-                                        bookmarkButton.isEnabled = false
-                                    }
-                                    is ItemShareSectionBinding -> {
-                                        favoriteButton.isEnabled = false
-                                    }
+                            when (val sectionBinding = holder.binding) {
+                                is ItemTopSectionBinding -> {
+                                    sectionBinding.bookmarkButton.isEnabled = false
+                                }
+                                is ItemShareSectionBinding -> {
+                                    sectionBinding.bookmarkButton.isEnabled = false
                                 }
                             }
 
@@ -641,8 +641,8 @@ class ItemInfoFragment : CoreFragment() {
 
                     consumer = {
                         (it.binding as? ItemTopBarSectionBinding)?.let { topBarBinding ->
-                            topBarBinding.bookmarkButton.isEnabled = false
-                            topBarBinding.followButton.isEnabled = false
+                            topBarBinding.itemDetailBookmarkShopButton.isEnabled = false
+                            topBarBinding.shopBookmarkContainer.isEnabled = false
                         }
                     }
                 )
@@ -713,7 +713,7 @@ class ItemInfoFragment : CoreFragment() {
                 .setShopCode(shopInfoData.shopCode)
                 .setShopName(shopInfoData.shopName)
                 .setShopId(shopInfoData.shopId?.toLong())
-                .setEntryPoint(entryPoint)
+                .setEntryPoint(entryPoint ?: ShopTop.top)
                 .setFallbackType(
                     when (entryPoint) {
                         // Review and item entry points fall back to native screens. Every other
@@ -766,7 +766,7 @@ class ItemInfoFragment : CoreFragment() {
         (0..(itemInfoAdapter.items.size - 1)).forEach { position ->
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
             if (holder is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
-                holder.onPause()
+                holder.onDetached()
             }
         }
     }
@@ -778,17 +778,17 @@ class ItemInfoFragment : CoreFragment() {
         if (mainFragmentViewModel != null) {
             // If isEnabled is false the page view is tracked. If it is true, this resume follows
             // the purchase overlay, so tracking is skipped once and the flag is cleared.
-            if (!mainFragmentViewModel.isEnabled) {
+            if (!mainFragmentViewModel.enabled) {
                 mainFragmentViewModel.trackPageView()
             } else {
-                mainFragmentViewModel.isEnabled = false
+                mainFragmentViewModel.enabled = false
             }
         }
 
         (0..(itemInfoAdapter.items.size - 1)).forEach { position ->
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
             if (holder is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *>) {
-                holder.onResume()
+                holder.onAttached()
             }
         }
     }

@@ -66,7 +66,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SimpleAdapter
 /**
  * ratTracker and initState may be null. Every section helper receives both on each bind.
  */
-internal class ItemInfoAdapter(
+class ItemInfoAdapter(
     val ratTracker: RatTracker?,
     val eventTriggerListener: EventTriggerListener,
     val initState: ItemDetailStore?
@@ -151,7 +151,7 @@ internal class ItemInfoAdapter(
         @LayoutRes layoutResId: Int,
         val viewHelper: ViewHelper,
         val binding: Binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false)
-    ) : BaseViewHolder<ItemDetailInfoHolder?>(binding.root) {
+    ) : BaseViewHolder<ItemDetailInfoHolder>(binding.root) {
         /**
          * Runs once per holder, when it is created, before any bindData call. A holder recycled to
          * another position does not repeat this step.
@@ -183,7 +183,7 @@ internal class ItemInfoAdapter(
             viewHelper.trackRatEvent(ratTracker ?: return, ratInfoEvent, itemDetailInfoHolder ?: return)
         }
 
-        override fun bindData(data: ItemDetailInfoHolder?) {
+        fun bindData(data: ItemDetailInfoHolder?) {
             // The base holder's bindData is skipped for null data. The helper's bindView still
             // runs with null, so every helper must accept a null holder.
             data?.let {
@@ -362,7 +362,7 @@ internal class ItemInfoAdapter(
             // matched by view type, and only ShippingViewHolder instances are updated. The SKU is
             // paired with the adapter's current itemDetailInfoHolder, not with data kept by the
             // shipping row.
-            viewHelper.onActivityResult(requestCode, resultCode, data) { sku -> // Pass the sku on to the shipping section
+            viewHelper.onActivityForResults(requestCode, resultCode, data) { sku -> // Pass the sku on to the shipping section
                 eventTriggerListener.onEvent(
                     ItemInfoEvent.DispatchEventToSections(
                         { holder ->
@@ -429,7 +429,7 @@ internal class ItemInfoAdapter(
             ItemCategoryViewHelper()
         ), ActivityResult {
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            viewHelper.onActivityResult(requestCode, resultCode, data)
+            viewHelper.handleActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -456,7 +456,7 @@ internal class ItemInfoAdapter(
      * Sections report events here. The inventory section uses it to reach other rows through
      * DispatchEventToSections.
      */
-    internal interface EventTriggerListener {
+    interface EventTriggerListener {
         fun onEvent(event: ItemInfoEvent)
     }
 }

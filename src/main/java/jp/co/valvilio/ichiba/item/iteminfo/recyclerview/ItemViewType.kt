@@ -92,7 +92,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
         /**
          * Same visibility rule as TopBarSection, but this section also reports spacing.
          */
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -107,7 +107,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             else SectionVisibility.Show
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -121,7 +121,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             val isStaging = itemDetailInfoHolder?.configData?.isStaging ?: false
 
             val isShippingAvailable =
-                itemDetailInfoHolder?.run { isShippingAvailable(this, isStaging) } ?: false
+                itemDetailInfoHolder?.run { isShippingAvailable(isStaging) } ?: false
             val hasAbsoluteStockCount = itemDetailInfoHolder?.itemInfoData?.hasAbsoluteStockCount()
                 ?: false
             val shouldDisplayBackInstock =
@@ -135,7 +135,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             ) SectionVisibility.Show else SectionVisibility.Hide
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -156,7 +156,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             } ?: SectionVisibility.Hide
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -176,7 +176,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             } ?: SectionVisibility.Hide
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -188,7 +188,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
                 // Shows only when the campaign data exists and reports itself non-empty. Null data
                 // falls through to Hide.
                 cardCampaignInfo == null || cardCampaignInfo.hasError() -> SectionVisibility.Hide
-                cardCampaignInfo.data?.isDataNotEmpty() == true -> SectionVisibility.Show
+                cardCampaignInfo.data?.isDataNotEmpty == true -> SectionVisibility.Show
                 else -> SectionVisibility.Hide
             }
         }
@@ -243,7 +243,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
                     // all three checks are evaluated, no short-circuit
                     MailInquiryUtil.isPamphletEnabled(itemInfoData.data?.features)
                             or MailInquiryUtil.isShopContactEnabled(itemInfoData.data?.features)
-                            or ReStockUtil.isReStockRequestAvailable(itemDetailInfoHolder) -> SectionVisibility.Show
+                            or ReStockUtil.isRestockNotifiable(itemDetailInfoHolder) -> SectionVisibility.Show
                     else -> SectionVisibility.Hide
                 }
 
@@ -334,7 +334,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             }
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -358,7 +358,7 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             }
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 
     @Parcelize
@@ -401,6 +401,6 @@ sealed class ItemViewType(val value: Int) : Parcelable, SectionVisibilityContrac
             }
         }
 
-        override fun hasSpacing(): Boolean = true
+        override fun isSectionSpacingEnabled(): Boolean = true
     }
 }

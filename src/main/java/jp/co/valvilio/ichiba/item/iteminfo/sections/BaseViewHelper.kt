@@ -31,13 +31,13 @@ abstract class BaseViewHelper<Binding : ViewDataBinding> {
      */
     private var hasBeenVisible = false
 
-    protected open fun onBeforeBind(binding: Binding) {}
+    open fun onBeforeBind(binding: Binding) {}
 
-    protected open fun onAfterBind(binding: Binding) {}
+    open fun onAfterBind(binding: Binding) {}
 
-    protected open fun onAttached(binding: Binding) {}
+    open fun onAttached(binding: Binding) {}
 
-    protected open fun onDetached(binding: Binding) {}
+    open fun onDetached(binding: Binding) {}
 
     /**
      * Return true only when the impression was recorded. Returning false lets later checks try
@@ -45,7 +45,7 @@ abstract class BaseViewHelper<Binding : ViewDataBinding> {
      */
     protected open fun onImpression(binding: Binding, ratTracker: RatTracker?): Boolean = false
 
-    protected open fun trackRatEvent(ratTracker: RatTracker, ratInfoEvent: RatInfoEvent, infoHolder: ItemDetailInfoHolder) = Unit
+    open fun trackRatEvent(ratTracker: RatTracker, ratInfoEvent: RatInfoEvent, infoHolder: ItemDetailInfoHolder) = Unit
 
     /**
      * This method does a local check of View Visibility. Can be used to determine impression.

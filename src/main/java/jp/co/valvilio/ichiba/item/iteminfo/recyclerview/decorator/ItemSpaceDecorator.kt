@@ -56,10 +56,10 @@ class ItemSpaceDecorator(
         // Views whose type declares its own spacing are skipped. Any other holder counts as having
         // none and gets offsets.
         val hasSpacing = when (viewHolder) {
-            is ItemInfoAdapter.ItemInfoBaseListViewHolder -> {
-                ItemViewType.fromValue(viewHolder.itemViewType).hasSpacing()
+            is ItemInfoAdapter.ItemInfoBaseListViewHolder<*, *> -> {
+                ItemViewType.fromValue(viewHolder.itemViewType).isSectionSpacingEnabled()
             }
-            is ShopInfoAdapter.ShopInfoBaseListViewHolder -> {
+            is ShopInfoAdapter.ShopInfoBaseListViewHolder<*, *> -> {
                 ShopInfoViewType.fromValue(viewHolder.itemViewType).isSpacingEnabled()
             }
             else -> false

@@ -421,19 +421,19 @@ class BtoViewHelper :
         // section as target.
         dataBinding.expandViewGraySeparator.setOnClickListener { view ->
             val trackable = object: RatFullSectionTrackable {
-                override fun getFullSectionId(): String {
+                override val fullSectionId: String get() {
                     return "shop"
                 }
 
-                override fun getFullSectionName(): String {
+                override val fullSectionName: String get() {
                     return ItemDetailMainFragmentViewModel.getPageName()
                 }
 
-                override fun getSectionId(): String {
+                override val sectionId: String get() {
                     return "shop"
                 }
 
-                override fun getSectionName(): String {
+                override val sectionName: String get() {
                     return ItemDetailMainFragmentViewModel.getPageName()
                 }
             }
@@ -443,7 +443,7 @@ class BtoViewHelper :
                     bundleItemsItem,
                     bundleItemsItem.isSearchHidden ?: false,
                     TransitionTrackerParam().apply {
-                        targetPageName = RatFormatter.formatPageName(trackable.getSectionId(), trackable.getSectionName())
+                        targetPageName = RatFormatter.formatPageName(trackable.sectionId, trackable.sectionName)
                         targetEventType = "pv"
                         openSection(trackable, TransitionTrackerParam.TargetElementType.BTO_CHILD_ITEM_PAGE)
                         // Target positions are 1-based. Bundle 0, child 2 gives (1, 3).

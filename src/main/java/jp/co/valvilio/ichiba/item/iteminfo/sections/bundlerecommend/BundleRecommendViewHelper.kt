@@ -418,27 +418,27 @@ class BundleRecommendViewHelper : BaseViewHelper<ItemBundleRecommendSectionBindi
         view: View
     ) {
         val ratFullSectionTrackable: RatFullSectionTrackable = object : RatFullSectionTrackable {
-            override fun getSectionId(): String {
+            override val sectionId: String get() {
                 return ItemDetailMainFragmentViewModel.itemDetailSectionId()
             }
 
-            override fun getSectionName(): String {
+            override val sectionName: String get() {
                 return "shop"
             }
 
-            override fun getFullSectionId(): String {
-                return getSectionName()
+            override val fullSectionId: String get() {
+                return sectionName
             }
 
-            override fun getFullSectionName(): String {
-                return getSectionId()
+            override val fullSectionName: String get() {
+                return sectionId
             }
         }
         val param: TransitionTrackerParam = TransitionTrackerParam()
         param.setReferrer(
             RatFormatter.formatSection(
-                ratFullSectionTrackable.getSectionName(),
-                ratFullSectionTrackable.getSectionId()
+                ratFullSectionTrackable.sectionName,
+                ratFullSectionTrackable.sectionId
             )
         )
         param.eventType = "pv"

@@ -32,13 +32,13 @@ class CardCampaignViewHelper : BaseViewHelper<ItemCardCampaignSectionBinding>() 
      * normal_item full section and the shop section.
      */
     private val transParam = object : RatFullSectionTrackable {
-        override fun getFullSectionId(): String = "normal_item"
+        override val fullSectionId: String get() = "normal_item"
 
-        override fun getFullSectionName(): String = "normal_item"
+        override val fullSectionName: String get() = "normal_item"
 
-        override fun getSectionId(): String = "shop"
+        override val sectionId: String get() = "shop"
 
-        override fun getSectionName(): String = "shop"
+        override val sectionName: String get() = "shop"
     }
 
     override fun bindView(

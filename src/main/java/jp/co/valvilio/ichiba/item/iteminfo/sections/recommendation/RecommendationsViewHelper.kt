@@ -29,7 +29,7 @@ import jp.co.valvilio.ichiba.item.recommenditem.ItemScreenRecommendItemActivity
 import jp.co.valvilio.ichiba.item.recommenditem.ItemScreenRecommendItemInfo
 import jp.co.valvilio.ichiba.item.store.ItemDetailStore
 import jp.co.valvilio.ichiba.viewmodels.item.models.ItemDetailAppearTrackerParam
-import jp.co.valvilio.ichiba.widget.recyclerview.RecyclerView.OnScrollableChangeListener
+import jp.co.valvilio.lib.ui.recyclerview.RecyclerView.OnScrollableChangeListener
 import kotlin.math.min
 
 class RecommendationsViewHelper :
@@ -45,9 +45,9 @@ class RecommendationsViewHelper :
         // Without a tracker nothing is sent, and false reports that no impression was recorded.
         if (ratTracker == null) return false
         val param = ItemDetailAppearTrackerParam()
-        param.pageName = ItemDetailMainFragmentViewModel.pageName
+        param.pageName = ItemDetailMainFragmentViewModel.itemPageType
         param.setReferrerBySectionAndPage("shop", "shop_item")
-        param.targetElement = "item_recommendation_gadget.Appear"
+        param.setTargetElement("item_recommendation_gadget.Appear")
         param.putCustomString("rtg", trackingTag)
         param.setCustomElement("ritemid", itemIds)
         ratTracker.track(param)
@@ -123,19 +123,19 @@ class RecommendationsViewHelper :
      */
     val ratFullSectionTrackable: RatFullSectionTrackable = object : RatFullSectionTrackable {
 
-        override fun getFullSectionId(): String {
+        override val fullSectionId: String get() {
             return "recommend_item"
         }
 
-        override fun getFullSectionName(): String {
+        override val fullSectionName: String get() {
             return ""
         }
 
-        override fun getSectionId(): String {
+        override val sectionId: String get() {
             return "shop_item"
         }
 
-        override fun getSectionName(): String {
+        override val sectionName: String get() {
             return "shop"
         }
     }
@@ -165,7 +165,7 @@ class RecommendationsViewHelper :
                         shopInfo?.shopId?.toLong(),
                         info?.itemId?.toLong(),
                         recommendations.trackingTag,
-                        recommendItems.toMutableList()
+                        recommendItems.filterNotNull()
                     )
                 )
             )
@@ -178,7 +178,7 @@ class RecommendationsViewHelper :
         adapter = RecommendationsItemAdapter()
     }
 
-    override fun update(
+    override fun bindView(
         binding: ItemRecommedationsSectionBinding,
         listener: ItemInfoAdapter.EventTriggerListener?,
         ratTracker: RatTracker?,
@@ -187,7 +187,7 @@ class RecommendationsViewHelper :
     ) {
         binding.root.context.apply context@{
             data?.recommendations?.recommendItems?.let { items ->
-                for (item in items) {
+                for (item in items.filterNotNull()) {
                     // Ids are collected from every recommendation, not only the first 15 shown.
                     // Each is formatted "itemId/shopId" and reported as "ritemid" on impression.
                     itemIds.add("${item.itemId}/${item.shopId}")
@@ -198,13 +198,13 @@ class RecommendationsViewHelper :
             val recommendationsInfo =
                 data?.recommendations ?: return@context
 
-            recommendationsInfo.recommendItems?.let { recommendItem ->
+            recommendationsInfo.recommendItems?.filterNotNull()?.let { recommendItem ->
                 trackingTag = recommendationsInfo.trackingTag
                 // Shows at most 15 items. With 40 recommendations 15 are shown, and with 7 all 7
                 // are. ArrayList copies the subList view, so the adapter gets its own list.
                 adapter.setItems(ArrayList(recommendItem.subList(0, min(recommendItem.size, 15))))
                 binding.title.text = resources.getString(R.string.item_recommend_item_title)
-                adapter.setOnItemClickListener { item, position ->
+                adapter.onItemClickListener = { item, position ->
                     // Each row item passes the corresponding recommendation items tracking tag
                     val trackingTag = data.recommendations?.trackingTag
                     val param = createTransitionParam(ratFullSectionTrackable, position);
@@ -239,7 +239,7 @@ class RecommendationsViewHelper :
                 adapterSeeAllBinding.root.setOnClickListener { openRecommendationList(this, recommendationsInfo, data) }
                 binding.seeAllButton.setOnClickListener { openRecommendationList(this, recommendationsInfo, data) }
 
-                binding.recyclerView.setOnScrollableChangeListener(object :
+                binding.recyclerView.listenScrollableChange(object :
                     OnScrollableChangeListener {
                     override fun onScrollableChanged(scrollable: Boolean) {
                         // Reset the current view

@@ -47,7 +47,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
         }
         binding.itemDetailViberButton.setOnClickListener { view: View? ->
             val viberParam = ClickTrackerParam()
-            viberParam.setReferrer(RatConstants.getValue())
+            viberParam.setReferrer(RatConstants.value)
             if (ShareUtil.isViberInstalled(context)) {
                 ShareUtil.createViberShareIntent(context, data)?.let {
                     // Records the share intent's data URI, or null when the intent carries none.
@@ -79,7 +79,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
                 }
             } else {
                 Messages.create(context)
-                    .setMessage(R.string.line_error_not_install_message)
+                    .setMessageResId(R.string.line_error_not_install_message)
                     .show(context as ItemDetailActivity)
             }
             // Tracked on every LINE click, including the not-installed message path.
@@ -92,7 +92,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
                 ratTracker?.track(trackerParam)
             } else {
                 // A null intent shows a snackbar and sends no tracking event.
-                SnackBar.show(
+                SnackBar.showWithResId(
                     context, R.string.snackbar_share_none, SnackBar.Duration.Long
                 )
             }
@@ -124,7 +124,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
      * click.
      */
     val trackerParam: ClickTrackerParam = ClickTrackerParam().apply {
-        setReferrer(RatConstants.getValue())
+        setReferrer(RatConstants.value)
         setTargetElement(TARGET_SHARE_BUTTON)
         putParam(
             "contents_pos",
@@ -142,7 +142,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
             is RatInfoEvent.BookmarkRatEvent -> {
                 val trackParam = buildShopClickParam(holder)
                 // Event parameters are applied after the base shop-click fields are set.
-                trackParam.mergeFrom(event.getParam())
+                trackParam.mergeFrom(event.param)
                 ratTracker.track(trackParam)
             }
         }
@@ -152,7 +152,7 @@ class ShareViewHelper : BaseViewHelper<ItemShareSectionBinding>() {
     fun buildShopClickParam(data: ItemDetailInfoHolder): ClickTrackerParam {
         val itemInfo = data.itemInfoData
         val shopInfoData = data.shopInfoData
-        val pageName = ItemDetailMainFragmentViewModel.getPageName()
+        val pageName = ItemDetailMainFragmentViewModel.itemPageType
         val ratClickTrackerParam = ItemClickTrackerParam()
         ratClickTrackerParam.setActionType(ClickTrackerParam.RatClickTrackerActionType.CLICK)
         ratClickTrackerParam.setReferrerBySectionAndPage(

@@ -34,7 +34,7 @@ class ItemTopBarViewHelper :
     private fun onBannerClick(superDeal: SuperDeal, context: Context, view: View) {
         // The scid is added before the external check, so both the browser and the in-app web view
         // get the tagged URL.
-        val url: String = WebViewHelper.addScid(
+        val url: String? = WebViewHelper.addScid(
             superDeal.bannerLink, "wi_ich_androidapp_item_headbelt", true
         )
         // Links that WebViewHelper treats as external open in another app through ACTION_VIEW. All
@@ -60,7 +60,7 @@ class ItemTopBarViewHelper :
     ) {
         // Without a listener, a shop click does nothing.
         listener ?: return
-        val event: ItemInfoEvent = ItemInfoEvent.OpenShopTop(shopInfo, itemInfo, ShopTop.nodeTop(), 100)
+        val event: ItemInfoEvent = ItemInfoEvent.OpenShopTop(shopInfo, itemInfo, ShopTop.top, 100)
         listener.onEvent(event)
     }
 
@@ -77,8 +77,8 @@ class ItemTopBarViewHelper :
         val superDeal = itemData.superDeal
         val shopData = data.shopInfoData ?: return
 
-        binding.b.findViewById<TextView>(R.id.ichiba_list_item_title).text = shopData.shopName
-        gone(binding.l)
+        binding.headerContainer.findViewById<TextView>(R.id.ichiba_list_item_title).text = shopData.shopName
+        binding.shopBookmarkContainer.gone()
         // A null shop code gives no URL, and the icon falls back to the outline shop drawable.
         val shopImageUrl = shopData.shopCode?.let {
             val size = binding.root.resources
@@ -89,18 +89,18 @@ class ItemTopBarViewHelper :
                 size
             )
         }
-        val shopImageView = binding.b.findViewById<NetworkImageView>(R.id.ichiba_list_item_icon)
+        val shopImageView = binding.headerContainer.findViewById<NetworkImageView>(R.id.ichiba_list_item_icon)
         if (shopImageUrl != null)
             shopImageView.setImageUrl(shopImageUrl)
         else
             shopImageView.setImageResource(R.drawable.ic_shop_outline_dark)
 
         // Clicking anywhere in the row container opens the shop top, not only the title or icon.
-        binding.b.findViewById<LinearLayout>(R.id.ichiba_list_item_container).setOnClickListener { view ->
+        binding.headerContainer.findViewById<LinearLayout>(R.id.ichiba_list_item_container).setOnClickListener { view ->
             onShopClick(listener, shopData, itemData, view)
         }
 
-        val pointContainer = binding.e
+        val pointContainer = binding.pointContainer
         // A super deal takes precedence: the point container stays hidden whenever one exists,
         // even if point-up text is available.
         if (superDeal != null) {
@@ -110,18 +110,18 @@ class ItemTopBarViewHelper :
             // Point-up time text is shown only for shop-granted points, and only when PointsUtil
             // returns text for it.
             if (PointsUtil.grantedPointType(data) == GrantedPointType.Shop) {
-                binding.n.setVisibleOrGone(false)
+                binding.superDealBannerContainer.setVisibleOrGone(false)
                 val pointUpTimeText =
                     PointsUtil.pointUpTimeText(context, data)
                 if (pointUpTimeText != null) {
                     pointContainer.setVisibleOrGone(true)
-                    binding.f.text = pointUpTimeText
+                    binding.pointInfoText.text = pointUpTimeText
                 } else {
                     pointContainer.setVisibleOrGone(false)
                 }
             } else {
                 pointContainer.setVisibleOrGone(false)
-                binding.n.setVisibleOrGone(false)
+                binding.superDealBannerContainer.setVisibleOrGone(false)
             }
         }
 
@@ -132,12 +132,12 @@ class ItemTopBarViewHelper :
         val url = superDeal.bannerImage
         // Without a banner image URL, this method changes neither visibility nor click handling.
         if (url != null) {
-            binding.m.apply {
+            binding.superDealBanner.apply {
                 adjustViewBounds = true
                 setImageUrl(url)
             }
-            binding.n.setVisibleOrGone(true)
-            binding.n.setOnClickListener {
+            binding.superDealBannerContainer.setVisibleOrGone(true)
+            binding.superDealBannerContainer.setOnClickListener {
                 onBannerClick(superDeal, context, it)
             }
         }

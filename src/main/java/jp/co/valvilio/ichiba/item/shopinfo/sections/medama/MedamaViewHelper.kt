@@ -50,7 +50,7 @@ class MedamaViewHelper : BaseViewHelper<ShopMedamaSectionBinding>() {
                 override fun getPageName(): String = "shop_top"
                 override fun getModuleName(): String = "shop"
                 override fun getCategoryName(): String = "shop"
-                override fun getSectionName(): String = "shop_medama"
+                override val sectionName: String get() = "shop_medama"
             }
 
     override fun bind(binding: ShopMedamaSectionBinding) {

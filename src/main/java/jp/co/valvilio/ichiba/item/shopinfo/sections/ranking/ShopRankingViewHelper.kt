@@ -47,7 +47,7 @@ class ShopRankingViewHelper : BaseViewHelper<ShopRankingSectionBinding>() {
     private val ratTrackingInfo = object : RatFullSectionTrackable {
         override fun getPageName(): String = "shop_top"
 
-        override fun getSectionName(): String = "shop"
+        override val sectionName: String get() = "shop"
 
         override fun getCategoryName(): String = "shop"
 

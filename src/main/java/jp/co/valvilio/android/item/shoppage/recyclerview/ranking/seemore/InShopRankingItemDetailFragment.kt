@@ -55,8 +55,8 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
     override fun getPageViewTrackerParam(): RatTrackerParam? {
         return PageViewTrackerParam().apply {
             pageType = "shop_item"
-            pageName = getSectionId()
-            ssc = getSectionName()
+            pageName = sectionId
+            ssc = sectionName
             version = 2L
         }
     }
@@ -181,11 +181,11 @@ class InShopRankingItemDetailFragment: FullScreenBottomSheetDialogFragmentWithTo
         return max(1, spanCount)
     }
 
-    override fun getSectionId(): String {
+    override val sectionId: String get() {
         return "shop_ranking"
     }
 
-    override fun getSectionName(): String {
+    override val sectionName: String get() {
         return "shop"
     }
 }

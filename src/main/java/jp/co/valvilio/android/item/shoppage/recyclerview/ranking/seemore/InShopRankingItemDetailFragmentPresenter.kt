@@ -25,19 +25,19 @@ class InShopRankingItemDetailFragmentPresenter(val context: Context,
      * match the fragment's page-view ids.
      */
     private val ratTrackingInfo = object: RatFullSectionTrackable {
-        override fun getFullSectionId(): String {
+        override val fullSectionId: String get() {
             return ""
         }
 
-        override fun getFullSectionName(): String {
+        override val fullSectionName: String get() {
             return ""
         }
 
-        override fun getSectionId(): String {
+        override val sectionId: String get() {
             return "shop_ranking"
         }
 
-        override fun getSectionName(): String {
+        override val sectionName: String get() {
             return "shop"
         }
     }

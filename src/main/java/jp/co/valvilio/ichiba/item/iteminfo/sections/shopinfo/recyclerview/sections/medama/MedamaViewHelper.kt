@@ -53,19 +53,19 @@ class MedamaViewHelper(
      * item is clicked.
      */
     private val ratTrackingInfo = object : RatFullSectionTrackable {
-        override fun getFullSectionId(): String {
+        override val fullSectionId: String get() {
             return "shop"
         }
 
-        override fun getFullSectionName(): String {
+        override val fullSectionName: String get() {
             return "shop_medama"
         }
 
-        override fun getSectionId(): String {
+        override val sectionId: String get() {
             return "shop_top"
         }
 
-        override fun getSectionName(): String {
+        override val sectionName: String get() {
             return "shop"
         }
     }

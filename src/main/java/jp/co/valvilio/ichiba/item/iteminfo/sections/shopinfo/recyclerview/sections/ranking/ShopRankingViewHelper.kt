@@ -54,19 +54,19 @@ class ShopRankingViewHelper(private val popupMenu: CommonPopupMenu?) :
 
     private val adapter = ShopRankingAdapter()
     private val ratTrackingInfo = object : RatFullSectionTrackable {
-        override fun getFullSectionId(): String {
+        override val fullSectionId: String get() {
             return "shop"
         }
 
-        override fun getFullSectionName(): String {
+        override val fullSectionName: String get() {
             return "shop_ranking"
         }
 
-        override fun getSectionId(): String {
+        override val sectionId: String get() {
             return "shop_top"
         }
 
-        override fun getSectionName(): String {
+        override val sectionName: String get() {
             return "shop"
         }
     }
