@@ -65,6 +65,7 @@ public final class ShopServer {
             return image == null ? Reply.json(404, Call.error("not_found", call.path())) : new Reply(200, "image/png", image);
         });
         tokens.register(this);
+        HomeApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

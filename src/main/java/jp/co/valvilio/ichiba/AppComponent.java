@@ -1121,6 +1121,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.LogoutNavigator.class, () -> new jp.co.valvilio.ichiba.feature.authentication.LogoutNavigatorImpl(sessionManagerProvider.get()));
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.MemberInformationNavigator.class, jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.JSEventBannerNavigator.class, jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerNavigatorImpl::new);
+    map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ServicesWidgetNavigator.class, jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.ForceUpdateNavigator.class, jp.co.valvilio.ichiba.feature.appupdate.force.ForceUpdateNavigatorImpl::new);
     map.put(jp.co.valvilio.ichiba.framework.navigation.navigator.OptionalUpdateNavigator.class, () -> new jp.co.valvilio.ichiba.feature.appupdate.optional.OptionalUpdateNavigatorImpl(trackingRepositoryProvider.get()));
     map.put(jp.co.valvilio.ichiba.feature.search.filter.sections.review.navigation.ReviewNavigator.class, jp.co.valvilio.ichiba.feature.search.filter.sections.review.ReviewNavigatorImpl::new);
@@ -1342,6 +1343,7 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
     map.put(unnamed.NavigationAction.NavigateToBrowsingHistoryItem.class, () -> new unnamed.BrowsingHistoryEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBrowsingHistoryItem.class, () -> new unnamed.BrowsingHistoryHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenBuyAgain.class, () -> new unnamed.BuyAgainEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
+    map.put(unnamed.NavigationAction.OpenCampaign.class, () -> new unnamed.JsEventBannerHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenMyCoupon.class, () -> new unnamed.CouponLinkHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));
     map.put(unnamed.NavigationAction.OpenGenre.class, () -> new unnamed.GenreRankingHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get(), rankingItemFilterStateProvider.get()));
     map.put(unnamed.NavigationAction.OpenHelpScreen.class, () -> new unnamed.HelpEventHandler(trackingRepositoryProvider.get(), navigatorFactoryProvider.get()));

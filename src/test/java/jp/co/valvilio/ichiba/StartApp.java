@@ -62,6 +62,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(app).getNextStartedActivity();
         }
+        settle(activity);
 
         System.out.println();
         System.out.println(activity.getClass().getName() + " shows" + (activity.isFinishing() ? " (finishing)" : "") + ":");
@@ -83,6 +84,44 @@ public class StartApp {
 
         savePng(activity.getWindow().getDecorView());
     }
+
+    /**
+     * The app runs on, as on a device, until what it shows has stayed the same for two seconds (at most thirty): its
+     * screens load their data from the shop server on background threads after they start. The main looper's clock
+     * moves with the time that passes.
+     */
+    private static void settle(Activity activity) throws InterruptedException {
+        String shown = "";
+        long still = System.currentTimeMillis();
+        long end = still + 30_000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - still < 2_000) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            String now = layout(activity.getWindow().getDecorView());
+            if (!now.equals(shown)) {
+                shown = now;
+                still = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** The views that are visible, by class and id (not their texts, which a clock may change every second). */
+    private static String layout(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder line = new StringBuilder(view.getClass().getSimpleName()).append('#').append(view.getId());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            line.append('(');
+            for (int i = 0; i < group.getChildCount(); i++) {
+                line.append(layout(group.getChildAt(i))).append(',');
+            }
+            line.append(')');
+        }
+        return line.toString();
+    }
+
 
     /** Android creates the manifest's providers before Application.onCreate; Robolectric leaves it to us. */
     @SuppressWarnings("unchecked")
@@ -153,6 +192,9 @@ public class StartApp {
             int width = screen.getWidth() > 0 ? screen.getWidth() : 1080;
             int height = screen.getHeight() > 0 ? screen.getHeight() : 1920;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // A loaded image fades in from its first drawing: the screen is drawn again once the fade is over.
+            screen.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             screen.draw(new Canvas(bitmap));
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,0 +1,151 @@
+package jp.co.valvilio.ichiba.feature.top;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerActivity;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.search.SearchResultsTest;
+import jp.co.valvilio.ichiba.feature.serviceswidget.ServicesWidgetActivity;
+import jp.co.valvilio.ichiba.feature.webview.WebViewActivity;
+import jp.co.valvilio.ichiba.framework.navigation.navigator.WebViewNavigatorParam;
+import jp.co.valvilio.lib.ui.recyclerview.adapter.SimpleAdapter;
+
+/**
+ * The Home tab's top feed on the stand-in shop server: its sections are computed from the server's
+ * campaigns that run today, its catalogue and its group services, and their taps open their targets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopFeedTest {
+
+    /** J02: the feed lists today's event banners and the super deals (best-selling first); a banner opens its page. */
+    @Test
+    public void topFeedListsItsSectionsAndABannerOpensItsPage() throws Exception {
+        View feed = startTopFeed();
+        RecyclerView banners = (RecyclerView) find(feed, view -> view.getId() == R.id.banner_list);
+        // tea-week, coffee-fair and kitchen-days run today; summer-sale has ended.
+        assertEquals(3, count(banners));
+        assertNotNull("the super deals show no best-selling deal first",
+                find(feed, view -> view instanceof TextView && "Black stoneware coffee mug 350ml".contentEquals(((TextView) view).getText())));
+
+        banners.getChildAt(0).performClick();
+        Intent opened = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        WebViewNavigatorParam param = opened.getParcelableExtra("EXTRA_PARAM");
+        assertTrue(param.getUrl(), param.getUrl().contains("/pages/campaign/tea-week"));
+    }
+
+    /** J34: the event banners' "see all" opens the event banner sheet, which lists the same banners. */
+    @Test
+    public void eventBannersSeeAllOpensTheirSheet() throws Exception {
+        View feed = startTopFeed();
+        View banners = find(feed, view -> view.getId() == R.id.banner_list);
+        ((View) banners.getParent()).findViewById(R.id.see_all_button).performClick();
+        Intent opened = nextStarted();
+        assertEquals(JSEventBannerActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity sheet = Robolectric.buildActivity(JSEventBannerActivity.class, opened).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || count(list) == 0); i++) {
+            run();
+            list = (RecyclerView) SearchResultsTest.find(((androidx.fragment.app.FragmentActivity) sheet).getSupportFragmentManager(),
+                    jp.co.valvilio.ichiba.feature.jseventbanner.JSEventBannerFragment.class).getView().findViewById(R.id.recycler_view);
+        }
+        assertEquals(3, count(list));
+    }
+
+    /** J35: the group services' "see all" opens the services page, which lists each service of the server. */
+    @Test
+    public void servicesSeeAllOpensTheServicesPage() throws Exception {
+        View feed = startTopFeed();
+        View title = find(feed, view -> view instanceof TextView && "Group services".contentEquals(((TextView) view).getText()));
+        ((View) title.getParent()).findViewById(R.id.see_all_button).performClick();
+        Intent opened = nextStarted();
+        assertEquals(ServicesWidgetActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(ServicesWidgetActivity.class, opened).setup().get();
+        run();
+        List<String> names = new ArrayList<>();
+        for (View view : all(page.findViewById(android.R.id.content), view -> view instanceof TextView && view.getId() == R.id.title)) {
+            names.add(((TextView) view).getText().toString());
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("Travel", "Books", "Mobile", "Card", "Bank", "Pay")));
+    }
+
+    /** Starts the app's main screen and runs it until the top feed shows its event banners. */
+    private static View startTopFeed() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 500; i++) {
+            run();
+            TopFragment top = (TopFragment) SearchResultsTest.find(main.getSupportFragmentManager(), TopFragment.class);
+            View banners = top == null ? null : find(top.getView(), view -> view.getId() == R.id.banner_list);
+            if (banners != null && ((RecyclerView) banners).getChildCount() > 0) {
+                return top.getView();
+            }
+        }
+        throw new AssertionError("the top feed shows no event banners");
+    }
+
+    /** The feed loads on background threads: the main looper runs with the time that passes. */
+    private static void run() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            run();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+        }
+        throw new AssertionError("nothing was opened");
+    }
+
+    /** The items of a list (without its header or footer). */
+    private static int count(RecyclerView list) {
+        return ((SimpleAdapter<?>) list.getAdapter()).getItems().size();
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        List<View> found = all(view, test);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static List<View> all(View view, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (view != null && test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
+            }
+        }
+        return found;
+    }
+}

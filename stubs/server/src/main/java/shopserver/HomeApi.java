@@ -1,0 +1,286 @@
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The home screen's API of the stand-in shop server: the top feed (homescreen/get/v5), whose sections are computed
+ * from the campaigns of data/campaigns.json that run today (each placement's banners: event, festival, play,
+ * recommend, time sale), the catalogue (the super deals: the in-stock items with the highest point rates) and the
+ * group services of data/services.json; and the campaign and service pages that those banners link to.
+ */
+public final class HomeApi {
+
+    /** The lowest point rate of a super deal. */
+    static final int SUPER_DEAL_POINT_RATE = 5;
+
+    private static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+
+    private HomeApi() {
+    }
+
+    static void register(ShopServer server) {
+        server.route("/mobile-bff/homescreen/get/v5", HomeApi::homeScreen);
+        server.route("/pages/campaign/*", HomeApi::campaignPage);
+        server.route("/pages/service/*", HomeApi::servicePage);
+    }
+
+    // ---- the top feed
+
+    /** homescreen/get/v5: each feature that the request asks for, computed from today's campaigns and the catalogue. */
+    static Object homeScreen(Call call) {
+        JsonObject body = new JsonObject();
+        for (String[] placement : new String[][] {{"jsInfo", "event"}, {"festivalInfo", "festival"},
+                {"subFestivalAInfo", "subFestivalA"}, {"subFestivalBInfo", "subFestivalB"}}) {
+            if (wants(call, placement[0])) {
+                JsonObject data = new JsonObject();
+                data.add("banners", banners(call, placement[1], null));
+                body.add(placement[0], feature(data));
+            }
+        }
+        if (wants(call, "bannerRecommendInfo")) {
+            JsonObject data = new JsonObject();
+            JsonElement gender = call.feature("bannerRecommendInfo").get("gender");
+            data.add("banners", banners(call, "recommend", gender == null ? null : gender.getAsString()));
+            body.add("bannerRecommendInfo", feature(data));
+        }
+        if (wants(call, "playInfo")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "Play and win points");
+            JsonArray banners = new JsonArray();
+            for (JsonObject campaign : current(call, "play")) {
+                JsonObject banner = banner(call, campaign);
+                banner.add("id", campaign.get("campaignId"));
+                banners.add(banner);
+            }
+            data.add("banners", banners);
+            body.add("playInfo", feature(data));
+        }
+        if (wants(call, "appSpecialCampaignInfo")) {
+            body.add("appSpecialCampaignInfo", feature(timeSale(call)));
+        }
+        if (wants(call, "superDealContentsInfo")) {
+            JsonObject data = new JsonObject();
+            data.add("adList", superDeals(call));
+            body.add("superDealContentsInfo", feature(data));
+        }
+        if (wants(call, "servicesWidget")) {
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "Group services");
+            JsonArray items = new JsonArray();
+            for (JsonObject service : Catalog.objects(call.catalog().load("services"))) {
+                JsonObject item = new JsonObject();
+                item.add("name", service.get("name"));
+                item.addProperty("image", call.imageUrl(service.get("image").getAsString()));
+                item.addProperty("url", call.baseUrl() + "/pages/service/" + service.get("serviceId").getAsString());
+                items.add(item);
+            }
+            data.add("items", items);
+            body.add("servicesWidget", feature(data));
+        }
+        return answer(body);
+    }
+
+    /** The campaigns of a placement that run today, in the order of their start. */
+    static List<JsonObject> current(Call call, String placement) {
+        LocalDate today = LocalDate.now();
+        List<JsonObject> campaigns = new ArrayList<>();
+        for (JsonObject campaign : Catalog.objects(call.catalog().load("campaigns"))) {
+            if (campaign.get("placement").getAsString().equals(placement)
+                    && !today.isBefore(LocalDate.parse(campaign.get("from").getAsString()))
+                    && !today.isAfter(LocalDate.parse(campaign.get("to").getAsString()))) {
+                campaigns.add(campaign);
+            }
+        }
+        campaigns.sort(Comparator.comparing(campaign -> campaign.get("from").getAsString()));
+        return campaigns;
+    }
+
+    /** The banners of a placement's current campaigns (for a gender: those of that gender or of none). */
+    static JsonArray banners(Call call, String placement, String gender) {
+        JsonArray banners = new JsonArray();
+        for (JsonObject campaign : current(call, placement)) {
+            if (gender == null || !campaign.has("gender") || campaign.get("gender").getAsString().equals(gender)) {
+                banners.add(banner(call, campaign));
+            }
+        }
+        return banners;
+    }
+
+    /** A campaign's banner: its image, title and page. */
+    static JsonObject banner(Call call, JsonObject campaign) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("img", call.imageUrl(campaign.get("image").getAsString()));
+        banner.add("alt", campaign.get("title"));
+        banner.addProperty("url", call.baseUrl() + "/pages/campaign/" + campaign.get("campaignId").getAsString());
+        return banner;
+    }
+
+    /** The time sale: its item at the sale price until the campaign's end, with its banner; none runs: no data. */
+    static JsonObject timeSale(Call call) {
+        List<JsonObject> sales = current(call, "timeSale");
+        if (sales.isEmpty()) {
+            return null;
+        }
+        JsonObject campaign = sales.get(0);
+        JsonObject item = call.catalog().item(campaign.get("itemId").getAsLong());
+        JsonObject sale = new JsonObject();
+        sale.add("itemName", item.get("name"));
+        sale.addProperty("img", call.imageUrl(item.get("images").getAsJsonArray().get(0).getAsString()));
+        sale.addProperty("itemPrice", yen(campaign.get("salePrice").getAsInt()));
+        sale.addProperty("itemDoublePrice", yen(item.get("price").getAsInt()));
+        sale.addProperty("doublePriceText", "Regular price");
+        sale.addProperty("serverTime", LocalDateTime.now().format(SERVER_TIME));
+        sale.addProperty("endTime", LocalDate.parse(campaign.get("to").getAsString()).atTime(23, 59, 59).format(SERVER_TIME));
+        sale.addProperty("url", itemUrl(call, item));
+        JsonObject data = new JsonObject();
+        data.add("item", sale);
+        data.add("banner", banner(call, campaign));
+        return data;
+    }
+
+    /** The super deals: the in-stock items with a point rate of SUPER_DEAL_POINT_RATE or more, the best-selling first. */
+    static JsonArray superDeals(Call call) {
+        List<JsonObject> deals = new ArrayList<>();
+        for (JsonObject item : call.catalog().items()) {
+            if (item.get("pointRate").getAsInt() >= SUPER_DEAL_POINT_RATE && item.get("stock").getAsInt() > 0) {
+                deals.add(item);
+            }
+        }
+        deals.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+        JsonArray ads = new JsonArray();
+        for (JsonObject item : deals) {
+            JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+            String url = itemUrl(call, item);
+            JsonArray images = new JsonArray();
+            images.add(value(call.imageUrl(shop.get("logo").getAsString()), null));
+            images.add(value(call.imageUrl(item.get("images").getAsJsonArray().get(0).getAsString()), null));
+            JsonObject code = new JsonObject();
+            code.addProperty("itemCode", call.catalog().itemCode(item));
+            code.addProperty("url", url);
+            JsonArray shops = new JsonArray();
+            shops.add(value(shop.get("name").getAsString(), call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/"));
+            JsonArray texts = new JsonArray();
+            texts.add(values(url, item.get("name").getAsString()));
+            texts.add(values(null, String.valueOf(item.get("price").getAsInt())));
+            texts.add(values(null, String.valueOf(item.get("pointRate").getAsInt())));
+            JsonObject ad = new JsonObject();
+            ad.add("image", images);
+            ad.add("item", code);
+            ad.add("shop", shops);
+            ad.add("text", texts);
+            ads.add(ad);
+        }
+        return ads;
+    }
+
+    // ---- the pages that the top feed's banners and services link to
+
+    /** pages/campaign/ID: the campaign's page, listing the items of its genre, the best-selling first. */
+    static Object campaignPage(Call call) {
+        String id = call.path().substring(call.path().lastIndexOf('/') + 1);
+        for (JsonObject campaign : Catalog.objects(call.catalog().load("campaigns"))) {
+            if (campaign.get("campaignId").getAsString().equals(id)) {
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject item : call.catalog().items()) {
+                    if (call.catalog().inGenre(item, campaign.get("genreId").getAsLong())) {
+                        items.add(item);
+                    }
+                }
+                items.sort(Comparator.comparingInt((JsonObject item) -> item.get("sales").getAsInt()).reversed());
+                StringBuilder list = new StringBuilder();
+                for (JsonObject item : items) {
+                    list.append("<li><a href=\"").append(itemUrl(call, item)).append("\">").append(item.get("name").getAsString())
+                            .append("</a> ").append(yen(item.get("price").getAsInt())).append("</li>");
+                }
+                return page(campaign.get("title").getAsString(), "<ul>" + list + "</ul>");
+            }
+        }
+        return ShopServer.Reply.json(404, Call.error("not_found", "no campaign " + id));
+    }
+
+    /** pages/service/ID: the group service's page. */
+    static Object servicePage(Call call) {
+        String id = call.path().substring(call.path().lastIndexOf('/') + 1);
+        for (JsonObject service : Catalog.objects(call.catalog().load("services"))) {
+            if (service.get("serviceId").getAsString().equals(id)) {
+                return page(service.get("name").getAsString(), "<p>" + service.get("name").getAsString() + "</p>");
+            }
+        }
+        return ShopServer.Reply.json(404, Call.error("not_found", "no service " + id));
+    }
+
+    static String page(String title, String content) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + content + "</body></html>";
+    }
+
+    // ---- shared
+
+    /** The item page's address on the shop's site ("/item/shopCode/manageNumber/"). */
+    static String itemUrl(Call call, JsonObject item) {
+        return call.baseUrl() + "/item/" + call.catalog().itemCode(item).replace(':', '/') + "/";
+    }
+
+    static String yen(int price) {
+        return String.format(Locale.US, "%,d", price) + "\u5186";
+    }
+
+    private static JsonObject value(String value, String url) {
+        JsonObject object = new JsonObject();
+        object.addProperty("value", value);
+        if (url != null) {
+            object.addProperty("url", url);
+        }
+        return object;
+    }
+
+    private static JsonObject values(String url, String value) {
+        JsonObject object = new JsonObject();
+        JsonArray values = new JsonArray();
+        values.add(value);
+        object.add("value", values);
+        if (url != null) {
+            object.addProperty("url", url);
+        }
+        return object;
+    }
+
+    /** Whether the BFF request asks for a feature: in its common include list or with params of its own. */
+    static boolean wants(Call call, String feature) {
+        JsonElement common = call.body().get("common");
+        JsonElement include = common != null && common.isJsonObject() ? common.getAsJsonObject().get("include") : null;
+        if (include != null && include.isJsonArray()) {
+            for (JsonElement name : include.getAsJsonArray()) {
+                if (feature.equals(name.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return call.features().contains(feature);
+    }
+
+    /** One feature of a BFF answer: its data. */
+    static JsonObject feature(JsonElement data) {
+        JsonObject feature = new JsonObject();
+        feature.add("data", data);
+        return feature;
+    }
+
+    /** A BFF answer: the features under "body". */
+    static JsonObject answer(JsonObject body) {
+        JsonObject answer = new JsonObject();
+        answer.add("body", body);
+        answer.addProperty("status", "SUCCESS");
+        return answer;
+    }
+}
