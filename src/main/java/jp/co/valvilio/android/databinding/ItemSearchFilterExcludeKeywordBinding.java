@@ -1,8 +1,7 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import jp.co.valvilio.ichiba.widget.textview.EditTextWithClearButton;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSearchFilterExcludeKeywordBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView ngKeyword;
+    public final EditTextWithClearButton ngKeyword;
 
     public ItemSearchFilterExcludeKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ngKeyword) {
+            EditTextWithClearButton ngKeyword) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ngKeyword = ngKeyword;
     }

@@ -3,7 +3,7 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import jp.co.valvilio.ichiba.widget.textview.EditTextWithClearButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +40,7 @@ public class ItemSearchFilterExcludeKeywordBindingImpl extends ItemSearchFilterE
 
     public ItemSearchFilterExcludeKeywordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (TextView) bindings[1]);
+                (EditTextWithClearButton) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

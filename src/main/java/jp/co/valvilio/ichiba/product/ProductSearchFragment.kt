@@ -37,7 +37,7 @@ class ProductSearchFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         SingletonComponentFactory.getSubcomponent()
-            .productSearchComponent().injectFragment(this)
+            .productSearchComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

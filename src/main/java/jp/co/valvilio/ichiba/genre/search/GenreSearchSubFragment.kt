@@ -34,7 +34,7 @@ abstract class GenreSearchSubFragment : GenreSubFragment() {
         super.setupViews()
         // Injection follows super.setupViews(), so viewModelFactory cannot be used before this
         // call.
-        SingletonComponentFactory.getSubcomponent().genreComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().genreComponent().injectSearchSubFragment(this)
     }
 
     /**

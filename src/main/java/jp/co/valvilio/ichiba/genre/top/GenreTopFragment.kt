@@ -110,8 +110,8 @@ class GenreTopFragment : CoreFragment() {
         super.setupViews()
         SingletonComponentFactory
             .getSubcomponent()
-            .genreTopComponent()
-            .inject(this)
+            .genreComponent()
+            .injectTopFragment(this)
     }
 
     fun refresh(forceRefresh: Boolean = false) {

@@ -57,8 +57,7 @@ class RankingItemFragment : RankingItemSubFragment() {
         super.setupViews()
 
         // viewModelFactory is lateinit and read in onCreate, so injection has to run before that.
-        SingletonComponentFactory.getSubcomponent().rankingComponent()
-            .inject(this)
+        SingletonComponentFactory.getSubcomponent().rankingComponent().injectItemFragment(this)
     }
 
     /**

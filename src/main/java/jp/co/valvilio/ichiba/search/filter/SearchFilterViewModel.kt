@@ -17,6 +17,7 @@ import jp.co.valvilio.ichiba.bff.bookmark.shop.get.BookmarkShop
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
 import jp.co.valvilio.ichiba.bff.search.response.module.DynamicFilterOption
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
+import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
 import jp.co.valvilio.ichiba.common.broadcast.listener.ConnectivityListener
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.core.CoreViewModel
@@ -155,14 +156,14 @@ abstract class SearchFilterViewModel(
      */
     fun fetchEventSettings(): EventSettingsResponse? {
         val eventSettingsParam = EventSettingsParam(
-            appConfigPreferences.getEnvironment().superSaleEndpoint)
+            appConfigPreferences.environment.superSaleEndpoint)
         return eventRepository.loadEventSettingsSync(EventRepository.simpleName,
             eventSettingsParam)
     }
 
     fun getRatTracker(): RatTracker? = ratTracker
 
-    fun getFilterState(): FilterState = getFilterStore().getState()
+    fun getFilterState(): FilterState = getFilterStore().state
 
     fun getFilterStore(): FilterStore = filterStore.value
 
@@ -185,7 +186,7 @@ abstract class SearchFilterViewModel(
             // onChange receives the keyword for every action except KeywordActions.Query.
             override fun accepts(action: Action): Boolean = action !is KeywordActions.Query
 
-            override fun toParam(state: FilterState): KeywordFilter? = state.getKeyword()
+            override fun toParam(state: FilterState): KeywordFilter? = state.keyword
 
             override fun setState(state: KeywordFilter?) {
                 onChange.invoke(state)
@@ -206,12 +207,12 @@ abstract class SearchFilterViewModel(
         when (requestCode) {
             RC_ASURAKU -> {
                 data?.getParcelableExtra<AsurakuOption>("RESULT_EXTRA_ASURAKU")?.run {
-                    getFilterStore().dispatch(AsurakuActions.Selection(this.getOptionValue()))
+                    getFilterStore().dispatch(AsurakuActions.Selection(this.value))
                 }
             }
             RC_ITEM_CONDITION -> {
                 data?.getParcelableExtra<ItemConditionOption>("RESULT_EXTRA_ITEM_CONDITION")?.run {
-                    getFilterStore().dispatch(ItemConditionActions.Selection(this.getValue()))
+                    getFilterStore().dispatch(ItemConditionActions.Selection(this.value))
                 }
             }
             RC_GENRE -> {
@@ -220,24 +221,24 @@ abstract class SearchFilterViewModel(
                 val tree = data?.extras?.getParcelableArrayList<GenreSearchItem>("EXTRA_GENRE_TREE")
                     ?: return
                 val activeNodeData = tree.lastOrNull() ?: return
-                val option = GenreOption(activeNodeData.getGenreId(), activeNodeData.getGenreName())
+                val option = GenreOption(activeNodeData.genreId, activeNodeData.genreName)
                 getFilterStore().dispatch(GenreActions.Selection(option))
             }
             RC_PREFECTURE -> {
                 data?.getParcelableExtra<PrefectureProvider.Prefecture>("selectedPrefecture")?.run {
-                    val option = PrefectureOption(this.getPrefectureCode(), this.getPrefectureName())
+                    val option = PrefectureOption(this.prefectureCode, this.prefectureName)
 
                     getFilterStore().dispatch(PrefectureActions.Selection(option))
                 }
             }
             RC_REVIEW -> {
                 data?.getParcelableExtra<ReviewOption>("RESULT_EXTRA_REVIEW")?.run {
-                    getFilterStore().dispatch(ReviewActions.Selection(this.getValue()))
+                    getFilterStore().dispatch(ReviewActions.Selection(this.value))
                 }
             }
             RC_SHOP -> {
                 data?.getParcelableExtra<BookmarkShop>("RESULT_EXTRA_SHOP")?.run {
-                    val option = ShopOption(this.getShopId(), this.getShopCode(), this.getShopName())
+                    val option = ShopOption(this.shopId, this.getShopCode(), this.shopName)
 
                     getFilterStore().dispatch(ShopActions.Selection(option))
                 }
@@ -257,7 +258,7 @@ abstract class SearchFilterViewModel(
                 // For TagGroup, all returned tags are sent as one multi-select. A missing list
                 // becomes an empty list rather than a skipped dispatch.
                 val action = if (tagGroupType == DynamicSearchModules.TagGroup) {
-                    val tagList: ArrayList<DataTag> = data.getParcelableArrayListExtra(
+                    val tagList: ArrayList<SearchTag> = data.getParcelableArrayListExtra(
                         "EXTRA_SELECTED_TAGS") ?: arrayListOf()
                     val option = TagGroupOption(tagGroupId, tagList)
                     SearchTagActions.MultiSelect(option)
@@ -301,23 +302,19 @@ abstract class SearchFilterViewModel(
         when (event) {
             is Event.OpenAsuraku -> {
                 fragment.context?.let {
-                    val intent = SearchFilterAsurakuActivity.newIntent(context = it, option = event.getAsuraku())
+                    val intent = SearchFilterAsurakuActivity.createIntent(it, event.asuraku)
                     fragment.startActivityForResult(intent, RC_ASURAKU)
                 }
             }
             is Event.OpenGenre -> {
                 fragment.context?.let {
-                    val intent = GenreSearchActivity.newIntent(
-                        context = it,
-                        tree = event.getGenreId(),
-                        storeId = getStoreUUID()
-                    )
+                    val intent = GenreSearchActivity.createIntent(it, event.genreId, getStoreUUID())
                     fragment.startActivityForResult(intent, RC_GENRE)
                 }
             }
             is Event.OpenItemCondition -> {
                 fragment.context?.let {
-                    val intent = SearchFilterItemConditionActivity.newIntent(context = it, id = getStoreUUID())
+                    val intent = SearchFilterItemConditionActivity.createIntent(it, getStoreUUID())
                     fragment.startActivityForResult(intent, RC_ITEM_CONDITION)
                 }
             }
@@ -325,8 +322,8 @@ abstract class SearchFilterViewModel(
                 fragment.context?.let {
                     val intent = Intent(it, PrefectureSelectActivity::class.java).apply {
                         putExtras(
-                            PrefectureSelectFragment.newBuilder()
-                                .setPrefectureCode(event.getPrefectureCode()).build()
+                            PrefectureSelectFragment.builder()
+                                .selectedPrefecture(event.prefectureCode).build()
                         )
                     }
                     fragment.startActivityForResult(intent, RC_PREFECTURE)
@@ -334,13 +331,13 @@ abstract class SearchFilterViewModel(
             }
             is Event.OpenReview -> {
                 fragment.context?.let {
-                    val intent = SearchFilterReviewActivity.newIntent(context = it, option = event.getReview())
+                    val intent = SearchFilterReviewActivity.createIntent(it, event.review)
                     fragment.startActivityForResult(intent, RC_REVIEW)
                 }
             }
             is Event.OpenShopFilter -> {
                 fragment.context?.let {
-                    val intent = SearchFilterShopActivity.newIntent(context = it, option = event.getShop())
+                    val intent = SearchFilterShopActivity.createIntent(it, event.shop)
                     fragment.startActivityForResult(intent, RC_SHOP)
                 }
             }
@@ -348,40 +345,29 @@ abstract class SearchFilterViewModel(
                 fragment.context?.let {
                     // The sorting screen is told whether sell type is enabled. A null sell type
                     // counts as disabled.
-                    val extras = SortTypeOptionBundle(event.getSortType(), getFilterState().getSellType()?.isEnabled() == true)
+                    val extras = SortTypeOptionBundle(event.sortType, getFilterState().sellType?.value == true)
 
-                    val intent = SearchFilterSortingActivity.newIntent(
-                        context = it,
-                        content = extras
-                    )
+                    val intent = SearchFilterSortingActivity.createIntent(it, extras)
                     fragment.startActivityForResult(intent, RC_SORTING)
                 }
             }
             is Event.OpenTagGroup -> {
                 fragment.context?.let {
-                    val intent = TagSelectActivity.newIntent(
-                        context = it,
-                        id = getStoreUUID(),
-                        tagGroup = event.getTagGroup().getDataTag()
-                    )
+                    val intent = TagSelectActivity.createIntent(it, getStoreUUID(), event.tagGroup.data)
                     fragment.startActivityForResult(intent, RC_GROUP_FILTER)
                 }
             }
             is Event.OpenShippingFeeGroup -> {
                 fragment.context?.let {
-                    val dataTag = event.getShippingFeeFilter().getDataTag()
+                    val dataTag = event.tagGroup.data
                     // The first non-null filter supplies the tag group's id and title. With no
                     // filters, the DataTag gets a null id and a null title.
-                    val filter = dataTag.getFilters()?.filterNotNull()?.firstOrNull()
+                    val filter = dataTag.filters?.filterNotNull()?.firstOrNull()
                     val tagGroup = DataTag(
-                        id = filter?.getId(),
-                        title = filter?.getTitle()
+                        tagGroupId = filter?.id,
+                        tagGroupName = filter?.title
                     )
-                    val intent = TagSelectActivity.newIntent(
-                        context = it,
-                        id = getStoreUUID(),
-                        tagGroup = tagGroup
-                    )
+                    val intent = TagSelectActivity.createIntent(it, getStoreUUID(), tagGroup)
                     fragment.startActivityForResult(intent, RC_GROUP_FILTER)
                 }
             }
@@ -397,9 +383,9 @@ abstract class SearchFilterViewModel(
             // Keyword, shop and genre are combined into one value for the search button.
             override fun toParam(state: FilterState): SearchButtonFilter =
                 SearchButtonFilter(
-                    state.getKeyword(),
-                    state.getShop(),
-                    state.getGenre()
+                    state.keyword,
+                    state.shop,
+                    state.genre
                 )
 
             override fun setState(searchButtonFilter: SearchButtonFilter?) {
@@ -417,9 +403,9 @@ abstract class SearchFilterViewModel(
         val uuid = bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID")
         // The id is set before setSearchDetailSource() runs, because the dispatches that follow go
         // through getFilterStore() on this same LazyFilterStore.
-        defaultStore.setStoreUUID(uuid ?: StoreUUID.asReusable())
+        defaultStore.storeUUID = uuid ?: StoreUUID.create().asReusable()
         setSearchDetailSource()
-        Logger.debug("==> setDefaultValue $this storeId: ${defaultStore.getStoreUUID()}")
+        Logger.debug("==> setDefaultValue $this storeId: ${defaultStore.storeUUID}")
     }
 
     fun applyDefaultViewMode() {

@@ -53,7 +53,7 @@ class SearchMainFragment : MainActivitySubFragment() {
 
     override fun injectDependencies() {
         super.injectDependencies()
-        SingletonComponentFactory.getSubcomponent().searchComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectSearchMain(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class SearchMainFragment : MainActivitySubFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val store = viewModel.filterStore
+        val store = viewModel.getFilterStore()
         val storeDispatcher = StoreDispatcher(store::dispatch)
         val listener = SearchFilterSection.EventTriggerListener { event ->
             if (event is Event.FocusChanged)
@@ -110,7 +110,7 @@ class SearchMainFragment : MainActivitySubFragment() {
             binding.fourthSection,
             binding.fifthSection
         ).forEach { section ->
-            section.ratTracker = viewModel.ratTracker
+            section.ratTracker = viewModel.getRatTracker()
             // All sections report under this fixed page name.
             section.ratPageName = "searchtab"
             section.storeDispatcher = storeDispatcher
@@ -164,7 +164,7 @@ class SearchMainFragment : MainActivitySubFragment() {
                 binding.searchBarIconArea.setVisibleOrGone(s.isNullOrEmpty())
                 binding.clearKeywordButton.setVisibleOrGone(!s.isNullOrEmpty())
                 // Null text is dispatched as a null Query.
-                viewModel.filterStore.dispatch(KeywordActions.Query(s?.toString()))
+                viewModel.getFilterStore().dispatch(KeywordActions.Query(s?.toString()))
             }
         })
 
@@ -267,7 +267,7 @@ class SearchMainFragment : MainActivitySubFragment() {
         }
 
         subscriptions.forEach { subscription ->
-            viewModel.filterStore.subscribe(subscription)
+            viewModel.getFilterStore().subscribe(subscription)
         }
 
         viewModel.observeKeywordChanges { filter ->
@@ -304,7 +304,7 @@ class SearchMainFragment : MainActivitySubFragment() {
     }
 
     fun unsubscribeFromStore() {
-        viewModel.filterStore.clearObservers()
+        viewModel.getFilterStore().clearObservers()
         Logger.debug("==> SearchMainFragment unsubscribeFromStore")
     }
 
@@ -431,7 +431,7 @@ private fun onKeywordEditorAction(binding: FragmentSearchMainBinding, v: TextVie
 }
 
 private fun onClearKeywordClick(fragment: SearchMainFragment, binding: FragmentSearchMainBinding, v: View) {
-    fragment.viewModel.filterStore.dispatch(KeywordActions.Reset)
+    fragment.viewModel.getFilterStore().dispatch(KeywordActions.Reset)
     // Focus goes back to the field so the user can retype right away.
     binding.keyword.requestFocus()
 }
@@ -450,7 +450,7 @@ private fun onSortClick(fragment: SearchMainFragment, v: View) {
 
 private fun onResetClick(fragment: SearchMainFragment, v: View) {
     DeviceUtils.hideKeyboard(fragment.context)
-    fragment.viewModel.filterStore.dispatch(ResetButtonActions.ResetDefault)
+    fragment.viewModel.getFilterStore().dispatch(ResetButtonActions.ResetDefault)
 }
 
 private fun onSearchClick(fragment: SearchMainFragment, v: View) {

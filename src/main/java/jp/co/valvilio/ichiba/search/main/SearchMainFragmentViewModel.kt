@@ -116,9 +116,9 @@ class SearchMainFragmentViewModel @Inject constructor(
         // Cancels the previous request so only results for the latest filters reach the store.
         tagResultsJob?.cancel()
         // Dispatched before launching so the tag section enters loading state at once.
-        filterStore.dispatch(SearchTagActions.Loading())
+        getFilterStore().dispatch(SearchTagActions.Loading())
         tagResultsJob = viewModelScope.launch {
-            searchRepository.searchPrimary(filterStore.state.filters)
+            searchRepository.searchPrimary(getFilterStore().state.filters)
                 .flowOn(Dispatchers.Main)
                 .catch {
                     val cause = it.rootCause()
@@ -129,7 +129,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                     Logger.logException(it)
                     // Dispatched without module info, in place of the result the collector would
                     // have set.
-                    filterStore.dispatch(SearchTagActions.SearchTagModuleInfo())
+                    getFilterStore().dispatch(SearchTagActions.SearchTagModuleInfo())
                     onErrorResult(it)
                 }
                 .collect {
@@ -146,10 +146,10 @@ class SearchMainFragmentViewModel @Inject constructor(
                     val tagGroupModules = tagGroupMapper.filteredTagGroupModules(defaultTagIds)
                     val moduleInfo =
                         TagModuleInfo(tagGroupModules, brandFilterModule, shippingFeeModule, facetModule)
-                    filterStore.dispatch(SearchTagActions.SearchTagModuleInfo(moduleInfo))
+                    getFilterStore().dispatch(SearchTagActions.SearchTagModuleInfo(moduleInfo))
                     // Returns null for an empty tag list, so no page view is sent then.
                     createTagPageViewParam(tagGroupMapper.allTagGroupList)?.let {
-                        ratTracker?.track(it)
+                        getRatTracker()?.track(it)
                     }
                 }
         }
@@ -196,9 +196,9 @@ class SearchMainFragmentViewModel @Inject constructor(
         activity ?: return
         // A validation error already showing on this thread blocks a new one, so at most one error
         // dialog is open.
-        if (lock.isHeldByCurrentThread) return
+        if (getLock().isHeldByCurrentThread) return
         // Held until the error dialog is dismissed
-        lock.lock()
+        getLock().lock()
         DeviceUtils.hideKeyboard(activity)
         Messages.createErrorMessage(activity)
             .setTitle(validation.title)
@@ -206,7 +206,7 @@ class SearchMainFragmentViewModel @Inject constructor(
             .show(activity) { _, _ ->
                 onDismiss.invoke()
                 // Checked again because the lock is released only by the thread that took it.
-                if (lock.isHeldByCurrentThread) lock.unlock()
+                if (getLock().isHeldByCurrentThread) getLock().unlock()
             }
     }
 
@@ -256,19 +256,19 @@ class SearchMainFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun trackBarcodeTap() {
-        ratTracker?.track(createBarcodeTrackerParam())
+        getRatTracker()?.track(createBarcodeTrackerParam())
     }
 
     fun trackSearchTabView() {
         val pageViewTrackerParam = createSearchTabPageViewParam()
-        ratTracker?.track(pageViewTrackerParam)
+        getRatTracker()?.track(pageViewTrackerParam)
         // Set after the page view is tracked.
         RatConstants.value = "searchtab"
     }
 
     @VisibleForTesting
     fun trackVoiceSearchTap() {
-        ratTracker?.track(createVoiceSearchTrackerParam())
+        getRatTracker()?.track(createVoiceSearchTrackerParam())
     }
 
     @VisibleForTesting
@@ -281,13 +281,13 @@ class SearchMainFragmentViewModel @Inject constructor(
         // Nothing is saved or dispatched when no view mode is selected.
         val viewModel = filterState.viewMode.selected ?: return
         viewModePreferences.setViewMode(ViewModePreferences.Screen.SEARCH, viewModel)
-        filterStore.dispatch(ViewModeActions.ResetWithDefault(viewModel))
+        getFilterStore().dispatch(ViewModeActions.ResetWithDefault(viewModel))
     }
 
     override fun onLoginStateChanged(isLogin: Boolean) {
         super.onLoginStateChanged(isLogin)
         // Logging out resets filters to their defaults; logging in leaves them as they are.
-        if (!isLogin) filterStore.dispatch(ResetButtonActions.ResetDefault)
+        if (!isLogin) getFilterStore().dispatch(ResetButtonActions.ResetDefault)
     }
 
     override fun onEventTriggered(fragment: CoreFragment, event: Event) {
@@ -323,7 +323,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                 // createFocusTrackerParam knows.
                 if (event.hasFocus) {
                     createFocusTrackerParam(event.viewId)?.also {
-                        ratTracker?.track(it)
+                        getRatTracker()?.track(it)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class SearchSuggestionFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection has to have run before then.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectSuggestion(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -100,7 +100,7 @@ class TagSelectFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().tagSelectComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

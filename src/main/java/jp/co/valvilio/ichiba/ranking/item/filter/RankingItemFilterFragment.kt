@@ -48,7 +48,7 @@ class RankingItemFilterFragment : CoreFragment() {
         super.setupViews()
 
         // viewModelFactory must be injected before onCreate reads it.
-        SingletonComponentFactory.getSubcomponent().rankingComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().rankingComponent().injectFilterFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

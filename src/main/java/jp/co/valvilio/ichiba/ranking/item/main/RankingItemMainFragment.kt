@@ -61,7 +61,7 @@ class RankingItemMainFragment : HomeSubFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().rankingComponent().injectMainFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

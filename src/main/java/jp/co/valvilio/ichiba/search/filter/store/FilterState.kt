@@ -103,7 +103,7 @@ data class FilterState(
      * Only the listed filters are validated, so view mode, search source and facet count never
      * make this report a value.
      */
-    override fun hasValue(): Boolean = QueryParamValidator(filters).validate().hasValue()
+    override fun hasValue(): Boolean = QueryParamValidator(filters).validate().isValid
 
     override fun applyTo(record: SearchHistory): SearchHistory {
         var result = record
@@ -121,6 +121,6 @@ data class FilterState(
      * Built from the same filters list as history, so a filter excluded there is also absent from
      * the query.
      */
-    override fun toQueryParams(): List<Pair<String, Any?>> =
+    override fun toQueryParams(): List<Pair<String, Any>> =
         QueryCollector().toSearchQuery(filters)
 }

@@ -37,7 +37,7 @@ class FilterStore private constructor(
      */
     fun getUuid() = uuid.copy(reuse = false)
 
-    fun subscribe(observer: SubStateObserver<out FilterableParam, in FilterableParam>): StateSubscription {
+    fun subscribe(observer: SubStateObserver<*, *>): StateSubscription {
         @Suppress("UNCHECKED_CAST")
         val withType = observer as SubStateObserver<FilterableParam, FilterableParam>
         observers.add(withType)

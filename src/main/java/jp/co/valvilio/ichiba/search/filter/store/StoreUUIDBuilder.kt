@@ -83,21 +83,21 @@ internal sealed class StoreUUIDBuilder(
          */
         override fun build(): StoreUUID {
             val keywordFilter = KeywordFilter(keyword)
-            val genreFilter = GenreFilter(id = genreId, name = genreName)
-            val shopFilter = ShopFilter(id = shopId, code = shopCode, name = shopName, url = shopUrl)
+            val genreFilter = GenreFilter(genreId = genreId, name = genreName)
+            val shopFilter = ShopFilter(shopId = shopId, shopCode = shopCode, shopName = shopName, shopUrl = shopUrl)
             // This is read on every build, so two builds can get different defaults if the current
             // prefecture changes between them.
             val prefecture = prefectureProvider.getCurrentPrefecture()
 
             val prefectureFilter = PrefectureFilter(
-                manual = prefectureOption,
+                selection = prefectureOption,
                 default = PrefectureOption(
                     prefecture.prefectureCode,
                     prefecture.prefectureName
                 )
             )
 
-            val searchSourceFilter = SearchSourceFilter(type = searchSource, appended = appended)
+            val searchSourceFilter = SearchSourceFilter(value = searchSource, appended = appended)
             val filterState = FilterState(
                 keyword = keywordFilter,
                 genre = genreFilter,
@@ -106,9 +106,9 @@ internal sealed class StoreUUIDBuilder(
                 searchSource = searchSourceFilter
             )
 
-            // StoreUUID.generate() runs on every call, so each build passes getOrCreate a new id
+            // StoreUUID.create() runs on every call, so each build passes getOrCreate a new id
             // rather than one from an earlier build.
-            return FilterStore.getOrCreate(StoreUUID.generate(), filterState).uuid.asReusable()
+            return FilterStore.getOrCreate(StoreUUID.create(), filterState).getUuid().asReusable()
         }
     }
 
@@ -141,7 +141,7 @@ internal sealed class StoreUUIDBuilder(
         override fun build(): StoreUUID {
             // Both a null history and a null restored state fall back to an empty FilterState.
             val restoredState = history?.buildFilterState() ?: FilterState()
-            val searchSourceFilter = SearchSourceFilter(type = searchSource, appended = appended)
+            val searchSourceFilter = SearchSourceFilter(value = searchSource, appended = appended)
             val prefecture = prefectureProvider.getCurrentPrefecture()
             // A manual prefecture saved in the history is kept. Only the default is swapped for
             // the current one, so an outdated default is not restored.
@@ -156,7 +156,7 @@ internal sealed class StoreUUIDBuilder(
                 searchSource = searchSourceFilter
             )
 
-            return FilterStore.getOrCreate(StoreUUID.generate(), filterState).uuid.asReusable()
+            return FilterStore.getOrCreate(StoreUUID.create(), filterState).getUuid().asReusable()
         }
     }
 

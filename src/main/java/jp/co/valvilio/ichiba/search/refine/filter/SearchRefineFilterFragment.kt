@@ -47,8 +47,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
 
     override fun injectDependencies() {
         super.injectDependencies()
-        SingletonComponentFactory.getSubcomponent().searchSubcomponent()
-            .inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectRefineFilter(this)
     }
 
     // Scrolls the focused view above the button container while the keyboard is shown
@@ -126,7 +125,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             binding.fourthSection,
             binding.fifthSection
         ).flatMap { it.subscriptions }
-            .forEach { viewModel.filterStore.subscribe(it) }
+            .forEach { viewModel.getFilterStore().subscribe(it) }
         viewModel.observeKeywordChanges { filter ->
             binding.keyword.run {
                 setText(filter?.value.orEmpty())
@@ -218,7 +217,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // One dispatcher and one listener are shared by all five sections.
-        val storeDispatcher = StoreDispatcher(viewModel.filterStore::dispatch)
+        val storeDispatcher = StoreDispatcher(viewModel.getFilterStore()::dispatch)
         val eventTriggerListener =
             object : SearchFilterSection.EventTriggerListener {
                 override fun onEvent(event: Event) {
@@ -236,7 +235,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             binding.fifthSection
         ).forEach {
             it.apply {
-                ratTracker = viewModel.ratTracker
+                ratTracker = viewModel.getRatTracker()
                 ratPageName = "search_narrowdown"
                 this.storeDispatcher = storeDispatcher
                 this.eventTriggerListener = eventTriggerListener
@@ -285,7 +284,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
                         binding.searchBarIconArea.setVisibleOrGone(isEmptyText)
                         binding.clearKeywordButton.setVisibleOrGone(!isEmptyText)
                         // Every keystroke dispatches a query. A null text gives a null query.
-                        viewModel.filterStore.dispatch(KeywordActions.Query(s?.toString()))
+                        viewModel.getFilterStore().dispatch(KeywordActions.Query(s?.toString()))
                     }
                 }
             )
@@ -311,7 +310,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         }
         binding.clearKeywordButton.setOnClickListener {
             // The keyword field is updated through the keyword observer, not set directly here.
-            viewModel.filterStore.dispatch(KeywordActions.Reset)
+            viewModel.getFilterStore().dispatch(KeywordActions.Reset)
             binding.keyword.requestFocus()
         }
         binding.voiceSearchButton.setOnClickListener {
@@ -335,7 +334,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         )
         binding.clearButton.setOnClickListener {
             DeviceUtils.hideKeyboard(activity)
-            viewModel.filterStore.dispatch(ResetButtonActions.ResetDefault)
+            viewModel.getFilterStore().dispatch(ResetButtonActions.ResetDefault)
         }
         binding.searchButton.setOnClickListener {
             DeviceUtils.hideKeyboard(activity)
@@ -351,7 +350,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
     }
 
     private fun unsubscribeFromStore() {
-        viewModel.filterStore.clearObservers()
+        viewModel.getFilterStore().clearObservers()
         Logger.debug("==> $this unsubscribeFromStore")
     }
 

@@ -110,16 +110,16 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         // Cancels any earlier tag request so an older response cannot dispatch its module info
         // over the result of this newer search.
         tagJob?.cancel()
-        filterStore.dispatch(SearchTagActions.Loading())
+        getFilterStore().dispatch(SearchTagActions.Loading())
         tagJob = viewModelScope.launch {
-            searchRepository.searchPrimary(filterStore.state.filters)
+            searchRepository.searchPrimary(getFilterStore().state.filters)
                 .flowOn(Dispatchers.Main)
                 .catch { error ->
                     if (error.rootCause is CancellationException) return@catch
                     Logger.error(error)
                     // An info action without modules is dispatched on failure, before the caller's
                     // callback runs.
-                    filterStore.dispatch(SearchTagActions.SearchTagModuleInfo())
+                    getFilterStore().dispatch(SearchTagActions.SearchTagModuleInfo())
                     onErrorResult(error)
                 }
                 .collect { result ->
@@ -142,13 +142,13 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                         shippingFeeModule,
                         facetModule
                     )
-                    filterStore.dispatch(
+                    getFilterStore().dispatch(
                         SearchTagActions.SearchTagModuleInfo(searchTagModuleInfo)
                     )
 
                     // An empty tag group list yields no param, so no page view is sent for it.
                     createTagPageViewParam(tagGroupMapper.allTagGroupList)
-                        ?.let { ratTracker?.track(it) }
+                        ?.let { getRatTracker()?.track(it) }
                 }
         }
     }
@@ -185,8 +185,8 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         // callback, so further errors on this thread are not shown until then.
         activity ?: return
         // already showing
-        if (lock.isHeldByCurrentThread) return
-        lock.lock()
+        if (getLock().isHeldByCurrentThread) return
+        getLock().lock()
         // The keyboard is hidden before the error dialog is shown.
         DeviceUtils.hideKeyboard(activity)
         Messages.createErrorMessage(activity)
@@ -196,8 +196,8 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                 onDismiss()
                 // Unlocking a lock that this thread does not hold would throw, so the release is
                 // guarded.
-                if (lock.isHeldByCurrentThread) {
-                    lock.unlock()
+                if (getLock().isHeldByCurrentThread) {
+                    getLock().unlock()
                 }
             }
     }
@@ -238,7 +238,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
 
             // Focus tracking happens on gaining focus, whatever the validation result.
             if (event.hasFocus) {
-                createFocusTrackerParam(event.viewId)?.also { ratTracker?.track(it) }
+                createFocusTrackerParam(event.viewId)?.also { getRatTracker()?.track(it) }
             }
         } else {
             super.onEventTriggered(fragment, event)
@@ -247,7 +247,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun trackBarcodeScan() {
-        ratTracker?.track(createBarcodeTrackerParam())
+        getRatTracker()?.track(createBarcodeTrackerParam())
     }
 
     @VisibleForTesting
@@ -341,7 +341,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun trackVoiceSearch() {
-        ratTracker?.track(createVoiceSearchTrackerParam())
+        getRatTracker()?.track(createVoiceSearchTrackerParam())
     }
 
     @VisibleForTesting
@@ -350,7 +350,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
 
     fun trackPageView() {
         val param = createPageViewTrackerParam()
-        ratTracker?.track(param)
+        getRatTracker()?.track(param)
         RatConstants.value = "search_narrowdown"
     }
 

@@ -39,8 +39,8 @@ class SearchRefineHistoryFragment : SearchRefineSubFragment() {
         super.setupViews()
         // inject dependencies
         SingletonComponentFactory.getSubcomponent()
-            .searchRefineComponent()
-            .inject(this)
+            .searchComponent()
+            .injectRefineHistory(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

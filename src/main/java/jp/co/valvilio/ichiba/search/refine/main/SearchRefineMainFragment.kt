@@ -39,8 +39,7 @@ class SearchRefineMainFragment : CoreFragment() {
         super.setupViews()
         SingletonComponentFactory
             .getSubcomponent()
-            .fragmentComponent()
-            .inject(this)
+            .searchComponent().injectRefineMain(this)
 
     }
 

@@ -60,7 +60,7 @@ class SearchResultMainFragment: CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().searchComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectResultMain(this)
     }
 
     override fun handleBackPressed(): Boolean {

@@ -54,7 +54,7 @@ class SearchResultFragment : SearchResultSubFragment() {
     override fun setupViews() {
         super.setupViews()
         // viewModelFactory is read in onCreate, so this injection has to have run by then.
-        SingletonComponentFactory.getSubcomponent().searchResultComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectResult(this)
     }
 
     fun refresh() {

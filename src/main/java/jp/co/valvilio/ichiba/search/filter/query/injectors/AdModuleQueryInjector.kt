@@ -2,7 +2,6 @@ package jp.co.valvilio.ichiba.search.filter.query.injectors
 
 import androidx.annotation.VisibleForTesting
 import jp.co.valvilio.ichiba.bff.search.request.DynamicSearchModules
-import jp.co.valvilio.ichiba.common.utils.kotlin.isPositive
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.search.filter.common.ModuleFilter
 import jp.co.valvilio.ichiba.search.filter.common.PageOffsetFilter
@@ -36,7 +35,7 @@ class AdModuleQueryInjector : QueryTransformer {
 
   @VisibleForTesting
   fun isWithinPageLimit(maxPages: Int, filter: PageOffsetFilter): Boolean =
-    maxPages.isPositive() && PageOffsetFilter.isPageOffsetSet(filter)
+    maxPages > 0 && with(PageOffsetFilter) { !filter.isOffsetZero }
 
   companion object
 

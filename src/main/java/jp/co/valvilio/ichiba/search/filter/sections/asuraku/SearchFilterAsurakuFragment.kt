@@ -36,7 +36,7 @@ class SearchFilterAsurakuFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must have run before then.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectAsurakuFilter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,11 +110,11 @@ class SearchFilterAsurakuFragment : CoreFragment() {
     val adapter: SearchFilterAsurakuAdapter = SearchFilterAsurakuAdapter()
 
     private fun updateCartBadge(count: Int) {
-        binding.cartButton.badgeCount = count
+        binding.cartButton.setBadgeCount(count)
     }
 
     private fun updateItems(it: ArrayList<SearchFilterAsurakuAdapterItem>) {
-        adapter.items = it
+        adapter.setItems(it)
     }
 
     companion object {

@@ -18,12 +18,12 @@ class SearchFilterAsurakuViewHelper : BaseViewHelper<ItemSearchFilterAsurakuBind
     override fun createState(state: FilterState): AsurakuFilter? = state.asuraku
 
     /**
-     * A section is only shown for a non-null state whose isVisible is true.
+     * A section is only shown for a non-null state whose visible flag is true.
      */
-    override fun accepts(state: AsurakuFilter?): Boolean = state?.isVisible == true
+    override fun accepts(state: AsurakuFilter?): Boolean = state?.visible == true
 
     override fun initView(binding: ItemSearchFilterAsurakuBinding) {
-        binding.value.setText(AsurakuOption.NotSelected.labelResId)
+        binding.value.setText(AsurakuOption.NotSelected.stringId)
     }
 
     override fun render(
@@ -47,7 +47,7 @@ class SearchFilterAsurakuViewHelper : BaseViewHelper<ItemSearchFilterAsurakuBind
         }
         else {
             val resources = context.resources
-            val label = state.option.resolveLabel(resources)
+            val label = AsurakuOption.fromValue(state.value).resolveLabel(resources)
 
             binding.value.text = label
         }
@@ -60,7 +60,7 @@ class SearchFilterAsurakuViewHelper : BaseViewHelper<ItemSearchFilterAsurakuBind
         DeviceUtils.hideKeyboard(context)
 
         // A null filter opens the picker with NotSelected as the current option.
-        listener?.onEvent(Event.OpenAsuraku(filter?.option ?: AsurakuOption.NotSelected))
+        listener?.onEvent(Event.OpenAsuraku(AsurakuOption.fromValue(filter?.value)))
     }
 
 }

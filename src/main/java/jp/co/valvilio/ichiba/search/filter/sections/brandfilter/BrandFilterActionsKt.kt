@@ -29,7 +29,7 @@ val searchTagReducer: ReducerWrapper<SearchTagActions> = ReducerWrapper(
             is SearchTagActions.SearchTagModuleInfo -> {
                 // If both brandIds are null, including when either module is null, they compare
                 // equal and the old tags survive.
-                val newBrandFilterModule = searchTagAction.payload.module()
+                val newBrandFilterModule = searchTagAction.payload.brandModule
                 // Keep the selected tags only while the brand stays the same
                 brandFilter.copy(
                     module = newBrandFilterModule,
@@ -44,7 +44,7 @@ val searchTagReducer: ReducerWrapper<SearchTagActions> = ReducerWrapper(
             is SearchTagActions.RecommendTagModuleInfo -> {
                 // Only the module is swapped here; the tags are never cleared, even when the brand
                 // changes.
-                brandFilter.copy(module = searchTagAction.payload.module())
+                brandFilter.copy(module = searchTagAction.payload.brandModule)
             }
             else -> {
                 // State is still written back, so a null brandFilter becomes an empty BrandFilter.

@@ -10,13 +10,13 @@ val resetReducer: ReducerWrapper<ResetButtonActions> = ReducerWrapper(
     ResetButtonActions::class.java.simpleName,
     Reducer { action, state ->
         val prefecture = PrefectureFilter(
-            default = state.prefecture?.default ?: PrefectureFilter.defaultOption
+            default = state.prefecture?.default ?: PrefectureFilter.DEFAULT_OPTION
         )
 
-        val viewMode = ViewModeFilter(defaultMode = state.viewMode.defaultMode)
+        val viewMode = ViewModeFilter(default = state.viewMode.default)
 
         // This builds a fresh FilterState, so every selection is dropped. Only the prefecture
-        // default (or defaultOption when none is set) and the view-mode default carry over.
+        // default (or DEFAULT_OPTION when none is set) and the view-mode default carry over.
         when (action as ResetButtonActions) {
             is ResetButtonActions.ResetDefault -> FilterState(
                 prefecture = prefecture,

@@ -27,7 +27,7 @@ class SearchFilterExcludeKeywordViewHelper :
 
     override fun initView(binding: ItemSearchFilterExcludeKeywordBinding) {
         // Starts blank; render fills in the stored keyword.
-        binding.ngKeyword.setText("")
+        binding.ngKeyword.text = ""
     }
 
     override fun render(
@@ -40,18 +40,18 @@ class SearchFilterExcludeKeywordViewHelper :
     ) {
         // Rewriting the text fires the text watcher, which dispatches another Query.
         if (!binding.ngKeyword.text.equals(state?.value.orEmpty())) {
-            binding.ngKeyword.setText(state?.value.orEmpty())
+            binding.ngKeyword.text = state?.value.orEmpty()
         }
 
         Logger.debug("==> ExcludeKeywordViewHelper $state")
     }
 
-    override fun init(
+    override fun bindEvents(
         binding: ItemSearchFilterExcludeKeywordBinding,
         listener: SearchFilterSection.EventTriggerListener?,
         dispatcher: StoreDispatcher?
     ) {
-        super.init(binding, listener, dispatcher)
+        super.bindEvents(binding, listener, dispatcher)
 
         binding.ngKeyword.apply {
             // Every edit dispatches a Query with the normalized text.

@@ -32,7 +32,7 @@ val shippingFeeReducer = ReducerWrapper<ShippingFeeActions>(ShippingFeeActions::
         val filter = state.freeShipping ?: FreeShippingFilter()
         return when (actions) {
             is ShippingFeeActions.Selection -> {
-                val option: DynamicFilterOption? = actions.option
+                val option: DynamicFilterOption? = actions.payload
                 // Only the "free_shipping" option sets the flag. Any other option, or a null one,
                 // clears it.
                 state.copy(

@@ -26,7 +26,7 @@ val itemConditionReducer = ReducerWrapper<ItemConditionActions>(ItemConditionAct
 /**
  * Search tag module info is stored on itemCondition, not on a separate state field.
  */
-val searchTagReducer = ReducerWrapper<SearchTagActions>(SearchTagActions::class.java.simpleName,
+val itemConditionExtraReducer = ReducerWrapper<SearchTagActions>(SearchTagActions::class.java.simpleName,
     object : Reducer<Action> {
       override fun reduce(action: Action, state: FilterState): FilterState {
         val filter = ((action as SearchTagActions).reduce(state.itemCondition ?: ItemConditionFilter()))
@@ -36,7 +36,7 @@ val searchTagReducer = ReducerWrapper<SearchTagActions>(SearchTagActions::class.
       private fun SearchTagActions.reduce(filter: ItemConditionFilter): ItemConditionFilter {
         return when (this) {
           is SearchTagActions.SearchTagModuleInfo -> {
-            val of = payload.module
+            val of = payload.facetModule
             val foo = filter.option
 
             // Keep the selected condition only if the new facet data still contains it

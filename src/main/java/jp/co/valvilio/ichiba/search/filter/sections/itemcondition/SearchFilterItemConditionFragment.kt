@@ -40,7 +40,7 @@ class SearchFilterItemConditionFragment : CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectItemConditionFilter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class SearchFilterItemConditionFragment : CoreFragment() {
             this,
             viewModelFactory
         ).get(SearchFilterItemConditionFragmentViewModel::class.java)
-        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.register(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
         // Loading happens in onCreate, so it runs once per fragment instance. If the view is
         // recreated, it gets the list again from the LiveData without reloading.
         viewModel.loadItemConditions(arguments)
@@ -69,7 +69,7 @@ class SearchFilterItemConditionFragment : CoreFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {

@@ -50,11 +50,11 @@ class SearchFilterItemConditionFragmentViewModel @Inject constructor(
     internal fun loadItemConditions(bundle: Bundle?) {
         val filterStoreId = bundle?.getParcelable<StoreUUID>("BUNDLE_SEARCH_STORE_ID") ?: return
         val filterState = FilterStore.getOrCreate(filterStoreId).state
-        val itemConditionFilter = filterState.itemConditionFilter ?: return
-        val facetModuleCategoryData = itemConditionFilter.facetModule?.facetData
+        val itemConditionFilter = filterState.itemCondition ?: return
+        val facetModuleCategoryData = itemConditionFilter.module?.facetData
         val conditionFacets = facetModuleCategoryData?.conditionMap ?: return
 
-        val selectedItemCondition = ItemConditionOption.fromValue(itemConditionFilter.selectedValue)
+        val selectedItemCondition = ItemConditionOption.fromValue(itemConditionFilter.value)
         // Fixed order on screen: not selected, new, used. Each option's count is looked up by its
         // key and is null when the map has no entry. Only the option equal to
         // selectedItemCondition is marked as selected.
@@ -63,7 +63,7 @@ class SearchFilterItemConditionFragmentViewModel @Inject constructor(
             ItemConditionOption.ConditionNew,
             ItemConditionOption.ConditionUsed
         ).map { itemCondition ->
-            SearchFilterItemConditionAdapterItem(itemCondition, conditionFacets[itemCondition.key], itemCondition == selectedItemCondition)
+            SearchFilterItemConditionAdapterItem(itemCondition, conditionFacets[itemCondition.value], itemCondition == selectedItemCondition)
         }.toList().let { ArrayList(it) }
     }
 }

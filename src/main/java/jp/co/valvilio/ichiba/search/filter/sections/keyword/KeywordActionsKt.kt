@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.search.filter.store.Reducer
 import jp.co.valvilio.ichiba.search.filter.store.ReducerWrapper
 
 val reducer = ReducerWrapper<KeywordActions>(
-    targetClass = KeywordActions::class.java.simpleName,
+    actionType = KeywordActions::class.java.simpleName,
     reducer = object : Reducer<Action> {
         override fun reduce(action: Action, state: FilterState): FilterState {
             // The cast throws if any non-keyword action gets here.

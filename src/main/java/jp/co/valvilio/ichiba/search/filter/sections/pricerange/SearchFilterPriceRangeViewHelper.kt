@@ -29,12 +29,12 @@ class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRan
         return action !is PriceRangeActions.MinPrice && action !is PriceRangeActions.MaxPrice
     }
 
-    fun bind(
+    override fun bindEvents(
         binding: ItemSearchFilterPriceRangeBinding,
         listener: SearchFilterSection.EventTriggerListener?,
         dispatcher: StoreDispatcher?
     ) {
-        super.bindData(binding, listener, dispatcher)
+        super.bindEvents(binding, listener, dispatcher)
         val focusChangeListener = View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
             val editText = view as ControlledEditText
             formatOnFocusChange(editText, hasFocus)
@@ -63,16 +63,16 @@ class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRan
         return state.priceRange
     }
 
-    override fun shouldDisplay(state: PriceRangeFilter?): Boolean {
+    override fun accepts(state: PriceRangeFilter?): Boolean {
         return true
     }
 
-    override fun clearInputs(binding: ItemSearchFilterPriceRangeBinding) {
+    override fun initView(binding: ItemSearchFilterPriceRangeBinding) {
         binding.minPrice.setTextSilently("")
         binding.maxPrice.setTextSilently("")
     }
 
-    override fun updateViews(
+    override fun render(
         binding: ItemSearchFilterPriceRangeBinding,
         ratTracker: RatTracker?,
         ratPageName: String?,
@@ -108,7 +108,7 @@ class SearchFilterPriceRangeViewHelper : BaseViewHelper<ItemSearchFilterPriceRan
 
         if (!hasFocus) {
             // On losing focus, the raw digits are shown again with grouping separators.
-            editText.setTextSilently(editText.resources.getString(R.string.price_format_without_yen, ConvertUtil.toInteger(origText, 0)).trim());
+            editText.setTextSilently(editText.resources.getString(R.string.price_format_without_yen, ConvertUtil.parseIntOrDefault(origText, 0)).trim());
         } else {
             // On gaining focus, separators are stripped so the user edits plain digits, and the
             // caret is moved to the end.

@@ -21,7 +21,7 @@ data class RelevanceSortFilter(
         val sortType = sortFilter?.sortType ?: SortTypeOption.Standard
         // An explicit state is used as is, even when the sort type does not support high
         // relevance.
-        val relevanceState = relevanceFilter?.relevancyState ?: if (sortType.relevanceSortOption.supportsHighRelevance()) {
+        val relevanceState = relevanceFilter?.relevancyState ?: if (sortType.relevanceSortOption.hasHighRelevancyValue()) {
             RelevanceSortState.VisibleStateHigh
         } else {
             RelevanceSortState.ViewGone
@@ -30,7 +30,7 @@ data class RelevanceSortFilter(
         val isHigh = relevanceState == RelevanceSortState.VisibleStateHigh
 
         return listOf(
-            Pair("sort", sortType.relevanceSortOption.queryValue(isHigh))
+            Pair("sort", sortType.relevanceSortOption.resolveValue(isHigh))
         )
     }
 

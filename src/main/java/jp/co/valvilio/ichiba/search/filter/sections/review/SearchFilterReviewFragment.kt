@@ -35,7 +35,7 @@ class SearchFilterReviewFragment : CoreFragment() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must have run before then; the
         // lateinit property throws if it is read first.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectReviewFilter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -47,18 +47,18 @@ class SearchFilterSearchTagViewHelper :
         )
     }
 
-    override fun shouldShow(state: SearchTagInfo?): Boolean {
+    override fun accepts(state: SearchTagInfo?): Boolean {
         // A null state hides the section, but a loading tag filter keeps it visible even while it
         // has no content.
         return state?.isEmpty() == false || state?.tagFilter?.loading == true
     }
 
-    override fun onRecycle(binding: ItemSearchFilterTagGroupBinding) {
+    override fun initView(binding: ItemSearchFilterTagGroupBinding) {
         // Drops the rows when the view is recycled; the next update supplies them again.
         tagGroupAdapter.clearItems()
     }
 
-    override fun update(
+    override fun render(
         binding: ItemSearchFilterTagGroupBinding,
         ratTracker: RatTracker?,
         ratPageName: String?,
@@ -152,7 +152,7 @@ class SearchFilterSearchTagViewHelper :
         val itemCondition = if (state?.itemConditionFilter?.module?.facetData?.facets?.filterNotNull()?.isNotEmpty() == true) {
             listOf(TagGroupAdapterItem.ItemCondition(
                 resource.getString(R.string.search_filter_item_condition),
-                ItemConditionOption.fromValue(state.itemConditionFilter.option).label(resource)
+                state.itemConditionFilter.option.getLabel(resource)
             ))
         } else {
             emptyList()

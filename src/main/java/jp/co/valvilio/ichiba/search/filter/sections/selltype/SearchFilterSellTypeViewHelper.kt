@@ -17,16 +17,16 @@ class SearchFilterSellTypeViewHelper :
     /**
      * Shown for every state, including a null one.
      */
-    override fun shouldShow(state: SellTypeFilter?) = true
+    override fun accepts(state: SellTypeFilter?) = true
 
     override fun createState(state: FilterState) = state.sellType
 
-    override fun resetBinding(binding: ItemSearchFilterSellTypeBinding) {
+    override fun initView(binding: ItemSearchFilterSellTypeBinding) {
         // Unchecked matches the default value of SellTypeFilter.
         binding.switchButton.isChecked = false
     }
 
-    override fun bindView(
+    override fun render(
         binding: ItemSearchFilterSellTypeBinding,
         ratTracker: RatTracker?,
         ratPageName: String?,

@@ -68,14 +68,14 @@ class SearchFilterShopFragment : CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectShopFilter(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
 
-        adapter.setSectionItemClickListener(object : SectionedAdapter.SectionItemClickListener<SearchFilterShopAdapterSectionItem> {
+        adapter.itemClickListener = (object : SectionedAdapter.SectionItemClickListener<SearchFilterShopAdapterSectionItem> {
 
             override fun onItemClick(item: SearchFilterShopAdapterSectionItem) {
                 // Picking a shop hands it to the host activity under "RESULT_EXTRA_SHOP" with
@@ -124,7 +124,7 @@ class SearchFilterShopFragment : CoreFragment() {
         viewModel.adapterItems.observe(viewLifecycleOwner, {
             // A null list is ignored, and the current items stay on screen.
             it ?: return@observe
-            adapter.updateItems(it)
+            adapter.setItems(it)
             if (adapter.itemCount == 0) {
                 showNoItems()
             } else {
@@ -239,37 +239,37 @@ class SearchFilterShopFragment : CoreFragment() {
      */
     fun showNoItems() {
         with(binding) {
-            show(noItemContainer)
-            gone(maintenanceContainer)
-            gone(loginContainer)
-            gone(itemsContainer)
+            noItemContainer.show()
+            maintenanceContainer.gone()
+            loginContainer.gone()
+            itemsContainer.gone()
         }
     }
 
     fun showLogin() {
         with(binding) {
-            show(loginContainer)
-            gone(itemsContainer)
-            gone(noItemContainer)
-            gone(maintenanceContainer)
+            loginContainer.show()
+            itemsContainer.gone()
+            noItemContainer.gone()
+            maintenanceContainer.gone()
         }
     }
 
     fun showItems() {
         with(binding) {
-            show(itemsContainer)
-            gone(noItemContainer)
-            gone(maintenanceContainer)
-            gone(loginContainer)
+            itemsContainer.show()
+            noItemContainer.gone()
+            maintenanceContainer.gone()
+            loginContainer.gone()
         }
     }
 
     fun showMaintenance() {
         with(binding) {
-            show(maintenanceContainer)
-            gone(loginContainer)
-            gone(itemsContainer)
-            gone(noItemContainer)
+            maintenanceContainer.show()
+            loginContainer.gone()
+            itemsContainer.gone()
+            noItemContainer.gone()
         }
     }
 }

@@ -133,7 +133,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
      */
     fun trackSelectShop() {
         // Uses the same page name as createPageViewTrackerParam.
-        RatConstants.setPageName("shopselect")
+        RatConstants.value = "shopselect"
     }
 
     override fun onConnectivityChanged(isConnected: Boolean) {
@@ -204,7 +204,7 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
 
                 val newItems = createBookmarkedShopAdapterItems(response)
 
-                if (isNotNullOrEmpty(newItems)) {
+                if (newItems.isNotNullOrEmpty()) {
                     // bookmarkSection is created once. Later pages add to the same items list.
                     if (!::bookmarkSection.isInitialized) {
                         val header = SearchFilterShopAdapterSectionHeader(getApplication<Application>().getString(R.string.search_filter_shop_title_bookmarked_shop))
@@ -259,16 +259,16 @@ class SearchFilterShopFragmentViewModel @Inject constructor(
     fun buildBookmarkShopListParam(): BookmarkShopListParam {
         return BookmarkShopListParam.Builder()
             .sort(BookmarkShopSort.RegisterDateDesc)
-            .offset(_adapterItems.value?.sumBy { it.itemCount } ?: 0)
+            .offset(_adapterItems.value?.sumBy { it.itemCount() } ?: 0)
             .build()
     }
 
     @VisibleForTesting
     fun createBookmarkedShopAdapterItems(response: BookmarkShopListResponse): ArrayList<SearchFilterShopAdapterSectionItem> =
         response.body?.bookmarkShopInfo?.data?.shopBookmarkList?.toList().let { list ->
-            if (isNotNullOrEmpty(list)) {
+            if (list.isNotNullOrEmpty()) {
                 // isNotNullOrEmpty has just checked list, so it is non-null here.
-                ArrayList(list!!.map { shop -> SearchFilterShopAdapterSectionItem(shop) })
+                ArrayList(list!!.filterNotNull().map { shop -> SearchFilterShopAdapterSectionItem(shop) })
             } else {
                 arrayListOf()
             }

@@ -36,7 +36,7 @@ val sortTypeReducer: ReducerWrapper<SortTypeActions> =
 
         // Relevance visibility is recomputed after every action, so it always follows the
         // resulting sort type, including the Standard one set by Reset.
-        val relevanceSortState = if (newState.sortType.relevanceSortOption.value) {
+        val relevanceSortState = if (newState.sortType.relevanceSortOption.hasHighRelevancyValue()) {
             RelevanceSortState.VisibleStateHigh
         } else {
             RelevanceSortState.ViewGone
@@ -55,7 +55,7 @@ val sellTypeReducer: ReducerWrapper<SellTypeActions> =
         val relevancyState = state.relevance ?: RelevanceFilter()
         val newState = when (actions) {
             is SellTypeActions.Check -> {
-                val checked = actions.checked
+                val checked = actions.payload
                 val sortType = reduceState.sortType
                 // Checking a sell type while a price-plus-shipping sort is active falls back to
                 // Standard. Unchecking, or any other sort, keeps the current one.
@@ -71,7 +71,7 @@ val sellTypeReducer: ReducerWrapper<SellTypeActions> =
         // consistent with sortType.
         val relevanceSortState = newState.run {
 
-            if (this.sortType.relevanceSortOption.value) {
+            if (this.sortType.relevanceSortOption.hasHighRelevancyValue()) {
                 RelevanceSortState.VisibleStateHigh
             } else {
                 RelevanceSortState.ViewGone

@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher
  * Section to handle selection of switching the view of search result.
  */
 class SearchFilterViewModeViewHelper :
-    BaseViewHelper<ItemSearchFilterViewModeBinding, ViewModeFilter?>() {
+    BaseViewHelper<ItemSearchFilterViewModeBinding, ViewModeFilter>() {
 
     /**
      * Handle when user tap on List Button.

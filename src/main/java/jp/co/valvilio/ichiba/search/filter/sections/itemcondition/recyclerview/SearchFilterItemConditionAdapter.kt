@@ -53,7 +53,7 @@ class SearchFilterItemConditionAdapter : MultiSelectableAdapter<SearchFilterItem
             // the click listener is notified.
             binding.radioButton.setOnClickListener {
                 if (hasData()) {
-                    toggleSelection(data)
+                    if (isSelected(data)) deselect(data) else select(data)
                     clickListener?.onItemClick(data)
                 }
             }
@@ -81,7 +81,7 @@ class SearchFilterItemConditionAdapter : MultiSelectableAdapter<SearchFilterItem
         fun bind(data: SearchFilterItemConditionAdapterItem) {
             super.bindData(data)
             binding.radioButton.run {
-                text = data.itemCondition.getText(context.resources)
+                text = data.itemCondition.getLabel(context.resources)
                 // Sets the button from data.isSelected on every bind, so a reused view does not
                 // keep the previous row's check state.
                 if (data.isSelected) onItemSelected(data)

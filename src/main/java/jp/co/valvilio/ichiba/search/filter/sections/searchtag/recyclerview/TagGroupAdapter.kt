@@ -17,7 +17,7 @@ class TagGroupAdapter() : SimpleAdapter<TagGroupAdapterItem>() {
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
 
-        return if (item.isMultiSelect) {
+        return if (item.isMultiSelect()) {
             ViewType.Single.value
         } else ViewType.Multi.value
     }
@@ -68,7 +68,7 @@ class TagGroupAdapter() : SimpleAdapter<TagGroupAdapterItem>() {
 
                 // The listener is read when the click happens, so one set after this holder was
                 // created still fires.
-                itemCheckedChangeListener?.onItemCheckedChanged(
+                checkedChangeListener?.onItemCheckedChanged(
                     data,
                     binding.switchButton.isChecked
                 )
@@ -78,10 +78,10 @@ class TagGroupAdapter() : SimpleAdapter<TagGroupAdapterItem>() {
         fun bind(data: TagGroupAdapterItem) {
             super.bindData(data)
 
-            binding.label.text = data.title
+            binding.label.text = data.getTitle()
 
             // Null and empty selected labels both show the switch as off.
-            binding.switchButton.isChecked = !data.selectedLabel.isNullOrEmpty()
+            binding.switchButton.isChecked = !data.getSelectedLabel().isNullOrEmpty()
         }
     }
 
@@ -97,13 +97,13 @@ class TagGroupAdapter() : SimpleAdapter<TagGroupAdapterItem>() {
         fun bind(data: TagGroupAdapterItem) {
             super.bindData(data)
 
-            binding.label.text = data.title
+            binding.label.text = data.getTitle()
 
             // A null or empty selected label shows the not-specified text rather than a blank
             // value.
-            binding.value.text = if (data.selectedLabel.isNullOrEmpty())
+            binding.value.text = if (data.getSelectedLabel().isNullOrEmpty())
                 binding.root.resources.getString(R.string.not_specified)
-            else data.selectedLabel
+            else data.getSelectedLabel()
         }
     }
 

@@ -21,11 +21,11 @@ class SearchFilterSortTypeViewHelper :
 
     override fun createState(state: FilterState): SortTypeFilter? = state.sortType
 
-    override fun showDefaultSortType(binding: ItemSearchFilterSortTypeBinding) {
+    override fun initView(binding: ItemSearchFilterSortTypeBinding) {
         binding.value.setText(SortTypeOption.Standard.longStringRes)
     }
 
-    fun bind(
+    override fun render(
             binding: ItemSearchFilterSortTypeBinding,
             ratTracker: RatTracker?,
             ratPageName: String?,
@@ -46,7 +46,7 @@ class SearchFilterSortTypeViewHelper :
         if (state != null && state.sortType != SortTypeOption.Standard) {
             binding.value.setText(state.sortType.longStringRes)
         } else {
-            showDefaultSortType(binding)
+            initView(binding)
         }
 
         Logger.debug("==> SortTypeViewHelper $state")

@@ -36,7 +36,7 @@ class SearchFilterSortingFragment : CoreFragment() {
         super.setupViews()
         // viewModelFactory is lateinit and is read in onCreate, so this injection must have run
         // before then.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectSortingFilter(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class SearchFilterSortingFragment : CoreFragment() {
             override fun onItemClick(item: SearchFilterSortingAdapterItem) {
                 activity?.let {
                     val data = Intent().apply {
-                        putExtra("RESULT_EXTRA_SORTING", item.sortOption)
+                        putExtra("RESULT_EXTRA_SORTING", item.sorting)
                     }
                     it.setResult(Activity.RESULT_OK, data)
                     it.finish()

@@ -39,7 +39,7 @@ class SearchFilterSortingPopupFragment : CoreDialogFragment() {
     override fun initDialog() {
         super.initDialog()
         // viewModelFactory must be injected before onCreate builds the view model.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().searchComponent().injectSortingPopup(this)
     }
 
     /**

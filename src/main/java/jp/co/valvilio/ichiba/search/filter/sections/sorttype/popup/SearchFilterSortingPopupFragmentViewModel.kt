@@ -27,7 +27,7 @@ class SearchFilterSortingPopupFragmentViewModel @Inject constructor(
 
         // An item is checked when it equals the current sort option; if none match, nothing is
         // checked.
-        val selectedOption = selectedOption.sortOption
+        val selectedOption = selectedOption.sortTypeOption
         items = ArrayList(availableOptions.map { SearchFilterSortingPopupAdapterItem(it, it == selectedOption) })
         // A missing bundle or key leaves this null and turns off tracking.
         transitionParam = bundle?.getParcelable(BUNDLE_TRANS_PARAM)
@@ -35,8 +35,8 @@ class SearchFilterSortingPopupFragmentViewModel @Inject constructor(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun buildPageViewParam(transitionTrackerParam: TransitionTrackerParam): PageViewTrackerParam {
-        return RatUtils.buildPageViewFromTransParam(transitionTrackerParam).apply {
-            serviceId = transitionTrackerParam.serviceId
+        return RatUtils.toPageViewParam(transitionTrackerParam).apply {
+            trackingId = transitionTrackerParam.trackingId
             // The same "sortoption" name is used for the previous-page value in trackView.
             setPageName("sortoption")
         }
@@ -47,11 +47,9 @@ class SearchFilterSortingPopupFragmentViewModel @Inject constructor(
             ratTracker.track(buildPageViewParam(it))
             // The previous page becomes the "ssc" target joined with "sortoption". A non-String
             // "ssc" value throws here, while a missing one passes null.
-            RatConstants.setPreviousPage(
-                RatFormatter.joinSscAndPgn(
-                    it.targetPositions["ssc"] as String?,
-                    "sortoption"
-                )
+            RatConstants.value = RatFormatter.joinSscAndPgn(
+                it.params["ssc"] as String?,
+                "sortoption"
             )
         }
     }

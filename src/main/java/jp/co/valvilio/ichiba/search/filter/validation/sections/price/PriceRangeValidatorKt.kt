@@ -7,7 +7,7 @@ import jp.co.valvilio.ichiba.search.filter.validation.ValidationResult
 /**
  * 价格区间无效时返回 true 的结果
  */
-fun FilterValidationBuilder<PriceRangeFilter>.whenPriceRangeInvalid(): ValidationResult {
+internal fun FilterValidationBuilder<PriceRangeFilter>.whenPriceRangeInvalid(): ValidationResult {
     val invalid = PriceRangeValidator(subject).validate()
     // Inverted, so the result is valid exactly when PriceRangeValidator rejects the range.
     return ValidationResult(!invalid.isValid)

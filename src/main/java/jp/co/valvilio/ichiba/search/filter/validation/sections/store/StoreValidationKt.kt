@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.search.filter.validation.sections.shop.ShopCodeVali
 
 /**
  * Collects the price, keyword and search-condition tasks into one block; the returned message is
- * whatever block.result() yields.
+ * whatever block.build() yields.
  */
 fun FilterState.validateForRequest(res: Resources): ValidationMessage? {
     val block = FilterValidationBlock()
@@ -34,7 +34,7 @@ fun FilterState.validateForRequest(res: Resources): ValidationMessage? {
     priceRange?.let { filter ->
         val task = FilterValidationTask(filter)
         task.validate {
-            failWithLazy(whenPriceRangeInvalid()) {
+            whenPriceRangeInvalid().failWithLazy {
                 baseMessage.copy(
                     res.getString(R.string.toast_price_reverse_title),
                     res.getString(R.string.toast_price_reverse_message)
@@ -49,7 +49,7 @@ fun FilterState.validateForRequest(res: Resources): ValidationMessage? {
     if (keywordFilter != null && keywordFilter.hasValue()) {
         val task = FilterValidationTask(keywordFilter)
         task.validate {
-            failWithLazy(whenKeywordNullOrEmpty()) {
+            whenKeywordNullOrEmpty().failWithLazy {
                 baseMessage.copy(message = res.getString(R.string.toast_search_short))
             }
         }
@@ -65,10 +65,10 @@ fun FilterState.validateForRequest(res: Resources): ValidationMessage? {
     // message.
     if (!validation.validate().isValid) {
         val task = FilterValidationTask(validation)
-        task.message(baseMessage.copy(message = res.getString(R.string.toast_search_condition)))
+        task.defaultMessage(baseMessage.copy(message = res.getString(R.string.toast_search_condition)))
         block.add(task)
     }
-    return block.result()
+    return block.build()
 }
 
 /**
@@ -84,9 +84,9 @@ fun FilterState.validatePrice(res: Resources): ValidationMessage? {
     priceRange?.let { filter ->
         val task = FilterValidationTask(filter)
         task.validate {
-            failWith(whenPriceRangeInvalid(), priceMessage)
+            whenPriceRangeInvalid() failWith priceMessage
         }
         block.add(task)
     }
-    return block.result()
+    return block.build()
 }
