@@ -52,6 +52,8 @@ import jp.co.valvilio.ichiba.application.lifecycle.LanguageApplicationLifecycleO
 import jp.co.valvilio.ichiba.application.lifecycle.LoggerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.MNOBannerApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.NotInterestedFeedCacheLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.NotificationApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.RakumaConfigsApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RunaApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.RxApplicationLifecycleObserver;
 import jp.co.valvilio.ichiba.application.lifecycle.ShopTopViewModeApplicationLifecycleObserver;
@@ -121,6 +123,7 @@ import jp.co.valvilio.ichiba.framework.api.TokenApiModule_ProvideTokenServiceNet
 import jp.co.valvilio.ichiba.framework.api.TrackingApiModule_ProvideTrackingRepositoryFactory;
 import jp.co.valvilio.ichiba.framework.api.TrackingApiModule_ProvideTrackingServiceNetworkFactory;
 import jp.co.valvilio.ichiba.framework.api.bff.BffApi;
+import jp.co.valvilio.ichiba.framework.api.repository.push.PushRegistrationPreferences;
 import jp.co.valvilio.ichiba.framework.api.database.notification.push.PushNotificationDao;
 import jp.co.valvilio.ichiba.framework.api.rae.RaeApi;
 import jp.co.valvilio.ichiba.framework.api.rae.TokenApi;
@@ -1073,6 +1076,12 @@ public final class AppComponent implements AppInjector, GeneratedComponent, AppS
         contextProvider.get(), appScopeStateProvider.get(), missionManagerProvider.get(), loginManagerProvider.get()));
     map.put(NotInterestedFeedCacheLifecycleObserver.class, () -> new NotInterestedFeedCacheLifecycleObserver(
         notInterestedFeedCacheServiceProvider.get()));
+    map.put(NotificationApplicationLifecycleObserver.class, () -> new NotificationApplicationLifecycleObserver(contextProvider.get(),
+        appScopeStateProvider.get(), activityStateProvider.get(), navigatorFactoryProvider.get(), pushRepositoryProvider.get(),
+        pushTokenRepositoryProvider.get(), trackingRepositoryProvider.get(), brazeManagerProvider.get(),
+        new PushRegistrationPreferences(contextProvider.get()), sessionManagerProvider.get()));
+    map.put(RakumaConfigsApplicationLifecycleObserver.class, () -> new RakumaConfigsApplicationLifecycleObserver(contextProvider.get(),
+        configRepositoryProvider.get(), sessionManagerProvider.get()));
     return map;
   }
 

@@ -82,7 +82,7 @@ class NotificationApplicationLifecycleObserver(
     ): TrackingParam = trackingParam {
         eventType = EventType.Async
         targetElement = "config_notification"
-        putIfExists("app_ver", VersionUtil.getVersionName(application, addPatch = true))
+        putIfExists("app_ver", VersionUtil.getVersionName(application))
         customParameter {
             // A push type with no stored setting counts as accepted and is tracked as 1; only an
             // explicit non-ACCEPT filter gives 0.
@@ -161,7 +161,7 @@ class NotificationApplicationLifecycleObserver(
     internal fun createPermissionTrackingParam(): TrackingParam = trackingParam {
         eventType = EventType.Async
         targetElement = "config_notification"
-        putIfExists("app_ver", VersionUtil.getVersionName(application, addPatch = true))
+        putIfExists("app_ver", VersionUtil.getVersionName(application))
         customParameter {
             putIfExists("os_push_permission", 0)
         }

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba.application.lifecycle
 
 import android.content.Context
+import dagger.hilt.EntryPoints
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -19,7 +20,6 @@ import jp.co.valvilio.lib.extensions.observeDistinctWithoutInitial
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EntryPoints
 
 public class RakumaConfigsApplicationLifecycleObserver(
     private val application: Context,
@@ -55,7 +55,7 @@ public class RakumaConfigsApplicationLifecycleObserver(
         inIO {
             runCatching {
                 configRepository.getRakumaCampaignConfig(
-                    RakumaCampaignConfigParam(environmentPreferences.appEnvironment.rakumaCampaignConfigEndPoint),
+                    RakumaCampaignConfigParam(environmentPreferences.endpointOf(environmentPreferences.appEnvironment.rakumaCampaignConfigEndPoint)),
                     isForceRefresh
                 )
             }.getOrNull()
@@ -70,7 +70,7 @@ public class RakumaConfigsApplicationLifecycleObserver(
         inIO {
             runCatching {
                 configRepository.getRakumaRedisplayConfig(
-                    RakumaRedisplayConfigParam(environmentPreferences.appEnvironment.rakumaRedisplayConfigEndPoint),
+                    RakumaRedisplayConfigParam(environmentPreferences.endpointOf(environmentPreferences.appEnvironment.rakumaRedisplayConfigEndPoint)),
                     isForceRefresh
                 )
             }.getOrNull()
@@ -84,7 +84,7 @@ public class RakumaConfigsApplicationLifecycleObserver(
                 .appScopeStateProvider()
                 .get(LoginState::class.java)
         }.getOrNull()
-        return state?.isLogin()
+        return state?.isLogin
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -16,7 +16,7 @@ class NotificationSettingsNavigatorImpl : NotificationSettingsNavigator {
         }
     }
 
-    override fun isNotificationSetting(activity: Activity): Boolean {
+    override fun isNotificationSetting(activity: Activity?): Boolean {
         // Pure type check; subclasses also match.
         return activity is NotificationSettingsActivity
     }

@@ -27,7 +27,9 @@ enum class AppEnvironment(
     val rispEnvironment: RISPEnvironment,
     val videoPlatformEndpoint: VideoPlatformEnvironment,
     val universalConciergeEndpoint: String,
-    val sokuhaiMiniAppConfigEndpoint: String
+    val sokuhaiMiniAppConfigEndpoint: String,
+    val rakumaCampaignConfigEndPoint: String,
+    val rakumaRedisplayConfigEndPoint: String
 ) : Parcelable {
     /**
      * The only constant. universalConciergeEndpoint takes a base URL string, while the Pitari,
@@ -54,7 +56,11 @@ enum class AppEnvironment(
         videoPlatformEndpoint = VideoPlatformEnvironment.Production,
         universalConciergeEndpoint = UniversalConciergeEnvironment.PROD.baseUrl,
         sokuhaiMiniAppConfigEndpoint =
-        "https://www.marketplace.example/com/inc/dist/smart/app/home/miniapp_config.json"
+        "https://www.marketplace.example/com/inc/dist/smart/app/home/miniapp_config.json",
+        rakumaCampaignConfigEndPoint =
+        "https://www.marketplace.example/com/inc/dist/smart/app/common/rakuma_campaign_config.json",
+        rakumaRedisplayConfigEndPoint =
+        "https://www.marketplace.example/com/inc/dist/smart/app/common/rakuma_redisplay_config.json"
     ) {
         override val isStaging: Boolean
             get() = false

@@ -14,6 +14,7 @@ object ApiConst {
     val affiliateTTL = 0L
     val appInfoConfigTTL = unit.toSeconds(5)
     val appUpdateConfigTTL = 0L
+    val rakumaConfigTTL = unit.toSeconds(5)
     val benefitsCalculationTTL = 0L
     val bookmarkListTTL = unit.toSeconds(5)
     val bookmarkTTL = unit.toSeconds(5)

@@ -4,6 +4,8 @@ import jp.co.valvilio.ichiba.framework.api.www.braze.BrazeRequest
 import jp.co.valvilio.ichiba.framework.api.www.config.abtest.ABTestConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.sokuhai.SokuhaiMiniAppConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.eventsettings.EventSettingsResponse
 import jp.co.valvilio.ichiba.framework.api.www.push.settings.PushTypeResponse
@@ -56,6 +58,16 @@ interface WebApi {
     @GET
     @AuthToken(AuthTokenType.RAE_TOKEN)
     fun getSokuhaiMiniAppConfig(@Url url: String): Call<SokuhaiMiniAppConfigResponse>
+
+    @Gson
+    @GET
+    @AuthToken(AuthTokenType.RAE_TOKEN)
+    fun getRakumaCampaignConfig(@Url url: String): Call<RakumaCampaignConfigResponse>
+
+    @Gson
+    @GET
+    @AuthToken(AuthTokenType.RAE_TOKEN)
+    fun getRakumaRedisplayConfig(@Url url: String): Call<RakumaRedisplayConfigResponse>
 
     @GET
     @AuthToken(AuthTokenType.RAE_TOKEN)

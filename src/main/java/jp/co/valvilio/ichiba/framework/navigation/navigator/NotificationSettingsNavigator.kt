@@ -33,5 +33,5 @@ public interface NotificationSettingsNavigator : Navigator {
      *
      * @return a boolean if it's the notification setting activity
      */
-    public fun isNotificationSetting(activity: Activity): Boolean
+    public fun isNotificationSetting(activity: Activity?): Boolean
 }

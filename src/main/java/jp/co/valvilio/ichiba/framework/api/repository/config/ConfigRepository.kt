@@ -5,6 +5,10 @@ import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigResponse
 
 /**
  * Configuration repository.
@@ -39,6 +43,22 @@ interface ConfigRepository {
         param: AppUpdateConfigParam,
         forceRefresh: Boolean
     ): AppUpdateConfigResponse
+
+    /**
+     * Returns the Rakuma campaign config.
+     */
+    suspend fun getRakumaCampaignConfig(
+        param: RakumaCampaignConfigParam,
+        forceRefresh: Boolean
+    ): RakumaCampaignConfigResponse
+
+    /**
+     * Returns the Rakuma redisplay config.
+     */
+    suspend fun getRakumaRedisplayConfig(
+        param: RakumaRedisplayConfigParam,
+        forceRefresh: Boolean
+    ): RakumaRedisplayConfigResponse
 
     /**
      * Lives on the interface so it is reachable as ConfigRepository.TAG without any implementation

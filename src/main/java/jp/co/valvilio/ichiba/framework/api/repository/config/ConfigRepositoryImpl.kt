@@ -10,6 +10,10 @@ import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigResponse
 import jp.co.valvilio.lib.architecture.repository.CacheStrategy
 import jp.co.valvilio.lib.architecture.repository.DataSource
 import jp.co.valvilio.lib.architecture.repository.RepositoryHelper
@@ -73,6 +77,40 @@ class ConfigRepositoryImpl(
                 if (service is CacheService && response != null) {
                     // Same write-back rule as app info: keyed by TAG and param, and null responses
                     // are never stored.
+                    service.put(TAG, param, response)
+                }
+            }
+        )!!
+    }
+
+    override suspend fun getRakumaCampaignConfig(
+        param: RakumaCampaignConfigParam,
+        forceRefresh: Boolean
+    ): RakumaCampaignConfigResponse = inIO {
+        configServiceHelper.execute(
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = {
+                it.getRakumaCampaignConfig(TAG, ApiConst.rakumaConfigTTL, param)
+            },
+            cacheAction = { service, response ->
+                if (service is CacheService && response != null) {
+                    service.put(TAG, param, response)
+                }
+            }
+        )!!
+    }
+
+    override suspend fun getRakumaRedisplayConfig(
+        param: RakumaRedisplayConfigParam,
+        forceRefresh: Boolean
+    ): RakumaRedisplayConfigResponse = inIO {
+        configServiceHelper.execute(
+            cacheStrategy = if (forceRefresh) CacheStrategy.NetworkReplaceCache else CacheStrategy.Standard,
+            retrievalAction = {
+                it.getRakumaRedisplayConfig(TAG, ApiConst.rakumaConfigTTL, param)
+            },
+            cacheAction = { service, response ->
+                if (service is CacheService && response != null) {
                     service.put(TAG, param, response)
                 }
             }

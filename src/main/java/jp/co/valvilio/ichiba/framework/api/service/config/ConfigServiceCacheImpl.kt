@@ -4,6 +4,10 @@ import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigResponse
 import jp.co.valvilio.lib.cache.CacheManager
 import jp.co.valvilio.lib.cache.CachePreferences
 import jp.co.valvilio.lib.cache.CacheService
@@ -97,6 +101,24 @@ internal class ConfigServiceCacheImpl(
         param: AppUpdateConfigParam,
     ): AppUpdateConfigResponse? = inIO {
         cacheManager.get(createCacheKey(tag, param), ttl, AppUpdateConfigResponse::class.java)
+    }
+
+    @IgnoreTestReportGenerated(reason = "This is just wrapper")
+    override suspend fun getRakumaCampaignConfig(
+        tag: String,
+        ttl: Long,
+        param: RakumaCampaignConfigParam,
+    ): RakumaCampaignConfigResponse? = inIO {
+        cacheManager.get(createCacheKey(tag, param), ttl, RakumaCampaignConfigResponse::class.java)
+    }
+
+    @IgnoreTestReportGenerated(reason = "This is just wrapper")
+    override suspend fun getRakumaRedisplayConfig(
+        tag: String,
+        ttl: Long,
+        param: RakumaRedisplayConfigParam,
+    ): RakumaRedisplayConfigResponse? = inIO {
+        cacheManager.get(createCacheKey(tag, param), ttl, RakumaRedisplayConfigResponse::class.java)
     }
 
 }

@@ -7,6 +7,12 @@ import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigRespo
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigParam
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigRequest
 import jp.co.valvilio.ichiba.framework.api.www.config.appupdate.AppUpdateConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigRequest
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaCampaignConfigResponse
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigParam
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigRequest
+import jp.co.valvilio.ichiba.framework.api.www.config.rakumabanner.RakumaRedisplayConfigResponse
 import jp.co.valvilio.lib.coroutine.inIO
 import jp.co.valvilio.lib.network.retrofit.bodyElseException
 import jp.co.valvilio.lib.network.retrofit.executeWithLog
@@ -42,6 +48,32 @@ class ConfigServiceNetwork(private val webApi: WebApi) : ConfigService {
         return inIO {
             webApi
                 .getAppUpdateConfig(AppUpdateConfigRequest(param).url)
+                .executeWithLog()
+                .bodyElseException()
+        }
+    }
+
+    override suspend fun getRakumaCampaignConfig(
+        tag: String,
+        ttl: Long,
+        param: RakumaCampaignConfigParam
+    ): RakumaCampaignConfigResponse {
+        return inIO {
+            webApi
+                .getRakumaCampaignConfig(RakumaCampaignConfigRequest(param).url)
+                .executeWithLog()
+                .bodyElseException()
+        }
+    }
+
+    override suspend fun getRakumaRedisplayConfig(
+        tag: String,
+        ttl: Long,
+        param: RakumaRedisplayConfigParam
+    ): RakumaRedisplayConfigResponse {
+        return inIO {
+            webApi
+                .getRakumaRedisplayConfig(RakumaRedisplayConfigRequest(param).url)
                 .executeWithLog()
                 .bodyElseException()
         }
