@@ -189,7 +189,7 @@ internal class SessionManagerImpl(
         }
     }
 
-    override suspend fun isLoggedIn(): Boolean = inIO { onSessionReady { true } }
+    override suspend fun isLoggedIn(): Boolean = inIO { onSessionReady { LoginStatusChecker(this@SessionManagerImpl).check() } }
 
     override suspend fun login(
         activity: FragmentActivity,

@@ -66,6 +66,7 @@ public final class ShopServer {
         });
         tokens.register(this);
         HomeApi.register(this);
+        MemberApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one). */

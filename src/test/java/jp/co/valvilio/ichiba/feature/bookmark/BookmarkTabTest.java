@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.bookmark.item.BookmarkItemFragment;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 
@@ -29,6 +30,7 @@ public class BookmarkTabTest {
     @Test
     public void bookmarkTabShowsTheBookmarkedItems() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.logIn(main);
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_bookmark);
 
         Fragment items = null;

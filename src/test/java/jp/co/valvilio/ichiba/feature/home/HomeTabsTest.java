@@ -8,11 +8,15 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
 import jp.co.valvilio.ichiba.feature.browsinghistory.item.BrowsingHistoryItemFragment;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.ichiba.feature.top.TopFragment;
@@ -30,29 +34,33 @@ public class HomeTabsTest {
     /** J02: the top feed (TopNavigator). */
     @Test
     public void homeTabShowsTheTopFeed() throws Exception {
-        assertOpens(Node.Top.INSTANCE, TopFragment.class);
+        assertOpens(Node.Top.INSTANCE, TopFragment.class, false);
     }
 
     /** J15: the item ranking (RankingItemNavigator) on its daily tab (the ranking tabs asset). */
     @Test
     public void homeTabOpensTheItemRanking() throws Exception {
-        assertOpens(Node.ItemRanking.INSTANCE, RankingItemDailyFragment.class);
+        assertOpens(Node.ItemRanking.INSTANCE, RankingItemDailyFragment.class, false);
     }
 
-    /** J29: the viewed items of the browsing history (BrowsingHistoryNavigator, its tabs asset). */
+    /** J29: a member's viewed items of the browsing history (BrowsingHistoryNavigator, its tabs asset). */
     @Test
     public void homeTabOpensTheViewedItems() throws Exception {
-        assertOpens(Node.BrowsingHistory.INSTANCE, BrowsingHistoryItemFragment.class);
+        assertOpens(Node.BrowsingHistory.INSTANCE, BrowsingHistoryItemFragment.class, true);
     }
 
     /** J30: the orders page of the purchase history (PurchaseHistoryNavigator). */
     @Test
     public void homeTabOpensThePurchaseHistory() throws Exception {
-        assertOpens(Node.PurchaseHistory.INSTANCE, PurchaseHistoryFragment.class);
+        assertOpens(Node.PurchaseHistory.INSTANCE, PurchaseHistoryFragment.class, false);
     }
 
-    private static void assertOpens(Node node, Class<? extends Fragment> pageClass) throws Exception {
+    private static void assertOpens(Node node, Class<? extends Fragment> pageClass, boolean member) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (member) {
+            LoginTest.logIn(main);
+            ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_home);
+        }
 
         HomeFragment home = null;
         Fragment page = null;

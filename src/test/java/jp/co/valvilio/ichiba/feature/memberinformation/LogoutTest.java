@@ -6,38 +6,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
-import dagger.hilt.android.EntryPointAccessors;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.valvilio.android.R;
-import jp.co.valvilio.ichiba.framework.state.AppScopeStateLazyEntryPoint;
-import jp.co.valvilio.ichiba.framework.state.LoginState;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
+import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 
 /**
- * J40, logging out: the member page's log-out button opens the component's logout dialog, whose
- * "log out" ends the session; the app's login state turns to logged out and the member page,
- * which only a member sees, closes.
+ * J40, logging out: for a member logged in from the Others tab, the member page's log-out button
+ * opens the component's logout dialog, whose "log out" ends the session; the member page, which
+ * only a member sees, closes, the Others tab offers the login again and the Bookmark tab shows its
+ * login prompt in place of the member's bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
     @Test
-    public void logoutFromTheMemberPageEndsTheSessionAndClosesThePage() throws Exception {
-        LoginState loginState = EntryPointAccessors.fromApplication(
-                RuntimeEnvironment.getApplication(), AppScopeStateLazyEntryPoint.class)
-                .appScopeStateProvider().get(LoginState.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        loginState.isLogin().postValue(true);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void logoutFromTheMemberPageEndsTheSessionAndShowsTheLoginPrompts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.logIn(main);
 
         MemberInformationActivity page = Robolectric.buildActivity(MemberInformationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,10 +49,15 @@ public class LogoutTest {
         assertNotNull("the log-out button opens no dialog", dialog);
 
         dialog.findViewById(R.id.ichiba_logout).performClick();
-        for (int i = 0; i < 250 && !page.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("the member page stays open after logging out", page.isFinishing());
+        assertNotNull("the member page stays open after logging out",
+                LoginTest.await(() -> page.isFinishing() ? page : null));
+        assertNotNull("the Others tab offers no login after logging out",
+                LoginTest.await(() -> OthersTabTest.findRow(main.getWindow().getDecorView(), "Log in")));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_bookmark);
+        assertNotNull("the Bookmark tab shows no login prompt after logging out", LoginTest.await(() -> {
+            View prompt = main.findViewById(R.id.login_panel);
+            return prompt != null && prompt.isShown() ? prompt : null;
+        }));
     }
 }

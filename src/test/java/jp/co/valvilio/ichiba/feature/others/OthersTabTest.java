@@ -53,7 +53,7 @@ public class OthersTabTest {
     }
 
     /** The clickable row whose title reads the text. */
-    private static View findRow(View view, String text) {
+    public static View findRow(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View row = view;
             while (!row.isClickable() && row.getParent() instanceof View) {

@@ -233,10 +233,10 @@ internal class BookmarkMainFragment : CoreFragment(), SelectableFragment, Naviga
                     if (pagerAdapter.isEmpty()) {
                         viewModel.loadTabs()
                     }
-                    showEmptyPanel()
+                    hideEmptyPanel()
                 }
                 false -> {
-                    hideEmptyPanel()
+                    showEmptyPanel()
                 }
                 null -> {
                     // Do nothing

@@ -1,0 +1,631 @@
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The member's APIs: the point balance, the item and shop bookmarks with their lists and memos, the browsing
+ * history, the orders with their delivery status and the notifications. Each answer is computed from the request,
+ * the signed-in member (the call's token; a guest's call is refused) and the data (members.json, orders.json,
+ * notifications.json). What the member's calls add (bookmarks, lists, memos, viewed items, read marks) is kept in
+ * memory for the member and listed back.
+ */
+public final class MemberApi {
+
+    private static final String[] RANKS = {"all", "regular", "silver", "gold", "platinum", "diamond"};
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Map<ShopServer, MemberApi> APIS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    // The BFF bookmark services' status codes, as the app's BookmarkStatusCode names them.
+    private static final int REALTIME = 1001;
+    private static final int CREATED = 1101;
+    private static final int EXISTS = 1102;
+    private static final int UPDATED = 1201;
+    private static final int DELETED = 1312;
+    private static final int NOT_EXISTS = 2201;
+
+    /** What one member's calls added. */
+    private static final class Shelf {
+        final List<JsonObject> itemBookmarks = new CopyOnWriteArrayList<>();
+        final List<JsonObject> lists = new CopyOnWriteArrayList<>();
+        final List<JsonObject> shopBookmarks = new CopyOnWriteArrayList<>();
+        /** Viewed items, newest first: {itemId, shopId, time}. */
+        final List<JsonObject> viewed = new CopyOnWriteArrayList<>();
+        final Set<String> read = ConcurrentHashMap.newKeySet();
+        final AtomicInteger ids = new AtomicInteger();
+    }
+
+    private final ShopServer server;
+    private final Map<String, Shelf> shelves = new ConcurrentHashMap<>();
+
+    private MemberApi(ShopServer server) {
+        this.server = server;
+    }
+
+    static void register(ShopServer server) {
+        MemberApi api = new MemberApi(server);
+        APIS.put(server, api);
+        // The token API's log-out: the access token ends (the engine client's tokenCancel).
+        server.route("/engine/token_cancel", call -> {
+            server.tokens.revoke(call.form("access_token"));
+            return new JsonObject();
+        });
+        server.route("/mobile-bff/memberpointinfo/get/v3", MemberApi::memberPointInfo);
+        server.route("/mobile-bff/itembookmark/list/v2", api::itemBookmarks);
+        server.route("/mobile-bff/itembookmark/add/v1", api::addItemBookmark);
+        server.route("/mobile-bff/itembookmark/delete/v1", api::deleteItemBookmarks);
+        server.route("/mobile-bff/itembookmark/getlist/v1", api::bookmarkLists);
+        server.route("/mobile-bff/itembookmark/addlist/v1", api::addBookmarkList);
+        server.route("/mobile-bff/itembookmark/updatelist/v1", api::updateBookmarkList);
+        server.route("/mobile-bff/itembookmark/deletelist/v1", api::deleteBookmarkList);
+        server.route("/mobile-bff/itembookmark/addmemo/v1", call -> api.memo(call, "itemBookmarkAddMemoInfo"));
+        server.route("/mobile-bff/itembookmark/deletememo/v1", call -> api.memo(call, "itemBookmarkDeleteMemoInfo"));
+        server.route("/mobile-bff/itembookmark/move/v1", api::moveItemBookmarks);
+        server.route("/mobile-bff/shopbookmark/list/v1", api::shopBookmarks);
+        server.route("/mobile-bff/shopbookmark/add/v1", api::addShopBookmark);
+        server.route("/mobile-bff/shopbookmark/delete/v1", api::deleteShopBookmarks);
+        server.route("/mobile-bff/browsinghistory/add/v1", api::addBrowsingHistory);
+        server.route("/mobile-bff/browsinghistory/list/v2", api::browsingHistory);
+        server.route("/mobile-bff/browsinghistory/delete/v1", api::deleteBrowsingHistory);
+        server.route("/mobile-bff/shopbrowsinghistory/list/v1", api::shopBrowsingHistory);
+    }
+
+    // ---- points ----
+
+    /** memberpointinfo/get/v3: the member's points and rank (memberPointInfo) and invested points, per feature asked for. */
+    static Object memberPointInfo(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject body = new JsonObject();
+        if (wants(call, "memberPointInfo")) {
+            JsonObject points = new JsonObject();
+            int fixed = member.get("points").getAsInt();
+            int limited = number(member, "limitedPoints");
+            points.addProperty("rank", rank(member));
+            points.addProperty("fixedPoint", fixed);
+            points.addProperty("limitedPoint", limited);
+            points.addProperty("holdingPoint", fixed + limited);
+            points.addProperty("futurePoint", number(member, "futurePoints"));
+            points.addProperty("temporaryPoint", 0);
+            points.addProperty("cash", number(member, "cash"));
+            JsonObject basic = new JsonObject();
+            basic.add("firstName", member.get("firstName"));
+            basic.add("lastName", member.get("lastName"));
+            basic.add("nickName", member.get("nickname"));
+            JsonObject data = new JsonObject();
+            data.add("pointInfo", points);
+            data.add("basicInfo", basic);
+            body.add("memberPointInfo", feature(data));
+        }
+        if (wants(call, "memberPointInvestInfo")) {
+            JsonObject invest = new JsonObject();
+            invest.addProperty("status", "NOT_INVESTED");
+            invest.addProperty("investedPoints", 0);
+            invest.add("funds", new JsonArray());
+            body.add("memberPointInvestInfo", feature(invest));
+        }
+        return answer(body);
+    }
+
+    // ---- item bookmarks ----
+
+    /** itembookmark/list/v2: the member's bookmarked items, of one list or shop when asked, sorted and paged. */
+    Object itemBookmarks(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("itemBookmarkListInfo");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject bookmark : shelf.itemBookmarks) {
+            if ((!params.has("listId") || bookmark.get("listId").getAsInt() == params.get("listId").getAsInt())
+                    && (!params.has("shopId") || bookmark.get("shopId").getAsLong() == params.get("shopId").getAsLong())
+                    && (!params.has("itemType") || params.get("itemType").getAsInt() == 1)) {
+                found.add(bookmark);
+            }
+        }
+        Comparator<JsonObject> registered = Comparator.comparing(b -> b.get("registerTime").getAsString());
+        Comparator<JsonObject> order;
+        switch (params.has("sort") ? params.get("sort").getAsInt() : 0) {
+            case 1: order = registered.reversed(); break;
+            case 2: order = registered; break;
+            case 3: order = Comparator.comparingInt(b -> price(b)); break;
+            case 4: order = Comparator.<JsonObject>comparingInt(b -> price(b)).reversed(); break;
+            default: order = Comparator.<JsonObject, String>comparing(b -> b.get("updateTime").getAsString()).reversed();
+        }
+        // Added in one second, bookmarks keep the order they were added in (newest first).
+        found.sort(order.thenComparing(Comparator.<JsonObject>comparingInt(b -> b.get("id").getAsInt()).reversed()));
+        int offset = params.has("offset") ? params.get("offset").getAsInt() : 0;
+        int hits = params.has("hits") ? params.get("hits").getAsInt() : 20;
+        JsonArray list = new JsonArray();
+        for (JsonObject bookmark : found.subList(Math.min(offset, found.size()), Math.min(offset + hits, found.size()))) {
+            list.add(bookmarkedItem(call, bookmark));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("hits", found.size());
+        meta.addProperty("offset", offset);
+        JsonObject data = new JsonObject();
+        data.add("meta", meta);
+        data.add("bookmarkList", list);
+        return answer("itemBookmarkListInfo", data);
+    }
+
+    /** A bookmark as the list shows it: the bookmark with its catalogue item's name, shop, price and image. */
+    private JsonObject bookmarkedItem(Call call, JsonObject bookmark) {
+        JsonObject item = call.catalog().item(bookmark.get("itemId").getAsLong());
+        JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+        JsonObject row = bookmark.deepCopy();
+        row.addProperty("itemName", item.get("name").getAsString());
+        row.addProperty("itemType", 1);
+        row.addProperty("shopName", shop.get("name").getAsString());
+        row.addProperty("shopMngId", shop.get("shopCode").getAsString());
+        row.addProperty("shopUrl", call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/");
+        row.addProperty("itemUrl", itemUrl(call, item));
+        row.addProperty("imageUrl", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+        row.addProperty("latestPrice", item.get("price").getAsInt());
+        row.addProperty("originalPrice", item.get("price").getAsInt());
+        row.addProperty("itemPointRate", item.get("pointRate").getAsInt());
+        row.addProperty("itemPointRateRaw", item.get("pointRate").getAsInt());
+        row.addProperty("reviewAvg", item.get("reviewAverage").getAsFloat());
+        row.addProperty("reviewCount", item.get("reviewCount").getAsInt());
+        row.addProperty("genreId", item.get("genreId").getAsInt());
+        row.addProperty("inStockFlag", item.get("stock").getAsInt() > 0);
+        row.addProperty("enableFlag", true);
+        row.addProperty("taxIncludedFlag", true);
+        row.addProperty("freeShippingFlag", item.get("shippingFee").getAsInt() == 0);
+        row.addProperty("asurakuFlag", item.get("sameDayDelivery").getAsBoolean());
+        return row;
+    }
+
+    /** itembookmark/add/v1: bookmarks an item of the catalogue (once; a second time answers that it exists). */
+    Object addItemBookmark(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("itemBookmarkAddInfo");
+        long itemId = params.has("itemId") ? params.get("itemId").getAsLong() : 0;
+        long shopId = params.has("shopId") ? params.get("shopId").getAsLong() : 0;
+        int code;
+        if (call.catalog().item(shopId, itemId) == null) {
+            code = NOT_EXISTS;
+        } else if (find(shelf.itemBookmarks, "itemId", itemId) != null) {
+            code = EXISTS;
+        } else {
+            JsonObject bookmark = new JsonObject();
+            bookmark.addProperty("id", shelf.ids.incrementAndGet());
+            bookmark.addProperty("itemId", itemId);
+            bookmark.addProperty("shopId", shopId);
+            bookmark.addProperty("listId", 0);
+            String now = now();
+            bookmark.addProperty("registerTime", now);
+            bookmark.addProperty("updateTime", now);
+            shelf.itemBookmarks.add(bookmark);
+            code = CREATED;
+        }
+        return answer("itemBookmarkAddInfo", status(code));
+    }
+
+    /** itembookmark/delete/v1: takes the bookmarks of the given bookmark ids off. */
+    Object deleteItemBookmarks(Call call) {
+        Shelf shelf = shelf(call);
+        JsonArray deleted = new JsonArray();
+        for (JsonElement id : ids(call.feature("itemBookmarkDeleteInfo"), "sbmItemIds")) {
+            JsonObject bookmark = find(shelf.itemBookmarks, "id", id.getAsLong());
+            if (bookmark != null && shelf.itemBookmarks.remove(bookmark)) {
+                deleted.add(bookmark.get("itemId"));
+            }
+        }
+        JsonObject data = status(deleted.isEmpty() ? NOT_EXISTS : DELETED);
+        data.add("deletedItemIds", deleted);
+        return answer("itemBookmarkDeleteInfo", data);
+    }
+
+    /** itembookmark/getlist/v1: the member's bookmark lists. */
+    Object bookmarkLists(Call call) {
+        JsonArray lists = new JsonArray();
+        shelf(call).lists.forEach(lists::add);
+        JsonObject data = status(REALTIME);
+        data.add("data", lists);
+        return answer("itemBookmarkGetListInfo", data);
+    }
+
+    /** itembookmark/addlist/v1: a new bookmark list of the given name. */
+    Object addBookmarkList(Call call) {
+        Shelf shelf = shelf(call);
+        String name = string(call.feature("itemBookmarkAddListInfo"), "listName");
+        if (name == null || name.isBlank()) {
+            throw new Call.BadRequest(400, "invalid_request", "listName is required");
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("listId", shelf.ids.incrementAndGet());
+        list.addProperty("listName", name);
+        shelf.lists.add(list);
+        JsonObject data = status(CREATED);
+        data.add("data", list);
+        return answer("itemBookmarkAddListInfo", data);
+    }
+
+    /** itembookmark/updatelist/v1: renames a list. */
+    Object updateBookmarkList(Call call) {
+        JsonObject params = call.feature("itemBookmarkUpdateListInfo");
+        JsonObject list = find(shelf(call).lists, "listId", params.has("listId") ? params.get("listId").getAsLong() : -1);
+        if (list != null && string(params, "listName") != null) {
+            list.addProperty("listName", string(params, "listName"));
+        }
+        JsonObject data = status(list == null ? NOT_EXISTS : UPDATED);
+        if (list != null) {
+            data.add("listId", list.get("listId"));
+            data.add("listName", list.get("listName"));
+        }
+        return answer("itemBookmarkUpdateListInfo", data);
+    }
+
+    /** itembookmark/deletelist/v1: deletes a list; its bookmarks go back to no list. */
+    Object deleteBookmarkList(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("itemBookmarkDeleteListInfo");
+        JsonObject list = find(shelf.lists, "listId", params.has("listId") ? params.get("listId").getAsLong() : -1);
+        if (list != null) {
+            shelf.lists.remove(list);
+            for (JsonObject bookmark : shelf.itemBookmarks) {
+                if (bookmark.get("listId").equals(list.get("listId"))) {
+                    bookmark.addProperty("listId", 0);
+                }
+            }
+        }
+        return answer("itemBookmarkDeleteListInfo", status(list == null ? NOT_EXISTS : DELETED));
+    }
+
+    /** itembookmark/addmemo/v1 and deletememo/v1: writes or clears a bookmark's memo. */
+    Object memo(Call call, String feature) {
+        JsonObject params = call.feature(feature);
+        JsonObject bookmark = find(shelf(call).itemBookmarks, "id",
+                params.has("sbmItemId") ? params.get("sbmItemId").getAsLong() : -1);
+        boolean add = feature.contains("Add");
+        if (bookmark != null) {
+            if (add) {
+                bookmark.addProperty("itemMemo", string(params, "itemMemo"));
+            } else {
+                bookmark.remove("itemMemo");
+            }
+            bookmark.addProperty("updateTime", now());
+        }
+        JsonObject data = status(bookmark == null ? NOT_EXISTS : add ? UPDATED : DELETED);
+        if (bookmark != null && add) {
+            data.add("data", bookmark.get("itemMemo"));
+        }
+        return answer(feature, data);
+    }
+
+    /** itembookmark/move/v1: moves bookmarks to a list of the member's. */
+    Object moveItemBookmarks(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("itemBookmarkMoveInfo");
+        long listId = params.has("listId") ? params.get("listId").getAsLong() : -1;
+        if (listId != 0 && find(shelf.lists, "listId", listId) == null) {
+            return answer("itemBookmarkMoveInfo", status(NOT_EXISTS));
+        }
+        for (JsonElement id : ids(params, "sbmItemIds")) {
+            JsonObject bookmark = find(shelf.itemBookmarks, "id", id.getAsLong());
+            if (bookmark != null) {
+                bookmark.addProperty("listId", listId);
+                bookmark.addProperty("updateTime", now());
+            }
+        }
+        return answer("itemBookmarkMoveInfo", status(UPDATED));
+    }
+
+    // ---- shop bookmarks ----
+
+    /** shopbookmark/list/v1: the member's bookmarked shops, newest or oldest first, paged. */
+    Object shopBookmarks(Call call) {
+        JsonObject params = call.feature("shopBookmarkInfo");
+        List<JsonObject> found = new ArrayList<>(shelf(call).shopBookmarks);
+        Comparator<JsonObject> order = Comparator.comparingInt(b -> b.get("id").getAsInt());
+        found.sort(params.has("sort") && params.get("sort").getAsInt() == 2 ? order : order.reversed());
+        int offset = params.has("offset") ? params.get("offset").getAsInt() : 0;
+        int hits = params.has("hits") ? params.get("hits").getAsInt() : 20;
+        JsonArray list = new JsonArray();
+        for (JsonObject bookmark : found.subList(Math.min(offset, found.size()), Math.min(offset + hits, found.size()))) {
+            JsonObject shop = call.catalog().shop(bookmark.get("shopId").getAsLong());
+            JsonObject row = bookmark.deepCopy();
+            row.addProperty("shopName", shop.get("name").getAsString());
+            row.addProperty("shopUrl", call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/");
+            row.addProperty("shopImage", call.imageUrl(shop.get("logo").getAsString()));
+            row.add("coupons", new JsonArray());
+            list.add(row);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("hits", found.size());
+        meta.addProperty("offset", offset);
+        JsonObject data = new JsonObject();
+        data.add("shopBookmarkList", list);
+        data.add("meta", meta);
+        return answer("shopBookmarkInfo", data);
+    }
+
+    /** shopbookmark/add/v1: bookmarks a shop (once). */
+    Object addShopBookmark(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("shopBookmarkAddInfo");
+        long shopId = params.has("shopId") ? params.get("shopId").getAsLong() : 0;
+        JsonObject shop = call.catalog().shop(shopId);
+        JsonObject bookmark = find(shelf.shopBookmarks, "shopId", shopId);
+        int code = shop == null ? NOT_EXISTS : bookmark != null ? EXISTS : CREATED;
+        if (code == CREATED) {
+            bookmark = new JsonObject();
+            bookmark.addProperty("id", shelf.ids.incrementAndGet());
+            bookmark.addProperty("shopId", shopId);
+            bookmark.addProperty("registerTime", now());
+            shelf.shopBookmarks.add(bookmark);
+        }
+        JsonObject data = status(code);
+        if (bookmark != null) {
+            JsonObject meta = bookmark.deepCopy();
+            meta.addProperty("shopName", shop.get("name").getAsString());
+            meta.add("updateTime", bookmark.get("registerTime"));
+            data.add("data", meta);
+        }
+        return answer("shopBookmarkAddInfo", data);
+    }
+
+    /** shopbookmark/delete/v1: takes the shop bookmarks of the given ids off. */
+    Object deleteShopBookmarks(Call call) {
+        Shelf shelf = shelf(call);
+        JsonArray deleted = new JsonArray();
+        for (JsonElement id : ids(call.feature("shopBookmarkDeleteInfo"), "id")) {
+            JsonObject bookmark = find(shelf.shopBookmarks, "id", id.getAsLong());
+            if (bookmark != null && shelf.shopBookmarks.remove(bookmark)) {
+                deleted.add(bookmark.get("shopId"));
+            }
+        }
+        JsonObject data = status(deleted.isEmpty() ? NOT_EXISTS : DELETED);
+        data.add("deletedShopIdList", deleted);
+        return answer("shopBookmarkDeleteInfo", data);
+    }
+
+    // ---- browsing history ----
+
+    /** browsinghistory/add/v1: an item page seen goes to the top of the member's history. */
+    Object addBrowsingHistory(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("browsingHistoryAddInfo");
+        long itemId = params.has("itemId") ? params.get("itemId").getAsLong() : 0;
+        long shopId = params.has("shopId") ? params.get("shopId").getAsLong() : 0;
+        if (call.catalog().item(shopId, itemId) == null) {
+            throw new Call.BadRequest(404, "not_found", "no item " + shopId + "/" + itemId);
+        }
+        JsonObject seen = find(shelf.viewed, "itemId", itemId);
+        if (seen != null) {
+            shelf.viewed.remove(seen);
+        }
+        seen = new JsonObject();
+        seen.addProperty("itemId", itemId);
+        seen.addProperty("shopId", shopId);
+        seen.addProperty("time", now());
+        shelf.viewed.add(0, seen);
+        return answer("browsingHistoryAddInfo", null);
+    }
+
+    /** browsinghistory/list/v2: the items the member has seen, newest (or oldest) first. */
+    Object browsingHistory(Call call) {
+        JsonObject params = call.feature("browsingHistoryListInfo");
+        List<JsonObject> viewed = new ArrayList<>(shelf(call).viewed);
+        if (params.has("sort") && params.get("sort").getAsInt() == 6) {
+            Collections.reverse(viewed);
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject seen : viewed) {
+            JsonObject item = call.catalog().item(seen.get("itemId").getAsLong());
+            JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.add("itemId", item.get("itemId"));
+            row.add("itemName", item.get("name"));
+            row.add("itemPrice", item.get("price"));
+            row.addProperty("itemUrl", itemUrl(call, item));
+            String image = call.imageUrl(item.getAsJsonArray("images").get(0).getAsString());
+            row.addProperty("imageUrl", image);
+            row.addProperty("imageUrl128", image);
+            row.addProperty("imageUrl64", image);
+            row.addProperty("reviewAverage", item.get("reviewAverage").getAsString());
+            row.add("reviewCount", item.get("reviewCount"));
+            row.add("genreId", item.get("genreId"));
+            row.add("shopId", shop.get("shopId"));
+            row.add("shopName", shop.get("name"));
+            row.addProperty("shopUrl", call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/");
+            items.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("code", 0);
+        data.addProperty("num", items.size());
+        data.add("items", items);
+        return answer("browsingHistoryListInfo", data);
+    }
+
+    /** browsinghistory/delete/v1: takes items (or, for the shop history, a shop's items) off the history. */
+    Object deleteBrowsingHistory(Call call) {
+        Shelf shelf = shelf(call);
+        JsonObject params = call.feature("browsingHistoryDeleteInfo");
+        boolean shops = params.has("historyType") && params.get("historyType").getAsInt() == 3;
+        for (JsonElement entry : ids(params, "itemHistory")) {
+            long id = entry.isJsonObject()
+                    ? entry.getAsJsonObject().get(entry.getAsJsonObject().has("itemId") ? "itemId" : "shopId").getAsLong()
+                    : entry.getAsLong();
+            shelf.viewed.removeIf(seen -> seen.get(shops ? "shopId" : "itemId").getAsLong() == id);
+        }
+        return answer("browsingHistoryDeleteInfo", null);
+    }
+
+    /** shopbrowsinghistory/list/v1: the shops of the items the member has seen, newest first. */
+    Object shopBrowsingHistory(Call call) {
+        JsonObject params = call.feature("shopBrowsingHistoryListInfo");
+        List<JsonObject> viewed = new ArrayList<>(shelf(call).viewed);
+        if (params.has("sort") && params.get("sort").getAsInt() == 6) {
+            Collections.reverse(viewed);
+        }
+        JsonArray shops = new JsonArray();
+        List<Long> listed = new ArrayList<>();
+        for (JsonObject seen : viewed) {
+            long shopId = seen.get("shopId").getAsLong();
+            if (listed.contains(shopId)) {
+                continue;
+            }
+            listed.add(shopId);
+            JsonObject shop = call.catalog().shop(shopId);
+            JsonObject row = new JsonObject();
+            String url = call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/";
+            row.add("shopId", shop.get("shopId"));
+            row.add("shopName", shop.get("name"));
+            row.addProperty("shopUrl", url);
+            row.addProperty("shopUrlFull", url);
+            row.addProperty("url", url);
+            row.add("historyDate", seen.get("time"));
+            String logo = call.imageUrl(shop.get("logo").getAsString());
+            row.addProperty("shopLogo1", logo);
+            row.addProperty("shopLogo2", logo);
+            shops.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("code", 0);
+        data.addProperty("num", shops.size());
+        data.add("shops", shops);
+        return answer("shopBrowsingHistoryListInfo", data);
+    }
+
+    /**
+     * The catalogue items that the call's member has seen, newest first (none for a guest): for the answers of
+     * other areas that list them (the home feed's browsing history).
+     */
+    public static List<JsonObject> viewedItems(Call call) {
+        MemberApi api = APIS.get(call.server);
+        JsonObject member = call.member();
+        List<JsonObject> items = new ArrayList<>();
+        if (api != null && member != null) {
+            for (JsonObject seen : api.shelf(member).viewed) {
+                items.add(call.catalog().item(seen.get("itemId").getAsLong()));
+            }
+        }
+        return items;
+    }
+
+    // ---- helpers ----
+
+    private Shelf shelf(Call call) {
+        return shelf(call.requireMember());
+    }
+
+    private Shelf shelf(JsonObject member) {
+        return shelves.computeIfAbsent(member.get("memberId").getAsString(), id -> new Shelf());
+    }
+
+    private int price(JsonObject bookmark) {
+        return server.catalog.item(bookmark.get("itemId").getAsLong()).get("price").getAsInt();
+    }
+
+    static String itemUrl(Call call, JsonObject item) {
+        return call.baseUrl() + "/item/" + call.catalog().itemCode(item).replace(':', '/') + "/";
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** The rank's number as the app's MemberRank reads it (members.json names it). */
+    static int rank(JsonObject member) {
+        String rank = member.get("rank").getAsString();
+        for (int i = 0; i < RANKS.length; i++) {
+            if (RANKS[i].equalsIgnoreCase(rank)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    static int number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    static String string(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** A list param (a JSON array, or one value). */
+    private static JsonArray ids(JsonObject params, String field) {
+        JsonElement value = params.get(field);
+        if (value != null && value.isJsonArray()) {
+            return value.getAsJsonArray();
+        }
+        JsonArray one = new JsonArray();
+        if (value != null && !value.isJsonNull()) {
+            one.add(value);
+        }
+        return one;
+    }
+
+    private static JsonObject find(List<JsonObject> objects, String key, long id) {
+        for (JsonObject object : objects) {
+            if (object.has(key) && object.get(key).getAsLong() == id) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /** The data of a bookmark service's answer: its status code. */
+    private static JsonObject status(int code) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", code < 2000 ? "OK" : "NG");
+        JsonObject data = new JsonObject();
+        data.add("status", status);
+        return data;
+    }
+
+    /** Whether the BFF request asks for a feature: in its common include list or with params of its own. */
+    static boolean wants(Call call, String feature) {
+        JsonElement common = call.body().get("common");
+        JsonElement include = common != null && common.isJsonObject() ? common.getAsJsonObject().get("include") : null;
+        if (include != null && include.isJsonArray()) {
+            for (JsonElement name : include.getAsJsonArray()) {
+                if (feature.equals(name.getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return call.features().contains(feature);
+    }
+
+    /** One feature of a BFF answer: its data (none: an empty feature). */
+    static JsonObject feature(JsonElement data) {
+        JsonObject feature = new JsonObject();
+        if (data != null) {
+            feature.add("data", data);
+        }
+        return feature;
+    }
+
+    /** A BFF answer of one feature. */
+    static JsonObject answer(String feature, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.add(feature, feature(data));
+        return answer(body);
+    }
+
+    /** A BFF answer: the features under "body". */
+    static JsonObject answer(JsonObject body) {
+        JsonObject answer = new JsonObject();
+        answer.add("body", body);
+        answer.addProperty("status", "SUCCESS");
+        return answer;
+    }
+}
