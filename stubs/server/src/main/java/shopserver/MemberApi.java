@@ -82,6 +82,8 @@ public final class MemberApi {
         server.route("/mobile-bff/browsinghistory/list/v2", api::browsingHistory);
         server.route("/mobile-bff/browsinghistory/delete/v1", api::deleteBrowsingHistory);
         server.route("/mobile-bff/shopbrowsinghistory/list/v1", api::shopBrowsingHistory);
+        server.route("/mobile-bff/purchasehistory/get/v5", api::purchaseHistory);
+        server.route("/mobile-bff/deliverystatus/get/v2", api::deliveryStatus);
     }
 
     // ---- points ----
@@ -514,6 +516,155 @@ public final class MemberApi {
             }
         }
         return items;
+    }
+
+    // ---- orders ----
+
+    /**
+     * purchasehistory/get/v5: the member's orders of orders.json, narrowed by the request's order number, shop,
+     * shop name, item name and order dates, newest (or oldest) first, paged; each with its items and its delivery.
+     */
+    Object purchaseHistory(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject params = call.feature("purchaseHistoryInfo");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders(member)) {
+            if (matches(call, order, params)) {
+                found.add(order);
+            }
+        }
+        Comparator<JsonObject> byDate = Comparator.comparing(order -> order.get("orderDate").getAsString());
+        found.sort(params.has("sort") && params.get("sort").getAsInt() == 1 ? byDate : byDate.reversed());
+        int offset = params.has("offset") ? params.get("offset").getAsInt() : 0;
+        int hits = params.has("hits") ? params.get("hits").getAsInt() : 10;
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : found.subList(Math.min(offset, found.size()), Math.min(offset + hits, found.size()))) {
+            orders.add(order(call, order));
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("hits", found.size());
+        summary.addProperty("total", found.size());
+        summary.addProperty("pageCount", (found.size() + Math.max(hits, 1) - 1) / Math.max(hits, 1));
+        JsonObject details = new JsonObject();
+        details.add("orders", orders);
+        JsonObject data = new JsonObject();
+        data.add("summary", summary);
+        data.add("myOrderDetails", details);
+        JsonObject body = new JsonObject();
+        body.add("purchaseHistoryInfo", feature(data));
+        return answer(body);
+    }
+
+    /** deliverystatus/get/v2: the delivery of one of the member's orders. */
+    Object deliveryStatus(Call call) {
+        JsonObject member = call.requireMember();
+        String number = string(call.feature("deliveryStatusInfo"), "orderNumber");
+        for (JsonObject order : orders(member)) {
+            if (order.get("orderNumber").getAsString().equals(number)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("orderNumber", number);
+                data.add("shippingList", shipping(order));
+                return answer("deliveryStatusInfo", data);
+            }
+        }
+        throw new Call.BadRequest(404, "not_found", "no order " + number);
+    }
+
+    private List<JsonObject> orders(JsonObject member) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : Catalog.objects(server.catalog.load("orders"))) {
+            if (order.get("memberId").equals(member.get("memberId"))) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    /** Whether an order meets the purchase history's filter. */
+    private static boolean matches(Call call, JsonObject order, JsonObject params) {
+        JsonObject shop = call.catalog().shop(order.get("shopId").getAsLong());
+        String date = order.get("orderDate").getAsString();
+        String itemName = string(params, "itemName");
+        boolean item = itemName == null;
+        for (JsonElement line : order.getAsJsonArray("items")) {
+            JsonObject ordered = call.catalog().item(line.getAsJsonObject().get("itemId").getAsLong());
+            item |= contains(ordered.get("name").getAsString(), itemName);
+        }
+        return item
+                && (!params.has("orderNumber") || order.get("orderNumber").getAsString().equals(string(params, "orderNumber")))
+                && (!params.has("shopId") || order.get("shopId").getAsLong() == params.get("shopId").getAsLong())
+                && (!params.has("shopName") || contains(shop.get("name").getAsString(), string(params, "shopName")))
+                && (!params.has("buyType") || params.get("buyType").getAsInt() == 1)
+                && (!params.has("minDateTime") || date.compareTo(string(params, "minDateTime")) >= 0)
+                && (!params.has("maxDateTime") || date.compareTo(string(params, "maxDateTime")) <= 0);
+    }
+
+    private static boolean contains(String text, String part) {
+        return part == null || text.toLowerCase().contains(part.toLowerCase());
+    }
+
+    /** An order as the purchase history shows it: its shop, its items from the catalogue and its delivery. */
+    private static JsonObject order(Call call, JsonObject order) {
+        JsonObject shop = call.catalog().shop(order.get("shopId").getAsLong());
+        JsonObject row = new JsonObject();
+        row.add("orderNumber", order.get("orderNumber"));
+        row.add("orderDate", order.get("orderDate"));
+        row.add("regDate", order.get("orderDate"));
+        row.addProperty("buyType", "1");
+        row.add("shopId", shop.get("shopId"));
+        row.add("shopName", shop.get("name"));
+        row.addProperty("shopUrl", call.baseUrl() + "/" + shop.get("shopCode").getAsString() + "/");
+        row.addProperty("canDisplayInNativeAppFlag", 1);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject item = call.catalog().item(line.get("itemId").getAsLong());
+            JsonObject ordered = new JsonObject();
+            ordered.add("itemId", item.get("itemId"));
+            ordered.add("itemName", item.get("name"));
+            ordered.addProperty("itemUrl", itemUrl(call, item));
+            ordered.add("itemPrice", line.get("price"));
+            ordered.add("itemUnits", line.get("units"));
+            ordered.add("genreId", item.get("genreId"));
+            String image = call.imageUrl(item.getAsJsonArray("images").get(0).getAsString());
+            ordered.addProperty("imagePathSP", image);
+            ordered.addProperty("imagePathPC", image);
+            items.add(ordered);
+        }
+        row.add("items", items);
+        row.add("shippingList", shipping(order));
+        return row;
+    }
+
+    /** The order's one shipment: its delivery status, carrier and date as the order's delivery gives them. */
+    private static JsonArray shipping(JsonObject order) {
+        JsonObject delivery = order.getAsJsonObject("delivery");
+        String status = delivery.get("status").getAsString();
+        String carrier = delivery.get("carrier").getAsString();
+        String date = delivery.get("date").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("deliveryStatus", status);
+        info.addProperty("title", "delivered".equals(status) ? "Delivered"
+                : "shipped".equals(status) ? "Shipped" : "Order received");
+        info.addProperty("message", "delivered".equals(status) ? "Delivered by " + carrier + " on " + date
+                : "shipped".equals(status) ? "On its way with " + carrier + ", arriving " + date
+                : "The shop is preparing the order, to ship by " + date);
+        info.addProperty("deliveryDateTime", date);
+        JsonObject company = new JsonObject();
+        company.addProperty("name", carrier);
+        company.add("number", delivery.get("trackingNumber"));
+        info.add("deliveryCarrier", company);
+        JsonObject shipment = new JsonObject();
+        shipment.add("trackingNumber", delivery.get("trackingNumber"));
+        shipment.addProperty("needCarrierApi", false);
+        // A shipment with a tracking number is tracked: its delivery shows its own status.
+        shipment.addProperty("deliveryCompanyTrackingStatus",
+                delivery.get("trackingNumber").getAsString().isEmpty() ? "NOT_AVAILABLE" : "AVAILABLE");
+        shipment.addProperty("showShippingStatusButton", true);
+        shipment.add("deliveryInfo", info);
+        JsonArray list = new JsonArray();
+        list.add(shipment);
+        return list;
     }
 
     // ---- helpers ----

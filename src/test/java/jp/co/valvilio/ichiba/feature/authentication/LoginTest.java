@@ -101,8 +101,8 @@ public class LoginTest {
         button.performClick();
     }
 
-    /** The shown text view whose text holds the text. */
-    private static TextView visibleText(View view, String text) {
+    /** The shown text view whose text holds the text, or null. */
+    public static TextView visibleText(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
         }
