@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvilio.android.ads.runa.AdView;
+
 /**
  * The views of item_others_runa_ad that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -14,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemOthersRunaAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final View adView;
+    public final AdView adView;
 
     @NonNull
     public final TextView header;
 
     public ItemOthersRunaAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View adView,
+            AdView adView,
             TextView header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;

@@ -2,7 +2,9 @@ package jp.co.valvilio.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+
+import com.valvilio.android.ads.runa.AdView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +29,7 @@ public class ItemOthersRunaAdBindingImpl extends ItemOthersRunaAdBinding {
     }
 
     @NonNull
-    public final FrameLayout mboundView0;
+    public final ViewGroup mboundView0;
 
     /**
      * All bits set at start, so the binding counts as pending until the first executeBindings
@@ -41,9 +43,9 @@ public class ItemOthersRunaAdBindingImpl extends ItemOthersRunaAdBinding {
 
     public ItemOthersRunaAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (AdView) bindings[1],
                 (TextView) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package jp.co.valvilio.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.widget.button.CartButton;
 
 public class ToolbarNonTabWebviewBindingImpl extends ToolbarNonTabWebviewBinding {
 
@@ -23,6 +25,9 @@ public class ToolbarNonTabWebviewBindingImpl extends ToolbarNonTabWebviewBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.cart_button, 4);
     }
 
     @NonNull
@@ -35,11 +40,14 @@ public class ToolbarNonTabWebviewBindingImpl extends ToolbarNonTabWebviewBinding
     public long mDirtyFlags = -1L;
 
     public ToolbarNonTabWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ToolbarNonTabWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
+                (ImageView) bindings[2],
+                (CartButton) bindings[4],
+                (ImageView) bindings[3],
                 (Toolbar) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,8 +16,8 @@ fun AdView.applyRzCookie() {
         runCatching {
             SingletonComponentFactory
                 .getAppComponent()
-                .cookieComponent
-                .getCookie(CookieKey.RZ)
+                .cookieHelper
+                .findCookie(CookieKey.RZ)
         }.getOrNull()
 
     // Without an RZ cookie the ad view is left untouched.

@@ -14,8 +14,8 @@ import jp.co.valvilio.ichiba.common.rat.utils.RatConstants
  */
 class DeepLinkTrackerParam(private val deepLinkType: DeepLinkType) : ReferrerDataTrackerParam() {
     init {
-        setVersion(1L)
-        setEventType("click")
+        version = 1L
+        eventType = "click"
     }
 
     fun applyDeepLink(uri: Uri?, referrer: Uri?): DeepLinkTrackerParam {
@@ -34,11 +34,11 @@ class DeepLinkTrackerParam(private val deepLinkType: DeepLinkType) : ReferrerDat
                     when (it) {
                         "acc" -> {
                             // Assign specified account id
-                            uri.getQueryParameter(it)?.let { value -> setTrackingId(value.toLong()) }
+                            uri.getQueryParameter(it)?.let { value -> trackingId = value.toLong() }
                         }
                         "aid" -> {
                             // Assign specified event version
-                            uri.getQueryParameter(it)?.let { value -> setVersion(value.toLong()) }
+                            uri.getQueryParameter(it)?.let { value -> version = value.toLong() }
                         }
                         "pgn" -> {
                             // Assign specified page name
@@ -57,7 +57,7 @@ class DeepLinkTrackerParam(private val deepLinkType: DeepLinkType) : ReferrerDat
                                 // "click" default.
                                 type = "pv"
                             }
-                            setEventType(type)
+                            eventType = type
                         }
                         else -> {
                             if (it.startsWith("cp.")) {
@@ -89,7 +89,7 @@ class DeepLinkTrackerParam(private val deepLinkType: DeepLinkType) : ReferrerDat
         setReferrerFromUri(referrer, "deeplink_noreferrer")
 
         // The String cast throws if "ref" is missing, so this must stay after setReferrerFromUri.
-        RatConstants.apply { setValue(params["ref"] as String) }
+        RatConstants.value = params["ref"] as String
         return this
     }
 

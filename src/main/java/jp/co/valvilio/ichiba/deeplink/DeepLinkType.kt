@@ -153,14 +153,14 @@ sealed class DeepLinkType(val uri: Uri?) {
         private fun buildRankingFilter(uri: Uri): RankingItemMainFilter {
             val ranking = RankingItemMainFilter().toBuilder().apply {
                 try {
-                    genre = uri.getQueryParameter("genreId")?.let {
+                    setGenre(uri.getQueryParameter("genreId")?.let {
                         GenreSearchItem(it.toInt())
-                    }
+                    })
                 } catch (ex: NumberFormatException) {
                     // never mind
                 }
                 try {
-                    gender = Gender.fromApiValue(uri.getQueryParameter("gender")?.toInt())
+                    setGender(Gender.fromApiValue(uri.getQueryParameter("gender")?.toInt()))
                 } catch (ex: NumberFormatException) {
                     // never mind
                 }

@@ -14,5 +14,10 @@ interface EventSettingsManager {
 
     fun fetchEventSettings(context: Context): EventSettingsResponse
 
+    /**
+     * @return the time in milliseconds at which loadEventSettings last received settings, 0 before
+     */
+    fun getLastUpdateTime(): Long
+
     companion object
 }

@@ -19,6 +19,11 @@ internal class EventSettingsManagerImpl @Inject constructor(
     private val context: Context
 ) : EventSettingsManager {
 
+    @Volatile
+    private var lastUpdateTime = 0L
+
+    override fun getLastUpdateTime(): Long = lastUpdateTime
+
     private fun broadcastAction(action: String) {
         val intent = Intent(action)
         context.sendBroadcast(intent)
@@ -41,6 +46,7 @@ internal class EventSettingsManagerImpl @Inject constructor(
                         it.localizedMessage.orEmpty()
                     )
                 }.collect { eventSettings ->
+                    lastUpdateTime = System.currentTimeMillis()
                     // check if the ESE values need refresh
                     if ((eventSettings ?: EventSettingsResponse()) != localSettings) {
                         // broadcast a refresh to the application

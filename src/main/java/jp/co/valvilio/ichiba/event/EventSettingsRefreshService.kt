@@ -31,7 +31,7 @@ class EventSettingsRefreshService : DataRefreshService() {
 
     override fun onInit() {
         // eventSettingsManager is lateinit, so reading it before this injection throws.
-        SingletonComponentFactory.getComponent().eventComponent().inject(this)
+        SingletonComponentFactory.getAppComponentSubcomponentCreator().eventComponent().inject(this)
     }
 
     override fun refreshData() {

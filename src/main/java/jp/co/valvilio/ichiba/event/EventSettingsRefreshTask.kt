@@ -22,7 +22,7 @@ class EventSettingsRefreshTask(private val applicationContext: Context) : TimerT
 
     override fun run() {
         // Injection runs on every tick, before the lateinit field is read.
-        SingletonComponentFactory.getAppComponentSubcomponentCreator().createSubcomponent().inject(this)
+        SingletonComponentFactory.getAppComponentSubcomponentCreator().eventComponent().inject(this)
         // Errors are swallowed because an exception escaping a TimerTask kills the Timer thread
         // and cancels all later runs. runBlocking returns once loadEventSettings has launched its
         // own coroutine.

@@ -37,7 +37,8 @@ import jp.co.valvilio.ichiba.search.suggestion.SearchSuggestionActivity
 import jp.co.valvilio.ichiba.top.TopFragment
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.widget.TabInfoHolder
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
+import jp.co.valvilio.android.rx.execute
 
 class HomeFragment : MainActivitySubFragment() {
     @Inject
@@ -55,8 +56,8 @@ class HomeFragment : MainActivitySubFragment() {
         viewPagerAdapter = HomeFragmentStateAdapter(childFragmentManager)
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    override fun setupViews() {
+        super.setupViews()
         SingletonComponentFactory.getSubcomponent().homeComponent()
             .inject(this)
     }
@@ -129,9 +130,7 @@ class HomeFragment : MainActivitySubFragment() {
 
         })
 
-        tabLayoutHelper = ViewPagerTabLayoutHelper(binding.tabLayout, binding.viewPager).apply {
-            setSyncEnabled(true)
-        }
+        tabLayoutHelper = ViewPagerTabLayoutHelper(binding.tabLayout, binding.viewPager)
 
         // Observers are bound to the view lifecycle, so they are removed with the view and
         // re-added on the next onViewCreated.
@@ -180,7 +179,7 @@ class HomeFragment : MainActivitySubFragment() {
 
     private fun onTabsLoaded(items: ArrayList<TabInfoHolder>?) {
         items ?: return
-        viewPagerAdapter.setItems(items)
+        viewPagerAdapter.items = items
         // A limit equal to the tab count keeps every page alive, so getCachedFragment can reach
         // any tab. For example, 5 tabs give a limit of 5. ViewPager raises values below 1 to its
         // default, so an empty list still keeps one page.
@@ -228,6 +227,7 @@ class HomeFragment : MainActivitySubFragment() {
             is UpdateType.None -> {
                 Logger.debug("No match for update")
             }
+            null -> Unit
         }
     }
 
@@ -315,7 +315,7 @@ class HomeFragment : MainActivitySubFragment() {
                         // getSerializable may return null or another type; only a Node is
                         // forwarded.
                         if (navNode is Node) {
-                            (mainActivity as MainActivity?)?.navigateTo(navNode.path)
+                            (activity as MainActivity?)?.navigateToPath(navNode.path)
                         }
                     }
                 }

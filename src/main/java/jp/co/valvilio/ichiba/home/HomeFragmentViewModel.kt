@@ -143,13 +143,13 @@ class HomeFragmentViewModel @Inject constructor(
                             tabs.add(
                                 TabInfoHolder(
                                     null,
-                                    holder.title,
+                                    holder.getTitle(getApplication()),
                                     tab.fragmentClass,
-                                    holder.getTabNormalTextColor(),
-                                    holder.getTabSelectedTextColor(),
-                                    holder.getTabNormalRippleColor(),
-                                    holder.getTabSelectedRippleColor(),
-                                    holder.getTabIndicatorColor()
+                                    holder.tabNormalTextColor,
+                                    holder.tabSelectedTextColor,
+                                    holder.tabNormalRippleColor,
+                                    holder.tabSelectedRippleColor,
+                                    holder.tabIndicatorColor
                                 )
                             )
                         }

@@ -100,17 +100,17 @@ class MainActivity : CoreActivity() {
                 .setOnKeyListener { _, _, _ -> false }
                 .setButtonOrientation(IchibaDialog.ButtonOrientationType.HORIZONTAL)
                 .addButtonFromResId(R.string.conf_alert_no, DialogInterface.OnClickListener { dialogInterface, _ ->
-                    viewModel.saveShownVersion(shown = true)
+                    viewModel.saveShownVersion(showNotice = true)
                     dialogInterface.dismiss()
                 }, DialogButtonType.NEGATIVE)
                 .addButtonFromResId(R.string.conf_alert_yes, DialogInterface.OnClickListener { dialogInterface, _ ->
-                    viewModel.saveShownVersion(shown = true)
+                    viewModel.saveShownVersion(showNotice = true)
                     startLoginForResult()
                     dialogInterface.dismiss()
                 }, DialogButtonType.POSITIVE)
                 .setMaxWidth(resources.getDimensionPixelSize(R.dimen.dialog_max_width))
                 .setMaxHeight(resources.getDimensionPixelSize(R.dimen.dialog_max_height))
-                .setOnDismissListener { viewModel.saveShownVersion(shown = true) }
+                .setOnDismissListener2 { viewModel.saveShownVersion(showNotice = true) }
                 .create()
         // A touch outside cancels and dismisses the dialog, so it also records the shown version.
         dialog.setCanceledOnTouchOutside(true)
@@ -119,7 +119,7 @@ class MainActivity : CoreActivity() {
 
     override fun injectDependencies() {
         super.injectDependencies()
-        SingletonComponentFactory.getSubcomponent().mainActivityComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().mainComponent().inject(this)
     }
 
     /**
@@ -170,12 +170,12 @@ class MainActivity : CoreActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(MainActivityViewModel::class.java)
         viewModel.handleIntent(intent, ActivityCompat.getReferrer(this), true)
         // This registration is undone in onDestroy, so the pair must stay matched.
-        broadcastRegister.register(viewModel)
+        broadcastRegister.addListener(viewModel)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         // setup view pager and bottom navigation view
-        binding.viewPager.setSwipeLocked(true)
+        binding.viewPager.swipeLocked = true
         // With swipe locked, pages change only through the bottom navigation or code.
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -203,16 +203,16 @@ class MainActivity : CoreActivity() {
         }
 
         // immediately setup sub-fragments
-        pagerAdapter.setItems(mutableListOf<MenuItem>().also { array ->
+        pagerAdapter.items = arrayListOf<MenuItem>().also { array ->
             for (i in 0 until binding.bottomNavigation.menu.size()) {
                 array.add(binding.bottomNavigation.menu.getItem(i))
             }
-        })
+        }
         // A limit equal to the page count keeps every tab fragment alive, not just the neighbours
         // of the current page.
         binding.viewPager.offscreenPageLimit = pagerAdapter.count
 
-        viewModel.cartBadgeCount.observe(this) { count ->
+        viewModel.getCartBadgeCount().observe(this) { count ->
             // update the number of badge for the cart
 
             val bottomNavigation = binding.bottomNavigation
@@ -239,11 +239,11 @@ class MainActivity : CoreActivity() {
             }
         }
 
-        viewModel.deepLinkType.observe(this) {
+        viewModel.getDeepLinkType().observe(this) {
             this@MainActivity.handleDeepLink(it)
         }
 
-        viewModel.finishState.observe(this) { shouldFinish ->
+        viewModel.getFinishState().observe(this) { shouldFinish ->
             if (shouldFinish) {
                 finish()
             }
@@ -256,10 +256,10 @@ class MainActivity : CoreActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        broadcastRegister.unregister(viewModel)
+        broadcastRegister.removeListener(viewModel)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The current tab is refreshed only when handleIntent reports true.
         if (viewModel.handleIntent(intent, ActivityCompat.getReferrer(this), false)) {
@@ -273,7 +273,7 @@ class MainActivity : CoreActivity() {
         try {
             // The login prompt is skipped while a deep link is pending. Any failure is only
             // logged, so the tracking below still runs.
-            if (viewModel.deepLinkType.value == null && viewModel.isLoginRequired()) {
+            if (viewModel.getDeepLinkType().value == null && viewModel.isLoginRequired()) {
                 showLoginDialog()
             }
         } catch (e: Exception) {
@@ -290,7 +290,7 @@ class MainActivity : CoreActivity() {
             }
             is DeepLinkType.Search -> {
                 Logger.debug("DeepLink -> Launching Search")
-                startActivity(SearchResultActivity.newIntentWithTransition(this, deepLinkType.storeUuid, deepLinkType.transitionParam))
+                startActivity(SearchResultActivity.newIntentWithTransition(this, deepLinkType.storeUUID, deepLinkType.transitionParam))
             }
             is DeepLinkType.IchibaMail -> {
                 Logger.debug("DeepLink -> Launching Webview -> IchibaMail")
@@ -309,7 +309,7 @@ class MainActivity : CoreActivity() {
                         .buildIntent(this).also {
                             // The deep link URI travels as the intent data.
                             it.data = deepLinkType.uri
-                            viewModel.itemScreenLauncher.launch(this, it)
+                            viewModel.getItemScreenLauncher().launch(this, it)
                         }
             }
             is DeepLinkType.Home -> {
@@ -319,7 +319,7 @@ class MainActivity : CoreActivity() {
             is DeepLinkType.Ranking -> {
                 Logger.debug("DeepLink -> Launching Ranking")
                 // The ranking path receives the deep link bundle as its payload.
-                navigateToPath(Main.home.ranking.top.list.path, Payload.DeepLink(deepLinkType.bundle))
+                navigateToPath(Main.home.ranking.path, Payload.DeepLink(deepLinkType.bundle))
             }
             is DeepLinkType.Login -> {
                 Logger.debug("DeepLink -> Launching Login")
@@ -330,8 +330,8 @@ class MainActivity : CoreActivity() {
                 Logger.debug("DeepLink -> Launching ShopTop")
                 this.startActivity(
                         deepLinkType.shopTopBuilder
-                                .setTransitionParam(deepLinkType.transitionParam)
-                                .buildIntent(this)
+                                .setTrackerParam(deepLinkType.transitionParam)
+                                .build(this)
                 )
             }
         }

@@ -95,7 +95,7 @@ class MainActivityViewModel @Inject constructor(
 
                 // The as? cast gives null when the extra holds some other Parcelable, so
                 // trackerParam is cleared in that case.
-                trackerParam = linkInterceptIntent?.getTrackerParam()
+                trackerParam = linkInterceptIntent?.trackerParam
                 deepLinkType.value = DeepLinkType.Home(dataUri)
             } else if (intent?.hasExtra("tracker_param") == true) {
                 deepLinkType.value = DeepLinkType.Home(dataUri)
@@ -107,7 +107,7 @@ class MainActivityViewModel @Inject constructor(
             val isHome = type is DeepLinkType.Home
             if (isHome) {
                 // The cast holds because isHome was checked just above.
-                trackerParam = (type as DeepLinkType.Home).getTransitionParam()
+                trackerParam = (type as DeepLinkType.Home).transitionParam
             }
             deepLinkType.value = type
             // finishState is posted only for matched types other than Home and Ranking, carrying
@@ -141,7 +141,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun isVersionChanged(): Boolean {
-        return loginPreferences.dialogPromptedVersion >= AndroidUtils.getAppVersionCode(getApplication<Application>())
+        return loginPreferences.dialogPromptedVersion >= AndroidUtils.getVersionCode(getApplication<Application>())
     }
 
     @VisibleForTesting
@@ -162,10 +162,10 @@ class MainActivityViewModel @Inject constructor(
      */
     fun restoreTrackerParam(payload: Payload) {
         if (payload is Payload.Top &&
-            payload.getExtras().getParcelable<Parcelable?>("tracker_param") != null
+            payload.extras.getParcelable<Parcelable?>("tracker_param") != null
         ) {
             trackerParam =
-                payload.getExtras().getParcelable("tracker_param")
+                payload.extras.getParcelable("tracker_param")
         }
     }
 
@@ -174,7 +174,7 @@ class MainActivityViewModel @Inject constructor(
         // instance.
         if (navigationTabPending) {
             navigationTabPending = false
-            ratTracker.track(TopAppearTrackerParam.NavigationTab.getParam())
+            ratTracker.track(TopAppearTrackerParam.NavigationTab.param)
         }
     }
 
@@ -182,15 +182,15 @@ class MainActivityViewModel @Inject constructor(
         // Storing -1 makes the >= check in isVersionChanged false for any non-negative version
         // code.
         loginPreferences.dialogPromptedVersion =
-            if (showNotice) AndroidUtils.getAppVersionCode(getApplication<Application>()) else -1
+            if (showNotice) AndroidUtils.getVersionCode(getApplication<Application>()) else -1
     }
 
     /**
      * After saveShownVersion(false), isVersionChanged is false, so this depends on
-     * loginService.a() alone.
+     * loginService.isLoggedIn() alone.
      */
     fun isLoginRequired(): Boolean {
-        return !loginService.a() && !isVersionChanged()
+        return !loginService.isLoggedIn() && !isVersionChanged()
     }
 
 }

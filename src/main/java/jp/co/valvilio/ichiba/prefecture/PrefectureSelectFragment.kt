@@ -34,7 +34,7 @@ class PrefectureSelectFragment : CoreFragment() {
         super.setupViews()
         // viewModelFactory is lateinit and read in onCreate, so this injection must have run
         // before then.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().prefectureSelectComponent().injectFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,9 +75,9 @@ class PrefectureSelectFragment : CoreFragment() {
             adapter = this@PrefectureSelectFragment.adapter
         }
 
-        adapter.setSectionItemClickListener(
+        adapter.itemClickListener =
             object : SectionedAdapter.SectionItemClickListener<PrefectureSelectSectionItem> {
-                override fun onSectionItemClick(item: PrefectureSelectSectionItem) {
+                override fun onItemClick(item: PrefectureSelectSectionItem) {
                     activity?.apply {
                         val intent = Intent().apply {
                             // The result holds the Prefecture object under "selectedPrefecture",
@@ -89,7 +89,6 @@ class PrefectureSelectFragment : CoreFragment() {
                     }
                 }
             }
-        )
 
         // Tied to viewLifecycleOwner, so the observer goes away with the view and binding is never
         // touched after that. Only the latest command is redelivered to a new view.
@@ -107,7 +106,7 @@ class PrefectureSelectFragment : CoreFragment() {
     private fun handleCommand(command: PrefectureSelectViewModel.Command) {
         when (command) {
             is PrefectureSelectViewModel.Command.AdapterData -> {
-                adapter.setSections(command.adapterData)
+                adapter.setItems(command.adapterData)
             }
             is PrefectureSelectViewModel.Command.CartCount -> {
                 binding.cartButton.setBadgeCount(command.cartBadgeCount)

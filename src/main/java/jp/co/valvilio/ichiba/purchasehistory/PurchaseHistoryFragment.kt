@@ -40,6 +40,9 @@ import jp.co.valvilio.ichiba.views.tutorial.TutorialView
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.widget.SnackBar
 import jp.co.valvilio.ichiba.widget.button.FilterButton
+import jp.co.valvilio.android.rx.execute
+import jp.co.valvilio.android.rx.onSuccess
+import jp.co.valvilio.android.rx.onError
 
 class PurchaseHistoryFragment : HomeSubFragment() {
 
@@ -392,7 +395,7 @@ class PurchaseHistoryFragment : HomeSubFragment() {
         // below 1.
         binding.recyclerView.layoutManager = GridLayoutManager(
             binding.recyclerView.context,
-            viewModel.version
+            viewModel.getVersion()
         )
         binding.recyclerView.adapter = adapter
 

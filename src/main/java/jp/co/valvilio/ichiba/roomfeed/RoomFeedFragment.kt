@@ -92,9 +92,9 @@ class RoomFeedFragment : HomeSubFragment() {
         binding.listContainer.setOnClickListener { onRetryClick(it) }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view doesn't stack duplicates.
-        viewModel.loginStatusLiveData.observe(viewLifecycleOwner) { onRefreshRequested(it) }
-        viewModel.connectedLiveData.observe(viewLifecycleOwner) { handleEmptyChanged(it) }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { updateProgressBar(it) }
+        viewModel.getLoginStatusLiveData().observe(viewLifecycleOwner) { onRefreshRequested(it) }
+        viewModel.getConnectedLiveData().observe(viewLifecycleOwner) { handleEmptyChanged(it) }
+        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) { updateProgressBar(it) }
         viewModel.adapterItems.observe(viewLifecycleOwner) { onItemsLoaded(it) }
     }
 

@@ -63,10 +63,10 @@ class AppSettingsActivity : BaseTrackingActivity() {
     override fun injectDependencies() {
         super.injectDependencies()
         // This fills the @Inject fields, so they must not be read before it runs.
-        SingletonComponentFactory.getComponent().appSettingsComponent().inject(this)
+        SingletonComponentFactory.getAppComponentSubcomponentCreator().appConfigActivityComponent().inject(this)
     }
 
-    override fun getPageName(): String = "config"
+    fun getPageName(): String = "config"
 
     /**
      * This uses the same page name as getPageName.
@@ -116,7 +116,7 @@ class AppSettingsActivity : BaseTrackingActivity() {
     }
 
     private fun updateAppSettings() {
-        val items = mutableListOf<AppSettings>()
+        val items = arrayListOf<AppSettings>()
         items.add(
             AppSettings(
                 R.string.conf_search_history_title,

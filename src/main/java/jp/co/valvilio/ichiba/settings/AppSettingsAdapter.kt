@@ -96,7 +96,7 @@ class AppSettingsAdapter : SimpleAdapter<AppSettings>() {
                 contentView.setSubtitle("")
             }
 
-            contentView.view.setOnClickListener {
+            contentView.getView().setOnClickListener {
                 this@AppSettingsAdapter.clickListener?.onItemClick(data)
             }
         }
@@ -123,7 +123,7 @@ class AppSettingsAdapter : SimpleAdapter<AppSettings>() {
             // The switch is reset to defaultValue on every bind.
             contentView.setSwitchStatus((data as AppSettingsSwitch).defaultValue)
             contentView.setSwitchChangeListener { _, isChecked ->
-                this@AppSettingsAdapter.itemCheckedChangeListener?.onItemCheckedChanged(data, isChecked)
+                this@AppSettingsAdapter.checkedChangeListener?.onItemCheckedChanged(data, isChecked)
             }
         }
     }

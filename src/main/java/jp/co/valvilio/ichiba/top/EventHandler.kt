@@ -376,7 +376,7 @@ class EventHandler constructor(
         return ClickTrackerParam().apply {
             referrer = "top:app_top"
             targetElement = "appintro_deeplink"
-            url = deepLinkUrl
+            setUrl(deepLinkUrl)
         }
     }
 
@@ -385,7 +385,7 @@ class EventHandler constructor(
         return ClickTrackerParam().apply {
             referrer = "top:app_top"
             targetElement = "appintro_extbrowser"
-            url = webUrl
+            setUrl(webUrl)
         }
     }
 
@@ -442,60 +442,60 @@ class EventHandler constructor(
         // type not listed here leaves the builder without ids or searchFrom.
         when (item) {
             is ItemBookmark -> {
-                item.shopId?.apply { builder.shopId = this.toInt().toLong() }
-                item.itemId?.apply { builder.itemId = this.toLong() }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 8
+                item.shopId?.apply { builder.setShopId(this.toInt().toLong()) }
+                item.itemId?.apply { builder.setItemId(this.toLong()) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(8)
             }
             is BrowsingHistoryItem -> {
-                item.shopId?.apply { builder.shopId = this.toInt().toLong() }
-                item.itemId?.apply { builder.itemId = this.toInt().toLong() }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 10
+                item.shopId?.apply { builder.setShopId(this.toInt().toLong()) }
+                item.itemId?.apply { builder.setItemId(this.toInt().toLong()) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(10)
             }
             is BuyAgainItem -> {
                 // ids are only set when they are numeric
-                item.shopId?.takeIf { it.toLongOrNull() != null }?.apply { builder.shopId = this.toLong() }
-                item.itemId?.takeIf { it.toLongOrNull() != null }?.apply { builder.itemId = this.toLong() }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 22
+                item.shopId?.takeIf { it.toLongOrNull() != null }?.apply { builder.setShopId(this.toLong()) }
+                item.itemId?.takeIf { it.toLongOrNull() != null }?.apply { builder.setItemId(this.toLong()) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(22)
             }
             is DisplayAds -> {
                 builder.adItem = item
-                item.itemCode?.apply { builder.itemCode = this }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 19
+                item.itemCode?.apply { builder.setItemCode(this) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(19)
             }
             is RankingItem -> {
-                item.itemCode?.apply { builder.itemCode = this }
-                item.itemId?.apply { builder.itemId = this.toInt().toLong() }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 12
+                item.itemCode?.apply { builder.setItemCode(this) }
+                item.itemId?.apply { builder.setItemId(this.toInt().toLong()) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(12)
             }
             is SmartCouponItem -> {
                 builder.adItem = item.toIchibaSmartCoupon()
-                item.shopId?.apply { builder.shopId = this.toLong() }
-                item.itemId?.apply { builder.itemId = this.toLong() }
-                builder.searchFrom = 17
+                item.shopId?.apply { builder.setShopId(this.toLong()) }
+                item.itemId?.apply { builder.setItemId(this.toLong()) }
+                builder.setSearchFrom(17)
             }
             is AdList -> {
                 builder.adItem = item
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 28
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(28)
             }
             is Ad -> {
                 builder.adItem = item
-                item.itemId?.apply { builder.itemId = this.toLong() }
-                item.shopId?.apply { builder.shopId = this.toLong() }
-                builder.searchFrom = 32
+                item.itemId?.apply { builder.setItemId(this.toLong()) }
+                item.shopId?.apply { builder.setShopId(this.toLong()) }
+                builder.setSearchFrom(32)
             }
             is RecommendItem -> {
                 // As with BuyAgainItem, ids that do not parse as Long are left unset instead of
                 // throwing.
-                item.shopId?.takeIf { it.toLongOrNull() != null }?.apply { builder.shopId = this.toLong() }
-                item.itemId?.takeIf { it.toLongOrNull() != null }?.apply { builder.itemId = this.toLong() }
-                item.itemUrl?.apply { builder.itemUrl = this }
-                builder.searchFrom = 22
+                item.shopId?.takeIf { it.toLongOrNull() != null }?.apply { builder.setShopId(this.toLong()) }
+                item.itemId?.takeIf { it.toLongOrNull() != null }?.apply { builder.setItemId(this.toLong()) }
+                item.itemUrl?.apply { builder.setItemUrl(this) }
+                builder.setSearchFrom(22)
             }
         }
 
@@ -523,7 +523,7 @@ class EventHandler constructor(
                     pageViewParam.version = 2L
                 }
             }
-            builder.trackingParam = pageViewParam
+            builder.setTrackingParam(pageViewParam)
         }
 
         // The launch is skipped when the fragment is no longer attached to an activity.

@@ -13,6 +13,6 @@ data class ResponseInfoHolder<out T : Parcelable>(
      */
     val hasError: Boolean
         get() {
-            return ErrorParser.parse(error).isError()
+            return ErrorParser.parse(error).cause != null
         }
 }

@@ -21,6 +21,7 @@ import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.main.MainActivity
 import jp.co.valvilio.ichiba.ranking.item.RankingItemActionBarViewModel
 import jp.co.valvilio.ichiba.top.recyclerview.TopAdapter
+import jp.co.valvilio.ichiba.top.recyclerview.TopAdapterViewType
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 
 class TopFragment : HomeSubFragment() {
@@ -32,12 +33,12 @@ class TopFragment : HomeSubFragment() {
     private lateinit var rankingItemActionBarViewModel: RankingItemActionBarViewModel
     val adapter = TopAdapter()
 
-    override fun injectDependencies() {
-        super.injectDependencies()
-        SingletonComponentFactory.getSubcomponent().topFragmentComponent.inject(this)
+    override fun setupViews() {
+        super.setupViews()
+        SingletonComponentFactory.getSubcomponent().topComponent().inject(this)
     }
 
-    override fun isTopLevel(): Boolean {
+    fun isTopLevel(): Boolean {
         return false
     }
 
@@ -59,12 +60,12 @@ class TopFragment : HomeSubFragment() {
         if (!isResumed) {
             return
         }
-        viewModel.refresh(rankingItemActionBarViewModel.filter.value)
+        viewModel.refresh(rankingItemActionBarViewModel.getFilter().value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results that onGenreTreeResult does not consume are passed to super.
-        if (!viewModel.onGenreTreeResult(requestCode, resultCode, data, rankingItemActionBarViewModel.filter.value)) {
+        if (!viewModel.onGenreTreeResult(requestCode, resultCode, data, rankingItemActionBarViewModel.getFilter().value)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -77,7 +78,7 @@ class TopFragment : HomeSubFragment() {
                 .get(TopFragmentViewModel::class.java)
         rankingItemActionBarViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(RankingItemActionBarViewModel::class.java)
-        (getHostActivity() as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        (activity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,24 +88,24 @@ class TopFragment : HomeSubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (getHostActivity() as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        (activity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
         // Walks every adapter position, and an empty list gives an empty range. Positions without
         // a bound holder (not laid out or scrolled away) return null and are skipped. Relies on
         // binding having been set in onCreateView.
-        for (i in 0..(adapter.adapterItems.size - 1)) {
+        for (i in 0..(adapter.items.size - 1)) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder != null && holder is TopAdapter.BaseListViewHolder) {
-                holder.onHostDestroy()
+            if (holder != null && holder is TopAdapter.BaseListViewHolder<*, *>) {
+                holder.onDestroy()
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        for (i in 0..(adapter.adapterItems.size - 1)) {
+        for (i in 0..(adapter.items.size - 1)) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder != null && holder is TopAdapter.BaseListViewHolder) {
-                holder.onHostPause()
+            if (holder != null && holder is TopAdapter.BaseListViewHolder<*, *>) {
+                holder.onPause()
             }
         }
     }
@@ -113,20 +114,19 @@ class TopFragment : HomeSubFragment() {
         super.onResume()
         // getAndSet clears the flag. When it was set, the rest of onResume is skipped, including
         // the load, page tracking, filter refresh and holder resume callbacks.
-        if (viewModel.pendingRefresh.getAndSet(false)) {
+        if (viewModel.getPendingRefresh().getAndSet(false)) {
             return
         }
         loadItemsIfResumed()
-        (getHostActivity() as MainActivity?)?.viewModel?.trackerParam.let {
+        (activity as MainActivity?)?.viewModel?.getTrackerParam().let {
             // let is called without a safe call, so this also runs when trackerParam is null, and
             // trackPageView then receives null.
             viewModel.trackPageView(it)
         }
         rankingItemActionBarViewModel.refreshFilter()
-        for (i in 0..(adapter.adapterItems.size - 1)) {
+        for (i in 0..(adapter.items.size - 1)) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder != null && holder is TopAdapter.BaseListViewHolder) {
-                holder.onHostResume()
+            if (holder != null && holder is TopAdapter.BaseListViewHolder<*, *>) {
                 // Passes the scroll view's visible area in window coordinates, so each holder is
                 // measured against what is actually on screen.
                 holder.sendAppearTracking(Rect().also {
@@ -146,12 +146,12 @@ class TopFragment : HomeSubFragment() {
                 })
         // These are set before the adapter is attached below, so holders bound by the first layout
         // already have them.
-        adapter.ratTracker = viewModel.ratTracker
-        adapter.loginService = viewModel.loginService
-        adapter.configManager = viewModel.configManager
+        adapter.ratTracker = viewModel.getRatTracker()
+        adapter.loginService = viewModel.getLoginService()
+        adapter.configManager = viewModel.getConfigManager()
         adapter.eventTriggerListener = object : TopAdapter.EventTriggerListener {
             override fun onEvent(event: Event) {
-                viewModel.onEventTriggered(this@TopFragment, event, rankingItemActionBarViewModel.filter.value)
+                viewModel.onEventTriggered(this@TopFragment, event, rankingItemActionBarViewModel.getFilter().value)
             }
         }
 
@@ -159,17 +159,16 @@ class TopFragment : HomeSubFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@TopFragment.adapter
         }
-        // The emitted value is ignored. Any emission, including false, resets page state and
-        // forces a refresh.
-        viewModel.loggedIn.observe(viewLifecycleOwner) { onReloadRequested(it) }
+        // The emitted value is ignored. Any emission, including false, forces a refresh.
+        viewModel.getLoggedIn().observe(viewLifecycleOwner) { onReloadRequested(it) }
         // Only an explicit true reloads, and null or false are ignored.
-        viewModel.connected.observe(viewLifecycleOwner) { onRefreshSignal(it) }
-        viewModel.loading.observe(viewLifecycleOwner) { showProgress(it) }
-        viewModel.adapterItems.observe(viewLifecycleOwner) { onItemsChanged(it) }
-        viewModel.fragmentInfo.observe(viewLifecycleOwner) { onInfoChanged(it) }
+        viewModel.getConnected().observe(viewLifecycleOwner) { onRefreshSignal(it) }
+        viewModel.getLoading().observe(viewLifecycleOwner) { showProgress(it) }
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) { onItemsChanged(it) }
+        viewModel.getFragmentInfo().observe(viewLifecycleOwner) { onInfoChanged(it) }
     }
 
-    override fun scrollToTopIfNeeded(): Boolean {
+    fun scrollToTopIfNeeded(): Boolean {
         // The back press is consumed only while the view is scrolled; at the top it goes to super.
         return if (binding.nestedScrollView.scrollY > 0) {
             binding.nestedScrollView.smoothScrollTo(0, 0)
@@ -180,9 +179,9 @@ class TopFragment : HomeSubFragment() {
     }
 
     private fun updateVisibleHolders(view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        for (i in 0..(adapter.adapterItems.size - 1)) {
+        for (i in 0..(adapter.items.size - 1)) {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder != null && holder is TopAdapter.BaseListViewHolder) {
+            if (holder != null && holder is TopAdapter.BaseListViewHolder<*, *>) {
                 holder.sendAppearTracking(Rect().also {
                     binding.nestedScrollView.getGlobalVisibleRect(it)
                 })
@@ -191,8 +190,7 @@ class TopFragment : HomeSubFragment() {
     }
 
     private fun onReloadRequested(reload: Boolean?) {
-        viewModel.pageState.reset()
-        viewModel.refresh(rankingItemActionBarViewModel.filter.value, true)
+        viewModel.refresh(rankingItemActionBarViewModel.getFilter().value, true)
     }
 
     private fun onRefreshSignal(refresh: Boolean?) {
@@ -206,16 +204,16 @@ class TopFragment : HomeSubFragment() {
         binding.progressBar.setVisibleOrGone(isLoading)
     }
 
-    private fun onItemsChanged(items: ArrayList<Any>) {
+    private fun onItemsChanged(items: ArrayList<TopAdapterViewType>) {
         // Structural equality, so equal content does not reset the adapter items.
-        if (adapter.adapterItems != items) {
+        if (adapter.items != items) {
             adapter.items = items
         }
         Logger.debug(adapter.itemCount.toString())
     }
 
     private fun onInfoChanged(holder: TopFragmentInfoHolder) {
-        adapter.setFragmentInfoHolder(holder)
+        adapter.fragmentInfoHolder = holder
         // consumeFirstLoad limits this to the first finished load. Holders exist only after
         // layout, so tracking waits for the next layout pass.
         if (!holder.isLoading && viewModel.consumeFirstLoad()) {
@@ -233,9 +231,9 @@ class TopFragment : HomeSubFragment() {
                 ) {
                     // Removed first so the tracking runs for one layout pass only.
                     binding.recyclerView.removeOnLayoutChangeListener(this)
-                    for (i in 0..(adapter.adapterItems.size - 1)) {
+                    for (i in 0..(adapter.items.size - 1)) {
                         val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
-                        if (holder != null && holder is TopAdapter.BaseListViewHolder) {
+                        if (holder != null && holder is TopAdapter.BaseListViewHolder<*, *>) {
                             holder.sendAppearTracking(Rect().also {
                                 binding.nestedScrollView.getGlobalVisibleRect(it)
                             })

@@ -217,7 +217,7 @@ class TopFragmentViewModel @Inject constructor(
     private val rankingPreferences: RankingPreferences = RankingPreferences(app)
     private val appConfigPreferences: AppConfigPreferences = AppConfigPreferences(app)
     private val adsPreferences: AdsPreferences = AdsPreferences(app)
-    private val _loggedIn = MutableLiveData(loginManager.isLoggedIn)
+    private val _loggedIn = MutableLiveData(loginManager.isLoggedIn())
     private val _connected = MutableLiveData<Boolean>()
     private val _adapterItems = MutableLiveData<ArrayList<TopAdapterViewType>>()
     private val _fragmentInfoHolder = MutableLiveData<TopFragmentInfoHolder>()
@@ -434,7 +434,7 @@ class TopFragmentViewModel @Inject constructor(
         }
         // With custom ads enabled, the Runa ad and maker recommendation widgets are left out of
         // the list.
-        if (adsPreferences.isCustomAdsEnabled()) {
+        if (adsPreferences.isCustomAdsEnabled) {
             list.remove(RunaAd)
             list.remove(MakerRecommendItemRuna)
             list.remove(MakerRecommendItemDFP)
@@ -660,7 +660,7 @@ class TopFragmentViewModel @Inject constructor(
                 // Gender comes from cached member info only, because the member info request
                 // started above may not have answered yet. With no cache it is Gender.Unknown.
                 homeScreenParam = homeScreenParam.gender(memberInfoResponse?.gender ?: Gender.Unknown)
-                homeScreenParam = homeScreenParam.rpCookie(getRatTracker().getCookie()?.value)
+                homeScreenParam = homeScreenParam.rpCookie(getRatTracker().cookie?.value)
                 // Reads whatever DISPCID cookie is stored when the request is built, not the one
                 // saved by the display ads callback of this load.
                 homeScreenParam = homeScreenParam.dispCid(cookieHelper.findCookie(CookieKey.DISPCID)?.value)

@@ -8,7 +8,7 @@ import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickParam
 import jp.co.valvilio.ichiba.api.ads.clickreport.ReportAdsClickResponse
 import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsParam
 import jp.co.valvilio.ichiba.api.ads.display.DisplayAdsResponse
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.common.repository.CacheStrategy
 import jp.co.valvilio.ichiba.common.repository.DataSource
 import jp.co.valvilio.ichiba.common.repository.rx.RepositoryHelper
@@ -60,7 +60,7 @@ class AdsRepositoryImpl(
         return repositoryHelper.execute(
             CacheStrategy.Standard,
             { service: AdsService ->
-                service.getDisplayAds(tag, CACHE_EXPIRATION_IN_MIN, param).blockingGet()
+                service.displayAds(tag, CACHE_EXPIRATION_IN_MIN, param).blockingGet()
             },
             { service: AdsService, response: DisplayAdsResponse ->
                 when(service) {

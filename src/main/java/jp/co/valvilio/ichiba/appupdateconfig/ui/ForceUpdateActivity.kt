@@ -22,7 +22,7 @@ class ForceUpdateActivity : CoreActivity() {
             intent
                 .takeIf { it.hasExtra(EXTRA_URL) && !it.getStringExtra(EXTRA_URL).isNullOrEmpty() }
                 ?.let {
-                    startActivity(WebViewHelper.toNavigateIntent(it.getStringExtra(EXTRA_URL)))
+                    startActivity(WebViewHelper.createViewIntent(it.getStringExtra(EXTRA_URL)))
                 }
         }
     }

@@ -138,9 +138,9 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         }
 
         binding.sortButton.apply {
-            currentOption = viewModel.getCurrentSortOption()
+            currentOption = viewModel.currentSortOption
             defaultOption = viewModel.getDefaultSortOption()
-            options = viewModel.getSortOptions()
+            options = viewModel.sortOptions
             sortSelectListener = object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption) {
                     // Sort option values must be BookmarkItemSort, or this cast throws.
@@ -153,9 +153,9 @@ class BookmarkItemFragment : BookmarkSubFragment() {
         }
 
         binding.viewModeButton.apply {
-            currentOption = viewModel.getCurrentViewModeOption()
+            currentOption = viewModel.currentViewModeOption
             defaultOption = viewModel.getDefaultViewModeOption()
-            options = viewModel.getViewModeOptions()
+            options = viewModel.viewModeOptions
             listener = object :ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     // View mode option values must be ViewMode, or this cast throws.
@@ -202,8 +202,8 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         adapter.also {
             it.popupMenu = viewModel.getPopupMenu()
-            it.configManager = viewModel.getConfigManager()
-            it.viewMode = viewModel.getViewMode()
+            it.configManager = viewModel.configManager
+            it.viewMode = viewModel.viewMode
             it.clickListener = object : BaseAdapter.ItemClickListener<BookmarkItemAdapterItem> {
                 override fun onItemClick(item: BookmarkItemAdapterItem) {
                     viewModel.onItemClick(context, item, adapter.indexOfItem(item))
@@ -282,7 +282,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         binding.recyclerView.also {
             // The span count comes from the view mode and is changed again in updateViewMode.
-            it.layoutManager = GridLayoutManager(it.context, viewModel.getSpanCount())
+            it.layoutManager = GridLayoutManager(it.context, viewModel.spanCount)
             it.adapter = adapter
         }
 
@@ -313,7 +313,7 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
         }
 
-        viewModel.getItems().observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             if (it == null) {
                 // A null list empties the adapter but leaves the current state container as it is.
                 adapter.setItems(java.util.ArrayList())
@@ -412,17 +412,17 @@ class BookmarkItemFragment : BookmarkSubFragment() {
 
     private fun updateViewMode() {
         // Returns early when the mode is unchanged, which avoids a full rebind.
-        if (adapter.viewMode == viewModel.getViewMode()) {
+        if (adapter.viewMode == viewModel.viewMode) {
             return
         }
 
-        adapter.viewMode = viewModel.getViewMode()
+        adapter.viewMode = viewModel.viewMode
         binding.viewModeButton.apply {
-            currentOption = viewModel.getCurrentViewModeOption()
+            currentOption = viewModel.currentViewModeOption
             rebuildOptions()
         }
         (binding.recyclerView.layoutManager as GridLayoutManager).let {
-            it.spanCount = viewModel.getSpanCount()
+            it.spanCount = viewModel.spanCount
             // Item layouts depend on the view mode, so every row is rebound after the span count
             // changes.
             adapter.notifyDataSetChanged()

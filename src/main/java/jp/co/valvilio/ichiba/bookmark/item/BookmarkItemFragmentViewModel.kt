@@ -31,7 +31,7 @@ import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rat.RatUtils
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.appinfo.ForceWebviewHelper
 import jp.co.valvilio.ichiba.bff.base.error.BFFFeatureError
 import jp.co.valvilio.ichiba.bff.bookmark.BookmarkStatusCode
@@ -416,7 +416,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         itemDisposable = bookmarkRepository.getBookmarkItem(TAG, param, forceRefresh)
             .compose(Transformers.defaultAndroidSingle())
             .doOnSuccess { response ->
-                response?.getBookmarkListInfo()?.error?.let { error ->
+                response?.bookmarkListInfo?.error?.let { error ->
                     onBffError?.accept(error)
                     return@doOnSuccess
                 }
@@ -1037,7 +1037,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
     fun createCouponClickParam(): ClickTrackerParam {
         val ratTrackerParam = ClickTrackerParam()
         ratTrackerParam.setTargetElement("bookmark:top_item.Get.Coupon")
-        ratTrackerParam.setReferrer(RatConstants.getValue())
+        ratTrackerParam.setReferrer(RatConstants.value)
         return ratTrackerParam
     }
 
@@ -1154,7 +1154,7 @@ class BookmarkItemFragmentViewModel @Inject constructor(
         trackerParam.setCustomNumber("sort", currentSort.trackingValue)
 
         // Set total item number
-        trackerParam.setCustomNumber("itemnum", lastResponse?.getBookmarkListInfo()?.data?.meta?.hits)
+        trackerParam.setCustomNumber("itemnum", lastResponse?.bookmarkListInfo?.data?.meta?.hits)
 
         // Set bookmark list id
         trackerParam.setCustomNumber(
@@ -1286,8 +1286,8 @@ class BookmarkItemFragmentViewModel @Inject constructor(
      * Returns an empty list when the list info or its bookmark list is missing or empty.
      */
     fun createAdapterItem(response: BookmarkItemListResponse): ArrayList<BookmarkItemAdapterItem> {
-        return if (!response.getBookmarkListInfo()?.bookmarkList.isNullOrEmpty()) {
-            ArrayList(response.getBookmarkListInfo()!!.bookmarkList!!.toList().map {
+        return if (!response.bookmarkListInfo?.bookmarkList.isNullOrEmpty()) {
+            ArrayList(response.bookmarkListInfo!!.bookmarkList!!.toList().map {
                 BookmarkItemAdapterItem(it)
             })
         } else {

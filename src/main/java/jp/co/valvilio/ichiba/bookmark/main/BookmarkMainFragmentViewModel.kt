@@ -62,11 +62,11 @@ class BookmarkMainFragmentViewModel @Inject constructor(
                             null,
                             tab.title,
                             frag.fragmentClass,
-                            tab.getTabNormalTextColor(),
-                            tab.getTabSelectedTextColor(),
-                            tab.getTabNormalRippleColor(),
-                            tab.getTabSelectedRippleColor(),
-                            tab.getTabIndicatorColor()
+                            tab.tabNormalTextColor,
+                            tab.tabSelectedTextColor,
+                            tab.tabNormalRippleColor,
+                            tab.tabSelectedRippleColor,
+                            tab.tabIndicatorColor
                         ))
                     }
                 }

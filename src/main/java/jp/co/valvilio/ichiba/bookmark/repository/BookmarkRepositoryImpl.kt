@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.bookmark.repository
 
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.bff.bookmark.item.add.BookmarkItemAddParam
 import jp.co.valvilio.ichiba.bff.bookmark.item.add.BookmarkItemAddResponse
 import jp.co.valvilio.ichiba.bff.bookmark.item.delete.BookmarkItemDeleteParam

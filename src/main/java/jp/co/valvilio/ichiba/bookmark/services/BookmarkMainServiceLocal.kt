@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.bookmark.services
 import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.tab.TabsResponse
 
 class BookmarkMainServiceLocal(private val context: Context) : BookmarkMainService {
@@ -12,7 +12,7 @@ class BookmarkMainServiceLocal(private val context: Context) : BookmarkMainServi
         // becomes the Single's error.
         return Single.fromCallable<TabsResponse> {
             Gson().fromJson(
-                FileUtils.readAssetAsString(context, "response_bookmark_tabs.json"),
+                FileUtil.readAssetAsString(context, "response_bookmark_tabs.json"),
                 TabsResponse::class.java
             )
         }

@@ -110,8 +110,8 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         binding.editButton.setOnClickListener { setEditMode(true) }
         binding.sortButton.apply {
             setCurrentOption(viewModel.sortOption)
-            defaultOption = viewModel.defaultSortOption
-            setOptions(viewModel.sortOptions)
+            defaultOption = viewModel.getDefaultSortOption()
+            setOptions(viewModel.getSortOptions())
             setSortSelectListener(object : SortButton.SortSelectListener {
                 override fun onSortSelected(sortOption: SortButton.SortOption<*>) {
                     // A new sort always bypasses the cache through refresh().
@@ -123,9 +123,9 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         }
 
         binding.viewModeButton.apply {
-            setCurrentOption(viewModel.currentViewModeOption)
-            defaultOption = viewModel.listViewModeOption
-            setOptions(viewModel.viewModeOptions)
+            setCurrentOption(viewModel.getCurrentViewModeOption())
+            defaultOption = viewModel.getListViewModeOption()
+            setOptions(viewModel.getViewModeOptions())
             setListener(object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     viewModel.viewMode = viewModeOption.value as ViewMode?
@@ -235,24 +235,24 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             adapter = this@BookmarkShopFragment.adapter
         }
 
-        viewModel.connectedLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getConnectedLiveData().observe(viewLifecycleOwner, Observer {
             // Regained connectivity refetches only when nothing is listed.
             if (it == true && adapter.itemCount == 0) {
                 fetchBookmarks()
             }
         })
 
-        viewModel.emptyFlag.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.getEmptyFlag().observe(viewLifecycleOwner, Observer { isLoading ->
             binding.progressBar.setVisibleOrGone(isLoading)
         })
 
-        viewModel.adapterItems.observe(viewLifecycleOwner, Observer {
+        viewModel.getAdapterItems().observe(viewLifecycleOwner, Observer {
             // A null list clears the adapter but leaves the current state view unchanged.
             if (it == null) {
-                adapter.items = ArrayList()
+                adapter.setItems(ArrayList())
                 return@Observer
             }
-            adapter.items = it
+            adapter.setItems(it)
             if (adapter.itemCount == 0) {
                 // Selection is ended so an emptied list does not stay in selection mode.
                 adapter.endSelection()
@@ -285,7 +285,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             return
         }
         adapter.viewMode = viewModel.viewMode
-        binding.viewModeButton.setCurrentOption(viewModel.currentViewModeOption)
+        binding.viewModeButton.setCurrentOption(viewModel.getCurrentViewModeOption())
         binding.viewModeButton.rebuildOptions()
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount =
             viewModel.getSpanCount()
@@ -303,11 +303,11 @@ class BookmarkShopFragment : BookmarkSubFragment() {
         super.onResume()
         // getAndSet consumes the flag, so a pending update skips this resume's work once. The
         // early return also skips adding the scroll listener below.
-        if (viewModel.updatingFlag.getAndSet(false)) {
+        if (viewModel.getUpdatingFlag().getAndSet(false)) {
             return
         }
         // check if there's anything waiting to process after onPause
-        if (viewModel.loadingFlag.getAndSet(false)) {
+        if (viewModel.getLoadingFlag().getAndSet(false)) {
             // The activity was backgrounded while this fragment showed its list. Only the page
             // view is re-sent; edit mode, view mode and cache state are left as they were.
             viewModel.sendPageViewTracking(adapter.itemCount)
@@ -363,7 +363,7 @@ class BookmarkShopFragment : BookmarkSubFragment() {
             // fragment alone leaves it unset, so the next onResume runs the full cache check.
             if (!it.isResumed) {
                 // set flag to re process after foreground
-                viewModel.loadingFlag.set(true)
+                viewModel.getLoadingFlag().set(true)
             }
         }
         binding.recyclerView.removeOnScrollListener(onScrollListener)

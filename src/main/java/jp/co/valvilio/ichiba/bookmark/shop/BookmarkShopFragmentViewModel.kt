@@ -21,7 +21,7 @@ import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
 import jp.co.valvilio.ichiba.api.common.item.IchibaItemUtils
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.api.common.member.MemberRank
 import jp.co.valvilio.ichiba.bff.bookmark.shop.BookmarkShopSort
 import jp.co.valvilio.ichiba.bff.bookmark.shop.delete.BookmarkShopDeleteParam

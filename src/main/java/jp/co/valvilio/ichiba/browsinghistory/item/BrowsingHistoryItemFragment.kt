@@ -190,7 +190,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
 
             if (adapter.itemCount > 0) {
                 adapter.setSelectionEnabled(true)
-                updateSelectedCount(adapter.getSelectedItemList().size)
+                updateSelectedCount(adapter.selectedItemList.size)
                 mainFragment?.hideTabs()
             }
         } else {
@@ -214,7 +214,7 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
         collapseAppBar()
 
         adapter.setPopupMenu(viewModel.popupMenu())
-        adapter.setViewMode(actionBarViewModel.getCurrentViewMode())
+        adapter.setViewMode(actionBarViewModel.currentViewMode)
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BrowsingHistoryItemAdapterItem> {
             override fun onItemClick(item: BrowsingHistoryItemAdapterItem) {
                 viewModel.onItemClicked(context, item, adapter.indexOfItem(item))
@@ -225,11 +225,11 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             override fun onSelectionModeChanged(enabled: Boolean) {}
 
             override fun onItemSelected(item: BrowsingHistoryItemAdapterItem) {
-                updateSelectedCount(adapter.getSelectedItemList().size)
+                updateSelectedCount(adapter.selectedItemList.size)
             }
 
             override fun onItemDeselected(item: BrowsingHistoryItemAdapterItem) {
-                updateSelectedCount(adapter.getSelectedItemList().size)
+                updateSelectedCount(adapter.selectedItemList.size)
             }
         })
         binding.recyclerView.layoutManager =
@@ -240,9 +240,9 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             setSelectionMode(true)
         }
         binding.sortButton.apply {
-            setCurrentOption(actionBarViewModel.getCurrentSortOption())
-            setDefaultOption(actionBarViewModel.getRegisterDateDescSortOption())
-            setOptions(actionBarViewModel.getSortOptions())
+            setCurrentOption(actionBarViewModel.currentSortOption)
+            setDefaultOption(actionBarViewModel.registerDateDescSortOption)
+            setOptions(actionBarViewModel.sortOptions)
             setClickListener(object : SortButton.SortClickListener {
                 override fun consumeClick(): Boolean {
                     viewModel.onSortClicked()
@@ -258,9 +258,9 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
             refreshText()
         }
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.getCurrentViewModeOption())
-            setDefaultOption(actionBarViewModel.getListViewModeOption())
-            setOptions(actionBarViewModel.getViewModeOptions())
+            setCurrentOption(actionBarViewModel.currentViewModeOption)
+            setDefaultOption(actionBarViewModel.listViewModeOption)
+            setOptions(actionBarViewModel.viewModeOptions)
             setListener(object : ViewModeButton.ViewModeChangeListener {
                 override fun onViewModeChanged(viewModeOption: ViewModeButton.ViewModeOption) {
                     actionBarViewModel.setViewMode(viewModeOption.value as ViewMode)
@@ -362,13 +362,13 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
     private fun showDeleteConfirmDialog() {
         // The selection is captured when the dialog opens, so the delete acts on exactly the items
         // counted in the button text.
-        val selectedItems = adapter.getSelectedItemList()
+        val selectedItems = adapter.selectedItemList
         IchibaConfirmationDialog.Builder(context!!)
             .setMessage(getString(R.string.delete_dialog_title))
             .setPositiveButtonText(
                 String.format(
                     getString(R.string.delete_dialog_message),
-                    adapter.getSelectedItemList().size
+                    adapter.selectedItemList.size
                 )
             )
             .setNegativeButtonText(getString(R.string.cancel))
@@ -468,12 +468,12 @@ class BrowsingHistoryItemFragment : BrowsingHistorySubFragment() {
     private fun applyViewMode() {
         // No-op when the adapter already uses the current mode, which avoids a refetch on every
         // resume.
-        if (adapter.viewMode == actionBarViewModel.getCurrentViewMode()) {
+        if (adapter.viewMode == actionBarViewModel.currentViewMode) {
             return
         }
-        adapter.setViewMode(actionBarViewModel.getCurrentViewMode())
+        adapter.setViewMode(actionBarViewModel.currentViewMode)
         binding.viewModeButton.apply {
-            setCurrentOption(actionBarViewModel.getCurrentViewModeOption())
+            setCurrentOption(actionBarViewModel.currentViewModeOption)
             rebuildOptions()
         }
         (binding.recyclerView.layoutManager as GridLayoutManager)

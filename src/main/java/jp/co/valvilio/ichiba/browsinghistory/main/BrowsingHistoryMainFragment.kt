@@ -58,7 +58,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so the content or login UI is rebuilt for each new view and
         // never touched after the view is destroyed.
-        viewModel.loginState.observe(viewLifecycleOwner) {
+        viewModel.getLoginState().observe(viewLifecycleOwner) {
             onLoginStateChanged(it)
         }
     }
@@ -95,7 +95,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         super.onResume()
         // Tabs load only while the adapter is still empty, so returning to this screen keeps the
         // current pages. The page view is tracked here only for logged-out users.
-        if (viewModel.loginState.value == true) {
+        if (viewModel.getLoginState().value == true) {
             if (viewPagerAdapter.count == 0) {
                 loadTabs()
             }
@@ -140,7 +140,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
     }
 
     override fun navigateTo(path: List<Node>, payload: Payload?) {
-        if (viewModel.loginState.value != true) {
+        if (viewModel.getLoginState().value != true) {
             return
         }
 
@@ -214,7 +214,7 @@ class BrowsingHistoryMainFragment : HomeSubFragment() {
         }
         // Each emission replaces the adapter's pages; loadTabs in onResume starts the load that
         // feeds this.
-        viewModel.tabs.observe(viewLifecycleOwner, { tabs -> viewPagerAdapter.items = tabs })
+        viewModel.getTabs().observe(viewLifecycleOwner, { tabs -> viewPagerAdapter.items = tabs })
         tabLayoutHelper = ViewPagerTabLayoutHelper(binding.tabLayout, binding.viewPager)
 
         context?.resources?.let {

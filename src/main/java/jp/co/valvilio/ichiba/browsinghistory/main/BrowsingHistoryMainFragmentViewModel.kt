@@ -67,11 +67,11 @@ class BrowsingHistoryMainFragmentViewModel @Inject constructor(app: Application,
                             TabInfoHolder(
                                     icon = null,
                                     title = tabItem.title,
-                                    tabNormalTextColor = tabItem.getTabNormalTextColor(),
-                                    tabSelectedTextColor = tabItem.getTabSelectedTextColor(),
-                                    tabNormalRippleColor = tabItem.getTabNormalRippleColor(),
-                                    tabSelectedRippleColor = tabItem.getTabSelectedRippleColor(),
-                                    tabIndicatorColor = tabItem.getTabIndicatorColor(),
+                                    tabNormalTextColor = tabItem.tabNormalTextColor,
+                                    tabSelectedTextColor = tabItem.tabSelectedTextColor,
+                                    tabNormalRippleColor = tabItem.tabNormalRippleColor,
+                                    tabSelectedRippleColor = tabItem.tabSelectedRippleColor,
+                                    tabIndicatorColor = tabItem.tabIndicatorColor,
                                     fragmentClass = tab.fragmentClass)
                     )
             }

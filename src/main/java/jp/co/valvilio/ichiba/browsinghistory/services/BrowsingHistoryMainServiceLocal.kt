@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import io.reactivex.Single
 
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.tab.TabsResponse
 
 class BrowsingHistoryMainServiceLocal(private val context: Context) : BrowsingHistoryMainService {
@@ -14,7 +14,7 @@ class BrowsingHistoryMainServiceLocal(private val context: Context) : BrowsingHi
         // Reading and parsing run on subscription, and any exception thrown there becomes the
         // Single's error.
         return Single.fromCallable {
-            val tabJson = FileUtils.readAssetAsString(context, "response_browsing_history_tabs.json")
+            val tabJson = FileUtil.readAssetAsString(context, "response_browsing_history_tabs.json")
             Gson().fromJson(tabJson, TabsResponse::class.java)
         }
     }

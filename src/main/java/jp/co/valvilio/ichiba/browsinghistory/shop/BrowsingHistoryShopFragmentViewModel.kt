@@ -143,7 +143,7 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
         val param = ClickTrackerParam()
         param.actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
         param.referrer = RatConstants.value
-        param.url = item.url
+        param.setUrl(item.url)
         param.targetElement = RatConstants.value + ".Open.ShopTop"
         param.targetPositions = position
         ratTracker.track(param)
@@ -322,8 +322,8 @@ class BrowsingHistoryShopFragmentViewModel @Inject constructor(
     ) {
         // Returning here leaves the response, the list and the page untouched, so the next fetch
         // asks for the same page again.
-        if (response.getError() != null) {
-            onBffError?.accept(response.getError())
+        if (response.error != null) {
+            onBffError?.accept(response.error)
             return
         }
 

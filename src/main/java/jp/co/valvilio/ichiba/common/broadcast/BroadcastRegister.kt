@@ -150,9 +150,9 @@ class BroadcastRegister(private val context: Context, private val configManager:
 
             val actualContext = context as CoreActivity
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
-                // NetworkUtils.isConnected is evaluated again for each listener, not once per
+                // NetworkUtils.isNetworkAvailable is evaluated again for each listener, not once per
                 // broadcast.
-                ArrayList(actualContext.broadcastRegister.connectivityListeners).forEach { it.get()?.onConnectivityChanged(NetworkUtils.isConnected(context)) }
+                ArrayList(actualContext.broadcastRegister.connectivityListeners).forEach { it.get()?.onConnectivityChanged(NetworkUtils.isNetworkAvailable(context)) }
             }
         }
     }
@@ -197,7 +197,7 @@ class BroadcastRegister(private val context: Context, private val configManager:
                 // Nothing waits for the result.
                 FireAndForgetCompletable.fireAndForgetCallable(
                         Callable { cartBadgeManager.refresh(false) },
-                        Transformers.defaultCompletable()
+                        Transformers.defaultCompletable<Any>()
                 )
             }
         }

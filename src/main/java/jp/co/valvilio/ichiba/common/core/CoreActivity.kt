@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
 import jp.co.valvilio.android.account.login.IchibaInAppLoginManager
 import jp.co.valvilio.android.cartbadge.CartBadgeManager
@@ -36,16 +35,9 @@ open class CoreActivity : AppCompatActivity() {
     }
 
     open fun injectDependencies() {
-        SingletonComponentFactory.subcomponent
-            .coreComponent()
+        SingletonComponentFactory.getSubcomponent()
+            .coreActivityComponent()
             .inject(this)
-    }
-
-    /**
-     * Only RESUMED counts; a started but paused activity reports false.
-     */
-    fun isResumed(): Boolean {
-        return lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     }
 
     fun startLoginForResult() {
@@ -59,7 +51,7 @@ open class CoreActivity : AppCompatActivity() {
     fun startAuthForResult() {
         // Request code 304: auth result
         startActivityForResult(
-            ichibaInAppLoginManager.logoutIntent,
+            ichibaInAppLoginManager.getLogoutIntent(),
             304
         )
     }

@@ -912,7 +912,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   }
 
   public CacheProvider getCacheManager() {
-    return Preconditions.checkNotNull(appComponent.getCacheManager(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getCacheProvider(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -1124,20 +1124,8 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
-    appComponent.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
-  }
 
-  @Override
-  public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
-    return appComponent.injectBaseFragment(injector);
-  }
 
-  @Override
-  public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
-    return appComponent.injectAbstractSpinnerFragment(injectable);
-  }
 
   @Override
   public AccountService getAccountService() {
@@ -1199,25 +1187,9 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
-    appComponent.injectNotificationDismissTask(notificationDismissTask);
-  }
 
-  @Override
-  public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-    appComponent.injectNotificationPostTask(notificationPostTask);
-  }
 
-  @Override
-  public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-    appComponent.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
-  }
 
-  @Override
-  public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-    appComponent.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
-  }
 
   @Override
   public NotificationManager getNotificationManager() {
@@ -1234,25 +1206,13 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public void injectNotificationActivity(NotificationActivity notificationActivity) {
-    appComponent.injectNotificationActivity(notificationActivity);
-  }
 
-  @Override
-  public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
-    appComponent.injectNotificationSettingsFragment(notificationSettingsFragment);
-  }
 
   @Override
   public RatTracker getRatTracker() {
     return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public void injectTracker(Tracker tracker) {
-    appComponent.injectTracker(tracker);
-  }
 
   @Override
   public DeviceInformation getDeviceInformation() {
@@ -1264,20 +1224,8 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
-    return appComponent.injectBaseTrackingPopupWindow(injector);
-  }
 
-  @Override
-  public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-    appComponent.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
-  }
 
-  @Override
-  public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-    appComponent.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
-  }
 
   @Override
   public AdvertisingInfoManager getAdvertisingInfoManager() {
@@ -1294,10 +1242,6 @@ public final class DaggerSubcomponent implements Subcomponent {
     return Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method");
   }
 
-  @Override
-  public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
-    appComponent.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
-  }
 
   @Override
   public MemberRepository getMemberRepository() {
@@ -1334,31 +1278,13 @@ public final class DaggerSubcomponent implements Subcomponent {
     appComponent.injectPlayerActivity(playerActivity);
   }
 
-  @Override
-  public void injectMockActivity(MockActivity mockActivity) {
-    appComponent.injectMockActivity(mockActivity);
-  }
 
   @Override
   public void injectApp(App app) {
     membersInjectApp(app);
   }
 
-  @Override
-  public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-      BaseTrackingFragment.InjectionHolder injectionHolder) {
-    // Fields are injected in place on the given holder, and the same object is returned so callers
-    // can inject and use it in one expression.
-    membersInjectBaseTrackingFragmentHolder(injectionHolder);
-    return injectionHolder;
-  }
 
-  @Override
-  public BaseActivity.InjectionHolder injectBaseActivity(
-      BaseActivity.InjectionHolder injectionHolder) {
-    membersInjectBaseActivityHolder(injectionHolder);
-    return injectionHolder;
-  }
 
   @Override
   public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
@@ -1375,15 +1301,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     membersInjectCookieLoginBroadcastReceiver(receiver);
   }
 
-  @Override
-  public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-    membersInjectNotificationRefreshTask(task);
-  }
 
-  @Override
-  public void injectNotificationFragment(NotificationFragment fragment) {
-    membersInjectNotificationFragment(fragment);
-  }
 
   /**
    * Fourteen fields are injected in this fixed order. If any AppComponent getter returns null,
@@ -1437,7 +1355,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     BaseFragment_InjectionHolder_MembersInjector.injectResources(instance, Preconditions.checkNotNull(appComponent.getResources(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_InjectionHolder_MembersInjector.injectContext(instance, Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_InjectionHolder_MembersInjector.injectLoginService(instance, Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaLoginManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1448,7 +1366,7 @@ public final class DaggerSubcomponent implements Subcomponent {
   public final BaseActivity.InjectionHolder membersInjectBaseActivityHolder(
       BaseActivity.InjectionHolder instance) {
     BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaLoginManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(instance, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1559,12 +1477,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-      // The holder is injected and returned as the same instance, matching the parent's
-      // injectBaseTrackingFragmentHolder pattern.
-      return membersInjectPopupWindowHolder(injectionHolder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -1578,12 +1490,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyId) {
-      // Delegates to the enclosing component's receiver injection, so the receiver gets the
-      // parent's bindings.
-      injectEasyIdBroadCastReceiver(easyId);
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -1765,10 +1671,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return appboyBroadcastReceiver;
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker2(tracker);
-    }
 
     /**
      * The tracker is injected twice, first through BaseTrackingActivity's injector and then
@@ -1901,10 +1803,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-        injectNotificationSettingsUpdateTask2(notificationSettingsUpdateTask);
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -2084,20 +1982,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    /**
-     * Throws NullPointerException if appComponent returns null; it never returns null.
-     */
-    @Override
-    public AccountService getAccountService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAccountService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivityMembers(activity);
-    }
 
     /**
      * Only the RAT tracker is injected here. The activity's other fields are untouched.
@@ -2116,15 +2001,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPushLoginBroadcastReceiverMembers(receiver);
     }
 
-    /**
-     * The holder is filled in place and returned, so the caller can use the result or keep its own
-     * reference to the same object.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder holder) {
-      return injectAbstractSpinnerFragmentMembers(holder);
-    }
 
     /**
      * Hands over a factory rather than a view model, so the fragment decides when the view model
@@ -2138,12 +2014,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public ConfigManager getConfigManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getConfigManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * The settings manager is injected before the notification manager. If the first getter yields
@@ -2168,12 +2038,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return receiver;
     }
 
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getContext(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * The tracker passed in is mutated and returned. No new Tracker is created.
@@ -2187,157 +2051,33 @@ public final class DaggerSubcomponent implements Subcomponent {
       return tracker;
     }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRPointCardService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivityMembers(activity);
     }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockProvider getMockProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiverMembers(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTaskMembers(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragmentMembers(fragment);
-    }
 
-    @Override
-    public PushNotificationManager getPushNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getPushNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebApi getWebApi() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWebApi(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTaskMembers(task);
-    }
 
-    @Override
-    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getEncryptedEasyIdManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectApp(App app) {
-      injectAppMembers(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTaskMembers(task);
-    }
 
-    @Override
-    public Resources getResources() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getResources(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ItemDetailRepository getItemDetailRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getItemDetailRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AppboyManager getAppboyManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAppboyManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Application getApplication() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getApplication(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragmentMembers(holder);
-    }
 
-    @Override
-    public CacheProvider getCacheProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCacheProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockService getMockService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginService getLoginService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getLoginService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-      return injectBaseActivityMembers(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTaskMembers(task);
-    }
 
     /**
      * Private, so only the enclosing DaggerSubcomponent can create instances.
@@ -2348,6 +2088,171 @@ public final class DaggerSubcomponent implements Subcomponent {
       initializeViewModel();
     }
 
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
+    }
 
   }
 
@@ -2386,109 +2291,16 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public Provider<ViewModel> viewModelProvider;
 
-    @Override
-    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getDefaultPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowMembers(holder);
-    }
 
-    @Override
-    public Environment getEnvironment() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getEnvironment(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AnalyticsService getAnalyticsService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAnalyticsService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Takes the encrypted EasyId manager from getEncryptedEasyIdManager, the same source
-     * NotificationActivity uses.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(
-        EasyIdBroadCastReceiver instance) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public CookieHelper getCookieHelper() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebViewCookieHelper getWebViewCookieHelper() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getWebViewCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getAdvertisingInfoManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets the Appboy manager, the Adjust tracker and the RAT tracker, in that order. If a getter
-     * returns null, checkNotNull throws a NullPointerException with the fixed message and the
-     * sequence stops. Members set by earlier steps stay set and later ones stay unset, so the
-     * receiver is left half-injected. Every inject method below behaves the same way.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver instance) {
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getAppboyManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * A new factory on each call, but every factory wraps the same cached provider, so they all
@@ -2498,12 +2310,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelMap());
     }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getFeatureFlag(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Holds exactly one entry. Looking up any other ViewModel class finds no provider in this map.
@@ -2515,19 +2321,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           ItemScreenRecommendItemFragmentViewModel.class, viewModelProvider);
     }
 
-    /**
-     * Takes its settings manager from getNotificationSettingsManager. The settings refresh task,
-     * the settings update task and the push login receiver read the same source.
-     */
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment instance) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     // Builds the scoped providers for the bookmark services and the recommend item view model.
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -2580,20 +2373,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           DoubleCheck.provider((Provider) itemScreenRecommendItemFragmentViewModelProvider);
     }
 
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent
-              .getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager getNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Injection runs field by field in this order. If any getter returns null, the exception stops
@@ -2681,30 +2461,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return app;
     }
 
-    /**
-     * Sets the encrypted EasyId manager before the RAT tracker. A null EasyId manager leaves the
-     * tracker unset.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity instance) {
-      NotificationActivity_MembersInjector.injectEasyIdManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationActivity_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public LoginManager getLoginManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getLoginManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public Provider<ItemScreenLauncher> itemScreenLauncher;
 
@@ -2716,103 +2473,14 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<BookmarkRepository> bookmarkRepository;
 
-    /**
-     * Runs injectTracker and discards the instance it returns. The caller keeps its own reference.
-     */
-    @Override
-    public void injectTracker(Tracker arg0) {
-      injectTracker(arg0);
-    }
 
-    /**
-     * The RAT tracker is set twice. The first step fills the inherited field through
-     * BaseTrackingActivity_MembersInjector. The last step fills this class's own field through
-     * BaseActivityWithCartBadge_MembersInjector. Superclass members are set first.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(
-        BaseActivityWithCartBadge instance) {
-      BaseTrackingActivity_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // This is a separate getRatTracker call from the first step. Both fields hold the same
-      // object only if AppComponent returns the same instance each time. Removing this step leaves
-      // the subclass field unset even though the inherited one is filled.
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    /**
-     * As with every getter here, a null from AppComponent becomes a NullPointerException at this
-     * call rather than later, where the repository is used.
-     */
-    @Override
-    public PitariRepository getPitariRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPitariRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Needs only the cart badge manager. This is the same source that
-     * injectBaseActivityWithCartBadge and getCartBadgeManager read.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getConfigManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver instance) {
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge arg0) {
-      injectBaseActivityWithCartBadge(arg0);
-    }
 
     /**
      * Unlike the void inject methods, this one returns the same holder it was given, so a caller
@@ -2823,17 +2491,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectBaseFragmentHolder(arg0);
     }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMemberRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask arg0) {
-      injectNotificationPostTask(arg0);
-    }
 
     public final BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentHolder(
         BaseTrackingFragment.InjectionHolder instance) {
@@ -2900,20 +2558,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask arg0) {
-      injectNotificationSettingsUpdateTask(arg0);
-    }
 
-    /**
-     * Exposes the same RequestQueue that injectNotificationPostTask hands to its task.
-     */
-    @Override
-    public RequestQueue getRequestQueue() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRequestQueue(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Needs only the RAT tracker. It follows the same pattern as the tracking fragment and popup
@@ -2929,12 +2574,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getDeviceInformation(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public final BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowHolder(
         BaseTrackingPopupWindow.InjectionHolder instance) {
@@ -2946,10 +2585,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask arg0) {
-      injectNotificationDismissTask(arg0);
-    }
 
     /**
      * This is the only injection that neither reads appComponent nor goes through checkNotNull.
@@ -2962,160 +2597,21 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getIchibaClient(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    public final MockActivity injectMockActivity(MockActivity instance) {
-      MockActivity_MembersInjector.injectMockProvider(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getMockProvider(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public ImageLoader getImageLoader() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getImageLoader(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * The click and dismiss tasks need only the push notification manager. The post task needs a
-     * request queue as well.
-     */
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask instance) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(
-        NotificationDismissTask instance) {
-      NotificationDismissTask_MembersInjector.injectPushNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    /**
-     * Sets NotificationManager first, then its WrapperFactory. Each is read from appComponent
-     * independently, so a null factory leaves the manager set and the factory unset.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      NotificationFragment_MembersInjector.injectNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getVersioningManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Needs the Volley RequestQueue in addition to the push notification manager. Posting
-     * therefore shares whichever queue appComponent holds with getRequestQueue callers.
-     */
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask instance) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationPostTask_MembersInjector.injectRequestQueue(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRequestQueue(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    /**
-     * Needs only the notification manager, unlike the settings refresh task, which takes the
-     * settings manager.
-     */
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask instance) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public BffApi getBffApi() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getBffApi(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask arg0) {
-      injectNotificationSettingsRefreshTask(arg0);
-    }
 
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask instance) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public AccountService getAccountService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAccountService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectMockActivity(MockActivity arg0) {
-      injectMockActivity(arg0);
-    }
 
-    /**
-     * The injector's member is named settingsManager, but its value comes from
-     * getNotificationSettingsManager.
-     */
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask instance) {
-      NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver arg0) {
-      injectPushLoginBroadcastReceiver(arg0);
-    }
 
     /**
      * Returns the injected holder, like the BaseFragment.InjectionHolder overload.
@@ -3134,102 +2630,21 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public ConfigManager getConfigManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getConfigManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets the settings manager first, then the notification manager. If the settings manager is
-     * null, the notification manager is never set.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver instance) {
-      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getContext(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets only the RAT tracker. inject(Tracker) delegates here.
-     */
-    public final Tracker injectTracker(Tracker instance) {
-      Tracker_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRPointCardService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity arg0) {
       injectPlayerActivity(arg0);
     }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockProvider getMockProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Runs injectCookieLoginBroadcastReceiver, which sets the cookie helper through
-     * setCookieHelper from getWebViewCookieHelper.
-     */
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver arg0) {
-      injectCookieLoginBroadcastReceiver(arg0);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask arg0) {
-      injectNotificationRefreshTask(arg0);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment arg0) {
-      injectNotificationFragment(arg0);
-    }
 
     /**
      * Private, so only the enclosing DaggerSubcomponent can create it. Being an inner class, it
@@ -3302,25 +2717,83 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectAppMembers(instance);
     }
 
-    /**
-     * Injects the holder's members and then returns the same holder, so the caller can use the
-     * result directly.
-     */
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragmentHolderMembers(holder);
-    }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(
-        BaseActivity.InjectionHolder holder) {
-      return injectBaseActivityHolderMembers(holder);
-    }
+
+
+
+
+
+
+
 
     @Override
     public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
     }
 
     @Override
@@ -3329,8 +2802,63 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
     public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
       DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
     }
 
     @Override
@@ -3339,8 +2867,43 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
     }
 
     @Override
@@ -3349,8 +2912,73 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
     public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -3500,22 +3128,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The tracker receives only the ratTracker. That is the same appComponent method the tracking
-     * holders, NotificationActivity and PlayerActivity read.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowHolderMembers(holder);
-    }
 
     @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver instance) {
@@ -3527,56 +3140,14 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectAppboyBroadcastReceiverMembers(instance);
     }
 
-    /**
-     * The settings fragment and the settings refresh, update and login-receiver paths all read
-     * notificationSettingsManager() from appComponent. What they share is decided there.
-     */
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment fragment) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(fragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
-    /**
-     * Sets two fields in order: encryptedEasyIdManager, then ratTracker. A null from ratTracker()
-     * leaves the id manager already set.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity activity) {
-      NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationActivity_MembersInjector.injectRatTracker(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
 
     @Override
     public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge instance) {
       injectBaseActivityWithCartBadgeMembers(instance);
     }
 
-    @Override
-    public BaseFragment.InjectionHolder injectBaseFragment(
-        BaseFragment.InjectionHolder holder) {
-      return injectBaseFragmentHolderMembers(holder);
-    }
 
-    /**
-     * The only notification task here that also receives the request queue. It is injected second,
-     * after the push manager.
-     */
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask task) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationPostTask_MembersInjector.injectRequestQueue(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public final BaseActivityWithCartBadge injectBaseActivityWithCartBadgeMembers(
         BaseActivityWithCartBadge instance) {
@@ -3600,7 +3171,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       App_MembersInjector.injectEnvironment(instance, Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectPointCardService(instance, Preconditions.checkNotNull(appComponent.getPointCardService(), "Cannot return null from a non-@Nullable component method"));
+      App_MembersInjector.injectPointCardService(instance, Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       App_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -3656,7 +3227,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // time. Without the check, the failure would surface later, wherever the tracker is first
       // used.
       BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
@@ -3671,19 +3242,19 @@ public final class DaggerSubcomponent implements Subcomponent {
       // Each dependency is fetched fresh from appComponent on every injection. Nothing is cached
       // in this class between holders.
       BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectResources(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.resources(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectContext(holder,
           Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginService(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
               "Cannot return null from a non-@Nullable component method"));
       BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaInAppLoginManager(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
@@ -3695,57 +3266,45 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final BaseActivity.InjectionHolder injectBaseActivityHolder(
         BaseActivity.InjectionHolder holder) {
       BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
               "Cannot return null from a non-@Nullable component method"));
       BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaInAppLoginManager(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
 
-    /**
-     * The void inject(...) overrides delegate to the matching injectXxx method and discard its
-     * return value. Callers keep their own reference to the injected object.
-     */
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-      injectNotificationSettingsUpdateTask(task);
-    }
 
     /**
      * Provision methods pass appComponent's object straight through, guarded by the same non-null
      * check. A null from appComponent throws here rather than reaching the caller.
      */
     public RequestQueue requestQueue() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentHolder(
         AbstractSpinnerFragment.InjectionHolder holder) {
       AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
 
     public DeviceInformation deviceInformation() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.deviceInformation(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDeviceInformation(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public final BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowHolder(
         BaseTrackingPopupWindow.InjectionHolder holder) {
       BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectRatTracker(holder,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return holder;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask task) {
-      injectNotificationDismissTask(task);
-    }
 
     /**
      * Only the view-model factory is injected into the fragment. It comes from
@@ -3759,62 +3318,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public IchibaClient ichibaClient() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaClient(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaClient(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The mock activity receives only the mock provider. mockProvider() further down returns the
-     * same appComponent value to callers that ask for it directly.
-     */
-    public final MockActivity injectMockActivity(MockActivity activity) {
-      MockActivity_MembersInjector.injectMockProvider(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(),
-              "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
 
     public ImageLoader imageLoader() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.imageLoader(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The click, dismiss and post tasks all take pushNotificationManager from the same
-     * appComponent method. They share an instance exactly when appComponent returns the same one
-     * each time.
-     */
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask task) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(
-        NotificationDismissTask task) {
-      NotificationDismissTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    /**
-     * The notification manager is set before the wrapper factory. A null wrapper factory still
-     * leaves the manager injected.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
-      NotificationFragment_MembersInjector.injectNotificationManager(fragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(fragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationWrapperFactory(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
     public VersioningManager versioningManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.versioningManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -3823,54 +3341,21 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectItemRecommendationFragment(fragment);
     }
 
-    public final NotificationRefreshTask injectNotificationRefreshTask(
-        NotificationRefreshTask task) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public BffApi bffApi() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.bffApi(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getBffApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-      injectNotificationSettingsRefreshTask(task);
-    }
 
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask task) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public AccountService accountService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.accountService(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivity(activity);
-    }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      injectPushLoginBroadcastReceiver(receiver);
-    }
 
     /**
      * Unlike the void inject overloads, the holder overloads return the injected holder. Callers
@@ -3887,30 +3372,16 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(),
+          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return activity;
     }
 
     public ConfigManager configManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The receiver gets two managers in order: settings first, then notifications. A null from
-     * notificationManager() throws after the settings manager is already set.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     @Override
     public Context getContext() {
@@ -3919,12 +3390,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public AdjustTracker adjustTracker() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public RPointCardService rPointCardService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.rPointCardService(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -3934,77 +3405,53 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CartBadgeManager cartBadgeManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public MockProvider mockProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTask(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragment(fragment);
-    }
 
     public PushNotificationManager pushNotificationManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public WebApi webApi() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webApi(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTask(task);
-    }
 
     public EncryptedEasyIdManager encryptedEasyIdManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTask(task);
-    }
 
     public Resources resources() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.resources(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public ItemDetailRepository itemDetailRepository() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.itemDetailRepository(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getItemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AppboyManager appboyManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.appboyManager(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public Application application() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.application(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -4015,17 +3462,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CacheProvider cacheProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cacheProvider(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public MockService mockService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockService(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public LoginService loginService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginService(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -4034,10 +3481,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectBaseActivityHolder(holder);
     }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTask(task);
-    }
 
     /**
      * The private constructor means only this file can create the component. initialize() runs
@@ -4046,6 +3489,42 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     private ItemRecommendationComponentImpl() {
       initialize();
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
     @Override
@@ -4061,6 +3540,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public Resources getResources() {
       return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseFragment(injector);
     }
 
     @Override
@@ -4104,8 +3588,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
     public ConfigManager getConfigManager() {
       return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
     }
 
     @Override
@@ -4114,8 +3613,28 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
     public void injectNotificationActivity(NotificationActivity notificationActivity) {
       DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
@@ -4134,6 +3653,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
     public PushNotificationManager getPushNotificationManager() {
       return DaggerSubcomponent.this.getPushNotificationManager();
     }
@@ -4149,6 +3673,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
     public RPointCardService getRPointCardService() {
       return DaggerSubcomponent.this.getRPointCardService();
     }
@@ -4161,6 +3695,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public AppboyManager getAppboyManager() {
       return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
     @Override
@@ -4209,7 +3753,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * call and must not be null.
      */
     public DefaultPrefectureProvider defaultPrefectureProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -4727,13 +4271,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The App instance is filled through the same forwarding pattern. Its dependencies must
-     * all be non-null at the time of the call, or injection stops with an exception.
-     */
-    @Override public void injectApp(App app) { injectAppMembers(app); }
 
-    @Override public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) { injectCartBadgeRefreshTaskMembers(task); }
 
     @Override
     public Resources getResources() {
@@ -4774,7 +4312,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     @Override public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) { return injectActivityHolder(holder); }
 
-    @Override public void injectConfigRefreshTask(ConfigRefreshTask task) { injectConfigRefreshTaskMembers(task); }
 
     /**
      * Private, so only code inside DaggerSubcomponent can create this component.
@@ -4784,9 +4321,30 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -4802,74 +4360,16 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModelProvider;
 
-    /**
-     * Like every getter here, this asks appComponent again on each call. It throws
-     * NullPointerException rather than ever returning null.
-     */
-    @Override
-    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          appComponent.getDefaultPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Forwards the popup window holder to a helper and returns whatever that helper returns.
-     */
-    @Override public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) { return injectPopupWindowHolder(holder); }
 
-    @Override
-    public Environment getEnvironment() {
-      return Preconditions.checkNotNull(
-          appComponent.getEnvironment(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AnalyticsService getAnalyticsService() {
-      return Preconditions.checkNotNull(
-          appComponent.getAnalyticsService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) { injectEasyIdReceiver(receiver); }
 
-    @Override
-    public CookieHelper getCookieHelper() {
-      return Preconditions.checkNotNull(
-          appComponent.getCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebViewCookieHelper getWebViewCookieHelper() {
-      return Preconditions.checkNotNull(
-          appComponent.getWebViewCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-      return Preconditions.checkNotNull(
-          appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          appComponent.getPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-      return Preconditions.checkNotNull(
-          appComponent.getAdvertisingInfoManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) { injectAppboyReceiver(receiver); }
 
     /**
      * Each call makes a new DaggerViewModelFactory. They all share the map's single memoized
@@ -4880,12 +4380,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(getViewModelProviderMap());
     }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-      return Preconditions.checkNotNull(
-          appComponent.getFeatureFlag(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Returns a one-entry, immutable map keyed by RecommendAdFragmentViewModel.class. A lookup
@@ -4899,11 +4393,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(RecommendAdFragmentViewModel.class, this.viewModelProvider);
     }
 
-    /**
-     * Reachable from the RecommendAd component. It uses the same non-null rule as the other
-     * injectors.
-     */
-    @Override public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) { injectNotificationSettingsFragmentMembers(fragment); }
 
     /**
      * Builds the three providers of this component, and the order matters. The launcher
@@ -4932,19 +4421,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.viewModelProvider = DoubleCheck.provider((Provider) recommendAdFragmentViewModelProvider);
     }
 
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-      return Preconditions.checkNotNull(
-          appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager getNotificationManager() {
-      return Preconditions.checkNotNull(
-          appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public Provider<ItemScreenLauncher> itemScreenLauncher;
 
@@ -5217,14 +4694,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The void inject overloads call the matching injectX method and drop its return value.
-     * The caller keeps its own reference to the injected object.
-     */
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker8(tracker);
-    }
 
     /**
      * This overload returns the holder it was given, already filled. A caller can then create,
@@ -5254,10 +4723,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectNotificationActivity10(notificationActivity);
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-        injectPushLoginBroadcastReceiver15(pushLoginBroadcastReceiver);
-    }
 
     @Override
     public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
@@ -5279,10 +4744,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectMockActivity17(mockActivity);
     }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
-        return injectAbstractSpinnerFragmentMembers(holder);
-    }
 
     /**
      * Sets the settings manager first, then the notification manager, and returns the same
@@ -5366,20 +4827,8 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-        injectCookieLoginBroadcastReceiverMembers(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-        injectNotificationRefreshTaskMembers(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-        injectNotificationFragmentMembers(fragment);
-    }
 
     @Override
     public PushNotificationManager getPushNotificationManager() {
@@ -5393,10 +4842,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-        injectNotificationClickTaskMembers(task);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
@@ -5404,15 +4849,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-        injectAppMembers(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-        injectCartBadgeRefreshTaskMembers(task);
-    }
 
     @Override
     public Resources getResources() {
@@ -5438,10 +4875,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-        return injectBaseTrackingFragmentMembers(holder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -5461,15 +4894,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-        return injectBaseActivityMembers(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-        injectConfigRefreshTaskMembers(task);
-    }
 
     /**
      * Private, so only the enclosing class can create instances. As an inner class, each
@@ -5479,6 +4904,146 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
 
   }
 
@@ -6154,6 +5719,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
 
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
   }
 
   /**
@@ -6173,11 +5743,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowMembers(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -6253,15 +5818,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Collections.singletonMap(ItemCategoryDetailViewModel.class, viewModelProvider);
     }
 
-    /**
-     * The fragment receives only the notification settings manager. The same manager getter feeds
-     * the settings refresh task, the update task, the push login receiver and App, so each
-     * injection sees whatever instance the app component returns for it.
-     */
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(fragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
     /**
      * This must run before viewModelMap or viewModelFactory is called, because
@@ -6334,13 +5890,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Only the rat tracker is set here. Any other members of Tracker are left as they were.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
     /**
      * RatTracker is injected twice, first into the field BaseTrackingActivity declares and
@@ -6386,14 +5935,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * This receiver gets only the WebView cookie helper, not the CookieHelper exposed by
-     * getCookieHelper.
-     */
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver instance) {
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     @Override
     public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge activity) {
@@ -6415,15 +5956,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Both members are set before the task is returned. A null from the first getter throws before
-     * the second member is touched.
-     */
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask task) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationPostTask_MembersInjector.injectNotificationPostDependency(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationPostDependency(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     /**
      * This holder, like the spinner and popup-window holders, receives only a RatTracker.
@@ -6456,10 +5988,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -6556,48 +6084,20 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The only injected member is the notification manager, so a null from the app component is
-     * the only failure this method can raise.
-     */
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask task) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     @Override
     public BffApi getBffApi() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The public inject overloads only forward to the typed inject methods. Member injection logic
-     * lives in those methods, and this method adds no checks of its own.
-     */
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-      injectNotificationSettingsRefreshTask(task);
-    }
 
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     @Override
     public AccountService getAccountService() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivity(activity);
-    }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      injectPushLoginBroadcastReceiver(receiver);
-    }
 
     /**
      * The holder variants return the same object they were given, so a caller can inject and use
@@ -6622,15 +6122,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The receiver gets two managers, and the settings manager is injected first. A null
-     * notification manager leaves the receiver holding only the settings manager.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     @Override
     public Context getContext() {
@@ -6667,20 +6158,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTask(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragment(fragment);
-    }
 
     @Override
     public PushNotificationManager getPushNotificationManager() {
@@ -6692,25 +6171,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTask(task);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTask(task);
-    }
 
     /**
      * Resources is fetched through the app component on each call. A null result throws here
@@ -6761,10 +6228,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectBaseActivityInjectionHolder(holder);
     }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTask(task);
-    }
 
     /**
      * Only the enclosing class can call this private constructor. It runs initialize() first so
@@ -6774,14 +6237,53 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
     @Override
     public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
       DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
     }
 
     @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
     public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
@@ -6792,6 +6294,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -6819,10 +6346,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowInjectionHolder(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -6834,10 +6357,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-      injectEasyIdBroadCastReceiver(receiver);
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -6868,10 +6387,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      injectAppboyBroadcastReceiver(receiver);
-    }
 
     /**
      * A new factory is made on every call, but all of them read the same memoized provider.
@@ -6897,10 +6412,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Collections.singletonMap(ShippingDetailsFragmentViewModel.class, this.viewModelProvider);
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-      injectNotificationSettingsFragment(fragment);
-    }
 
     /**
      * This must run before getMapOfClassOfAndProviderOfViewModel or
@@ -6933,35 +6444,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Members are set one at a time in this order. If any app-component getter returns null,
-     * checkNotNull throws at that step, and the fields injected before it stay set on the App
-     * while the later ones are never set.
-     */
-    public final App injectApp(App app) {
-      // Each injected value is fetched from the app component on every injection. Whether two
-      // injections share an instance depends on the app component's scoping, not on this class.
-      App_MembersInjector.injectNotificationPostDependency(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationPostDependency(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-      return app;
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-      injectNotificationActivity(activity);
-    }
 
     @Override
     public LoginManager getLoginManager() {
@@ -7394,124 +6877,20 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Each get method below passes appComponent's answer straight through. A null result is
-     * never returned: checkNotNull throws a NullPointerException with the fixed message
-     * instead. Callers can therefore treat every result as non-null.
-     */
-    @Override
-    public Context getContext() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getContext(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Delegates to appComponent on every call, with no caching in this class.
-     */
-    @Override
-    public PitariRepository getPitariRepository() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getPitariRepository(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getMemberRepository(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Returns the same kind of RequestQueue lookup that NotificationPostTask receives.
-     */
-    @Override
-    public RequestQueue getRequestQueue() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getDeviceInformation(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getIchibaClient(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Volley ImageLoader from appComponent, null-checked like the rest.
-     */
-    @Override
-    public ImageLoader getImageLoader() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getVersioningManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BffApi getBffApi() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getBffApi(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AccountService getAccountService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ConfigManager getConfigManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getRPointCardService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Interface entry points start here. Each one forwards to the matching inject…Members
@@ -7739,9 +7118,115 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -7870,25 +7355,9 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.rankingItemFilterViewModelProvider = DoubleCheck.provider((Provider) this.rankingItemFilterFragmentViewModel);
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-        return injectBaseTrackingPopupWindowHolder(holder);
-    }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-        injectSettingsFragment(fragment);
-    }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        injectAppboyBroadcastReceiverMembers(receiver);
-    }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        injectEasyIdReceiverMembers(receiver);
-    }
 
     @Override
     public AdvertisingInfoManager getAdvertisingInfoManager() {
@@ -7995,16 +7464,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Same pattern as the player activity: only the RAT tracker member is set, and the instance
-     * passed in is returned.
-     */
-    public final Tracker injectTracker(Tracker instance) {
-      Tracker_MembersInjector.injectRatTracker(instance,
-          Preconditions.checkNotNull(appComponent.ratTracker(),
-          "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge2(
             BaseActivityWithCartBadge instance) {
@@ -8133,20 +7592,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Sets the notification settings manager on the given task and returns that same task, so the
-     * call can be used inline.
-     */
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask instance) {
-      // Every delegated call is wrapped in Preconditions.checkNotNull. If appComponent returns
-      // null, a NullPointerException with this message is thrown here, when the member is
-      // injected, not later when the injected member is first used.
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(instance,
-          Preconditions.checkNotNull(appComponent.notificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * Re-checked on every call. A null from appComponent surfaces here, not later when a
@@ -8313,16 +7758,10 @@ public final class DaggerSubcomponent implements Subcomponent {
     public AccountService accountService() {
       // Nothing is cached at this level. Each call asks appComponent again, so whether callers
       // share one AccountService depends on how appComponent binds it.
-      return Preconditions.checkNotNull(appComponent.accountService(),
+      return Preconditions.checkNotNull(appComponent.getAccountService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity injectInstance) {
-      // The void overloads call the matching inject helper and ignore the instance it returns,
-      // because the caller already holds it.
-      injectMockActivity(injectInstance);
-    }
 
     /**
      * Sets the RAT tracker on the given activity and returns the same activity. A null tracker
@@ -8330,15 +7769,11 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance,
-          Preconditions.checkNotNull(appComponent.ratTracker(),
+          Preconditions.checkNotNull(appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver injectInstance) {
-      injectPushLoginBroadcastReceiver(injectInstance);
-    }
 
     @Override
     public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
@@ -8348,22 +7783,9 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectInjectionHolder3(injectInstance);
     }
 
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver instance) {
-      // The two members are set one after the other. If the first check throws, the receiver is
-      // left with neither member set. If only the second throws, the receiver is left with only
-      // the settings manager.
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(instance,
-          Preconditions.checkNotNull(appComponent.notificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance,
-          Preconditions.checkNotNull(appComponent.notificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public ConfigManager configManager() {
-      return Preconditions.checkNotNull(appComponent.configManager(),
+      return Preconditions.checkNotNull(appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -8381,12 +7803,12 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public AdjustTracker adjustTracker() {
-      return Preconditions.checkNotNull(appComponent.adjustTracker(),
+      return Preconditions.checkNotNull(appComponent.getAdjustTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public RPointCardService rPointCardService() {
-      return Preconditions.checkNotNull(appComponent.rPointCardService(),
+      return Preconditions.checkNotNull(appComponent.getRPointCardService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -8396,77 +7818,53 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CartBadgeManager cartBadgeManager() {
-      return Preconditions.checkNotNull(appComponent.cartBadgeManager(),
+      return Preconditions.checkNotNull(appComponent.getCartBadgeManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public MockProvider mockProvider() {
-      return Preconditions.checkNotNull(appComponent.mockProvider(),
+      return Preconditions.checkNotNull(appComponent.getMockProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver injectInstance) {
-      injectCookieLoginBroadcastReceiver(injectInstance);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask injectInstance) {
-      injectNotificationRefreshTask(injectInstance);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment injectInstance) {
-      injectNotificationFragment(injectInstance);
-    }
 
     public PushNotificationManager pushNotificationManager() {
-      return Preconditions.checkNotNull(appComponent.pushNotificationManager(),
+      return Preconditions.checkNotNull(appComponent.getPushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public WebApi webApi() {
-      return Preconditions.checkNotNull(appComponent.webApi(),
+      return Preconditions.checkNotNull(appComponent.getWebApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask injectInstance) {
-      injectNotificationClickTask(injectInstance);
-    }
 
     public EncryptedEasyIdManager encryptedEasyIdManager() {
-      return Preconditions.checkNotNull(appComponent.encryptedEasyIdManager(),
+      return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App injectInstance) {
-      injectApp(injectInstance);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask injectInstance) {
-      injectCartBadgeRefreshTask(injectInstance);
-    }
 
     public Resources resources() {
-      return Preconditions.checkNotNull(appComponent.resources(),
+      return Preconditions.checkNotNull(appComponent.getResources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public ItemDetailRepository itemDetailRepository() {
-      return Preconditions.checkNotNull(appComponent.itemDetailRepository(),
+      return Preconditions.checkNotNull(appComponent.getItemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AppboyManager appboyManager() {
-      return Preconditions.checkNotNull(appComponent.appboyManager(),
+      return Preconditions.checkNotNull(appComponent.getAppboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public Application application() {
-      return Preconditions.checkNotNull(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.getApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -8478,17 +7876,17 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CacheProvider cacheProvider() {
-      return Preconditions.checkNotNull(appComponent.cacheProvider(),
+      return Preconditions.checkNotNull(appComponent.getCacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public MockService mockService() {
-      return Preconditions.checkNotNull(appComponent.mockService(),
+      return Preconditions.checkNotNull(appComponent.getMockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public LoginService loginService() {
-      return Preconditions.checkNotNull(appComponent.loginService(),
+      return Preconditions.checkNotNull(appComponent.getLoginService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -8498,10 +7896,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectInjectionHolder(injectInstance);
     }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask injectInstance) {
-      injectConfigRefreshTask(injectInstance);
-    }
 
     /**
      * The constructor is private, so instances can only be created from within DaggerSubcomponent.
@@ -8510,6 +7904,34 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     private TagSelectComponentImpl() {
       initialize();
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
     }
 
     @Override
@@ -8543,8 +7965,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
     public ConfigManager getConfigManager() {
       return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
     }
 
     @Override
@@ -8553,8 +7990,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
     }
 
     @Override
@@ -8573,6 +8025,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
     public RPointCardService getRPointCardService() {
       return DaggerSubcomponent.this.getRPointCardService();
     }
@@ -8585,6 +8052,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public AppboyManager getAppboyManager() {
       return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
     @Override
@@ -8726,62 +8208,47 @@ public final class DaggerSubcomponent implements Subcomponent {
      * to appComponent and throws if it returns null.
      */
     public DefaultPrefectureProvider defaultPrefectureProvider() {
-      return Preconditions.checkNotNull(appComponent.defaultPrefectureProvider(),
+      return Preconditions.checkNotNull(appComponent.getDefaultPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder injectInstance) {
-      // The popup-window holder is handled the same way as the other InjectionHolder overloads:
-      // the helper's result is returned to the caller.
-      return injectInjectionHolder4(injectInstance);
-    }
 
     public Environment environment() {
-      return Preconditions.checkNotNull(appComponent.environment(),
+      return Preconditions.checkNotNull(appComponent.getEnvironment(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AnalyticsService analyticsService() {
-      return Preconditions.checkNotNull(appComponent.analyticsService(),
+      return Preconditions.checkNotNull(appComponent.getAnalyticsService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver injectInstance) {
-      injectEasyIdBroadCastReceiver(injectInstance);
-    }
 
     public CookieHelper cookieHelper() {
-      return Preconditions.checkNotNull(appComponent.cookieHelper(),
+      return Preconditions.checkNotNull(appComponent.getCookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public WebViewCookieHelper webViewCookieHelper() {
-      return Preconditions.checkNotNull(appComponent.webViewCookieHelper(),
+      return Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public RatTracker ratTracker() {
-      return Preconditions.checkNotNull(appComponent.ratTracker(),
+      return Preconditions.checkNotNull(appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public PrefectureProvider prefectureProvider() {
-      return Preconditions.checkNotNull(appComponent.prefectureProvider(),
+      return Preconditions.checkNotNull(appComponent.getPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AdvertisingInfoManager advertisingInfoManager() {
-      return Preconditions.checkNotNull(appComponent.advertisingInfoManager(),
+      return Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver injectInstance) {
-      injectAppboyBroadcastReceiver(injectInstance);
-    }
 
     /**
      * A new DaggerViewModelFactory and a freshly built map are made on every call. The providers
@@ -8793,7 +8260,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public FeatureFlag featureFlag() {
-      return Preconditions.checkNotNull(appComponent.featureFlag(),
+      return Preconditions.checkNotNull(appComponent.getFeatureFlag(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -8826,14 +8293,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           .put(TopFragmentViewModel.class, topFragmentViewModelAsViewModelProvider).build();
     }
 
-    /**
-     * Delegates to the settings-fragment helper and, like the other void overloads, does not hand
-     * the instance back.
-     */
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment injectInstance) {
-      injectNotificationSettingsFragment(injectInstance);
-    }
 
     public Provider<ViewModel> bindRankingItemMainFragmentViewModelProvider;
 
@@ -8991,38 +8450,10 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<RankingItemActionBarViewModel> rankingItemActionBarViewModel;
 
-    @Override
-    public NotificationManager getNotificationManager() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Interface entry point that only forwards to the Tracker injection method. Return type is
-     * void, so the caller keeps its own reference to the tracker.
-     */
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker10(tracker);
-    }
 
     @Override
     public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
@@ -9059,43 +8490,19 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public PitariRepository getPitariRepository() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginManager getLoginManager() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
       injectNotificationPostTaskMembers(notificationPostTask);
     }
 
-    /**
-     * Forwards to the update-task injection method; like the other void inject methods, it has no
-     * result to hand back.
-     */
-    @Override
-    public void injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      injectNotificationSettingsUpdateTask13(notificationSettingsUpdateTask);
-    }
 
     @Override
     public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
       injectNotificationDismissTaskMembers(notificationDismissTask);
     }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Unlike the void inject methods, this one returns the holder it was given, already injected.
@@ -9105,29 +8512,9 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectBaseFragmentInjectionHolder(injectionHolder);
     }
 
-    @Override
-    public RequestQueue getRequestQueue() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ImageLoader getImageLoader() {
-      return Preconditions
-          .checkNotNull(DaggerSubcomponent.this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Fills in three receiver fields, each from its own app component getter. Null from any of
@@ -9375,10 +8762,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivityMembers(activity);
-    }
 
     /**
      * Only the RatTracker is injected. Any other dependencies of the activity are not set here.
@@ -9395,14 +8778,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPushLoginBroadcastReceiverMembers(receiver);
     }
 
-    /**
-     * Returns the holder it was given, now injected, so callers can chain on the result.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder holder) {
-      return injectAbstractSpinnerFragmentHolderMembers(holder);
-    }
 
     /**
      * The two fields are set in order: settings manager first, then notification manager. A null
@@ -9480,20 +8855,12 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiverMembers(receiver);
-    }
 
     @Override
     public void injectNotificationRefreshTask(NotificationRefreshTask task) {
       injectNotificationRefreshTaskMembers(task);
     }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragmentMembers(fragment);
-    }
 
     @Override
     public PushNotificationManager getPushNotificationManager() {
@@ -9507,10 +8874,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTaskMembers(task);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
@@ -9518,15 +8881,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectAppMembers(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTaskMembers(task);
-    }
 
     @Override
     public Resources getResources() {
@@ -9552,11 +8907,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragmentHolderMembers(holder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -9576,15 +8926,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-      return injectBaseActivityHolderMembers(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTaskMembers(task);
-    }
 
     /**
      * Private, so only code inside DaggerSubcomponent can create this component. initialize() runs
@@ -9592,6 +8934,55 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     private TopComponentImpl() {
       initialize();
+    }
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
     }
 
     @Override
@@ -9605,6 +8996,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
     public Environment getEnvironment() {
       return DaggerSubcomponent.this.getEnvironment();
     }
@@ -9615,8 +9011,53 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
     public RatTracker getRatTracker() {
       return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
     }
 
     @Override
@@ -9625,8 +9066,33 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
     public AdvertisingInfoManager getAdvertisingInfoManager() {
       return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
     }
 
     @Override
@@ -9637,6 +9103,31 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -9714,11 +9205,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowHolderMembers(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -9732,17 +9218,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The receiver gets the same encrypted easy id source as NotificationActivity and
-     * getEncryptedEasyIdManager.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(
-        EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(easyIdBroadCastReceiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return easyIdBroadCastReceiver;
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -9774,16 +9249,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Same pattern as injectApp: a null from any getter stops injection part way. The receiver
-     * passed in is returned.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyHelper(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyHelper(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     /**
      * Not cached. Each call creates a new DaggerViewModelFactory over a newly built provider map.
@@ -9815,17 +9280,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           .build();
     }
 
-    /**
-     * The settings fragment, the settings refresh and update tasks, and the push login receiver
-     * all read getNotificationSettingsManager.
-     */
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment notificationSettingsFragment) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(notificationSettingsFragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsFragment;
-    }
 
     /**
      * Builds a new RequestDialogUtility on every call, with no caching. Each instance gets the
@@ -9980,10 +9434,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.viewModelProvider3 = DoubleCheck.provider((Provider) purchaseHistoryInfoDialogViewModelProvider);
     }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-      injectNotificationActivity(activity);
-    }
 
     @Override
     public LoginManager getLoginManager() {
@@ -9991,34 +9441,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Fields are set in this order. If any getter returns null, the NullPointerException leaves
-     * the fields after it unset on the instance. The same instance is returned for chaining.
-     */
-    public final App injectApp(App instance) {
-      App_MembersInjector.injectRequestQueue(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-      // Uses the same app component getter as getNotificationSettingsManager above, so both go
-      // through one source.
-      App_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker(tracker);
-    }
 
     @Override
     public PitariRepository getPitariRepository() {
@@ -10026,22 +9449,12 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The BaseTrackingActivity injector runs first, then the cart badge injector. getRatTracker is
-     * called once for each injector that sets a tracker.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-      BaseTrackingActivity_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return badge;
-    }
 
     /**
      * Goes through the app component and the same null check as the other getters.
      */
     public NotificationManager.WrapperFactory getNotificationManagerWrapperFactory() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManagerWrapperFactory(),
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -10063,82 +9476,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       return baseWebViewFragment;
     }
 
-    /**
-     * Like every getter in this class, this calls appComponent on each invocation and caches
-     * nothing. Whether repeated calls return one shared instance depends only on how appComponent
-     * scopes it.
-     */
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets only the cart badge manager. It is taken from the same appComponent getter that
-     * getCartBadgeManager exposes, so the task and any direct caller share whatever instance that
-     * getter returns.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(
-        CartBadgeRefreshTask cartBadgeRefreshTask) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(cartBadgeRefreshTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return cartBadgeRefreshTask;
-    }
 
-    /**
-     * The inject overloads discard the returned instance. The argument itself is what gets
-     * modified, so callers must pass the object they will actually use.
-     */
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
-      injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
-    }
 
-    /**
-     * Unlike the void inject overloads, this returns the holder it was given after filling it, so
-     * a caller can assign or chain the result.
-     */
-    @Override
-    public BaseFragment.InjectionHolder injectBaseFragment(
-        BaseFragment.InjectionHolder target) {
-      return injectBaseFragmentInjectionHolder(
-          target);
-    }
 
-    /**
-     * Shares its config manager source with both base injection holders and getConfigManager.
-     */
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(configRefreshTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return configRefreshTask;
-    }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-      injectNotificationPostTask(notificationPostTask);
-    }
 
-    /**
-     * This injector's method is named setCookieHelper rather than inject..., but it is called the
-     * same way: target first, then the value from appComponent.getWebViewCookieHelper.
-     */
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(cookieLoginBroadcastReceiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
-          "Cannot return null from a non-@Nullable component method"));
-      return cookieLoginBroadcastReceiver;
-    }
 
     /**
      * The RAT tracker is the only dependency. The same appComponent getter also feeds the spinner
@@ -10152,16 +9496,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
-    }
 
-    @Override
-    public RequestQueue getRequestQueue() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Five fields are written in order: config manager, resources, context, login service, login
@@ -10191,11 +9526,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * The activity holder receives only the config manager and the login manager. It gets no
@@ -10212,10 +9542,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
-      injectNotificationDismissTask(notificationDismissTask);
-    }
 
     /**
      * The spinner holder needs only the RAT tracker. injectAbstractSpinnerFragment forwards here
@@ -10229,11 +9555,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Same single RAT tracker dependency as the other tracking holders.
@@ -10246,165 +9567,23 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public ImageLoader getImageLoader() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets only the mock provider. inject(MockActivity) forwards here and ignores the return
-     * value.
-     */
-    public final MockActivity injectMockActivity(MockActivity mockActivity) {
-      MockActivity_MembersInjector.injectMockProvider(mockActivity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(),
-          "Cannot return null from a non-@Nullable component method"));
-      return mockActivity;
-    }
 
-    /**
-     * The encrypted easy id manager is set before the RAT tracker. If the first check throws, the
-     * tracker is never set.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity activity) {
-      NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      NotificationActivity_MembersInjector.injectRatTracker(activity,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
 
-    /**
-     * The click, dismiss and post tasks all receive the push notification manager from the same
-     * appComponent getter.
-     */
-    public final NotificationClickTask injectNotificationClickTask(
-        NotificationClickTask notificationClickTask) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(notificationClickTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationClickTask;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(
-        NotificationDismissTask notificationDismissTask) {
-      NotificationDismissTask_MembersInjector.injectPushNotificationManager(notificationDismissTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationDismissTask;
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * The notification manager is set before the wrapper factory. A null manager leaves the
-     * factory unset.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
-      NotificationFragment_MembersInjector.injectNotificationManager(fragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(fragment,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-          "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
-    /**
-     * The push notification manager is set first, then the request queue. The queue comes from the
-     * same getter that getRequestQueue exposes.
-     */
-    public final NotificationPostTask injectNotificationPostTask(
-        NotificationPostTask notificationPostTask) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(notificationPostTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      NotificationPostTask_MembersInjector.injectRequestQueue(notificationPostTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationPostTask;
-    }
 
-    @Override
-    public BffApi getBffApi() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Shares its notification manager source with NotificationFragment and
-     * PushLoginBroadcastReceiver.
-     */
-    public final NotificationRefreshTask injectNotificationRefreshTask(
-        NotificationRefreshTask notificationRefreshTask) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(notificationRefreshTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationRefreshTask;
-    }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
-    }
 
-    @Override
-    public AccountService getAccountService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectMockActivity(MockActivity mockActivity) {
-      injectMockActivity(mockActivity);
-    }
 
-    /**
-     * Sets only the notification settings manager. The matching inject overload forwards here.
-     */
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(notificationSettingsRefreshTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsRefreshTask;
-    }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-      injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
-    }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder target) {
-      return injectAbstractSpinnerFragmentInjectionHolder(
-          target);
-    }
 
-    /**
-     * Sets only the notification settings manager, like the refresh task above.
-     */
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(notificationSettingsUpdateTask,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsUpdateTask;
-    }
 
-    @Override
-    public ConfigManager getConfigManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Sets only the RAT tracker. inject(PlayerActivity) forwards here.
@@ -10416,92 +9595,22 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * The settings manager is set before the notification manager. If the settings manager is
-     * null, neither field is written.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(pushLoginBroadcastReceiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(pushLoginBroadcastReceiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method"));
-      return pushLoginBroadcastReceiver;
-    }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * The tracker receives the RAT tracker from the same source as the tracking holders.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity activity) {
       injectPlayerActivity(activity);
     }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockProvider getMockProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
-      injectNotificationRefreshTask(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragment(fragment);
-    }
 
-    @Override
-    public PushNotificationManager getPushNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebApi getWebApi() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Forwards to injectBaseWebViewFragment and drops the returned fragment. The argument is
@@ -10512,87 +9621,35 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectBaseWebViewFragment(webViewFragment);
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-      injectNotificationClickTask(notificationClickTask);
-    }
 
-    @Override
-    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Forwards to injectApp and discards its result, like the other void overloads.
-     */
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      injectCartBadgeRefreshTask(cartBadgeRefreshTask);
-    }
 
-    @Override
-    public Resources getResources() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ItemDetailRepository getItemDetailRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getItemDetailRepository(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AppboyManager getAppboyManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAppboyManager(), "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Application getApplication() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
-    }
 
     public Provider<FingerPrintPreferences> fingerPrintPreferences;
 
     public Provider<PurchaseHistorySearchFragmentViewModel> purchaseHistorySearchFragmentViewModel;
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-        return injectBaseTrackingFragmentHolder(holder);
-    }
 
     public CacheProvider cacheProvider() {
         // checkNotNull throws a NullPointerException carrying this message when appComponent
         // returns null. This enforces the non-null contract of the interface here instead of
         // at the caller. Every delegating accessor below follows the same rule.
-        return Preconditions.checkNotNull(appComponent.cacheProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getCacheProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     public MockService mockService() {
-        return Preconditions.checkNotNull(appComponent.mockService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getMockService(), "Cannot return null from a non-@Nullable component method");
     }
 
     public LoginService loginService() {
-        return Preconditions.checkNotNull(appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-        return injectBaseActivityHolder(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-        injectConfigRefreshTask(task);
-    }
 
     /**
      * The constructor is private, so only the enclosing class can create this component, and
@@ -10602,9 +9659,146 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseFragment(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
     @Override
     public CacheProvider getCacheProvider() {
       return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
     @Override
@@ -10613,8 +9807,48 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
     }
 
     @Override
@@ -10623,8 +9857,58 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
     public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
       DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
     }
 
     @Override
@@ -10647,7 +9931,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     public Provider<ViewModel> viewModelProvider;
 
     public DefaultPrefectureProvider defaultPrefectureProvider() {
-        return Preconditions.checkNotNull(appComponent.defaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -10656,42 +9940,34 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public Environment environment() {
-        return Preconditions.checkNotNull(appComponent.environment(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method");
     }
 
     public AnalyticsService analyticsService() {
-        return Preconditions.checkNotNull(appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        injectEasyIdBroadCastReceiver(receiver);
-    }
 
     public CookieHelper cookieHelper() {
-        return Preconditions.checkNotNull(appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     public WebViewCookieHelper webViewCookieHelper() {
-        return Preconditions.checkNotNull(appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     public RatTracker ratTracker() {
-        return Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
     public PrefectureProvider prefectureProvider() {
-        return Preconditions.checkNotNull(appComponent.prefectureProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     public AdvertisingInfoManager advertisingInfoManager() {
-        return Preconditions.checkNotNull(appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        injectAppboyBroadcastReceiver(receiver);
-    }
 
     /**
      * Each call returns a new factory over a freshly built map. A caller that wants one shared
@@ -10702,7 +9978,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public FeatureFlag featureFlag() {
-        return Preconditions.checkNotNull(appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -10716,10 +9992,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Collections.singletonMap(RakutenHomeViewModel.class, viewModelProvider);
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-        injectNotificationSettingsFragment(fragment);
-    }
 
     /**
      * Both provider fields stay null until this runs. viewModelProviderMap and
@@ -10737,85 +10009,29 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public NotificationSettingsManager notificationSettingsManager() {
-        return Preconditions.checkNotNull(appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public NotificationManager notificationManager() {
-        return Preconditions.checkNotNull(appComponent.notificationManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Every dependency is fetched from appComponent at the moment of injection, not cached in
-     * this class. The checks run one after another. If a later accessor returns null, the
-     * NullPointerException leaves the earlier fields of app set and the remaining ones unset.
-     */
-    public final App injectApp(App app) {
-        App_MembersInjector.injectRequestQueue(app, Preconditions.checkNotNull(appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(app, Preconditions.checkNotNull(appComponent.versioningManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(app, Preconditions.checkNotNull(appComponent.mockService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(app, Preconditions.checkNotNull(appComponent.mockProvider(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(app, Preconditions.checkNotNull(appComponent.environment(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(app, Preconditions.checkNotNull(appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(app, Preconditions.checkNotNull(appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(app, Preconditions.checkNotNull(appComponent.rPointCardService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(app, Preconditions.checkNotNull(appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(app, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectCookieHelper(app, Preconditions.checkNotNull(appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(app, Preconditions.checkNotNull(appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(app, Preconditions.checkNotNull(appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(app, Preconditions.checkNotNull(appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method"));
-        return app;
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-        injectNotificationActivity(activity);
-    }
 
     public LoginManager loginManager() {
-        return Preconditions.checkNotNull(appComponent.loginManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The three members are set in order. If an accessor returns null, injection stops there,
-     * and the receiver keeps whatever earlier lines have already set.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        AppboyBroadcastReceiver_MembersInjector.injectAppboyReceiverService(receiver, Preconditions.checkNotNull(appComponent.appboyReceiverService(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver, Preconditions.checkNotNull(appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker(tracker);
-    }
 
-    /**
-     * Fields declared for BaseTrackingActivity are filled before those of
-     * BaseActivityWithCartBadge, following the class hierarchy from parent to child. The
-     * tracker is requested from appComponent twice, once per injector. Both fields receive the
-     * same object only if appComponent returns the same one on each call.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        BaseTrackingActivity_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge, Preconditions.checkNotNull(appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        return badge;
-    }
 
     public PitariRepository pitariRepository() {
-        return Preconditions.checkNotNull(appComponent.pitariRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task, Preconditions.checkNotNull(appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     public NotificationManager.WrapperFactory notificationManagerWrapperFactory() {
-        return Preconditions.checkNotNull(appComponent.notificationManagerWrapperFactory(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -10823,49 +10039,33 @@ public final class DaggerSubcomponent implements Subcomponent {
      * inject and use the result in one expression.
      */
     public final ConfigRefreshTask injectConfigRefreshTaskMembers(ConfigRefreshTask task) {
-        ConfigRefreshTask_MembersInjector.injectConfigManager(task, Preconditions.checkNotNull(appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
+        ConfigRefreshTask_MembersInjector.injectConfigManager(task, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
         return task;
     }
 
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
-        return Preconditions.checkNotNull(appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(receiver, Preconditions.checkNotNull(appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        injectBaseActivityWithCartBadge(badge);
-    }
 
     @Override
     public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(receiver, Preconditions.checkNotNull(appComponent.encryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     public MemberRepository memberRepository() {
-        return Preconditions.checkNotNull(appComponent.memberRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask task) {
-        injectNotificationPostTask(task);
-    }
 
     /**
      * The same holder object that was passed in is returned, so the interface variants that
      * return a holder hand back their argument, not a new instance.
      */
     public final BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentInjectionHolder(BaseTrackingFragment.InjectionHolder holder) {
-        BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+        BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
@@ -10874,65 +10074,48 @@ public final class DaggerSubcomponent implements Subcomponent {
      * leaves the holder only partly filled.
      */
     public final BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(BaseFragment.InjectionHolder holder) {
-        BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentService(holder, Preconditions.checkNotNull(appComponent.fragmentService(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(appComponent.loginService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectLoginService(holder, Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public final BaseActivity.InjectionHolder injectBaseActivityInjectionHolder(BaseActivity.InjectionHolder holder) {
-        BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-        injectNotificationSettingsUpdateTask(task);
-    }
 
     public RequestQueue requestQueue() {
-        return Preconditions.checkNotNull(appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragmentInjectionHolder(AbstractSpinnerFragment.InjectionHolder holder) {
-        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+        AbstractSpinnerFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public DeviceInformation deviceInformation() {
-        return Preconditions.checkNotNull(appComponent.deviceInformation(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowInjectionHolder(BaseTrackingPopupWindow.InjectionHolder holder) {
-        BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+        BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask task) {
-        injectNotificationDismissTask(task);
-    }
 
-    public final MockActivity injectMockActivity(MockActivity activity) {
-        MockActivity_MembersInjector.injectMockProvider(activity, Preconditions.checkNotNull(appComponent.mockProvider(), "Cannot return null from a non-@Nullable component method"));
-        return activity;
-    }
 
     public IchibaClient ichibaClient() {
-        return Preconditions.checkNotNull(appComponent.ichibaClient(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final NotificationActivity injectNotificationActivity(NotificationActivity activity) {
-        NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(activity, Preconditions.checkNotNull(appComponent.encryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-        NotificationActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        return activity;
-    }
 
     public ImageLoader imageLoader() {
-        return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -10948,24 +10131,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectRakutenHomeMembers(rakutenHome);
     }
 
-    /**
-     * The InjectionHolder overloads return the same holder they receive, after its fields are
-     * set.
-     */
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injectionHolder) {
-        return injectTrackingFragmentMembers(injectionHolder);
-    }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-        return injectSpinnerFragmentMembers(injectionHolder);
-    }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
-        return injectBaseActivityMembers(injectionHolder);
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
@@ -11241,6 +10408,30 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -11249,6 +10440,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
     }
 
     @Override
@@ -11287,6 +10498,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
     public NotificationManager getNotificationManager() {
       return DaggerSubcomponent.this.getNotificationManager();
     }
@@ -11302,8 +10528,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
     public RatTracker getRatTracker() {
       return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
     }
 
     @Override
@@ -11317,6 +10558,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
     public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
     }
@@ -11324,6 +10570,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public AdvertisingInfoManager getAdvertisingInfoManager() {
       return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
     }
 
     @Override
@@ -11354,6 +10605,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
     @Override
@@ -11437,31 +10693,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Sets three fields on the receiver and returns the same receiver. The AdjustTracker and
-     * RatTracker come from the same getters that injectApp uses.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(
-        AppboyBroadcastReceiver instance) {
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(instance,
-          Preconditions.checkNotNull(appComponent.getAppboyManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(instance,
-          Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(instance,
-          Preconditions.checkNotNull(appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(
-        EasyIdBroadCastReceiver instance) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance,
-          Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
@@ -11532,62 +10764,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModelProvider;
 
-    /**
-     * Fills fourteen fields of the application object and returns the same instance it was given.
-     * The same RequestQueue, VersioningManager, RatTracker and ConfigManager getters also serve
-     * other injectors here. Changing what those getters return therefore changes the App and those
-     * other targets together.
-     */
-    public final App injectApp(App instance) {
-      // Each value is fetched from appComponent and passed through checkNotNull before it is
-      // stored. If a getter returns null, a NullPointerException carrying the message is thrown at
-      // that step, so no null ever reaches an injected field. The fields are set in the order
-      // written. A throw partway through leaves the earlier fields of the instance already set and
-      // the later ones untouched.
-      App_MembersInjector.injectRequestQueue(instance,
-          Preconditions.checkNotNull(appComponent.getRequestQueue(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(instance,
-          Preconditions.checkNotNull(appComponent.getVersioningManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(instance,
-          Preconditions.checkNotNull(appComponent.getMockService(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(instance,
-          Preconditions.checkNotNull(appComponent.getMockProvider(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(instance,
-          Preconditions.checkNotNull(appComponent.getEnvironment(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(instance,
-          Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(instance,
-          Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(instance,
-          Preconditions.checkNotNull(appComponent.getRPointCardService(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(instance,
-          Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(instance,
-          Preconditions.checkNotNull(appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(instance,
-          Preconditions.checkNotNull(appComponent.getCookieHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(instance,
-          Preconditions.checkNotNull(appComponent.getConfigManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(instance,
-          Preconditions.checkNotNull(appComponent.getFeatureFlag(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(instance,
-          Preconditions.checkNotNull(appComponent.getAnalyticsService(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * The interface method returns void. It delegates to a method that returns the same activity
@@ -11645,12 +10821,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(instance,
-          Preconditions.checkNotNull(appComponent.getCartBadgeManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public NotificationManager.WrapperFactory getWrapperFactory() {
@@ -11658,12 +10828,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(instance,
-          Preconditions.checkNotNull(appComponent.getConfigManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
@@ -11671,15 +10835,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver instance) {
-      // This receiver is filled from getWebViewCookieHelper, while injectApp uses getCookieHelper.
-      // These are two separate component methods, so changing one does not change the other.
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance,
-          Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * The returned activity is dropped. The fields are written in place on the argument.
@@ -11987,16 +11142,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    /**
-     * The settings manager is set before the notification manager is fetched. If
-     * getNotificationManager() returns null, the receiver already holds the settings manager
-     * when the NullPointerException is thrown.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver instance) {
-        PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     public Provider<SmartCouponFragmentViewModel> smartCouponFragmentViewModelProvider;
 
@@ -12120,25 +11265,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectTrackingFragmentHolder(injectionHolder);
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-        // Forwards to the numbered helper. The numeric suffixes differ between methods and
-        // must be kept as they are.
-        injectNotificationClickTask22(notificationClickTask);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(
-            NotificationRefreshTask notificationRefreshTask) {
-        // Forwards to the numbered helper. The suffix is 20, not the 22 of the click task.
-        injectNotificationRefreshTask20(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-        // Forwards to the numbered helper for the notification fragment.
-        injectNotificationFragment24(notificationFragment);
-    }
 
     /**
      * Only the view model factory is set on the fragment. It comes from getViewModelFactory(),
@@ -12159,6 +11287,18 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
+
+
+
+
+
+
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -12172,6 +11312,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
@@ -12195,7 +11350,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
-    public void injectPlayerActivity(PlayerActivity playerActivity) {
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
       DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
@@ -12373,17 +11528,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectPopupWindowHolder(injectionHolder);
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
-        // Forwards to a helper with a 2 suffix. Keep the pair matched when renaming.
-        injectAppboyReceiver2(appboyBroadcastReceiver);
-    }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-        // Forwards to a helper with a 2 suffix. Keep the pair matched when renaming.
-        injectEasyIdReceiver2(easyIdBroadCastReceiver);
-    }
 
     @Override
     public PrefectureProvider getPrefectureProvider() {
@@ -12610,34 +11755,6 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> searchResultViewModelBindingProvider;
 
-    /**
-     * Fills every injectable field of App from the app component, one getter per field, and
-     * returns the same instance. If any getter returns null, checkNotNull throws a
-     * NullPointerException with the given message. The fields set before that call stay set
-     * and the rest stay unset, so the App is left partly injected.
-     */
-    public final App injectApp(App app) {
-        // The message is thrown only on null. The getters are declared non-@Nullable, so a
-        // null is reported here at injection time rather than later where the field is first
-        // used.
-        App_MembersInjector.injectRequestQueue(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        // App receives the getCookieHelper binding. CookieLoginBroadcastReceiver receives
-        // getWebViewCookieHelper instead, so the two are not interchangeable here.
-        App_MembersInjector.injectCookieHelper(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-        return app;
-    }
 
     @Override
     public void injectNotificationActivity(NotificationActivity notificationActivity) {
@@ -12660,10 +11777,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTrackerMembers(tracker);
-    }
 
     /**
      * The base-class field is set first through BaseTrackingActivity's injector, then the
@@ -12683,24 +11796,12 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * A single field. The cart badge manager is fetched from the app component on each
-     * injection, not held here.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     @Override
     public NotificationManager.WrapperFactory getWrapperFactory() {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-        ConfigRefreshTask_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
@@ -12747,10 +11848,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-        injectNotificationPostTaskMembers(notificationPostTask);
-    }
 
     public final BaseTrackingFragment.InjectionHolder injectTrackingFragmentHolder(BaseTrackingFragment.InjectionHolder instance) {
         // Only the RatTracker is injected into the tracking fragment's holder.
@@ -12792,10 +11889,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-        injectNotificationSettingsUpdateTaskMembers(notificationSettingsUpdateTask);
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -12875,15 +11968,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Injects the notification manager and the wrapper factory. The wrapper factory is the
-     * same binding exposed by getWrapperFactory.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-        NotificationFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-        NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * The constructor is private, so only code in DaggerSubcomponent can create this class.
@@ -13040,10 +12124,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectBaseActivityHolder(holder);
     }
 
-    @Override
-    public void injectMockActivity(final MockActivity activity) {
-        injectMockActivity20(activity);
-    }
 
     @Override
     public void injectResult(final SearchResultFragment frag) {
@@ -13102,11 +12182,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectNotificationRefreshTask20(task);
     }
 
-    @Override
-    public void injectNotificationClickTask(final NotificationClickTask task) {
-
-        injectNotificationClickTask20(task);
-    }
 
     /**
      * Each helper hands back the instance it was given, so a caller can inject and use the
@@ -13292,6 +12367,10 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -13308,8 +12387,48 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
     public void injectNotificationFragment(NotificationFragment notificationFragment) {
       DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -13374,15 +12493,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The receiver is given the encrypted easy-id manager. NotificationActivity takes the same
-     * binding through its own injector.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(
-        EasyIdBroadCastReceiver instance) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * Returns the helper's result, so callers take the holder from the return value, not from
@@ -13488,17 +12598,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.rProductViewModelProvider = DoubleCheck.provider(((Provider) rProductFragmentViewModel));
     }
 
-    /**
-     * Injects only the RatTracker. It returns the instance so this can be used inside expressions.
-     */
-    public final Tracker injectTracker(Tracker instance) {
-      Tracker_MembersInjector.injectRatTracker(
-          instance,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
@@ -13516,17 +12615,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(
-        NotificationSettingsFragment notificationSettingsFragment) {
-      injectNotificationSettingsFragmentMembers(notificationSettingsFragment);
-    }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      injectNotificationSettingsUpdateTaskMembers(notificationSettingsUpdateTask);
-    }
 
     @Override
     public void injectNotificationActivity(NotificationActivity notificationActivity) {
@@ -13572,45 +12661,9 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelMap());
     }
 
-    /**
-     * Sets fourteen fields in the order listed, each from a fresh AppComponent call. A null from
-     * any getter throws at that line. The App instance then keeps every field set before it and
-     * none after, so reordering these lines changes what a partial failure leaves behind.
-     */
-    public final App injectApp(App instance) {
-      // The same RequestQueue getter also feeds getRequestQueue() and NotificationPostTask. They
-      // share one queue only if AppComponent returns the same object each time.
-      App_MembersInjector.injectRequestQueue(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final MockActivity injectMockActivity(MockActivity instance) {
-      MockActivity_MembersInjector.injectMockProvider(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * Fills the holder's five fields in the order shown. The method returns the same holder, so
@@ -13629,11 +12682,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver instance) {
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public final NotificationActivity injectNotificationActivityMembers(NotificationActivity instance) {
       NotificationActivity_MembersInjector.injectEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
@@ -13641,11 +12689,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    public final NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      NotificationFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public final BaseActivity.InjectionHolder injectBaseActivityHolder(
         BaseActivity.InjectionHolder instance) {
@@ -13672,11 +12715,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    public final NotificationRefreshTask injectNotificationRefreshTask(
-        NotificationRefreshTask instance) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * The push notification manager is set before the request queue. If the first getter returns
@@ -13688,10 +12726,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask instance) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public final NotificationDismissTask injectNotificationDismissTaskMembers(
         NotificationDismissTask instance) {
@@ -13731,15 +12765,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public BffApi getBffApi() {
-      // Preconditions.checkNotNull throws a NullPointerException carrying this message when the
-      // app component returns null. A non-@Nullable getter therefore never passes null on to its
-      // caller. Every other getter here follows the same pattern.
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getBffApi(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask12(
         NotificationSettingsRefreshTask instance) {
@@ -13771,12 +12796,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public AccountService getAccountService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAccountService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Only the RatTracker is injected. The same activity object is returned.
@@ -13796,15 +12815,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPushLoginBroadcastReceiver13(pushLoginBroadcastReceiver);
     }
 
-    /**
-     * Holder types are injected and handed back, so the caller reads the injected fields from the
-     * returned object.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder holder) {
-      return injectAbstractSpinnerFragment14(holder);
-    }
 
     @Override
     public void injectRProductFragment(RProductFragment fragment) {
@@ -13831,12 +12841,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public ConfigManager getConfigManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getConfigManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Only the view-model factory is injected into the fragment. The same fragment instance is
@@ -13847,121 +12851,26 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getContext(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRPointCardService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivity15(playerActivity);
     }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockProvider getMockProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PushNotificationManager getPushNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebApi getWebApi() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWebApi(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Resources getResources() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getResources(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ItemDetailRepository getItemDetailRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getItemDetailRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AppboyManager getAppboyManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAppboyManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Application getApplication() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getApplication(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragment5(holder);
-    }
 
-    @Override
-    public CacheProvider getCacheProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCacheProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockService getMockService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMockService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginService getLoginService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getLoginService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
@@ -13975,6 +12884,16 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+
+
+
+
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -13986,8 +12905,63 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
     public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
     }
 
     @Override
@@ -14001,13 +12975,38 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
     public void injectNotificationFragment(NotificationFragment notificationFragment) {
       DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
     }
 
     @Override
@@ -14021,8 +13020,43 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
     public void injectMockActivity(MockActivity mockActivity) {
       DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
     }
 
   }
@@ -14053,75 +13087,19 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModel;
 
-    /**
-     * Forwarded on each call, with the same null check as the other getters.
-     */
-    @Override
-    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindow6(holder);
-    }
 
-    @Override
-    public Environment getEnvironment() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getEnvironment(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AnalyticsService getAnalyticsService() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAnalyticsService(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
       injectEasyIdBroadCastReceiver11(easyIdBroadCastReceiver);
     }
 
-    @Override
-    public CookieHelper getCookieHelper() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebViewCookieHelper getWebViewCookieHelper() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
@@ -14136,12 +13114,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelProviderMap());
     }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getFeatureFlag(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Immutable map with exactly one key. Lookups go by Class equality, so only
@@ -14204,23 +13176,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       this.viewModel = DoubleCheck.provider((Provider) roomFeedFragmentViewModel);
     }
 
-    /**
-     * Forwarded from the app component on every call. A null result throws instead of being
-     * returned.
-     */
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager getNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * The null check turns a null from appComponent into an immediate NullPointerException with
@@ -14318,16 +13274,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectSettingsRefreshTaskMembers(notificationSettingsRefreshTask);
     }
 
-    /**
-     * Only the RatTracker field of the Tracker is filled here, again with a null check on the
-     * parent's value.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
     /**
      * Returns the same holder it was given, after filling it, so a caller can inject and use it in
@@ -14551,10 +13497,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivity(activity);
-    }
 
     /**
      * Injects only the RatTracker, fetched fresh from the parent on each call. The activity is
@@ -14567,29 +13509,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       return activity;
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      injectPushLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
-      return injectAbstractSpinnerFragmentInjectionHolder(holder);
-    }
 
-    /**
-     * Sets the notification settings manager first, then the notification manager. If the first
-     * lookup returns null, the exception leaves the receiver with neither field set.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     @Override
     public ConfigManager getConfigManager() {
@@ -14640,20 +13561,8 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTask(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragment(fragment);
-    }
 
     @Override
     public void inject(RoomFeedFragment fragment) {
@@ -14672,10 +13581,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTask(task);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
@@ -14683,15 +13588,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTask(task);
-    }
 
     @Override
     public Resources getResources() {
@@ -14717,10 +13614,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragmentInjectionHolder(holder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -14740,15 +13633,7 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-      return injectBaseActivityInjectionHolder(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTask(task);
-    }
 
     /**
      * Initialisation runs in the private constructor, so every provider is ready before the first
@@ -14758,9 +13643,135 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
     @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -14979,13 +13990,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Returns the same holder after injection, matching the other holder-style inject methods.
-     */
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowInjectionHolder(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -14999,10 +14003,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-      injectEasyIdBroadCastReceiver(receiver);
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -15028,176 +14028,22 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public Provider<ViewModel> viewModelProvider;
 
-    /**
-     * All getters below follow one pattern. Each forwards to appComponent and passes the
-     * result through checkNotNull, which returns it unchanged or throws NullPointerException
-     * with the given message. A null from appComponent therefore surfaces here, not later at
-     * the point of use.
-     */
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getAdvertisingInfoManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-        return Preconditions.checkNotNull(
-            appComponent.getRatTracker(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-        return Preconditions.checkNotNull(
-            appComponent.getFeatureFlag(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getIchibaInAppLoginManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-        return Preconditions.checkNotNull(
-            appComponent.getIchibaClient(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ImageLoader getImageLoader() {
-        return Preconditions.checkNotNull(
-            appComponent.getImageLoader(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginManager getLoginManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getLoginManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-        return Preconditions.checkNotNull(
-            appComponent.getMemberRepository(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager getNotificationManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getNotificationManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-        return Preconditions.checkNotNull(
-            appComponent.getWrapperFactory(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getNotificationSettingsManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PitariRepository getPitariRepository() {
-        return Preconditions.checkNotNull(
-            appComponent.getPitariRepository(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-        return Preconditions.checkNotNull(
-            appComponent.getPrefectureProvider(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RequestQueue getRequestQueue() {
-        return Preconditions.checkNotNull(
-            appComponent.getRequestQueue(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-        return Preconditions.checkNotNull(
-            appComponent.getDeviceInformation(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-        return Preconditions.checkNotNull(
-            appComponent.getVersioningManager(),
-            "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Sets fourteen members on instance in the order shown and returns the same instance. If a
-     * getter returns null, checkNotNull throws at that step. Members set before it stay set
-     * and those after it are left untouched, so the App is then only partly injected.
-     */
-    public final App injectApp(App instance) {
-        // Each appComponent getter is called once per injection. Two injections of different
-        // objects get whatever appComponent hands out each time.
-        App_MembersInjector.injectRequestQueue(instance,
-            Preconditions.checkNotNull(appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(instance,
-            Preconditions.checkNotNull(appComponent.getVersioningManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(instance,
-            Preconditions.checkNotNull(appComponent.getMockService(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(instance,
-            Preconditions.checkNotNull(appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(instance,
-            Preconditions.checkNotNull(appComponent.getEnvironment(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(instance,
-            Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(instance,
-            Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(instance,
-            Preconditions.checkNotNull(appComponent.getRPointCardService(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(instance,
-            Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(instance,
-            Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectCookieHelper(instance,
-            Preconditions.checkNotNull(appComponent.getCookieHelper(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(instance,
-            Preconditions.checkNotNull(appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(instance,
-            Preconditions.checkNotNull(appComponent.getFeatureFlag(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(instance,
-            Preconditions.checkNotNull(appComponent.getAnalyticsService(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * Sets three members on the receiver: AppboyManager, AdjustTracker and RatTracker. It
@@ -15308,16 +14154,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Sets only the WebViewCookieHelper, taken from appComponent.getWebViewCookieHelper().
-     */
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver instance) {
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(instance,
-            Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * Interface entry point. It returns the same holder it was given, after
@@ -15338,16 +14174,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectBaseActivityWithCartBadgeMembers(baseActivity);
     }
 
-    /**
-     * Sets only the EncryptedEasyIdManager on the receiver.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(
-        EasyIdBroadCastReceiver instance) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance,
-            Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * Must run after the outer application and ratTracker fields are assigned. Their current
@@ -15544,7 +14370,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       // checkNotNull throws a NullPointerException with this message when appComponent returns
       // null. A caller of this accessor therefore never receives null, and a missing binding fails
       // here rather than at first use. The same rule applies to every accessor of this form below.
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.bffApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -15553,7 +14379,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      * call can be chained.
      */
     public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTaskMembers(NotificationSettingsRefreshTask task) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       return task;
     }
 
@@ -15563,23 +14389,19 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTaskMembers(NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
       return task;
     }
 
     public AccountService accountService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.accountService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivityMembers(activity);
-    }
 
     public final PlayerActivity injectPlayerActivityMembers(PlayerActivity activity) {
       // If ratTracker() returns null, the exception is thrown before the field is set. The
       // activity is then left without a tracker.
-      PlayerActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+      PlayerActivity_MembersInjector.injectRatTracker(activity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return activity;
     }
 
@@ -15588,23 +14410,19 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPushLoginBroadcastReceiverMembers(receiver);
     }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
-      return injectSpinnerFragmentHolderMembers(holder);
-    }
 
     /**
      * The notification settings manager is injected before the notification manager. If the second
      * lookup returns null, the exception leaves the receiver with only the first field set.
      */
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiverMembers(PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(), "Cannot return null from a non-@Nullable component method"));
+      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
       return receiver;
     }
 
     public ConfigManager configManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final RecommendBannerFragment injectRecommendBannerFragmentMembers(RecommendBannerFragment fragment) {
@@ -15623,16 +14441,16 @@ public final class DaggerSubcomponent implements Subcomponent {
      * one.
      */
     public final Tracker injectTrackerMembers(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+      Tracker_MembersInjector.injectRatTracker(tracker, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
       return tracker;
     }
 
     public AdjustTracker adjustTracker() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
     public RPointCardService rPointCardService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.rPointCardService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -15646,87 +14464,59 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CartBadgeManager cartBadgeManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public MockProvider mockProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTaskMembers(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragmentMembers(fragment);
-    }
 
     public PushNotificationManager pushNotificationManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pushNotificationManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public WebApi webApi() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTaskMembers(task);
-    }
 
     public EncryptedEasyIdManager encryptedEasyIdManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTaskMembers(task);
-    }
 
     public Resources resources() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.resources(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getResources(), "Cannot return null from a non-@Nullable component method");
     }
 
     public ItemDetailRepository itemDetailRepository() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.itemDetailRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getItemDetailRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     public AppboyManager appboyManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.appboyManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public Application application() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-      return injectTrackingFragmentHolderMembers(holder);
-    }
 
     public CacheProvider cacheProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cacheProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCacheProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     public MockService mockService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method");
     }
 
     public LoginService loginService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-      return injectActivityHolderMembers(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTaskMembers(task);
-    }
 
     /**
      * The constructor runs initialize() so the provider fields above are set before any injection
@@ -15736,14 +14526,43 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize1();
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
     }
 
     @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
     public CartBadgeManager getCartBadgeManager() {
       return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
     }
 
     @Override
@@ -15754,6 +14573,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public Resources getResources() {
       return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
     }
 
     @Override
@@ -15772,13 +14601,88 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
     public CacheProvider getCacheProvider() {
       return DaggerSubcomponent.this.getCacheProvider();
     }
 
     @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
     public ConfigManager getConfigManager() {
       return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
     }
 
     @Override
@@ -15797,8 +14701,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
     public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
     }
 
     @Override
@@ -15814,6 +14728,41 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public AppboyManager getAppboyManager() {
       return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
     @Override
@@ -15891,28 +14840,18 @@ public final class DaggerSubcomponent implements Subcomponent {
      * instead of returning.
      */
     public DefaultPrefectureProvider defaultPrefectureProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectPopupWindowHolderMembers(holder);
-    }
 
     public Environment environment() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.environment(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method");
     }
 
     public AnalyticsService analyticsService() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(final EasyIdBroadCastReceiver receiver) {
-        // The manager is fetched from the app component on every injection. A null result
-        // throws before the receiver is returned.
-        EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * The view model factory is created inside this call rather than kept in a field. Each
@@ -15924,35 +14863,25 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public CookieHelper cookieHelper() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     public WebViewCookieHelper webViewCookieHelper() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     public RatTracker ratTracker() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
     public PrefectureProvider prefectureProvider() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.prefectureProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     public AdvertisingInfoManager advertisingInfoManager() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Each of the three receiver fields comes from its own app component call. A null from any
-     * of them throws and leaves the fields after it unset.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(final AppboyBroadcastReceiver receiver) {
-        AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyManager(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * Every call builds a new factory over a new map. Nothing is cached, so holding on to the
@@ -15963,7 +14892,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public FeatureFlag featureFlag() {
-      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method");
     }
 
     // Maps each ranking view model class to the provider that creates it.
@@ -16031,36 +14960,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.filterFragmentViewModelProvider = (Provider<ViewModel>)DoubleCheck.provider((Provider)(this.rankingItemFilterFragmentViewModelProvider = (Provider<RankingItemFilterFragmentViewModel>)RankingItemFilterFragmentViewModel_Factory.create(DaggerSubcomponent.this.getApplicationProvider, this.rankingRepository, DaggerSubcomponent.this.getRatTrackerProvider)));
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(final ConfigRefreshTask task) {
-        // checkNotNull throws a NullPointerException with this message when the app component
-        // returns null. A missing config manager therefore fails here, at injection, rather
-        // than on first use inside the task.
-        ConfigRefreshTask_MembersInjector.injectConfigManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
-    /**
-     * Fills the app's fields one at a time, each from a separate app component call. If any
-     * call returns null, checkNotNull throws, and the app is left with the earlier fields set
-     * and the later ones unset. The same instance that was passed in is returned.
-     */
-    public final App injectApp(final App app) {
-        App_MembersInjector.injectRequestQueue(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectCookieHelper(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-        return app;
-    }
 
     @Override
     public NotificationSettingsManager getNotificationSettingsManager() {
@@ -16089,10 +14989,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectTrackerMembers(tracker);
     }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(final BaseActivityWithCartBadge baseActivityWithCartBadge) {
-        this.injectBaseActivityWithCartBadgeMembers(baseActivityWithCartBadge);
-    }
 
     @Override
     public PitariRepository getPitariRepository() {
@@ -16118,14 +15014,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Only the cart badge manager is injected. The task is returned so the caller can chain on
-     * it.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(final CartBadgeRefreshTask task) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     @Override
     public DeviceInformation getDeviceInformation() {
@@ -16152,12 +15040,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectNotificationSettingsUpdateTaskMembers(notificationSettingsUpdateTask);
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(final CookieLoginBroadcastReceiver receiver) {
-        // The helper is read from the app component on each injection, not from the outer
-        // webViewCookieHelper provider field.
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * Tracking fragments get only the rat tracker through their holder. The holder is filled
@@ -16196,14 +15078,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    /**
-     * Returns the same holder it was given, after filling it. Callers may keep their own
-     * reference instead of using the return value.
-     */
-    @Override
-    public BaseFragment.InjectionHolder injectBaseFragment(final BaseFragment.InjectionHolder injectionHolder) {
-        return this.injectBaseFragmentHolder(injectionHolder);
-    }
 
     /**
      * Popup windows get only the rat tracker through their holder.
@@ -16597,6 +15471,21 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -16605,6 +15494,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseFragment(injector);
     }
 
     @Override
@@ -16643,6 +15542,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
       DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
     }
@@ -16670,6 +15574,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -16703,20 +15612,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.viewModel = DoubleCheck.provider((Provider) purchaseOverlayViewModel);
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-        return injectPopupWindowHolder(injectionHolder);
-    }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        injectAppboyReceiver(receiver);
-    }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-        injectSettingsFragment(fragment);
-    }
 
     /**
      * The map has exactly one key and is immutable, so put or remove throws
@@ -16800,10 +15697,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                         "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        injectEasyIdReceiver(receiver);
-    }
 
     @Override
     public WebViewCookieHelper getWebViewCookieHelper() {
@@ -16811,18 +15704,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                         "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Every component method here follows one pattern: fetch from appComponent, then
-     * checkNotNull. A null from the parent therefore surfaces at this call as a
-     * NullPointerException with the fixed message, instead of reaching the caller.
-     */
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
     /**
      * The numbered inject methods fill the given instance's members and return that same
@@ -16969,14 +15850,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Only the RatTracker member is set here, and the same instance is returned for chaining.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-        Tracker_MembersInjector.injectRatTracker(tracker,
-                Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-        return tracker;
-    }
 
     @Override
     public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask instance) {
@@ -17022,18 +15895,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * The two members are set one after the other. If the second lookup returns null, the
-     * receiver has already received its settings manager when the exception is thrown, so it
-     * is left partly injected.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(pushLoginBroadcastReceiver,
-                Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(pushLoginBroadcastReceiver,
-                Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-        return pushLoginBroadcastReceiver;
-    }
 
     public final ConfigRefreshTask injectConfigRefreshTask19(ConfigRefreshTask instance) {
         ConfigRefreshTask_MembersInjector.injectConfigManager(
@@ -17072,85 +15933,15 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public PitariRepository getPitariRepository() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getPitariRepository(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getMemberRepository(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public RequestQueue getRequestQueue() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public DeviceInformation getDeviceInformation() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getDeviceInformation(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getIchibaClient(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public ImageLoader getImageLoader() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getVersioningManager(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public BffApi getBffApi() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getBffApi(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
-    @Override
-    public AccountService getAccountService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"
-        );
-    }
 
     /**
      * App receives fourteen members in this fixed order. Each getter is checked as it is used,
@@ -17351,14 +16142,6 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public Provider<ViewModel> purchaseOverlayFragmentViewModelAsViewModel;
 
-    /**
-     * Returns the holder it was given, after it has been populated, so callers can use the
-     * result directly.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-        return injectAbstractSpinnerFragmentHolder(injectionHolder);
-    }
 
     public final PurchaseOverlayFragment injectPurchaseOverlayFragment(PurchaseOverlayFragment purchaseOverlayFragment) {
         // viewModelFactory() is called again on every injection rather than being read from a
@@ -17410,20 +16193,8 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-        injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
-        injectNotificationRefreshTask(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-        injectNotificationFragment(notificationFragment);
-    }
 
     @Override
     public PushNotificationManager getPushNotificationManager() {
@@ -17435,25 +16206,13 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-        injectNotificationClickTask(notificationClickTask);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
         return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-        injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-        injectCartBadgeRefreshTask(cartBadgeRefreshTask);
-    }
 
     @Override
     public Resources getResources() {
@@ -17475,10 +16234,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injectionHolder) {
-        return injectBaseTrackingFragmentHolder(injectionHolder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -17495,15 +16250,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
-        return injectBaseActivityHolder(injectionHolder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-        injectConfigRefreshTask(configRefreshTask);
-    }
 
     /**
      * Private, so only the enclosing class can create this component.
@@ -17514,14 +16261,146 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
+    @Override
+    public RequestQueue getRequestQueue() {
+      return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
     @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
     }
 
     @Override
+    public DeviceInformation getDeviceInformation() {
+      return DaggerSubcomponent.this.getDeviceInformation();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
     public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
       DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -17674,10 +16553,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-        injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -17709,10 +16584,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectPointUpFragment(pointUpFragment);
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
-        injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
-    }
 
     public final DaggerViewModelFactory shopTopViewModelFactory() {
         // A new factory, backed by a freshly built map, is created on every call. Two calls
@@ -17750,10 +16621,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 .build();
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
-        injectNotificationSettingsFragment(notificationSettingsFragment);
-    }
 
     public Provider<ViewModel> itemListViewModelBindingProvider;
 
@@ -17953,10 +16820,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return fragment;
     }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-        injectNotificationActivity(activity);
-    }
 
     @Override
     public void injectReviewFragment(ReviewFragment fragment) {
@@ -18190,10 +17053,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask task) {
-      injectNotificationPostTask2(task);
-    }
 
     /**
      * Entry point for CategoryFragment. It discards the helper's return value.
@@ -18226,10 +17085,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-      injectNotificationSettingsUpdateTask2(task);
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -18264,10 +17119,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return receiver;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask task) {
-      injectNotificationDismissTask2(task);
-    }
 
     public final CouponFragment injectCouponFragment3(CouponFragment fragment) {
       CouponFragment_MembersInjector.injectMViewModelFactory(fragment, shopTopViewModelFactory());
@@ -18514,7 +17365,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationFragment injectNotificationFragment23(NotificationFragment instance) {
       NotificationFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
+      NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -18608,15 +17459,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectShopTopFragment2(shopTopFragment);
     }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      injectCartBadgeRefreshTask16(cartBadgeRefreshTask);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      injectConfigRefreshTask19(configRefreshTask);
-    }
 
     public final Tracker injectTracker9(Tracker instance) {
       Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
@@ -18638,27 +17481,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectRankingFragment2(rankingFragment);
     }
 
-    /**
-     * Unlike the void inject methods, the holder overrides return the injected holder to the
-     * caller, so the caller can use the returned object directly.
-     */
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(
-        BaseActivity.InjectionHolder injectionHolder) {
-      return injectBaseActivity4(injectionHolder);
-    }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder injectionHolder) {
-      return injectBaseTrackingFragment4(injectionHolder);
-    }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-      return injectAbstractSpinnerFragment4(injectionHolder);
-    }
 
     @Override
     public void injectCookieLoginBroadcastReceiver(
@@ -18755,6 +17579,71 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
 
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
 
   }
 
@@ -18869,12 +17758,6 @@ public final class DaggerSubcomponent implements Subcomponent {
               "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-            BaseTrackingPopupWindow.InjectionHolder holder) {
-      // Passes on whatever the helper returns, so callers should use the returned holder.
-      return injectBaseTrackingPopupWindowInjectionHolder(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -19064,10 +17947,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         this.pointRateService = DoubleCheck.provider(PointRateModule_ProvidesPointRateServiceFactory.create(this.pointRateModule, this.pointRateServiceNetwork));
     }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-        injectNotificationActivity(activity);
-    }
 
     @Override
     public LoginManager getLoginManager() {
@@ -19814,6 +18693,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
 
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
   }
 
   /**
@@ -19842,14 +18736,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Returns the holder passed in after its members are filled, matching the other holder
-     * methods.
-     */
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-        return injectBaseTrackingPopupWindowHolderMembers(injectionHolder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -19861,11 +18747,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver,
-              Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -19892,19 +18773,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Each call to this method fetches the appboy manager, adjust tracker and rat tracker fresh
-     * from appComponent.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(receiver,
-              Preconditions.checkNotNull(appComponent.getAppboyManager(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver,
-              Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver,
-              Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     /**
      * Builds a new DaggerViewModelFactory, with a new map from viewModelProviderMap(), on
@@ -19963,42 +18831,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Fills fourteen App members in this order. If any getter returns null, the
-     * NullPointerException leaves the members before it already set and the rest unset. Returns
-     * the same App object it was given.
-     */
-    public final App injectApp(App app) {
-      App_MembersInjector.injectRequestQueue(app,
-              Preconditions.checkNotNull(appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(app,
-              Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(app,
-              Preconditions.checkNotNull(appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(app,
-              Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(app,
-              Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(app,
-              Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(app,
-              Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(app,
-              Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(app,
-              Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(app,
-              Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(app,
-              Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(app,
-              Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(app,
-              Preconditions.checkNotNull(appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(app,
-              Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-      return app;
-    }
 
     @Override
     public void injectNotificationActivity(NotificationActivity activity) {
@@ -20014,67 +18846,22 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectTracker2(tracker);
     }
 
-    /**
-     * Members declared on the base tracking class are set first, then those of
-     * BaseActivityWithCartBadge. The rat tracker is fetched and injected twice, once for each
-     * level.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-      BaseTrackingActivity_MembersInjector.injectRatTracker(badge,
-              Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge,
-              Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      // This is a second getRatTracker() call, separate from the one above. Whether the two
-      // return the same object depends on AppComponent.
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge,
-              Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return badge;
-    }
 
     public PitariRepository pitariRepository() {
       return Preconditions.checkNotNull(appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Only the cart badge manager is set. A null from appComponent throws before the task is
-     * touched.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task,
-              Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public NotificationManager.WrapperFactory wrapperFactory() {
       return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask task) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(task,
-              Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
       return Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      // Uses getWebViewCookieHelper(), while injectApp fills its cookie helper from
-      // getCookieHelper().
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(receiver,
-              Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
-    /**
-     * The interface method returns void. The injector it forwards to returns the activity, but
-     * that value is dropped here.
-     */
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-      injectBaseActivityWithCartBadge(badge);
-    }
 
     @Override
     public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
@@ -20161,11 +18948,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationDismissTask2(task);
     }
 
-    public final MockActivity injectMockActivity(MockActivity activity) {
-      MockActivity_MembersInjector.injectMockProvider(activity,
-              Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      return activity;
-    }
 
     public IchibaClient ichibaClient() {
       return Preconditions.checkNotNull(appComponent.getIchibaClient(), "Cannot return null from a non-@Nullable component method");
@@ -20187,15 +18969,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The click, dismiss and post tasks all take getPushNotificationManager(). Only the post
-     * task also needs a RequestQueue.
-     */
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask task) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(task,
-              Preconditions.checkNotNull(appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public final NotificationDismissTask injectNotificationDismissTask2(NotificationDismissTask task) {
       NotificationDismissTask_MembersInjector.injectPushNotificationManager(task,
@@ -20203,13 +18976,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return task;
     }
 
-    public final NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
-      NotificationFragment_MembersInjector.injectNotificationManager(fragment,
-              Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(fragment,
-              Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
     /**
      * Forwarded to from injectNotificationPostTask. The push manager is set before the request
@@ -20227,11 +18993,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask task) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(task,
-              Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     /**
      * Forwarded to from injectNotificationSettingsFragment. It sets only the settings manager.
@@ -20282,16 +19043,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return task;
     }
 
-    @Override
-    public AccountService getAccountService() {
-        // Every getter in these nested components follows the same pattern: forward to the
-        // enclosing DaggerSubcomponent's app component and wrap the result in checkNotNull.
-        // The component method is not marked @Nullable, so a null result fails here with a
-        // NullPointerException carrying the message below, instead of reaching the caller.
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Helper behind injectPlayerActivity. It sets only the rat tracker and hands back the
@@ -20309,10 +19060,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectPushLoginBroadcastReceiver3(pushLoginBroadcastReceiver);
     }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-        return injectAbstractSpinnerFragmentHolderInjection(injectionHolder);
-    }
 
     public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver3(PushLoginBroadcastReceiver obj) {
         // The two fields are injected one after the other. If the second lookup yields null,
@@ -20328,12 +19075,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return obj;
     }
 
-    @Override
-    public ConfigManager getConfigManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Returns the same fragment it was given, so callers can inject and use the fragment in a
@@ -20347,12 +19088,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return skuMainFragment;
     }
 
-    @Override
-    public Context getContext() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getContext(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Sets only the rat tracker on the given Tracker and returns that same object. A null
@@ -20365,123 +19100,54 @@ public final class DaggerSubcomponent implements Subcomponent {
         return obj;
     }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getRPointCardService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
         injectPlayerActivity3(playerActivity);
     }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockProvider getMockProvider() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PushNotificationManager getPushNotificationManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebApi getWebApi() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getWebApi(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void inject(SkuMainFragment skuMainFragment) {
         injectSkuMainFragment(skuMainFragment);
     }
 
-    @Override
-    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Resources getResources() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getResources(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ItemDetailRepository getItemDetailRepository() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getItemDetailRepository(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AppboyManager getAppboyManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAppboyManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Application getApplication() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getApplication(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injectionHolder) {
-        return injectBaseTrackingFragmentHolderInjection(injectionHolder);
-    }
 
-    @Override
-    public CacheProvider getCacheProvider() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getCacheProvider(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockService getMockService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getMockService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginService getLoginService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getLoginService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injectionHolder) {
-        return injectBaseActivityHolderInjection(injectionHolder);
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     @Override
     public void injectApp(App app) {
@@ -20494,8 +19160,58 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
     public BffApi getBffApi() {
       return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
     }
 
     @Override
@@ -20514,6 +19230,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
     public ImageLoader getImageLoader() {
       return DaggerSubcomponent.this.getImageLoader();
     }
@@ -20521,6 +19242,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
     }
 
     @Override
@@ -20559,6 +19285,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
       DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
     }
@@ -20566,6 +19312,21 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
     }
 
     @Override
@@ -20594,8 +19355,28 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
     public void injectMockActivity(MockActivity mockActivity) {
       DaggerSubcomponent.this.injectMockActivity(mockActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
     }
 
   }
@@ -20646,78 +19427,16 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> purchaseHistoryInfoDialogViewModelBindingProvider;
 
-    @Override
-    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
-        // Forwards to the app component and rejects a null result. This component creates no
-        // prefecture provider itself.
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-        return injectBaseTrackingPopupWindow3(injectionHolder);
-    }
 
-    @Override
-    public Environment getEnvironment() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getEnvironment(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AnalyticsService getAnalyticsService() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAnalyticsService(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-        injectEasyIdBroadCastReceiver9(easyIdBroadCastReceiver);
-    }
 
-    @Override
-    public CookieHelper getCookieHelper() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getCookieHelper(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebViewCookieHelper getWebViewCookieHelper() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
-        injectAppboyBroadcastReceiver3(appboyBroadcastReceiver);
-    }
 
     /**
      * Each call builds a fresh map and a fresh factory, so every caller gets its own factory
@@ -20727,12 +19446,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return new DaggerViewModelFactory(createViewModelMap());
     }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-        return Preconditions.checkNotNull(
-                DaggerSubcomponent.this.appComponent.getFeatureFlag(),
-                "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * The map captures whatever the three binding-provider fields hold at the moment it is
@@ -20748,10 +19461,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 .put(PurchaseHistoryInfoDialogViewModel.class, purchaseHistoryInfoDialogViewModelBindingProvider).build();
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
-        injectNotificationSettingsFragment4(notificationSettingsFragment);
-    }
 
     public Provider<PurchaseHistoryServiceNetwork> providePurchaseHistoryServiceNetworkProvider;
 
@@ -20868,10 +19577,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity arg0) {
-      injectNotificationActivityMembers(arg0);
-    }
 
     @Override
     public LoginManager getLoginManager() {
@@ -20889,10 +19594,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectTracker(Tracker arg0) {
-      injectTrackerMembers(arg0);
-    }
 
     /**
      * The tracker is injected twice: once through the BaseTrackingActivity injector and once
@@ -20968,10 +19669,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask arg0) {
-      injectNotificationPostTaskMembers(arg0);
-    }
 
     public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiverMembers(EasyIdBroadCastReceiver instance) {
       EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
@@ -21005,10 +19702,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask arg0) {
-      injectNotificationSettingsUpdateTaskMembers(arg0);
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -21119,7 +19812,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         // The wrapper factory comes from getNotificationManagerWrapperFactory(), a different
         // lookup from getNotificationManager() above. Both must be non-null, or injection
         // stops at the one that fails.
-        jp.co.valvilio.android.notification.NotificationFragment_MembersInjector.injectWrapperFactory(notificationFragment, Preconditions.checkNotNull(appComponent.getNotificationManagerWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
+        jp.co.valvilio.android.notification.NotificationFragment_MembersInjector.injectWrapperFactory(notificationFragment, Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
         return notificationFragment;
     }
 
@@ -21284,10 +19977,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-        injectCookieLoginBroadcastReceiver9(cookieLoginBroadcastReceiver);
-    }
 
     @Override
     public void injectNotificationRefreshTask(NotificationRefreshTask task) {
@@ -21326,15 +20015,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App application) {
-        injectApp17(application);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-        injectCartBadgeRefreshTask19(task);
-    }
 
     @Override
     public Resources getResources() {
@@ -21358,12 +20039,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder trackingFragment) {
-        // Returns the helper's result unchanged, so the caller gets its own holder back after
-        // injection.
-        return injectBaseTrackingFragment2(trackingFragment);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -21385,11 +20060,122 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectBaseActivity3(activity);
     }
 
+
+
     @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-        injectConfigRefreshTask18(task);
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
     }
 
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
 
   }
 
@@ -21459,17 +20245,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> viewModel;
 
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment instance) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask instance) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public void injectNotificationActivity(NotificationActivity notificationActivity) {
@@ -21603,10 +20379,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    public final Tracker injectTracker(Tracker instance) {
-      Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge activity) {
@@ -21770,25 +20542,9 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectOthersFragment(fragment);
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      injectPushLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
-    }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectMockActivity(MockActivity mockActivity) {
-      injectMockActivity(mockActivity);
-    }
 
     @Override
     public Context getContext() {
@@ -21852,37 +20608,11 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getBffApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-      injectNotificationFragment(notificationFragment);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      injectConfigRefreshTask(configRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-      injectNotificationClickTask(notificationClickTask);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      injectCartBadgeRefreshTask(cartBadgeRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(
-        NotificationRefreshTask notificationRefreshTask) {
-      injectNotificationRefreshTask(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
-    }
 
     @Override
     public ConfigManager getConfigManager() {
@@ -21939,15 +20669,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The manager is looked up again on every injection. A task injected twice gets whatever the
-     * AppComponent returns on the second lookup.
-     */
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask instance) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     public final PlayerActivity injectPlayerActivity(PlayerActivity instance) {
       PlayerActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
@@ -21960,25 +20681,50 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    /**
-     * Order matters on failure. If the settings manager lookup returns null, the exception fires
-     * before the notification manager is set, so the receiver is left with neither field injected.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver instance) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
     }
 
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask instance) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
     }
 
     @Override
     public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
@@ -21994,6 +20740,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
       return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -22036,20 +20802,12 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadcastReceiver) {
-      injectEasyIdBroadCastReceiver(easyIdBroadcastReceiver);
-    }
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       injectNotificationSettingsFragmentMembers(notificationSettingsFragment);
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
-      injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
-    }
 
     /**
      * A new factory and map are built per call, but they all hold the same memoized provider.
@@ -22068,11 +20826,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MainActivityViewModel.class, viewModel);
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder injection) {
-      return injectBaseTrackingPopupWindowInjectionHolder(injection);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -22220,10 +20973,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return receiver;
     }
 
-    public final Tracker injectTracker(Tracker instance) {
-      Tracker_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     /**
      * Superclass fields are injected before subclass fields. That is why the tracking-activity
@@ -22373,15 +21122,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask instance) {
-      // Preconditions.checkNotNull throws NullPointerException with this message when the parent
-      // returns null. The failure surfaces here at injection time instead of later inside the
-      // task.
-      NotificationSettingsUpdateTask_MembersInjector.injectSettingsManager(instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      // The same instance passed in is returned, with its fields now set.
-      return instance;
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -22574,18 +21314,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectMockActivityMembers(activity);
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver broadcastReceiver) {
-      // Delegates so the field setting lives in one method that can also return the instance.
-      injectPushLoginBroadcastReceiver(broadcastReceiver);
-    }
 
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder injectionHolder) {
-      // Returns whatever the holder-injection method returns for this holder.
-      return injectAbstractSpinnerFragmentHolder(injectionHolder);
-    }
 
     /**
      * PlayerActivity receives only the RatTracker from this component.
@@ -22607,12 +21336,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver instance) {
-      PushLoginBroadcastReceiver_MembersInjector.injectSettingsManager(instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public Context getContext() {
@@ -22644,20 +21367,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver broadcastReceiver) {
-      injectCookieLoginBroadcastReceiver(broadcastReceiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
-      injectNotificationRefreshTask(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-      injectNotificationFragment(notificationFragment);
-    }
 
     @Override
     public PushNotificationManager getPushNotificationManager() {
@@ -22669,25 +21380,13 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-      injectNotificationClickTask(notificationClickTask);
-    }
 
     @Override
     public EncryptedEasyIdManager getEncryptedEasyIdManager() {
       return Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      injectCartBadgeRefreshTask(cartBadgeRefreshTask);
-    }
 
     @Override
     public Resources getResources() {
@@ -22709,11 +21408,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(
-        BaseTrackingFragment.InjectionHolder injectionHolder) {
-      return injectBaseTrackingFragmentHolder(injectionHolder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -22730,16 +21424,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getLoginService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(
-        BaseActivity.InjectionHolder injectionHolder) {
-      return injectBaseActivityHolder(injectionHolder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      injectConfigRefreshTask(configRefreshTask);
-    }
 
     /**
      * Private, so only code inside DaggerSubcomponent can create this. initialize() runs before
@@ -22749,14 +21434,91 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
     @Override
     public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
     @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
     public void injectTracker(Tracker tracker) {
       DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -22839,11 +21601,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getDefaultPrefectureProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-        BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-      return injectBaseTrackingPopupWindowHolder(injectionHolder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -22855,10 +21612,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver broadCastReceiver) {
-      injectEasyIdBroadCastReceiver(broadCastReceiver);
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -22885,10 +21638,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver broadcastReceiver) {
-      injectAppboyBroadcastReceiver(broadcastReceiver);
-    }
 
     /**
      * A new factory is built on each call, but every factory gets a map holding the same
@@ -22912,10 +21661,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(JSEventBannerFragmentViewModel.class, jsEventBannerViewModelProvider);
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
-      injectNotificationSettingsFragment(notificationSettingsFragment);
-    }
 
     // The view model is built from the parent component's providers and cached per component.
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -22939,111 +21684,34 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Sets fourteen fields on App, each fetched from the parent once per call, in this order. A
-     * null from any getter throws at that step and leaves every later field unset.
-     */
-    public final App injectApp(App instance) {
-      App_MembersInjector.injectRequestQueue(instance, Preconditions.checkNotNull(appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(instance, Preconditions.checkNotNull(appComponent.getVersioningManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(instance, Preconditions.checkNotNull(appComponent.getMockService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(instance, Preconditions.checkNotNull(appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(instance, Preconditions.checkNotNull(appComponent.getEnvironment(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(instance, Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(instance, Preconditions.checkNotNull(appComponent.getRPointCardService(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(instance, Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(instance, Preconditions.checkNotNull(appComponent.getCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(instance, Preconditions.checkNotNull(appComponent.getFeatureFlag(), "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(instance, Preconditions.checkNotNull(appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity notificationActivity) {
-      injectNotificationActivity(notificationActivity);
-    }
 
     @Override
     public LoginManager getLoginManager() {
       return Preconditions.checkNotNull(appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(
-        AppboyBroadcastReceiver instance) {
-      // Three fields are set in this order. A null at any lookup throws and leaves the later
-      // fields unset.
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(instance, Preconditions.checkNotNull(appComponent.getAppboyManager(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(instance, Preconditions.checkNotNull(appComponent.getAdjustTracker(), "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker(tracker);
-    }
 
-    /**
-     * Fields declared through BaseTrackingActivity are set first, then those of
-     * BaseActivityWithCartBadge. RatTracker is fetched from the parent twice, once for each
-     * injector.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(
-        BaseActivityWithCartBadge instance) {
-      // Both the superclass and subclass injectors receive a RatTracker fetched by separate calls
-      // to the parent.
-      BaseTrackingActivity_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(instance, Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(instance, Preconditions.checkNotNull(appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public PitariRepository getPitariRepository() {
       return Preconditions.checkNotNull(appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Only the cart badge manager is injected into the refresh task.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(instance, Preconditions.checkNotNull(appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public NotificationManager.WrapperFactory getWrapperFactory() {
       return Preconditions.checkNotNull(appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Only the config manager is injected into the refresh task.
-     */
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(instance, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
       return Preconditions.checkNotNull(appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(
-        CookieLoginBroadcastReceiver instance) {
-      // The value comes from getWebViewCookieHelper, not getCookieHelper, even though both are
-      // available from the parent.
-      CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(instance, Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      return instance;
-    }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
-      injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
-    }
 
     /**
      * These providers are fields of each component instance, not of the outer class, so every
@@ -23061,14 +21729,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectFragment(holder);
     }
 
-    /**
-     * Sets only the EasyId manager. A null from the app component throws before the receiver
-     * is changed.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver, Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * Every getter asks the app component again on each call and keeps nothing itself. Whether
@@ -23421,6 +22081,10 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -23432,13 +22096,53 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
     public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
       DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
     }
 
     @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
     public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
       DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -23498,16 +22202,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectFragmentHolder(injectionHolder);
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker2(tracker);
-    }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(
-            BaseTrackingPopupWindow.InjectionHolder injectionHolder) {
-        return injectBaseTrackingPopupWindowHolder(injectionHolder);
-    }
 
     @Override
     public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivity) {
@@ -23519,10 +22214,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectHomeFragmentMembers(fragment);
     }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity notificationActivity) {
-        injectNotificationActivity2(notificationActivity);
-    }
 
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
@@ -23557,22 +22248,8 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(
-            NotificationSettingsFragment notificationSettingsFragment) {
-        injectNotificationSettingsFragment2(notificationSettingsFragment);
-    }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-        injectNotificationPostTask2(notificationPostTask);
-    }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(
-            NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-        injectNotificationSettingsUpdateTask2(notificationSettingsUpdateTask);
-    }
 
     @Override
     public NotificationSettingsManager getNotificationSettingsManager() {
@@ -24065,30 +22742,9 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectTrackingFragmentHolder(holder);
     }
 
-    /**
-     * The DaggerSubcomponent.this qualifier is required. An unqualified call to a method with this
-     * name and signature would resolve to this inner method and recurse until the stack overflows.
-     * The same applies to the three delegating methods below.
-     */
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      DaggerSubcomponent.this.injectConfigRefreshTask(task);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      DaggerSubcomponent.this.injectCartBadgeRefreshTask(task);
-    }
 
-    @Override
-    public void injectApp(App app) {
-      DaggerSubcomponent.this.injectApp(app);
-    }
 
     /**
      * The notification tasks, fragment, receiver and player go to helpers with a "Members" suffix.
@@ -24250,6 +22906,61 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
 
   }
 
@@ -24582,14 +23293,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(
-        NotificationSettingsFragment fragment) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(fragment,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
     /**
      * A new DaggerViewModelFactory is built on every call, but the map holds the same memoized
@@ -24811,60 +23514,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    /**
-     * Sets fourteen fields one after another. A null from any getter throws midway, leaving an
-     * App with only the earlier fields set. Any new field added here should keep that
-     * partial-failure case in mind.
-     */
-    public final App injectApp(App instance) {
-        App_MembersInjector.injectRequestQueue(instance,
-                Preconditions.checkNotNull(appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(instance,
-                Preconditions.checkNotNull(appComponent.getVersioningManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(instance,
-                Preconditions.checkNotNull(appComponent.getMockService(),
-                "Cannot return null from a non-@Nullable component method"));
-        // MockActivity is filled from the same getMockProvider() method.
-        App_MembersInjector.injectMockProvider(instance,
-                Preconditions.checkNotNull(appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(instance,
-                Preconditions.checkNotNull(appComponent.getEnvironment(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(instance,
-                Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(instance,
-                Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(instance,
-                Preconditions.checkNotNull(appComponent.getRPointCardService(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(instance,
-                Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(instance,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        // App takes getCookieHelper(), while CookieLoginBroadcastReceiver takes
-        // getWebViewCookieHelper(). These are separate component methods, so changing what one
-        // returns does not affect the other.
-        App_MembersInjector.injectCookieHelper(instance,
-                Preconditions.checkNotNull(appComponent.getCookieHelper(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(instance,
-                Preconditions.checkNotNull(appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(instance,
-                Preconditions.checkNotNull(appComponent.getFeatureFlag(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(instance,
-                Preconditions.checkNotNull(appComponent.getAnalyticsService(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * Sets the easy-id manager before RatTracker. A null easy-id manager leaves RatTracker
@@ -24917,19 +23566,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask task) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // Same partial state as the fragment above: if requestQueue() returns null, the push
-      // notification manager is already set on the task when the NullPointerException is thrown.
-      NotificationPostTask_MembersInjector.injectRequestQueue(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.requestQueue(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     @Override
     public DeviceInformation getDeviceInformation() {
@@ -24937,36 +23573,8 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The tracker receives its rat tracker the same way, and the same tracker object is returned.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.ratTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask task) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    /**
-     * Sets only the cart badge manager. This is the same getter that BaseActivityWithCartBadge
-     * uses.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask instance) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(instance,
-                Preconditions.checkNotNull(appComponent.getCartBadgeManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
@@ -24974,12 +23582,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask instance) {
-        ConfigRefreshTask_MembersInjector.injectConfigManager(instance,
-                Preconditions.checkNotNull(appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
     /**
      * This receiver is filled through setCookieHelper rather than an inject-prefixed member,
@@ -25003,20 +23605,7 @@ public final class DaggerSubcomponent implements Subcomponent {
         return instance;
     }
 
-    public final MockActivity injectMockActivity(MockActivity instance) {
-        MockActivity_MembersInjector.injectMockProvider(instance,
-                Preconditions.checkNotNull(appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method"));
-        return instance;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(NotificationDismissTask task) {
-      NotificationDismissTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     /**
      * Genre fragments receive only the view-model factory; nothing from appComponent is
@@ -25077,25 +23666,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<jp.co.valvilio.ichiba.genre.search.child.EventHandler> searchChildEventHandlerProvider;
 
-    /**
-     * Sets the push notification manager on the given task and returns that same task, so a caller
-     * can inject and use it in one expression.
-     */
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask task) {
-      // The value is fetched from the application component on every call. checkNotNull turns a
-      // null into a NullPointerException with this message right here, instead of leaving the task
-      // with a null field that fails later.
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.pushNotificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-      injectNotificationSettingsRefreshTask(task);
-    }
 
     /**
      * Nothing is cached in this class: every accessor asks appComponent again. Whether callers
@@ -25104,41 +23675,17 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public AccountService accountService() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.accountService(),
+          DaggerSubcomponent.this.appComponent.getAccountService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-      injectMockActivity(activity);
-    }
 
-    /**
-     * The two values are fetched and null-checked one after the other. If
-     * notificationWrapperFactory() returns null, the exception is thrown after notificationManager
-     * has already been set on the fragment.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
-      NotificationFragment_MembersInjector.injectNotificationManager(fragment,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(fragment,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationWrapperFactory(),
-              "Cannot return null from a non-@Nullable component method"));
-      return fragment;
-    }
 
     @Override
     public void injectTopFragment(GenreTopFragment fragment) {
       injectGenreTopFragment(fragment);
     }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver receiver) {
-      injectPushLoginBroadcastReceiver(receiver);
-    }
 
     /**
      * The holder overloads pass the helper's return value back, so the caller gets the injected
@@ -25151,47 +23698,22 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public ConfigManager configManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.configManager(),
+          DaggerSubcomponent.this.appComponent.getConfigManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The refresh task only needs the notification manager; a null from the application component
-     * throws before anything is set.
-     */
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask task) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getContext(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public AdjustTracker adjustTracker() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.adjustTracker(),
+          DaggerSubcomponent.this.appComponent.getAdjustTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(
-        NotificationSettingsRefreshTask task) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return task;
-    }
 
     public RPointCardService rPointCardService() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.rPointCardService(),
+          DaggerSubcomponent.this.appComponent.getRPointCardService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -25207,14 +23729,14 @@ public final class DaggerSubcomponent implements Subcomponent {
     public final PlayerActivity injectPlayerActivity(PlayerActivity activity) {
       PlayerActivity_MembersInjector.injectRatTracker(activity,
           Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.ratTracker(),
+              DaggerSubcomponent.this.appComponent.getRatTracker(),
               "Cannot return null from a non-@Nullable component method"));
       return activity;
     }
 
     public CartBadgeManager cartBadgeManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.cartBadgeManager(),
+          DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -25223,20 +23745,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectGenreEventBannerFragment(fragment);
     }
 
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(
-        PushLoginBroadcastReceiver receiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(receiver,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      // If notificationManager() returns null here, the receiver already holds the notification
-      // settings manager when the exception is thrown.
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(receiver,
-          Preconditions.checkNotNull(
-              DaggerSubcomponent.this.appComponent.notificationManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
     @Override
     public void injectSearchSubFragment(GenreSearchSubFragment fragment) {
@@ -25245,57 +23753,33 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public MockProvider mockProvider() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.mockProvider(),
+          DaggerSubcomponent.this.appComponent.getMockProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-      injectCookieLoginBroadcastReceiver(receiver);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask task) {
-      injectNotificationRefreshTask(task);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment fragment) {
-      injectNotificationFragment(fragment);
-    }
 
     public PushNotificationManager pushNotificationManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.pushNotificationManager(),
+          DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public WebApi webApi() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.webApi(),
+          DaggerSubcomponent.this.appComponent.getWebApi(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationClickTask(NotificationClickTask task) {
-      injectNotificationClickTask(task);
-    }
 
     public EncryptedEasyIdManager encryptedEasyIdManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.encryptedEasyIdManager(),
+          DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectApp(App app) {
-      injectApp(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTask(task);
-    }
 
     @Override
     public void injectRootFragment(GenreRootFragment fragment) {
@@ -25304,60 +23788,48 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Resources resources() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.resources(),
+          DaggerSubcomponent.this.appComponent.getResources(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public ItemDetailRepository itemDetailRepository() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.itemDetailRepository(),
+          DaggerSubcomponent.this.appComponent.getItemDetailRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AppboyManager appboyManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.appboyManager(),
+          DaggerSubcomponent.this.appComponent.getAppboyManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public Application application() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.application(),
+          DaggerSubcomponent.this.appComponent.getApplication(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-      return injectBaseTrackingFragmentHolder(holder);
-    }
 
     public CacheProvider cacheProvider() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.cacheProvider(),
+          DaggerSubcomponent.this.appComponent.getCacheProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public MockService mockService() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.mockService(),
+          DaggerSubcomponent.this.appComponent.getMockService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public LoginService loginService() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.loginService(),
+          DaggerSubcomponent.this.appComponent.getLoginService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-      return injectBaseActivityHolder(holder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTask(task);
-    }
 
     /**
      * Private, so only code inside DaggerSubcomponent can create one. initialize() runs inside the
@@ -25367,9 +23839,45 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
     @Override
     public CartBadgeManager getCartBadgeManager() {
       return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
     }
 
     @Override
@@ -25378,8 +23886,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
     public Resources getResources() {
       return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
     }
 
     @Override
@@ -25398,8 +23916,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
     public ConfigManager getConfigManager() {
       return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationClickTask(NotificationClickTask notificationClickTask) {
+      DaggerSubcomponent.this.injectNotificationClickTask(notificationClickTask);
     }
 
     @Override
@@ -25413,8 +23941,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
     public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
       DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
     }
 
     @Override
@@ -25443,6 +23986,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
     public RPointCardService getRPointCardService() {
       return DaggerSubcomponent.this.getRPointCardService();
     }
@@ -25455,6 +24008,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public AppboyManager getAppboyManager() {
       return DaggerSubcomponent.this.getAppboyManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
     @Override
@@ -25491,41 +24054,33 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public DefaultPrefectureProvider defaultPrefectureProvider() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.defaultPrefectureProvider(),
+          DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-      return injectBaseTrackingPopupWindowHolder(holder);
-    }
 
     public Environment environment() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.environment(),
+          DaggerSubcomponent.this.appComponent.getEnvironment(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AnalyticsService analyticsService() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.analyticsService(),
+          DaggerSubcomponent.this.appComponent.getAnalyticsService(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-      injectEasyIdBroadCastReceiver(receiver);
-    }
 
     public CookieHelper cookieHelper() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.cookieHelper(),
+          DaggerSubcomponent.this.appComponent.getCookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public WebViewCookieHelper webViewCookieHelper() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.webViewCookieHelper(),
+          DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -25535,26 +24090,22 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public RatTracker ratTracker() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.ratTracker(),
+          DaggerSubcomponent.this.appComponent.getRatTracker(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public PrefectureProvider prefectureProvider() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.prefectureProvider(),
+          DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public AdvertisingInfoManager advertisingInfoManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.advertisingInfoManager(),
+          DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      injectAppboyBroadcastReceiver(receiver);
-    }
 
     /**
      * A new factory is made on every call, but each one wraps a map holding the same cached coupon
@@ -25566,7 +24117,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public FeatureFlag featureFlag() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.featureFlag(),
+          DaggerSubcomponent.this.appComponent.getFeatureFlag(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -25580,10 +24131,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Collections.singletonMap(CouponFragmentViewModel.class, couponViewModelProvider);
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-      injectNotificationSettingsFragment(fragment);
-    }
 
     /**
      * Assignment order follows the dependencies. Each create call below takes provider objects,
@@ -25632,80 +24179,19 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public NotificationSettingsManager notificationSettingsManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.notificationSettingsManager(),
+          DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public NotificationManager notificationManager() {
       return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.notificationManager(),
+          DaggerSubcomponent.this.appComponent.getNotificationManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     public Provider<ViewModel> viewModelProvider;
 
-    /**
-     * Sets fourteen App fields in this fixed order, each from its own AppComponent getter. If
-     * a getter returns null, the exception stops injection at that step: fields before it stay
-     * set and fields after it stay unset. The same App is returned so callers can chain the
-     * call.
-     */
-    public final App injectApp(App app) {
-        // checkNotNull turns a null from an AppComponent getter declared non-@Nullable into an
-        // immediate NullPointerException with this message. Without it the null would be
-        // stored and fail only at first use. The same guard wraps every getter call in this
-        // class.
-        App_MembersInjector.injectRequestQueue(app,
-                Preconditions.checkNotNull(appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(app,
-                Preconditions.checkNotNull(appComponent.getVersioningManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockService(app,
-                Preconditions.checkNotNull(appComponent.getMockService(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(app,
-                Preconditions.checkNotNull(appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(app,
-                Preconditions.checkNotNull(appComponent.getEnvironment(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(app,
-                Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(app,
-                Preconditions.checkNotNull(appComponent.getAdvertisingInfoManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(app,
-                Preconditions.checkNotNull(appComponent.getRPointCardService(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(app,
-                Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(app,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectCookieHelper(app,
-                Preconditions.checkNotNull(appComponent.getCookieHelper(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(app,
-                Preconditions.checkNotNull(appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(app,
-                Preconditions.checkNotNull(appComponent.getFeatureFlag(),
-                "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(app,
-                Preconditions.checkNotNull(appComponent.getAnalyticsService(),
-                "Cannot return null from a non-@Nullable component method"));
-        return app;
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-        // The void inject overloads delegate to the matching injectX method and drop the
-        // returned instance.
-        injectNotificationActivity(activity);
-    }
 
     /**
      * Component getters forward to appComponent on every call and keep nothing here. Instance
@@ -25717,46 +24203,8 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Three fields in order: Appboy manager, Adjust tracker, RatTracker. A null from a later
-     * getter leaves the earlier fields set.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(receiver,
-                Preconditions.checkNotNull(appComponent.getAppboyManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver,
-                Preconditions.checkNotNull(appComponent.getAdjustTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker(tracker);
-    }
 
-    /**
-     * RatTracker is set twice. The first call fills the field declared on
-     * BaseTrackingActivity, the second the field BaseActivityWithCartBadge declares itself, so
-     * superclass fields are filled first. Each call asks AppComponent again, so whether both
-     * fields share one instance depends on how AppComponent scopes RatTracker.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        BaseTrackingActivity_MembersInjector.injectRatTracker(badge,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge,
-                Preconditions.checkNotNull(appComponent.getCartBadgeManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        return badge;
-    }
 
     @Override
     public PitariRepository getPitariRepository() {
@@ -25764,15 +24212,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Takes the cart badge manager from the same getter used for BaseActivityWithCartBadge.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task,
-                Preconditions.checkNotNull(appComponent.getCartBadgeManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     @Override
     public NotificationManager.WrapperFactory getWrapperFactory() {
@@ -25780,12 +24219,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask task) {
-        ConfigRefreshTask_MembersInjector.injectConfigManager(task,
-                Preconditions.checkNotNull(appComponent.getConfigManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
@@ -25793,20 +24226,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-        // This receiver is filled through a setter and from getWebViewCookieHelper, while App
-        // takes its helper from getCookieHelper. These are two distinct component methods, and
-        // whether they return the same object is decided by AppComponent.
-        CookieLoginBroadcastReceiver_MembersInjector.setCookieHelper(receiver,
-                Preconditions.checkNotNull(appComponent.getWebViewCookieHelper(),
-                "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        injectBaseActivityWithCartBadge(badge);
-    }
 
     @Override
     public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder holder) {
@@ -25827,20 +24247,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask task) {
-        injectNotificationPostTask(task);
-    }
 
-    /**
-     * The receiver's easy-id field receives the EncryptedEasyIdManager binding.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdManager(receiver,
-                Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * The tracking holders for fragments, spinner fragments and popup windows each receive
@@ -25878,10 +24285,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-        injectNotificationSettingsUpdateTask(task);
-    }
 
     @Override
     public RequestQueue getRequestQueue() {
@@ -25916,10 +24319,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return holder;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask task) {
-        injectNotificationDismissTask(task);
-    }
 
     public final BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindowInjectionHolder(BaseTrackingPopupWindow.InjectionHolder holder) {
         BaseTrackingPopupWindow_InjectionHolder_MembersInjector.injectRatTracker(holder,
@@ -25934,15 +24333,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * MockActivity receives the mock provider from the same getter App uses.
-     */
-    public final MockActivity injectMockActivity(MockActivity activity) {
-        MockActivity_MembersInjector.injectMockProvider(activity,
-                Preconditions.checkNotNull(appComponent.getMockProvider(),
-                "Cannot return null from a non-@Nullable component method"));
-        return activity;
-    }
 
     @Override
     public ImageLoader getImageLoader() {
@@ -25950,50 +24340,9 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * The easy-id manager is set before RatTracker. Both use the same getters as
-     * EasyIdBroadCastReceiver and the tracking holders.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity activity) {
-        NotificationActivity_MembersInjector.injectEasyIdManager(activity,
-                Preconditions.checkNotNull(appComponent.getEncryptedEasyIdManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        NotificationActivity_MembersInjector.injectRatTracker(activity,
-                Preconditions.checkNotNull(appComponent.getRatTracker(),
-                "Cannot return null from a non-@Nullable component method"));
-        return activity;
-    }
 
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask task) {
-        // Click, dismiss and post tasks all receive the push notification manager. The refresh
-        // task and NotificationFragment receive NotificationManager instead, through a
-        // separate getter.
-        NotificationClickTask_MembersInjector.injectPushNotificationManager(task,
-                Preconditions.checkNotNull(appComponent.getPushNotificationManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(NotificationDismissTask task) {
-        NotificationDismissTask_MembersInjector.injectPushNotificationManager(task,
-                Preconditions.checkNotNull(appComponent.getPushNotificationManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
-    /**
-     * NotificationManager and its WrapperFactory come from two separate getters.
-     * getWrapperFactory below exposes the same getter to other callers.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
-        NotificationFragment_MembersInjector.injectNotificationManager(fragment,
-                Preconditions.checkNotNull(appComponent.getNotificationManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        NotificationFragment_MembersInjector.injectWrapperFactory(fragment,
-                Preconditions.checkNotNull(appComponent.getWrapperFactory(),
-                "Cannot return null from a non-@Nullable component method"));
-        return fragment;
-    }
 
     @Override
     public VersioningManager getVersioningManager() {
@@ -26001,26 +24350,7 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Fills the push notification manager first, then the request queue. A null request queue
-     * leaves the task half filled. The queue comes from the same getter App uses.
-     */
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask task) {
-        NotificationPostTask_MembersInjector.injectPushNotificationManager(task,
-                Preconditions.checkNotNull(appComponent.getPushNotificationManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        NotificationPostTask_MembersInjector.injectRequestQueue(task,
-                Preconditions.checkNotNull(appComponent.getRequestQueue(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask task) {
-        NotificationRefreshTask_MembersInjector.injectNotificationManager(task,
-                Preconditions.checkNotNull(appComponent.getNotificationManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     @Override
     public BffApi getBffApi() {
@@ -26028,33 +24358,13 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Takes the notification settings manager from the same getter used for App and the
-     * settings refresh task.
-     */
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-        NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(fragment,
-                Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return fragment;
-    }
 
     @Override
     public void inject(jp.co.valvilio.ichiba.coupon.CouponFragment fragment) {
         injectCouponFragment(fragment);
     }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-        injectNotificationSettingsRefreshTask(task);
-    }
 
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask task) {
-        NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(task,
-                Preconditions.checkNotNull(appComponent.getNotificationSettingsManager(),
-                "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     @Override
     public AccountService getAccountService() {
@@ -26062,10 +24372,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectMockActivity(MockActivity activity) {
-        injectMockActivity(activity);
-    }
 
     /**
      * Returns the same task so callers can chain. checkNotNull throws NullPointerException
@@ -26087,14 +24393,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectPushLoginBroadcastReceiver5(receiver);
     }
 
-    /**
-     * Returns the holder passed in after its members are set, letting the caller use the
-     * result in one expression.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder holder) {
-        return injectAbstractSpinnerFragmentHolderMembers(holder);
-    }
 
     /**
      * RatTracker is looked up afresh for each activity injected; this class keeps no reference
@@ -26216,10 +24514,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder holder) {
-        return injectBaseTrackingFragmentHolderMembers(holder);
-    }
 
     @Override
     public CacheProvider getCacheProvider() {
@@ -26239,10 +24533,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder holder) {
-        return injectBaseActivityHolderMembers(holder);
-    }
 
     /**
      * Private, so only the enclosing class can create it. initialize() runs in the
@@ -26252,6 +24542,24 @@ public final class DaggerSubcomponent implements Subcomponent {
         initialize();
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
@@ -26260,6 +24568,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
     }
 
     @Override
@@ -26293,8 +24621,28 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
     public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
       DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
     @Override
@@ -26308,8 +24656,18 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
     public void injectNotificationFragment(NotificationFragment notificationFragment) {
       DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
     }
 
     @Override
@@ -26318,8 +24676,23 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
     public AnalyticsService getAnalyticsService() {
       return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
     }
 
     @Override
@@ -26333,6 +24706,11 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
     public PrefectureProvider getPrefectureProvider() {
       return DaggerSubcomponent.this.getPrefectureProvider();
     }
@@ -26340,6 +24718,16 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public DefaultPrefectureProvider getDefaultPrefectureProvider() {
       return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -26487,10 +24875,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder holder) {
-        return injectBaseTrackingPopupWindowHolder(holder);
-    }
 
     @Override
     public Environment getEnvironment() {
@@ -26509,10 +24893,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         injectShopFragment2(fragment);
     }
 
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-        EasyIdBroadCastReceiver_MembersInjector.injectEasyIdReceiverService(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.easyIdReceiverService(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -26544,16 +24924,6 @@ public final class DaggerSubcomponent implements Subcomponent {
                 "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Sets the receiver service, Adjust tracker and RAT tracker, each null-checked. Returns
-     * the same receiver.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-        AppboyBroadcastReceiver_MembersInjector.injectAppboyReceiverService(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.appboyReceiverService(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
     /**
      * Same pattern as BuyAgainComponentImpl: a new factory per call over the map built by
@@ -26672,67 +25042,23 @@ public final class DaggerSubcomponent implements Subcomponent {
      * fails at this call instead of at first use.
      */
     public NotificationSettingsManager notificationSettingsManager() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public NotificationManager notificationManager() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Injects fourteen dependencies into the App in the listed order, each fetched and
-     * null-checked just before it is set. If one is null, the exception leaves the earlier
-     * fields set and the later ones untouched. Returns the same App it was given.
-     */
-    public final App injectApp(App app) {
-        App_MembersInjector.injectRequestQueue(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectVersioningManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.versioningManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectApplicationService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.applicationService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectMockProvider(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.mockProvider(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectEnvironment(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.environment(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdjustTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.adjustTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAdvertisingInfoManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.advertisingInfoManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRPointCardService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.rPointCardService(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectNotificationSettingsManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectRatTracker(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectCookieHelper(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectConfigManager(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectFeatureFlag(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.featureFlag(), "Cannot return null from a non-@Nullable component method"));
-        App_MembersInjector.injectAnalyticsService(app, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.analyticsService(), "Cannot return null from a non-@Nullable component method"));
-        return app;
-    }
 
-    /**
-     * Void entry point. Any value the delegate returns is discarded.
-     */
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-        injectNotificationActivity(activity);
-    }
 
     public LoginManager loginManager() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.loginManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-        injectTracker(tracker);
-    }
 
-    /**
-     * ratTracker is injected twice, first through the BaseTrackingActivity injector and then
-     * through the BaseActivityWithCartBadge injector, with a separate appComponent call each
-     * time. Whether both calls return one instance is up to AppComponent.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        BaseTrackingActivity_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
-        return badge;
-    }
 
     public PitariRepository pitariRepository() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.pitariRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPitariRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -26745,7 +25071,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public NotificationManager.WrapperFactory notificationManagerWrapperFactory() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.notificationManagerWrapperFactory(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final BrowsingHistoryMainFragment injectBrowsingHistoryMainFragment(BrowsingHistoryMainFragment browsingHistoryMainFragment) {
@@ -26754,7 +25080,7 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     public IchibaInAppLoginManager ichibaInAppLoginManager() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final BrowsingHistoryShopFragment injectBrowsingHistoryShopFragment(BrowsingHistoryShopFragment browsingHistoryShopFragment) {
@@ -26762,10 +25088,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return browsingHistoryShopFragment;
     }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-        injectBaseActivityWithCartBadge(badge);
-    }
 
     /**
      * Unlike the void inject methods, this returns the holder passed in once its fields are
@@ -26776,44 +25098,17 @@ public final class DaggerSubcomponent implements Subcomponent {
         return injectBaseFragmentInjectionHolder(holder);
     }
 
-    /**
-     * Only the cart badge manager is injected. A null from appComponent throws before the task
-     * is touched.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-        CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.cartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
     public MemberRepository memberRepository() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.memberRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMemberRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask task) {
-        injectNotificationPostTask(task);
-    }
 
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask task) {
-        ConfigRefreshTask_MembersInjector.injectConfigManager(task, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
-        return task;
-    }
 
-    /**
-     * Sets only the WebView cookie helper and returns the same receiver.
-     */
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver receiver) {
-        CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(receiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.webViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-        return receiver;
-    }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask task) {
-        injectNotificationSettingsUpdateTask(task);
-    }
 
     public RequestQueue requestQueue() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.requestQueue(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -26821,12 +25116,12 @@ public final class DaggerSubcomponent implements Subcomponent {
      * BaseFragment.InjectionHolder below.
      */
     public final BaseTrackingFragment.InjectionHolder injectBaseTrackingFragmentInjectionHolder(BaseTrackingFragment.InjectionHolder holder) {
-        BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ratTracker(), "Cannot return null from a non-@Nullable component method"));
+        BaseTrackingFragment_InjectionHolder_MembersInjector.injectRatTracker(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
     public DeviceInformation deviceInformation() {
-        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.deviceInformation(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getDeviceInformation(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -26835,18 +25130,14 @@ public final class DaggerSubcomponent implements Subcomponent {
      * ones set.
      */
     public final BaseFragment.InjectionHolder injectBaseFragmentInjectionHolder(BaseFragment.InjectionHolder holder) {
-        BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.configManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectConfigManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionHelper(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectContext(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_InjectionHolder_MembersInjector.injectFragmentInjectionService(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.fragmentInjectionService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.ichibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_InjectionHolder_MembersInjector.injectIchibaInAppLoginManager(holder, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(), "Cannot return null from a non-@Nullable component method"));
         return holder;
     }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask task) {
-        injectNotificationDismissTask(task);
-    }
 
     public Provider<BrowsingHistoryMainServiceLocal> browsingHistoryMainServiceLocalProvider;
 
@@ -26854,166 +25145,26 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<BrowsingHistoryServiceCache> browsingHistoryServiceCacheProvider;
 
-    /**
-     * Each getter asks appComponent again on every call and keeps nothing here. Whether two calls
-     * return the same object depends on how appComponent scopes that binding. A null from
-     * appComponent becomes a NullPointerException with the message below, so callers never receive
-     * null.
-     */
-    @Override
-    public Context getContext() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getContext(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdjustTracker getAdjustTracker() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ItemDetailRepository getItemDetailRepository() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getItemDetailRepository(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Same pass-through rule as getContext(): a fresh lookup per call and a NullPointerException
-     * if appComponent yields null.
-     */
-    @Override
-    public ImageLoader getImageLoader() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getImageLoader(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Resources getResources() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getResources(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebApi getWebApi() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getWebApi(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public BffApi getBffApi() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getBffApi(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public LoginService getLoginService() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getLoginService(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public VersioningManager getVersioningManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getVersioningManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PushNotificationManager getPushNotificationManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getPushNotificationManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public ConfigManager getConfigManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getConfigManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public CartBadgeManager getCartBadgeManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Application getApplication() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getApplication(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public IchibaClient getIchibaClient() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getIchibaClient(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * MockProvider and MockService go through the same non-null check, so appComponent must supply
-     * them in every build that uses this component.
-     */
-    @Override
-    public MockProvider getMockProvider() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getMockProvider(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public CacheProvider getCacheProvider() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getCacheProvider(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public MockService getMockService() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getMockService(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AccountService getAccountService() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getAccountService(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RPointCardService getRPointCardService() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getRPointCardService(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AppboyManager getAppboyManager() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getAppboyManager(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Fills the two fields in this order, ConfigManager then IchibaInAppLoginManager. If the
@@ -27262,23 +25413,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    /**
-     * Returns nothing, so the receiver passed in is updated in place. Callers must keep their own
-     * reference.
-     */
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      injectCookieLoginReceiver(cookieLoginBroadcastReceiver);
-    }
 
-    /**
-     * Unlike the void overloads, the holder forms return the instance, which lets a caller inject
-     * and assign in one expression.
-     */
-    @Override
-    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder instance) {
-      return injectTrackingHolder(instance);
-    }
 
     /**
      * The void overloads drop the returned instance. The injection still happens on the object
@@ -27289,10 +25424,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationRefreshTaskMembers(notificationRefreshTask);
     }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      injectConfigRefreshTask3(configRefreshTask);
-    }
 
     @Override
     public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder instance) {
@@ -27334,20 +25465,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationFragmentMembers(notificationFragment);
     }
 
-    /**
-     * The App overload goes through the same component as the screens and tasks. Injecting App
-     * here ties it to the browsing-history component's lifetime of lookups, though every value
-     * still comes from appComponent.
-     */
-    @Override
-    public void injectApp(App app) {
-      injectApp3(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      injectCartBadgeRefreshTask4(cartBadgeRefreshTask);
-    }
 
     /**
      * Declared under a separate name, injectMainFragment, and not as another inject overload.
@@ -27368,9 +25486,120 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+
+
+
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public CartBadgeManager getCartBadgeManager() {
+      return DaggerSubcomponent.this.getCartBadgeManager();
+    }
+
+    @Override
+    public Application getApplication() {
+      return DaggerSubcomponent.this.getApplication();
+    }
+
+    @Override
+    public Context getContext() {
+      return DaggerSubcomponent.this.getContext();
+    }
+
+    @Override
+    public Resources getResources() {
+      return DaggerSubcomponent.this.getResources();
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AccountService getAccountService() {
+      return DaggerSubcomponent.this.getAccountService();
+    }
+
+    @Override
+    public BffApi getBffApi() {
+      return DaggerSubcomponent.this.getBffApi();
+    }
+
+    @Override
+    public WebApi getWebApi() {
+      return DaggerSubcomponent.this.getWebApi();
+    }
+
+    @Override
+    public IchibaClient getIchibaClient() {
+      return DaggerSubcomponent.this.getIchibaClient();
+    }
+
+    @Override
+    public VersioningManager getVersioningManager() {
+      return DaggerSubcomponent.this.getVersioningManager();
+    }
+
     @Override
     public RequestQueue getRequestQueue() {
       return DaggerSubcomponent.this.getRequestQueue();
+    }
+
+    @Override
+    public CacheProvider getCacheProvider() {
+      return DaggerSubcomponent.this.getCacheProvider();
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return DaggerSubcomponent.this.getImageLoader();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public ConfigManager getConfigManager() {
+      return DaggerSubcomponent.this.getConfigManager();
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
     }
 
     @Override
@@ -27389,13 +25618,63 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
     public DeviceInformation getDeviceInformation() {
       return DaggerSubcomponent.this.getDeviceInformation();
     }
 
     @Override
+    public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseTrackingPopupWindow(injector);
+    }
+
+    @Override
+    public PushNotificationManager getPushNotificationManager() {
+      return DaggerSubcomponent.this.getPushNotificationManager();
+    }
+
+    @Override
+    public EncryptedEasyIdManager getEncryptedEasyIdManager() {
+      return DaggerSubcomponent.this.getEncryptedEasyIdManager();
+    }
+
+    @Override
+    public MockProvider getMockProvider() {
+      return DaggerSubcomponent.this.getMockProvider();
+    }
+
+    @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
       DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public RPointCardService getRPointCardService() {
+      return DaggerSubcomponent.this.getRPointCardService();
+    }
+
+    @Override
+    public AdjustTracker getAdjustTracker() {
+      return DaggerSubcomponent.this.getAdjustTracker();
+    }
+
+    @Override
+    public AppboyManager getAppboyManager() {
+      return DaggerSubcomponent.this.getAppboyManager();
     }
 
     @Override
@@ -27421,6 +25700,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public IchibaInAppLoginManager getIchibaInAppLoginManager() {
       return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public ItemDetailRepository getItemDetailRepository() {
+      return DaggerSubcomponent.this.getItemDetailRepository();
+    }
+
+    @Override
+    public LoginService getLoginService() {
+      return DaggerSubcomponent.this.getLoginService();
+    }
+
+    @Override
+    public MockService getMockService() {
+      return DaggerSubcomponent.this.getMockService();
     }
 
   }
@@ -27481,30 +25780,8 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<ViewModel> bookmarkMemoItemViewModelProvider;
 
-    /**
-     * Same rule as the browsing-history getters: a fresh appComponent lookup each call, and a
-     * NullPointerException instead of a null result.
-     */
-    @Override
-    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getDefaultPrefectureProvider(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public Environment getEnvironment() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getEnvironment(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AnalyticsService getAnalyticsService() {
-      return Preconditions.checkNotNull(
-        DaggerSubcomponent.this.appComponent.getAnalyticsService(),
-        "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Returns the holder passed in, after it has been injected.
@@ -27514,53 +25791,12 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectTrackingPopupHolder(instance);
     }
 
-    @Override
-    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver receiver) {
-      injectEasyIdBroadCastReceiver(receiver);
-    }
 
-    @Override
-    public CookieHelper getCookieHelper() {
-      // checkNotNull throws NullPointerException with this message when appComponent returns null.
-      // A null therefore surfaces here at the call, not later at first use. The other getters that
-      // wrap appComponent follow the same rule.
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public WebViewCookieHelper getWebViewCookieHelper() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public RatTracker getRatTracker() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getRatTracker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public PrefectureProvider getPrefectureProvider() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPrefectureProvider(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public AdvertisingInfoManager getAdvertisingInfoManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      injectAppboyBroadcastReceiver(receiver);
-    }
 
     /**
      * This returns a new factory on every call, each backed by a fresh map over the same
@@ -27571,12 +25807,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return new DaggerViewModelFactory(viewModelProviderMap());
     }
 
-    @Override
-    public FeatureFlag getFeatureFlag() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getFeatureFlag(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Call this only after initialize(); before that, every ViewModel provider field here is still
@@ -27596,10 +25826,6 @@ public final class DaggerSubcomponent implements Subcomponent {
           .build();
     }
 
-    @Override
-    public void injectNotificationSettingsFragment(NotificationSettingsFragment fragment) {
-      injectNotificationSettingsFragment(fragment);
-    }
 
     // Builds the bookmark and event providers and the view model providers that use them.
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -27678,134 +25904,14 @@ public final class DaggerSubcomponent implements Subcomponent {
       bookmarkMemoItemViewModelProvider = DoubleCheck.provider((Provider) bookmarkMemoItemFragmentViewModelProvider);
     }
 
-    @Override
-    public NotificationSettingsManager getNotificationSettingsManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public NotificationManager getNotificationManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getNotificationManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * Fields are set one after another. If a getter returns null partway, checkNotNull throws
-     * after the earlier fields are already set, and app is left partly injected. Each getter is
-     * called again on every injection, so repeat calls reuse whatever scoping appComponent
-     * applies. Nothing here adds any.
-     */
-    public final App injectApp(App app) {
-      App_MembersInjector.injectRequestQueue(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectVersioningManager(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getVersioningManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockService(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockService(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectMockProvider(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectEnvironment(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEnvironment(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdjustTracker(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAdvertisingInfoManager(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdvertisingInfoManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRPointCardService(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRPointCardService(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectNotificationSettingsManager(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectRatTracker(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectCookieHelper(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCookieHelper(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectConfigManager(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectFeatureFlag(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getFeatureFlag(),
-              "Cannot return null from a non-@Nullable component method"));
-      App_MembersInjector.injectAnalyticsService(app,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(),
-              "Cannot return null from a non-@Nullable component method"));
-      // The same instance that was passed in is returned, so callers may chain on it.
-      return app;
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity activity) {
-      injectNotificationActivity(activity);
-    }
 
-    @Override
-    public LoginManager getLoginManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getLoginManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    /**
-     * The receiver gets its manager and both trackers straight from appComponent. A null from any
-     * of them throws before the remaining fields are set.
-     */
-    public final AppboyBroadcastReceiver injectAppboyBroadcastReceiver(AppboyBroadcastReceiver receiver) {
-      AppboyBroadcastReceiver_MembersInjector.injectAppboyManager(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAppboyManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectAdjustTracker(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAdjustTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      AppboyBroadcastReceiver_MembersInjector.injectRatTracker(receiver,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return receiver;
-    }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker(tracker);
-    }
 
-    /**
-     * The RatTracker is injected twice: first through the BaseTrackingActivity injector for the
-     * superclass field, then through the subclass injector. Both values come from separate
-     * getRatTracker() calls, so they are the same object only if appComponent returns one
-     * instance.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-      BaseTrackingActivity_MembersInjector.injectRatTracker(badge,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      // This sits between the two tracker injections. A null cart badge manager throws after the
-      // superclass tracker is set and before the subclass one is.
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(badge,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(),
-              "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(badge,
-          Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(),
-              "Cannot return null from a non-@Nullable component method"));
-      return badge;
-    }
 
-    @Override
-    public PitariRepository getPitariRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getPitariRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     /**
      * Each fragment injection builds its own DaggerViewModelFactory. Because the map values are
@@ -27817,12 +25923,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public NotificationManager.WrapperFactory getWrapperFactory() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getWrapperFactory(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     @Override
     public void injectListItemMoveFragment(BookmarkListItemMoveFragment fragment) {
@@ -27840,12 +25940,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getIchibaInAppLoginManager(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
     public final BookmarkListItemSelectFragment injectBookmarkListItemSelectFragment(
         BookmarkListItemSelectFragment fragment) {
@@ -27853,10 +25947,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge badge) {
-      injectBaseActivityWithCartBadge(badge);
-    }
 
     /**
      * Unlike the void inject methods, this returns the holder, so the caller can use the injected
@@ -27872,17 +25962,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return fragment;
     }
 
-    @Override
-    public MemberRepository getMemberRepository() {
-      return Preconditions.checkNotNull(
-          DaggerSubcomponent.this.appComponent.getMemberRepository(),
-          "Cannot return null from a non-@Nullable component method");
-    }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask task) {
-      injectNotificationPostTask(task);
-    }
 
     public final BookmarkMemoItemFragment injectBookmarkMemoItemFragment(BookmarkMemoItemFragment fragment) {
       BookmarkMemoItemFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -28409,16 +26489,7 @@ public final class DaggerSubcomponent implements Subcomponent {
 
     public Provider<BookmarkServiceCache> bookmarkServiceCache;
 
-    @Override
-    public BaseActivity.InjectionHolder injectBaseActivity(
-        BaseActivity.InjectionHolder injectionHolder) {
-      return injectBaseActivityInjectionHolder(injectionHolder);
-    }
 
-    @Override
-    public void injectConfigRefreshTask(ConfigRefreshTask task) {
-      injectConfigRefreshTask2(task);
-    }
 
     @Override
     public void injectItemFragment(BookmarkItemFragment bookmarkItemFragment) {
@@ -28441,9 +26512,140 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
     @Override
     public void injectApp(App app) {
       DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+      return DaggerSubcomponent.this.injectBaseActivity(injector);
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+    }
+
+    @Override
+    public CookieHelper getCookieHelper() {
+      return DaggerSubcomponent.this.getCookieHelper();
+    }
+
+    @Override
+    public WebViewCookieHelper getWebViewCookieHelper() {
+      return DaggerSubcomponent.this.getWebViewCookieHelper();
+    }
+
+    @Override
+    public void injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
+      DaggerSubcomponent.this.injectConfigRefreshTask(configRefreshTask);
+    }
+
+    @Override
+    public Environment getEnvironment() {
+      return DaggerSubcomponent.this.getEnvironment();
+    }
+
+    @Override
+    public FeatureFlag getFeatureFlag() {
+      return DaggerSubcomponent.this.getFeatureFlag();
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return DaggerSubcomponent.this.getNotificationManager();
+    }
+
+    @Override
+    public NotificationSettingsManager getNotificationSettingsManager() {
+      return DaggerSubcomponent.this.getNotificationSettingsManager();
+    }
+
+    @Override
+    public NotificationManager.WrapperFactory getWrapperFactory() {
+      return DaggerSubcomponent.this.getWrapperFactory();
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public RatTracker getRatTracker() {
+      return DaggerSubcomponent.this.getRatTracker();
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public AnalyticsService getAnalyticsService() {
+      return DaggerSubcomponent.this.getAnalyticsService();
+    }
+
+    @Override
+    public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+      DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public AdvertisingInfoManager getAdvertisingInfoManager() {
+      return DaggerSubcomponent.this.getAdvertisingInfoManager();
+    }
+
+    @Override
+    public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+      DaggerSubcomponent.this.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+    }
+
+    @Override
+    public MemberRepository getMemberRepository() {
+      return DaggerSubcomponent.this.getMemberRepository();
+    }
+
+    @Override
+    public PrefectureProvider getPrefectureProvider() {
+      return DaggerSubcomponent.this.getPrefectureProvider();
+    }
+
+    @Override
+    public DefaultPrefectureProvider getDefaultPrefectureProvider() {
+      return DaggerSubcomponent.this.getDefaultPrefectureProvider();
+    }
+
+    @Override
+    public PitariRepository getPitariRepository() {
+      return DaggerSubcomponent.this.getPitariRepository();
+    }
+
+    @Override
+    public LoginManager getLoginManager() {
+      return DaggerSubcomponent.this.getLoginManager();
+    }
+
+    @Override
+    public IchibaInAppLoginManager getIchibaInAppLoginManager() {
+      return DaggerSubcomponent.this.getIchibaInAppLoginManager();
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
     }
 
   }
@@ -28539,21 +26741,8 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectNotificationActivityMembers(instance);
     }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-      injectNotificationPostTask2(notificationPostTask);
-    }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(
-        NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      injectNotificationSettingsUpdateTask2(notificationSettingsUpdateTask);
-    }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask instance) {
-      injectNotificationDismissTask2(instance);
-    }
 
     @Override
     public AnalyticsService getAnalyticsService() {
@@ -28565,16 +26754,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker2(tracker);
-    }
 
-    @Override
-    public void injectNotificationSettingsFragment(
-        NotificationSettingsFragment instance) {
-      injectNotificationSettingsFragment2(instance);
-    }
 
     @Override
     public MemberRepository getMemberRepository() {
@@ -28834,7 +27014,7 @@ public final class DaggerSubcomponent implements Subcomponent {
      */
     public final NotificationFragment injectNotificationFragmentMembers(NotificationFragment instance) {
       NotificationFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
+      NotificationFragment_MembersInjector.injectWrapperFactory(instance, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -28901,13 +27081,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Delegates to the members method and relies on the activity being filled in place.
-     */
-    @Override
-    public void injectMockActivity(MockActivity instance) {
-      injectMockActivityMembers(instance);
-    }
 
     /**
      * The update task receives the same kind of settings manager as the refresh task, fetched
@@ -28923,14 +27096,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectPushLoginBroadcastReceiverMembers(receiver);
     }
 
-    /**
-     * Returns the holder that was passed in, so callers can chain on the result or ignore it.
-     */
-    @Override
-    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(
-        AbstractSpinnerFragment.InjectionHolder instance) {
-      return injectAbstractSpinnerFragmentHolderMembers(instance);
-    }
 
     /**
      * The player activity gets only the RAT tracker. A null throws before the activity is
@@ -28999,10 +27164,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver instance) {
-      injectCookieLoginBroadcastReceiverMembers(instance);
-    }
 
     @Override
     public void injectNotificationRefreshTask(NotificationRefreshTask task) {
@@ -29034,19 +27195,7 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * App injection goes through injectAppMembers. Anything that must be set on App has to be
-     * provided by the app component.
-     */
-    @Override
-    public void injectApp(App app) {
-      injectAppMembers(app);
-    }
 
-    @Override
-    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask task) {
-      injectCartBadgeRefreshTaskMembers(task);
-    }
 
     @Override
     public Resources getResources() {
@@ -29097,6 +27246,18 @@ public final class DaggerSubcomponent implements Subcomponent {
       initialize();
     }
 
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
+    @Override
+    public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
+      DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
     @Override
     public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
       return DaggerSubcomponent.this.injectBaseActivity(injector);
@@ -29105,6 +27266,51 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
       return DaggerSubcomponent.this.injectBaseTrackingFragment(injector);
+    }
+
+    @Override
+    public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+      return DaggerSubcomponent.this.injectAbstractSpinnerFragment(injectable);
+    }
+
+    @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+      DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -29137,13 +27343,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getAnalyticsService(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Fills only the encrypted easy ID manager and returns the receiver it was given.
-     */
-    public final EasyIdBroadCastReceiver injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
-      EasyIdBroadCastReceiver_MembersInjector.injectEncryptedEasyIdManager(easyIdBroadCastReceiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-      return easyIdBroadCastReceiver;
-    }
 
     @Override
     public CookieHelper getCookieHelper() {
@@ -29226,10 +27425,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       return instance;
     }
 
-    public final NotificationSettingsFragment injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationSettingsManager(notificationSettingsFragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsFragment;
-    }
 
     /**
      * Each void inject override forwards to the matching helper below and drops its return value.
@@ -29240,10 +27435,6 @@ public final class DaggerSubcomponent implements Subcomponent {
       injectCoreActivity(coreActivity);
     }
 
-    @Override
-    public void injectTracker(Tracker tracker) {
-      injectTracker(tracker);
-    }
 
     /**
      * Holder overrides pass back the very object they were given, already filled, so a caller can
@@ -29259,91 +27450,23 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectBaseFragmentHolder(injectionHolder);
     }
 
-    @Override
-    public void injectMockActivity(MockActivity mockActivity) {
-      injectMockActivity(mockActivity);
-    }
 
-    @Override
-    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
-      injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
-    }
 
-    @Override
-    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-      injectNotificationPostTask(notificationPostTask);
-    }
 
-    @Override
-    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
-      injectNotificationDismissTask(notificationDismissTask);
-    }
 
-    @Override
-    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
-      injectNotificationRefreshTask(notificationRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationActivity(NotificationActivity notificationActivity) {
-      injectNotificationActivity(notificationActivity);
-    }
 
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-      injectNotificationFragment(notificationFragment);
-    }
 
-    @Override
-    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
-    }
 
-    @Override
-    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
-    }
 
-    @Override
-    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-      injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
-    }
 
-    @Override
-    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
-    }
 
     @Override
     public void injectPlayerActivity(PlayerActivity playerActivity) {
       injectPlayerActivity(playerActivity);
     }
 
-    /**
-     * Sets the tracking superclass's rat tracker, then the cart badge manager and rat tracker
-     * declared on BaseActivityWithCartBadge. Returns the same activity it was given.
-     */
-    public final BaseActivityWithCartBadge injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
-      // Fields declared on the BaseTrackingActivity superclass are filled before the ones declared
-      // on BaseActivityWithCartBadge itself. Keep superclass injector calls ahead of subclass ones
-      // when adding members.
-      BaseTrackingActivity_MembersInjector.injectRatTracker(baseActivityWithCartBadge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      BaseActivityWithCartBadge_MembersInjector.injectCartBadgeManager(baseActivityWithCartBadge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      // The subclass's own rat tracker field gets a second, separate lookup rather than reusing
-      // the value fetched for the superclass field. Whether both fields hold one instance depends
-      // on how the app component provides it, not on this method.
-      BaseActivityWithCartBadge_MembersInjector.injectRatTracker(baseActivityWithCartBadge, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return baseActivityWithCartBadge;
-    }
 
-    /**
-     * Fills only the rat tracker. A null from the app component throws before the field is
-     * touched.
-     */
-    public final Tracker injectTracker(Tracker tracker) {
-      Tracker_MembersInjector.injectRatTracker(tracker, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return tracker;
-    }
 
     /**
      * Tracking fragment holders carry only a rat tracker.
@@ -29396,112 +27519,18 @@ public final class DaggerSubcomponent implements Subcomponent {
       return injectionHolder;
     }
 
-    /**
-     * Only the mock provider is filled. It comes from the same app component as every other member
-     * here.
-     */
-    public final MockActivity injectMockActivity(MockActivity mockActivity) {
-      MockActivity_MembersInjector.injectMockProvider(mockActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getMockProvider(), "Cannot return null from a non-@Nullable component method"));
-      return mockActivity;
-    }
 
-    /**
-     * Click, post and dismiss tasks all take the push notification manager from the app component.
-     */
-    public final NotificationClickTask injectNotificationClickTask(NotificationClickTask notificationClickTask) {
-      NotificationClickTask_MembersInjector.injectPushNotificationManager(notificationClickTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationClickTask;
-    }
 
-    /**
-     * Push manager first, then request queue. A null push manager leaves the queue unset as well.
-     */
-    public final NotificationPostTask injectNotificationPostTask(NotificationPostTask notificationPostTask) {
-      NotificationPostTask_MembersInjector.injectPushNotificationManager(notificationPostTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationPostTask_MembersInjector.injectRequestQueue(notificationPostTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRequestQueue(), "Cannot return null from a non-@Nullable component method"));
-      return notificationPostTask;
-    }
 
-    public final NotificationDismissTask injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
-      NotificationDismissTask_MembersInjector.injectPushNotificationManager(notificationDismissTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getPushNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationDismissTask;
-    }
 
-    /**
-     * The refresh task depends only on the notification manager, not on the push manager.
-     */
-    public final NotificationRefreshTask injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
-      NotificationRefreshTask_MembersInjector.injectNotificationManager(notificationRefreshTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationRefreshTask;
-    }
 
-    /**
-     * Encrypted easy ID manager is set before the rat tracker. A null manager leaves the tracker
-     * field unset.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity notificationActivity) {
-      NotificationActivity_MembersInjector.injectEncryptedEasyIdManager(notificationActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationActivity_MembersInjector.injectRatTracker(notificationActivity, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getRatTracker(), "Cannot return null from a non-@Nullable component method"));
-      return notificationActivity;
-    }
 
-    /**
-     * The wrapper factory is set after the notification manager. A null notification manager
-     * leaves the factory unset too.
-     */
-    public final NotificationFragment injectNotificationFragment(NotificationFragment notificationFragment) {
-      NotificationFragment_MembersInjector.injectNotificationManager(notificationFragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      NotificationFragment_MembersInjector.injectWrapperFactory(notificationFragment, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWrapperFactory(), "Cannot return null from a non-@Nullable component method"));
-      return notificationFragment;
-    }
 
-    /**
-     * Settings refresh, settings update and the settings fragment each take only the notification
-     * settings manager.
-     */
-    public final NotificationSettingsRefreshTask injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
-      NotificationSettingsRefreshTask_MembersInjector.injectNotificationSettingsManager(notificationSettingsRefreshTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsRefreshTask;
-    }
 
-    public final NotificationSettingsUpdateTask injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
-      NotificationSettingsUpdateTask_MembersInjector.injectNotificationSettingsManager(notificationSettingsUpdateTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      return notificationSettingsUpdateTask;
-    }
 
-    /**
-     * Settings manager first, then notification manager. If the settings manager is null, neither
-     * field is set.
-     */
-    public final PushLoginBroadcastReceiver injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationSettingsManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-      PushLoginBroadcastReceiver_MembersInjector.injectNotificationManager(pushLoginBroadcastReceiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getNotificationManager(), "Cannot return null from a non-@Nullable component method"));
-      return pushLoginBroadcastReceiver;
-    }
 
-    /**
-     * Only the cookie helper is filled. A null helper throws before the receiver is touched.
-     */
-    public final CookieLoginBroadcastReceiver injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
-      CookieLoginBroadcastReceiver_MembersInjector.injectWebViewCookieHelper(cookieLoginBroadcastReceiver, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebViewCookieHelper(), "Cannot return null from a non-@Nullable component method"));
-      return cookieLoginBroadcastReceiver;
-    }
 
-    /**
-     * The config refresh task receives just the config manager.
-     */
-    public final ConfigRefreshTask injectConfigRefreshTask(ConfigRefreshTask configRefreshTask) {
-      ConfigRefreshTask_MembersInjector.injectConfigManager(configRefreshTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
-      return configRefreshTask;
-    }
 
-    /**
-     * The cart badge refresh task receives just the cart badge manager.
-     */
-    public final CartBadgeRefreshTask injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
-      CartBadgeRefreshTask_MembersInjector.injectCartBadgeManager(cartBadgeRefreshTask, Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getCartBadgeManager(), "Cannot return null from a non-@Nullable component method"));
-      return cartBadgeRefreshTask;
-    }
 
     /**
      * The player activity gets only the rat tracker.
@@ -29688,14 +27717,6 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
 
-    /**
-     * Qualified for the same reason as injectConfigRefreshTask: an unqualified call would
-     * resolve to this method and recurse.
-     */
-    @Override
-    public void injectApp(App app) {
-        DaggerSubcomponent.this.injectApp(app);
-    }
 
     @Override
     public ItemDetailRepository getItemDetailRepository() {
@@ -29712,9 +27733,25 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(DaggerSubcomponent.this.appComponent.getWebApi(), "Cannot return null from a non-@Nullable component method");
     }
 
+
+
+
+
+
+
+    @Override
+    public void injectApp(App app) {
+      DaggerSubcomponent.this.injectApp(app);
+    }
+
     @Override
     public void injectCartBadgeRefreshTask(CartBadgeRefreshTask cartBadgeRefreshTask) {
       DaggerSubcomponent.this.injectCartBadgeRefreshTask(cartBadgeRefreshTask);
+    }
+
+    @Override
+    public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+      DaggerSubcomponent.this.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
     }
 
     @Override
@@ -29728,8 +27765,48 @@ public final class DaggerSubcomponent implements Subcomponent {
     }
 
     @Override
+    public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+      DaggerSubcomponent.this.injectNotificationDismissTask(notificationDismissTask);
+    }
+
+    @Override
+    public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+      DaggerSubcomponent.this.injectNotificationPostTask(notificationPostTask);
+    }
+
+    @Override
+    public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationRefreshTask(notificationRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+    }
+
+    @Override
+    public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+      DaggerSubcomponent.this.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+    }
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+      DaggerSubcomponent.this.injectNotificationActivity(notificationActivity);
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+      DaggerSubcomponent.this.injectNotificationFragment(notificationFragment);
+    }
+
+    @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
       DaggerSubcomponent.this.injectNotificationSettingsFragment(notificationSettingsFragment);
+    }
+
+    @Override
+    public void injectTracker(Tracker tracker) {
+      DaggerSubcomponent.this.injectTracker(tracker);
     }
 
     @Override
@@ -29740,6 +27817,26 @@ public final class DaggerSubcomponent implements Subcomponent {
     @Override
     public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
       DaggerSubcomponent.this.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+    }
+
+    @Override
+    public void injectCookieLoginBroadcastReceiver(CookieLoginBroadcastReceiver cookieLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectCookieLoginBroadcastReceiver(cookieLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+      DaggerSubcomponent.this.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+    }
+
+    @Override
+    public void injectPlayerActivity(PlayerActivity  playerActivity) {
+      DaggerSubcomponent.this.injectPlayerActivity(playerActivity);
+    }
+
+    @Override
+    public void injectMockActivity(MockActivity mockActivity) {
+      DaggerSubcomponent.this.injectMockActivity(mockActivity);
     }
 
   }
@@ -30183,4 +28280,104 @@ public final class DaggerSubcomponent implements Subcomponent {
         return Preconditions.checkNotNull(this.appComponent.getEncryptedEasyIdManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
+  @Override
+  public BaseActivity.InjectionHolder injectBaseActivity(BaseActivity.InjectionHolder injector) {
+    return Preconditions.checkNotNull(appComponent.injectBaseActivity(injector), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectBaseActivityWithCartBadge(BaseActivityWithCartBadge baseActivityWithCartBadge) {
+    appComponent.injectBaseActivityWithCartBadge(baseActivityWithCartBadge);
+  }
+
+  @Override
+  public BaseFragment.InjectionHolder injectBaseFragment(BaseFragment.InjectionHolder injector) {
+    return Preconditions.checkNotNull(appComponent.injectBaseFragment(injector), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public BaseTrackingFragment.InjectionHolder injectBaseTrackingFragment(BaseTrackingFragment.InjectionHolder injector) {
+    return Preconditions.checkNotNull(appComponent.injectBaseTrackingFragment(injector), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AbstractSpinnerFragment.InjectionHolder injectAbstractSpinnerFragment(AbstractSpinnerFragment.InjectionHolder injectable) {
+    return Preconditions.checkNotNull(appComponent.injectAbstractSpinnerFragment(injectable), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectNotificationDismissTask(NotificationDismissTask notificationDismissTask) {
+    appComponent.injectNotificationDismissTask(notificationDismissTask);
+  }
+
+  @Override
+  public void injectNotificationPostTask(NotificationPostTask notificationPostTask) {
+    appComponent.injectNotificationPostTask(notificationPostTask);
+  }
+
+  @Override
+  public void injectNotificationRefreshTask(NotificationRefreshTask notificationRefreshTask) {
+    appComponent.injectNotificationRefreshTask(notificationRefreshTask);
+  }
+
+  @Override
+  public void injectNotificationSettingsRefreshTask(NotificationSettingsRefreshTask notificationSettingsRefreshTask) {
+    appComponent.injectNotificationSettingsRefreshTask(notificationSettingsRefreshTask);
+  }
+
+  @Override
+  public void injectNotificationSettingsUpdateTask(NotificationSettingsUpdateTask notificationSettingsUpdateTask) {
+    appComponent.injectNotificationSettingsUpdateTask(notificationSettingsUpdateTask);
+  }
+
+  @Override
+  public void injectNotificationActivity(NotificationActivity notificationActivity) {
+    appComponent.injectNotificationActivity(notificationActivity);
+  }
+
+  @Override
+  public void injectNotificationFragment(NotificationFragment notificationFragment) {
+    appComponent.injectNotificationFragment(notificationFragment);
+  }
+
+  @Override
+  public void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment) {
+    appComponent.injectNotificationSettingsFragment(notificationSettingsFragment);
+  }
+
+  @Override
+  public void injectTracker(Tracker tracker) {
+    appComponent.injectTracker(tracker);
+  }
+
+  @Override
+  public BaseTrackingPopupWindow.InjectionHolder injectBaseTrackingPopupWindow(BaseTrackingPopupWindow.InjectionHolder injector) {
+    return Preconditions.checkNotNull(appComponent.injectBaseTrackingPopupWindow(injector), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void injectEasyIdBroadCastReceiver(EasyIdBroadCastReceiver easyIdBroadCastReceiver) {
+    appComponent.injectEasyIdBroadCastReceiver(easyIdBroadCastReceiver);
+  }
+
+  @Override
+  public void injectPushLoginBroadcastReceiver(PushLoginBroadcastReceiver pushLoginBroadcastReceiver) {
+    appComponent.injectPushLoginBroadcastReceiver(pushLoginBroadcastReceiver);
+  }
+
+  @Override
+  public void injectAppboyBroadcastReceiver(AppboyBroadcastReceiver appboyBroadcastReceiver) {
+    appComponent.injectAppboyBroadcastReceiver(appboyBroadcastReceiver);
+  }
+
+  @Override
+  public void injectPlayerActivity(PlayerActivity  playerActivity) {
+    appComponent.injectPlayerActivity(playerActivity);
+  }
+
+  @Override
+  public void injectMockActivity(MockActivity mockActivity) {
+    appComponent.injectMockActivity(mockActivity);
+  }
+
 }

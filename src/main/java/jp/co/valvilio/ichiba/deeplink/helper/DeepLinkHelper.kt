@@ -19,12 +19,12 @@ class DeepLinkHelper(
 ) {
 
     /**
-     * A null intent hands a null uri to parse, and the parsed type is always returned, even
+     * A null intent hands a null uri to createDeepLinkType, and the parsed type is always returned, even
      * NoMatch.
      */
     fun handleIntent(intent: Intent?, referrer: Uri?): DeepLinkType {
         val uri = intent?.data
-        val deepLinkType = DeepLinkType.parse(uri, prefectureProvider, ichibaLoginManager)
+        val deepLinkType = DeepLinkType.createDeepLinkType(uri, prefectureProvider, ichibaLoginManager)
         // RAT tracking skips only NoMatch. Every other type is tracked with the referrer,
         // including types that get no Adjust event below.
         deepLinkType.takeIf { it !is DeepLinkType.NoMatch }

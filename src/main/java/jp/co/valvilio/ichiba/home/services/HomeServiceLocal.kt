@@ -4,13 +4,13 @@ import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
 import java.util.concurrent.Callable
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.tab.TabsResponse
 
 class HomeServiceLocal(val context: Context) : HomeService {
 
     private fun readTabsAsset(): TabsResponse {
-        val json = FileUtils.readAssetAsString(context, "response_main_tabs.json")
+        val json = FileUtil.readAssetAsString(context, "response_main_tabs.json")
         return Gson().fromJson(json, TabsResponse::class.java)
     }
 

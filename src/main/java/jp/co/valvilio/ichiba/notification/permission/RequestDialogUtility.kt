@@ -76,7 +76,7 @@ class RequestDialogUtility @Inject constructor(private val notificationSettingsM
         return pushTypeConfigs?.map { config ->
             val validTypes = types.map(NotificationType::pushType)
 
-            if (validTypes.contains(config.pushType)) {
+            if (validTypes.contains(config.getPushType())) {
                 return@map config.edit().filterType(FilterType.ACCEPT).build()
             } else {
                 return@map config
@@ -202,8 +202,8 @@ class RequestDialogUtility @Inject constructor(private val notificationSettingsM
         } else {
             // Uses the first config with a matching pushType. A missing config or null configs
             // count as disabled.
-            pushTypeConfigs?.firstOrNull { config -> config.pushType == type.pushType }?.run {
-                return filterType == FilterType.ACCEPT
+            pushTypeConfigs?.firstOrNull { config -> config.getPushType() == type.pushType }?.run {
+                return getFilterType() == FilterType.ACCEPT
             } ?: run {
                 return false
             }

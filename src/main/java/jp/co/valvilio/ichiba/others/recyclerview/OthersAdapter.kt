@@ -69,7 +69,7 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
                 val adapterItem = getItemAt(position) as OthersAdapterItem
                 // A RunaAd item is still an OthersAdapterItem, but it needs its own type so it
                 // gets a RunaAdViewHolder rather than a plain text row.
-                if (adapterItem.data.type == OthersItem.Type.RunaAd) {
+                if (adapterItem.data.getType() == OthersItem.Type.RunaAd) {
                     ViewType.RunaAd.value
                 } else {
                     super.getItemViewType(position)
@@ -186,7 +186,7 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
             if (!holder.hasData()) {
                 return
             }
-            adapter.getSectionItemClickListener()?.onSectionItemClick(holder.data2)
+            adapter.itemClickListener?.onItemClick(holder.data)
         }
 
         fun bind(position: Int, data: OthersAdapterItem) {
@@ -198,7 +198,7 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
             // indent, and item 5 gets 0.
             val isLastItemInSection = position >= 0 &&
                 position < itemCount - 1 &&
-                (nextItem is OthersAdapterHeader || (nextItem is OthersAdapterItem && nextItem.data.type == OthersItem.Type.RunaAd))
+                (nextItem is OthersAdapterHeader || (nextItem is OthersAdapterItem && nextItem.data.getType() == OthersItem.Type.RunaAd))
 
             // The last adapter position is never indented.
             val dividerStartMargin = if (position >= 0 && position < itemCount - 1 && !isLastItemInSection) {
@@ -233,15 +233,15 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
             super.bindData(data)
 
             // Check if banners should be shown based on preferences
-            if (adsPreferences.getTdaBannerConfig() == TdaBannerConfig.Off) {
+            if (adsPreferences.tdaBannerConfig == TdaBannerConfig.Off) {
                 hideView(binding.root)
                 return
             }
 
             // Check if banners should be shown based on Remote Config if selected
-            if (adsPreferences.getTdaBannerConfig() == TdaBannerConfig.RemoteConfig) {
+            if (adsPreferences.tdaBannerConfig == TdaBannerConfig.RemoteConfig) {
                 val adSdkConfig = configManager?.getConfig()?.adSdkConfig
-                if (adSdkConfig?.tdaBannersEnabled != true) {
+                if (adSdkConfig?.isTdaBannersEnabled != true) {
                     hideView(binding.root)
                     return
                 }
@@ -251,9 +251,9 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
             updateAdVisibility(binding, this@OthersAdapter.configManager)
 
             // Load the ad
-            if (!binding.adView.isAvailable()) {
+            if (!binding.adView.isAvailable) {
                 binding.adView.setAdStateListener(
-                    object : AdStateListener {
+                    object : AdStateListener() {
                         override fun onLoadSuccess() {
                             super.onLoadSuccess()
                             // The banner setting is checked again after loading, since it may have
@@ -267,9 +267,9 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
                         }
                     }
                 )
-                binding.adView.setAdSpotId(adsPreferences.getOthersSpotId().value)
+                binding.adView.setAdSpotId(adsPreferences.othersSpotId.value)
                 // Avoids starting a second request while one is already in progress.
-                if (!binding.adView.isLoading()) {
+                if (!binding.adView.isLoading) {
                     binding.adView.show()
                 }
             }
@@ -279,14 +279,14 @@ class OthersAdapter : SectionedAdapter<OthersAdapterSection, OthersAdapterHeader
          * Update the ad visibility based on the banner preference and the provided ConfigManager.
          */
         fun updateAdVisibility(binding: ItemOthersRunaAdBinding, configManager: ConfigManager?) {
-            when (adsPreferences.getTdaBannerConfig()) {
+            when (adsPreferences.tdaBannerConfig) {
                 TdaBannerConfig.Off -> {
                     hideView(binding.root)
                     return
                 }
                 TdaBannerConfig.RemoteConfig -> {
                     val adSdkConfig = configManager?.getConfig()?.adSdkConfig
-                    if (adSdkConfig?.tdaBannersEnabled != true) {
+                    if (adSdkConfig?.isTdaBannersEnabled != true) {
                         hideView(binding.root)
                         return
                     }

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.others.services
 import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.others.api.OthersItemResponse
 import jp.co.valvilio.ichiba.others.api.OthersParam
 
@@ -13,7 +13,7 @@ class OthersServiceLocal(private val context: Context) : OthersService {
         // Logged-in users get a separate bundled asset file.
         val fileName = if(param.isLogin) "response_others_items_login.json" else "response_others_items.json"
         return Gson().fromJson(
-            FileUtils.readAssetAsString(
+            FileUtil.readAssetAsString(
                 context,
                 fileName
             ),

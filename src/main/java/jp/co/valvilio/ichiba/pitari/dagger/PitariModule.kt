@@ -1,12 +1,11 @@
 package jp.co.valvilio.ichiba.pitari.dagger
 
 import android.app.Application
-import com.valvilio.pitari.presentation.Pitari
 import dagger.Module
 import dagger.Provides
 import jp.co.valvilio.android.common.di.scope.AppScope
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker
-import jp.co.valvilio.ichiba.config.app.AppConfigPreferences
+import jp.co.valvilio.ichiba.framework.sdk.pitari.PitariModule as PitariSdkModule
 import jp.co.valvilio.ichiba.pitari.PitariPreferences
 import jp.co.valvilio.ichiba.pitari.repository.PitariRepository
 import jp.co.valvilio.ichiba.pitari.repository.PitariRepositoryImpl
@@ -48,17 +47,11 @@ abstract class PitariModule {
             loginService: LoginService,
             app: Application
         ): PitariServiceNetwork {
-            val appConfig = AppConfigPreferences(app)
-            // The environment is read once, when this provider runs, so the scoped service keeps
-            // the endpoint it was given.
-            val environment = appConfig.getEnvironment()
-
-            // Built from the environment's pitari endpoint and API key plus the experiment status,
-            // which PitariPreferences always reports as RUNNING.
-            val config = Pitari.b.a().apply {
-                i(environment.pitari.endpoint)
-                g(environment.pitari.apiKey)
-                h(PitariPreferences(app).getExperimentStatus())
+            // The SDK's repository, which its init provider set up at process start with the
+            // endpoint and organization of the app's settings; the experiment status comes from
+            // PitariPreferences, which always reports RUNNING.
+            val config = PitariSdkModule.providePitari(app).apply {
+                setExperimentStatus(PitariPreferences(app).getExperimentStatus())
             }
 
             return PitariServiceNetwork(ratTracker, loginService, config)

@@ -127,14 +127,14 @@ class DeliveryStatusWidget @JvmOverloads constructor(
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle. Both observers must be removed in
         // onDetachedFromWindow, or the view model's LiveData keeps this view alive.
-        viewModel.deliveryStatus.observeForever(deliveryStatusObserver)
-        viewModel.loading.observeForever(progressObserver)
+        viewModel.getDeliveryStatus().observeForever(deliveryStatusObserver)
+        viewModel.getLoading().observeForever(progressObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.deliveryStatus.removeObserver(deliveryStatusObserver)
-        viewModel.loading.removeObserver(progressObserver)
+        viewModel.getDeliveryStatus().removeObserver(deliveryStatusObserver)
+        viewModel.getLoading().removeObserver(progressObserver)
     }
 
     /**
@@ -298,7 +298,7 @@ class DeliveryStatusWidget @JvmOverloads constructor(
 
         // The reload button needs all four values. For needCarrierApi only its presence counts,
         // not whether it is true or false.
-        val deliveryStatus = viewModel.deliveryStatus.value
+        val deliveryStatus = viewModel.getDeliveryStatus().value
         binding.reloadButton.setVisibleOrGone(
             deliveryStatus?.shippingList?.needCarrierApi != null &&
                 deliveryStatus?.orderNumber?.isNotBlank() == true &&

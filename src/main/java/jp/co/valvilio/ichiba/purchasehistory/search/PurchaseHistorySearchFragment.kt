@@ -24,6 +24,7 @@ import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
+import jp.co.valvilio.android.rx.execute
 
 class PurchaseHistorySearchFragment : CoreFragment() {
 
@@ -50,7 +51,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
         val args = activity?.intent?.extras
         viewModel.handleArguments(args)
 
-        (getBaseActivity() as CoreActivity?)?.getBroadcastRegister()?.register(viewModel)
+        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.register(viewModel)
     }
 
     override fun onCreateView(
@@ -93,7 +94,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
             )
 
             // If no param has been loaded, the tap does nothing.
-            val purchaseHistoryParam = viewModel.getPurchaseHistoryParam() ?: return@setOnClickListener
+            val purchaseHistoryParam = viewModel.purchaseHistoryParam ?: return@setOnClickListener
 
             activity?.let {
                 val shopName = binding.shopName.text.toString().trim()
@@ -185,7 +186,7 @@ class PurchaseHistorySearchFragment : CoreFragment() {
 
         // Prefills the fields from the param loaded in onCreate. The date spinners are set by
         // their observers instead.
-        viewModel.getPurchaseHistoryParam()?.let {
+        viewModel.purchaseHistoryParam?.let {
             binding.productName.setText(it.itemName)
             binding.shopName.setText(it.shopName)
             binding.destinationName.setText(it.senderName)
@@ -225,6 +226,6 @@ class PurchaseHistorySearchFragment : CoreFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (getBaseActivity() as CoreActivity?)?.getBroadcastRegister()?.unregister(viewModel)
+        (getBaseActivity() as CoreActivity?)?.broadcastRegister?.unregister(viewModel)
     }
 }

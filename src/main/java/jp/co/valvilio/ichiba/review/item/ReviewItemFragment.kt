@@ -148,15 +148,15 @@ class ReviewItemFragment : ReviewSubFragment() {
         })
         binding.filterButton.setOnClickListener(::onFilterClicked)
         binding.sortButton.let {
-            it.currentOption = viewModel.currentSortOption
-            it.defaultOption = viewModel.defaultSortOption
-            it.options = viewModel.sortOptions
+            it.currentOption = viewModel.getCurrentSortOption()
+            it.defaultOption = viewModel.getDefaultSortOption()
+            it.options = viewModel.getSortOptions()
             it.clickListener = object : SortButton.SortClickListener {
                 override fun consumeClick(): Boolean {
                     // Returning true consumes the click so the sort menu does not open while there
                     // is nothing to sort. With an active filter that matched nothing, sorting
                     // stays available.
-                    return if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
+                    return if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value != true) {
                         fragmentActivity?.showSnackBarRes(
                             R.string.review_filter_not_available,
                             SnackBar.Duration.Long
@@ -184,11 +184,11 @@ class ReviewItemFragment : ReviewSubFragment() {
             adapter = this@ReviewItemFragment.adapter
             layoutManager = LinearLayoutManager(this.context)
         }
-        viewModel.filterChanged.observe(viewLifecycleOwner, ::onFilterActiveChanged)
-        viewModel.itemInfo.observe(viewLifecycleOwner, ::onItemInfoChanged)
-        viewModel.response.observe(viewLifecycleOwner, ::onResponseChanged)
-        viewModel.adapterItems.observe(viewLifecycleOwner, ::onListChanged)
-        viewModel.connectivity.observe(viewLifecycleOwner, ::onRefreshingChanged)
+        viewModel.getFilterChanged().observe(viewLifecycleOwner, ::onFilterActiveChanged)
+        viewModel.getItemInfo().observe(viewLifecycleOwner, ::onItemInfoChanged)
+        viewModel.getResponse().observe(viewLifecycleOwner, ::onResponseChanged)
+        viewModel.getAdapterItems().observe(viewLifecycleOwner, ::onListChanged)
+        viewModel.getConnectivity().observe(viewLifecycleOwner, ::onRefreshingChanged)
     }
 
     fun fetchReviews(forceRefresh: Boolean = false) {
@@ -200,7 +200,7 @@ class ReviewItemFragment : ReviewSubFragment() {
         // The success callback is passed only when the list is empty and a filter is active. So
         // the result-count snackbar appears only for a filtered load that starts from nothing, and
         // is null otherwise.
-        viewModel.loadReviews(forceRefresh, if (adapter.getDataCount() == 0 && viewModel.filterChanged.value == true) Consumer {
+        viewModel.loadReviews(forceRefresh, if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value == true) Consumer {
             onReviewsLoaded(it)
         } else null, Consumer { onLoadError(it) })
     }
@@ -297,13 +297,13 @@ class ReviewItemFragment : ReviewSubFragment() {
         binding.listContainer.visibility = View.VISIBLE
         val resources = noItemBinding.secondTextView.resources
         val context = noItemBinding.secondTextView.context
-        val totalCount = viewModel.response.value?.getSummary()?.total?.toInt() ?: 0
+        val totalCount = viewModel.getResponse().value?.getSummary()?.total?.toInt() ?: 0
         noItemBinding.secondTextView.text =
             resources.getString(
                 R.string.review_item_count,
                 NumberUtils.formatNumber(context, totalCount, true)
             )
-        if (viewModel.filterChanged.value == true) {
+        if (viewModel.getFilterChanged().value == true) {
             noItemBinding.firstTextView.visibility = View.VISIBLE
         } else {
             noItemBinding.firstTextView.visibility = View.GONE
@@ -353,7 +353,7 @@ class ReviewItemFragment : ReviewSubFragment() {
     private fun onFilterClicked(view: View) {
         // Same rule as the sort button: filtering is refused only when the list is empty and no
         // filter is active.
-        if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
+        if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value != true) {
             fragmentActivity?.showSnackBarRes(
                 R.string.review_filter_not_available,
                 SnackBar.Duration.Long

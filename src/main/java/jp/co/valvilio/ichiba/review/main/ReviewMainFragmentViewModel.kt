@@ -32,11 +32,11 @@ class ReviewMainFragmentViewModel @Inject constructor(
                         icon = null,
                         title = it.title,
                         fragmentClass = tab.fragmentClass,
-                        tabNormalTextColor = it.getTabNormalTextColor(),
-                        tabSelectedTextColor = it.getTabSelectedTextColor(),
-                        tabNormalRippleColor = it.getTabNormalRippleColor(),
-                        tabSelectedRippleColor = it.getTabSelectedRippleColor(),
-                        tabIndicatorColor = it.getTabIndicatorColor()
+                        tabNormalTextColor = it.tabNormalTextColor,
+                        tabSelectedTextColor = it.tabSelectedTextColor,
+                        tabNormalRippleColor = it.tabNormalRippleColor,
+                        tabSelectedRippleColor = it.tabSelectedRippleColor,
+                        tabIndicatorColor = it.tabIndicatorColor
                     )
                 )
             }

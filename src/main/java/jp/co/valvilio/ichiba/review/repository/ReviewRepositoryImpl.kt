@@ -2,7 +2,7 @@ package jp.co.valvilio.ichiba.review.repository
 
 import com.valvilio.ecma.openapi.ichiba.models.ReviewListResponse
 import io.reactivex.Single
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.bff.review.ReviewListParam
 import jp.co.valvilio.ichiba.bff.review.getReviews
 import jp.co.valvilio.ichiba.bff.review.getSummary

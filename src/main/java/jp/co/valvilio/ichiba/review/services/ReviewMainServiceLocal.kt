@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
 import java.io.IOException
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.tab.TabsResponse
 
 class ReviewMainServiceLocal(private val context: Context) : ReviewMainService {
@@ -17,7 +17,7 @@ class ReviewMainServiceLocal(private val context: Context) : ReviewMainService {
 
     @Throws(IOException::class)
     private fun readTabsFromAsset(): TabsResponse {
-        val json = FileUtils.readAssetAsString(context, RESPONSE_REVIEW_TABS)
+        val json = FileUtil.readAssetAsString(context, RESPONSE_REVIEW_TABS)
         return Gson().fromJson<TabsResponse>(json, TabsResponse::class.java)
     }
 

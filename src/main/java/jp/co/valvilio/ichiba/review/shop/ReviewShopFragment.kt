@@ -99,7 +99,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         binding.filterButton.setOnClickListener {
             // With no reviews and no filter applied, filtering is refused. With a filter active,
             // it still opens so the user can loosen a filter that matched nothing.
-            if (adapter.getDataCount() == 0 && viewModel.filterChanged.value != true) {
+            if (adapter.getDataCount() == 0 && viewModel.getFilterChanged().value != true) {
                 (getFragmentActivity<CoreActivity>())?.showSnackBarRes(
                     R.string.review_filter_not_available,
                     SnackBar.Duration.Long
@@ -113,7 +113,7 @@ class ReviewShopFragment : ReviewSubFragment() {
             adapter = this@ReviewShopFragment.adapter
             layoutManager = LinearLayoutManager(context)
         }
-        viewModel.filterChanged.observe(viewLifecycleOwner) {
+        viewModel.getFilterChanged().observe(viewLifecycleOwner) {
             binding.filterButton.state = if (it == true) {
                 FilterButton.State.Active
             } else {
@@ -122,9 +122,9 @@ class ReviewShopFragment : ReviewSubFragment() {
             // A filter change replaces the list, so the view jumps back to the first row.
             binding.recyclerView.scrollToPosition(0)
         }
-        viewModel.itemInfo.observe(viewLifecycleOwner) { it?.let { bindShopInfo(it) } }
-        viewModel.response.observe(viewLifecycleOwner) { it?.let { showSummary(it) } }
-        viewModel.adapterItems.observe(viewLifecycleOwner) { reviews ->
+        viewModel.getItemInfo().observe(viewLifecycleOwner) { it?.let { bindShopInfo(it) } }
+        viewModel.getResponse().observe(viewLifecycleOwner) { it?.let { showSummary(it) } }
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) { reviews ->
             reviews ?: return@observe
             adapter.setItems(reviews)
             if (adapter.getDataCount() == 0) {
@@ -134,7 +134,7 @@ class ReviewShopFragment : ReviewSubFragment() {
             }
         }
         // Reconnecting reloads only when nothing is shown yet; an existing list is left as is.
-        viewModel.connected.observe(viewLifecycleOwner) { connected ->
+        viewModel.getConnected().observe(viewLifecycleOwner) { connected ->
             if (connected != true) return@observe
             if (adapter.getDataCount() == 0) {
                 loadReviews()
@@ -178,7 +178,7 @@ class ReviewShopFragment : ReviewSubFragment() {
         // flag is unset or false, or rows already exist, the callback is null.
         val downloadSuccessCallback: Consumer<ReviewListResponse>? =
             if (adapter.getDataCount() == 0) {
-                viewModel.filterChanged.value?.run {
+                viewModel.getFilterChanged().value?.run {
                     if (this) {
                         Consumer<ReviewListResponse> { response ->
                             response.getSummary()?.total?.toInt()?.let {
@@ -262,11 +262,11 @@ class ReviewShopFragment : ReviewSubFragment() {
         noItemBinding.reviewCount.run {
             text = resources.getString(
                 R.string.review_item_count,
-                NumberUtils.formatNumber(context, viewModel.response.value?.getSummary()?.total?.toInt() ?: 0, true)
+                NumberUtils.formatNumber(context, viewModel.getResponse().value?.getSummary()?.total?.toInt() ?: 0, true)
             )
         }
         // The title appears only when a filter is active.
-        noItemBinding.title.visibility = if (viewModel.filterChanged.value == true) View.VISIBLE else View.GONE
+        noItemBinding.title.visibility = if (viewModel.getFilterChanged().value == true) View.VISIBLE else View.GONE
         adapter.setFooter(noItemBinding.root)
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.android.rx.EmptyDisposable
 import jp.co.valvilio.android.rx.Transformers
-import jp.co.valvilio.ichiba.api.common.kotlin.hasElement
+import jp.co.valvilio.lib.extensions.hasElement
 import jp.co.valvilio.ichiba.bff.review.ReviewListParam
 import jp.co.valvilio.ichiba.bff.review.getReviews
 import jp.co.valvilio.ichiba.common.broadcast.listener.ConnectivityListener

@@ -72,23 +72,32 @@ abstract class BaseViewHelper<Binding : ViewDataBinding> {
         if (!hasTracked && isRootVisibleIn(binding, containerViewRect)) {
             // The flag follows the subclass result, so returning false lets a later call try
             // again.
-            hasTracked = onTrackAppear(binding, ratTracker)
+            hasTracked = trackAppear(binding, ratTracker)
         }
     }
 
-    abstract fun onBindData(
+    abstract fun bindData(
         binding: Binding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
     )
 
-    open fun onPostBindView(binding: Binding) {
+    /**
+     * Runs once, when the row holding the binding is created.
+     */
+    open fun onBindView(binding: Binding) {
     }
 
-    open fun onPreRecycle(binding: Binding) {
+    open fun onRecycle(binding: Binding) {
     }
 
-    open fun onTrackAppear(binding: Binding, ratTracker: RatTracker?): Boolean {
+    /**
+     * Runs when the top page is destroyed.
+     */
+    open fun onDetach(binding: Binding) {
+    }
+
+    open fun trackAppear(binding: Binding, ratTracker: RatTracker?): Boolean {
         return false
     }
 

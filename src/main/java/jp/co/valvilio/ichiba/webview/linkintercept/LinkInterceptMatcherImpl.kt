@@ -27,7 +27,7 @@ internal class LinkInterceptMatcherImpl @Inject constructor(
         }
 
         var linkInterceptAction: LinkInterceptAction = LinkInterceptAction.NONE
-        val webviews = configManager.config?.linkInterceptor?.webviews
+        val webviews = configManager.config?.linkInterceptor?.webview
         if (webviews != null) {
             for (model in webviews) {
                 // Rules are tried in config order, and the first pattern found in url decides.

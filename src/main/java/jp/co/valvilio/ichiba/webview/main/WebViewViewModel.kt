@@ -127,7 +127,7 @@ class WebViewViewModel @Inject constructor(
     val preferenceEnabled = webViewPreferences.isPreloadEnabled
     var params: WebViewParams? = null
     var loadingVisibility = ObservableInt()
-    val linkInterceptPreference = LinkInterceptPreference(application)
+    internal val linkInterceptPreference = LinkInterceptPreference(application)
     private var linkInterceptPending: Boolean = false
     private var memberInfoFetched: Boolean = false
     private var pendingDownloadInfo: FileInfo? = null
@@ -171,7 +171,7 @@ class WebViewViewModel @Inject constructor(
     private fun resolveCartVisibility(url: String?): CartVisibility {
         // A null url hides the cart icon.
         val visibility = url?.let {
-            if (isBasketUrl(it)) CartVisibility.GONE else CartVisibility.VISIBLE
+            if (it.isBasketUrl()) CartVisibility.GONE else CartVisibility.VISIBLE
         }
         return visibility ?: CartVisibility.GONE
     }
@@ -338,7 +338,7 @@ class WebViewViewModel @Inject constructor(
         // True only for tracking events. Tracking events other than Purchase are accepted but
         // nothing is tracked.
         return when (event) {
-            is JSEvent.Tracking -> {
+            is JSEvent.Received.Purchase -> {
                 handleTrackingEvent(event)
                 true
             }
@@ -424,11 +424,11 @@ class WebViewViewModel @Inject constructor(
     @Throws(InvalidParameterException::class)
     fun initParams(bundle: Bundle?) {
         params = bundle?.let {
-            WebViewParams.Builder().fromBundle(it).apply {
-                url = WebViewHelper.prepareUrl(url)
+            WebViewParams.Builder().buildFromBundle(it).apply {
+                url = WebViewHelper.validateUrl(url)
             }
         }
-        if (params?.skipLinkIntercept == true) {
+        if (params?.outOfApp == true) {
             // Skipping link intercept ends the initial phase now, so neither
             // shouldInterceptRequest nor the first shouldOverrideUrlLoading checks for an
             // intercept.
@@ -455,17 +455,17 @@ class WebViewViewModel @Inject constructor(
     }
 
     /**
-     * Whether the url is configured in the app config
+     * Whether the url matches one of the configured url patterns (WebviewConstants.urlPatterns)
      */
     fun isConfiguredUrl(url: String): Boolean {
-        return configManager.config.isConfiguredUrl(url)
+        return matchesConfiguredPattern(url)
     }
 
     /**
      * Whether url is not a cart url
      */
     fun isNotExcludedUrl(url: String): Boolean {
-        return !isCartUrl(url)
+        return !url.isCartUrl()
     }
 
     /**
@@ -519,7 +519,7 @@ class WebViewViewModel @Inject constructor(
      * Set link intercept
      */
     fun setLinkInterceptEnabled(flag: Boolean) {
-        linkInterceptPreference.setHomeEnabled(flag)
+        linkInterceptPreference.isHomeEnabled = flag
     }
 
     /**
@@ -577,8 +577,8 @@ class WebViewViewModel @Inject constructor(
         val currentParams = params ?: return
         // The else branch runs when the referrer flag is set or tracking is skipped, and clears
         // the flag either way. An empty or out-of-app url skips tracking without clearing it.
-        if (!RatUtils.isReferrerFlag() && !currentParams.isSkipTracking) {
-            if (!currentParams.url.isNullOrEmpty() && !currentParams.isOutOfApp) {
+        if (!RatUtils.isReferrerFlag() && !currentParams.skipTracking) {
+            if (!currentParams.url.isNullOrEmpty() && !currentParams.outOfApp) {
                 ratTracker.track(buildClickTrackerParam(currentParams.url))
             }
         } else {
@@ -587,10 +587,17 @@ class WebViewViewModel @Inject constructor(
     }
 
     private fun trackCartClick() {
-        if (params != null && params!!.cartClick) {
+        if (params != null && params!!.iscartClick) {
             Logger.debug("Send Cart Click")
             ratTracker.track(buildCartClickParam())
         }
+    }
+
+    /**
+     * A tap on the toolbar's cart button is tracked as a cart click.
+     */
+    fun onCartClick() {
+        ratTracker.track(buildCartClickParam())
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -704,7 +711,7 @@ class WebViewViewModel @Inject constructor(
         val isConfiguredUrl = url != null && isConfiguredUrl(url)
 
         if (isConfiguredUrl && loginService.isLoggedIn()) {
-            purchaseHistoryCache.invalidate()
+            purchaseHistoryCache.clearAll()
         }
 
         // memberInfoFetched is set only in the success callback. Configured pages finishing before
@@ -719,9 +726,9 @@ class WebViewViewModel @Inject constructor(
                     .build(),
                 false
             )
-            observable.c(Transformers.defaultAndroidSingle()).g {
-                val versionName: String = VersioningManager.getCurrentVersion(getApplication<Application>())
-                val memberRank = it.pointInfo?.rank_2?.apiValue
+            observable.compose(Transformers.defaultAndroidSingle()).doOnSuccess {
+                val versionName: String = VersioningManager.getVersionName(getApplication<Application>())
+                val memberRank = it.pointInfo?.getMemberRank()?.apiValue
                 // A member without a point rank is checked as MemberRank.All.
                 if (appRatingDialogHelper.shouldShowRatingDialog(versionName, memberRank
                         ?: MemberRank.All.apiValue)
@@ -738,7 +745,7 @@ class WebViewViewModel @Inject constructor(
                     showNotificationRequestDialog()
                 }
                 memberInfoFetched = true
-            }.p()
+            }.subscribe()
         } else if (isConfiguredUrl) {
             showNotificationRequestDialog()
         }
@@ -756,11 +763,11 @@ class WebViewViewModel @Inject constructor(
 
             FireAndForgetCompletable.fireAndForgetCallable(
                 updateCart,
-                Transformers.defaultCompletable()
+                Transformers.defaultCompletable<Any>()
             )
         }
 
-        CartHelper.reset()
+        CartHelper.requestReset()
 
         // On a matching page the guide is shown once: markInfoShown runs before the dialog is
         // dispatched. After that, or when fingerprint is not ready, auth is requested, and
@@ -783,7 +790,7 @@ class WebViewViewModel @Inject constructor(
         // A null url never matches, and an empty pattern list matches nothing.
         return WebviewConstants.urlPatterns.any { pattern ->
             url?.let {
-                Regex(pattern).g(it)
+                Regex(pattern).matches(it)
             } == true
         }
     }
@@ -806,7 +813,7 @@ class WebViewViewModel @Inject constructor(
     /**
      * Show fingerprint auth dialog
      */
-    private fun requestFingerprintAuth() {
+    fun requestFingerprintAuth() {
         if (!fingerPrintManager.isReadyToUse) {
             return
         }
@@ -862,13 +869,13 @@ class WebViewViewModel @Inject constructor(
         // userId is read before the async hash lookup, and the list is always ordered userId, then
         // userHashId.
         val userId = loginService.userId
-        Single.k { accountService.getUserHashId(userId) }
-            .o(AndroidSchedulers.mainThread())
-            .t(Schedulers.b())
-            .q { userHashId ->
+        Single.fromCallable { accountService.getPassword(userId) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe { userHashId ->
                 val userInfoList = ArrayList<String>()
-                userInfoList.add(userId)
-                userInfoList.add(userHashId)
+                userInfoList.add(userId.orEmpty())
+                userInfoList.add(userHashId.orEmpty())
                 _userInfo.value = userInfoList
             }
     }

@@ -16,7 +16,7 @@ import jp.co.valvilio.ichiba.bff.bookmark.shop.add.BookmarkShopAddParam
 import jp.co.valvilio.ichiba.bff.bookmark.shop.delete.BookmarkShopDeleteParam
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository
 import jp.co.valvilio.ichiba.common.ErrorDialogHelper
-import jp.co.valvilio.ichiba.item.iteminfo.sections.share.ShareUtil
+import jp.co.valvilio.ichiba.framework.util.ShareUtil
 import jp.co.valvilio.ichiba.itemrecommendation.ItemRecommendationActivity
 import jp.co.valvilio.ichiba.itemrecommendation.ItemRecommendationInfo
 import jp.co.valvilio.ichiba.navigation.ShopTop
@@ -394,7 +394,7 @@ open class CommonPopupMenuListenerFactory(
 
                 // Returns false only when ShareUtil yields no intent. When an intent exists, let
                 // yields Unit, which is non-null, so the result is true.
-                return ShareUtil.createPostToRoomIntent(itemKey, menuItem.scid)?.let {
+                return ShareUtil.createShareItemToRoomIntent(context, itemKey, menuItem.scid)?.let {
                     context.startActivity(it)
                 } != null
             }
@@ -496,7 +496,7 @@ open class CommonPopupMenuListenerFactory(
                 return shareItem(menuItem.itemUrl, menuItem.itemName)
             }
 
-            fun shareItem(itemUrl: String, itemName: String): Boolean {
+            fun shareItem(itemUrl: String?, itemName: String?): Boolean {
                 val scid = context.getString(R.string.scid_share)
                 // The scid comes from a string resource here. The shop share takes it from the
                 // menu item.
@@ -520,11 +520,11 @@ open class CommonPopupMenuListenerFactory(
 
             fun shareShop(
                 shopCode: String?,
-                shopName: String,
-                shopUrl: String,
-                scid: String,
+                shopName: String?,
+                shopUrl: String?,
+                scid: String?,
             ): Boolean {
-                return ShareUtil.createShareIntent(context, shopUrl, shopName, scid)?.let {
+                return ShareUtil.createShareIntent(context, shopUrl, shopName, scid.orEmpty())?.let {
                     context.startActivity(it)
                 } != null
             }
@@ -553,7 +553,7 @@ open class CommonPopupMenuListenerFactory(
                             .setShopId(it)
                             .setShopUrl(shopUrl)
                             .setShopCode(shopCode)
-                            .setEntryPoint(ShopTop.category.entryPoint)
+                            .setEntryPoint(ShopTop.category)
                             .build(context)
                     )
                 }

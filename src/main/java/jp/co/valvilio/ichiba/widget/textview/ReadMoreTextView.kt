@@ -86,8 +86,8 @@ class ReadMoreTextView @JvmOverloads constructor(
                 .theme
                 .obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView, defStyleAttr, 0)
                 .apply {
-                    if (hasValue(R.styleable.ReadMoreTextView_maxLines)) {
-                        maxLines = getInt(R.styleable.ReadMoreTextView_maxLines, 3)
+                    if (hasValue(R.styleable.ReadMoreTextView_collapsedLines)) {
+                        maxLines = getInt(R.styleable.ReadMoreTextView_collapsedLines, 3)
                     }
                     if (hasValue(R.styleable.ReadMoreTextView_readMoreText)) {
                         readMoreTextRes = getResourceId(

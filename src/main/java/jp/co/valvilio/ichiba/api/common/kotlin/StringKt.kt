@@ -2,6 +2,7 @@
 
 package jp.co.valvilio.ichiba.api.common.kotlin
 
+import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -115,3 +116,9 @@ fun String?.removeZeroDecimal(): String? {
     }
     return price
 }
+
+/**
+ * @return the url without its query and fragment, as the tracker reports a page.
+ */
+fun String.toCanonicalUrl(): String =
+    Uri.parse(this).buildUpon().clearQuery().fragment(null).build().toString()

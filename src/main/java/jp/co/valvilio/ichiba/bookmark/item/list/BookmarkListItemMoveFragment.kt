@@ -24,6 +24,8 @@ import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.android.rx.execute
+import jp.co.valvilio.android.rx.onSuccess
 
 /**
  * Lets the user pick the list to move the selected bookmarks into. It ends with RESULT_OK and the
@@ -116,7 +118,7 @@ class BookmarkListItemMoveFragment : CoreFragment() {
                 context ?: return
                 // With no selected bookmarks loaded yet, no result is set and the screen stays
                 // open.
-                val selectedItems = viewModel.selectedItems.value ?: return
+                val selectedItems = viewModel.getSelectedItems().value ?: return
                 activity?.apply {
                     setResult(
                         Activity.RESULT_OK,
@@ -136,13 +138,13 @@ class BookmarkListItemMoveFragment : CoreFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.setVisibleOrGone(it)
         }
-        viewModel.count.observe(viewLifecycleOwner) {
+        viewModel.getCount().observe(viewLifecycleOwner) {
             listAdapter.setSelectedListId(it)
         }
-        viewModel.selectedItems.observe(viewLifecycleOwner) {
+        viewModel.getSelectedItems().observe(viewLifecycleOwner) {
             thumbnailAdapter.replaceItems(it)
         }
-        viewModel.adapterItems.observe(viewLifecycleOwner) {
+        viewModel.getAdapterItems().observe(viewLifecycleOwner) {
             listAdapter.setItems(it)
         }
     }

@@ -21,6 +21,8 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableAdapter
+import jp.co.valvilio.android.rx.execute
+import jp.co.valvilio.android.rx.onSuccess
 
 class BookmarkListItemSelectFragment : CoreFragment() {
 
@@ -125,7 +127,7 @@ class BookmarkListItemSelectFragment : CoreFragment() {
             enterEditMode()
         }
         binding.deleteButton.setOnClickListener {
-            viewModel.showConfirmDeleteBookmarkListDialog(binding, this, adapter.getSelectedItemList())
+            viewModel.showConfirmDeleteBookmarkListDialog(binding, this, adapter.selectedItemList)
         }
         binding.cancelButton.setOnClickListener {
             exitEditMode()

@@ -95,7 +95,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
                 val memo = fragment.binding.memoEditText.text.toString()
                 // With no loaded bookmark this is null, which never equals the edited text, so a
                 // save is sent.
-                val bookmarkMemo = fragment.viewModel.bookmarkItem.value?.itemMemo
+                val bookmarkMemo = fragment.viewModel.getBookmarkItem().value?.itemMemo
                 when {
                     // Unchanged text closes without a request, so the RESULT_CANCELED set in
                     // onCreate stays as the result.
@@ -302,7 +302,7 @@ class BookmarkMemoItemFragment : CoreFragment() {
         }
 
         // Bind the bookmark item when it changes
-        viewModel.bookmarkItem.observe(viewLifecycleOwner) {
+        viewModel.getBookmarkItem().observe(viewLifecycleOwner) {
             bindBookmark(this, it)
         }
 

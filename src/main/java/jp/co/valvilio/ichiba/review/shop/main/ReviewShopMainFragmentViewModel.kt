@@ -39,11 +39,11 @@ class ReviewShopMainFragmentViewModel @Inject constructor(
                             null,
                             tab.title,
                             key.fragmentClass,
-                            tab.getTabNormalTextColor(),
-                            tab.getTabSelectedTextColor(),
-                            tab.getTabNormalRippleColor(),
-                            tab.getTabSelectedRippleColor(),
-                            tab.getTabIndicatorColor()
+                            tab.tabNormalTextColor,
+                            tab.tabSelectedTextColor,
+                            tab.tabNormalRippleColor,
+                            tab.tabSelectedRippleColor,
+                            tab.tabIndicatorColor
                         )
                     )
                 }

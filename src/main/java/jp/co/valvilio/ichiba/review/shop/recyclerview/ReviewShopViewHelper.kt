@@ -346,7 +346,7 @@ class ReviewShopViewHelper {
             review.shopInquiryUrl?.let {
                 Tracker.getInstance().ratTracker.track(
                     ClickTrackerParam().apply {
-                        url = it
+                        setUrl(it)
                         referrer = "review:shop"
                         actionType = ClickTrackerParam.RatClickTrackerActionType.CLICK
                     }

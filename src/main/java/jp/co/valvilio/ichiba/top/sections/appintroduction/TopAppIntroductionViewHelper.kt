@@ -16,7 +16,7 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
 
     private var currentData: Data? = null
 
-    override fun onBindData(
+    override fun bindData(
         binding: ItemTopAppIntroductionBinding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
@@ -46,7 +46,7 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
         }
     }
 
-    override fun onTrackAppear(binding: ItemTopAppIntroductionBinding, ratTracker: RatTracker?): Boolean {
+    override fun trackAppear(binding: ItemTopAppIntroductionBinding, ratTracker: RatTracker?): Boolean {
         // Returning false while nothing is bound lets trackIfVisible retry on a later call.
         if (!hasData(binding)) return false
 
@@ -66,7 +66,7 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
         val newData = appIntro?.data
         // If there is neither alt nor name, the whole section is hidden, even though showContent
         // has just made it visible.
-        if (newData == null || (newData.getAlt().isNullOrEmpty() && newData.getName()
+        if (newData == null || (newData.alt.isNullOrEmpty() && newData.name
                 .isNullOrEmpty())
         ) {
             this.currentData = null
@@ -75,9 +75,9 @@ class TopAppIntroductionViewHelper : BaseViewHelper<ItemTopAppIntroductionBindin
             // Rebinding equal data skips reloading the image and texts.
             if (currentData != newData) {
                 with(binding) {
-                    image.setImageUrl(newData.getImg())
-                    description.text = newData.getAlt()
-                    subdescription.text = newData.getName()
+                    image.setImageUrl(newData.img)
+                    description.text = newData.alt
+                    subdescription.text = newData.name
                 }
                 currentData = newData
             }

@@ -27,7 +27,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
     private var currentBanner: Banner? = null
     private var countDownTimer: CountDownTimer? = null
 
-    override fun onBindData(
+    override fun bindData(
         binding: ItemTopAppSpecialCampaignBinding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
@@ -50,13 +50,13 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         }
     }
 
-    override fun onPostBindView(binding: ItemTopAppSpecialCampaignBinding) {
-        super.onPostBindView(binding)
+    override fun onBindView(binding: ItemTopAppSpecialCampaignBinding) {
+        super.onBindView(binding)
         // The strike-through flag is added with or, keeping the flags already set.
         binding.itemDoublePrice.paintFlags = binding.itemDoublePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
-    override fun onTrackAppear(
+    override fun trackAppear(
         binding: ItemTopAppSpecialCampaignBinding,
         ratTracker: RatTracker?
     ): Boolean {
@@ -85,7 +85,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
 
         this.currentData = campaignData
 
-        val item = campaignData.getItem()
+        val item = campaignData.item
 
         // Stays 0 when any time is missing or cannot be parsed, so the banner path is taken.
         // Example: server 10:00:00.000 and end 11:30:05.000 give 5405000.
@@ -93,11 +93,11 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         try {
             val serverDateTime = IchibaDateTime(item!!.getServerTime()!!, DateType.isoDateTimeMillis)
             val endDateTime = IchibaDateTime(item!!.getEndTime()!!, DateType.isoDateTimeMillis)
-            timeRemain = endDateTime.getParsedDate()!!.getTime() - serverDateTime.getParsedDate()!!.getTime()
+            timeRemain = endDateTime.parsedDate!!.getTime() - serverDateTime.parsedDate!!.getTime()
         } catch (e: Exception) {
         }
 
-        val banner = campaignData.getBanner()
+        val banner = campaignData.banner
 
         // Both listeners capture this bind's item and banner. When the captured value is null, the
         // click does nothing.
@@ -119,7 +119,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
             binding.itemContainer.isVisible = true
             binding.campaignBanner.isVisible = false
 
-            binding.itemImage.setImageUrl(item.getImg())
+            binding.itemImage.setImageUrl(item.img)
             binding.itemName.text = item.getItemName()
             binding.itemPrice.text = item.getItemPrice() ?: ""
             binding.doublePriceText.text = item.getDoublePriceText() ?: ""
@@ -169,7 +169,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         binding.itemContainer.isVisible = false
         binding.campaignBanner.isVisible = true
 
-        binding.campaignBanner.setImageUrl(banner.getImg())
+        binding.campaignBanner.setImageUrl(banner.img)
     }
 
     private fun bindBannerData(
@@ -178,7 +178,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
     ) {
         val dataResponse = data?.homeScreenResponse?.data
         val appCampaign = dataResponse?.getAppSpecialCampaign()
-        val banner = appCampaign?.data?.getBanner()
+        val banner = appCampaign?.data?.banner
 
         if (banner != null) {
             showBanner(binding, banner)
@@ -208,7 +208,7 @@ class TopAppSpecialCampaignViewHelper : BaseViewHelper<ItemTopAppSpecialCampaign
         )
     }
 
-    override fun onPreRecycle(binding: ItemTopAppSpecialCampaignBinding) {
+    override fun onRecycle(binding: ItemTopAppSpecialCampaignBinding) {
         super.onPreRecycle(binding)
         // Stops the timer so it no longer updates a recycled binding.
         countDownTimer?.cancel()

@@ -149,7 +149,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         // layout.
         if (hasItems(binding)) return
 
-        adapter.footer = null
+        adapter.setFooter(null)
         binding.btnSeeAll.visibility = View.INVISIBLE
         binding.layoutEmpty.visibility = View.VISIBLE
         binding.layoutMaintenance.visibility = View.INVISIBLE
@@ -288,7 +288,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
                 if (scrollable) {
                     binding.btnSeeAll.visibility = View.VISIBLE
                     binding.recyclerView.addOnScrollListener(scrollListener)
-                    adapter.footer = adapterSeeAllBinding.root
+                    adapter.setFooter(adapterSeeAllBinding.root)
                     // When the footer text is already visible, the last item is fully shown, so
                     // the floating button stays hidden and the two are never on screen at once.
                     if (adapterSeeAllBinding.textView.visibility == View.VISIBLE) {
@@ -297,7 +297,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
                 } else {
                     binding.btnSeeAll.visibility = View.GONE
                     binding.recyclerView.removeOnScrollListener(scrollListener)
-                    adapter.footer = null
+                    adapter.setFooter(null)
                 }
             }
         })
@@ -312,7 +312,7 @@ class TopBenefitsStatusViewHelper : BaseViewHelper<ItemTopBenefitsStatusBinding>
         }
 
         // Do a simple comparison first to avoid setting data with identical objects
-        if (adapter.getSections().toTypedArray().contentEquals(sections.toTypedArray())) { return }
+        if (adapter.sections.toTypedArray().contentEquals(sections.toTypedArray())) { return }
 
         adapter.setSections(sections)
         // The cache is sized to every item, so scrolling the carousel back and forth reuses bound

@@ -60,7 +60,7 @@ class TopBigBannerViewHelper :
         if (BigBannerAdapterItem.areSameItems(oldItems, newItems)) {
             adapter.setItemsSilently(newItems)
         } else {
-            adapter.items = newItems
+            adapter.setItems(newItems)
             // Cache as many views as there are items so paging does not rebind banners.
             binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
             val itemCount = adapter.getDataCount()

@@ -62,7 +62,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
         // The loading placeholder and footer removal only apply while the adapter is empty; items
         // already on screen stay visible.
         if (!hasItems(binding)) {
-            adapter.footer = null
+            adapter.setFooter(null)
             with(binding) {
                 seeAllButton.visibility = View.INVISIBLE
                 loadingContainer.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                     binding.seeAllButton.visibility = View.VISIBLE
                     if (scrollable) {
                         binding.recyclerView.addOnScrollListener(scrollListener)
-                        adapter.footer = seeAllBinding.root
+                        adapter.setFooter(seeAllBinding.root)
                         // If the footer text is already showing because the last item is fully
                         // visible, the header button is hidden so only one see-all control
                         // appears.
@@ -209,7 +209,7 @@ class TopBrowsingHistoryItemViewHelper : BaseViewHelper<ItemTopBrowsingHistoryIt
                         }
                     } else {
                         binding.recyclerView.removeOnScrollListener(scrollListener)
-                        adapter.footer = null
+                        adapter.setFooter(null)
                     }
                 }
             })

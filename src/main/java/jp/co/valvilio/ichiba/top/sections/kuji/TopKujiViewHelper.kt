@@ -21,7 +21,7 @@ class TopKujiViewHelper : BaseViewHelper<ItemTopKujiBinding>() {
      */
     private var kujiData: Data? = null
 
-    override fun bind(
+    override fun bindData(
         binding: ItemTopKujiBinding,
         eventTrigger: TopAdapter.EventTriggerListener?,
         helper: TopFragmentInfoHolder?,

@@ -54,7 +54,7 @@ class TopMakerRecommendedItemGoogleAdViewHelper :
         binding.adViewContainer.addView(adView)
     }
 
-    override fun update(
+    override fun bindData(
         binding: ItemTopMakerRecommendItemGoogleAdsBinding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?

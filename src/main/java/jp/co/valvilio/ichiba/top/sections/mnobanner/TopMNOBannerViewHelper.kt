@@ -80,7 +80,7 @@ class TopMNOBannerViewHelper : BaseViewHelper<ItemTopMnoBannerBinding>() {
                         return
                     }
 
-                    binding.image.requestOptions = RequestOptions().centerCrop()
+                    binding.image.setRequestOptions(RequestOptions().centerCrop())
                     binding.image.setImageUrl(image)
 
                     binding.root.setOnClickListener {

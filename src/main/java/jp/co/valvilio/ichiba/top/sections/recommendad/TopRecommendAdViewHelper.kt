@@ -85,7 +85,7 @@ class TopRecommendAdViewHelper :
     override fun trackAppear(binding: ItemTopRecommendAdBinding, tracker: RatTracker?): Boolean {
         // Returning false means nothing was tracked because there are no items yet.
         if (!hasItems(binding)) return false
-        tracker?.track(TopAppearTrackerParam.RecommendAd.getParam())
+        tracker?.track(TopAppearTrackerParam.RecommendAd.param)
         return true
     }
 

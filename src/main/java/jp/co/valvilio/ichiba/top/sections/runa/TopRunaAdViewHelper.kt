@@ -24,8 +24,8 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
    */
   lateinit var adsPreferences: AdsPreferences
 
-  override fun bindView(binding: ItemTopRunaAdBinding) {
-    super.bindView(binding)
+  override fun onBindView(binding: ItemTopRunaAdBinding) {
+    super.onBindView(binding)
 
     val context = binding.root.context
 
@@ -39,7 +39,7 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
     }
   }
 
-  override fun shouldShow(
+  override fun trackAppear(
     binding: ItemTopRunaAdBinding,
     ratTracker: RatTracker?
   ): Boolean {
@@ -79,7 +79,7 @@ class TopRunaAdViewHelper : BaseViewHelper<ItemTopRunaAdBinding>() {
     show(binding)
   }
 
-  override fun bindEvents(
+  override fun bindData(
     binding: ItemTopRunaAdBinding,
     listener: TopAdapter.EventTriggerListener?,
     data: TopFragmentInfoHolder?

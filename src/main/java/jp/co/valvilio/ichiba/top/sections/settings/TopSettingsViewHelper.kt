@@ -10,7 +10,7 @@ import jp.co.valvilio.ichiba.top.sections.BaseViewHelper
 
 class TopSettingsViewHelper : BaseViewHelper<ItemTopSettingsBinding>() {
 
-  override fun shouldShow(
+  override fun trackAppear(
     binding: ItemTopSettingsBinding,
     ratTracker: RatTracker?
   ): Boolean {
@@ -30,7 +30,7 @@ class TopSettingsViewHelper : BaseViewHelper<ItemTopSettingsBinding>() {
     return true
   }
 
-  override fun bindEvents(
+  override fun bindData(
     binding: ItemTopSettingsBinding,
     listener: TopAdapter.EventTriggerListener?,
     data: TopFragmentInfoHolder?

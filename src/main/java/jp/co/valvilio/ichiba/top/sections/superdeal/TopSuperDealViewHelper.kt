@@ -85,7 +85,7 @@ class TopSuperDealViewHelper : BaseViewHelper<ItemTopSuperDealBinding>() {
     ): Boolean {
         // An empty section counts as not appeared and sends no tracking event.
         if (!hasItems(binding)) return false
-        ratTracker?.track(TopAppearTrackerParam.SuperDeal.getParam())
+        ratTracker?.track(TopAppearTrackerParam.SuperDeal.param)
         return true
     }
 

@@ -16,7 +16,7 @@ import java.io.InputStream
 
 @com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
-    companion object
+    companion object {}
 
     /**
      * Disables the scan of the manifest for older Glide modules; this annotated module does all

@@ -8,8 +8,8 @@ import android.os.Environment
 import android.text.TextUtils
 import android.webkit.CookieManager
 import android.webkit.MimeTypeMap
-import jp.co.valvilio.ichiba.common.utils.AttachmentUtils
 import jp.co.valvilio.ichiba.logger.Logger
+import unnamed.FileNameResolver
 
 /**
  * Enqueues the file into the public Downloads folder. Any exception is logged rather than thrown.
@@ -21,7 +21,7 @@ internal fun Activity.downloadFile(fileInfo: FileInfo) {
         if (TextUtils.isEmpty(fileInfo.url))
             return
 
-        val filename = AttachmentUtils.getFileName(fileInfo.contentDisposition, fileInfo.url, fileInfo.mimetype)
+        val filename = FileNameResolver.resolveFileName(fileInfo.contentDisposition, fileInfo.url.orEmpty(), fileInfo.mimetype)
         val request = DownloadManager.Request(Uri.parse(fileInfo.url)).apply {
             // The WebView's cookies and user agent are sent so the server sees the same session
             // that offered the file.
@@ -33,7 +33,7 @@ internal fun Activity.downloadFile(fileInfo: FileInfo) {
             )
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
-            val extension = AttachmentUtils.getExtension(filename)
+            val extension = FileNameResolver.extensionOf(filename)
             setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
             allowScanningByMediaScanner()
         }

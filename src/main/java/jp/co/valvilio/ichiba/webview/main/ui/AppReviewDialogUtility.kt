@@ -63,14 +63,14 @@ object AppReviewDialogUtility {
 
     fun disableRating(context: Context) {
         val preferences = AppRatingPreferences(context)
-        preferences.userReviewed = true
+        preferences.setUserReviewed(true)
     }
 
     fun storeRatedVersion(context: Context, clearFlag: Boolean) {
         val preferences = AppRatingPreferences(context)
         // Passing true stores an empty string instead of the current version.
-        val rejectVersion = if (clearFlag) "" else VersioningManager.getCurrentVersion(context)
-        preferences.rejectedVersion = rejectVersion
+        val rejectVersion = if (clearFlag) "" else VersioningManager.getVersionName(context)
+        preferences.setRejectedVersion(rejectVersion)
     }
 
     fun showRatingDialog(activity: Activity?) {

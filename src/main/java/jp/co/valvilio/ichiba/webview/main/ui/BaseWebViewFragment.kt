@@ -52,6 +52,7 @@ import jp.co.valvilio.android.webview.WebViewActions
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.common.rat.gesture.TransitionTrackerParam
+import jp.co.valvilio.ichiba.framework.inflow.helper.GeneralInflowHelper
 import jp.co.valvilio.ichiba.item.launcher.ItemDetailBuilder
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.network.UserAgent
@@ -90,7 +91,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
     override fun setupViews() {
         super.setupViews()
         SingletonComponentFactory.getSubcomponent()
-                .fragmentComponent()
+                .webViewComponent()
                 .inject(this)
     }
 
@@ -197,14 +198,14 @@ abstract class BaseWebViewFragment : CoreFragment() {
             // The block first runs the URL rules against the URL that started loading. If none of
             // them handled it, the same rules run again against viewModel.params?.url.
             viewModel.onPageStarted(url, getCurrentUrl(view)) {
-                if(!WebViewActionExecutor.Builder(url)
+                if(!WebViewActionExecutor.Builder<Void>(url)
                         .whenMatches("^http://line.naver.jp/R/msg/text/.*|^market://.*|^intent://.*|^mailto:.*|^tel:.*")
                         .addAction(WebViewActions.openExternalView)
                         .whenMatches("^market://.*|^intent://.*|^mailto:.*|^tel:.*")
                         .addAction(WebViewActions.closeActivity)
                         .build()
                         .execute(activity, binding.webview, url, null, null)) {
-                    WebViewActionExecutor.Builder(url)
+                    WebViewActionExecutor.Builder<Void>(url)
                             .whenMatches("^http://line.naver.jp/R/msg/text/.*|^market://.*|^intent://.*|^mailto:.*|^tel:.*")
                             .addAction(WebViewActions.openExternalView)
                             .whenMatches("^market://.*|^intent://.*|^mailto:.*|^tel:.*")
@@ -264,7 +265,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
             if (request?.isForMainFrame == true && view != null) {
                 view.post {
                     Logger.info(getLogTag(), "shouldInterceptRequest ${request.url} -> ${request.isForMainFrame}")
-                    viewModel.checkLinkIntercept(request.url.toString(), getCurrentUrl(view))
+                    viewModel.shouldInterceptRequest(request.url.toString(), getCurrentUrl(view))
                 }
             }
             return super.shouldInterceptRequest(view, request)
@@ -279,7 +280,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
             // WebView load the URL itself.
             return viewModel.shouldOverrideUrlLoading(url, getCurrentUrl(view),
                     {
-                        WebViewActionExecutor.Builder(url)
+                        WebViewActionExecutor.Builder<Void>(url)
                                 .whenScheme("intent")
                                 .addAction(WebViewActions.openIntentUri)
                                 .whenScheme("line")
@@ -302,9 +303,9 @@ abstract class BaseWebViewFragment : CoreFragment() {
     fun setupUrlField() {
         // The field is set up only when the preference is on. Pressing Enter (key down) or the IME
         // Done action loads the typed text exactly as entered.
-        if (viewModel.isPreferenceEnabled()) {
+        if (viewModel.preferenceEnabled) {
             binding.webviewUrl.apply {
-                setVisibleOrGone(viewModel.isPreferenceEnabled())
+                setVisibleOrGone(viewModel.preferenceEnabled)
                 setOnEditorActionListener { v, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_DONE
                             || event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
@@ -322,9 +323,9 @@ abstract class BaseWebViewFragment : CoreFragment() {
         // The guide's button dismisses it before fingerprint authentication is requested.
         if (isActivityValid(activity)) {
             Messages.create(activity)
-                    .setTitle(R.string.finger_print_guide_title)
-                    .setMessage(R.string.finger_print_guide_desc)
-                    .show(activity) { dialog, _ ->
+                    .setTitleResId(R.string.finger_print_guide_title)
+                    .setMessageResId(R.string.finger_print_guide_desc)
+                    .showDialog(activity) { dialog, _ ->
                         dialog.dismiss()
                         viewModel.requestFingerprintAuth()
                     }
@@ -334,7 +335,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
     private fun launchFingerprintAuth() {
         activity?.let {
             when {
-                isActivityValid(it) -> FingerprintAuthLauncher().startFingerprintAuth(it, viewModel.getFingerprintCallback())
+                isActivityValid(it) -> FingerprintAuthLauncher().startFingerprintAuth(it, viewModel.fingerprintCallback)
                 else -> Unit
             }
         }
@@ -353,17 +354,21 @@ abstract class BaseWebViewFragment : CoreFragment() {
                     .setShowCheckBox(true)
                     .setTitle(getString(R.string.link_intercept_home_screen_title))
                     .setMessage(getString(R.string.link_intercept_home_screen_chk_box))
-                    .setPositiveListener { isCheckBoxSelected ->
-                        viewModel.setLinkInterceptEnabled(isCheckBoxSelected)
-                        openHomeScreen(transitionParam)
-                    }
-                    .setNegativeListener {
-                        if (!viewModel.launchFullScreenIfNeeded(url, fromLinkIntercept)) {
-                            url?.let { binding.webview.loadUrl(it) }
-                        } else {
-                                url?.let { launchFullScreen(it, fromLinkIntercept) }
+                    .setPositiveListener(object : IchibaConfirmationDialog.ButtonClickListener {
+                        override fun onConfirm(isCheckBoxSelected: Boolean) {
+                            viewModel.setLinkInterceptEnabled(isCheckBoxSelected)
+                            openHomeScreen(transitionParam)
                         }
-                    }
+                    })
+                    .setNegativeListener(object : IchibaConfirmationDialog.ButtonClickListener {
+                        override fun onConfirm(isCheckBoxSelected: Boolean) {
+                            if (!viewModel.launchFullScreenIfNeeded(url, fromLinkIntercept)) {
+                                url?.let { binding.webview.loadUrl(it) }
+                            } else {
+                                url?.let { launchFullScreen(it, fromLinkIntercept) }
+                            }
+                        }
+                    })
                     .build()
             dialog.show()
         }
@@ -375,7 +380,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
      */
     fun initWebView() {
         viewModel.loadUrlAsync(this::loadActionUrl,
-                { url -> viewModel.getCookieHelper().applyCookies(binding.webview, url) },
+                { url -> viewModel.cookieHelper.syncCookies(binding.webview, url) },
                 {
                     url -> url?.let {
                         Logger.debug(getLogTag(), "Load url $url")
@@ -397,8 +402,8 @@ abstract class BaseWebViewFragment : CoreFragment() {
      */
     fun loadActionUrl(url: String?, scid: String?): Boolean {
         viewModel.clearPostData()
-        return WebViewActionExecutor.Builder(url)
-                .whenMatchesWith(UrlMatchers.itemUrlMatcher, viewModel.configManager.config.itemUrlPattern)
+        return WebViewActionExecutor.Builder<AdvertisingInfoManager>(url)
+                .whenMatchesWith(UrlMatchers.itemUrlMatcher, GeneralInflowHelper.PATTERN_ITEM_RELATED_URL)
                 .addAction(WebViewActions.loadWithAdParams)
                 .build()
                 .execute(activity, binding.webview, url, viewModel.advertisingInfoManager, scid)
@@ -412,16 +417,16 @@ abstract class BaseWebViewFragment : CoreFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Started here and not awaited. The returned value is not used by this fragment.
-        FireAndForgetCompletable.fromCallable(Callable { advertisingInfoManager.advertisingIdInfo },
-                Transformers.completableTransformer())
+        FireAndForgetCompletable.fireAndForgetCallable(Callable { advertisingInfoManager.advertisingIdInfo },
+                Transformers.defaultCompletable<Any>())
         // The view model must exist before onCreateView, which assigns it to the binding.
         // viewModelFactory must already be injected here, and setupViews does that injection.
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(WebViewViewModel::class.java)
                 .apply {
-                    restoreFromBundle(arguments)
-                    setFullScreenEnabled(isFullScreenEnabled())
-                    setGuideEnabled(isGuideEnabled())
+                    initParams(arguments)
+                    fullScreenEnabled = isFullScreenEnabled()
+                    guideEnabled = isGuideEnabled()
                 }
     }
 
@@ -478,7 +483,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
         // a command it already handled.
         viewModel.screenTransitionCommands.observe(viewLifecycleOwner) { event ->
             event
-                    ?.consume()
+                    ?.contentOrNull
                     ?.let { command ->
                         when (command) {
                             is ScreenTransitionCommand.HomeScreen -> openHomeScreen(command.transitionParam)
@@ -524,7 +529,7 @@ abstract class BaseWebViewFragment : CoreFragment() {
                                         activity.takeIf {
                                             isActivityValid(it)
                                         }?.also {
-                                            AppReviewDialogUtility.setPendingAction {
+                                            AppReviewDialogUtility.registerPendingAction {
                                                 viewModel.showNotificationRequestDialog()
                                             }
                                             AppReviewDialogUtility.showRatingDialog(it)
@@ -587,14 +592,14 @@ abstract class BaseWebViewFragment : CoreFragment() {
                                         }
                                     }
                                     200 -> {
-                                        startActivityForResult(viewModel.loginManager.getLoginIntent(), 200)
+                                        startActivityForResult(viewModel.loginManager.createLoginIntent(), 200)
                                     }
                                     else -> Logger.warn(getLogTag(), " No Request Code Matched")
                                 }
                             }
                             is ScreenTransitionCommand.ExternalBrowser -> {
                                 WebViewHelper.openExternal(activity, command.url)
-                                if (command.isFinishActivity) {
+                                if (command.finishActivity) {
                                     finishHostActivity()
                                 }
                             }
@@ -673,8 +678,12 @@ abstract class BaseWebViewFragment : CoreFragment() {
                     .setMessage(message)
                     .setNegativeButtonText(context.getString(android.R.string.cancel))
                     .setPositiveButtonText(context.getString(android.R.string.ok))
-                    .setNegativeListener { result.cancel() }
-                    .setPositiveListener { result.confirm() }
+                    .setNegativeListener(object : IchibaConfirmationDialog.ButtonClickListener {
+                        override fun onConfirm(isCheckBoxSelected: Boolean) = result.cancel()
+                    })
+                    .setPositiveListener(object : IchibaConfirmationDialog.ButtonClickListener {
+                        override fun onConfirm(isCheckBoxSelected: Boolean) = result.confirm()
+                    })
                     .build()
                     .show()
         }

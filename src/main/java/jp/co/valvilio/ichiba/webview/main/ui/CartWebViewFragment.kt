@@ -13,15 +13,19 @@ import jp.co.valvilio.ichiba.webview.main.WebViewParams
 
 class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
 
-    override fun getFragmentTag(): String {
+    override fun getLogTag(): String {
         return "CartWebViewFragment"
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getStubLayoutResId(): Int {
         return R.layout.toolbar_tab_webview
     }
 
-    override fun hasToolbarNonTab(): Boolean = false
+    fun hasToolbarNonTab(): Boolean = false
+
+    override fun isFullScreenEnabled(): Boolean = true
+
+    override fun isGuideEnabled(): Boolean = false
 
     override fun selectPosition(position: Int) {
         super<SelectableFragment>.selectPosition(position);
@@ -32,19 +36,19 @@ class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
      */
     override fun isSelectable(): Boolean = false
 
-    override fun goBack(): Boolean = false
+    override fun finishHostActivity(): Boolean = false
 
     override fun hasSelection(): Boolean {
         // When the page is scrolled, this scrolls it back to the top and consumes the event. At
         // the top it returns false so the caller handles the event.
-        if (binding.webView.scrollY != 0) {
-            binding.webView.pageUp(true)
+        if (binding.webview.scrollY != 0) {
+            binding.webview.pageUp(true)
             return true
         }
         return false
     }
 
-    override fun isTabLayout(): Boolean {
+    fun isTabLayout(): Boolean {
         return true
     }
 
@@ -61,8 +65,8 @@ class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
      * Links open in a separate WebViewActivity. The link-intercept flag is passed as the cart-tab
      * flag.
      */
-    override fun openUrl(url: String, isFromLinkIntercept: Boolean) {
-        Logger.debug(getFragmentTag(), "Launch WebviewActivity")
+    override fun launchFullScreen(url: String, isFromLinkIntercept: Boolean) {
+        Logger.debug(getLogTag(), "Launch WebviewActivity")
         WebViewParams.Builder()
             .setUrl(url)
             .setFromCartTab(isFromLinkIntercept)
@@ -73,9 +77,9 @@ class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
      * Runs only when hosted by MainActivity and otherwise does nothing. Home reads the tracker
      * under "tracker_param".
      */
-    override fun navigateTopWithTracker(param: TransitionTrackerParam) {
+    override fun openHomeScreen(param: TransitionTrackerParam) {
         (activity as? MainActivity)?.let {
-            val path = Main.home.root.path
+            val path = Main.home.path
             val args = Bundle()
             args.putParcelable("tracker_param", param)
             it.navigateToPath(path, Payload.Top(args))
@@ -85,6 +89,6 @@ class CartWebViewFragment : BaseWebViewFragment(), SelectableFragment {
     override fun onResume() {
         super.onResume()
         // State is refreshed on every resume, not only on first creation.
-        refreshState()
+        initWebView()
     }
 }

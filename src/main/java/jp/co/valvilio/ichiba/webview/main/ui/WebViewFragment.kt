@@ -19,6 +19,7 @@ import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.main.MainActivity
 import jp.co.valvilio.ichiba.webview.commands.ToolBarCommand
 import jp.co.valvilio.ichiba.webview.main.helpers.LinkInterceptIntent
+import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper
 import jp.co.valvilio.ichiba.widget.button.CartButton
 
 /**
@@ -37,21 +38,25 @@ class WebViewFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun isTabLayout(): Boolean {
+    fun isTabLayout(): Boolean {
         return false
     }
 
     private lateinit var toolbarBinding: ToolbarNonTabWebviewBinding
 
-    override fun getFragmentTag(): String {
+    override fun getLogTag(): String {
         return "WebViewFragment"
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getStubLayoutResId(): Int {
         return R.layout.toolbar_non_tab_webview
     }
 
-    override fun hasToolbarNonTab(): Boolean = true
+    fun hasToolbarNonTab(): Boolean = true
+
+    override fun isFullScreenEnabled(): Boolean = false
+
+    override fun isGuideEnabled(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,7 +64,7 @@ class WebViewFragment : BaseWebViewFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This reads binding, so it must stay after super.onCreateView.
-        toolbarBinding = binding.toolbar.binding as ToolbarNonTabWebviewBinding
+        toolbarBinding = binding.cartToolbarStub.binding as ToolbarNonTabWebviewBinding
         return view
     }
 
@@ -75,13 +80,13 @@ class WebViewFragment : BaseWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshState()
+        initWebView()
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        viewModel.cartEvents.observe(viewLifecycleOwner) { event -> set(event) }
+        viewModel.toolBarCommands.observe(viewLifecycleOwner) { event -> set(event) }
         toolbarBinding.closeButton.setOnClickListener { v -> close(v) }
         toolbarBinding.backButton.setOnClickListener { v -> back(v) }
-        toolbarBinding.cartButton.setCartButtonClickListener(object : CartButton.CartButtonClickListener {
+        toolbarBinding.cartButton.cartButtonClickListener = object : CartButton.CartButtonClickListener {
             override fun onClick() {
                 viewModel.onCartClick()
                 // Cart taps are reported to the view model first and then navigate with a tracking
@@ -89,14 +94,21 @@ class WebViewFragment : BaseWebViewFragment() {
                 navigateWithTag("https://cart.shop.example/rms/mall/bss/cartall/",
                     "wi_ich_androidapp_home_cart")
             }
-        })
+        }
+    }
+
+    /**
+     * Loads the url in this web view with the scid as its tracking tag.
+     */
+    private fun navigateWithTag(url: String, scid: String) {
+        binding.webview.loadUrl(WebViewHelper.addScid(url, scid, true) ?: url)
     }
 
     private fun set(event: Event<*>?) {
         // Returns early when the event is null or consume() yields null. Any other command type is
         // ignored.
         val command =
-            event?.consume() as ToolBarCommand? ?: return
+            event?.contentOrNull as ToolBarCommand? ?: return
         if (command is ToolBarCommand.CartCountUpdate) {
             toolbarBinding.cartButton.setBadgeCount(command.count)
         } else if (command is ToolBarCommand.CartIconVisibility) {
@@ -108,20 +120,20 @@ class WebViewFragment : BaseWebViewFragment() {
      * Close always finishes the activity, while the back button goes through handleBackPressed.
      */
     private fun close(view: View) {
-        goBack()
+        finishHostActivity()
     }
 
     private fun back(view: View) {
         handleBackPressed()
     }
 
-    override fun goBack(): Boolean {
+    override fun finishHostActivity(): Boolean {
         activity?.finish()
         // Returning false means no in-page navigation happened.
         return false
     }
 
-    override fun navigateTopWithTracker(param: TransitionTrackerParam) {
+    override fun openHomeScreen(param: TransitionTrackerParam) {
         activity?.let {
             val intent = Intent(context, MainActivity::class.java).apply {
                 // CLEAR_TOP drops any activities above an existing MainActivity. This activity is
@@ -142,12 +154,12 @@ class WebViewFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun registerPaypalBridge() {
+    override fun setupExtras() {
         Logger.debug("Register for Paypal")
         activity?.let {
             try {
                 // An IllegalArgumentException is logged and the page runs without the bridge.
-                PopupBridge.newInstance(it as AppCompatActivity, binding.webView)
+                PopupBridge.newInstance(it as AppCompatActivity, binding.webview)
             } catch (ex: IllegalArgumentException) {
                 Logger.error(ex)
             }

@@ -98,6 +98,8 @@ import jp.co.valvilio.ichiba.common.cache.CacheProvider;
 import jp.co.valvilio.ichiba.common.cookie.CookieHelper;
 import jp.co.valvilio.ichiba.common.rat.model.RatTracker;
 import jp.co.valvilio.ichiba.event.EventSettingsManager;
+import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
+import jp.co.valvilio.ichiba.event.EventSettingsRefreshService_MembersInjector;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshTask;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshTask_MembersInjector;
 import jp.co.valvilio.ichiba.event.dagger.EventModule_ProvideEventRepositoryFactory;
@@ -1363,6 +1365,11 @@ public final class DaggerAppComponentSubcomponentCreator implements AppComponent
       @Override
       public void inject(EventSettingsRefreshTask eventSettingsRefreshTask) {
         injectEventSettingsRefreshTask(eventSettingsRefreshTask);
+      }
+
+      @Override
+      public void inject(EventSettingsRefreshService eventSettingsRefreshService) {
+        EventSettingsRefreshService_MembersInjector.injectEventSettingsManager(eventSettingsRefreshService, createEventSettingsManager());
       }
     }
 

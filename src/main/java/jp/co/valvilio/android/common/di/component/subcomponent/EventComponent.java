@@ -2,6 +2,7 @@ package jp.co.valvilio.android.common.di.component.subcomponent;
 
 import dagger.Subcomponent;
 
+import jp.co.valvilio.ichiba.event.EventSettingsRefreshService;
 import jp.co.valvilio.ichiba.event.EventSettingsRefreshTask;
 import jp.co.valvilio.ichiba.event.dagger.EventModule;
 
@@ -12,4 +13,6 @@ import jp.co.valvilio.ichiba.event.dagger.EventModule;
 public interface EventComponent {
 
     void inject(EventSettingsRefreshTask eventSettingsRefreshTask);
+
+    void inject(EventSettingsRefreshService eventSettingsRefreshService);
 }

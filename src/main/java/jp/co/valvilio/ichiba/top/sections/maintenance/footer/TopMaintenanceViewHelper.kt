@@ -16,7 +16,7 @@ class TopMaintenanceViewHelper : BaseViewHelper<ItemTopMaintenanceBinding>() {
      */
     var maintenanceInfo: MaintenanceInfoResponse? = null
 
-    override fun update(
+    override fun bindData(
         binding: ItemTopMaintenanceBinding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?

@@ -16,7 +16,7 @@ class TopEmergencyViewHelper : BaseViewHelper<ItemTopEmergencyBinding>() {
      */
     var emergencyInfo: MaintenanceInfoResponse? = null
 
-    override fun update(
+    override fun bindData(
         binding: ItemTopEmergencyBinding,
         listener: TopAdapter.EventTriggerListener?,
         data: TopFragmentInfoHolder?
