@@ -74,7 +74,7 @@ internal abstract class SearchModule {
         fun provideSearchHistoryDatabase(context: Context): SearchHistoryServiceDatabase {
             // The database instance comes from SearchHistoryDb.getInstance rather than from
             // Dagger. Only the service wrapping its DAO is scoped to this component.
-            val database = SearchHistoryDb.getInstance(context)
+            val database = SearchHistoryDb.getDatabase(context)
             val searchHistoryDao = database.searchHistoryDao()
             return SearchHistoryServiceDatabase(searchHistoryDao)
         }

@@ -34,6 +34,7 @@ import jp.co.valvilio.ichiba.search.filter.Event
 import jp.co.valvilio.ichiba.search.filter.SearchFilterSection
 import jp.co.valvilio.ichiba.search.filter.sections.buttons.ResetButtonActions
 import jp.co.valvilio.ichiba.search.filter.sections.keyword.KeywordActions
+import jp.co.valvilio.ichiba.search.filter.store.Action
 import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher
 import jp.co.valvilio.ichiba.search.result.sub.sections.exception.types.EmptySearchParamException
 import jp.co.valvilio.ichiba.views.setVisibleOrGone
@@ -51,8 +52,8 @@ class SearchMainFragment : MainActivitySubFragment() {
     lateinit var binding: FragmentSearchMainBinding
     private var savedSoftInputMode = 0
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    override fun setupViews() {
+        super.setupViews()
         SingletonComponentFactory.getSubcomponent().searchComponent().injectSearchMain(this)
     }
 
@@ -64,7 +65,7 @@ class SearchMainFragment : MainActivitySubFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(SearchMainFragmentViewModel::class.java)
 
-        (hostActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
 
         // A saved state takes precedence over the launch arguments, so a recreated fragment
         // ignores its initial arguments.
@@ -77,7 +78,7 @@ class SearchMainFragment : MainActivitySubFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (hostActivity as CoreActivity?)?.broadcastRegister?.removeListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -93,13 +94,17 @@ class SearchMainFragment : MainActivitySubFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val store = viewModel.getFilterStore()
-        val storeDispatcher = StoreDispatcher(store::dispatch)
-        val listener = SearchFilterSection.EventTriggerListener { event ->
-            if (event is Event.FocusChanged)
-                // Focus events from sections switch the soft input mode in the same way as the
-                // keyword field does.
-                updateSoftInputMode(event.hasFocus)
-            viewModel.handleFilterEvent(this, event)
+        val storeDispatcher = object : StoreDispatcher {
+            override fun dispatch(action: Action) = store.dispatch(action)
+        }
+        val listener = object : SearchFilterSection.EventTriggerListener {
+            override fun onEvent(event: Event) {
+                if (event is Event.FocusChanged)
+                    // Focus events from sections switch the soft input mode in the same way as the
+                    // keyword field does.
+                    updateSoftInputMode(event.hasFocus)
+                viewModel.handleFilterEvent(this@SearchMainFragment, event)
+            }
         }
 
         // each section is responsible to render and dispatch filter actions of its own
@@ -245,7 +250,7 @@ class SearchMainFragment : MainActivitySubFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("BUNDLE_SEARCH_STORE_ID", viewModel.storeUUID.asParcelable())
+        outState.putParcelable("BUNDLE_SEARCH_STORE_ID", viewModel.getStoreUUID().asReusable())
     }
 
     override fun refreshContent() {
@@ -270,8 +275,8 @@ class SearchMainFragment : MainActivitySubFragment() {
             viewModel.getFilterStore().subscribe(subscription)
         }
 
-        viewModel.observeKeywordChanges { filter ->
-            val keywordQuery = filter?.getValue() ?: ""
+        viewModel.keywordStateChange { filter ->
+            val keywordQuery = filter?.value ?: ""
             binding.keyword.run {
                 setText(keywordQuery)
                 // setText leaves the cursor at the start, so it is moved to the end. setText also
@@ -280,7 +285,7 @@ class SearchMainFragment : MainActivitySubFragment() {
             }
         }
 
-        viewModel.observeSearchButtonChanges { filter ->
+        viewModel.searchButtonStateChange { filter ->
             binding.searchButton.run {
                 // A null filter compares unequal to true, so the button stays disabled.
                 if (filter?.hasValue() == true) {
@@ -293,10 +298,10 @@ class SearchMainFragment : MainActivitySubFragment() {
             }
         }
 
-        viewModel.observeFilterActions {
+        viewModel.filterActionChange {
             // the way tag results are loaded depends on whether the currently focused view is tracked
             if (viewModel.focusHelper.isTrackedFocus(activity?.currentFocus?.id)) {
-                viewModel.loadTagResultsWhenReady(::onErrorResult)
+                viewModel.differTagSearch(::onErrorResult)
             } else {
                 viewModel.loadTagResults(::onErrorResult)
             }

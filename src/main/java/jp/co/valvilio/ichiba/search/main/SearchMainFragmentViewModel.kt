@@ -74,31 +74,31 @@ class SearchMainFragmentViewModel @Inject constructor(
      * Each section list except tagGroupFilters begins with its own header. The entries after the
      * header keep the order given here.
      */
-    override val frequentFilters = arrayListOf<SearchFilterViewType>(
+    val frequentFilters = arrayListOf<SearchFilterViewType>(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_frequent_used_condition)),
         SearchFilterViewType.Genre,
         SearchFilterViewType.PriceRange,
         SearchFilterViewType.FreeShipping
     )
-    override val tagGroupFilters = arrayListOf<SearchFilterViewType>(
+    val tagGroupFilters = arrayListOf<SearchFilterViewType>(
         SearchFilterViewType.TagGroup
     )
-    override val displayFilters = arrayListOf<SearchFilterViewType>(
+    val displayFilters = arrayListOf<SearchFilterViewType>(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_display_condition)),
         SearchFilterViewType.Sorting,
         SearchFilterViewType.ViewMode
     )
-    override val deliveryFilters = arrayListOf<SearchFilterViewType>(
+    val deliveryFilters = arrayListOf<SearchFilterViewType>(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_delivery_condition)),
         SearchFilterViewType.Prefecture,
         SearchFilterViewType.Asuraku
     )
-    override val otherFilters = arrayListOf<SearchFilterViewType>(
+    val otherFilters = arrayListOf<SearchFilterViewType>(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_other_condition)),
         SearchFilterViewType.ExcludeKeyword, SearchFilterViewType.Review, SearchFilterViewType.Shop,
         SearchFilterViewType.Availability, SearchFilterViewType.SuperDeal, SearchFilterViewType.SellType
     )
-    val pendingAction = PendingAction()
+    internal val pendingAction = PendingAction()
     val focusHelper = ViewFocusHelper()
     private var tagResultsJob: Job? = null
     val searchTriggered = AtomicBoolean(false)
@@ -121,7 +121,7 @@ class SearchMainFragmentViewModel @Inject constructor(
             searchRepository.searchPrimary(getFilterStore().state.filters)
                 .flowOn(Dispatchers.Main)
                 .catch {
-                    val cause = it.rootCause()
+                    val cause = it.rootCause
                     // A cancel from a newer load may arrive wrapped, so the root cause is checked.
                     // It is neither logged, reported through onErrorResult, nor allowed to
                     // overwrite the newer load's state.
@@ -136,8 +136,8 @@ class SearchMainFragmentViewModel @Inject constructor(
                     val eventSettings = fetchEventSettings()
                     // Tag ids from every default tab setting are merged into one list. Missing
                     // settings or payloads give an empty list.
-                    val defaultTagIds = eventSettings?.defaultTabSettings?.flatMap {
-                        it.payload?.tagIds ?: emptyList()
+                    val defaultTagIds = eventSettings?.getDefaultTabSettings()?.flatMap {
+                        it?.payload?.tagIds ?: emptyList()
                     } ?: emptyList()
                     val tagGroupMapper = TagGroupMapper(it)
                     val brandFilterModule = tagGroupMapper.brandFilterModule
@@ -148,7 +148,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                         TagModuleInfo(tagGroupModules, brandFilterModule, shippingFeeModule, facetModule)
                     getFilterStore().dispatch(SearchTagActions.SearchTagModuleInfo(moduleInfo))
                     // Returns null for an empty tag list, so no page view is sent then.
-                    createTagPageViewParam(tagGroupMapper.allTagGroupList)?.let {
+                    createTagPageViewParam(tagGroupMapper.getAllTagGroupList())?.let {
                         getRatTracker()?.track(it)
                     }
                 }
@@ -167,15 +167,15 @@ class SearchMainFragmentViewModel @Inject constructor(
 
     /**
      * The view mode is saved and the result screen opened only when validation passes. The result
-     * screen gets storeUUID to reach the same filter state.
+     * screen gets the store id to reach the same filter state.
      */
     fun onSearchButtonClick(activity: FragmentActivity?, binding: FragmentSearchMainBinding) {
         val resources = binding.root.resources
-        val current = filterState
-        val validationMessage = validateForRequest(current, resources)
+        val current = getFilterState()
+        val validationMessage = current.validateForRequest(resources)
         if (validationMessage == null) {
             saveViewMode()
-            activity?.startActivity(SearchResultActivity.newIntent(activity, storeUUID))
+            activity?.startActivity(SearchResultActivity.newIntent(activity, getStoreUUID()))
         } else {
             onValidationError(activity, validationMessage) {
                 binding.keyword.run {
@@ -203,7 +203,7 @@ class SearchMainFragmentViewModel @Inject constructor(
         Messages.createErrorMessage(activity)
             .setTitle(validation.title)
             .setMessage(validation.message)
-            .show(activity) { _, _ ->
+            .showDialog(activity) { _, _ ->
                 onDismiss.invoke()
                 // Checked again because the lock is released only by the thread that took it.
                 if (getLock().isHeldByCurrentThread) getLock().unlock()
@@ -279,7 +279,7 @@ class SearchMainFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun saveViewMode() {
         // Nothing is saved or dispatched when no view mode is selected.
-        val viewModel = filterState.viewMode.selected ?: return
+        val viewModel = getFilterState().viewMode.selection ?: return
         viewModePreferences.setViewMode(ViewModePreferences.Screen.SEARCH, viewModel)
         getFilterStore().dispatch(ViewModeActions.ResetWithDefault(viewModel))
     }
@@ -290,7 +290,7 @@ class SearchMainFragmentViewModel @Inject constructor(
         if (!isLogin) getFilterStore().dispatch(ResetButtonActions.ResetDefault)
     }
 
-    override fun onEventTriggered(fragment: CoreFragment, event: Event) {
+    override fun handleFilterEvent(fragment: CoreFragment, event: Event) {
         when (event) {
             is Event.FocusChanged -> {
                 val resources = fragment.resources
@@ -300,7 +300,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                 else if (
                     event.viewId == R.id.max_price || event.viewId == R.id.min_price
                 ) {
-                    validatePrice(filterState, resources)
+                    getFilterState().validatePrice(resources)
                 } else null
                 if (validationMessage == null) {
                     onValidationSuccess(event)
@@ -328,7 +328,7 @@ class SearchMainFragmentViewModel @Inject constructor(
                 }
             }
             else -> {
-                super.onEventTriggered(fragment, event)
+                super.handleFilterEvent(fragment, event)
             }
         }
     }

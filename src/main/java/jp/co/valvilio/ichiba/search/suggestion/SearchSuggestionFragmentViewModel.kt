@@ -131,7 +131,7 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
     @VisibleForTesting
     fun loadSearchHistory() {
         viewModelScope.launch {
-            searchHistoryRepository.searchHistoryList
+            searchHistoryRepository.getSearchHistoryList()
                 .catch {
                     // A failed history read is shown like an empty history, that is, only the
                     // barcode entry.

@@ -31,6 +31,7 @@ import jp.co.valvilio.ichiba.search.filter.Event
 import jp.co.valvilio.ichiba.search.filter.SearchFilterSection
 import jp.co.valvilio.ichiba.search.filter.sections.buttons.ResetButtonActions
 import jp.co.valvilio.ichiba.search.filter.sections.keyword.KeywordActions
+import jp.co.valvilio.ichiba.search.filter.store.Action
 import jp.co.valvilio.ichiba.search.filter.store.StoreDispatcher
 import jp.co.valvilio.ichiba.search.filter.store.StoreUUID
 import jp.co.valvilio.ichiba.search.refine.SearchRefineSubFragment
@@ -45,8 +46,8 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
     private lateinit var binding: FragmentSearchRefineFilterBinding
     private var originalSoftInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    override fun setupViews() {
+        super.setupViews()
         SingletonComponentFactory.getSubcomponent().searchComponent().injectRefineFilter(this)
     }
 
@@ -93,7 +94,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         if (!isResumed) {
             return
         }
-        error?.rootCause()?.let {
+        error?.rootCause?.let {
             // These two root causes are silent; every other root cause is shown to the user.
             if (it !is AssertionError && it !is EmptySearchParamException) {
                 Messages.createErrorMessageFrom(context, it).show(activity)
@@ -124,16 +125,16 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             binding.thirdSection,
             binding.fourthSection,
             binding.fifthSection
-        ).flatMap { it.subscriptions }
+        ).flatMap { it.getSubscriptions() }
             .forEach { viewModel.getFilterStore().subscribe(it) }
-        viewModel.observeKeywordChanges { filter ->
+        viewModel.keywordStateChange { filter ->
             binding.keyword.run {
                 setText(filter?.value.orEmpty())
                 // Keeps the cursor at the end after the text is replaced.
                 setSelection(text.length)
             }
         }
-        viewModel.observeSearchButtonChanges { filter ->
+        viewModel.searchButtonStateChange { filter ->
             binding.searchButton.run {
                 // The button is enabled only when the search filter has a value. Otherwise it is
                 // disabled and greyed out.
@@ -146,13 +147,13 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
                 }
             }
         }
-        viewModel.observeFilterActions {
+        viewModel.filterActionChange {
             val helper = viewModel.viewFocusHelper
             val view = activity?.currentFocus
             // While a tracked view holds focus, loading waits until ready. Otherwise it starts
             // immediately.
             if (helper.isTrackedFocus(view?.id)) {
-                viewModel.loadTagResultsWhenReady(::onErrorResult)
+                viewModel.differTagSearch(::onErrorResult)
             } else {
                 viewModel.loadTagResults(::onErrorResult)
             }
@@ -176,7 +177,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             // shared with the activity's other fragments.
             ViewModelProvider(activity, viewModelFactory)
         }.get(SearchRefineFilterFragmentViewModel::class.java)
-        (baseActivity as CoreActivity?)?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
         // Saved state takes precedence over the creation arguments.
         viewModel.restoreState(savedInstanceState ?: arguments)
         // Read once in onCreate. It is restored whenever a field loses focus.
@@ -208,7 +209,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         super.onResume()
         subscribeToStore()
         viewModel.applyDefaultPrefecture()
-        viewModel.pendingAction.consume()
+        viewModel.pendingAction.execute()
         viewModel.trackPageView()
     }
 
@@ -217,7 +218,9 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // One dispatcher and one listener are shared by all five sections.
-        val storeDispatcher = StoreDispatcher(viewModel.getFilterStore()::dispatch)
+        val storeDispatcher = object : StoreDispatcher {
+            override fun dispatch(action: Action) = viewModel.getFilterStore().dispatch(action)
+        }
         val eventTriggerListener =
             object : SearchFilterSection.EventTriggerListener {
                 override fun onEvent(event: Event) {
@@ -260,7 +263,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             }
         }
         binding.keyword.run {
-            val keywordFilter = viewModel.filterState.keywordFilter
+            val keywordFilter = viewModel.getFilterState().keyword
             setText(keywordFilter?.value.orEmpty())
             setSelection(text.length)
             addTextChangedListener(
@@ -315,7 +318,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
         }
         binding.voiceSearchButton.setOnClickListener {
             DeviceUtils.hideKeyboard(context)
-            viewModel.startVoiceSearch(this, binding.root)
+            viewModel.launchVoiceSearch(this, binding.root)
         }
         binding.barcodeSearchButton.setOnClickListener {
             DeviceUtils.hideKeyboard(context)
@@ -346,7 +349,7 @@ class SearchRefineFilterFragment: SearchRefineSubFragment() {
             View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scrollFocusedIntoView() }
         )
         // Initial load, which waits until ready.
-        viewModel.loadTagResultsWhenReady(::onErrorResult)
+        viewModel.differTagSearch(::onErrorResult)
     }
 
     private fun unsubscribeFromStore() {

@@ -65,29 +65,29 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
     /**
      * Every section list except tagGroupItems starts with its own header row.
      */
-    override val frequentUsedItems: ArrayList<SearchFilterViewType> = arrayListOf(
+    val frequentUsedItems: ArrayList<SearchFilterViewType> = arrayListOf(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_frequent_used_condition)),
         SearchFilterViewType.Genre,
         SearchFilterViewType.PriceRange
     )
 
-    override val tagGroupItems: ArrayList<SearchFilterViewType> = arrayListOf(
+    val tagGroupItems: ArrayList<SearchFilterViewType> = arrayListOf(
         SearchFilterViewType.TagGroup
     )
 
-    override val displayItems: ArrayList<SearchFilterViewType> = arrayListOf(
+    val displayItems: ArrayList<SearchFilterViewType> = arrayListOf(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_display_condition)),
         SearchFilterViewType.Sorting,
         SearchFilterViewType.ViewMode
     )
 
-    override val deliveryItems: ArrayList<SearchFilterViewType> = arrayListOf(
+    val deliveryItems: ArrayList<SearchFilterViewType> = arrayListOf(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_delivery_condition)),
         SearchFilterViewType.Prefecture,
         SearchFilterViewType.Asuraku
     )
 
-    override val otherItems: ArrayList<SearchFilterViewType> = arrayListOf(
+    val otherItems: ArrayList<SearchFilterViewType> = arrayListOf(
         SearchFilterViewType.SectionHeader(app.getString(R.string.search_filter_section_header_other_condition)),
         SearchFilterViewType.ExcludeKeyword,
         SearchFilterViewType.Review,
@@ -96,7 +96,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         SearchFilterViewType.SuperDeal,
         SearchFilterViewType.SellType
     )
-    val pendingAction: PendingAction = PendingAction()
+    internal val pendingAction: PendingAction = PendingAction()
     val viewFocusHelper: ViewFocusHelper = ViewFocusHelper()
 
 
@@ -124,8 +124,8 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                 }
                 .collect { result ->
                     val tabsTagIDs = fetchEventSettings()
-                        ?.defaultTabSettings
-                        ?.flatMap { it.payload?.tagIds ?: emptyList() }
+                        ?.getDefaultTabSettings()
+                        ?.flatMap { it?.payload?.tagIds ?: emptyList() }
                         .orEmpty()
                     val tagGroupMapper = TagGroupMapper(result)
                     val brandFilterModule =
@@ -147,7 +147,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                     )
 
                     // An empty tag group list yields no param, so no page view is sent for it.
-                    createTagPageViewParam(tagGroupMapper.allTagGroupList)
+                    createTagPageViewParam(tagGroupMapper.getAllTagGroupList())
                         ?.let { getRatTracker()?.track(it) }
                 }
         }
@@ -167,10 +167,10 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         if (activity == null) return
         // A non-null validation shows the error and, because also returns it, skips the elvis
         // branch; only a null validation opens the result screen.
-        validateForRequest(filterState, activity.resources)?.also { validation ->
+        getFilterState().validateForRequest(activity.resources)?.also { validation ->
             onValidationError(activity, validation)
         } ?: activity.run {
-            startActivity(SearchResultActivity.newIntent(this, storeUUID))
+            startActivity(SearchResultActivity.newIntent(this, getStoreUUID()))
             finish()
         }
     }
@@ -192,7 +192,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         Messages.createErrorMessage(activity)
             .setTitle(validation.title)
             .setMessage(validation.message)
-            .show(activity) { _, _ ->
+            .showDialog(activity) { _, _ ->
                 onDismiss()
                 // Unlocking a lock that this thread does not hold would throw, so the release is
                 // guarded.
@@ -211,7 +211,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
         }
     }
 
-    override fun onEventTriggered(fragment: CoreFragment, event: Event) {
+    override fun handleFilterEvent(fragment: CoreFragment, event: Event) {
         if (event is Event.FocusChanged) {
             val resources = fragment.resources
             // Only min or max price losing focus is validated; every other focus change counts as
@@ -219,7 +219,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
             val validation = if (!event.hasFocus &&
                 (event.viewId == R.id.max_price || event.viewId == R.id.min_price)
             ) {
-                validatePrice(filterState, resources)
+                getFilterState().validatePrice(resources)
             } else {
                 null
             }
@@ -241,7 +241,7 @@ class SearchRefineFilterFragmentViewModel @Inject constructor(
                 createFocusTrackerParam(event.viewId)?.also { getRatTracker()?.track(it) }
             }
         } else {
-            super.onEventTriggered(fragment, event)
+            super.handleFilterEvent(fragment, event)
         }
     }
 

@@ -121,10 +121,10 @@ class SearchRefineHistoryFragment : SearchRefineSubFragment() {
         }
 
         // observe changes in the viewmodel
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.setVisibilityIfChanged(if (isLoading) View.VISIBLE else View.GONE)
         }
-        viewModel.searchHistories.observe(
+        viewModel.getSearchHistories().observe(
             viewLifecycleOwner,
             { histories ->
                 adapter.setItems(histories)

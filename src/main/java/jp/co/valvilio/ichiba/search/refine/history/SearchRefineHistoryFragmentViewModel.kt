@@ -35,7 +35,7 @@ class SearchRefineHistoryFragmentViewModel @Inject constructor(
 
         // If the fragment is no longer attached to an activity, no search starts.
         fragment.activity?.apply {
-            startActivity(SearchResultActivity.createIntent(this, searchUUID))
+            startActivity(SearchResultActivity.newIntent(this, searchUUID))
             // The refine screen finishes, so Back from the results does not return to it.
             finish()
         }
