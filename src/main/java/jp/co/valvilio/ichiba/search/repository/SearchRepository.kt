@@ -44,7 +44,7 @@ interface SearchRepository {
         vararg transformers: QueryTransformer
     ): Flow<DynamicSearchResponse>
 
-    fun searchSecondary(
+    fun getGenreTree(
         params: List<FilterableParam>,
         vararg transformers: QueryTransformer
     ): Flow<DynamicSearchResponse>

@@ -48,19 +48,19 @@ class SearchRepositoryImpl constructor(
     /**
      * The result is discarded, since localStore is a no-op and nothing is written back.
      */
-    override fun trackUrl(url: String): Flow<Unit> {
+    override fun loadUrl(url: String): Flow<Unit> {
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.preloadUrl(url).execute() },
+            remoteFetch = { service -> service.preloadUrl(url).blockingAwait() },
             localStore = { _, _ -> }
         )
     }
 
     /**
-     * This is the only method using CacheStrategy.Local. Its remoteFetch does not call execute(),
+     * This is the only method using CacheStrategy.Local. Its remoteFetch does not call blockingGet(),
      * unlike the other methods.
      */
-    override fun getTabsForSearchRefine(): Flow<TabsResponse> {
+    override fun getTabs(): Flow<TabsResponse> {
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.Local,
             remoteFetch = { service -> service.getRefineTabs() },
@@ -68,15 +68,15 @@ class SearchRepositoryImpl constructor(
         )
     }
 
-    override fun getSearchSuggest(param: SearchSuggestRequestParam): Flow<SearchSuggestResponse> {
+    override fun getSuggestions(param: SearchSuggestRequestParam): Flow<SearchSuggestResponse> {
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.getSuggestions(10L, param = param).execute() },
+            remoteFetch = { service -> service.getSuggestions(10L, param = param).blockingGet() },
             localStore = { _, _ -> }
         )
     }
 
-    override fun getTagsForDetailSearch(
+    override fun searchPrimary(
         params: List<FilterableParam>,
         vararg transformers: QueryTransformer
     ): Flow<DynamicSearchResponse> {
@@ -89,7 +89,7 @@ class SearchRepositoryImpl constructor(
         request += QueryCollector(*transformers, queryInjector).toSearchQuery(params)
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.searchDynamic(10L, param = request).execute() },
+            remoteFetch = { service -> service.searchDynamic(10L, param = request).blockingGet() },
             localStore = { _, _ -> }
         )
     }
@@ -103,12 +103,12 @@ class SearchRepositoryImpl constructor(
         request += QueryCollector(*transformers, queryInjector).toSearchQuery(params)
         return repositoryHelper.fetch(
                 cacheStrategy = CacheStrategy.NetworkOnly,
-                remoteFetch = { service -> service.searchDynamic(10L, param = request).execute() },
+                remoteFetch = { service -> service.searchDynamic(10L, param = request).blockingGet() },
                 localStore = { _, _ -> }
         )
     }
 
-    override fun getDynamicSearch(
+    override fun searchWithDeviceFlags(
         isTablet: Boolean,
         isSalePeriod: Boolean,
         params: List<FilterableParam>,
@@ -129,12 +129,12 @@ class SearchRepositoryImpl constructor(
         request += QueryCollector(*queryInjectors, queryInjector).toSearchQuery(params)
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.searchDynamic(10L, param = request).execute() },
+            remoteFetch = { service -> service.searchDynamic(10L, param = request).blockingGet() },
             localStore = { _, _ -> }
         )
     }
 
-    override fun getShopItemList(
+    override fun searchDynamic(
         params: List<FilterableParam>,
         vararg transformers: QueryTransformer
     ): Flow<DynamicSearchResponse> {
@@ -143,12 +143,12 @@ class SearchRepositoryImpl constructor(
         request += QueryCollector(*transformers, queryInjector).toSearchQuery(params)
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.searchDynamic(10L, param = request).execute() },
+            remoteFetch = { service -> service.searchDynamic(10L, param = request).blockingGet() },
             localStore = { _, _ -> }
         )
     }
 
-    override fun getTagsForTagSelect(
+    override fun searchFiltered(
         params: List<FilterableParam>,
         vararg transformers: QueryTransformer
     ): Flow<DynamicSearchResponse> {
@@ -157,7 +157,7 @@ class SearchRepositoryImpl constructor(
         request += QueryCollector(*transformers, queryInjector).toSearchQuery(params)
         return repositoryHelper.fetch(
             cacheStrategy = CacheStrategy.NetworkOnly,
-            remoteFetch = { service -> service.searchDynamic(10L, param = request).execute() },
+            remoteFetch = { service -> service.searchDynamic(10L, param = request).blockingGet() },
             localStore = { _, _ -> }
         )
     }
@@ -167,7 +167,7 @@ class SearchRepositoryImpl constructor(
      * is null when the tracker has no cookie.
      */
     private val trackerCookieValue: String?
-        get() = ratTracker.getCookie()?.value
+        get() = ratTracker.cookie?.value
 
     /**
      * Null when no DISPCID cookie is stored, and the request is then built with a null display id.

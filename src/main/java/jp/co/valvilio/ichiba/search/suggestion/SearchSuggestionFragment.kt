@@ -110,7 +110,7 @@ class SearchSuggestionFragment : CoreFragment() {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString()
                 viewModel.updateKeyword(text, false)
-                adapter.setKeyword(text)
+                adapter.query = text
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -152,8 +152,8 @@ class SearchSuggestionFragment : CoreFragment() {
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        adapter.setRatTracker(viewModel.ratTracker)
-        adapter.setKeywordAppendListener(object : SearchSuggestionAdapter.KeywordAppendListener {
+        adapter.ratTracker = viewModel.ratTracker
+        adapter.keywordAppendListener = (object : SearchSuggestionAdapter.KeywordAppendListener {
             override fun onKeywordAppend(data: SearchSuggestionAdapterItem) {
                 when (data) {
                     is SearchSuggestionAdapterItem.HistoryRecord -> {
@@ -182,17 +182,18 @@ class SearchSuggestionFragment : CoreFragment() {
                             this.setSelection(this.text.length)
                         }
                     }
+                    else -> {}
                 }
             }
         })
-        adapter.setClearHistoryListener(object : SearchSuggestionAdapter.ClearHistoryListener {
+        adapter.clearHistoryListener = (object : SearchSuggestionAdapter.ClearHistoryListener {
             override fun onClearHistory() {
                 // Ignores the click once the fragment has no context.
                 context ?: return
                 viewModel.onClearHistoryClick(binding)
             }
         })
-        adapter.setBarcodeSearchListener(object : SearchSuggestionAdapter.BarcodeSearchListener {
+        adapter.barcodeSearchListener = (object : SearchSuggestionAdapter.BarcodeSearchListener {
             override fun onBarcodeSearch() {
                 val activity = activity ?: return
                 viewModel.startBarcodeScan(activity)

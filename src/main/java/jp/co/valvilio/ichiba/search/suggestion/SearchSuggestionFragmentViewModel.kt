@@ -253,7 +253,7 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
             setPageName(SEARCH_MODE)
         }
         ratTracker.track(param)
-        RatConstants.setPreviousPageName(SEARCH_MODE)
+        RatConstants.value = SEARCH_MODE
     }
 
     @VisibleForTesting
@@ -398,9 +398,9 @@ class SearchSuggestionFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun createSearchResultIntent(context: Context, storeUUID: StoreUUID): Intent {
-        // createIntent accepts any Context. Starting an activity from a non-Activity context
+        // newIntent accepts any Context. Starting an activity from a non-Activity context
         // requires NEW_TASK.
-        return SearchResultActivity.createIntent(context, storeUUID)
+        return SearchResultActivity.newIntent(context, storeUUID)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 

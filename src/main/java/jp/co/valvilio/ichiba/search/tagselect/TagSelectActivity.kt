@@ -47,7 +47,7 @@ class TagSelectActivity : CoreActivity() {
             .replace(
                 R.id.fragment_container,
                 TagSelectFragment.newInstance(storeUUID = storeUUID, tagGroup = tagGroup).apply {
-                    setListener(object : TagSelectFragment.TagSelectListener {
+                    listener = (object : TagSelectFragment.TagSelectListener {
                         override fun onTagsSelected(
                             tagGroup: DataTag,
                             tags: ArrayList<SearchTag>

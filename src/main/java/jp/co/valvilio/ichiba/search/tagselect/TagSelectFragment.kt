@@ -18,6 +18,7 @@ import jp.co.valvilio.ichiba.bff.search.response.module.DynamicFilterOption
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.DataTag
 import jp.co.valvilio.ichiba.bff.search.response.module.tags.SearchTag
 import jp.co.valvilio.ichiba.common.ErrorDialogHelper
+import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.search.filter.store.StoreUUID
@@ -107,7 +108,7 @@ class TagSelectFragment : CoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.filterEditText.setOnTextChangedListener(object : EditTextWithDelete.OnTextChangedListener {
-            override fun onTextChanged(view: EditTextWithDelete, text: String) {
+            override fun onTextChanged2(view: EditTextWithDelete, text: String) {
                 adapter.filter(text)
             }
         })
@@ -163,7 +164,7 @@ class TagSelectFragment : CoreFragment() {
             }
         })
 
-        adapter.setListener(object : TagAdapter.TagSelectListener {
+        adapter.listener = (object : TagAdapter.TagSelectListener {
             // No limit is placed on selection: every item may be selected.
             override fun canSelect(data: TagAdapterItem): Boolean {
                 return true
@@ -194,7 +195,7 @@ class TagSelectFragment : CoreFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(TagSelectFragmentViewModel::class.java)
         // Paired with removeListener in onDestroy, so the shared view model stops getting
         // broadcasts once this fragment is gone.
-        fragmentActivity?.broadcastRegister?.addListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.addListener(viewModel)
 
         viewModel.loadArguments(arguments)
     }
@@ -208,7 +209,7 @@ class TagSelectFragment : CoreFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        fragmentActivity?.broadcastRegister?.removeListener(viewModel)
+        getFragmentActivity<CoreActivity>()?.broadcastRegister?.removeListener(viewModel)
     }
 
     override fun onResume() {
@@ -240,7 +241,7 @@ class TagSelectFragment : CoreFragment() {
 
             when(items.firstOrNull()) {
                 is TagAdapterItemSearchTag -> {
-                    adapter.selectionStrategy = MultiSelectableAdapter.SelectionStrategy.Multiple
+                    adapter.setSelectionStrategy(MultiSelectableAdapter.SelectionStrategy.Multiple)
                     val binding = binding
                     // The sub-toolbar appears only for lists longer than 20 items, so 21 items
                     // show it and 20 hide it.
@@ -264,12 +265,12 @@ class TagSelectFragment : CoreFragment() {
                     // option view type is single-select, so the buttons and sub-toolbar are hidden
                     // and a tap reports the choice directly.
                     if ((items.first() as TagAdapterItemFilterOption).viewType == TagAdapter.ViewType.Checkbox) {
-                        adapter.selectionStrategy = MultiSelectableAdapter.SelectionStrategy.Multiple
+                        adapter.setSelectionStrategy(MultiSelectableAdapter.SelectionStrategy.Multiple)
                         val binding = binding
                         binding.subToolbar.setVisibleOrGone(items.size > 20)
                         binding.buttonContainer.visibility = View.VISIBLE
                     } else {
-                        adapter.selectionStrategy = MultiSelectableAdapter.SelectionStrategy.Single
+                        adapter.setSelectionStrategy(MultiSelectableAdapter.SelectionStrategy.Single)
 
                         val binding = binding
                         binding.subToolbar.visibility = View.GONE

@@ -120,9 +120,9 @@ class TagSelectFragmentViewModel @Inject constructor(
     fun buildPageViewParam(): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
             selectedTagGroup.value?.tagGroupId?.let {
-                v("tag", it)
+                putValue("tag", it)
             }
-            K("tagselect")
+            setPageName("tagselect")
         }
     }
 
@@ -174,7 +174,7 @@ class TagSelectFragmentViewModel @Inject constructor(
                         // If the response lacks the selected group, tagItems becomes null. If the
                         // group is found, selectedTagGroup is replaced by the response's copy of
                         // it.
-                        tagItems.value = tagGroupMapper.allTagGroupList.firstOrNull {
+                        tagItems.value = tagGroupMapper.getAllTagGroupList().firstOrNull {
                             it.tagGroupId == selectedTagGroup.value?.tagGroupId
                         }?.let {
                             selectedTagGroup.value = it
@@ -213,7 +213,7 @@ class TagSelectFragmentViewModel @Inject constructor(
 
     fun trackTagSelect() {
         ratTracker.track(buildPageViewParam())
-        RatConstants.prevPageID = ":tagselect"
+        RatConstants.value = ":tagselect"
     }
 
     companion object

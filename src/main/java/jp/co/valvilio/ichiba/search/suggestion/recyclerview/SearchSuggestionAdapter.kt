@@ -135,7 +135,7 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only this adapter's own holders receive the item. Any other holder is left as created.
         if (holder is BaseListViewHolder) {
-            holder.update(getItem(position))
+            holder.bindData(getItem(position))
         }
     }
 
@@ -221,8 +221,8 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             )
         }
 
-        override fun update(data: SearchSuggestionAdapterItem) {
-            super.update(data)
+        override fun bindData(data: SearchSuggestionAdapterItem) {
+            super.bindData(data)
             // Items of any other type bind nothing and leave the views as they were.
             when (data) {
                 is SearchSuggestionAdapterItem.Keyword -> {
@@ -269,8 +269,8 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             }
         }
 
-        override fun update(data: SearchSuggestionAdapterItem) {
-            super.update(data)
+        override fun bindData(data: SearchSuggestionAdapterItem) {
+            super.bindData(data)
             // This cast throws if an item other than HistoryRecord is bound here. Only the
             // HistoryRecord view type creates this holder.
             val record = data as SearchSuggestionAdapterItem.HistoryRecord
@@ -322,8 +322,8 @@ class SearchSuggestionAdapter : SimpleAdapter<SearchSuggestionAdapterItem>() {
             binding.root.setOnClickListener { onItemClick(this@BannerViewHolder, this@SearchSuggestionAdapter, it) }
         }
 
-        override fun update(data: SearchSuggestionAdapterItem) {
-            super.update(data)
+        override fun bindData(data: SearchSuggestionAdapterItem) {
+            super.bindData(data)
             if (data is SearchSuggestionAdapterItem.Link) {
                 // The adapter is captured up front because inside the listener object this refers
                 // to the listener.

@@ -65,11 +65,11 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
      * The match is case-sensitive because ignoreCase is false. A null name or title never matches,
      * and other item types never match.
      */
-    override fun matchesQuery(item: TagAdapterItem): Boolean {
+    override fun matchesFilter(item: TagAdapterItem): Boolean {
         return if (item is TagAdapterItemSearchTag) {
-            item.tag.displayName?.contains(filterText, false) ?: false
+            item.tag.displayName?.contains(getFilterText(), false) ?: false
         } else if (item is TagAdapterItemFilterOption) {
-            item.option.title?.contains(filterText, false) ?: false
+            item.option.title?.contains(getFilterText(), false) ?: false
         } else {
             false
         }
@@ -80,12 +80,12 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
      * earlier one. Only items matching the current filterText go into filteredItems.
      */
     override fun setItems(newData: List<TagAdapterItem>) {
-        itemMap.clear()
-        filteredItems.clear()
+        getItemMap().clear()
+        getFilteredItems().clear()
         for (item in newData) {
-            itemMap[item.index] = item.apply {
-                if (matchesQuery(this)) {
-                    filteredItems[this.index] = this
+            getItemMap()[item.getIndex()] = item.apply {
+                if (matchesFilter(this)) {
+                    getFilteredItems()[this.getIndex()] = this
                 }
             }
         }
@@ -135,7 +135,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             else -> super.onCreateViewHolder(parent, viewType)
         }
 
-    override fun isSelectable() = multiSelectEnabled
+    override val isSelectable get() = multiSelectEnabled
 
     /**
      * Growth notifies an insert range and shrinkage a remove range. An equal count refreshes
@@ -170,12 +170,12 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
                 return
             }
 
-            if (adapter.isSelected(holder.data as IndexableAdapter.Indexable)) {
-                adapter.deselect(holder.data as IndexableAdapter.Indexable)
+            if (adapter.isSelected(holder.data as TagAdapterItem)) {
+                adapter.deselect(holder.data as TagAdapterItem)
             } else if (adapter.listener?.canSelect(holder.data as TagAdapterItem) == false) {
                 return
             } else {
-                adapter.select(holder.data as IndexableAdapter.Indexable)
+                adapter.select(holder.data as TagAdapterItem)
             }
         }
 
@@ -189,7 +189,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             )
             val color = ResourcesCompat.getColor(binding.root.resources, R.color.detailed_search_search_bar_border, null)
             binding.itemCount.setTextColor(color)
-            binding.checkBox.setUncheckedTintColor(color)
+            binding.checkBox.uncheckedTintColor = color
             // Disabling the checkbox and clearing the click listener makes the row untappable.
             binding.checkBox.setEnabled(false)
             binding.root.setOnClickListener(null)
@@ -205,7 +205,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             )
             val color = ResourcesCompat.getColor(binding.root.resources, R.color.color_9c9c9c, null)
             binding.itemCount.setTextColor(color)
-            binding.checkBox.setUncheckedTintColor(color)
+            binding.checkBox.uncheckedTintColor = color
             binding.checkBox.setEnabled(true)
             binding.root.setOnClickListener {
                 onButtonClick(this, this@TagAdapter, it)
@@ -290,7 +290,7 @@ class TagAdapter : MultiSelectableAdapter<TagAdapterItem>() {
             }
 
             // A radio click only ever selects, then notifies the click listener.
-            adapter.select(holder.data as IndexableAdapter.Indexable)
+            adapter.select(holder.data as TagAdapterItem)
             adapter.clickListener?.onItemClick(holder.data)
         }
 
