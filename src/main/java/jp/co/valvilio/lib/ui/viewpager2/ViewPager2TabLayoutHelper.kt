@@ -1,5 +1,6 @@
 package jp.co.valvilio.lib.ui.viewpager2
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -82,6 +83,20 @@ class ViewPager2TabLayoutHelper(
             tabLayout.addOnLayoutChangeListener(adjustTabModeListener)
             adjustTabMode()
         }
+    }
+
+    /**
+     * Draws a line of the color between neighbouring tabs, kept the padding away from the top and
+     * the bottom of the tab strip (as ViewPagerTabLayoutHelper does).
+     */
+    fun setDivider(color: Int, padding: Int) {
+        val strip = tabLayout.getChildAt(0) as? LinearLayout ?: return
+        strip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+        strip.dividerDrawable = GradientDrawable().apply {
+            setColor(color)
+            setSize(1, 1)
+        }
+        strip.dividerPadding = padding
     }
 
     private fun updateTabs() {

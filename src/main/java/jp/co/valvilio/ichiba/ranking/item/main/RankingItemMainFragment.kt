@@ -24,7 +24,7 @@ import jp.co.valvilio.ichiba.ranking.RankingUtils
 import jp.co.valvilio.ichiba.ranking.item.RankingItemActionBarViewModel
 import jp.co.valvilio.ichiba.ranking.item.RankingItemSubFragment
 import jp.co.valvilio.ichiba.widget.TabInfoHolder
-import jp.co.valvilio.ichiba.widget.tabs.ViewPagerTabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager.ViewPagerTabLayoutHelper
 
 /**
  * The top-level fragment for the Ranking Item tabs. Hosts the daily/weekly/realtime sub fragments.

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.logger.Logger
 import jp.co.valvilio.ichiba.search.filter.store.StoreUUID
 import jp.co.valvilio.ichiba.search.refine.main.viewpager.SearchRefineFragmentStateAdapter
-import jp.co.valvilio.ichiba.widget.tabs.ViewPager2TabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager2.ViewPager2TabLayoutHelper
 
 /**
  * Hosts the refine screen's tabs in a ViewPager2. The filter store they work on is picked by the
@@ -115,7 +115,7 @@ class SearchRefineMainFragment : CoreFragment() {
         binding.viewPager.adapter = viewPagerAdapter
 
         tabLayoutHelper = ViewPager2TabLayoutHelper(binding.tabLayout, binding.viewPager).apply {
-            isScrollableForced = false
+            setAutoAdjustTabMode(false)
         }
 
         context?.resources?.let {
@@ -141,7 +141,7 @@ class SearchRefineMainFragment : CoreFragment() {
         viewModel.tabs.observe(
             viewLifecycleOwner,
             Observer {
-                viewPagerAdapter.setItems(it)
+                viewPagerAdapter.items = it
             }
         )
     }

@@ -47,7 +47,7 @@ class SearchRefineMainFragmentViewModel @Inject constructor(
     val filterStore: FilterStore
         get() = activeFilterStore.value
     val storeUuid: StoreUUID
-        get() = filterStore.uuid
+        get() = filterStore.getUuid()
 
     fun getCartBadgeCount(): MutableLiveData<Int> = cartBadgeCount
 
@@ -71,21 +71,16 @@ class SearchRefineMainFragmentViewModel @Inject constructor(
                 .collect { response ->
                     val tabList = ArrayList<TabInfoHolder>()
                     // A null response or null tab list yields an empty list. Tab types that
-                    // SearchRefineTab.fromType doesn't map are skipped.
+                    // SearchRefineTab.fromValue doesn't map are skipped.
                     response?.tabs?.forEach { tab ->
-                        SearchRefineTab.fromType(tab.type)?.also { searchRefineTab ->
+                        SearchRefineTab.fromValue(tab.target)?.also { searchRefineTab ->
 
                             tabList.add(
                                 TabInfoHolder(
                                     null,
-                                    title = tab.title,
-                                    tabClass = searchRefineTab.getFragmentClass(),
-                                    rpp = tab.rpp,
-                                    url = tab.url,
-                                    tabId = tab.tabId,
-                                    resultCount = tab.resultCount,
-                                    openType = tab.openType,
-                                    args = if (searchRefineTab == SearchRefineTab.Filter) {
+                                    title = tab.getTitle(getApplication()),
+                                    fragmentClass = searchRefineTab.fragmentClass,
+                                    bundle = if (searchRefineTab == SearchRefineTab.Filter) {
                                         // Only the Filter tab gets arguments. They carry this
                                         // store's UUID so the filter fragment works on the same
                                         // store.

@@ -38,7 +38,7 @@ import jp.co.valvilio.ichiba.search.suggestion.SearchSuggestionActivity
 import jp.co.valvilio.ichiba.views.gone
 import jp.co.valvilio.ichiba.views.utils.setTextAndVisible
 import jp.co.valvilio.ichiba.widget.TabInfoHolder
-import jp.co.valvilio.ichiba.widget.tabs.ViewPager2TabLayoutHelper
+import jp.co.valvilio.lib.ui.viewpager2.ViewPager2TabLayoutHelper
 
 /**
  * Search Result Main page fragment.
