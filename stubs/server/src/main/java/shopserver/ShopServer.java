@@ -9,8 +9,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -49,6 +51,7 @@ public final class ShopServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final List<String> served = new CopyOnWriteArrayList<>();
     public final Catalog catalog = new Catalog();
     public final Tokens tokens = new Tokens(catalog);
 
@@ -65,6 +68,7 @@ public final class ShopServer {
             return image == null ? Reply.json(404, Call.error("not_found", call.path())) : new Reply(200, "image/png", image);
         });
         tokens.register(this);
+        ConfigApi.register(this);
         HomeApi.register(this);
         MemberApi.register(this);
     }
@@ -86,6 +90,11 @@ public final class ShopServer {
         return "http://localhost:" + http.getAddress().getPort();
     }
 
+    /** The calls served so far ("METHOD /path"), in order: what an app's background work asked of the server. */
+    public List<String> served() {
+        return served;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -104,6 +113,7 @@ public final class ShopServer {
         try {
             Call call = new Call(this, exchange);
             Route route = find(normalize(call.path()));
+            served.add(call.method() + " " + call.path());
             if (route == null) {
                 reply = Reply.json(404, Call.error("not_found", "no API at " + call.path()));
             } else {

@@ -1,6 +1,7 @@
 package jp.co.valvilio.ichiba;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import jp.co.valvilio.ichiba.application.lifecycle.NotificationApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.application.lifecycle.RakumaConfigsApplicationLifecycleObserver;
+import jp.co.valvilio.ichiba.feature.authentication.LoginTest;
+import jp.co.valvilio.ichiba.feature.main.MainActivity;
 import jp.co.valvilio.lib.application.ApplicationLifecycleObserver;
 
 /**
  * J03, the process start: the manifest's App is created, its component injects it, and onCreate
- * registers the observers that the factory gives and the activity callbacks.
+ * registers the observers that the factory gives and the activity callbacks; the Rakuma-config
+ * observer fetches its configs from the server when a member logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppProcessStartTest {
@@ -48,5 +54,21 @@ public class AppProcessStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(controller.get(), app.getActivityStateProvider().getCurrentActivity().get());
         assertTrue(app.getApplicationStateProvider().isAppVisible());
+    }
+
+    @Test
+    public void aMembersLoginFetchesTheRakumaConfigsFromTheServer() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        List<ApplicationLifecycleObserver> observers = app.getLifecycleObserverFactory().getObservers();
+        assertTrue(observers.stream().anyMatch(NotificationApplicationLifecycleObserver.class::isInstance));
+        assertTrue(observers.stream().anyMatch(RakumaConfigsApplicationLifecycleObserver.class::isInstance));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> served = ShopServerHost.server().served();
+        assertFalse(served.stream().anyMatch(call -> call.contains("rakuma_")));
+        LoginTest.logIn(main);
+        assertNotNull("no Rakuma config was fetched after the login", LoginTest.await(() ->
+            served.contains("GET /com/inc/dist/smart/app/common/rakuma_campaign_config.json")
+                && served.contains("GET /com/inc/dist/smart/app/common/rakuma_redisplay_config.json") ? served : null));
     }
 }
