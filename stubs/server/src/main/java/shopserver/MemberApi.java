@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The member's APIs: the point balance, the item and shop bookmarks with their lists and memos, the browsing
@@ -45,7 +46,9 @@ public final class MemberApi {
         final List<JsonObject> shopBookmarks = new CopyOnWriteArrayList<>();
         /** Viewed items, newest first: {itemId, shopId, time}. */
         final List<JsonObject> viewed = new CopyOnWriteArrayList<>();
+        /** The notifications the member opened, and the newest one the member has seen the list up to. */
         final Set<String> read = ConcurrentHashMap.newKeySet();
+        final AtomicLong openLastId = new AtomicLong();
         final AtomicInteger ids = new AtomicInteger();
     }
 
@@ -84,6 +87,10 @@ public final class MemberApi {
         server.route("/mobile-bff/shopbrowsinghistory/list/v1", api::shopBrowsingHistory);
         server.route("/mobile-bff/purchasehistory/get/v5", api::purchaseHistory);
         server.route("/mobile-bff/deliverystatus/get/v2", api::deliveryStatus);
+        server.route("/mobile-bff/notifier/get/v1", api::notifications);
+        server.route("/mobile-bff/notifier/click/v1", api::notificationClick);
+        server.route("/mobile-bff/notifier/open/v1", api::notificationOpen);
+        server.route("/pages/notice/*", api::noticePage);
     }
 
     // ---- points ----
@@ -665,6 +672,199 @@ public final class MemberApi {
         JsonArray list = new JsonArray();
         list.add(shipment);
         return list;
+    }
+
+    // ---- notifications ----
+
+    /**
+     * notifier/get/v1 (the member's and, for a guest, the guests' call): the notifications of notifications.json
+     * for the caller (everyone's, and a member's own), newest first; those the member has not opened are
+     * highlighted, and the badge counts them.
+     */
+    Object notifications(Call call) {
+        JsonObject member = call.member();
+        Set<String> read = member == null ? Set.of() : shelf(member).read;
+        JsonArray list = new JsonArray();
+        long lastId = 0;
+        int unread = 0;
+        for (JsonObject notice : notices(member)) {
+            String id = notice.get("id").getAsString();
+            JsonObject row = new JsonObject();
+            row.add("id", notice.get("id"));
+            row.add("title", notice.get("title"));
+            row.add("orgDate", notice.get("date"));
+            row.addProperty("timeAgo", notice.get("date").getAsString().substring(0, 10));
+            row.addProperty("messageUrl", call.baseUrl() + "/pages/notice/" + id);
+            row.addProperty("isHighlight", !read.contains(id));
+            row.addProperty("sid", notice.has("sid") ? notice.get("sid").getAsString() : "0");
+            if (notice.has("shopId")) {
+                row.addProperty("shopId", notice.get("shopId").getAsString());
+            }
+            if (notice.has("itemId")) {
+                JsonObject item = call.catalog().item(notice.get("itemId").getAsLong());
+                row.addProperty("itemId", notice.get("itemId").getAsString());
+                row.addProperty("imageUrl", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+            }
+            list.add(row);
+            lastId = Math.max(lastId, notice.get("id").getAsLong());
+            unread += read.contains(id) ? 0 : 1;
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "200");
+        status.addProperty("message", "OK");
+        JsonObject info = new JsonObject();
+        info.add("status", status);
+        info.addProperty("count", list.size());
+        info.addProperty("badge", unread);
+        info.addProperty("lastId", lastId);
+        info.addProperty("openLastId", member == null ? 0 : shelf(member).openLastId.get());
+        info.add("notifications", list);
+        return answer("notificationInfo", info);
+    }
+
+    /** notifier/click/v1: the member opened a notification: it is read from now on. */
+    Object notificationClick(Call call) {
+        JsonObject params = call.feature("clickInfo");
+        String id = string(params, "id");
+        boolean known = false;
+        for (JsonObject notice : notices(call.requireMember())) {
+            known |= notice.get("id").getAsString().equals(id);
+        }
+        if (known) {
+            shelf(call).read.add(id);
+        }
+        return answer("clickInfo", noticeStatus(known));
+    }
+
+    /** notifier/open/v1: the member saw the list up to a notification. */
+    Object notificationOpen(Call call) {
+        JsonObject params = call.feature("openInfo");
+        long id = params.has("id") ? params.get("id").getAsLong() : 0;
+        shelf(call).openLastId.accumulateAndGet(id, Math::max);
+        return answer("openInfo", noticeStatus(true));
+    }
+
+    /** pages/notice/ID: a notification's page: its title and date. */
+    Object noticePage(Call call) {
+        String id = call.path().substring(call.path().lastIndexOf('/') + 1);
+        for (JsonObject notice : Catalog.objects(server.catalog.load("notifications"))) {
+            if (notice.get("id").getAsString().equals(id)) {
+                return "<html><body><h1>" + notice.get("title").getAsString() + "</h1><p>"
+                        + notice.get("date").getAsString() + "</p></body></html>";
+            }
+        }
+        return ShopServer.Reply.json(404, Call.error("not_found", "no notification " + id));
+    }
+
+    /** The notifications for a member (everyone's and the member's own; a guest: everyone's), newest first. */
+    private List<JsonObject> notices(JsonObject member) {
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonObject notice : Catalog.objects(server.catalog.load("notifications"))) {
+            JsonElement owner = notice.get("memberId");
+            if (owner == null || owner.isJsonNull() || (member != null && owner.equals(member.get("memberId")))) {
+                notices.add(notice);
+            }
+        }
+        notices.sort(Comparator.<JsonObject, String>comparing(notice -> notice.get("date").getAsString()).reversed());
+        return notices;
+    }
+
+    private static JsonObject noticeStatus(boolean ok) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", ok ? 200 : 404);
+        status.addProperty("message", ok ? "OK" : "no such notification");
+        JsonObject data = new JsonObject();
+        data.add("status", status);
+        return data;
+    }
+
+    // ---- for the home feed ----
+
+    /**
+     * The home feed's buy-again feature (buyAgainRecommendInfo) for the call's member: the items of the member's
+     * orders, the last bought first, each once; null for a guest.
+     */
+    public static JsonObject buyAgainRecommendInfo(Call call) {
+        JsonObject member = call.member();
+        MemberApi api = APIS.get(call.server);
+        if (member == null || api == null) {
+            return null;
+        }
+        List<JsonObject> orders = api.orders(member);
+        orders.sort(Comparator.<JsonObject, String>comparing(order -> order.get("orderDate").getAsString()).reversed());
+        JsonArray items = new JsonArray();
+        List<Long> listed = new ArrayList<>();
+        for (JsonObject order : orders) {
+            for (JsonElement line : order.getAsJsonArray("items")) {
+                long itemId = line.getAsJsonObject().get("itemId").getAsLong();
+                if (listed.contains(itemId)) {
+                    continue;
+                }
+                listed.add(itemId);
+                JsonObject item = call.catalog().item(itemId);
+                JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", String.valueOf(itemId));
+                row.addProperty("itemId", String.valueOf(itemId));
+                row.addProperty("shopId", shop.get("shopId").getAsString());
+                row.add("shopName", shop.get("name"));
+                row.add("itemName", item.get("name"));
+                row.add("itemPrice", item.get("price"));
+                row.addProperty("itemUrl", itemUrl(call, item));
+                row.addProperty("imageUrl", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+                row.add("reviewAverage", item.get("reviewAverage"));
+                row.add("reviewNum", item.get("reviewCount"));
+                row.addProperty("postageFlg", item.get("shippingFee").getAsInt() == 0 ? 1 : 0);
+                items.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "Buy again");
+        data.addProperty("itemCount", items.size());
+        data.add("item", items);
+        return feature(data);
+    }
+
+    /**
+     * The home feed's smart coupon feature (smartCouponInfo) for the call's member: the member's coupons of
+     * smartcoupons.json that have not run out, each on its item, the soonest due first; null for a guest.
+     */
+    public static JsonObject smartCouponInfo(Call call) {
+        JsonObject member = call.member();
+        MemberApi api = APIS.get(call.server);
+        if (member == null || api == null) {
+            return null;
+        }
+        List<JsonObject> coupons = new ArrayList<>();
+        for (JsonObject coupon : Catalog.objects(call.catalog().load("smartcoupons"))) {
+            if (coupon.get("memberId").equals(member.get("memberId")) && coupon.get("due").getAsString().compareTo(now()) > 0) {
+                coupons.add(coupon);
+            }
+        }
+        coupons.sort(Comparator.comparing(coupon -> coupon.get("due").getAsString()));
+        JsonArray items = new JsonArray();
+        for (JsonObject coupon : coupons) {
+            JsonObject item = call.catalog().item(coupon.get("itemId").getAsLong());
+            JsonObject shop = call.catalog().shop(item.get("shopId").getAsLong());
+            JsonObject row = new JsonObject();
+            row.add("itemId", item.get("itemId"));
+            row.add("itemName", item.get("name"));
+            row.addProperty("itemCode", call.catalog().itemCode(item));
+            row.addProperty("itemUrl", itemUrl(call, item));
+            row.add("itemPrice", item.get("price"));
+            row.addProperty("itemImageUrl", call.imageUrl(item.getAsJsonArray("images").get(0).getAsString()));
+            row.add("discountType", coupon.get("discountType"));
+            row.add("discountAmount", coupon.get("discountAmount"));
+            row.add("shopId", shop.get("shopId"));
+            row.add("shopName", shop.get("name"));
+            row.addProperty("dueDate", LocalDateTime.parse(coupon.get("due").getAsString(), TIME)
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            row.add("scClid", coupon.get("couponId"));
+            items.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        return feature(data);
     }
 
     // ---- helpers ----

@@ -71,6 +71,7 @@ import unnamed.TopAdsSource
 import unnamed.TopItemState
 import unnamed.TopAdapterViewTypeLists
 import java.util.concurrent.atomic.AtomicBoolean
+import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoParam
 import jp.co.valvilio.ichiba.framework.api.bff.memberinfo.MemberInfoResponse
 import jp.co.valvilio.ichiba.framework.api.www.config.appinfo.AppInfoConfigResponse
 import jp.co.valvilio.ichiba.framework.tracking.HashMapParameter
@@ -353,10 +354,15 @@ class TopFragmentViewModel(
                 // state update.
                 val homeScreen = runCatching { loadHomeScreen(force, null) }
                 val rankingItem = runCatching { getItemRanking(force) }
+                // A member's area shows the member's name, rank and points.
+                val memberInfo = if (observeLoginState()) {
+                    runCatching { memberRepository.getMemberInformation(MemberInfoParam(true, true), force) }
+                } else null
                 refreshMutex.withLock {
                     topStateBuilder
                         .setHomeScreenResponse(ResponseInfoHolder(homeScreen.getOrNull(), homeScreen.exceptionOrNull()))
                         .setRankingItemResponse(ResponseInfoHolder(rankingItem.getOrNull(), rankingItem.exceptionOrNull()))
+                        .setMemberInfoResponse(memberInfo?.let { ResponseInfoHolder(it.getOrNull(), it.exceptionOrNull()) })
                     _topStateLiveData.coSet(topStateBuilder.build())
                 }
             }.join()

@@ -25,16 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.valvilio.android.R;
 import jp.co.valvilio.ichiba.feature.main.MainActivity;
-import jp.co.valvilio.ichiba.feature.memberinformation.MemberInformationActivity;
 import jp.co.valvilio.ichiba.feature.others.OthersTabTest;
 
 import r10.one.auth.SignInActivity;
 
 /**
  * J39, logging in: the Others tab's "Log in" row starts the login, whose sign-in page (the sign-in
- * stand-in's) takes a member's user name and password of the shop server's data; the session that
- * ends the login is that member's: the Others tab turns to the member's menu, and the member page
- * shows the member's name and points from the server.
+ * stand-in's) takes a member's user name and password of the shop server's data; a refused password
+ * keeps the page open with its reason; the session that ends the login is that member's: the Others
+ * tab turns to the member's menu, and the top feed's member area shows the member's name and points
+ * from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -52,11 +52,11 @@ public class LoginTest {
         assertNotNull("the Others tab shows no member menu after the login",
                 await(() -> OthersTabTest.findRow(main.getWindow().getDecorView(), "Log out")));
 
-        MemberInformationActivity member = Robolectric.buildActivity(MemberInformationActivity.class).setup().get();
-        TextView points = member.findViewById(R.id.usable_point);
-        await(() -> points.getText().length() > 1 ? points : null);
-        assertEquals("1,820", points.getText().toString());
-        assertEquals("Sato Hanako", ((TextView) member.findViewById(R.id.member_name)).getText().toString());
+        // The top feed's member area: the member's name and usable points (fixed and time-limited).
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.bottom_nav_home);
+        TextView name = await(() -> visibleText(main.getWindow().getDecorView(), "Hanako Sato"));
+        assertNotNull("the top feed shows no member's name", name);
+        assertNotNull("the top feed shows no member's points", visibleText(main.getWindow().getDecorView(), "1,820"));
     }
 
     /**
