@@ -87,6 +87,13 @@ public final class HomeApi {
             data.add("items", items);
             body.add("servicesWidget", feature(data));
         }
+        // The member's features: the buy-again items and the smart coupons (MemberApi).
+        if (wants(call, "buyAgainRecommendInfo") && call.member() != null) {
+            body.add("buyAgainRecommendInfo", MemberApi.buyAgainRecommendInfo(call));
+        }
+        if (wants(call, "smartCouponInfo") && call.member() != null) {
+            body.add("smartCouponInfo", MemberApi.smartCouponInfo(call));
+        }
         return answer(body);
     }
 

@@ -49,6 +49,8 @@ public final class MemberApi {
         /** The notifications the member opened, and the newest one the member has seen the list up to. */
         final Set<String> read = ConcurrentHashMap.newKeySet();
         final AtomicLong openLastId = new AtomicLong();
+        /** The one-time barcodes issued to the member's point card. */
+        final AtomicInteger barcodes = new AtomicInteger();
         final AtomicInteger ids = new AtomicInteger();
     }
 
@@ -91,6 +93,9 @@ public final class MemberApi {
         server.route("/mobile-bff/notifier/click/v1", api::notificationClick);
         server.route("/mobile-bff/notifier/open/v1", api::notificationOpen);
         server.route("/pages/notice/*", api::noticePage);
+        server.route("/engine/api/MemberInformation/GetPoint/20160519", MemberApi::cardPoints);
+        server.route("/engine/api/PointPartner/OneTimeBarcode/20170515", api::oneTimeBarcode);
+        server.route("/engine/api/PointPartner/MemberInfo/20170515", MemberApi::cardMemberInfo);
     }
 
     // ---- points ----
@@ -776,6 +781,62 @@ public final class MemberApi {
         JsonObject data = new JsonObject();
         data.add("status", status);
         return data;
+    }
+
+    // ---- the point card ----
+
+    /** engine/api/MemberInformation/GetPoint/20160519: the member's point balance and rank, as the point card reads it. */
+    static Object cardPoints(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject points = new JsonObject();
+        points.add("fixedPoint", member.get("points"));
+        points.addProperty("limitedPoint", number(member, "limitedPoints"));
+        points.addProperty("futurePoint", number(member, "futurePoints"));
+        points.addProperty("temporaryPoint", 0);
+        points.addProperty("cash", number(member, "cash"));
+        points.addProperty("rank", rank(member));
+        return points;
+    }
+
+    /**
+     * engine/api/PointPartner/OneTimeBarcode/20170515: a one-time barcode of the member's point card: the card's
+     * number with the count of barcodes issued to it in its last four digits, to be renewed after ten minutes.
+     */
+    Object oneTimeBarcode(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject answer = new JsonObject();
+        if (!member.has("pointCard")) {
+            answer.addProperty("result_status", "FAILURE");
+            answer.addProperty("result_detail", "the member has no point card");
+            return answer;
+        }
+        String card = member.get("pointCard").getAsString();
+        int issued = shelf(member).barcodes.incrementAndGet();
+        answer.addProperty("result_status", "SUCCESS");
+        answer.addProperty("result_detail", "OK");
+        answer.addProperty("barcode_no", card.substring(0, card.length() - 4) + String.format("%04d", issued % 10000));
+        answer.addProperty("should_renew_after", java.time.OffsetDateTime.now().plusMinutes(10)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")));
+        answer.addProperty("points_usable", 1);
+        return answer;
+    }
+
+    /** engine/api/PointPartner/MemberInfo/20170515: the member's registration as the point card checks it (none missing: complete). */
+    static Object cardMemberInfo(Call call) {
+        JsonObject member = call.requireMember();
+        JsonObject info = new JsonObject();
+        info.addProperty("name", member.get("lastName").getAsString() + " " + member.get("firstName").getAsString());
+        info.addProperty("nameKataKana", member.get("lastName").getAsString() + " " + member.get("firstName").getAsString());
+        if (member.has("address")) {
+            JsonObject address = member.getAsJsonObject("address");
+            info.add("birthDay", member.get("birthDay"));
+            info.add("tel", member.get("tel"));
+            info.add("zip", address.get("zip"));
+            info.add("prefecture", address.get("prefecture"));
+            info.add("city", address.get("city"));
+            info.add("fullAddress", address.get("street"));
+        }
+        return info;
     }
 
     // ---- for the home feed ----

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import jp.co.valvilio.android.config.environment.Environment;
 import jp.co.valvilio.android.rx.Transformers;
+import jp.co.valvilio.ichiba.framework.environment.AppEnvironmentPreferences;
 import jp.co.valvilio.ichiba.api.volley.IchibaClient;
 import jp.co.valvilio.sdtd.pointcard.sdk.RPCManager;
 import jp.co.valvilio.sdtd.pointcard.sdk.utility.RPCListener;
@@ -44,6 +45,22 @@ public class RPointCardServiceImpl implements RPointCardService {
         this.context = context;
     }
 
+    /**
+     * Starts the point card SDK before its first card opens: its point server is the RAE endpoint at
+     * the app's API server setting.
+     */
+    private void initializePointCardSdk() {
+        if (RPCManager.INSTANCE.getClass() != RPCManager.class) {
+            return;
+        }
+        AppEnvironmentPreferences preferences = new AppEnvironmentPreferences(context);
+        String rae = preferences.endpointOf(preferences.getAppEnvironment().getRaeEndpoint());
+        RPCManager.initialize(context)
+                .domain(rae + (rae.endsWith("/") ? "" : "/") + "engine/api/")
+                .otbConstants("YOUR_OTB_APP_ID", "YOUR_OTB_APP_KEY")
+                .apply();
+    }
+
     private String getJid() throws Exception {
         return loginService.fetchResponse("jid").getToken();
     }
@@ -54,6 +71,7 @@ public class RPointCardServiceImpl implements RPointCardService {
      */
     private void openRPointCardSdk(Activity activity, RPCListener listener, @NonNull OpenRPointCardErrorListener errorListener, String jid) throws Exception {
         try {
+            initializePointCardSdk();
             RPCManager.INSTANCE.openPointCard(activity, loginService.getUserId(), jid, listener, false);
         }catch (Exception e){
             errorListener.onError(e);

@@ -51,7 +51,8 @@ object AuthenticationModule {
         requestQueue: RequestQueue,
         authLogger: AuthLogger
     ): LoginManager {
-        val appEnvironment = AppEnvironmentPreferences(context).appEnvironment
+        val environmentPreferences = AppEnvironmentPreferences(context)
+        val appEnvironment = environmentPreferences.appEnvironment
         val userRaeTokenAccess = RaeTokenConfigPreferences(context).userRaeTokenAccess
 
         // The staging flag and request queue are applied before any provider is registered, so
@@ -64,7 +65,7 @@ object AuthenticationModule {
                 loginService.registerAuthProvider(
                     AuthType.Jid.apiValue,
                     AuthProviderRAE.createJapanIdProvider()
-                        .domain(appEnvironment.raeEndpoint)
+                        .domain(environmentPreferences.endpointOf(appEnvironment.raeEndpoint))
                         .client("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET")
                         .scopes(Scope.USER.replace(
                             UserRaeTokenAccess.ThirtyDays.scope,

@@ -117,6 +117,30 @@ public class LoginTest {
         return null;
     }
 
+    /**
+     * Runs the main looper until the supplier gives a value (at most ten seconds), scrolling the
+     * screen's lists down meanwhile: a list lays out only the rows that it shows.
+     */
+    public static <T> T awaitScrolling(Activity activity, Supplier<T> value) {
+        return await(() -> {
+            T found = value.get();
+            if (found == null) {
+                scroll(activity.getWindow().getDecorView());
+            }
+            return found;
+        });
+    }
+
+    private static void scroll(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Runs the main looper until the supplier gives a value (at most ten seconds). */
     public static <T> T await(Supplier<T> value) {
         T found = null;
