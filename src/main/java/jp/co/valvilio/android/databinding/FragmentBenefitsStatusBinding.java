@@ -17,7 +17,7 @@ import jp.co.valvilio.ichiba.widget.button.CloseButton;
 public abstract class FragmentBenefitsStatusBinding extends ViewDataBinding {
 
     @NonNull
-    public final View campaignPoint;
+    public final TextView campaignPoint;
 
     @NonNull
     public final View campaignsLayout;
@@ -35,19 +35,19 @@ public abstract class FragmentBenefitsStatusBinding extends ViewDataBinding {
     public final View servicesLayout;
 
     @NonNull
-    public final View servicesPoint;
+    public final TextView servicesPoint;
 
     @NonNull
     public final RecyclerView thumbnailRecyclerView;
 
     public FragmentBenefitsStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View campaignPoint,
+            TextView campaignPoint,
             View campaignsLayout,
             CloseButton closeButton,
             TextView pointLimitText,
             RecyclerView recyclerView,
             View servicesLayout,
-            View servicesPoint,
+            TextView servicesPoint,
             RecyclerView thumbnailRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.campaignPoint = campaignPoint;

@@ -50,13 +50,13 @@ public class FragmentBenefitsStatusBindingImpl extends FragmentBenefitsStatusBin
 
     public FragmentBenefitsStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
+                (TextView) bindings[1],
                 (View) bindings[2],
                 (CloseButton) bindings[3],
                 (TextView) bindings[4],
                 (RecyclerView) bindings[5],
                 (View) bindings[6],
-                (View) bindings[7],
+                (TextView) bindings[7],
                 (RecyclerView) bindings[8]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

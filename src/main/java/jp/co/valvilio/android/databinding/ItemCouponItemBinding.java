@@ -14,13 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemCouponItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View a;
-
-    @NonNull
-    public final View acquireButton;
-
-    @NonNull
-    public final View b;
+    public final TextView acquireButton;
 
     @NonNull
     public final TextView couponServiceLabel;
@@ -29,49 +23,25 @@ public abstract class ItemCouponItemBinding extends ViewDataBinding {
     public final TextView discountTitle;
 
     @NonNull
-    public final View e;
+    public final TextView remainingDays;
 
     @NonNull
-    public final View f;
+    public final TextView termsOfUse;
 
     @NonNull
-    public final View h;
-
-    @NonNull
-    public final View i;
-
-    @NonNull
-    public final View remainingDays;
-
-    @NonNull
-    public final View termsOfUse;
-
-    @NonNull
-    public final View validUntil;
+    public final TextView validUntil;
 
     public ItemCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View a,
-            View acquireButton,
-            View b,
+            TextView acquireButton,
             TextView couponServiceLabel,
             TextView discountTitle,
-            View e,
-            View f,
-            View h,
-            View i,
-            View remainingDays,
-            View termsOfUse,
-            View validUntil) {
+            TextView remainingDays,
+            TextView termsOfUse,
+            TextView validUntil) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
         this.acquireButton = acquireButton;
-        this.b = b;
         this.couponServiceLabel = couponServiceLabel;
         this.discountTitle = discountTitle;
-        this.e = e;
-        this.f = f;
-        this.h = h;
-        this.i = i;
         this.remainingDays = remainingDays;
         this.termsOfUse = termsOfUse;
         this.validUntil = validUntil;

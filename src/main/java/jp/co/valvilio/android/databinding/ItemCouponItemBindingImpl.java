@@ -22,18 +22,12 @@ public class ItemCouponItemBindingImpl extends ItemCouponItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.acquire_button, 2);
-        sViewsWithIds.put(R.id.b, 3);
-        sViewsWithIds.put(R.id.coupon_service_label, 4);
-        sViewsWithIds.put(R.id.discount_title, 5);
-        sViewsWithIds.put(R.id.e, 6);
-        sViewsWithIds.put(R.id.f, 7);
-        sViewsWithIds.put(R.id.h, 8);
-        sViewsWithIds.put(R.id.i, 9);
-        sViewsWithIds.put(R.id.remaining_days, 10);
-        sViewsWithIds.put(R.id.terms_of_use, 11);
-        sViewsWithIds.put(R.id.valid_until, 12);
+        sViewsWithIds.put(R.id.acquire_button, 1);
+        sViewsWithIds.put(R.id.coupon_service_label, 2);
+        sViewsWithIds.put(R.id.discount_title, 3);
+        sViewsWithIds.put(R.id.remaining_days, 4);
+        sViewsWithIds.put(R.id.terms_of_use, 5);
+        sViewsWithIds.put(R.id.valid_until, 6);
     }
 
     @NonNull
@@ -46,23 +40,17 @@ public class ItemCouponItemBindingImpl extends ItemCouponItemBinding {
     public long mDirtyFlags = -1L;
 
     public ItemCouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public ItemCouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (View) bindings[1],
-                (View) bindings[2],
-                (View) bindings[3],
+                (TextView) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (View) bindings[6],
-                (View) bindings[7],
-                (View) bindings[8],
-                (View) bindings[9],
-                (View) bindings[10],
-                (View) bindings[11],
-                (View) bindings[12]);
+                (TextView) bindings[6]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

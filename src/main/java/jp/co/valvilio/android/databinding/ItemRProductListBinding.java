@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
+
 /**
  * The views of item_r_product_list that its callers read, one final field each; the constructor only assigns
  * them (the subclass looks them up).
@@ -15,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRProductListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView actionIcon;
+    public final NetworkImageView actionIcon;
 
     @NonNull
     public final TextView actionText;
 
     @NonNull
-    public final ImageView appIcon;
+    public final NetworkImageView appIcon;
 
     @NonNull
     public final TextView name;
@@ -30,15 +32,15 @@ public abstract class ItemRProductListBinding extends ViewDataBinding {
     public final ImageView newIcon;
 
     @NonNull
-    public final View summary;
+    public final TextView summary;
 
     public ItemRProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView actionIcon,
+            NetworkImageView actionIcon,
             TextView actionText,
-            ImageView appIcon,
+            NetworkImageView appIcon,
             TextView name,
             ImageView newIcon,
-            View summary) {
+            TextView summary) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionIcon = actionIcon;
         this.actionText = actionText;

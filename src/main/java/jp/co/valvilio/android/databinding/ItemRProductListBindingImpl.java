@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.valvilio.android.R;
+import jp.co.valvilio.ichiba.views.imageloader.view.NetworkImageView;
 
 public class ItemRProductListBindingImpl extends ItemRProductListBinding {
 
@@ -46,12 +47,12 @@ public class ItemRProductListBindingImpl extends ItemRProductListBinding {
 
     public ItemRProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
+                (NetworkImageView) bindings[1],
                 (TextView) bindings[2],
-                (ImageView) bindings[3],
+                (NetworkImageView) bindings[3],
                 (TextView) bindings[4],
                 (ImageView) bindings[5],
-                (View) bindings[6]);
+                (TextView) bindings[6]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

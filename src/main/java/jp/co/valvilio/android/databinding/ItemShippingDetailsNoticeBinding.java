@@ -1,7 +1,8 @@
 package jp.co.valvilio.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemShippingDetailsNoticeBinding extends ViewDataBinding {
 
-    public ItemShippingDetailsNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView message;
+
+    public ItemShippingDetailsNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView title,
+            TextView message) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.message = message;
     }
 }

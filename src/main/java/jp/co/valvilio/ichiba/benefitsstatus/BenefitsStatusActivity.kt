@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import jp.co.valvilio.android.R
 import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.BenefitsStatusInfo
-import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.campaign.CampaignsItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.campaign.CampaignsItem
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 
 class BenefitsStatusActivity : CoreActivity() {

@@ -1,7 +1,7 @@
 package jp.co.valvilio.ichiba.benefitsstatus
 
 import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.DisplaySectionsItem
-import jp.co.valvilio.ichiba.bff.home.features.benefitsStatusInfo.displaysections.campaign.CampaignsItem
+import jp.co.valvilio.ichiba.framework.api.bff.homescreen.features.benefitsstatusinfo.displaysections.campaign.CampaignsItem
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableSectionedAdapter
 import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SectionedAdapter
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.databinding.FragmentBenefitsStatusBinding
-import jp.co.valvilio.ichiba.api.common.utils.trimDecimalToString
+import jp.co.valvilio.lib.util.trimDecimalToString
 import jp.co.valvilio.ichiba.benefitsstatus.recyclerview.BenefitsStatusAdapter
 import jp.co.valvilio.ichiba.benefitsstatus.recyclerview.BenefitsStatusThumbnailAdapter
 import jp.co.valvilio.ichiba.common.core.CoreFragment
@@ -45,12 +45,12 @@ class BenefitsStatusFragment : CoreFragment() {
         super.setupViews()
         // viewModelFactory must be injected before onCreate reads it. Otherwise the lateinit
         // access throws.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().benefitsStatusComponent().inject(this)
     }
 
     private fun scrollToCurrentSection() {
         // NO_POSITION is -1. A missing or unknown selected item leaves both lists where they are.
-        val position = viewModel.selectedItem?.let { benefitsAdapter.positionOf(it) } ?: RecyclerView.NO_POSITION
+        val position = viewModel.selectedItem?.let { benefitsAdapter.indexOfSectionItem(it) } ?: RecyclerView.NO_POSITION
         if (position >= 0) {
             binding.recyclerView.scrollToPosition(position)
             binding.thumbnailRecyclerView.scrollToPosition(position)
@@ -124,7 +124,7 @@ class BenefitsStatusFragment : CoreFragment() {
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
-        benefitsAdapter.setSectionItemClickListener(object : SectionedAdapter.SectionItemClickListener<BenefitsStatusAdapterSectionItem> {
+        benefitsAdapter.itemClickListener = (object : SectionedAdapter.SectionItemClickListener<BenefitsStatusAdapterSectionItem> {
             override fun onItemClick(item: BenefitsStatusAdapterSectionItem) {
                 // Clicks that arrive after the fragment is detached have no context and are
                 // ignored.
@@ -132,13 +132,13 @@ class BenefitsStatusFragment : CoreFragment() {
             }
         })
 
-        thumbnailAdapter.setSectionItemClickListener(object : SectionedAdapter.SectionItemClickListener<BenefitsStatusAdapterSectionItem> {
+        thumbnailAdapter.itemClickListener = (object : SectionedAdapter.SectionItemClickListener<BenefitsStatusAdapterSectionItem> {
             override fun onItemClick(item: BenefitsStatusAdapterSectionItem) {
                 context?.let {
                     // This maps a thumbnail position onto the main list, so both adapters must
                     // keep identical item order.
                     binding.recyclerView.smoothScrollToPosition(
-                        thumbnailAdapter.positionOf(
+                        thumbnailAdapter.indexOfSectionItem(
                             item
                         )
                     )
@@ -162,8 +162,8 @@ class BenefitsStatusFragment : CoreFragment() {
                     val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                     if (lastVisibleItemPosition >= 0) {
                         (benefitsAdapter.getItemAt(lastVisibleItemPosition) as? BenefitsStatusAdapterSectionItem)?.let { item ->
-                            benefitsAdapter.sectionOf(item)?.let { section ->
-                                when (benefitsAdapter.sectionIndexOf(section)) {
+                            benefitsAdapter.findSection(item)?.let { section ->
+                                when (benefitsAdapter.indexOfSection(section)) {
                                     // Section index 0 shows the services rate, index 1 the
                                     // campaigns rate, and any other section hides both. A missing
                                     // rate shows "-".
@@ -247,16 +247,17 @@ class BenefitsStatusFragment : CoreFragment() {
         }
 
         viewModel.sections.observe(viewLifecycleOwner) {
-            benefitsAdapter.setItems(it)
-            thumbnailAdapter.setItems(it)
+            val sections = it ?: return@observe
+            benefitsAdapter.setItems(sections)
+            thumbnailAdapter.setItems(sections)
             // The selection is restored after every new item list, because setItems replaces the
             // items the selection referred to.
             viewModel.selectedItem?.let(thumbnailAdapter::select)
         }
 
         // A null or empty limitation text clears the label.
-        binding.pointLimitText.text = viewModel.pointLimitationInfo?.takeIf { it.isNotEmpty() }?.let {
-            getString(R.string.benefits_status_pt_ltd_txt, viewModel.pointLimitationInfo)
+        binding.pointLimitText.text = viewModel.getPointLimitationInfo()?.takeIf { it.isNotEmpty() }?.let {
+            getString(R.string.benefits_status_pt_ltd_txt, viewModel.getPointLimitationInfo())
         }
     }
 

@@ -39,7 +39,7 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must have run by then, or the
         // lateinit access throws.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().browsingHistoryRecommendItemComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
         // This drops the view model's menu and the adapter's reference to it together, so neither
         // keeps the old menu.
         viewModel.releasePopupMenu()
-        adapter.setPopupMenu(null)
+        adapter.popupMenu = null
         (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
@@ -88,8 +88,8 @@ class BrowsingHistoryRecommendItemFragment : CoreFragment() {
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
         // The menu built in onCreate may be null here.
-        adapter.setPopupMenu(viewModel.getPopupMenu())
-        adapter.setClickListener(object : BaseAdapter.ItemClickListener<RecommendItem>() {
+        adapter.popupMenu = viewModel.getPopupMenu()
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<RecommendItem> {
             override fun onItemClick(item: RecommendItem) {
                 if (context != null) {
                     // The adapter position is passed so the view model can work out tracking cell

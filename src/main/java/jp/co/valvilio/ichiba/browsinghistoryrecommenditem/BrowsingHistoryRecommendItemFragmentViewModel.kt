@@ -52,7 +52,7 @@ constructor(
     fun createPageViewParam(): PageViewTrackerParam {
         return PageViewTrackerParam().apply {
             setPageName(PAGE_NANE)
-            addCustomArray(
+            setCustomElement(
                 "ritemid", recommendItemInfo?.data?.recommendItem?.map {
                     "${it?.itemId}/${it?.shopId}"
                 }.let { list ->
@@ -62,7 +62,7 @@ constructor(
                     }
                 }
             )
-            addCustomParam("rtg", recommendItemInfo?.data?.trackingTag)
+            putCustomString("rtg", recommendItemInfo?.data?.trackingTag)
         }
     }
 
@@ -71,14 +71,14 @@ constructor(
         TransitionTrackerParam {
         return TransitionTrackerParam().apply {
             setActionType(TransitionTrackerParam.RatTransitionTrackerActionType.CLICK)
-            setSourcePageName(PAGE_NANE)
-            setCellPosition(x, y)
-            setTargetUrl(item.itemUrl)
+            setReferrer(PAGE_NANE)
+            setTargetPositions(x, y)
+            setUrl(item.itemUrl)
             putParam("target_ele", "$PAGE_NANE.Open")
             // The tracking tag goes out both as "reslayout" and as the custom "rtg" value.
             putParam("reslayout", recommendItemInfo?.data?.trackingTag)
-            setTargetEventType("pv")
-            putCustomParam("rtg", recommendItemInfo?.data?.trackingTag)
+            eventType = "pv"
+            putCustomString("rtg", recommendItemInfo?.data?.trackingTag)
         }
     }
 
@@ -133,7 +133,7 @@ constructor(
     fun releasePopupMenu() {
         // All references are cleared so the menu no longer holds the listener or context.
         popupMenuListenerFactory = null
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 
@@ -146,7 +146,7 @@ constructor(
         recommendItemInfo = bundle?.getParcelable(EXTRA_RESPONSE)
         // Items are never null. A missing extra or absent data yields an empty list.
         val list: List<RecommendItem> =
-            recommendItemInfo?.data?.recommendItem?.toList() ?: emptyList()
+            recommendItemInfo?.data?.recommendItem?.filterNotNull() ?: emptyList()
         this.items.value = list.toCollection(ArrayList())
     }
 

@@ -72,7 +72,7 @@ class BuyAgainFragment : CoreFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.releasePopupMenu()
-        adapter.setPopupMenu(null)
+        adapter.popupMenu = null
         (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 
@@ -84,12 +84,12 @@ class BuyAgainFragment : CoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        adapter.setPopupMenu(viewModel.popupMenu)
+        adapter.popupMenu = viewModel.popupMenu
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<BuyAgainItem> {
             override fun onItemClick(item: BuyAgainItem) {
                 // The adapter position feeds the row and column values sent with the transition
                 // tracking.
-                viewModel.openItemDetail(context, item, adapter.getPosition(item))
+                viewModel.openItemDetail(context, item, adapter.indexOfItem(item))
             }
         })
         with(binding.recyclerView) {

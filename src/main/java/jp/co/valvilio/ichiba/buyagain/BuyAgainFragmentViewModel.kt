@@ -124,7 +124,7 @@ class BuyAgainFragmentViewModel @Inject constructor(
      */
     fun releasePopupMenu() {
         popupMenuListenerFactory = null
-        popupMenu?.setListener(null)
+        popupMenu?.listener = null
         popupMenu = null
     }
 

@@ -17,7 +17,7 @@ import jp.co.valvilio.android.common.dialog.IchibaSimpleDialog
 import jp.co.valvilio.android.databinding.FragmentCouponBinding
 import jp.co.valvilio.ichiba.api.coupon.CouponApiStatus
 import jp.co.valvilio.ichiba.api.itemscreen.shopper.IchibaCoupon
-import jp.co.valvilio.ichiba.bff.coupon.acquisition.getStatusCode
+import jp.co.valvilio.ichiba.bff.coupon.acquisition.statusCode
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
@@ -36,7 +36,7 @@ class CouponFragment : CoreFragment() {
             ?.data
             ?.resultDetails
             ?.firstOrNull()
-            ?.getStatusCode() ?: CouponApiStatus.SomethingError
+            ?.statusCode ?: CouponApiStatus.SomethingError
         IchibaSimpleDialog(
             binding.root.context,
             getString(R.string.coupon_error_dialog_title),
@@ -101,7 +101,7 @@ class CouponFragment : CoreFragment() {
                 }
                 // The position is taken before the request, so the later refresh targets the row
                 // that was tapped.
-                val couponIndex = adapter.getPosition(item)
+                val couponIndex = adapter.indexOfItem(item)
                 viewModel.acquireCoupon(this@CouponFragment, item)
                     .doOnSuccess { acquired ->
                         item.isAcquired = true
@@ -110,7 +110,7 @@ class CouponFragment : CoreFragment() {
                             val broadCastIntent = Intent().also {
                                 it.putParcelableArrayListExtra(
                                     "EXTRA_RESULT_COUPONS",
-                                    adapter.coupons
+                                    adapter.getItems()
                                 )
                                 it.putExtra("EXTRA_ACTIVITY_INFO", viewModel.getActivityInfo())
                             }
@@ -131,7 +131,7 @@ class CouponFragment : CoreFragment() {
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.getCoupons().observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            adapter.setItems(it)
         }
         (activity)?.setResult(Activity.RESULT_CANCELED)
     }

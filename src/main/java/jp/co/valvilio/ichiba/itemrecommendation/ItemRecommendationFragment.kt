@@ -49,18 +49,18 @@ class ItemRecommendationFragment : CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().itemRecommendationComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        adapter.setPopupMenu(viewModel.popupMenu)
+        adapter.popupMenu = viewModel.popupMenu
         adapter.setClickListener(object : BaseAdapter.ItemClickListener<ItemRecommendationAdapterItem> {
             override fun onItemClick(item: ItemRecommendationAdapterItem) {
                 // Clicks are dropped once the fragment no longer has a context.
                 context?.let {
-                    viewModel.openItemDetail(it, adapter.getPosition(item), item)
+                    viewModel.openItemDetail(it, adapter.indexOfItem(item), item)
                 }
             }
         })
@@ -185,7 +185,7 @@ class ItemRecommendationFragment : CoreFragment() {
         // The adapter's popup menu reference is cleared too, so neither side keeps the released
         // menu.
         viewModel.releasePopupMenu()
-        adapter.setPopupMenu(null)
+        adapter.popupMenu = null
         (getFragmentActivity<CoreActivity>())?.broadcastRegister?.removeListener(viewModel)
     }
 

@@ -34,7 +34,7 @@ class JSEventBannerFragment: CoreBottomSheetDialogFragment() {
      */
     override fun setupFragment() {
         super.setupFragment()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().jsEventBannerComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ class RecommendAdFragment : CoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        adapter.setClickListener(object : BaseAdapter.ItemClickListener<Ad>() {
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<Ad> {
             override fun onItemClick(item: Ad) {
                 context?.let {
                     // This position is the 0-based adapter index. The view model adds 1 before

@@ -77,9 +77,9 @@ class RecommendAdFragmentViewModel @Inject constructor(
         // A null bundle or missing extra leaves recommendedAdInfo null, and the posted value is
         // then null rather than an empty list.
         recommendedAdInfo = bundle?.getParcelable(EXTRA_RESPONSE)
-        // toList and the ArrayList wrap produce a new list, so later changes to it don't reach the
+        // filterNotNull and the ArrayList wrap produce a new list, so later changes to it don't reach the
         // parcelled adList.
-        adLiveData.value = recommendedAdInfo?.data?.adList?.toList()?.let { ArrayList(it) }
+        adLiveData.value = recommendedAdInfo?.data?.adList?.filterNotNull()?.let { ArrayList(it) }
     }
 
     companion object {

@@ -51,7 +51,7 @@ class RecommendBannerFragment : CoreBottomSheetDialogFragment() {
     override fun setupFragment() {
         super.setupFragment()
         // viewModelFactory must be injected before onCreate reads it.
-        SingletonComponentFactory.getSubcomponent().recommendBannerComponent.inject(this)
+        SingletonComponentFactory.getSubcomponent().recommendBannerComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class RecommendBannerFragment : CoreBottomSheetDialogFragment() {
                     // Clicks that arrive without a context are dropped. The adapter position
                     // becomes part of the tracking id.
                     context?.let {
-                        viewModel.openBanner(it, item, adapter.getPosition(item))
+                        viewModel.openBanner(it, item, adapter.indexOfItem(item))
                     }
                 }
             }

@@ -34,7 +34,7 @@ class RecommendBannerFragmentViewModel @Inject constructor(
         info = bundle?.getParcelable(RecommendBannerFragment.EXTRA_RECOMMEND_BANNER_INFORMATION)
         // The banners are copied into a new ArrayList. Null info, data or banner list publishes
         // null.
-        liveData.value = info?.data?.banners?.toList()?.let { ArrayList(it) }
+        liveData.value = info?.data?.banners?.filterNotNull()?.let { ArrayList(it) }
     }
 
     fun getSpanCount() = getApplication<Application>().resources.getInteger(R.integer.recommend_banner_span_count)

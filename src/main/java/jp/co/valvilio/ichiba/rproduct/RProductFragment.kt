@@ -21,6 +21,8 @@ import jp.co.valvilio.ichiba.api.rproduct.RProductResponse
 import jp.co.valvilio.ichiba.common.core.CoreFragment
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
 import jp.co.valvilio.ichiba.rproduct.recyclerview.RProductAdapter
+import jp.co.valvilio.ichiba.widget.recyclerview.adapter.BaseAdapter
+import jp.co.valvilio.ichiba.api.rproduct.RProduct
 
 class RProductFragment : CoreFragment() {
 
@@ -29,7 +31,7 @@ class RProductFragment : CoreFragment() {
 
     lateinit var viewModel: RProductFragmentViewModel
 
-    val adapter = RProductAdapter()
+    internal val adapter = RProductAdapter()
     lateinit var binding: FragmentRProductBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +54,7 @@ class RProductFragment : CoreFragment() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must run before it; an unset lateinit
         // throws.
-        SingletonComponentFactory.getSubcomponent().rProductComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().rProductComponent().injectRProductFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +74,9 @@ class RProductFragment : CoreFragment() {
             adapter = this@RProductFragment.adapter
         }
 
-        adapter.setClickListener { item -> viewModel.onProductClicked(this, item) }
+        adapter.setClickListener(object : BaseAdapter.ItemClickListener<RProduct> {
+            override fun onItemClick(item: RProduct) = viewModel.onProductClicked(this@RProductFragment, item)
+        })
 
         // Bound to the view lifecycle, so a recreated view gets the latest response without piling
         // up observers.

@@ -115,7 +115,7 @@ class RProductFragmentViewModel @Inject constructor(
 
     fun requestPointBarcode(fragment: RProductFragment) {
         val app = getApplication<Application>()
-        fragment.onConfigRefreshed()
+        fragment.showProgressDialog()
         // Both the completion and error callbacks dismiss the progress dialog; errors also show a
         // generic message.
         rPointCardService.openRPointCard(fragment.activity, { fragment.startActivity(it) },
@@ -129,8 +129,8 @@ class RProductFragmentViewModel @Inject constructor(
 
     private fun showError(fragment: RProductFragment, app: Application, error: Throwable?) {
         fragment.dismissProgressDialog()
-        Messages.from(app)
-            .setMessage(R.string.snackbar_alert_exception2)
+        Messages.create(app)
+            .setMessageResId(R.string.snackbar_alert_exception2)
             .show(fragment.activity)
     }
 

@@ -42,7 +42,7 @@ class ShippingDetailsFragment : CoreFullScreenBottomSheetDialogFragment() {
     override fun setupFragment() {
         super.setupFragment()
         // viewModelFactory must be injected before onCreate builds the view model from it.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shippingDetailsComponent().injectShippingDetailsFragment(this)
     }
 
     /**

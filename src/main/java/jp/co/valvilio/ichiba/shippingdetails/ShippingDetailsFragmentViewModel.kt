@@ -16,6 +16,7 @@ import jp.co.valvilio.android.account.login.IchibaInAppLoginManager
 import jp.co.valvilio.android.common.ShippingFeeUtils
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider
 import jp.co.valvilio.android.prefecture.provider.PrefectureProvider.Prefecture
+import jp.co.valvilio.ichiba.framework.api.local.prefecture.Prefecture.Companion.PREFECTURE_ID_INTERNATIONAL
 import jp.co.valvilio.android.rat.PageViewTrackerParam
 import jp.co.valvilio.ichiba.api.common.kotlin.isNotNullOrEmpty
 import jp.co.valvilio.ichiba.bff.itemx.features.shipping.isSupportedDestination
@@ -63,7 +64,7 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
      * Middle…, Bottom; for example, 3 prefectures give Top, Middle, Bottom.
      */
     private val lazyPrefectureSections: Lazy<ArrayList<ShippingDetailsPrefectureSection>> = lazy {
-        prefectureProvider.areas.mapTo(ArrayList()) { prefectureArea ->
+        prefectureProvider.prefectureAreas.mapTo(ArrayList()) { prefectureArea ->
             ShippingDetailsPrefectureSection(
                 ShippingDetailsPrefectureSectionHeader(prefectureArea.areaName),
                 prefectureArea.prefectures.values.mapIndexedTo(ArrayList()) { index, prefecture ->
@@ -87,10 +88,10 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
 
     @VisibleForTesting
     fun isOverseasSelected(): Boolean {
-        // Only an id equal to PREFECTURE_CODE_INTERNATIONAL counts. A null param or a null id
+        // Only an id equal to PREFECTURE_ID_INTERNATIONAL counts. A null param or a null id
         // gives false.
         param?.shippingDetailsParam?.prefectureId?.let {
-            return it == PrefectureProvider.PREFECTURE_CODE_INTERNATIONAL
+            return it == PREFECTURE_ID_INTERNATIONAL
         }
         return false
     }
@@ -131,7 +132,7 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
     }
 
     fun closeSubFragment(subFragment: ShippingDetailsSubFragment) {
-        val parentFragment = subFragment.parentShippingFragment
+        val parentFragment = subFragment.getParentShippingFragment()
         parentFragment?.showPrefectureSelect()
     }
 
@@ -288,7 +289,7 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
         // Retry row.
         try {
             adapterItems.add(ShippingDetailsInfoAdapterItem.CardHeader())
-            val prefecture = prefectureProvider.getPrefecture(PrefectureProvider.PREFECTURE_CODE_INTERNATIONAL)
+            val prefecture = prefectureProvider.getPrefecture(PREFECTURE_ID_INTERNATIONAL)
             adapterItems.add(ShippingDetailsInfoAdapterItem.PrefectureSelector(prefecture))
             adapterItems.add(ShippingDetailsInfoAdapterItem.CardSeparator())
         } catch (ex: Exception) {
@@ -411,8 +412,8 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
                         // those two codes still get a row. A row also needs a non-empty
                         // carrierName or a termDiscount.
                         val isErrorCodeSuppressed = variantErrors.isNotNullOrEmpty() &&
-                            variantErrors.first().code != ErrorCode.ShippingFeeDataNotFound.code &&
-                            variantErrors.first().code != ErrorCode.ShippingFeeCannotBeCalculatedForRemoteArea.code
+                            variantErrors?.first()?.code != ErrorCode.ShippingFeeDataNotFound.code &&
+                            variantErrors?.first()?.code != ErrorCode.ShippingFeeCannotBeCalculatedForRemoteArea.code
 
                         if (!isErrorCodeSuppressed && (shippingCarrier.carrierName?.isNotEmpty() == true || shippingCarrier.termDiscount != null)) {
                             adapterItems.add(
@@ -655,8 +656,8 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
     fun getPostalCode(): String? {
         var postalCode: String? = null
         val currentPrefectureCode = param?.shippingDetailsParam?.prefectureId
-        if (loginManager.isLoggedIn &&
-            (currentPrefectureCode == null || currentPrefectureCode != PrefectureProvider.PREFECTURE_CODE_INTERNATIONAL)
+        if (loginManager.isLoggedIn() &&
+            (currentPrefectureCode == null || currentPrefectureCode != PREFECTURE_ID_INTERNATIONAL)
         ) {
             val memberInfo = memberRepository.getMemberInfoFromCache(MemberInfoParam())
             memberInfo?.let { info ->
@@ -678,16 +679,16 @@ class ShippingDetailsFragmentViewModel @Inject constructor(
         // Items stay null until onShippingDetailsComplete rebuilds them.
         mutableInfoItems.value = null
         shippingDetailsRepository.getShippingDetails(param)
-            .g { response ->
+            .doOnSuccess { response ->
                 onShippingDetailsResponse(response)
             }
-            .e { exception ->
+            .doOnError { exception ->
                 onShippingDetailsError(exception)
             }
-            .d {
+            .doFinally {
                 onShippingDetailsComplete()
             }
-            .p()
+            .subscribe()
     }
 
     /**

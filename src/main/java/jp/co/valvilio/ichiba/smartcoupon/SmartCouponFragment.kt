@@ -35,7 +35,7 @@ class SmartCouponFragment : CoreFragment() {
         super.setupViews()
         // inject dependencies
         SingletonComponentFactory.getSubcomponent()
-            .fragmentComponent()
+            .smartCouponComponent()
             .inject(this)
     }
 

@@ -48,7 +48,7 @@ class SmartCouponFragmentViewModel @Inject constructor(
             // positions are 1-based
             setTargetPositions(adapterPosition + 1)
             setTargetElement("seeall_smartcouponlist.Open")
-            setEventType("pv")
+            eventType = "pv"
         }
 
         val activity = fragment.activity

@@ -19,7 +19,7 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.SectionedAdapter
 class BenefitsStatusAdapter :
     SectionedAdapter<BenefitsStatusAdapterSection, BenefitsStatusAdapterSectionHeader, BenefitsStatusAdapterSectionItem>() {
 
-    override var isHeaderVisible: Boolean = true
+    override var hideSectionHeaders: Boolean = false
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -28,7 +28,7 @@ class BenefitsStatusAdapter :
         // Only item rows are bound here; any other holder comes from the base adapter and is left
         // as created.
         if (holder is BenefitsStatusItemViewHolder) {
-            holder.bindItem(getItem(position) as BenefitsStatusAdapterSectionItem)
+            holder.bindItem(getItemAt(position) as BenefitsStatusAdapterSectionItem)
         }
     }
 
@@ -64,7 +64,7 @@ class BenefitsStatusAdapter :
         }
 
         fun bindItem(data: BenefitsStatusAdapterSectionItem) {
-            super.bindItem(data)
+            bindData(data)
             val context = binding.root.context
             val item = data.item
 
@@ -94,7 +94,7 @@ class BenefitsStatusAdapter :
             // A null rate leaves the text empty; otherwise trailing zeros are trimmed before
             // display.
             binding.rate.text = item.rate?.trimTrailingZero()
-            binding.plusIndicator.setVisibleOrGone(!item.isBasePoint)
+            binding.plusIndicator.setVisibleOrGone(!item.isBasePoint())
 
             val link = item.link
             binding.viewDetailButton.setVisibleOrGone(!link.isNullOrEmpty())
@@ -110,7 +110,7 @@ class BenefitsStatusAdapter :
             if (!holder.hasData()) {
                 return
             }
-            adapter.sectionItemClickListener?.onSectionItemClick(holder.data)
+            adapter.itemClickListener?.onItemClick(holder.data)
         }
     }
 }

@@ -21,18 +21,18 @@ import jp.co.valvilio.ichiba.widget.recyclerview.adapter.MultiSelectableSectione
 class BenefitsStatusThumbnailAdapter :
     MultiSelectableSectionedAdapter<BenefitsStatusAdapterSection, BenefitsStatusAdapterSectionHeader, BenefitsStatusAdapterSectionItem>() {
 
-    override var isSelectable: Boolean = false
+    override var selectable: Boolean = false
 
-    override var isHeaderVisible: Boolean = true
+    override var hideSectionHeaders: Boolean = false
 
-    override val selectionStrategy: SelectionStrategy = SelectionStrategy.OnePerAdapter
+    override var selectionStrategy: SelectionStrategy = SelectionStrategy.OnePerAdapter
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         if (holder is BenefitsStatusItemViewHolder) {
-            holder.bindItem(getItem(position) as BenefitsStatusAdapterSectionItem)
+            holder.bindItem(getItemAt(position) as BenefitsStatusAdapterSectionItem)
         }
     }
 
@@ -196,7 +196,7 @@ class BenefitsStatusThumbnailAdapter :
         override fun onSelectionModeChanged(isSelectable: Boolean) {}
 
         fun bindItem(data: BenefitsStatusAdapterSectionItem) {
-            super.bindItem(data)
+            bindData(data)
             val item = data.item
             binding.serviceIcon.setImageUrl(item.icon)
 
@@ -227,8 +227,8 @@ class BenefitsStatusThumbnailAdapter :
                 return
             }
             // The selection is updated before the click listener is notified.
-            adapter.selectItem(holder.data)
-            adapter.sectionItemClickListener?.onSectionItemClick(holder.data)
+            adapter.select(holder.data)
+            adapter.itemClickListener?.onItemClick(holder.data)
         }
     }
 }

@@ -108,11 +108,11 @@ internal class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<RecommendItem
                         v,
                         holder.data.shopId?.toLong(),
                         IchibaItemUtils.resolveItemCode(
-                                originalUrl = null,
-                                smallImageUrl = null,
-                                mediumImageUrl = null,
-                                itemUrl = holder.data.itemUrl,
-                                imageUrl = holder.data.mediumImageUrl
+                                null,
+                                null,
+                                null,
+                                holder.data.itemUrl,
+                                holder.data.mediumImageUrl
                         ),
                         holder.data.itemId?.toLong()
                 )
@@ -138,7 +138,7 @@ internal class BrowsingHistoryRecommendItemAdapter : SimpleAdapter<RecommendItem
             // Only Included shows the free shipping label. The shipping fee view is hidden in
             // every case.
             when (data.postage) {
-                Postage.Unknown -> {
+                Postage.Unknown, null -> {
                     binding.freeShipping.visibility = View.GONE
                     binding.shippingFee.visibility = View.GONE
                 }

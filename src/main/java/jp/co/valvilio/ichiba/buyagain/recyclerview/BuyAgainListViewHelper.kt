@@ -52,7 +52,7 @@ class BuyAgainListViewHelper {
                 binding.freeShippingText.visibility = View.VISIBLE
                 binding.shippingFee.visibility = View.GONE
             }
-            Postage.Unknown -> {
+            Postage.Unknown, null -> {
                 binding.freeShippingText.visibility = View.GONE
                 binding.shippingFee.visibility = View.GONE
             }

@@ -15,7 +15,7 @@ class CouponListViewHelper {
     fun bindCoupon(binding: ItemCouponItemBinding, data: IchibaCoupon) {
         val context = binding.root.context
         binding.couponServiceLabel.run {
-            setTextAndVisible(data.couponServiceLabel?.trim())
+            setTextAndVisible(this, data.couponServiceLabel?.trim())
             setTextColor(
                 ResourcesCompat.getColor(
                     context.resources,
@@ -44,7 +44,7 @@ class CouponListViewHelper {
             // date.
             if (data.isAcquired != true && !data.couponEndDate?.trim().isNullOrEmpty()) {
                 data.couponEndDate?.let {
-                    val endDate = IchibaDateTime(it, DateType.DATE_TIME_ISO_OFFSET)
+                    val endDate = IchibaDateTime(it, DateType.isoDateTimeOffset)
                     val remainingDayCount = endDate.daysSince(Date())
                     // A value of 0 shows "ends soon", 1 to 9 shows the count, for example 3 days,
                     // and 10 or more, or a negative value after expiry, hides the view.
@@ -77,7 +77,7 @@ class CouponListViewHelper {
             try {
                 // Fields are read in the device's default time zone.
                 val date = Calendar.getInstance()
-                date.timeInMillis = DateType.DATE_TIME_ISO_OFFSET.parse(data.couponEndDate).time
+                date.timeInMillis = DateType.isoDateTimeOffset.parse(data.couponEndDate).time
                 endDateStr = String.format(
                     context.getString(R.string.coupon_valid_until),
                     (date.get(Calendar.MONTH) + 1),

@@ -34,7 +34,7 @@ class MemberInformationFragment : CoreFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().memberInformationComponent()
+        SingletonComponentFactory.getSubcomponent().memberComponent()
                 .inject(this)
     }
 
@@ -89,23 +89,23 @@ class MemberInformationFragment : CoreFragment() {
         val activity = activity as AppCompatActivity?
         activity?.setSupportActionBar(binding.toolbar)
         binding.rankBenefits.setOnClickListener { onBenefitsClicked() }
-        binding.pointClub.setOnClickListener { onPointClubClicked() }
-        binding.pointInvestment.setOnClickListener { onPointInvestmentClicked() }
-        binding.pointHistory.setOnClickListener { onPointHistoryClicked() }
-        binding.rakutenCash.setOnClickListener { onRakutenCashClicked() }
-        binding.myRakuten.setOnClickListener { onMyRakutenClicked() }
-        binding.myCoupons.setOnClickListener { onMyCouponsClicked() }
-        binding.furusatoNozei.setOnClickListener { onFurusatoNozeiClicked() }
-        binding.myRakken.setOnClickListener { onMyRakkenClicked() }
-        binding.edyPoints.setOnClickListener { onEdyPointsClicked() }
-        binding.mailsFromShop.setOnClickListener { onMailsFromShopClicked() }
-        binding.settings.setOnClickListener { onSettingsClicked() }
+        binding.pointClubContainer.setOnClickListener { onPointClubClicked() }
+        binding.investedPointContainer.setOnClickListener { onPointInvestmentClicked() }
+        binding.futurePointContainer.setOnClickListener { onPointHistoryClicked() }
+        binding.pointRakutenCashContainer.setOnClickListener { onRakutenCashClicked() }
+        binding.myRakutenButton.setOnClickListener { onMyRakutenClicked() }
+        binding.myCouponButton.setOnClickListener { onMyCouponsClicked() }
+        binding.furusatoNozeiButton.setOnClickListener { onFurusatoNozeiClicked() }
+        binding.myRakkenButton.setOnClickListener { onMyRakkenClicked() }
+        binding.pointEdyButton.setOnClickListener { onEdyPointsClicked() }
+        binding.mailsFromShopButton.setOnClickListener { onMailsFromShopClicked() }
+        binding.logoutButton.setOnClickListener { onSettingsClicked() }
         // Both observers use viewLifecycleOwner, so they stop when the view is destroyed even
         // though the fragment lives on.
-        viewModel.loginStatus.observe(viewLifecycleOwner, { loggedIn: Boolean ->
+        viewModel.getLoginStatus().observe(viewLifecycleOwner, { loggedIn: Boolean ->
             onLoginStateChanged(loggedIn)
         })
-        viewModel.memberInfoLiveData.observe(viewLifecycleOwner, { response: MemberInfoResponse? ->
+        viewModel.getMemberInfoLiveData().observe(viewLifecycleOwner, { response: MemberInfoResponse? ->
             bindMemberInfo(response)
         })
     }
@@ -171,23 +171,23 @@ class MemberInformationFragment : CoreFragment() {
         with(binding) {
             // Any delivered value ends loading, including a null response, so the fields then fall
             // back to "-".
-            gone(progressBar)
-            show(scrollView)
+            progressBar.gone()
+            scrollView.show()
             val info = response?.basicInfo
             val pointInfo = response?.pointInfo
             val context = root.context
             // 0 marks "no resource" here and for rankTypeRes below, so the view is hidden rather
             // than given an id of 0.
-            val drawable = pointInfo?.rank?.getDrawableRes() ?: 0
+            val drawable = pointInfo?.getMemberRank()?.drawableRes ?: 0
             when (drawable) {
-                0 -> gone(rankBadge)
+                0 -> rankBadge.gone()
                 else -> setDrawableResourceAndVisible(rankBadge, drawable)
             }
             // The name is shown only when both parts are non-blank, and the suffix is hidden
             // together with it.
             if (info?.firstName.isNullOrBlank() || info?.lastName.isNullOrBlank()) {
-                gone(memberName)
-                gone(memberNameSuffix)
+                memberName.gone()
+                memberNameSuffix.gone()
             } else {
                 memberName.text = info?.let {
                     context.getString(
@@ -197,9 +197,9 @@ class MemberInformationFragment : CoreFragment() {
                     )
                 } ?: ""
             }
-            val rankTypeRes = pointInfo?.rank?.getStringRes() ?: 0
+            val rankTypeRes = pointInfo?.getMemberRank()?.stringRes ?: 0
             when (rankTypeRes) {
-                0 -> gone(rankType)
+                0 -> rankType.gone()
                 else ->
                     setTextAndVisible(
                         rankType,
@@ -209,14 +209,14 @@ class MemberInformationFragment : CoreFragment() {
             // This runs after the drawable step, so it decides the badge's final visibility: a
             // null rank counts as Regular and hides the badge, while any other rank shows it even
             // if the drawable step hid it.
-            when (pointInfo?.rank ?: MemberRank.Regular) {
+            when (pointInfo?.getMemberRank() ?: MemberRank.Regular) {
                 MemberRank.Regular -> {
-                    gone(rankBadge)
-                    gone(rankBenefits)
+                    rankBadge.gone()
+                    rankBenefits.gone()
                 }
                 else -> {
-                    show(rankBadge)
-                    show(rankBenefits)
+                    rankBadge.show()
+                    rankBenefits.show()
                 }
             }
             // A missing fixed or limited part counts as 0, and "-" appears only when both are
@@ -233,36 +233,36 @@ class MemberInformationFragment : CoreFragment() {
                 }
             } ?: "-"
 
-            limitedPoint.text = pointInfo?.limitedPoint?.let { NumberUtils.formatNumber(context, it) } ?: "-"
-            cashPoint.text = pointInfo?.cash?.let { NumberUtils.formatNumber(context, it) } ?: "-"
+            timedPoint.text = pointInfo?.limitedPoint?.let { NumberUtils.formatNumber(context, it) } ?: "-"
+            rakutenCash.text = pointInfo?.cash?.let { NumberUtils.formatNumber(context, it) } ?: "-"
             futurePoint.text = pointInfo?.futurePoint?.let { NumberUtils.formatNumber(context, it) } ?: "-"
             investedPoint.text = viewModel.sumPerformancePoints()?.let { NumberUtils.formatNumber(context, it) }
                     ?: "-"
             // Begin swaps the value for the begin view, and Hide uses invisible so the row keeps
             // its layout space. Any other change shows the amount with its own colour and icon.
-            when (val pointChange = viewModel.pointChange) {
+            when (val pointChange = viewModel.getPointChange()) {
                 PointChange.Begin -> {
-                    gone(investedPointChangeContainer)
-                    gone(investedPoint)
-                    show(investedPointBegin)
+                    investedPointChangeContainer.gone()
+                    investedPoint.gone()
+                    investedPointBegin.show()
                 }
                 PointChange.Hide -> {
-                    invisible(investedPointChangeContainer)
-                    invisible(investedPoint)
-                    gone(investedPointBegin)
+                    investedPointChangeContainer.invisible()
+                    investedPoint.invisible()
+                    investedPointBegin.gone()
                 }
                 else -> {
-                    show(investedPointChangeContainer)
-                    show(investedPoint)
-                    gone(investedPointBegin)
+                    investedPointChangeContainer.show()
+                    investedPoint.show()
+                    investedPointBegin.gone()
                     investedPointChange.text = pointChange.formattedChange
                     investedPointChange.setTextColor(
                         ContextCompat.getColor(
                             context,
-                            pointChange.getTextColor()
+                            pointChange.textColor
                         )
                     )
-                    investedPointChangeIcon.setImageResource(pointChange.getIcon())
+                    investedPointChangeIcon.setImageResource(pointChange.icon)
                 }
             }
         }

@@ -138,7 +138,7 @@ class MemberInformationFragmentViewModel @Inject constructor(
         response = state?.getParcelable("BUNDLE_RESPONSE")
     }
 
-    companion object
+    companion object {}
 
     sealed class Destination(val url: String, val withExternalApp: Boolean = false) {
         object PointClub : Destination("https://points.example/?scid=wi_ich_androidapp_pointclub_userinfo_1")

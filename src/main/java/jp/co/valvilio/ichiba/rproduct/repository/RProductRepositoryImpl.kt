@@ -18,7 +18,7 @@ internal class RProductRepositoryImpl constructor(
 
     init {
         // Only a local source is registered, which matches the Local strategy requested below.
-        rProductServiceHelper[DataSource.Local] = serviceLocal
+        rProductServiceHelper.register(DataSource.Local, serviceLocal)
     }
 
     override fun getRProducts(): Single<RProductResponse> {
@@ -26,7 +26,7 @@ internal class RProductRepositoryImpl constructor(
         return Single.fromObservable(rProductServiceHelper.execute(
                 CacheStrategy.Local,
                 { service: RProductService ->
-                    service.getRProducts().blockingGet()
+                    service.loadRProducts().blockingGet()
                 },
                 { _: RProductService, _: RProductResponse? -> }
         ))

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.rproduct.services
 import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.api.rproduct.RProductResponse
 
 class RProductServiceLocal(private val context: Context) : RProductService {
@@ -13,7 +13,7 @@ class RProductServiceLocal(private val context: Context) : RProductService {
         // reaches subscribers as onError.
         return Single.fromCallable {
             return@fromCallable Gson().fromJson(
-                FileUtils.readAssetFile(context, "response_r_products.json"),
+                FileUtil.readAssetAsString(context, "response_r_products.json"),
                 RProductResponse::class.java
             )
         }

@@ -55,26 +55,26 @@ class ShippingDetailsInfoFragment : ShippingDetailsSubFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setRetryClickListener(object : ShippingDetailsInfoAdapter.RetryClickListener {
+        adapter.retryClickListener = (object : ShippingDetailsInfoAdapter.RetryClickListener {
             override fun onClick() {
                 viewModel.reload()
             }
         })
 
-        adapter.setPrefectureSelectorClickListener(object : ShippingDetailsInfoAdapter.PrefectureSelectorClickListener {
+        adapter.prefectureSelectorClickListener = (object : ShippingDetailsInfoAdapter.PrefectureSelectorClickListener {
             override fun onClick() {
                 // Picking a prefecture closes this sub-fragment through the shared view model.
                 viewModel.closeSubFragment(this@ShippingDetailsInfoFragment)
             }
         })
 
-        adapter.setLinkClickListener(object : ShippingDetailsInfoAdapter.LinkClickListener {
+        adapter.linkClickListener = (object : ShippingDetailsInfoAdapter.LinkClickListener {
             override fun onLinkClick(link: String) {
                 viewModel.openWebView(context, link)
             }
         })
 
-        adapter.setLinkTariffClickListener(object : ShippingDetailsInfoAdapter.LinkTariffClickListener {
+        adapter.linkTariffClickListener = (object : ShippingDetailsInfoAdapter.LinkTariffClickListener {
             override fun onLinkTariffClick(link: String) {
                 viewModel.trackAndOpenLink(context, link)
             }
@@ -114,7 +114,7 @@ class ShippingDetailsInfoFragment : ShippingDetailsSubFragment() {
                 val item = adapter.getItem(i)
                 if (item is ShippingDetailsInfoAdapterItem.Warning) {
                     binding.linearLayout.visibility = View.VISIBLE
-                    binding.warning.warningText.text = item.message
+                    binding.warning.message.text = item.message
                     return
                 }
                 i--

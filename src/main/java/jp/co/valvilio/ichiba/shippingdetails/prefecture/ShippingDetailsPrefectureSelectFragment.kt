@@ -39,7 +39,7 @@ class ShippingDetailsPrefectureSelectFragment : ShippingDetailsSubFragment() {
         super.setupViews()
         // Fills viewModelFactory, which onCreate reads, so this injection has to happen before
         // onCreate gets that far.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shippingDetailsComponent().injectPrefectureSelectFragment(this)
     }
 
     private fun showList() {
@@ -68,7 +68,7 @@ class ShippingDetailsPrefectureSelectFragment : ShippingDetailsSubFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setSectionItemClickListener(
+        adapter.itemClickListener = (
             object : SectionedAdapter.SectionItemClickListener<ShippingDetailsPrefectureSectionItem> {
                 override fun onItemClick(item: ShippingDetailsPrefectureSectionItem) {
                     // Record the choice first, then leave; if there is no parent shipping
@@ -85,7 +85,7 @@ class ShippingDetailsPrefectureSelectFragment : ShippingDetailsSubFragment() {
         }
 
         // Tied to viewLifecycleOwner so a recreated view does not collect a second observer.
-        viewModel.getPrefectureSectionsLiveData().observe(
+        viewModel.prefectureSectionsLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 onSectionsLoaded(it)
@@ -97,7 +97,7 @@ class ShippingDetailsPrefectureSelectFragment : ShippingDetailsSubFragment() {
         // Null leaves the progress bar showing and the list hidden.
         if (sections != null) {
             showList()
-            adapter.setSections(sections)
+            adapter.setItems(sections)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.prefecture.provider.DefaultPrefectureProvider
 import jp.co.valvilio.ichiba.bookmark.repository.BookmarkRepository
-import jp.co.valvilio.ichiba.item.iteminfo.sections.share.ShareUtil
+import jp.co.valvilio.ichiba.framework.util.ShareUtil
 import jp.co.valvilio.ichiba.shop.top.ShopTopConstants
 import jp.co.valvilio.ichiba.webview.main.WebViewParams
 import jp.co.valvilio.ichiba.webview.main.helpers.WebViewHelper

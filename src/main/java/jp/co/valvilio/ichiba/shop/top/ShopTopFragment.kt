@@ -143,7 +143,7 @@ class ShopTopFragment : ShopTopBaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().shopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectShopTopFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

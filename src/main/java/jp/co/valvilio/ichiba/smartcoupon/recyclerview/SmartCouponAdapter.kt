@@ -67,7 +67,7 @@ class SmartCouponAdapter : SimpleAdapter<IchibaSmartCoupon>() {
                     context.getString(R.string.smart_coupon_discount_format, it)
                 } ?: ""
                 originalPrice.text = data.itemPrice?.let {
-                    PriceUtils.formatPrice(context, it, relativeSize = 1.0f)
+                    PriceUtils.formatPrice(context, it, yenSymbolProportion = 1.0f)
                 } ?: ""
                 // The discounted price appears only when both values exist, e.g. price 1000 and
                 // discount 200 show 800.

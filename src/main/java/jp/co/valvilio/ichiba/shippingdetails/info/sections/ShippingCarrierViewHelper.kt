@@ -35,7 +35,7 @@ class ShippingCarrierViewHelper {
 
     @VisibleForTesting
     fun bindCarrierName(binding: ItemShippingDetailsShippingCarrierBinding, item: ShippingDetailsInfoAdapterItem.ShippingCarrier) {
-        val carrierName = item.carrier?.carrierName
+        val carrierName = item.shippingCarrier?.carrierName
         binding.carrierName.apply {
             if (carrierName.isNullOrEmpty()) {
                 visibility = View.GONE
@@ -49,7 +49,7 @@ class ShippingCarrierViewHelper {
     @VisibleForTesting
     fun bindFee(binding: ItemShippingDetailsShippingCarrierBinding, item: ShippingDetailsInfoAdapterItem.ShippingCarrier) {
         // When isShowPrice is false, both fee views are hidden and nothing else is read.
-        if (!item.isShowPrice) {
+        if (!item.showPrice) {
             binding.feeLabel.visibility = View.GONE
             binding.feeText.visibility = View.GONE
             return
@@ -81,7 +81,7 @@ class ShippingCarrierViewHelper {
         val note = item.freeShippingText
         // The note is shown only when the text is non-empty and isShowShippingFeeDescription is
         // set.
-        if (!note.isNullOrEmpty() && item.isShowShippingFeeDescription) {
+        if (!note.isNullOrEmpty() && item.showShippingFeeDescription) {
             binding.noteText.apply {
                 text = note
                 visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class ShippingMethodViewHelper {
 
     @VisibleForTesting
     fun bindFee(binding: ItemShippingDetailsShippingMethodBinding, item: ShippingDetailsInfoAdapterItem.ShippingMethod) {
-        if (!item.isShowPrice) {
+        if (!item.showPrice) {
             binding.feeLabel.visibility = View.GONE
             binding.feeText.visibility = View.GONE
             return
@@ -79,10 +79,10 @@ class ShippingMethodViewHelper {
         if (methodName?.isNotEmpty() == true) {
             var text = item.carrier!!.methodName!!
             // The individual-shipping suffix is added only when both flags are true.
-            if (item.isIndividualShipping && item.isSupportOneTariff) {
+            if (item.isIndividualShipping && item.supportOneTariff) {
                 text += context.getString(R.string.individual_shipping)
             }
-            if (item.hasExpeditedShipping()) {
+            if (item.hasExpeditedShipping) {
                 // The trailing space is a placeholder that the icon span replaces. The span covers
                 // only that last character.
                 val stringBuilder = SpannableString("$text ")
@@ -110,7 +110,7 @@ class ShippingMethodViewHelper {
     @VisibleForTesting
     fun bindTermDiscount(binding: ItemShippingDetailsShippingMethodBinding, item: ShippingDetailsInfoAdapterItem.ShippingMethod) {
         // When isShowDetails is false, the discount is hidden even if one is present.
-        if (!item.isShowDetails) {
+        if (!item.showDetails) {
             binding.termDiscountText.visibility = View.GONE
             return
         }

@@ -3,7 +3,7 @@ package jp.co.valvilio.ichiba.shop.services.local
 import android.content.Context
 import com.google.gson.Gson
 import io.reactivex.Single
-import jp.co.valvilio.android.common.FileUtils
+import jp.co.valvilio.lib.util.FileUtil
 import jp.co.valvilio.ichiba.shop.services.ShopTopMainService
 import jp.co.valvilio.ichiba.tab.TabsResponse
 
@@ -15,7 +15,7 @@ class ShopTopServiceLocal(private val context: Context) :
 
     private fun readTabsFromAssets(): TabsResponse {
         val shopTopResponseJson =
-            FileUtils.readAssetFile(
+            FileUtil.readAssetAsString(
                 context,
                 "response_shop_top_c_area_tabs.json"
             )

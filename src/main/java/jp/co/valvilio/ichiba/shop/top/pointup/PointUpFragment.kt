@@ -41,7 +41,7 @@ class PointUpFragment : CoreFragment() {
 
         // onCreate reads viewModelFactory, so this injection must have run before onCreate.
         SingletonComponentFactory.getSubcomponent()
-            .fragmentComponent().inject(this)
+            .shopTopComponent().injectPointUpFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

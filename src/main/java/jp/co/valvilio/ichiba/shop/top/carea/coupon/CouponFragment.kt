@@ -14,7 +14,7 @@ import jp.co.valvilio.android.common.di.SingletonComponentFactory
 import jp.co.valvilio.android.common.dialog.IchibaSimpleDialog
 import jp.co.valvilio.android.databinding.FragmentShopCouponBinding
 import jp.co.valvilio.ichiba.api.coupon.CouponApiStatus
-import jp.co.valvilio.ichiba.bff.coupon.acquisition.getStatusCode
+import jp.co.valvilio.ichiba.bff.coupon.acquisition.statusCode
 import jp.co.valvilio.ichiba.bff.shop.features.coupon.ShopCouponListItem
 import jp.co.valvilio.ichiba.common.core.CoreActivity
 import jp.co.valvilio.ichiba.common.dagger.DaggerViewModelFactory
@@ -37,7 +37,7 @@ class CouponFragment : ShopTopBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection has to have run before it.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectCouponFragment(this)
     }
 
     private fun loadCoupons(shouldRetry: Boolean = false, shouldSendRat: Boolean = false) {
@@ -158,7 +158,7 @@ class CouponFragment : ShopTopBaseFragment() {
                     // Only the first result detail decides the message; a missing response, body
                     // or detail falls back to SomethingError.
                     val status = state.response?.body?.couponAcquisitionInfo?.data?.resultDetails?.firstOrNull()
-                        ?.getStatusCode() ?: CouponApiStatus.SomethingError
+                        ?.statusCode ?: CouponApiStatus.SomethingError
                     IchibaSimpleDialog(
                         binding.root.context,
                         getString(R.string.coupon_error_dialog_title),

@@ -94,7 +94,7 @@ class ItemListFragment : ShopTopBaseFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        SingletonComponentFactory.getSubcomponent().shopTopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectItemListFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -114,7 +114,7 @@ class RankingFragment : ShopTopBaseFragment(), Navigable {
         super.setupViews()
         // viewModelFactory is read in onCreate, so injection must have happened by then or the
         // lateinit access throws.
-        SingletonComponentFactory.getSubcomponent().shopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectRankingFragment(this)
     }
 
     private fun loadRankingData(

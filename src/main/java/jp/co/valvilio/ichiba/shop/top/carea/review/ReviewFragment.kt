@@ -63,7 +63,7 @@ class ReviewFragment : ShopTopBaseFragment() {
     override fun isSelectable() = false
     override fun setupViews() {
         super.setupViews()
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectReviewFragment(this)
 
     }
 

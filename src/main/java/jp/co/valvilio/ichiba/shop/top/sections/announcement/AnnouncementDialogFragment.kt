@@ -43,7 +43,7 @@ class AnnouncementDialogFragment : CoreDialogFragment() {
         super.initDialog()
         // viewModelFactory is only set here, and onCreate reads it, so this injection must have
         // run by then.
-        SingletonComponentFactory.getSubcomponent().shopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectAnnouncementDialogFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.valvilio.android.R
 import jp.co.valvilio.android.databinding.ItemShopTopSectionTextListBinding
 import jp.co.valvilio.ichiba.common.rat.gesture.ClickTrackerParam
-import jp.co.valvilio.ichiba.item.iteminfo.sections.share.ShareUtil
+import jp.co.valvilio.ichiba.framework.util.ShareUtil
 import jp.co.valvilio.ichiba.shop.ShopTopEvent
 import jp.co.valvilio.ichiba.shop.top.ShopTopConstants
 import jp.co.valvilio.ichiba.shop.top.recyclerview.ShopTopAdapter

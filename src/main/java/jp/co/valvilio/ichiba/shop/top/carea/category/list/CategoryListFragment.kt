@@ -35,7 +35,7 @@ class CategoryListFragment :
     override fun setupViews() {
         super.setupViews()
         // This fills viewModelFactory, which onCreate reads to build the view model.
-        SingletonComponentFactory.getSubcomponent().v2().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectCategoryListFragment(this)
     }
 
     private fun loadCategory(categorySetItem: CategorySetItem?) {

@@ -46,8 +46,8 @@ class CategoryMainFragment : ShopTopBaseFragment(), Navigable {
         // onCreate builds the ViewModel from viewModelFactory, so injection must be done before
         // onCreate runs.
         SingletonComponentFactory.getSubcomponent()
-            .shopComponent()
-            .inject(this)
+            .shopTopComponent()
+            .injectCategoryMainFragment(this)
     }
 
     override fun handleBackPressed(): Boolean {

@@ -90,7 +90,7 @@ class CategoryTopFragment : CategorySubFragment() {
         super.setupViews()
         // onCreate reads viewModelFactory, so this injection must have run before it. Reading the
         // lateinit before injection throws.
-        SingletonComponentFactory.getSubcomponent().categoryTopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectCategoryTopFragment(this)
     }
 
     /**

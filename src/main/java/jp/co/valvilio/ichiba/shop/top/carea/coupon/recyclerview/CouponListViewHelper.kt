@@ -27,8 +27,8 @@ class CouponListViewHelper {
         // A coupon also counts as acquired when it was acquired locally
         val acquired = data.isAcquired || acquiredCoupons?.get(data.couponId ?: -1) ?: false
 
-        binding.e.apply {
-            setTextAndVisible(data.couponServiceLabel?.trim())
+        binding.couponServiceLabel.apply {
+            setTextAndVisible(this, data.couponServiceLabel?.trim())
             setTextColor(
                 ResourcesCompat.getColor(
                     context.resources,
@@ -37,7 +37,7 @@ class CouponListViewHelper {
             )
         }
 
-        binding.h.apply {
+        binding.discountTitle.apply {
             text = data.discountTitle
             setTextColor(
                 ResourcesCompat.getColor(
@@ -62,7 +62,7 @@ class CouponListViewHelper {
             context.resources,
             if (acquired) R.color.color_9c9c9c else R.color.gray_84, null
         )
-        binding.a.apply {
+        binding.remainingDays.apply {
             if (acquired) {
                 visibility = View.GONE
             } else when (remainingDays) {
@@ -87,7 +87,7 @@ class CouponListViewHelper {
             setTextColor(grayTextColor)
         }
 
-        binding.i.apply {
+        binding.validUntil.apply {
             // A null or malformed end date makes the parse throw, and the label falls back to
             // empty text.
             text = try {
@@ -112,13 +112,13 @@ class CouponListViewHelper {
             setTextColor(grayTextColor)
         }
 
-        binding.f.apply {
+        binding.termsOfUse.apply {
             // The terms are passed as a format argument of coupon_terms_of_use.
             text = context.getString(R.string.coupon_terms_of_use, data.termsOfUse)
             setTextColor(grayTextColor)
         }
 
-        binding.b.apply {
+        binding.acquireButton.apply {
             setCompoundDrawablesWithIntrinsicBounds(
                 if (acquired) R.drawable.coupon_off_icon_disable else R.drawable.coupon_off_icon,
                 0,

@@ -33,7 +33,7 @@ class CategoryNarrowDownFragment : CoreFragment() {
         super.setupViews()
         // viewModelFactory is lateinit and onCreate reads it, so injection has to happen before
         // onCreate or that access throws.
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectCategoryNarrowDownFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

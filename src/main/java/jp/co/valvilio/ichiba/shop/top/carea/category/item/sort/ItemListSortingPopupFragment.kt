@@ -33,7 +33,7 @@ class ItemListSortingPopupFragment : CoreDialogFragment() {
     override fun initDialog() {
         super.initDialog()
         // viewModelFactory is lateinit and must be injected here before onCreate reads it.
-        SingletonComponentFactory.getSubcomponent().shopComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectItemListSortingPopupFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

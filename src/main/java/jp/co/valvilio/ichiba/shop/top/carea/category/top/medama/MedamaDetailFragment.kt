@@ -38,7 +38,7 @@ class MedamaDetailFragment : CoreFragment() {
         super.setupViews()
 
         // Enable dagger dependency injection for this fragment
-        SingletonComponentFactory.getSubcomponent().fragmentComponent().inject(this)
+        SingletonComponentFactory.getSubcomponent().shopTopComponent().injectMedamaDetailFragment(this)
     }
 
     // Number of grid columns that fit the screen width, between 1 and 3
